@@ -1,0 +1,15 @@
+package com.airbnb.epoxy
+
+import unnamed.ImageRequestManager
+
+/**
+ * Factory class that is used to create [GlidePreloadRequestHolder] instances.
+ */
+internal class GlidePreloadRequestHolderFactory(
+  private val requestManager: ImageRequestManager
+) : () -> GlidePreloadRequestHolder {
+  /**
+   * Each call builds a new holder, and every holder shares one request manager.
+   */
+  override fun invoke(): GlidePreloadRequestHolder = GlidePreloadRequestHolder(requestManager)
+}

@@ -1,0 +1,40 @@
+package com.aldatia.audit;
+
+import android.content.Context;
+
+import androidx.startup.Initializer;
+
+import com.aldatia.shared.AndroidInitializer;
+
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.Intrinsics;
+import unnamed.SentryAndroidLogger;
+import unnamed.SentryBootstrap;
+import unnamed.SwitchAdapter;
+import unnamed.Unit;
+
+/**
+ * App Startup initializer that sets up Sentry once the context is available. It returns Unit
+ * because it produces no object for others to use.
+ */
+public final class SentryInitializer implements Initializer {
+    @Override
+    public final Object create(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        SwitchAdapter baseLogger = new SwitchAdapter(6);
+        SentryAndroidLogger sentryLogger = new SentryAndroidLogger();
+
+        SentryBootstrap.init(context, sentryLogger, baseLogger);
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final List<Class<? extends Initializer<?>>> dependencies() {
+        // Makes App Startup run AndroidInitializer before this one.
+        return CollectionUtils.listOf(AndroidInitializer.class);
+    }
+}

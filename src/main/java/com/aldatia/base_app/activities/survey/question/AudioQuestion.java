@@ -1,0 +1,241 @@
+package com.aldatia.base_app.activities.survey.question;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.audit.Audit;
+import com.aldatia.base_app.activities.survey.SurveySection;
+import com.aldatia.base_app.server_comm.UserManager;
+import com.aldatia.base_app.tools.FileUtils;
+
+import im.vector.app.VectorApplication;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.JsonFieldWriter;
+import unnamed.StringBuilderFactory;
+
+public class AudioQuestion extends BaseQuestion {
+    public final ArrayList answerList = new ArrayList(0);
+    /**
+     * One recorded file path per loop iteration, kept at the same index as answers and responses.
+     * An empty string means no recording.
+     */
+    public ArrayList<String> answerFiles = null;
+
+    public AudioQuestion(JSONObject jSONObject, String qId, SurveySection parent) throws JSONException {
+        super(jSONObject, qId, parent, QuestionType.AUDIO);
+        this.answerFiles = new ArrayList<>();
+    }
+
+    @Override
+    public final void clearAll(boolean preserveFiles) {
+        super.clearAll(preserveFiles);
+        // Files are deleted only when they are not preserved. The path list is emptied either way.
+        if (!preserveFiles) {
+            Iterator<String> it = this.answerFiles.iterator();
+            while (it.hasNext()) {
+                new File(it.next()).delete();
+            }
+        }
+        this.answerFiles.clear();
+    }
+
+    @Override
+    public final void clearCurrentAnswer() {
+        super.clearCurrentAnswer();
+        int loopIndex = this.surveySection.loopIndex;
+        if (loopIndex < 0 || loopIndex >= this.answerFiles.size()) {
+            return;
+        }
+        new File(this.answerFiles.get(loopIndex)).delete();
+        // Blanked rather than removed, so later iterations keep their indexes.
+        this.answerFiles.set(loopIndex, "");
+    }
+
+    @Override
+    public final void ensureSize(int loopIndex) {
+        super.ensureSize(loopIndex);
+        // Pads with empty paths so loopIndex becomes a valid index. For example, size 1 and
+        // loopIndex 3 adds three entries.
+        while (loopIndex >= this.answerFiles.size()) {
+            this.answerFiles.add("");
+        }
+    }
+
+    @Override
+    public final ArrayList getAnswers() {
+        return this.answerList;
+    }
+
+    @Override
+    public final JSONArray getResponses(boolean clearResponses) {
+        JSONArray jSONArray = new JSONArray();
+        try {
+            boolean hasLoop = this.surveySection.hasLoop();
+            // Iterations past the section's loop count are left out, even if a file is stored for
+            // them.
+            int min = Math.min(this.answerFiles.size(), this.surveySection.getLoopCount());
+            for (int i = 0; i < min; i++) {
+                if (isEnabledAt(i) && hasAnswerAt(i)) {
+                    JSONObject jSONObject = new JSONObject();
+                    if (hasLoop) {
+                        jSONObject.put("iteration", i);
+                        jSONObject.put("q_content", this.responses.get(i));
+                    }
+                    String str = this.answerFiles.get(i);
+                    String fileName = FileUtils.getFileName(str);
+                    // With clearResponses the answer is the server-side path under
+                    // resp_files/<user id>/audio/. Otherwise it is just the file name.
+                    if (clearResponses) {
+                        // Path of the file on the server side
+                        fileName = "resp_files/" + UserManager.Companion.getInstance().session.getUserId() + "/audio/" + fileName;
+                    }
+                    jSONObject.put("answer_url", fileName);
+                    jSONObject.put("resp_time_ms", ((Calendar) this.answers.get(i)).getTimeInMillis());
+                    jSONArray.put(jSONObject);
+                }
+            }
+        } catch (JSONException e) {
+            Audit.logException(e);
+        }
+        return jSONArray;
+    }
+
+    @Override
+    public final boolean hasResponse() {
+        boolean z = false;
+        int min = Math.min(this.answerFiles.size(), this.surveySection.getLoopCount());
+        for (int i = 0; i < min; i++) {
+            z |= isEnabledAt(i) && hasAnswerAt(i);
+        }
+        return z;
+    }
+
+    @Override
+    public final boolean isAnswered() {
+        int loopIndex = this.surveySection.loopIndex;
+        // Grows the per-iteration lists first so the current iteration has a slot.
+        ensureSize(loopIndex);
+        return hasAnswerAt(loopIndex);
+    }
+
+    @Override
+    public final void loadFromJson(JSONObject jSONObject) {
+        super.loadFromJson(jSONObject);
+        try {
+            JSONArray jSONArray = jSONObject.getJSONArray("resp");
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject it = jSONArray.getJSONObject(i);
+                // An entry without "iteration" goes to iteration 0. Every loaded entry is marked
+                // enabled.
+                int optInt = it.optInt("iteration", 0);
+                ensureSize(optInt);
+                this.enabledFlags.set(optInt, Boolean.TRUE);
+                this.answerFiles.set(optInt, it.optString("answer_url"));
+                this.answers.set(optInt, BaseQuestion.toCalendar(it.getLong("resp_time_ms")));
+            }
+        } catch (JSONException e) {
+            this.answerFiles.clear();
+            this.answers.clear();
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    @SuppressLint({"CommitPrefEdits", "ApplySharedPref"})
+    public final void loadFromPreferences(SharedPreferences sharedPreferences) {
+        super.loadFromPreferences(sharedPreferences);
+        // Stored as alternating file path and response time entries separated by '#'
+        String[] split = sharedPreferences.getString(this.keyPrefix, "").split("#");
+        this.answerFiles.clear();
+        this.answers.clear();
+        this.responses.clear();
+        // A missing value splits into one empty element, so the count is odd and all three lists
+        // stay empty.
+        if (split.length % 2 == 0) {
+            int i2 = 0;
+            for (int i3 = 0; i3 < split.length; i3 += 2) {
+                try {
+                    this.answerFiles.add(split[i3]);
+                    this.answers.add(BaseQuestion.toCalendar(Long.parseLong(split[i3 + 1])));
+                } catch (NumberFormatException unused) {
+                    this.answerFiles.add("");
+                    this.answers.add(null);
+                }
+            }
+            while (i2 < this.answerFiles.size()) {
+                this.responses.add(sharedPreferences.getString(this.contentKey + i2, ""));
+                i2++;
+            }
+        }
+    }
+
+    @Override
+    public final void saveToPreferences(SharedPreferences.Editor editor) {
+        super.saveToPreferences(editor);
+        StringBuilder sb = new StringBuilder();
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext());
+        String str = this.surveySection.survey.filesKey;
+        for (int i = 0; i < this.answerFiles.size(); i++) {
+            if (i != 0) {
+                sb.append("#");
+            }
+            String str2 = this.answerFiles.get(i);
+            Calendar answeredAt = (Calendar) this.answers.get(i);
+            sb.append(str2);
+            sb.append("#");
+            // A missing time is written as an empty field, which loads back as an empty slot.
+            sb.append(answeredAt != null ? Long.valueOf(answeredAt.getTimeInMillis()) : "");
+            editor.putString(this.contentKey + i, (String) this.responses.get(i));
+            // Also adds this file's name to the comma-separated list kept under the survey's files
+            // key in the default preferences.
+            String string = defaultSharedPreferences.getString(str, "");
+            if (TextUtils.isEmpty(string)) {
+                string = FileUtils.getFileName(str2);
+            } else {
+                StringBuilder builder = JsonFieldWriter.concat(string, ",");
+                builder.append(FileUtils.getFileName(str2));
+                string = builder.toString();
+            }
+            editor.putString(str, string);
+        }
+        editor.putString(this.keyPrefix, sb.toString());
+    }
+
+    /**
+     * Builds a timestamped .m4a path in the upload-ready directory, named from the survey id and
+     * the question id.
+     */
+    public final String buildRecordingPath() {
+        StringBuilder nameBuilder = StringBuilderFactory.create("-");
+        nameBuilder.append(this.surveySection.survey.getId());
+        nameBuilder.append("-");
+        nameBuilder.append(this.questionId);
+        nameBuilder.append(".m4a");
+        String createTimestampedFileName = FileUtils.createTimestampedFileName(nameBuilder.toString());
+        String destination = FileUtils.getUploadReadyDirectory(VectorApplication.Companion.getAppContext());
+        String str = destination + "/" + createTimestampedFileName;
+        return str;
+    }
+
+    public final boolean hasAnswerAt(int i) {
+        String str = (i >= 0 && i < this.answerFiles.size()) ? this.answerFiles.get(i) : "";
+        if (TextUtils.isEmpty(str)) {
+            return false;
+        }
+        // A resp_files/ path, as produced for the server, has no local copy. It therefore counts
+        // as answered without existing on disk.
+        return new File(str).exists() || str.startsWith("resp_files/");
+    }
+}

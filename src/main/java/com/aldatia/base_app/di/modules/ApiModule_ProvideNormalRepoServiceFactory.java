@@ -1,0 +1,24 @@
+package com.aldatia.base_app.di.modules;
+
+import com.aldatia.base_app.server_comm.network.ApiService;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+import unnamed.gw1;
+
+/**
+ * Each get() call fetches from the provider and builds the ApiService from that result.
+ */
+public final class ApiModule_ProvideNormalRepoServiceFactory implements Provider4 {
+    public final Provider2<gw1> provider;
+
+    public ApiModule_ProvideNormalRepoServiceFactory(Provider2<gw1> retrofit) {
+        this.provider = retrofit;
+    }
+
+    @Override
+    public final Object get() {
+        gw1 retrofit = this.provider.get();
+        return (ApiService) retrofit.b(ApiService.class);
+    }
+}

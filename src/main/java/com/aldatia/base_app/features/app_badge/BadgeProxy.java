@@ -1,0 +1,34 @@
+package com.aldatia.base_app.features.app_badge;
+
+import android.content.Context;
+import android.os.Build;
+
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+
+import unnamed.f82;
+import unnamed.ht0;
+
+public final class BadgeProxy {
+    public static final BadgeProxy INSTANCE = new BadgeProxy();
+
+    private BadgeProxy() {
+    }
+
+    /**
+     * True only below API 26; from 26 on, updateBadgeCount does nothing.
+     */
+    private final boolean useShortcutBadger() {
+        return Build.VERSION.SDK_INT < 26;
+    }
+
+    public final void updateBadgeCount(Context context, int count) {
+        ht0.f(context, "context");
+        if (!useShortcutBadger()) {
+            return;
+        }
+        try {
+            f82.a(context, count);
+        } catch (ShortcutBadgeException e) {
+        }
+    }
+}

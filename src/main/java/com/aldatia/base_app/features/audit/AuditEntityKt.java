@@ -1,0 +1,20 @@
+package com.aldatia.base_app.features.audit;
+
+import com.aldatia.audit.domain.model.EventType;
+
+import unnamed.ht0;
+
+public final class AuditEntityKt {
+    public static final com.aldatia.audit.domain.model.AuditEvent toEvent(AuditEvent $this$toEvent) {
+        ht0.f($this$toEvent, "<this>");
+        EventType findById = EventType.Companion.findById($this$toEvent.getEventType());
+        String message = $this$toEvent.getMessage();
+        // A null message becomes an empty string.
+        if (message == null) {
+            message = "";
+        }
+        // A non-numeric versionCode makes parseLong throw NumberFormatException; the entity
+        // default "-1" parses to -1.
+        return new com.aldatia.audit.domain.model.AuditEvent(null, findById, null, null, message, Long.parseLong($this$toEvent.getVersionCode()), $this$toEvent.getRecordTimeMs(), false, $this$toEvent.getFailed(), $this$toEvent.getRetryCount(), 141, null);
+    }
+}

@@ -1,0 +1,114 @@
+package com.aldatia.base_app.features.chat.authorization.ui;
+
+import im.vector.app.core.di.ActiveSessionHolder;
+import im.vector.app.core.pushers.PushersManager;
+import im.vector.app.features.login.ReAuthHelper;
+import im.vector.app.features.notifications.NotificationDrawerManager;
+import im.vector.app.features.popup.PopupAlertManager;
+
+import unnamed.a9;
+import unnamed.am1;
+import unnamed.jl0;
+import unnamed.y51;
+
+/**
+ * Fills fields of an already constructed view model. The fields are assigned directly, so they
+ * must stay visible within this package or this class no longer compiles.
+ */
+public final class ChatAuthorizationViewModel_MembersInjector implements y51<ChatAuthorizationViewModel> {
+  private final am1<a9> mAuthenticationServiceProvider;
+
+  private final am1<ActiveSessionHolder> mActiveSessionHolderProvider;
+
+  private final am1<ReAuthHelper> mReAuthHelperProvider;
+
+  private final am1<jl0> mHomeServerHistoryServiceProvider;
+
+  private final am1<NotificationDrawerManager> mNotificationDrawerManagerProvider;
+
+  private final am1<PopupAlertManager> mPopupAlertManagerProvider;
+
+  private final am1<PushersManager> mPushManagerProvider;
+
+  public ChatAuthorizationViewModel_MembersInjector(
+      am1<a9> mAuthenticationServiceProvider,
+      am1<ActiveSessionHolder> mActiveSessionHolderProvider,
+      am1<ReAuthHelper> mReAuthHelperProvider,
+      am1<jl0> mHomeServerHistoryServiceProvider,
+      am1<NotificationDrawerManager> mNotificationDrawerManagerProvider,
+      am1<PopupAlertManager> mPopupAlertManagerProvider,
+      am1<PushersManager> mPushManagerProvider) {
+    this.mAuthenticationServiceProvider = mAuthenticationServiceProvider;
+    this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
+    this.mReAuthHelperProvider = mReAuthHelperProvider;
+    this.mHomeServerHistoryServiceProvider = mHomeServerHistoryServiceProvider;
+    this.mNotificationDrawerManagerProvider = mNotificationDrawerManagerProvider;
+    this.mPopupAlertManagerProvider = mPopupAlertManagerProvider;
+    this.mPushManagerProvider = mPushManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(ChatAuthorizationViewModel instance) {
+    injectMAuthenticationService(instance, mAuthenticationServiceProvider.get());
+    injectMActiveSessionHolder(instance, mActiveSessionHolderProvider.get());
+    injectMReAuthHelper(instance, mReAuthHelperProvider.get());
+    injectMHomeServerHistoryService(instance, mHomeServerHistoryServiceProvider.get());
+    injectMNotificationDrawerManager(instance, mNotificationDrawerManagerProvider.get());
+    injectMPopupAlertManager(instance, mPopupAlertManagerProvider.get());
+    injectMPushManager(instance, mPushManagerProvider.get());
+  }
+
+  /**
+   * Returns a new injector on every call. Arguments go to the constructor in the same order, and
+   * each has its own type parameter, so a swapped pair fails to compile.
+   */
+  public static y51<ChatAuthorizationViewModel> create(
+      am1<a9> mAuthenticationServiceProvider,
+      am1<ActiveSessionHolder> mActiveSessionHolderProvider,
+      am1<ReAuthHelper> mReAuthHelperProvider,
+      am1<jl0> mHomeServerHistoryServiceProvider,
+      am1<NotificationDrawerManager> mNotificationDrawerManagerProvider,
+      am1<PopupAlertManager> mPopupAlertManagerProvider,
+      am1<PushersManager> mPushManagerProvider) {
+    return new ChatAuthorizationViewModel_MembersInjector(mAuthenticationServiceProvider, mActiveSessionHolderProvider, mReAuthHelperProvider, mHomeServerHistoryServiceProvider, mNotificationDrawerManagerProvider, mPopupAlertManagerProvider, mPushManagerProvider);
+  }
+
+  /**
+   * These static setters let a caller set a single field without reading the other sources. Each
+   * overwrites whatever value the field held before.
+   */
+  public static void injectMActiveSessionHolder(ChatAuthorizationViewModel instance,
+      ActiveSessionHolder mActiveSessionHolder) {
+    instance.mActiveSessionHolder = mActiveSessionHolder;
+  }
+
+  public static void injectMAuthenticationService(ChatAuthorizationViewModel instance,
+      a9 mAuthenticationService) {
+    instance.mAuthenticationService = mAuthenticationService;
+  }
+
+  public static void injectMHomeServerHistoryService(ChatAuthorizationViewModel instance,
+      jl0 mHomeServerHistoryService) {
+    instance.mHomeServerHistoryService = mHomeServerHistoryService;
+  }
+
+  public static void injectMNotificationDrawerManager(ChatAuthorizationViewModel instance,
+      NotificationDrawerManager mNotificationDrawerManager) {
+    instance.mNotificationDrawerManager = mNotificationDrawerManager;
+  }
+
+  public static void injectMPopupAlertManager(ChatAuthorizationViewModel instance,
+      PopupAlertManager mPopupAlertManager) {
+    instance.mPopupAlertManager = mPopupAlertManager;
+  }
+
+  public static void injectMPushManager(ChatAuthorizationViewModel instance,
+      PushersManager mPushManager) {
+    instance.mPushManager = mPushManager;
+  }
+
+  public static void injectMReAuthHelper(ChatAuthorizationViewModel instance,
+      ReAuthHelper mReAuthHelper) {
+    instance.mReAuthHelper = mReAuthHelper;
+  }
+}

@@ -1,0 +1,24 @@
+package com.aldatia.base_app.features.download_file.cache;
+
+import android.content.Context;
+
+import com.aldatia.base_app.features.download_file.data.store.DownloadFileCache;
+
+import unnamed.ht0;
+
+/**
+ * Holds only the Context it was built with; getContext returns that same reference.
+ */
+public final class DownloadFileCacheImp implements DownloadFileCache {
+
+    private final Context context;
+
+    public DownloadFileCacheImp(Context context) {
+        ht0.f(context, "context");
+        this.context = context;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,29 @@
+package com.aldatia.base_app.features.download_file.cache;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import unnamed.am1;
+
+public final class DownloadFileCacheImp_Factory implements Factory<DownloadFileCacheImp> {
+  private final am1<Context> contextProvider;
+
+  public DownloadFileCacheImp_Factory(am1<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DownloadFileCacheImp get() {
+    // Context is read at each get(), so every call constructs a separate DownloadFileCacheImp
+    // around whatever that returns.
+    return newInstance(contextProvider.get());
+  }
+
+  public static DownloadFileCacheImp_Factory create(am1<Context> contextProvider) {
+    return new DownloadFileCacheImp_Factory(contextProvider);
+  }
+
+  public static DownloadFileCacheImp newInstance(Context context) {
+    return new DownloadFileCacheImp(context);
+  }
+}

@@ -1,0 +1,27 @@
+package com.aldatia.base_app.features.servermessage.data.store;
+
+import unnamed.Intrinsics;
+
+/**
+ * Holds one fixed store per direction; both getters return the same instances every time and never
+ * create new ones.
+ */
+public final class ServerMessageDataStoreFactory {
+    private final ServerMessageCacheDataStore cacheDataStore;
+    private final ServerMessageRemoteDataStore remoteDataStore;
+
+    public ServerMessageDataStoreFactory(ServerMessageCacheDataStore cacheDataStore, ServerMessageRemoteDataStore remoteDataStore) {
+        Intrinsics.f(cacheDataStore, "cacheDataStore");
+        Intrinsics.f(remoteDataStore, "remoteDataStore");
+        this.cacheDataStore = cacheDataStore;
+        this.remoteDataStore = remoteDataStore;
+    }
+
+    public final ServerMessageCacheDataStore retrieveCache() {
+        return this.cacheDataStore;
+    }
+
+    public final ServerMessageRemoteDataStore retrieveRemote() {
+        return this.remoteDataStore;
+    }
+}

@@ -1,0 +1,37 @@
+package com.aldatia.base_app.features.servermessage.data.store;
+
+import unnamed.Intrinsics;
+import unnamed.Unit;
+import unnamed.Resource2;
+
+/**
+ * Read-only data store backed by ServerMessageRemote; saving belongs to
+ * ServerMessageCacheDataStore.
+ */
+public final class ServerMessageRemoteDataStore implements ServerMessageDataStore {
+    private final ServerMessageRemote remote;
+
+    public ServerMessageRemoteDataStore(ServerMessageRemote remote) {
+        Intrinsics.f(remote, "remote");
+        this.remote = remote;
+    }
+
+    @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStore
+    public Resource2<String> getMessages() {
+        return this.remote.getMessages();
+    }
+
+    @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStore
+    public Resource2<Unit> saveAppVersion(String versions) {
+        Intrinsics.f(versions, "versions");
+        // Both save methods throw; ServerMessageRepositoryImp sends saves to the cache store
+        // instead.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStore
+    public Resource2<Unit> saveMessages(String messages) {
+        Intrinsics.f(messages, "messages");
+        throw new UnsupportedOperationException();
+    }
+}

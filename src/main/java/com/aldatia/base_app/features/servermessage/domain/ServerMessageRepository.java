@@ -1,0 +1,13 @@
+package com.aldatia.base_app.features.servermessage.domain;
+
+import unnamed.Resource;
+import unnamed.Unit;
+
+/**
+ * Source and store for the server message payload and the app version taken from it.
+ */
+public interface ServerMessageRepository {
+    Resource<Unit> saveAppVersion(String messages);
+    Resource<Unit> saveMessages(String messages);
+    Resource<String> getMessages();
+}

@@ -1,0 +1,49 @@
+package com.aldatia.base_app.features.study.domain.models;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.b;
+
+import unnamed.AlternateName;
+import unnamed.DeviceInfo2;
+
+public final class JoinInStudyRequestBody extends DeviceInfo2 {
+    @AlternateName(value = "study_id")
+    private String registeringStudyCode;
+
+    /**
+     * The argument is sent under the key "study_id", despite the field's name.
+     */
+    public JoinInStudyRequestBody(String registeringStudyId) {
+        registeringStudyCode = registeringStudyId;
+    }
+
+    @Override
+    public Map<String, String> toMap() {
+        Map<String, String> map = super.toMap();
+
+        Pair[] pairs = new Pair[1];
+
+        String registeringStudyCode = this.registeringStudyCode;
+
+        // A null code still yields a "study_id" entry, sent as an empty string.
+        if (registeringStudyCode == null) {
+            registeringStudyCode = "";
+        }
+
+        pairs[0] = new Pair<>("study_id", registeringStudyCode);
+
+        // putAll lets this key replace a same-named entry from the base map.
+        map.putAll(b.i1(pairs));
+        return map;
+    }
+
+    public final String getRegisteringStudyCode() {
+        return registeringStudyCode;
+    }
+
+    public final void setRegisteringStudyCode(String registeringStudyCode) {
+        this.registeringStudyCode = registeringStudyCode;
+    }
+}

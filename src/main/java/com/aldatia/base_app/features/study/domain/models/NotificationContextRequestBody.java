@@ -1,0 +1,46 @@
+package com.aldatia.base_app.features.study.domain.models;
+
+import com.aldatia.base_app.server_comm.UserManager;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.b;
+
+import unnamed.AlternateName;
+
+public final class NotificationContextRequestBody {
+    @AlternateName(value = "study_id")
+    private int studyId;
+
+    public NotificationContextRequestBody(int studyId) {
+        this.studyId = studyId;
+    }
+
+    /**
+     * Both values are sent as decimal strings, so a study id of 42 becomes "42".
+     */
+    public final Map<String, String> toMap() {
+        Pair[] pairs = new Pair[2];
+
+        String studyIdValue = String.valueOf(studyId);
+        Pair studyIdPair = new Pair<>("study_id", studyIdValue);
+        pairs[0] = studyIdPair;
+
+        // The user id is read on every call rather than stored, so it follows the profile current
+        // at toMap time.
+        String userIdValue = String.valueOf(UserManager.Companion.get().profile.getUserId());
+        Pair userIdPair = new Pair<>("user_id", userIdValue);
+        pairs[1] = userIdPair;
+
+        return b.i1(pairs);
+    }
+
+    public final int getStudyId() {
+        return studyId;
+    }
+
+    public final void setStudyId(int studyId) {
+        this.studyId = studyId;
+    }
+}

@@ -1,0 +1,48 @@
+package com.aldatia.base_app.features.study.domain.models;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.b;
+
+import unnamed.AlternateName;
+import unnamed.DeviceInfo2;
+
+public final class StudyDropOutRequestBody extends DeviceInfo2 {
+    @AlternateName(value = "study_id")
+    private String studyId;
+
+    /**
+     * The id is kept as a String. A null id is sent as an empty "study_id".
+     */
+    public StudyDropOutRequestBody(String studyId) {
+        this.studyId = studyId;
+    }
+
+    @Override
+    public Map<String, String> toMap() {
+        Map<String, String> map = super.toMap();
+
+        Pair[] pairs = new Pair[1];
+
+        String studyId = this.studyId;
+
+        if (studyId == null) {
+            studyId = "";
+        }
+
+        pairs[0] = new Pair<>("study_id", studyId);
+
+        // putAll lets this "study_id" override one from the base map.
+        map.putAll(b.i1(pairs));
+        return map;
+    }
+
+    public final String getStudyId() {
+        return studyId;
+    }
+
+    public final void setStudyId(String studyId) {
+        this.studyId = studyId;
+    }
+}

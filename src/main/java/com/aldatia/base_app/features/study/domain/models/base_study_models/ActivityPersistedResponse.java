@@ -1,0 +1,138 @@
+package com.aldatia.base_app.features.study.domain.models.base_study_models;
+
+import java.util.List;
+
+import unnamed.AlternateName;
+
+public final class ActivityPersistedResponse {
+   private @AlternateName("answer_content")
+   String answerContent;
+   private @AlternateName("answer_id")
+   Integer answerId;
+   private @AlternateName("bg_color")
+   String bgColor;
+   private @AlternateName("location")
+   ActivityPersistedResponseLocation location;
+   private @AlternateName("media_interactions")
+   List<? extends Object> mediaInteractions;
+   private @AlternateName("order_id")
+   Integer orderId;
+   private @AlternateName("q_content")
+   String qContent;
+   private @AlternateName("q_id")
+   Integer qId;
+   private @AlternateName("q_type")
+   String qType;
+   private @AlternateName("q_type_id")
+   Integer qTypeId;
+   /**
+    * Each entry repeats the answer_id, answer_content and resp_time_ms keys found at this level,
+    * so one response can carry several answers.
+    */
+   private @AlternateName("resp")
+   List<ActivityPersistedResponseAnswer> resp;
+   private @AlternateName("resp_time_ms")
+   Long respTimeMs;
+   /**
+    * response_time is kept as the received string and is never parsed. Elapsed time in
+    * milliseconds lives in respTimeMs instead.
+    */
+   private @AlternateName("response_time")
+   String responseTime;
+   private @AlternateName("user_id")
+   Integer userId;
+   private @AlternateName("version")
+   Integer version;
+
+   public final String getAnswerContent() {
+      return this.answerContent;
+   }
+
+   public final Integer getAnswerId() {
+      return this.answerId;
+   }
+
+   public final String getBgColor() {
+      return this.bgColor;
+   }
+
+   public final ActivityPersistedResponseLocation getLocation() {
+      return this.location;
+   }
+
+   /**
+    * The stored list is declared with a wildcard and handed out as List<Object>, so read its
+    * elements only as Object.
+    */
+   public final List<Object> getMediaInteractions() {
+      return (List<Object>) this.mediaInteractions;
+   }
+
+   public final Integer getOrderId() {
+      return this.orderId;
+   }
+
+   public final List<ActivityPersistedResponseAnswer> getResp() {
+      return this.resp;
+   }
+
+   public final Long getRespTimeMs() {
+      return this.respTimeMs;
+   }
+
+   public final String getResponseTime() {
+      return this.responseTime;
+   }
+
+   public final Integer getUserId() {
+      return this.userId;
+   }
+
+   public final Integer getVersion() {
+      return this.version;
+   }
+
+   public final void setAnswerContent(String answerContent) {
+      this.answerContent = answerContent;
+   }
+
+   public final void setAnswerId(Integer answerId) {
+      this.answerId = answerId;
+   }
+
+   public final void setBgColor(String bgColor) {
+      this.bgColor = bgColor;
+   }
+
+   public final void setLocation(ActivityPersistedResponseLocation location) {
+      this.location = location;
+   }
+
+   public final void setMediaInteractions(List<? extends Object> mediaInteractions) {
+      this.mediaInteractions = mediaInteractions;
+   }
+
+   public final void setOrderId(Integer orderId) {
+      this.orderId = orderId;
+   }
+
+   public final void setResp(List<ActivityPersistedResponseAnswer> resp) {
+      this.resp = resp;
+   }
+
+   public final void setRespTimeMs(Long respTimeMs) {
+      this.respTimeMs = respTimeMs;
+   }
+
+   public final void setResponseTime(String responseTime) {
+      this.responseTime = responseTime;
+   }
+
+   public final void setUserId(Integer userId) {
+      this.userId = userId;
+   }
+
+   public final void setVersion(Integer version) {
+      this.version = version;
+   }
+}

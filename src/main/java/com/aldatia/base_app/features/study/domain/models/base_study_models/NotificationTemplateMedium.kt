@@ -1,0 +1,11 @@
+package com.aldatia.base_app.features.study.domain.models.base_study_models
+
+import unnamed.AlternateName
+
+/**
+ * Only the in_app medium is modelled here, and it is null when absent.
+ */
+data class NotificationTemplateMedium(
+    @AlternateName("in_app")
+    var inAppNotificationModel: InAppNotificationModel? = null
+)

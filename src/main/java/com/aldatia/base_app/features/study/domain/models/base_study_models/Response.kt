@@ -1,0 +1,16 @@
+package com.aldatia.base_app.features.study.domain.models.base_study_models
+
+import unnamed.AlternateName
+
+/**
+ * All three fields are required. The answer is kept as text, and the response time is milliseconds
+ * in a Long.
+ */
+data class Response(
+    @AlternateName("question_id")
+    val questionId: Int,
+    @AlternateName("answer")
+    val answer: String,
+    @AlternateName("response_time_ms")
+    val responseTimeMs: Long
+)

@@ -1,0 +1,9 @@
+package com.aldatia.base_app.features.study.domain.models.base_study_models
+
+import unnamed.AlternateName
+
+//Randomization settings for task randomization
+data class TriggeringLogicSchedulePeriodRandomization(
+    @field:AlternateName("function")
+    var `function`: String? = null
+)

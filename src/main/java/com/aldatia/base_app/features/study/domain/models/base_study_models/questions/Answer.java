@@ -1,0 +1,98 @@
+package com.aldatia.base_app.features.study.domain.models.base_study_models.questions;
+
+import com.aldatia.base_app.features.shared_models.TranslationModel;
+
+import unnamed.AlternateName;
+
+/**
+ * Answer option of a question. Numeric fields are boxed and stay null when unset, so callers must
+ * null-check them before unboxing.
+ */
+public final class Answer {
+    @AlternateName("answer_content")
+    private String answerContent;
+    @AlternateName("answer_content_translation")
+    private TranslationModel answerContentTranslation;
+    @AlternateName("answer_id")
+    private Integer answerId;
+    @AlternateName("answer_type")
+    private String answerType;
+    @AlternateName("enable_question")
+    private String enableQuestion;
+    @AlternateName("next_page")
+    private Integer nextPager2;
+    @AlternateName("next_section")
+    private Integer nextSection;
+
+    @AlternateName("var_name")
+    private String varName;
+
+    /**
+     * Sets the plain content as the translation's default, but only when a translation object
+     * exists. A null translation is left null and nothing is thrown.
+     */
+    public Answer() {
+        if (answerContentTranslation != null){
+            answerContentTranslation.setDefault(answerContent);
+        }
+    }
+
+    public final String getAnswerContent() {
+        return answerContent;
+    }
+
+    public final TranslationModel getAnswerContentTranslation() {
+        return answerContentTranslation;
+    }
+
+    /**
+     * May return null; auto-unboxing the result into an int throws NullPointerException.
+     */
+    public final Integer getAnswerId() {
+        return answerId;
+    }
+
+    public final String getAnswerType() {
+        return answerType;
+    }
+
+    public final String getEnableQuestion() {
+        return enableQuestion;
+    }
+
+    public final Integer getNextPager2() {
+        return nextPager2;
+    }
+
+    public final Integer getNextSection() {
+        return nextSection;
+    }
+
+    public final void setAnswerContent(String string) {
+        answerContent = string;
+    }
+
+    public final void setAnswerContentTranslation(TranslationModel translationModel) {
+        answerContentTranslation = translationModel;
+    }
+
+    public final void setAnswerId(Integer number) {
+        answerId = number;
+    }
+
+    public final void setAnswerType(String string) {
+        answerType = string;
+    }
+
+    public final void setEnableQuestion(String string) {
+        enableQuestion = string;
+    }
+
+    public final void setNextPager2(Integer number) {
+        nextPager2 = number;
+    }
+
+    public final void setNextSection(Integer number) {
+        nextSection = number;
+    }
+}

@@ -1,0 +1,34 @@
+package com.aldatia.base_app.features.study.domain.models.base_study_models.questions;
+
+import java.util.List;
+
+import unnamed.AlternateName;
+
+/**
+ * Holds question ids and a selection count; either may be null.
+ */
+public final class QuestionRandomSelection {
+    @AlternateName("question_ids")
+    private List<Integer> questionIds;
+    @AlternateName("selection_count")
+    private Integer selectionCount;
+
+    /**
+     * Returns the stored list itself, not a copy.
+     */
+    public final List<Integer> getQuestionIds() {
+        return questionIds;
+    }
+
+    public final Integer getSelectionCount() {
+        return selectionCount;
+    }
+
+    public final void setQuestionIds(List<Integer> list) {
+        questionIds = list;
+    }
+
+    public final void setSelectionCount(Integer number) {
+        selectionCount = number;
+    }
+}

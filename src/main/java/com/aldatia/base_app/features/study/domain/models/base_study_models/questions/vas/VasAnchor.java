@@ -1,0 +1,92 @@
+package com.aldatia.base_app.features.study.domain.models.base_study_models.questions.vas;
+
+import com.aldatia.base_app.features.shared_models.TranslationModel;
+
+import unnamed.f62;
+
+/**
+ * One VAS anchor. Every field may be null, and the getters return the stored references as they
+ * are, without copying.
+ */
+public final class VasAnchor {
+
+    /**
+     * Boxed, so an absent index stays null; unboxing it into an int throws NullPointerException.
+     */
+    @f62("index")
+    private Integer index;
+    @f62("text")
+    private String text;
+
+    /**
+     * Kept beside text, but setting one never updates the other, so callers must keep each pair
+     * consistent.
+     */
+    @f62("text_translation")
+    private TranslationModel textTranslation;
+    @f62("type")
+    private String type;
+    @f62("url")
+    private String url;
+
+    @f62("url_translation")
+    private TranslationModel urlTranslation;
+
+    public VasAnchor() {
+        if (this.textTranslation != null) {
+            this.textTranslation.setDefault(this.text);
+        }
+        if (this.urlTranslation != null) {
+            this.urlTranslation.setDefault(this.url);
+        }
+    }
+
+    public final Integer getIndex() {
+        return this.index;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final TranslationModel getTextTranslation() {
+        return this.textTranslation;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final TranslationModel getUrlTranslation() {
+        return this.urlTranslation;
+    }
+
+    public final void setIndex(Integer index) {
+        this.index = index;
+    }
+
+    public final void setText(String text) {
+        this.text = text;
+    }
+
+    public final void setTextTranslation(TranslationModel textTranslation) {
+        this.textTranslation = textTranslation;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final void setUrl(String url) {
+        this.url = url;
+    }
+
+    public final void setUrlTranslation(TranslationModel urlTranslation) {
+        this.urlTranslation = urlTranslation;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.aldatia.base_app.features.study.domain.usecase;
+
+import com.aldatia.base_app.features.study.domain.StudyRepository;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import unnamed.am1;
+import unnamed.ea0;
+
+/**
+ * Each get() queries both providers and builds a fresh use case, so this factory never shares
+ * instances.
+ */
+public final class JoinStudyUseCase_Factory
+        implements ea0<JoinStudyUseCase>{
+   private final am1<CoroutineDispatcher> dispatcherProvider;
+   private final am1<StudyRepository> repositoryProvider;
+
+   public JoinStudyUseCase_Factory(am1<CoroutineDispatcher> dispatcherProvider,
+           am1<StudyRepository> repositoryProvider) {
+      this.dispatcherProvider = dispatcherProvider;
+      this.repositoryProvider = repositoryProvider;
+   }
+
+   // get provides JoinStudyUseCase
+   @Override
+   public JoinStudyUseCase get() {
+      // The dispatcher provider is asked before the repository provider, following Java's
+      // left-to-right argument order.
+      return newInstance(dispatcherProvider.get(), repositoryProvider.get());
+   }
+   public static JoinStudyUseCase_Factory create(
+           am1<CoroutineDispatcher> dispatcherProvider,
+           am1<StudyRepository> repositoryProvider
+   ) {
+      return new JoinStudyUseCase_Factory(dispatcherProvider, repositoryProvider);
+   }
+
+   public static JoinStudyUseCase newInstance(
+           CoroutineDispatcher dispatcher, StudyRepository repository
+   ) {
+      return new JoinStudyUseCase(dispatcher, repository);
+   }
+}

@@ -1,0 +1,37 @@
+package com.aldatia.base_app.features.study.domain.usecase;
+
+import com.aldatia.base_app.features.study.domain.StudyRepository;
+import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import unnamed.Continuation;
+import unnamed.Intrinsics;
+import unnamed.Resource;
+
+/**
+ * Asks the repository to register in the study with the given id. The dispatcher is handed to the
+ * base class.
+ */
+public final class RegisterInStudyUseCase extends SimpleCoroutineUseCase {
+   private final StudyRepository repository;
+
+   public RegisterInStudyUseCase(CoroutineDispatcher dispatcher, StudyRepository repository) {
+      Intrinsics.f(dispatcher, "dispatcher");
+      Intrinsics.f(repository, "repository");
+      super(dispatcher);
+      this.repository = repository;
+   }
+
+   public Object execute(int studyId, Continuation<? super Resource<Object>> continuation) {
+      return this.repository.registerInStudy(studyId, continuation);
+   }
+
+   // Unboxes the study id and delegates to the typed overload.
+   @Override
+   public Object execute(Object studyId, Continuation continuation) {
+      // A non-Number argument throws ClassCastException, and null throws NullPointerException. A
+      // Long is narrowed, so 4294967297L becomes study id 1.
+      return this.execute(((Number)studyId).intValue(), continuation);
+   }
+}

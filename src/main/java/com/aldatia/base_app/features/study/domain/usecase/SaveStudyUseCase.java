@@ -1,0 +1,31 @@
+package com.aldatia.base_app.features.study.domain.usecase;
+
+import com.aldatia.base_app.features.study.domain.StudyRepository;
+import com.aldatia.base_app.server_comm.AldatiaStudy;
+
+import unnamed.Intrinsics;
+import unnamed.Resource;
+import unnamed.Unit;
+import unnamed.UseCase;
+
+/**
+ * Saves a single study through the repository. execute is a plain call with no continuation or
+ * dispatcher.
+ */
+public final class SaveStudyUseCase extends UseCase<AldatiaStudy, Unit> {
+   private final StudyRepository repository;
+
+   public SaveStudyUseCase(StudyRepository repository) {
+      Intrinsics.f(repository, "repository");
+      super();
+      this.repository = repository;
+   }
+
+   @Override
+   public Resource<Unit> execute(AldatiaStudy parameters) {
+      Intrinsics.f(parameters, "parameters");
+      // The repository's Resource is returned unchanged, and this class adds no handling of its
+      // own.
+      return this.repository.saveStudy(parameters);
+   }
+}

@@ -1,0 +1,46 @@
+package com.aldatia.base_app.features.study.domain.usecase;
+
+import com.aldatia.base_app.features.study.domain.StudyRepository;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Builds UpdateStudyFeaturesUseCase from two providers. Neither provider is read until get() is
+ * called.
+ */
+public final class UpdateStudyFeaturesUseCase_Factory implements Factory<UpdateStudyFeaturesUseCase> {
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  private final Provider<StudyRepository> repositoryProvider;
+
+  public UpdateStudyFeaturesUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<StudyRepository> repositoryProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public UpdateStudyFeaturesUseCase get() {
+    // Each call reads both providers again and constructs a new use case, so this factory never
+    // hands out the same instance twice.
+    return newInstance(dispatcherProvider.get(), repositoryProvider.get());
+  }
+
+  public static UpdateStudyFeaturesUseCase_Factory create(
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<StudyRepository> repositoryProvider) {
+    return new UpdateStudyFeaturesUseCase_Factory(dispatcherProvider, repositoryProvider);
+  }
+
+  /**
+   * Constructs directly without providers. The arguments go in the constructor's order:
+   * dispatcher, then repository.
+   */
+  public static UpdateStudyFeaturesUseCase newInstance(CoroutineDispatcher dispatcher,
+      StudyRepository repository) {
+    return new UpdateStudyFeaturesUseCase(dispatcher, repository);
+  }
+}

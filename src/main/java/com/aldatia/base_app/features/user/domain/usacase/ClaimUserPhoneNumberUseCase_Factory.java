@@ -1,0 +1,39 @@
+package com.aldatia.base_app.features.user.domain.usacase;
+
+import com.aldatia.base_app.features.user.domain.UserRepository;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Builds ClaimUserPhoneNumberUseCase. The first provider supplies the dispatcher and the second
+ * supplies the repository.
+ */
+public final class ClaimUserPhoneNumberUseCase_Factory implements Factory<ClaimUserPhoneNumberUseCase> {
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
+    private final Provider<UserRepository> repositoryProvider;
+
+    public ClaimUserPhoneNumberUseCase_Factory(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
+        this.dispatcherProvider = provider;
+        this.repositoryProvider = provider2;
+    }
+
+    /**
+     * Each call reads both providers and constructs a fresh use case. This factory never caches an
+     * instance.
+     */
+    @Override
+    public ClaimUserPhoneNumberUseCase get() {
+        return newInstance(dispatcherProvider.get(), repositoryProvider.get());
+    }
+
+    public static ClaimUserPhoneNumberUseCase_Factory create(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
+        return new ClaimUserPhoneNumberUseCase_Factory(provider, provider2);
+    }
+
+    public static ClaimUserPhoneNumberUseCase newInstance(CoroutineDispatcher coroutineDispatcher, UserRepository userRepository) {
+        return new ClaimUserPhoneNumberUseCase(coroutineDispatcher, userRepository);
+    }
+}

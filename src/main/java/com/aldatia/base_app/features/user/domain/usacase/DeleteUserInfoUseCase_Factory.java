@@ -1,0 +1,37 @@
+package com.aldatia.base_app.features.user.domain.usacase;
+
+import com.aldatia.base_app.features.user.domain.UserRepository;
+
+import unnamed.CoroutineScope;
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Builds DeleteUserInfoUseCase from a scope provider and a repository provider, in that order.
+ */
+public final class DeleteUserInfoUseCase_Factory implements Factory<DeleteUserInfoUseCase> {
+    private final Provider<CoroutineScope> coroutineScopeProvider;
+    private final Provider<UserRepository> repositoryProvider;
+
+    public DeleteUserInfoUseCase_Factory(Provider<CoroutineScope> provider, Provider<UserRepository> provider2) {
+        this.coroutineScopeProvider = provider;
+        this.repositoryProvider = provider2;
+    }
+
+    /**
+     * Each call reads both providers and returns a new use case. No instance is kept by this
+     * factory.
+     */
+    @Override
+    public DeleteUserInfoUseCase get() {
+        return newInstance(coroutineScopeProvider.get(), repositoryProvider.get());
+    }
+
+    public static DeleteUserInfoUseCase_Factory create(Provider<CoroutineScope> provider, Provider<UserRepository> provider2) {
+        return new DeleteUserInfoUseCase_Factory(provider, provider2);
+    }
+
+    public static DeleteUserInfoUseCase newInstance(CoroutineScope coroutineScope, UserRepository userRepository) {
+        return new DeleteUserInfoUseCase(coroutineScope, userRepository);
+    }
+}

@@ -1,0 +1,36 @@
+package com.aldatia.base_app.features.user.domain.usacase;
+
+import com.aldatia.base_app.features.user.domain.UserRepository;
+
+import unnamed.CoroutineScope;
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Builds SaveUserInfoUseCase from a scope provider and a repository provider, in that order.
+ */
+public final class SaveUserInfoUseCase_Factory implements Factory<SaveUserInfoUseCase> {
+    private final Provider<CoroutineScope> coroutineScopeProvider;
+    private final Provider<UserRepository> repositoryProvider;
+
+    public SaveUserInfoUseCase_Factory(Provider<CoroutineScope> provider, Provider<UserRepository> provider2) {
+        this.coroutineScopeProvider = provider;
+        this.repositoryProvider = provider2;
+    }
+
+    /**
+     * Each call queries both providers and constructs a fresh use case. Nothing is cached here.
+     */
+    @Override
+    public SaveUserInfoUseCase get() {
+        return newInstance(coroutineScopeProvider.get(), repositoryProvider.get());
+    }
+
+    public static SaveUserInfoUseCase_Factory create(Provider<CoroutineScope> provider, Provider<UserRepository> provider2) {
+        return new SaveUserInfoUseCase_Factory(provider, provider2);
+    }
+
+    public static SaveUserInfoUseCase newInstance(CoroutineScope coroutineScope, UserRepository userRepository) {
+        return new SaveUserInfoUseCase(coroutineScope, userRepository);
+    }
+}

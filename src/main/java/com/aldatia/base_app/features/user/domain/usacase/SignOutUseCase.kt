@@ -1,0 +1,25 @@
+package com.aldatia.base_app.features.user.domain.usacase
+
+import com.aldatia.base_app.features.user.domain.UserRepository
+import com.aldatia.base_app.tools.FcmUtils
+import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import unnamed.Resource2
+
+/**
+ * Use case to sign the user out of the app
+ */
+class SignOutUseCase(
+    dispatcher: CoroutineDispatcher,
+    private val repository: UserRepository
+): SimpleCoroutineUseCase<Unit, Unit>(dispatcher) {
+
+    override suspend fun execute(input: Unit): Resource2<Unit> =
+        repository.signOut().also {
+            // FCM is disabled only when sign-out returns an error; the repository's result is
+            // returned unchanged either way.
+            if (it is Resource2.Error) {
+                FcmUtils.disableFCM()
+            }
+        }
+}

@@ -1,0 +1,38 @@
+package com.aldatia.base_app.features.user.domain.usacase;
+
+import com.aldatia.base_app.features.user.domain.UserRepository;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Builds SignOutUseCase from a dispatcher provider and a repository provider, in that order.
+ */
+public final class SignOutUseCase_Factory implements Factory<SignOutUseCase> {
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
+    private final Provider<UserRepository> repositoryProvider;
+
+    public SignOutUseCase_Factory(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
+        this.dispatcherProvider = provider;
+        this.repositoryProvider = provider2;
+    }
+
+    /**
+     * Each call reads both providers and returns a distinct use case. This factory holds no
+     * instance.
+     */
+    @Override
+    public SignOutUseCase get() {
+        return newInstance(dispatcherProvider.get(), repositoryProvider.get());
+    }
+
+    public static SignOutUseCase_Factory create(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
+        return new SignOutUseCase_Factory(provider, provider2);
+    }
+
+    public static SignOutUseCase newInstance(CoroutineDispatcher coroutineDispatcher, UserRepository userRepository) {
+        return new SignOutUseCase(coroutineDispatcher, userRepository);
+    }
+}

@@ -1,0 +1,37 @@
+package com.aldatia.base_app.features.user.domain.usacase;
+
+import com.aldatia.base_app.features.user.domain.UserRepository;
+
+import unnamed.CoroutineScope;
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Builds UpdateUserInfoUseCase from a scope provider and a repository provider, in that order.
+ */
+public final class UpdateUserInfoUseCase_Factory implements Factory<UpdateUserInfoUseCase> {
+    private final Provider<CoroutineScope> coroutineScopeProvider;
+    private final Provider<UserRepository> repositoryProvider;
+
+    public UpdateUserInfoUseCase_Factory(Provider<CoroutineScope> provider, Provider<UserRepository> provider2) {
+        this.coroutineScopeProvider = provider;
+        this.repositoryProvider = provider2;
+    }
+
+    /**
+     * Each call reads both providers and constructs a fresh use case. This factory keeps no
+     * instance.
+     */
+    @Override
+    public UpdateUserInfoUseCase get() {
+        return newInstance(coroutineScopeProvider.get(), repositoryProvider.get());
+    }
+
+    public static UpdateUserInfoUseCase_Factory create(Provider<CoroutineScope> provider, Provider<UserRepository> provider2) {
+        return new UpdateUserInfoUseCase_Factory(provider, provider2);
+    }
+
+    public static UpdateUserInfoUseCase newInstance(CoroutineScope coroutineScope, UserRepository userRepository) {
+        return new UpdateUserInfoUseCase(coroutineScope, userRepository);
+    }
+}

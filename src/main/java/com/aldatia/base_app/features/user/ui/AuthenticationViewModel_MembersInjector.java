@@ -1,0 +1,61 @@
+package com.aldatia.base_app.features.user.ui;
+
+import com.aldatia.base_app.features.user.domain.usacase.SignInUseCase;
+import com.aldatia.base_app.features.user.domain.usacase.SignOutUseCase;
+import com.aldatia.base_app.features.user.domain.usacase.SignUpUseCase;
+
+import unnamed.FieldInjector;
+import unnamed.Provider2;
+
+/**
+ * Fills the three use-case fields of an AuthenticationViewModel that already exists. Those fields
+ * must be assignable from this package.
+ */
+public final class AuthenticationViewModel_MembersInjector implements FieldInjector<AuthenticationViewModel> {
+  private final Provider2<SignInUseCase> signInUseCaseProvider;
+
+  private final Provider2<SignUpUseCase> signUpUseCaseProvider;
+
+  private final Provider2<SignOutUseCase> signOutUseCaseProvider;
+
+  public AuthenticationViewModel_MembersInjector(
+      Provider2<SignInUseCase> signInUseCaseProvider,
+      Provider2<SignUpUseCase> signUpUseCaseProvider,
+      Provider2<SignOutUseCase> signOutUseCaseProvider) {
+    this.signInUseCaseProvider = signInUseCaseProvider;
+    this.signUpUseCaseProvider = signUpUseCaseProvider;
+    this.signOutUseCaseProvider = signOutUseCaseProvider;
+  }
+
+  public static FieldInjector<AuthenticationViewModel> create(
+      Provider2<SignInUseCase> signInUseCaseProvider,
+      Provider2<SignUpUseCase> signUpUseCaseProvider,
+      Provider2<SignOutUseCase> signOutUseCaseProvider) {
+    return new AuthenticationViewModel_MembersInjector(signInUseCaseProvider, signUpUseCaseProvider, signOutUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(AuthenticationViewModel instance) {
+    injectSignInUseCase(instance, signInUseCaseProvider.get());
+    injectSignUpUseCase(instance, signUpUseCaseProvider.get());
+    injectSignOutUseCase(instance, signOutUseCaseProvider.get());
+  }
+
+  /**
+   * This setter assigns a single field without any provider and does not reject null.
+   */
+  public static void injectSignInUseCase(AuthenticationViewModel instance,
+      SignInUseCase signInUseCase) {
+    instance.signInUseCase = signInUseCase;
+  }
+
+  public static void injectSignUpUseCase(AuthenticationViewModel instance,
+      SignUpUseCase signUpUseCase) {
+    instance.signUpUseCase = signUpUseCase;
+  }
+
+  public static void injectSignOutUseCase(AuthenticationViewModel instance,
+      SignOutUseCase signOutUseCase) {
+    instance.signOutUseCase = signOutUseCase;
+  }
+}

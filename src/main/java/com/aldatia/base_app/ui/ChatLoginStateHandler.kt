@@ -1,0 +1,77 @@
+package com.aldatia.base_app.ui
+
+import android.graphics.Paint
+import android.view.View
+import com.aldatia.audit.Audit
+import com.aldatia.base_app.R
+import unnamed.Resource2
+
+/**
+ * Loaded gives normal text with a pulse, Success2 gives red struck-through text, and any other
+ * state stops the pulse and marks loading.
+ */
+class ChatLoginStateHandler(private val activity: HomeActivity) : (Resource2<Boolean>) -> Unit {
+    override fun invoke(resource: Resource2<Boolean>) {
+        when (resource) {
+            is Resource2.Loaded -> {
+                activity.studyLoading = false
+
+                activity.binding.chatStatusText.setTextColor(activity.resources.getColor(R.color.secondary_1))
+                // Clears only the strike-through bit and keeps the other paint flags.
+                activity.binding.chatStatusText.paintFlags = activity.binding.chatStatusText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+
+                activity.pulseAnimator?.apply {
+                    // Starts only when idle, so repeated Loaded states don't restart the pulse.
+                    if (!isRunning) {
+                        start()
+                    }
+                }
+                activity.studyErrorShown = true
+            }
+            is Resource2.Success2 -> {
+                activity.binding.chatStatusText.setTextColor(activity.resources.getColor(R.color.red_1))
+                activity.binding.chatStatusText.paintFlags = activity.binding.chatStatusText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+
+                activity.pulseAnimator?.apply {
+                if (isRunning) {
+                        // Listeners are removed before cancel so their cancel and end callbacks
+                        // don't fire. Scale is reset because a cancelled pulse can stop mid-scale.
+                        removeAllListeners()
+                        cancel()
+                        activity.binding.chatStatusText.scaleX = 1.0f
+                        activity.binding.chatStatusText.scaleY = 1.0f
+                    }
+                }
+                activity.studyLoading = false
+                activity.studyErrorShown = false
+                activity.binding.chatIndicator.visibility = View.GONE
+                activity.binding.chatErrorText.text = ""
+
+                Audit.aldatiaLog.error("Chat login failed: ${resource.exception?.message ?: ""}")
+
+                // Features are refreshed only when chat is logged in, from the last emitted
+                // states.
+                if (activity.chatLoggedIn)
+                    activity.updateStudyFeatures(activity.mStudyChatFeaturesViewModel.latestEmittedChatFeatureStates)
+            }
+            else -> {
+                activity.pulseAnimator?.apply {
+                    if (isRunning) {
+                        removeAllListeners()
+                        cancel()
+                        activity.binding.chatStatusText.scaleX = 1.0f
+                        activity.binding.chatStatusText.scaleY = 1.0f
+                    }
+                }
+
+                activity.studyLoading = true
+                activity.studyErrorShown = false
+
+                activity.mChatUnreadMessagesViewModel.updateState()
+
+                if (activity.chatLoggedIn)
+                    activity.updateStudyFeatures(activity.mStudyChatFeaturesViewModel.latestEmittedChatFeatureStates)
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.aldatia.base_app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.databinding.FragmentListBinding;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.Intrinsics;
+
+/**
+ * Adapter that forwards holder creation and item binding to the owning fragment.
+ */
+public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
+    @NotNull
+    public final EndlessFragment<Object, BaseViewHolder> fragment;
+
+    public EndlessFragment$initAdapter$1(EndlessFragment<Object, BaseViewHolder> this$0,
+            EndlessDataProvider<Object> dataProvider, LifecycleCoroutineScope scope, boolean isResponseHistory) {
+        super(dataProvider, scope, isResponseHistory);
+        this.fragment = this$0;
+    }
+
+    /**
+     * Unknown view types are ignored.
+     */
+    @Override
+    public final void onUnexpectedViewType() {
+        // nothing to do
+    }
+
+    @NotNull
+    @Override
+    public final BaseViewHolder createEmptyLoadingViewHolder(@NotNull ViewGroup parent) {
+        Intrinsics.f(parent, "parent");
+        EndlessFragment<Object, BaseViewHolder> baseVH = this.fragment;
+        View view1 = LayoutInflater.from(baseVH.getContext()).inflate(R.layout.view_loading_first, parent, false);
+        Intrinsics.e(view1, "from(context).inflate(\n \u2026          false\n        )");
+        FragmentListBinding fragmentListBinding = baseVH.binding;
+        Intrinsics.c(fragmentListBinding);
+        // Full width (-1 is MATCH_PARENT) and the RecyclerView's measured height, so the
+        // first-load view fills the list. binding must be non-null, which holds only while the
+        // fragment has a view.
+        view1.setLayoutParams(new AbsListView.LayoutParams(-1, fragmentListBinding.recyclerView.getMeasuredHeight() - EndlessFragment.ZERO));
+        return new BaseViewHolder(view1);
+    }
+
+    @NotNull
+    @Override
+    public final BaseViewHolder createLoadingViewHolder(@NotNull ViewGroup parent) {
+        Intrinsics.f(parent, "parent");
+        Fragment fragment = this.fragment;
+        View view1 = LayoutInflater.from(fragment.getContext()).inflate(R.layout.view_loading, parent, false);
+        Intrinsics.e(view1, "from(context).inflate(R.\u2026w_loading, parent, false)");
+        // Full width with wrap-content height (-2 is WRAP_CONTENT).
+        view1.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        return new BaseViewHolder(view1);
+    }
+
+    @NotNull
+    @Override
+    public final BaseViewHolder createEndViewHolder(@NotNull ViewGroup parent) {
+        Intrinsics.f(parent, "parent");
+        EndlessFragment<Object, BaseViewHolder> baseViewHolder = this.fragment;
+        baseViewHolder.getClass();
+        Context context = parent.getContext();
+        Intrinsics.e(context, "parent.context");
+        // The end row is built from createHeaderView and sized to the full list height, with the
+        // same binding requirement as the first-load view.
+        View createHeaderView = baseViewHolder.createHeaderView(context);
+        FragmentListBinding fragmentListBinding = baseViewHolder.binding;
+        Intrinsics.c(fragmentListBinding);
+        createHeaderView.setLayoutParams(new AbsListView.LayoutParams(-1, fragmentListBinding.recyclerView.getMeasuredHeight() + EndlessFragment.ZERO));
+        return new BaseViewHolder(createHeaderView);
+    }
+
+    @Override
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+        BaseViewHolder viewHolder1 = (BaseViewHolder) viewHolder;
+        Intrinsics.f(viewHolder1, "holder");
+        EndlessFragment<Object, BaseViewHolder> items = this.fragment;
+        // The item arrives untyped and is handed to bindItem as the fragment's Item type without a
+        // check.
+        items.bindItem(viewHolder1, obj);
+    }
+
+    @NotNull
+    @Override
+    public final BaseViewHolder createItemViewHolder(@NotNull ViewGroup view, int viewType) {
+        Intrinsics.f(view, "parent");
+        EndlessFragment<Object, BaseViewHolder> itemViews = this.fragment;
+        return itemViews.createItemViewHolder(view);
+    }
+
+    @NotNull
+    @Override
+    public final BaseViewHolder createHeaderViewHolder(@NotNull ViewGroup parent) {
+        Intrinsics.f(parent, "parent");
+        EndlessFragment<Object, BaseViewHolder> baseViewHolder = this.fragment;
+        baseViewHolder.getClass();
+        Context context = parent.getContext();
+        Intrinsics.e(context, "parent.context");
+        // The header row is built from createFooterView, with wrap-content height.
+        View createFooterView = baseViewHolder.createFooterView(context);
+        createFooterView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        return new BaseViewHolder(createFooterView);
+    }
+}

@@ -1,0 +1,114 @@
+package com.aldatia.base_app.ui.onboardingalerts
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import com.aldatia.base_app.R
+import com.aldatia.base_app.data.Stream
+import com.aldatia.base_app.tools.clearWebViewData
+import im.vector.app.VectorApplication
+import unnamed.Resource
+
+/**
+ * Alert that asks for access to a cloud data source through an in-page web view. Subclasses supply
+ * the stream and the title and description strings.
+ */
+abstract class BaseCloudGrantAccessFragment : AlertFragment() {
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    abstract fun getDataStream(): Stream?
+
+    abstract fun getTitle() : String
+    abstract fun getDescription() : String
+
+    override fun getTitleRes() = R.string.cloud_access_not_granted_title
+    override fun getDescriptionRes() = R.string.cloud_access_not_granted_desc
+
+
+    override fun getOkTextRes() = R.string.study_datasources_grant_access
+
+    /**
+     * The dialog and pendingFlag are set before loading so a back press can cancel. Callbacks are
+     * attached before loadUrl so they get the first page events. If gdprUrl is null nothing loads,
+     * and the pending state lasts until back press or a state update.
+     */
+    override fun getOkClickListener() = View.OnClickListener {
+        parentActivity.openProgressDialog()
+        pendingFlag = true
+        webView.visibility = View.VISIBLE
+        val url = getDataStream()?.gdprUrl
+        AccessPermissionCallbacks(this@BaseCloudGrantAccessFragment).onRegisterToCloudBaseDSPermissionController(webView)
+        url?.let { webView.loadUrl(it) }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val root = super.onCreateView(inflater, container, savedInstanceState)
+
+        titleView.text = getTitle()
+        descriptionView.text = getDescription()
+        webView.isNestedScrollingEnabled = true
+
+        viewModel.cloudDataSourceUpdateState.observe(viewLifecycleOwner) { v ->
+            if (v is Resource.Success) {
+                // Returning here exits the whole observer. A detached fragment shows no toast and
+                // also skips the cleanup below.
+                if(this@BaseCloudGrantAccessFragment.isAdded == false) {
+                    return@observe
+                }
+
+                val toast = Toast.makeText(
+                    VectorApplication.appContext,
+                    R.string.generic_error_msg,
+                    Toast.LENGTH_LONG
+                )
+                toast.show()
+
+            }
+
+            // any state other than loading ends the pending request
+            if (v !is Resource.Loading) {
+                parentActivity.onStreamUpdated()
+                parentActivity.closeProgressDialog()
+                pendingFlag = false
+                webView.visibility = View.GONE
+            }
+        }
+
+        return root
+    }
+
+    /**
+     * A null stream counts as completed, so this alert is not shown for it.
+     */
+    override fun isAlreadyCompleted(activity: Activity?): Boolean {
+        val ds = getDataStream()
+        return ds?.hasAccess() ?: true
+    }
+
+
+    /**
+     * Returns true to consume the back press only while a request is pending. The web view data is
+     * cleared so a later attempt starts fresh.
+     */
+    override fun interceptBackPress(): Boolean {
+        if(pendingFlag) {
+            parentActivity.closeProgressDialog()
+            pendingFlag = false
+            webView.visibility = View.GONE
+            clearWebViewData(webView)
+            return true
+        }
+        return false
+    }
+
+}

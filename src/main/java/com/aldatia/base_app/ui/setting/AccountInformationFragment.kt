@@ -1,0 +1,620 @@
+package com.aldatia.base_app.ui.setting
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.isVisible
+import com.aldatia.audit.Audit
+import com.aldatia.base_app.R
+import com.aldatia.base_app.data.LifeCycleAwareDataSyncListener
+import com.aldatia.base_app.databinding.AccountInformationFragmentBinding
+import com.aldatia.base_app.features.user.domain.models.ClaimEmailAddressRequest
+import com.aldatia.base_app.features.user.domain.models.ClaimPhoneNumberRequest
+import com.aldatia.base_app.features.user.domain.models.Mediums
+import com.aldatia.base_app.features.user.domain.models.VerifyEmailAddressRequest
+import com.aldatia.base_app.features.user.domain.models.VerifyPhoneNumberRequest
+import com.aldatia.base_app.server_comm.UserManager
+import com.aldatia.base_app.task.DataCollectionStatus
+import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
+import com.aldatia.base_app.ui.base_fragments.TaskManagingFragment
+import com.aldatia.base_app.ui.custom.AldatiaDialogFragment
+import com.aldatia.base_app.ui.onboardingalerts.PhoneValidationAlertFragment
+import com.google.android.material.textfield.TextInputLayout
+import im.vector.app.VectorApplication
+import im.vector.app.core.di.DefaultSharedPreferences
+import im.vector.app.core.utils.CountDownTimer
+import unnamed.Resource2
+
+/**
+ * This screen shows the account's email and phone number with add, change and verify actions. Each
+ * action opens a dialog, and request results arrive through the view-model observers registered in
+ * onCreateView.
+ */
+class AccountInformationFragment : TaskManagingFragment() {
+
+    private var confirmDialog: AldatiaDialogFragment? = null
+    private var verificationDialog: AldatiaDialogFragment? = null
+    private var isPending = false
+    private var pendingPhone = ""
+    private var editDialog: AldatiaDialogFragment? = null
+    private var currentEmail: String = ""
+    private var activity: AldatiaBaseActivity? = null
+
+    private var mediumStates = MediumStateHolder()
+    private var medium: Mediums = Mediums.EMAIL
+
+    lateinit var binding: AccountInformationFragmentBinding
+
+    var verificationFlow: MediumVerificationFlow = MediumVerificationFlow.VERIFY
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // activity stays null for any other host. Every dialog and observer below is then skipped
+        // through the null-safe calls.
+        if (context is AldatiaBaseActivity) {
+            activity = context
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = AccountInformationFragmentBinding.inflate(inflater)
+        val imgr = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        updateMediumViews()
+        binding.verifyEmail.setOnClickListener {
+            medium = Mediums.EMAIL
+            verificationFlow = MediumVerificationFlow.VERIFY
+            showVerificationDialog(medium, this@AccountInformationFragment)
+        }
+        binding.verifyPhone.setOnClickListener {
+            medium = Mediums.SMS
+            verificationFlow = MediumVerificationFlow.VERIFY
+            showVerificationDialog(medium, this@AccountInformationFragment)
+        }
+        binding.changeEmail.setOnClickListener {
+            medium = Mediums.EMAIL
+            verificationFlow = MediumVerificationFlow.CHANGE
+            // Adding a first email needs no password. Replacing an existing one, verified or not,
+            // requires the password dialog first.
+            if (mediumStates.emailAddressState == MediumCurrentState.NOT_ADDED) {
+                showEditMediumDialog(medium, this@AccountInformationFragment)
+            } else {
+                showConfirmPasswordDialog()
+            }
+        }
+        binding.changePhone.setOnClickListener {
+            medium = Mediums.SMS
+
+            verificationFlow = MediumVerificationFlow.CHANGE
+            // The same rule applies to the phone number: the password is asked for only when a
+            // number already exists.
+            if (mediumStates.phoneNumberState == MediumCurrentState.NOT_ADDED) {
+                showEditMediumDialog(medium, this@AccountInformationFragment)
+            } else {
+                showConfirmPasswordDialog()
+            }
+        }
+
+
+        // Whenever this listener fires, the rows are rebuilt from the session's user info, so they
+        // reflect server-side changes.
+        LifeCycleAwareDataSyncListener(lifecycle) {
+            updateMediumViews()
+        }
+
+        activity?.let { baseActivity ->
+            baseActivity.userAccountViewModel.verifyEmailState.observe(
+                viewLifecycleOwner,
+                baseActivity.createRequest(
+                    onLoading = {
+                        if (it) {
+                            // The loading dialog tracks the request's loading flag, opening on
+                            // true and closing on false.
+                            activity!!.showLoadingDialog(getString(R.string.action_verify))
+                        } else {
+                            activity!!.stopLoadingDialog()
+                        }
+                    },
+                    onFailure = { failure ->
+                        val errorMessage = getString(R.string.generic_error_msg)
+
+                        baseActivity.showErrorDialog("", errorMessage)
+                        Audit.aldatiaLog.error("Verification email requesting failed. Status code: ${failure.errorResponse?.error ?: -1}.Report: " + "${failure.throwable?.message ?: ""}.Payload: ${failure.errorResponse ?: ""}")
+                    }))
+        }
+
+        activity?.let { baseActivity ->
+            baseActivity.userAccountViewModel.verifyPhoneNumberState.observe(
+                viewLifecycleOwner,
+                baseActivity.createRequest(
+                    onLoading = {
+                        if (it) {
+                            activity!!.showLoadingDialog(getString(R.string.action_verify))
+                        } else {
+                            activity!!.stopLoadingDialog()
+                        }
+                    },
+                    onFailure = { failure ->
+                        val errorMessage = getString(R.string.error_verification_code_request)
+
+                        baseActivity.showErrorDialog("", errorMessage)
+                        Audit.aldatiaLog.error("Verification phone requesting failed. Status code: ${failure.errorResponse?.error} status: ${failure.errorResponse?.errorCode ?: -1}.Report: " + "${failure.throwable?.message ?: ""}.Payload: ${failure.errorResponse ?: ""}")
+                    }))
+        }
+
+        activity?.let { baseActivity ->
+            baseActivity.userAccountViewModel.claimEmailState.observe(
+                viewLifecycleOwner,
+                baseActivity.createRequest(
+                    onSuccess = {
+                        when (verificationFlow) {
+                            MediumVerificationFlow.CHANGE -> {
+                                showVerificationDialog(Mediums.EMAIL, this@AccountInformationFragment)
+                            }
+                            MediumVerificationFlow.VERIFY -> {
+                                baseActivity.showSuccessDialog(
+                                    getString(R.string.claim_email_success_title),
+                                    getString(R.string.claim_email_success_msg)
+                                )
+                            }
+                        }
+                    },
+                    onFailure = { failure ->
+                        logClaimFailure(failure, "", Mediums.EMAIL)
+                    }))
+        }
+
+        activity?.let { baseActivity ->
+            baseActivity.userAccountViewModel.claimPhoneNumberState.observe(
+                viewLifecycleOwner,
+                baseActivity.createRequest(
+                    onSuccess = {
+                        when (verificationFlow) {
+                            MediumVerificationFlow.CHANGE -> {
+                                showVerificationDialog(Mediums.SMS, this@AccountInformationFragment)
+                            }
+                            MediumVerificationFlow.VERIFY -> {
+                                baseActivity.showSuccessDialog(
+                                    getString(R.string.claim_phone_success_title),
+                                    getString(R.string.claim_phone_success_msg)
+                                )
+                            }
+                        }
+                    },
+                    onFailure = { failure ->
+                        logClaimFailure(failure, "", Mediums.SMS)
+                    }))
+        }
+
+        activity?.let { baseActivity ->
+            baseActivity.authenticationViewModel.signInState.observe(
+                viewLifecycleOwner,
+                baseActivity.createRequest(
+                    onSuccess = {
+                        baseActivity.stopLoadingDialog()
+                        confirmDialog?.dismiss()
+                    }, onLoading = {
+                        if (it) {
+                            baseActivity.showLoadingDialog(baseActivity.getString(R.string.action_authenticating))
+                        } else {
+                            baseActivity.stopLoadingDialog()
+                        }
+                    }))
+        }
+
+        return binding.root
+    }
+
+    // Pins the button vertically to the given view and to the end of the root layout.
+    private fun constrainBelow(targetButtonId: Int, topViewId: Int) {
+        val constraintLayout = binding.root
+        // Cloning the live layout keeps every other constraint. Only the three edges connected
+        // below are replaced.
+        val set = ConstraintSet()
+        set.clone(constraintLayout)
+        // Connecting both top and bottom to the same view's top and bottom centres the button
+        // vertically on that view.
+        set.connect(targetButtonId, ConstraintSet.TOP, topViewId, ConstraintSet.TOP, 0)
+        set.connect(targetButtonId, ConstraintSet.BOTTOM, topViewId, ConstraintSet.BOTTOM, 0)
+        set.connect(targetButtonId, ConstraintSet.END, constraintLayout.id, ConstraintSet.END, 0)
+        set.applyTo(constraintLayout)
+    }
+
+    private fun showConfirmPasswordDialog() {
+        activity?.apply {
+            val tag = "account_info_confirm_password"
+            // Any dialog still showing under this tag is dismissed first, so at most one
+            // confirmation dialog exists under it.
+            supportFragmentManager.findFragmentByTag(tag)?.let {
+                (it as AldatiaDialogFragment).dismiss()
+            }
+            val dialog = AldatiaDialogFragment.Builder(this)
+                .setCustomLayout(R.layout.dialog_account_confirmation)
+                .setActionButtons(R.id.positive)
+                .setCancelDialogTouchOutside(true)
+                .setDismissOnButtonClick(false)
+                .setActionListener { dialogView ->
+                    val passwordInput = dialogView.findViewById<TextInputLayout>(R.id.passwordInput)
+                    // The sign-in uses the session's email with the entered password. If the
+                    // session has no email, an empty email is sent. The outcome comes back through
+                    // the signInState observer, not here.
+                    this@AccountInformationFragment.activity?.authenticationViewModel?.signIn(
+                        UserManager.session.userInfo.email ?: "",
+                        passwordInput.editText?.text.toString()
+                    )
+                }
+                .build()
+            confirmDialog = dialog
+            // The dialog is not retained across configuration changes.
+            dialog.retainInstance = false
+            dialog.show(supportFragmentManager, tag)
+        }
+    }
+
+
+    private fun updateMediumViews() {
+        val userInfo = UserManager.session.userInfo
+        binding.emailInput.text = userInfo.email
+        binding.phoneInput.text = userInfo.phoneNumber
+        val email = userInfo.email
+        // A null or empty email counts as not added. The verify button and alert stay hidden,
+        // because there is nothing to verify.
+        if (email.isNullOrEmpty()) {
+            binding.changeEmail.setText(R.string.action_add)
+            binding.emailInputAlert.isVisible = false
+            binding.verifyEmail.isVisible = false
+            binding.emailInput.isVisible = false
+            mediumStates.emailAddressState = MediumCurrentState.NOT_ADDED
+            // With the email row hidden, the change/add button is aligned to the user-name row
+            // instead of the empty email field.
+            constrainBelow(binding.changeEmail.id, binding.userName.id)
+        } else {
+            // currentEmail is updated only when the session has a non-empty email. Otherwise it
+            // keeps its earlier value.
+            currentEmail = email
+            binding.changeEmail.setText(R.string.change)
+
+            binding.emailInput.isVisible = true
+            constrainBelow(binding.changeEmail.id, binding.emailInput.id)
+
+            // The alert and verify button are shown only for an existing, unverified address.
+            if (!userInfo.isEmailVerified) {
+                binding.emailInputAlert.isVisible = true
+                binding.verifyEmail.isVisible = true
+                mediumStates.emailAddressState = MediumCurrentState.NOT_VERIFIED
+            } else {
+                binding.emailInputAlert.isVisible = false
+                binding.verifyEmail.isVisible = false
+                mediumStates.emailAddressState = MediumCurrentState.VERIFIED
+            }
+        }
+        val phone = userInfo.phoneNumber
+        if (phone.isNullOrEmpty()) {
+            binding.changePhone.setText(R.string.action_add)
+            binding.phoneInputAlert.isVisible = false
+            binding.verifyPhone.isVisible = false
+            binding.phoneInput.isVisible = false
+            mediumStates.phoneNumberState = MediumCurrentState.NOT_ADDED
+            // With no number, the button is aligned to the phone label row because the number
+            // field is hidden.
+            constrainBelow(binding.changePhone.id, binding.phone.id)
+        } else {
+            binding.phoneInput.isVisible = true
+            binding.changePhone.setText(R.string.change)
+            constrainBelow(binding.changePhone.id, binding.phoneInput.id)
+            // The alert and verify button are shown only for an existing, unverified number.
+            if (!userInfo.isPhoneVerified) {
+                binding.phoneInputAlert.isVisible = true
+                binding.verifyPhone.isVisible = true
+                mediumStates.phoneNumberState = MediumCurrentState.NOT_VERIFIED
+            } else {
+                binding.phoneInputAlert.isVisible = false
+                binding.verifyPhone.isVisible = false
+                mediumStates.phoneNumberState = MediumCurrentState.VERIFIED
+            }
+        }
+    }
+
+    override fun onTaskStatusChanged(status: DataCollectionStatus) {
+    }
+
+    enum class MediumVerificationFlow {
+        VERIFY,
+        CHANGE
+    }
+
+    /**
+     * Both states start as NOT_ADDED until updateMediumViews reads the session, so the change
+     * buttons treat an unread state as not added.
+     */
+    private data class MediumStateHolder(
+        var phoneNumberState: MediumCurrentState = MediumCurrentState.NOT_ADDED,
+        var emailAddressState: MediumCurrentState = MediumCurrentState.NOT_ADDED
+    )
+
+    private enum class MediumCurrentState {
+        NOT_ADDED,
+        VERIFIED,
+        NOT_VERIFIED
+    }
+
+    private fun validatePhone(str: String?): Boolean {
+        // The number is formatted before the length check, so it needs at least 9 characters after
+        // formatting. Null or empty input fails and shows the toast.
+        if (!str.isNullOrEmpty() && PhoneValidationAlertFragment.formatPhoneNumber(str).length > 8) {
+            return true
+        } else {
+            val toast = Toast.makeText(activity, R.string.invalid_phone_number, Toast.LENGTH_LONG)
+            toast.show()
+        }
+        return false
+    }
+
+    private fun validateEmail(str: String?): Boolean {
+        // The input must match the whole email pattern, not just contain an address. On failure a
+        // toast is shown and false is returned, so callers only have to branch on the result.
+        if (str.isNullOrEmpty() || !Patterns.EMAIL_ADDRESS.matcher(str).matches()) {
+            val toast = Toast.makeText(activity, R.string.invalid_email_address, Toast.LENGTH_LONG)
+            toast.show()
+            return false
+        }
+        return true
+    }
+
+    private fun logClaimFailure(
+        failure: Resource2.Failure,
+        title: String,
+        mediums: Mediums
+    ) {
+        // Only the listed server error codes get a specific message. Any other code, or a failure
+        // with no error response at all, gets the generic message.
+        val errorMessage = failure.errorResponse?.let { status ->
+            when (status.errorCode) {
+                261 -> getString(R.string.error_email_already_exist)
+                270 -> getString(R.string.verification_code_resend_error)
+                else -> getString(R.string.generic_error_msg)
+            }
+        } ?: getString(R.string.generic_error_msg)
+
+        activity?.showErrorDialog(title, errorMessage)
+
+        // The log records the status code, or -1 when there is no error response, along with the
+        // throwable message and the raw payload.
+        Audit.aldatiaLog.error("Claim ${if (mediums == Mediums.EMAIL) "Email address" else "Phone number"} failed. Status code: ${failure.errorResponse?.error ?: -1}Report: ${failure.throwable?.message ?: ""}Payload: ${failure.errorResponse ?: ""}")
+    }
+
+    private fun logValidationFailure(
+        failure: Resource2.Failure,
+        title: String,
+        code: String,
+        mediums: Mediums
+    ) {
+        // For the code handled here, the entered verification code is formatted into the message.
+        // Anything else, including a missing error response, falls back to the generic message.
+        val errorMessage = failure.errorResponse?.let { status ->
+            when (status.errorCode) {
+                257 -> String.format(
+                    getString(R.string.error_incorrect_validation_code),
+                    code
+                )
+                else -> getString(R.string.generic_error_msg)
+            }
+        } ?: getString(R.string.generic_error_msg)
+
+        activity?.showErrorDialog(title, errorMessage)
+        Audit.aldatiaLog.error("Validation failed for ${if (mediums == Mediums.EMAIL) "Email address" else "Phone number"}. Status code: ${failure.errorResponse?.error ?: -1}Report: ${failure.throwable?.message ?: ""}Payload: ${failure.errorResponse ?: ""}")
+    }
+
+    fun showEditMediumDialog(mediums: Mediums, component: AccountInformationFragment) {
+        currentEmail = UserManager.session.userInfo.email ?: ""
+
+        activity?.apply {
+            val tag = "account_info_edit_phone_number_password"
+            // An earlier edit dialog with the same tag is dismissed before a new one is shown.
+            supportFragmentManager.findFragmentByTag(tag)?.let {
+                (it as AldatiaDialogFragment).dismiss()
+            }
+            val dialog = AldatiaDialogFragment.Builder(this)
+                .setCustomLayout(R.layout.dialog_account_update_notification_medium)
+                .setActionButtons(R.id.dialogButton)
+                .setCancelDialogTouchOutside(true)
+                .themed(R.style.DialogRightLeftSlideAnim)
+                .setDismissOnButtonClick(false)
+                .setViewListener { view, state ->
+                    this@AccountInformationFragment.editDialog = state
+                    val dialogTitle = view.findViewById<TextView>(R.id.dialogTitle)
+                    dialogTitle.text =
+                        if (mediums == Mediums.EMAIL) getString(R.string.title_add_edit_email_address)
+                        else getString(R.string.title_add_edit_phone_number)
+                    val mediumInput = view.findViewById<TextInputLayout>(R.id.mediumInput)
+                    val mediumHint = view.findViewById<TextView>(R.id.mediumHint)
+
+                    mediumInput.hint =
+                        if (mediums == Mediums.EMAIL) getString(R.string.prompt_email_address)
+                        else getString(R.string.pending_phone_number_title)
+
+                    // The current-value hint appears only when the medium already has a value,
+                    // that is, when it is being changed rather than added.
+                    mediumHint.isVisible =
+                        mediumStates.let {
+                            if (mediums == Mediums.EMAIL) it.emailAddressState != MediumCurrentState.NOT_ADDED
+                            else it.phoneNumberState != MediumCurrentState.NOT_ADDED
+                        }
+
+                    mediumHint.text =
+                        if (mediums == Mediums.EMAIL)
+                            getString(R.string.current_email_address_title, UserManager.session.userInfo.email)
+                        else getString(R.string.current_phone_number_title, UserManager.session.userInfo.phoneNumber ?: "")
+
+                    mediumInput.editText?.hint =
+                        if (mediums == Mediums.EMAIL) getString(R.string.email_address_1)
+                        else getString(
+                            R.string.phone_number_example,
+                            getString(R.string.prompt_phone_number)
+                        )
+                }
+                .setActionListener { dialog ->
+                    val dialogTitle = dialog.findViewById<TextView>(R.id.dialogTitle)
+                    val mediumInput = dialog.findViewById<TextInputLayout>(R.id.mediumInput)
+                    val mediumError = dialog.findViewById<TextInputLayout>(R.id.mediumError)
+                    // The previous attempt's error is cleared before a new submission is
+                    // validated.
+                    mediumError.error = null
+                    dialogTitle.text =
+                        if (mediums == Mediums.EMAIL) getString(R.string.title_add_edit_email_address)
+                        else getString(
+                            R.string.title_add_edit_phone_number
+                        )
+                    val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE)
+                            as InputMethodManager?
+                    inputMethodManager?.hideSoftInputFromWindow(mediumInput.windowToken, 0)
+
+                    when (mediums) {
+                        Mediums.EMAIL -> {
+                            val email = mediumInput.editText?.text.toString()
+                            if (validateEmail(email)) {
+                                // This flag is raised only after validation passes and the claim
+                                // request is sent. The result arrives later through the
+                                // claimEmailState observer.
+                                isPending = true
+                                activity?.userAccountViewModel?.claimEmailAddress(
+                                    UserManager.session.userInfo.identityServer ?: "",
+                                    ClaimEmailAddressRequest(email)
+                                )
+                            }
+                        }
+                        Mediums.SMS -> {
+                            // The formatted number is kept in pendingPhone and is also the value
+                            // sent in the claim request.
+                            pendingPhone = PhoneValidationAlertFragment.formatPhoneNumber(mediumInput.editText?.text.toString())
+                            if (validatePhone(pendingPhone)) {
+                                // The flag is set only for a valid number. The result arrives
+                                // through the claimPhoneNumberState observer.
+                                isPending = true
+                                activity?.userAccountViewModel?.claimPhoneNumber(
+                                    UserManager.session.userInfo.identityServer ?: "",
+                                    ClaimPhoneNumberRequest(pendingPhone)
+                                )
+                            }
+                        }
+                        Mediums.IN_APP -> {}
+                    }
+                }
+                .build()
+            editDialog = dialog
+            dialog.retainInstance = false
+            dialog.show(supportFragmentManager, tag)
+        }
+    }
+
+    private fun showVerificationDialog(mediums: Mediums, component: AccountInformationFragment) {
+        activity?.apply {
+            // Reading the remaining time starts a cooldown window as a side effect, so just
+            // opening this dialog begins the 60-second countdown for that medium. IN_APP has no
+            // stored window and counts down from zero.
+            val remainingTime = when (mediums) {
+                Mediums.EMAIL -> getRemainingTime("REMAINING_TIME_EMAIL")
+                Mediums.SMS -> getRemainingTime("REMAINING_TIME_SMS")
+                Mediums.IN_APP -> 0L
+            }
+            // The timer ticks every 1000 ms for the remaining cooldown.
+            val countDown = CountDownTimer(remainingTime, 1000)
+            countDown.start()
+
+            val tag = "account_info_verification"
+            // An earlier verification dialog with the same tag is dismissed before a new one is
+            // shown.
+            supportFragmentManager.findFragmentByTag(tag)?.let {
+                (it as AldatiaDialogFragment).dismiss()
+            }
+            val dialog = AldatiaDialogFragment.Builder(this)
+                .setCustomLayout(R.layout.dialog_account_verification)
+                .setActionButtons(R.id.sendNewCode)
+                .themed(R.style.DialogRightLeftSlideAnim)
+                .setDismissOnButtonClick(false)
+                .setCancelDialogTouchOutside(true)
+                .setViewListener { dialogView, dialog ->
+                    this@AccountInformationFragment.verificationDialog = dialog
+                    val description = dialogView.findViewById<TextView>(R.id.description)
+                    description.text =
+                        if (mediums == Mediums.EMAIL)
+                            getString(R.string.email_address_verification_message)
+                        else getString(
+                            R.string.phone_number_verification_message,
+                            UserManager.session.userInfo.phoneNumber
+                        )
+                }
+                .setActionListener { dialog ->
+                    countDown.cancel()
+                    val codeInput = dialog.findViewById<TextInputLayout>(R.id.codeInput)
+                    // The sid and clientSecret come from the earlier claim response held by the
+                    // view model. If no claim has been made, claimCode is null and the button
+                    // sends nothing.
+                    activity?.userAccountViewModel?.claimCode?.let {
+                        when (mediums) {
+                            Mediums.EMAIL -> {
+                                activity?.userAccountViewModel?.verifyEmailAddress(
+                                    UserManager.session.userInfo.identityServer ?: "",
+                                    VerifyEmailAddressRequest(it.sid, codeInput.editText?.text.toString(), it.clientSecret)
+                                )
+                            }
+                            Mediums.SMS -> {
+                                activity?.userAccountViewModel?.verifyPhoneNumber(
+                                    UserManager.session.userInfo.identityServer ?: "",
+                                    VerifyPhoneNumberRequest(it.sid, codeInput.editText?.text.toString(), it.clientSecret)
+                                )
+                            }
+                            Mediums.IN_APP -> {}
+                        }
+                    }
+                }
+                .build()
+            verificationDialog = dialog
+            dialog.retainInstance = false
+            dialog.show(supportFragmentManager, tag)
+        }
+    }
+
+    companion object {
+        // Returns the remaining cooldown in milliseconds, starting a new one-minute window when none is running.
+        fun getRemainingTime(key: String): Long {
+            // The key's stored value is an absolute deadline in epoch milliseconds, not a
+            // duration. When the key is missing, the default of now + 60000 is both returned and
+            // saved, so the first call for a key starts a window. For example, at now = 1000000
+            // with no entry, 1060000 is stored and about 60000 is returned.
+            return DefaultSharedPreferences.getInstance(VectorApplication.appContext).let { preferences ->
+                val now = System.currentTimeMillis()
+                val pendingTime = preferences.getLong(key, now + 60000)
+                if (!DefaultSharedPreferences.getInstance(VectorApplication.appContext).contains(key)) {
+                    DefaultSharedPreferences.getInstance(VectorApplication.appContext).edit().apply {
+                        putLong(key, pendingTime).apply()
+                    }
+                }
+                // This reads the clock again, so the value is slightly under the saved deadline
+                // minus the first reading. With a deadline of 1060000 and a clock of 1040000, it
+                // returns 20000.
+                val remaining = pendingTime - System.currentTimeMillis()
+                // Zero counts as expired. Once the deadline has passed, a fresh 60-second deadline
+                // is saved and the full 60000 is returned, never a negative value.
+                if (remaining <= 0) {
+                    DefaultSharedPreferences.getInstance(VectorApplication.appContext).edit().apply {
+                        putLong(key, System.currentTimeMillis() + 60000).apply()
+                    }
+                    60000L
+                } else {
+                    remaining
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.aldatia.base_app.ui.setting
+
+import com.aldatia.base_app.features.user.domain.models.Mediums
+import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse
+import unnamed.Resource2
+
+/**
+ * Logs a failed phone claim under the "claim_phone_error_dialog" key. Unlike the email failure
+ * path, it dismisses no dialog.
+ */
+internal class PhoneClaimFailureListener(val fragment: AccountInformationFragment) : (Resource2.Success2<UserInfoUpdateResponse>) -> Unit {
+    override fun invoke(it: Resource2.Success2<UserInfoUpdateResponse>) {
+        fragment.logClaimFailure(it, "claim_phone_error_dialog", Mediums.SMS)
+    }
+}

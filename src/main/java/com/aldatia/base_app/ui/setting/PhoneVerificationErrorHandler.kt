@@ -1,0 +1,14 @@
+package com.aldatia.base_app.ui.setting
+
+import com.aldatia.base_app.features.user.domain.models.Mediums
+import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse
+import unnamed.ClickListener
+import unnamed.Resource
+
+class PhoneVerificationErrorHandler(private val fragment: AccountInformationFragment) : ClickListener<Resource.Success<UserInfoUpdateResponse>> {
+    override fun invoke(it: Resource.Success<UserInfoUpdateResponse>) {
+        // Logs the failure under "verify_phone_error_dialog" with the code held in pendingPhone,
+        // for the SMS medium.
+        AccountInformationFragment.logValidationFailure(fragment, it, "verify_phone_error_dialog", fragment.pendingPhone, Mediums.SMS)
+    }
+}

@@ -1,0 +1,13 @@
+package com.aldatia.base_app.ui.setting
+
+import com.aldatia.base_app.features.user.domain.models.UserInfoResponse
+import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
+import unnamed.ClickListener
+import unnamed.Resource
+
+class SignInErrorHandler(private val activity: AldatiaBaseActivity) : ClickListener<Resource.Success<UserInfoResponse>> {
+    override fun invoke(it: Resource.Success<UserInfoResponse>) {
+        // Hands the whole result to the activity, passing true as the flag.
+        activity.handleLoginResult(it, true)
+    }
+}

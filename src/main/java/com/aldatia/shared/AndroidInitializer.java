@@ -1,0 +1,37 @@
+package com.aldatia.shared;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import androidx.startup.Initializer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AuditUtils;
+import unnamed.Layouts;
+import unnamed.kp2;
+
+/**
+ * Run by androidx.startup. It stores the application context and the default preferences in static
+ * fields that other code reads, such as DbQuery.Builder.
+ */
+public final class AndroidInitializer implements Initializer<kp2> {
+    @Override
+    public kp2 create(Context context) {
+        // The application context is used so the static field does not hold on to an Activity.
+        Context applicationContext = context.getApplicationContext();
+        Layouts.appContext = applicationContext;
+        Context applicationContext2 = context.getApplicationContext();
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext2);
+        AuditUtils.preferences = defaultSharedPreferences;
+        return kp2.a;
+    }
+
+    @Override
+    public List<Class<? extends Initializer<?>>> dependencies() {
+        // No dependencies, so this initializer does not wait on any other initializer.
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,34 @@
+package com.aldatia.shared.domain.usecase
+
+import unnamed.Resource2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+abstract class SimpleAsyncUseCase<in P, R>(
+    private val coroutineScope: CoroutineScope
+) {
+
+    /**
+     * Returns at once without suspending; the default onResult drops the result.
+     */
+    operator fun invoke(params: P, onResult: (Resource2<R>) -> Unit = {}) {
+        coroutineScope.launch(Dispatchers.Main) {
+            try {
+                // execute runs on IO, while onResult always runs on Main, whether execute returns
+                // or throws.
+                val asyncDeferred = async(Dispatchers.IO) {
+                    execute(params)
+                }
+                onResult(asyncDeferred.await())
+            } catch (e: Exception) {
+                onResult(Resource2.Success2(e))
+            }
+        }
+    }
+
+    @Throws(RuntimeException::class)
+    abstract suspend fun execute(parameters: P): Resource2<R>
+
+}

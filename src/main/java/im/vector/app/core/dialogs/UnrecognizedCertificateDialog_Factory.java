@@ -1,0 +1,45 @@
+package im.vector.app.core.dialogs;
+
+import im.vector.app.core.di.ActiveSessionHolder;
+import im.vector.app.core.resources.StringProvider;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+
+/**
+ * Builds a new UnrecognizedCertificateDialog on every get(). It keeps the two providers, not the
+ * values they return.
+ */
+public final class UnrecognizedCertificateDialog_Factory implements Provider4<UnrecognizedCertificateDialog> {
+  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+
+  private final Provider2<StringProvider> stringProvider;
+
+  public UnrecognizedCertificateDialog_Factory(
+      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider2<StringProvider> stringProvider) {
+    this.activeSessionHolderProvider = activeSessionHolderProvider;
+    this.stringProvider = stringProvider;
+  }
+
+  @Override
+  public UnrecognizedCertificateDialog get() {
+    // Both providers are asked again on each call, so their own scoping decides whether instances
+    // are shared.
+    return newInstance(activeSessionHolderProvider.get(), stringProvider.get());
+  }
+
+  public static UnrecognizedCertificateDialog_Factory create(
+      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider2<StringProvider> stringProvider) {
+    return new UnrecognizedCertificateDialog_Factory(activeSessionHolderProvider, stringProvider);
+  }
+
+  /**
+   * Lets callers that already hold the dependencies skip the providers.
+   */
+  public static UnrecognizedCertificateDialog newInstance(ActiveSessionHolder activeSessionHolder,
+      StringProvider stringProvider) {
+    return new UnrecognizedCertificateDialog(activeSessionHolder, stringProvider);
+  }
+}

@@ -1,0 +1,48 @@
+package im.vector.app.core.epoxy;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import unnamed.EpoxyModelBinder;
+import unnamed.EpoxyModelUnbinder;
+import unnamed.ModelVisibilityCallback;
+import unnamed.ModelVisibilityStateCallback;
+
+/**
+ * Every method returns the builder so calls chain, and the implementing model returns itself.
+ */
+public interface BottomSheetDividerItemBuilder {
+  BottomSheetDividerItemBuilder id(long id);
+
+  BottomSheetDividerItemBuilder id(long id1, long id2);
+
+  BottomSheetDividerItemBuilder id(@Nullable CharSequence key);
+
+  BottomSheetDividerItemBuilder id(@Nullable CharSequence key, long id);
+
+  BottomSheetDividerItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+
+  /**
+   * A bare null passed to id() does not compile. It matches both this overload and
+   * id(CharSequence), and neither is more specific, so it needs a cast.
+   */
+  BottomSheetDividerItemBuilder id(@Nullable Number... ids);
+
+  BottomSheetDividerItemBuilder layout(@LayoutRes int layoutRes);
+
+  BottomSheetDividerItemBuilder onBind(
+      EpoxyModelBinder<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
+
+  BottomSheetDividerItemBuilder onUnbind(
+      EpoxyModelUnbinder<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
+
+  BottomSheetDividerItemBuilder onVisibilityChanged(
+      ModelVisibilityCallback<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
+
+  BottomSheetDividerItemBuilder onVisibilityStateChanged(
+      ModelVisibilityStateCallback<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
+
+  BottomSheetDividerItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
+}

@@ -1,0 +1,16 @@
+package im.vector.app.core.resources;
+
+import org.threeten.bp.LocalDateTime;
+
+import unnamed.Intrinsics;
+
+public final class DateProviderKt {
+  /*
+   * Helper method to get timestamp from date
+   */
+  public static final long toTimestamp(LocalDateTime localDateTime) {
+    // A null date is rejected here before delegating to DateProvider.
+    Intrinsics.checkNotNullParameter(localDateTime, "<this>");
+    return DateProvider.INSTANCE.toTimestamp(localDateTime);
+  }
+}

@@ -1,0 +1,35 @@
+package im.vector.app.core.resources;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
+
+import im.vector.app.features.themes.ThemeUtils;
+
+import unnamed.Intrinsics;
+
+public final class DrawableProvider {
+  private final Context context;
+
+  /**
+   * Returns null when ContextCompat finds no drawable for the ID.
+   */
+  public final Drawable getDrawable(@DrawableRes int resId) {
+    return ContextCompat.getDrawable(context, resId);
+  }
+
+  public final Drawable getDrawable(@DrawableRes int resId, @ColorInt int tint) {
+    Drawable it = ContextCompat.getDrawable(context, resId);
+    // Tinting runs only on a drawable that was found. A missing one yields null rather than an
+    // exception.
+    return it != null ? ThemeUtils.INSTANCE.tintDrawableWithColor(it, tint) : null;
+  }
+
+  public DrawableProvider(Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    this.context = context;
+  }
+}

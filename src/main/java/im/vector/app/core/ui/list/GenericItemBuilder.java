@@ -1,0 +1,77 @@
+package im.vector.app.core.ui.list;
+
+import android.view.View;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import unnamed.ClickListener;
+import unnamed.OnModelBoundListener;
+import unnamed.OnModelUnboundListener;
+import unnamed.OnModelVisibilityChangedListener;
+import unnamed.OnModelVisibilityStateChangedListener;
+import unnamed.Unit;
+
+/**
+ * Builder for a {@link GenericItem} Epoxy model.
+ */
+public interface GenericItemBuilder {
+  /**
+   * Same chaining rule as the header builder: each setter returns the builder, and listeners
+   * receive the concrete GenericItem_ type.
+   */
+  GenericItemBuilder onBind(OnModelBoundListener<GenericItem_, GenericItem.Holder> v);
+
+  GenericItemBuilder onUnbind(OnModelUnboundListener<GenericItem_, GenericItem.Holder> v);
+
+  GenericItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GenericItem_, GenericItem.Holder> v);
+
+  GenericItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<GenericItem_, GenericItem.Holder> v);
+
+  GenericItemBuilder id(long id);
+
+  GenericItemBuilder id(@Nullable CharSequence key);
+
+  GenericItemBuilder title(CharSequence v);
+
+  GenericItemBuilder description(CharSequence v);
+
+  /**
+   * Both icon setters take drawable resource ids, not drawables.
+   */
+  GenericItemBuilder titleIconResourceId(@DrawableRes int v);
+
+  GenericItemBuilder endIconResourceId(@DrawableRes int v);
+
+  GenericItemBuilder hasIndeterminateProcess(boolean v);
+
+  GenericItemBuilder id(@Nullable CharSequence key, long id);
+
+  GenericItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... keys);
+
+  GenericItemBuilder id(long id, long id2);
+
+  GenericItemBuilder id(@Nullable Number... ids);
+
+  GenericItemBuilder layout(@LayoutRes int layoutRes);
+
+  GenericItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+
+  /**
+   * Fires for a click on the whole item; the listener receives the clicked view.
+   */
+  GenericItemBuilder itemClickAction(ClickListener<? super View, Unit> v);
+
+  GenericItemBuilder buttonAction(Action v);
+
+  /**
+   * The destructive button has its own action, separate from the regular button action.
+   */
+  GenericItemBuilder destructiveButtonAction(Action v);
+
+  GenericItemBuilder style(ItemStyle v);
+
+}

@@ -1,0 +1,27 @@
+package im.vector.app.core.utils;
+
+import java.util.Locale;
+
+import unnamed.CollectionUtils;
+import unnamed.Intrinsics;
+
+public final class StringUtilsKt {
+   /**
+    * Only a lowercase first character is changed, using the given locale; other first characters,
+    * the rest of the text and empty text are kept as given.
+    */
+   public static final String safeCapitalize(String text, Locale locale) {
+      Intrinsics.f(text, "<this>");
+      Intrinsics.f(locale, "locale");
+      if (!(text.length() > 0)) {
+         return text;
+      } else {
+         StringBuilder builder = new StringBuilder();
+         char first = text.charAt(0);
+         builder.append(Character.isLowerCase(first) ? CollectionUtils.titlecase(first, locale) : String.valueOf(first));
+         String rest = text.substring(1);
+         Intrinsics.e(rest, "this as java.lang.String).substring(startIndex)");
+         return builder.append(rest).toString();
+      }
+   }
+}

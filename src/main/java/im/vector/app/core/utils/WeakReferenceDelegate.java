@@ -1,0 +1,30 @@
+package im.vector.app.core.utils;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.Intrinsics;
+import unnamed.PropertyDescriptor;
+
+/**
+ * Holds the value only weakly, so getValue returns null once it has been garbage collected;
+ * setValue swaps in a new weak reference.
+ */
+public final class WeakReferenceDelegate<T> {
+   private WeakReference<T> weakReference;
+
+   public WeakReferenceDelegate(T value) {
+      this.weakReference = new WeakReference<>(value);
+   }
+
+   public final T getValue(Object thisRef, PropertyDescriptor<?> property) {
+      Intrinsics.f(thisRef, "thisRef");
+      Intrinsics.f(property, "property");
+      return this.weakReference.get();
+   }
+
+   public final void setValue(Object thisRef, PropertyDescriptor<?> property, T value) {
+      Intrinsics.f(thisRef, "thisRef");
+      Intrinsics.f(property, "property");
+      this.weakReference = new WeakReference<>(value);
+   }
+}

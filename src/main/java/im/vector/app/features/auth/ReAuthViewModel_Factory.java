@@ -1,0 +1,30 @@
+package im.vector.app.features.auth;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+public final class ReAuthViewModel_Factory {
+  private final Provider2<Session2> sessionProvider;
+
+  public ReAuthViewModel_Factory(Provider2<Session2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  /**
+   * The caller supplies the initial state. sessionProvider.get() is called again on every call.
+   */
+  public ReAuthViewModel get(ReAuthState initialState) {
+    return newInstance(initialState, sessionProvider.get());
+  }
+
+  public static ReAuthViewModel_Factory create(Provider2<Session2> sessionProvider) {
+    return new ReAuthViewModel_Factory(sessionProvider);
+  }
+
+  /**
+   * Builds the view model from a state and a session without going through a provider.
+   */
+  public static ReAuthViewModel newInstance(ReAuthState initialState, Session2 session) {
+    return new ReAuthViewModel(initialState, session);
+  }
+}

@@ -1,0 +1,29 @@
+package im.vector.app.features.auth;
+
+import unnamed.Provider2;
+import unnamed.ProviderWrapper;
+
+/**
+ * Adapts ReAuthViewModel_Factory to the ReAuthViewModel.Factory interface by forwarding create to
+ * its get.
+ */
+public final class ReAuthViewModel_Factory_Impl implements ReAuthViewModel.Factory {
+  private final ReAuthViewModel_Factory delegateFactory;
+
+  public ReAuthViewModel_Factory_Impl(ReAuthViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public ReAuthViewModel create(ReAuthState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * Returns the adapter passed through ProviderWrapper.wrap, so it can go where a Provider2 of the
+   * factory is expected.
+   */
+  public static Provider2<ReAuthViewModel.Factory> create(ReAuthViewModel_Factory delegateFactory) {
+    return ProviderWrapper.wrap(new ReAuthViewModel_Factory_Impl(delegateFactory));
+  }
+}

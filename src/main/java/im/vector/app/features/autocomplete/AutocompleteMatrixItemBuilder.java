@@ -1,0 +1,70 @@
+package im.vector.app.features.autocomplete;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import im.vector.app.features.home.AvatarRenderer;
+
+import unnamed.BoundListener;
+import unnamed.ClickListener;
+import unnamed.PickerItem;
+import unnamed.UnboundListener;
+import unnamed.UnitValue;
+import unnamed.VisibilityChangedListener;
+import unnamed.VisibilityStateChangedListener;
+
+/**
+ * A builder interface for {@link AutocompleteMatrixItem_}
+ */
+public interface AutocompleteMatrixItemBuilder {
+
+    /**
+     * Every method returns the builder, so calls can be chained. The id overloads set the id Epoxy
+     * uses to tell rows apart.
+     */
+    AutocompleteMatrixItemBuilder id(long id);
+
+    /**
+     * The variadic forms build one id from several numbers or keys.
+     */
+    AutocompleteMatrixItemBuilder id(@Nullable Number... ids);
+
+    AutocompleteMatrixItemBuilder id(long id, long id2);
+
+    AutocompleteMatrixItemBuilder id(@Nullable CharSequence key);
+
+    AutocompleteMatrixItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+
+    AutocompleteMatrixItemBuilder id(@Nullable CharSequence key, long id);
+    AutocompleteMatrixItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
+    AutocompleteMatrixItemBuilder matrixItem(PickerItem matrixItem);
+    AutocompleteMatrixItemBuilder subName(String subName);
+    AutocompleteMatrixItemBuilder clickListener(ClickListener<? super View, UnitValue> onClick);
+
+    /**
+     * layout and spanSizeOverride are passed straight to the Epoxy base model.
+     */
+    AutocompleteMatrixItemBuilder layout(@LayoutRes int layoutRes);
+
+    AutocompleteMatrixItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+
+    /**
+     * Each listener hook replaces any listener set before. Only whether one is set affects
+     * equality.
+     */
+    AutocompleteMatrixItemBuilder onBind(
+            BoundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> listener);
+
+    AutocompleteMatrixItemBuilder onUnbind(
+            UnboundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> listener);
+
+    AutocompleteMatrixItemBuilder onVisibilityStateChanged(
+            VisibilityStateChangedListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> listener);
+
+    AutocompleteMatrixItemBuilder onVisibilityChanged(
+            VisibilityChangedListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> listener);
+}

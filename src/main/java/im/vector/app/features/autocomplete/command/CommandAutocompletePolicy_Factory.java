@@ -1,0 +1,29 @@
+package im.vector.app.features.autocomplete.command;
+
+import unnamed.ea0;
+
+public final class CommandAutocompletePolicy_Factory implements ea0<CommandAutocompletePolicy> {
+  @Override
+  public CommandAutocompletePolicy get() {
+    return newInstance();
+  }
+
+  public static CommandAutocompletePolicy_Factory create() {
+    // Every create call returns the same shared factory. Each get still makes a new policy, so the
+    // enabled flag is never shared.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CommandAutocompletePolicy newInstance() {
+    return new CommandAutocompletePolicy();
+  }
+
+  /**
+   * The shared factory is built only when create first touches this holder.
+   */
+  public static final class InstanceHolder {
+    private static final CommandAutocompletePolicy_Factory INSTANCE = new CommandAutocompletePolicy_Factory();
+
+    private InstanceHolder() {}
+  }
+}

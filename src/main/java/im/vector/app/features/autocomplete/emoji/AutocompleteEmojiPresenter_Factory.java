@@ -1,0 +1,49 @@
+package im.vector.app.features.autocomplete.emoji;
+
+import android.content.Context;
+
+import im.vector.app.features.reactions.data.EmojiDataSource;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+
+/**
+ * Each get() creates a new AutocompleteEmojiPresenter. The context, data source and controller are
+ * fetched from their providers on every call. If the controller provider yields new instances,
+ * each presenter gets its own controller.
+ */
+public final class AutocompleteEmojiPresenter_Factory implements Provider4<AutocompleteEmojiPresenter> {
+  private final Provider2<Context> contextProvider;
+
+  private final Provider2<EmojiDataSource> emojiDataSourceProvider;
+
+  private final Provider2<AutocompleteEmojiController> controllerProvider;
+
+  public AutocompleteEmojiPresenter_Factory(Provider2<Context> contextProvider,
+      Provider2<EmojiDataSource> emojiDataSourceProvider,
+      Provider2<AutocompleteEmojiController> controllerProvider) {
+    this.contextProvider = contextProvider;
+    this.emojiDataSourceProvider = emojiDataSourceProvider;
+    this.controllerProvider = controllerProvider;
+  }
+
+  @Override
+  public AutocompleteEmojiPresenter get() {
+    // Arguments go in the presenter constructor's order: context, data source, controller.
+    return newInstance(contextProvider.get(), emojiDataSourceProvider.get(), controllerProvider.get());
+  }
+
+  public static AutocompleteEmojiPresenter_Factory create(Provider2<Context> contextProvider,
+      Provider2<EmojiDataSource> emojiDataSourceProvider,
+      Provider2<AutocompleteEmojiController> controllerProvider) {
+    return new AutocompleteEmojiPresenter_Factory(contextProvider, emojiDataSourceProvider, controllerProvider);
+  }
+
+  /**
+   * Constructs the presenter directly from ready instances, without going through providers.
+   */
+  public static AutocompleteEmojiPresenter newInstance(Context context,
+      EmojiDataSource emojiDataSource, AutocompleteEmojiController controller) {
+    return new AutocompleteEmojiPresenter(context, emojiDataSource, controller);
+  }
+}

@@ -1,0 +1,39 @@
+package im.vector.app.features.autocomplete.member;
+
+import im.vector.app.features.home.AvatarRenderer;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+
+/**
+ * Builds the controller with a no-arg constructor and then injects fields, so the avatar renderer
+ * is set only after the constructor returns.
+ */
+public final class AutocompleteMemberController_Factory implements Provider4<AutocompleteMemberController> {
+  private final Provider2<AvatarRenderer> avatarRendererProvider;
+
+  public AutocompleteMemberController_Factory(
+      Provider2<AvatarRenderer> avatarRendererProvider) {
+    this.avatarRendererProvider = avatarRendererProvider;
+  }
+
+  @Override
+  public AutocompleteMemberController get() {
+    AutocompleteMemberController instance = newInstance();
+    AutocompleteMemberController_MembersInjector.injectAvatarRenderer(instance, avatarRendererProvider.get());
+    return instance;
+  }
+
+  public static AutocompleteMemberController_Factory create(
+      Provider2<AvatarRenderer> avatarRendererProvider) {
+    return new AutocompleteMemberController_Factory(avatarRendererProvider);
+  }
+
+  /**
+   * Returns a controller whose avatarRenderer is not set yet; callers must inject it, as get()
+   * does, before use.
+   */
+  public static AutocompleteMemberController newInstance() {
+    return new AutocompleteMemberController();
+  }
+}

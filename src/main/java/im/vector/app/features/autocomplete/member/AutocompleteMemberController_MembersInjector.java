@@ -1,0 +1,36 @@
+package im.vector.app.features.autocomplete.member;
+
+import im.vector.app.features.home.AvatarRenderer;
+
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+
+/**
+ * Sets avatarRenderer on a controller that already exists; both the factory's get() and
+ * injectMembers go through the static helper.
+ */
+public final class AutocompleteMemberController_MembersInjector implements MembersInjector<AutocompleteMemberController> {
+  private final Provider2<AvatarRenderer> avatarRendererProvider;
+
+  public AutocompleteMemberController_MembersInjector(
+      Provider2<AvatarRenderer> avatarRendererProvider) {
+    this.avatarRendererProvider = avatarRendererProvider;
+  }
+
+  public static MembersInjector<AutocompleteMemberController> create(
+      Provider2<AvatarRenderer> avatarRendererProvider) {
+    return new AutocompleteMemberController_MembersInjector(avatarRendererProvider);
+  }
+
+  @Override
+  public void injectMembers(AutocompleteMemberController instance) {
+    // Calls the provider on every injection; whether repeated injections reuse the same renderer
+    // depends on the provider.
+    injectAvatarRenderer(instance, avatarRendererProvider.get());
+  }
+
+  public static void injectAvatarRenderer(AutocompleteMemberController instance,
+      AvatarRenderer avatarRenderer) {
+    instance.avatarRenderer = avatarRenderer;
+  }
+}

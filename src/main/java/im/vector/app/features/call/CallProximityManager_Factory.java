@@ -1,0 +1,41 @@
+package im.vector.app.features.call;
+
+import android.content.Context;
+
+import im.vector.app.core.resources.StringProvider;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+
+/**
+ * No caching: each get() builds a new proximity manager from the values the two providers return
+ * at that moment.
+ */
+public final class CallProximityManager_Factory implements Provider4<CallProximityManager> {
+  private final Provider2<Context> contextProvider;
+
+  private final Provider2<StringProvider> stringProvider;
+
+  public CallProximityManager_Factory(Provider2<Context> contextProvider,
+      Provider2<StringProvider> stringProvider) {
+    this.contextProvider = contextProvider;
+    this.stringProvider = stringProvider;
+  }
+
+  @Override
+  public CallProximityManager get() {
+    return newInstance(contextProvider.get(), stringProvider.get());
+  }
+
+  public static CallProximityManager_Factory create(Provider2<Context> contextProvider,
+      Provider2<StringProvider> stringProvider) {
+    return new CallProximityManager_Factory(contextProvider, stringProvider);
+  }
+
+  /**
+   * Context comes first, then the string provider, matching the constructor.
+   */
+  public static CallProximityManager newInstance(Context context, StringProvider stringProvider) {
+    return new CallProximityManager(context, stringProvider);
+  }
+}

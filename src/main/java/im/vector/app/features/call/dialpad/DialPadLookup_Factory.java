@@ -1,0 +1,48 @@
+package im.vector.app.features.call.dialpad;
+
+import im.vector.app.features.call.webrtc.WebRtcCallManager;
+import im.vector.app.features.createdirect.DirectRoomHelper;
+
+import unnamed.InstanceFactory;
+import unnamed.InstanceProvider;
+import unnamed.Session;
+
+/**
+ * Builds DialPadLookup from three providers; this class keeps no cached instance.
+ */
+public final class DialPadLookup_Factory implements InstanceFactory<DialPadLookup> {
+  private final InstanceProvider<Session> sessionProvider;
+
+  private final InstanceProvider<WebRtcCallManager> webRtcCallManagerProvider;
+
+  private final InstanceProvider<DirectRoomHelper> directRoomHelperProvider;
+
+  public DialPadLookup_Factory(InstanceProvider<Session> sessionProvider,
+      InstanceProvider<WebRtcCallManager> webRtcCallManagerProvider,
+      InstanceProvider<DirectRoomHelper> directRoomHelperProvider) {
+    this.sessionProvider = sessionProvider;
+    this.webRtcCallManagerProvider = webRtcCallManagerProvider;
+    this.directRoomHelperProvider = directRoomHelperProvider;
+  }
+
+  @Override
+  public DialPadLookup get() {
+    // Providers are resolved on every call, not when the factory is built, so each get() returns a
+    // new DialPadLookup with current dependencies.
+    return newInstance(sessionProvider.get(), webRtcCallManagerProvider.get(), directRoomHelperProvider.get());
+  }
+
+  public static DialPadLookup_Factory create(InstanceProvider<Session> sessionProvider,
+      InstanceProvider<WebRtcCallManager> webRtcCallManagerProvider,
+      InstanceProvider<DirectRoomHelper> directRoomHelperProvider) {
+    return new DialPadLookup_Factory(sessionProvider, webRtcCallManagerProvider, directRoomHelperProvider);
+  }
+
+  /**
+   * Builds directly from dependencies the caller already holds, without going through providers.
+   */
+  public static DialPadLookup newInstance(Session session, WebRtcCallManager webRtcCallManager,
+      DirectRoomHelper directRoomHelper) {
+    return new DialPadLookup(session, webRtcCallManager, directRoomHelper);
+  }
+}

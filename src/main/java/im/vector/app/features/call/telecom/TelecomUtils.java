@@ -1,0 +1,32 @@
+package im.vector.app.features.call.telecom;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import androidx.core.content.ContextCompat;
+
+import unnamed.Intrinsics;
+
+public final class TelecomUtils {
+  public static final TelecomUtils INSTANCE;
+
+  static {
+    TelecomUtils obj = new TelecomUtils();
+    INSTANCE = obj;
+  }
+
+  private TelecomUtils() {}
+
+  public final boolean isLineBusy(Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    TelephonyManager telephonyManager = ContextCompat.getSystemService(context, TelephonyManager.class);
+    boolean bool = false;
+    // If no TelephonyManager is available, the line is reported as not busy.
+    if (telephonyManager == null)
+      return false; 
+    // Any call state other than idle (0), such as ringing or off-hook, counts as busy.
+    if (telephonyManager.getCallState() != 0)
+      bool = true; 
+    return bool;
+  }
+}

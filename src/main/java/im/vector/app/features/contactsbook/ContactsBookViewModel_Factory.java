@@ -1,0 +1,37 @@
+package im.vector.app.features.contactsbook;
+
+import im.vector.app.core.contacts.ContactsDataSource;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Not a provider itself. The view model needs an initial state that only the caller has, so get()
+ * takes that state as an argument.
+ */
+public final class ContactsBookViewModel_Factory {
+    private final Provider2<ContactsDataSource> contactsDataSourceProvider;
+
+    private final Provider2<Session2> sessionProvider;
+
+    public ContactsBookViewModel_Factory(Provider2<ContactsDataSource> contactsDataSourceProvider, Provider2<Session2> sessionProvider) {
+        this.contactsDataSourceProvider = contactsDataSourceProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static ContactsBookViewModel_Factory create(Provider2<ContactsDataSource> contactsDataSourceProvider, Provider2<Session2> sessionProvider) {
+        return new ContactsBookViewModel_Factory(contactsDataSourceProvider, sessionProvider);
+    }
+
+    public static ContactsBookViewModel newInstance(ContactsBookViewState initialState, ContactsDataSource contactsDataSource, Session2 session) {
+        return new ContactsBookViewModel(initialState, contactsDataSource, session);
+    }
+
+    /**
+     * The initial state comes from the caller. The data source and the session are looked up on
+     * every call, so each view model gets fresh lookups.
+     */
+    public ContactsBookViewModel get(ContactsBookViewState initialState) {
+        return newInstance(initialState, contactsDataSourceProvider.get(), sessionProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package im.vector.app.features.createdirect;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+import unnamed.Session2;
+import unnamed.SuspendStringMapper;
+
+/**
+ * A plain provider, because the helper needs no caller-supplied state. Every get() builds a new
+ * helper.
+ */
+public final class DirectRoomHelper_Factory implements Provider4<DirectRoomHelper> {
+    private final Provider2<SuspendStringMapper> rawServiceProvider;
+
+    private final Provider2<Session2> sessionProvider;
+
+    public DirectRoomHelper_Factory(Provider2<SuspendStringMapper> rawServiceProvider, Provider2<Session2> sessionProvider) {
+        this.rawServiceProvider = rawServiceProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public DirectRoomHelper get() {
+        // Both dependencies are looked up on every call rather than stored, so each helper gets
+        // the current session.
+        return newInstance(rawServiceProvider.get(), sessionProvider.get());
+    }
+
+    public static DirectRoomHelper_Factory create(Provider2<SuspendStringMapper> rawServiceProvider, Provider2<Session2> sessionProvider) {
+        return new DirectRoomHelper_Factory(rawServiceProvider, sessionProvider);
+    }
+
+    /**
+     * Static, so a helper can be built directly from dependencies the caller already holds.
+     */
+    public static DirectRoomHelper newInstance(SuspendStringMapper rawService, Session2 session) {
+        return new DirectRoomHelper(rawService, session);
+    }
+}

@@ -1,0 +1,34 @@
+package im.vector.app.features.crypto.keysbackup.settings;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * This class does not implement the provider interface, because the view state has to come from
+ * the caller on each call.
+ */
+public final class KeysBackupSettingsViewModel_Factory {
+
+    private final Provider2<Session2> sessionProvider;
+
+    public KeysBackupSettingsViewModel_Factory(Provider2<Session2> sessionProvider) {
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static KeysBackupSettingsViewModel_Factory create(
+            Provider2<Session2> sessionProvider) {
+        return new KeysBackupSettingsViewModel_Factory(sessionProvider);
+    }
+
+    public static KeysBackupSettingsViewModel newInstance(
+            KeysBackupSettingViewState initialState, Session2 session) {
+        return new KeysBackupSettingsViewModel(initialState, session);
+    }
+
+    /**
+     * The session is fetched anew for every view model, while the state comes from the caller.
+     */
+    public KeysBackupSettingsViewModel get(KeysBackupSettingViewState state) {
+        return newInstance(state, sessionProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package im.vector.app.features.crypto.quads;
+
+import im.vector.app.core.resources.StringProvider;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Implements no provider interface, because the view model also needs initialState and args from
+ * the caller. Only StringProvider and Session2 come from providers.
+ */
+public final class SharedSecureStorageViewModel_Factory {
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<Session2> sessionProvider;
+
+  public SharedSecureStorageViewModel_Factory(Provider2<StringProvider> stringProvider,
+      Provider2<Session2> sessionProvider) {
+    this.stringProvider = stringProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static SharedSecureStorageViewModel_Factory create(
+      Provider2<StringProvider> stringProvider, Provider2<Session2> sessionProvider) {
+    return new SharedSecureStorageViewModel_Factory(stringProvider, sessionProvider);
+  }
+
+  public static SharedSecureStorageViewModel newInstance(SharedSecureStorageViewState initialState,
+      SharedSecureStorageActivity.Args args, StringProvider stringProvider, Session2 session) {
+    return new SharedSecureStorageViewModel(initialState, args, stringProvider, session);
+  }
+
+  /**
+   * Calls both providers on every call and returns a new view model.
+   */
+  public SharedSecureStorageViewModel get(SharedSecureStorageViewState initialState,
+      SharedSecureStorageActivity.Args args) {
+    return newInstance(initialState, args, stringProvider.get(), sessionProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package im.vector.app.features.crypto.recover;
+
+import im.vector.app.core.resources.ColorProvider;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+
+/**
+ * Creates a BootstrapMigrateBackupFragment with a ColorProvider taken from the provider on every
+ * get() call.
+ */
+public final class BootstrapMigrateBackupFragment_Factory implements Provider4<BootstrapMigrateBackupFragment> {
+  private final Provider2<ColorProvider> colorProvider;
+
+  public BootstrapMigrateBackupFragment_Factory(Provider2<ColorProvider> colorProvider) {
+    this.colorProvider = colorProvider;
+  }
+
+  @Override
+  public BootstrapMigrateBackupFragment get() {
+    return newInstance(colorProvider.get());
+  }
+
+  /**
+   * Only wraps the provider; the ColorProvider is not fetched until get runs.
+   */
+  public static BootstrapMigrateBackupFragment_Factory create(
+      Provider2<ColorProvider> colorProvider) {
+    return new BootstrapMigrateBackupFragment_Factory(colorProvider);
+  }
+
+  public static BootstrapMigrateBackupFragment newInstance(ColorProvider colorProvider) {
+    return new BootstrapMigrateBackupFragment(colorProvider);
+  }
+}

@@ -1,0 +1,15 @@
+package im.vector.app.features.crypto.recover;
+
+import unnamed.Intrinsics;
+
+public final class BootstrapStepKt {
+  /**
+   * Only the pass-phrase variant carries a choice; every other GetBackupSecretForMigration step
+   * counts as using the key.
+   */
+  public static final boolean useKey(BootstrapStep.GetBackupSecretForMigration getBackupSecretForMigration) {
+    // A null receiver throws here, before the type check.
+    Intrinsics.checkNotNullParameter(getBackupSecretForMigration, "<this>");
+    return (getBackupSecretForMigration instanceof BootstrapStep.GetBackupSecretPassForMigration) ? ((BootstrapStep.GetBackupSecretPassForMigration) getBackupSecretForMigration).getUseKey() : true;
+  }
+}

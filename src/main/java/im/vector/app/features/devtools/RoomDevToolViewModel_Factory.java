@@ -1,0 +1,48 @@
+package im.vector.app.features.devtools;
+
+import im.vector.app.core.error.ErrorFormatter;
+import im.vector.app.core.resources.StringProvider;
+
+import unnamed.am1;
+import unnamed.j62;
+
+/**
+ * Has no argument-free get(), because each view model needs an initial state that only the caller
+ * can supply. The other dependencies come from providers.
+ */
+public final class RoomDevToolViewModel_Factory {
+  private final am1<ErrorFormatter> errorFormatterProvider;
+
+  private final am1<StringProvider> stringProvider;
+
+  private final am1<j62> sessionProvider;
+
+  public RoomDevToolViewModel_Factory(am1<ErrorFormatter> errorFormatterProvider,
+      am1<StringProvider> stringProvider, am1<j62> sessionProvider) {
+    this.errorFormatterProvider = errorFormatterProvider;
+    this.stringProvider = stringProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static RoomDevToolViewModel_Factory create(
+      am1<ErrorFormatter> errorFormatterProvider, am1<StringProvider> stringProvider,
+      am1<j62> sessionProvider) {
+    return new RoomDevToolViewModel_Factory(errorFormatterProvider, stringProvider, sessionProvider);
+  }
+
+  /**
+   * The argument order is state, error formatter, strings, session.
+   */
+  public static RoomDevToolViewModel newInstance(RoomDevToolViewState initialState,
+      ErrorFormatter errorFormatter, StringProvider stringProvider, j62 session) {
+    return new RoomDevToolViewModel(initialState, errorFormatter, stringProvider, session);
+  }
+
+  /**
+   * All three providers are read on each call, so each view model gets what they return at that
+   * moment.
+   */
+  public RoomDevToolViewModel get(RoomDevToolViewState initialState) {
+    return newInstance(initialState, errorFormatterProvider.get(), stringProvider.get(), sessionProvider.get());
+  }
+}

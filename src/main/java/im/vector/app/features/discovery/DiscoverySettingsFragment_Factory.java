@@ -1,0 +1,41 @@
+package im.vector.app.features.discovery;
+
+import unnamed.am1;
+import unnamed.ea0;
+
+/**
+ * Every get() returns a new fragment, built from the controller and view model factory that the
+ * providers hand out at that moment.
+ */
+public final class DiscoverySettingsFragment_Factory implements ea0<DiscoverySettingsFragment> {
+  private final am1<DiscoverySettingsController> controllerProvider;
+
+  private final am1<DiscoverySettingsViewModel.Factory> viewModelFactoryProvider;
+
+  public DiscoverySettingsFragment_Factory(
+      am1<DiscoverySettingsController> controllerProvider,
+      am1<DiscoverySettingsViewModel.Factory> viewModelFactoryProvider) {
+    this.controllerProvider = controllerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public DiscoverySettingsFragment get() {
+    return newInstance(controllerProvider.get(), viewModelFactoryProvider.get());
+  }
+
+  public static DiscoverySettingsFragment_Factory create(
+      am1<DiscoverySettingsController> controllerProvider,
+      am1<DiscoverySettingsViewModel.Factory> viewModelFactoryProvider) {
+    return new DiscoverySettingsFragment_Factory(controllerProvider, viewModelFactoryProvider);
+  }
+
+  /**
+   * Callable directly when both dependencies are already at hand. get() also goes through here, so
+   * construction stays in one place.
+   */
+  public static DiscoverySettingsFragment newInstance(DiscoverySettingsController controller,
+      DiscoverySettingsViewModel.Factory viewModelFactory) {
+    return new DiscoverySettingsFragment(controller, viewModelFactory);
+  }
+}

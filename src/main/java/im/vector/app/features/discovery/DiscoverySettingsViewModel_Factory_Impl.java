@@ -1,0 +1,28 @@
+package im.vector.app.features.discovery;
+
+import unnamed.am1;
+import unnamed.gs0;
+
+/**
+ * Adapts the delegate to DiscoverySettingsViewModel.Factory, so callers supply only the initial
+ * state.
+ */
+public final class DiscoverySettingsViewModel_Factory_Impl implements DiscoverySettingsViewModel.Factory {
+  private final DiscoverySettingsViewModel_Factory delegateFactory;
+
+  public DiscoverySettingsViewModel_Factory_Impl(DiscoverySettingsViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public DiscoverySettingsViewModel create(DiscoverySettingsState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  public static am1<DiscoverySettingsViewModel.Factory> create(
+      DiscoverySettingsViewModel_Factory delegateFactory) {
+    // Returns the adapter passed through gs0.a, not the bare adapter, because the declared result
+    // is an am1.
+    return gs0.a(new DiscoverySettingsViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,26 @@
+package im.vector.app.features.home.room.breadcrumbs;
+
+import unnamed.am1;
+import unnamed.gs0;
+
+public final class BreadcrumbsViewModel_Factory_Impl implements BreadcrumbsViewModel.Factory {
+  private final BreadcrumbsViewModel_Factory delegateFactory;
+
+  public BreadcrumbsViewModel_Factory_Impl(BreadcrumbsViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public BreadcrumbsViewModel create(BreadcrumbsViewState initialState) {
+    // Each create call goes through the delegate, so every view model gets its own session lookup.
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * Hands back the impl wrapped in an am1 by gs0.a, so callers receive an am1 rather than the
+   * factory itself.
+   */
+  public static am1<BreadcrumbsViewModel.Factory> create(BreadcrumbsViewModel_Factory delegateFactory) {
+    return gs0.a(new BreadcrumbsViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,29 @@
+package im.vector.app.features.home.room.detail;
+
+import unnamed.am1;
+import unnamed.gs0;
+
+/**
+ * Exposes the delegate as AutoCompleter.Factory. create(roomId) only forwards to
+ * delegateFactory.get(roomId).
+ */
+public final class AutoCompleter_Factory_Impl implements AutoCompleter.Factory {
+    private final AutoCompleter_Factory delegateFactory;
+
+    public AutoCompleter_Factory_Impl(AutoCompleter_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
+    }
+
+    @Override
+    public AutoCompleter create(String roomId) {
+        return delegateFactory.get(roomId);
+    }
+
+    /**
+     * Wraps a new adapter with gs0.a and returns it typed as a provider of AutoCompleter.Factory.
+     */
+    public static am1<AutoCompleter.Factory> create(
+            AutoCompleter_Factory delegateFactory) {
+        return gs0.a(new AutoCompleter_Factory_Impl(delegateFactory));
+    }
+}

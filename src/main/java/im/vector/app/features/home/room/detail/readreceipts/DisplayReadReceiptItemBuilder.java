@@ -1,0 +1,84 @@
+package im.vector.app.features.home.room.detail.readreceipts;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import im.vector.app.features.home.AvatarRenderer;
+
+import unnamed.ClickListener;
+import unnamed.EpoxyModelBinder;
+import unnamed.ModelUnboundListener;
+import unnamed.ModelVisibilityChangedListener;
+import unnamed.ModelVisibilityStateChangedListener;
+import unnamed.PickerItem;
+import unnamed.Unit;
+
+/**
+ * Fluent setup for one read-receipt row, where every call returns the builder so calls chain. The
+ * id overloads set the row's identity, which should stay the same across rebuilds so old and new
+ * rows can be matched.
+ */
+public interface DisplayReadReceiptItemBuilder {
+
+    DisplayReadReceiptItemBuilder id(long p0);
+
+    DisplayReadReceiptItemBuilder id(long p0,
+            long p1);
+
+    DisplayReadReceiptItemBuilder id(
+            @Nullable CharSequence p0);
+
+    DisplayReadReceiptItemBuilder id(
+            @Nullable CharSequence p0,
+            long p1);
+
+    DisplayReadReceiptItemBuilder id(
+            @Nullable CharSequence p0,
+            @Nullable CharSequence... p1);
+
+    DisplayReadReceiptItemBuilder id(
+            @Nullable Number... p0);
+
+    DisplayReadReceiptItemBuilder layout(
+            @LayoutRes int p0);
+
+    /**
+     * Listener hooks are typed to the concrete item and its Holder, so callbacks receive the full
+     * model.
+     */
+    DisplayReadReceiptItemBuilder onBind(
+            EpoxyModelBinder<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
+
+    DisplayReadReceiptItemBuilder onUnbind(
+            ModelUnboundListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
+
+    DisplayReadReceiptItemBuilder onVisibilityChanged(
+            ModelVisibilityChangedListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
+
+    DisplayReadReceiptItemBuilder onVisibilityStateChanged(
+            ModelVisibilityStateChangedListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
+
+    DisplayReadReceiptItemBuilder spanSizeOverride(
+            @Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+
+    DisplayReadReceiptItemBuilder avatarRenderer(
+            AvatarRenderer p0);
+
+    /**
+     * matrixItem, timestamp and avatarRenderer are compared by value in equality. userClicked only
+     * counts as set or unset.
+     */
+    DisplayReadReceiptItemBuilder matrixItem(
+            PickerItem p0);
+
+    DisplayReadReceiptItemBuilder timestamp(
+            CharSequence p0);
+
+    DisplayReadReceiptItemBuilder userClicked(
+            ClickListener<? super View, Unit> p0);
+
+}

@@ -1,0 +1,31 @@
+package im.vector.app.features.home.room.detail.search;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Builds view models from an initial state chosen per call, plus a session from the provider.
+ */
+public final class SearchViewModel_Factory {
+   private final Provider2<Session2> sessionProvider;
+
+   public SearchViewModel_Factory(Provider2<Session2> sessionProvider) {
+      this.sessionProvider = sessionProvider;
+   }
+
+   public static SearchViewModel_Factory create(Provider2<Session2> sessionProvider) {
+      return new SearchViewModel_Factory(sessionProvider);
+   }
+
+   public static SearchViewModel newInstance(SearchViewState initialState, Session2 session) {
+      return new SearchViewModel(initialState, session);
+   }
+
+   /**
+    * The session is fetched from the provider on every call. The initial state comes only from the
+    * caller.
+    */
+   public SearchViewModel get(SearchViewState initialState) {
+      return newInstance(initialState, this.sessionProvider.get());
+   }
+}

@@ -1,0 +1,49 @@
+package im.vector.app.features.home.room.detail.timeline;
+
+import im.vector.app.core.resources.ColorProvider;
+import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider;
+import im.vector.app.features.settings.VectorPreferences;
+
+import unnamed.am1;
+import unnamed.ea0;
+
+/**
+ * Supplies a MessageColorProvider built from three dependencies. Nothing is cached, so each get()
+ * returns a new instance.
+ */
+public final class MessageColorProvider_Factory implements ea0<MessageColorProvider> {
+  private final am1<ColorProvider> colorProvider;
+
+  private final am1<MatrixItemColorProvider> matrixItemColorProvider;
+
+  private final am1<VectorPreferences> vectorPreferencesProvider;
+
+  public MessageColorProvider_Factory(am1<ColorProvider> colorProvider,
+      am1<MatrixItemColorProvider> matrixItemColorProvider,
+      am1<VectorPreferences> vectorPreferencesProvider) {
+    this.colorProvider = colorProvider;
+    this.matrixItemColorProvider = matrixItemColorProvider;
+    this.vectorPreferencesProvider = vectorPreferencesProvider;
+  }
+
+  @Override
+  public MessageColorProvider get() {
+    // Arguments stay in the constructor's order: colors, item colors, then preferences. Each
+    // provider is asked once per call.
+    return newInstance(colorProvider.get(), matrixItemColorProvider.get(), vectorPreferencesProvider.get());
+  }
+
+  public static MessageColorProvider_Factory create(am1<ColorProvider> colorProvider,
+      am1<MatrixItemColorProvider> matrixItemColorProvider,
+      am1<VectorPreferences> vectorPreferencesProvider) {
+    return new MessageColorProvider_Factory(colorProvider, matrixItemColorProvider, vectorPreferencesProvider);
+  }
+
+  /**
+   * Builds the provider directly when the three dependencies are already at hand.
+   */
+  public static MessageColorProvider newInstance(ColorProvider colorProvider,
+      MatrixItemColorProvider matrixItemColorProvider, VectorPreferences vectorPreferences) {
+    return new MessageColorProvider(colorProvider, matrixItemColorProvider, vectorPreferences);
+  }
+}

@@ -1,0 +1,24 @@
+package im.vector.app.features.home.room.detail.timeline.action;
+
+import unnamed.ef0;
+import unnamed.he0;
+
+/**
+ * Function that forwards each value, together with the captured source, to the observeReactions lambda.
+ */
+public final  class ObserveReactionsFunction implements ef0 {
+
+    public final he0 source;
+
+    public ObserveReactionsFunction(he0 source) {
+        super();
+        this.source = source;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The incoming value goes first and the captured source second, matching the parameter
+        // order of observeReactions.
+        return MessageActionsViewModel$observeReactions$1.observeReactions(obj, source);
+    }
+}

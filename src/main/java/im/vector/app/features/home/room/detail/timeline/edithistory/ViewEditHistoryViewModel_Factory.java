@@ -1,0 +1,32 @@
+package im.vector.app.features.home.room.detail.timeline.edithistory;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Not a provider itself, because the view model needs an initial state that is only known at
+ * runtime.
+ */
+public final class ViewEditHistoryViewModel_Factory {
+  private final Provider2<Session2> sessionProvider;
+
+  public ViewEditHistoryViewModel_Factory(Provider2<Session2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static ViewEditHistoryViewModel_Factory create(Provider2<Session2> sessionProvider) {
+    return new ViewEditHistoryViewModel_Factory(sessionProvider);
+  }
+
+  public static ViewEditHistoryViewModel newInstance(ViewEditHistoryViewState initialState,
+      Session2 session) {
+    return new ViewEditHistoryViewModel(initialState, session);
+  }
+
+  /**
+   * The session is fetched from its provider on every call.
+   */
+  public ViewEditHistoryViewModel get(ViewEditHistoryViewState initialState) {
+    return newInstance(initialState, sessionProvider.get());
+  }
+}

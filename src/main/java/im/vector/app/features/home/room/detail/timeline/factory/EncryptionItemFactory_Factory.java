@@ -1,0 +1,75 @@
+package im.vector.app.features.home.room.detail.timeline.factory;
+
+import im.vector.app.core.resources.StringProvider;
+import im.vector.app.features.home.room.detail.timeline.MessageColorProvider;
+import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
+import im.vector.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory;
+import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory;
+
+import unnamed.Provider2;
+import unnamed.Provider3;
+import unnamed.Session2;
+
+/**
+ * Builds an EncryptionItemFactory from six providers. This class holds no instance of its own, so
+ * every get() returns a newly constructed factory.
+ */
+public final class EncryptionItemFactory_Factory implements Provider3<EncryptionItemFactory> {
+  private final Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider;
+
+  private final Provider2<MessageColorProvider> messageColorProvider;
+
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<MessageInformationDataFactory> informationDataFactoryProvider;
+
+  private final Provider2<AvatarSizeProvider> avatarSizeProvider;
+
+  private final Provider2<Session2> sessionProvider;
+
+  /**
+   * Providers are stored as given, with no null check. A null provider fails with a
+   * NullPointerException only when get() calls it, not here.
+   */
+  public EncryptionItemFactory_Factory(
+      Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
+      Provider2<MessageColorProvider> messageColorProvider,
+      Provider2<StringProvider> stringProvider,
+      Provider2<MessageInformationDataFactory> informationDataFactoryProvider,
+      Provider2<AvatarSizeProvider> avatarSizeProvider, Provider2<Session2> sessionProvider) {
+    this.messageItemAttributesFactoryProvider = messageItemAttributesFactoryProvider;
+    this.messageColorProvider = messageColorProvider;
+    this.stringProvider = stringProvider;
+    this.informationDataFactoryProvider = informationDataFactoryProvider;
+    this.avatarSizeProvider = avatarSizeProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public EncryptionItemFactory get() {
+    // Each provider is resolved on every call, left to right in parameter order. If one of them
+    // throws, no EncryptionItemFactory is built and the values already obtained are dropped.
+    return newInstance(messageItemAttributesFactoryProvider.get(), messageColorProvider.get(), stringProvider.get(), informationDataFactoryProvider.get(), avatarSizeProvider.get(), sessionProvider.get());
+  }
+
+  public static EncryptionItemFactory_Factory create(
+      Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
+      Provider2<MessageColorProvider> messageColorProvider,
+      Provider2<StringProvider> stringProvider,
+      Provider2<MessageInformationDataFactory> informationDataFactoryProvider,
+      Provider2<AvatarSizeProvider> avatarSizeProvider, Provider2<Session2> sessionProvider) {
+    return new EncryptionItemFactory_Factory(messageItemAttributesFactoryProvider, messageColorProvider, stringProvider, informationDataFactoryProvider, avatarSizeProvider, sessionProvider);
+  }
+
+  /**
+   * Takes ready dependencies and bypasses the providers. The argument order must match the
+   * EncryptionItemFactory constructor exactly.
+   */
+  public static EncryptionItemFactory newInstance(
+      MessageItemAttributesFactory messageItemAttributesFactory,
+      MessageColorProvider messageColorProvider, StringProvider stringProvider,
+      MessageInformationDataFactory informationDataFactory, AvatarSizeProvider avatarSizeProvider,
+      Session2 session) {
+    return new EncryptionItemFactory(messageItemAttributesFactory, messageColorProvider, stringProvider, informationDataFactory, avatarSizeProvider, session);
+  }
+}

@@ -1,0 +1,40 @@
+package im.vector.app.features.home.room.detail.timeline.factory;
+
+import im.vector.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+import unnamed.Session2;
+
+/**
+ * Supplies TimelineFactory instances. Each get() pulls the session and settings factory from the
+ * providers again, so two results may or may not share them.
+ */
+public final class TimelineFactory_Factory implements Provider4<TimelineFactory> {
+  private final Provider2<Session2> sessionProvider;
+
+  private final Provider2<TimelineSettingsFactory> timelineSettingsFactoryProvider;
+
+  public TimelineFactory_Factory(Provider2<Session2> sessionProvider,
+      Provider2<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
+    this.sessionProvider = sessionProvider;
+    this.timelineSettingsFactoryProvider = timelineSettingsFactoryProvider;
+  }
+
+  @Override
+  public TimelineFactory get() {
+    // Order must match the TimelineFactory constructor: the session first, then the settings
+    // factory.
+    return newInstance(sessionProvider.get(), timelineSettingsFactoryProvider.get());
+  }
+
+  public static TimelineFactory_Factory create(Provider2<Session2> sessionProvider,
+      Provider2<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
+    return new TimelineFactory_Factory(sessionProvider, timelineSettingsFactoryProvider);
+  }
+
+  public static TimelineFactory newInstance(Session2 session,
+      TimelineSettingsFactory timelineSettingsFactory) {
+    return new TimelineFactory(session, timelineSettingsFactory);
+  }
+}

@@ -1,0 +1,48 @@
+package im.vector.app.features.home.room.detail.timeline.item;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import unnamed.ie1;
+import unnamed.ne1;
+import unnamed.oe1;
+import unnamed.pe1;
+
+/**
+ * Chainable setters for DaySeparatorItem_. Each call returns the builder, so id, layout,
+ * formattedDay and the four listener hooks can be set in one expression. Arguments marked nullable
+ * may be null.
+ */
+public interface DaySeparatorItemBuilder {
+  DaySeparatorItemBuilder id(long id);
+
+  DaySeparatorItemBuilder id(long id1, long id2);
+
+  DaySeparatorItemBuilder id(@Nullable CharSequence id);
+
+  DaySeparatorItemBuilder id(@Nullable CharSequence key1, long key2);
+
+  DaySeparatorItemBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... key2);
+
+  DaySeparatorItemBuilder id(@Nullable Number... ids);
+
+  DaySeparatorItemBuilder layout(@LayoutRes int layoutRes);
+
+  DaySeparatorItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+
+  DaySeparatorItemBuilder formattedDay(String formattedDay);
+
+  DaySeparatorItemBuilder onBind(
+      ie1<DaySeparatorItem_, DaySeparatorItem.Holder> callback);
+
+  DaySeparatorItemBuilder onUnbind(
+      ne1<DaySeparatorItem_, DaySeparatorItem.Holder> callback);
+
+  DaySeparatorItemBuilder onVisibilityChanged(
+      oe1<DaySeparatorItem_, DaySeparatorItem.Holder> callback);
+
+  DaySeparatorItemBuilder onVisibilityStateChanged(
+      pe1<DaySeparatorItem_, DaySeparatorItem.Holder> callback);
+}

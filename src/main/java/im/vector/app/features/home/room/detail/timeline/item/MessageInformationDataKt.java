@@ -1,0 +1,16 @@
+package im.vector.app.features.home.room.detail.timeline.item;
+
+import unnamed.PickerItem;
+import unnamed.Intrinsics;
+
+public final class MessageInformationDataKt {
+    /**
+     * Throws if data is null. Copies the user id, display name and avatar URL into a UserItem.
+     */
+    public static final PickerItem.UserItem toMatrixItem(ReadReceiptData data) {
+        Intrinsics.checkNotNullParameter(data, "<this>");
+        String userId = data.getUserId();
+        String displayName = data.getDisplayName();
+        return new PickerItem.UserItem(userId, displayName, data.getAvatarUrl());
+    }
+}

@@ -1,0 +1,18 @@
+package im.vector.app.features.home.room.detail.timeline.reactions;
+
+import unnamed.ClickListener;
+import unnamed.Intrinsics;
+import unnamed.ModelCollector;
+import unnamed.Unit;
+
+public final class EpoxyProcessorKotlinExtensionsKt {
+    public static final void reactionInfoSimpleItem(ModelCollector modelCollector, ClickListener<? super ReactionInfoSimpleItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
+        ReactionInfoSimpleItem_ reactionInfoSimpleItem_ = new ReactionInfoSimpleItem_();
+        // The initializer runs before the model is added, so every property it sets is already in
+        // place when the collector receives the model.
+        modelInitializer.invoke(reactionInfoSimpleItem_);
+        modelCollector.add(reactionInfoSimpleItem_);
+    }
+}

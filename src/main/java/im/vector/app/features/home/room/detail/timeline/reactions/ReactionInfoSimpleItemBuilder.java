@@ -1,0 +1,61 @@
+package im.vector.app.features.home.room.detail.timeline.reactions;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import unnamed.ClickListener;
+import unnamed.EpoxyModelBinder;
+import unnamed.OnModelUnboundListener;
+import unnamed.OnModelVisibilityChangedListener;
+import unnamed.OnModelVisibilityStateChangedListener;
+import unnamed.Unit;
+
+/**
+ * Fluent setters for one reaction row. Each returns the builder, so calls can chain inside the
+ * initializer passed to reactionInfoSimpleItem.
+ */
+public interface ReactionInfoSimpleItemBuilder {
+    ReactionInfoSimpleItemBuilder authorDisplayName(CharSequence charSequence);
+
+    ReactionInfoSimpleItemBuilder id(long j);
+
+    ReactionInfoSimpleItemBuilder id(long j, long j2);
+
+    ReactionInfoSimpleItemBuilder id(@Nullable CharSequence charSequence);
+
+    ReactionInfoSimpleItemBuilder id(@Nullable CharSequence charSequence, long j);
+
+    /**
+     * The id overloads let a caller key a row by numbers, by text, or by text plus parts. Rows
+     * with equal ids are treated as the same item when Epoxy diffs the list.
+     */
+    ReactionInfoSimpleItemBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+
+    ReactionInfoSimpleItemBuilder id(@Nullable Number... numberArr);
+
+    ReactionInfoSimpleItemBuilder layout(@LayoutRes int i);
+
+    ReactionInfoSimpleItemBuilder onBind(EpoxyModelBinder<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> epoxyModelBinder);
+
+    ReactionInfoSimpleItemBuilder onUnbind(OnModelUnboundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelUnboundListener);
+
+    ReactionInfoSimpleItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityChangedListener);
+
+    ReactionInfoSimpleItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityStateChangedListener);
+
+    ReactionInfoSimpleItemBuilder reactionKey(CharSequence charSequence);
+
+    ReactionInfoSimpleItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    ReactionInfoSimpleItemBuilder timeStamp(CharSequence charSequence);
+
+    /**
+     * The listener receives the clicked View. In the model's equals and hashCode, only whether it
+     * is set counts, not which listener it is.
+     */
+    ReactionInfoSimpleItemBuilder userClicked(ClickListener<? super View, Unit> clickListener);
+}

@@ -1,0 +1,308 @@
+package im.vector.app.features.home.room.detail.timeline.reactions;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+
+import unnamed.ClickListener;
+import unnamed.EpoxyModelBinder;
+import unnamed.GeneratedModel;
+import unnamed.OnModelUnboundListener;
+import unnamed.OnModelVisibilityChangedListener;
+import unnamed.OnModelVisibilityStateChangedListener;
+import unnamed.Unit;
+
+/**
+ * Concrete model behind the builder. It holds four lifecycle listeners and defines equality and
+ * hashing over the row's text fields.
+ */
+public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements GeneratedModel<ReactionInfoSimpleItem.Holder>, ReactionInfoSimpleItemBuilder {
+    private EpoxyModelBinder<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // The base model's state must match before any field declared here is compared.
+        if (!(obj instanceof ReactionInfoSimpleItem_) || !super.equals(obj)) {
+            return false;
+        }
+        ReactionInfoSimpleItem_ reactionInfoSimpleItem_ = (ReactionInfoSimpleItem_) obj;
+        // Listeners compare only by presence. Two models holding different lambdas with the same
+        // set/unset pattern are equal, so a handler recreated on every build does not by itself
+        // mark the row as changed.
+        if ((this.onModelBoundListener_epoxyGeneratedModel == null) != (reactionInfoSimpleItem_.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((this.onModelUnboundListener_epoxyGeneratedModel == null) != (reactionInfoSimpleItem_.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((this.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (reactionInfoSimpleItem_.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((this.onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (reactionInfoSimpleItem_.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        CharSequence charSequence = this.reactionKey;
+        if (charSequence == null ? reactionInfoSimpleItem_.reactionKey != null : !charSequence.equals(reactionInfoSimpleItem_.reactionKey)) {
+            return false;
+        }
+        CharSequence charSequence2 = this.authorDisplayName;
+        if (charSequence2 == null ? reactionInfoSimpleItem_.authorDisplayName != null : !charSequence2.equals(reactionInfoSimpleItem_.authorDisplayName)) {
+            return false;
+        }
+        // timeStamp lives in the superclass and is read through its getter. A null value equals
+        // only null.
+        if (getTimeStamp() == null ? reactionInfoSimpleItem_.getTimeStamp() != null : !getTimeStamp().equals(reactionInfoSimpleItem_.getTimeStamp())) {
+            return false;
+        }
+        // The click listener follows the same presence-only rule as the lifecycle listeners.
+        return (getUserClicked() == null) == (reactionInfoSimpleItem_.getUserClicked() == null);
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash follows equals, so each listener adds 1 or 0 for presence and never its own
+        // hashCode. With only the bound listener set and h = super.hashCode(), the listener terms
+        // give ((((h*31+1)*31)*31)*31)*31.
+        int hashCode = ((((((((super.hashCode() * 31) + (this.onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31;
+        CharSequence charSequence = this.reactionKey;
+        int i = 0;
+        int hashCode2 = (hashCode + (charSequence != null ? charSequence.hashCode() : 0)) * 31;
+        CharSequence charSequence2 = this.authorDisplayName;
+        int hashCode3 = (((hashCode2 + (charSequence2 != null ? charSequence2.hashCode() : 0)) * 31) + (getTimeStamp() != null ? getTimeStamp().hashCode() : 0)) * 31;
+        if (getUserClicked() != null) {
+            i = 1;
+        }
+        return hashCode3 + i;
+    }
+
+    @Override
+    public String toString() {
+        // The listeners are left out. Only the text fields are shown, followed by the base model's
+        // own text.
+        return "ReactionInfoSimpleItem_{reactionKey=" + ((Object) this.reactionKey) + ", authorDisplayName=" + ((Object) this.authorDisplayName) + ", timeStamp=" + ((Object) getTimeStamp()) + "}" + super.toString();
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ authorDisplayName(CharSequence authorDisplayName) {
+        // onMutation runs before each write, which lets the Epoxy base model reject changes made
+        // after the model was added to a controller.
+        onMutation();
+        this.authorDisplayName = authorDisplayName;
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem.Holder createNewHolder(ViewParent viewParent) {
+        return new ReactionInfoSimpleItem.Holder();
+    }
+
+    @Override
+    public void handlePostBind(ReactionInfoSimpleItem.Holder holder, int i) {
+        // When a bound listener is set, reset() is called on it after binding. Without one,
+        // binding has no extra step.
+        EpoxyModelBinder<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
+        if (epoxyModelBinder != null) {
+            epoxyModelBinder.reset();
+        }
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ReactionInfoSimpleItem.Holder holder, int i) {
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ hide() {
+        super.hide();
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ onBind(EpoxyModelBinder<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelBoundListener) {
+        onMutation();
+        this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ onUnbind(OnModelUnboundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelUnboundListener) {
+        onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ reactionKey(CharSequence reactionKey) {
+        onMutation();
+        this.reactionKey = reactionKey;
+        return this;
+    }
+
+    /**
+     * Clears every field, including timeStamp and userClicked through the superclass setters,
+     * before the base reset. Unlike the fluent setters, it does not call onMutation.
+     */
+    @Override
+    public ReactionInfoSimpleItem_ reset() {
+        this.onModelBoundListener_epoxyGeneratedModel = null;
+        this.onModelUnboundListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+        this.reactionKey = null;
+        this.authorDisplayName = null;
+        super.setTimeStamp(null);
+        super.setUserClicked(null);
+        super.reset();
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ timeStamp(CharSequence charSequence) {
+        onMutation();
+        super.setTimeStamp(charSequence);
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ userClicked(ClickListener<? super View, Unit> clickListener) {
+        onMutation();
+        super.setUserClicked(clickListener);
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ layout(@LayoutRes int i) {
+        // These delegating setters return the concrete type so chaining keeps access to the row's
+        // own setters. They skip onMutation here.
+        super.layout(i);
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ show() {
+        super.show();
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
+        return this;
+    }
+
+    @Override
+    public void unbind(ReactionInfoSimpleItem.Holder holder) {
+        // The base unbind runs before the unbound listener is notified.
+        super.unbind(holder);
+        OnModelUnboundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+        if (onModelUnboundListener != null) {
+            onModelUnboundListener.onModelUnbound();
+        }
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ onVisibilityChanged(OnModelVisibilityChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityChangedListener) {
+        onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityStateChangedListener) {
+        onMutation();
+        this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
+        return this;
+    }
+
+    @Override
+    public void onVisibilityChanged(float f, float f2, int i, int i2, ReactionInfoSimpleItem.Holder holder) {
+        // Here the listener runs before the base method, which is the reverse of the order in
+        // unbind.
+        OnModelVisibilityChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+        if (onModelVisibilityChangedListener != null) {
+            onModelVisibilityChangedListener.onModelVisibilityChanged();
+        }
+        super.onVisibilityChanged(f, f2, i, i2, holder);
+    }
+
+    @Override
+    public void onVisibilityStateChanged(int i, ReactionInfoSimpleItem.Holder holder) {
+        OnModelVisibilityStateChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+        if (onModelVisibilityStateChangedListener != null) {
+            // The listener gets the raw state value together with this model and the holder.
+            onModelVisibilityStateChangedListener.onModelVisibilityStateChanged(i, this, holder);
+        }
+        super.onVisibilityStateChanged(i, holder);
+    }
+
+    public CharSequence authorDisplayName() {
+        return this.authorDisplayName;
+    }
+
+    public CharSequence reactionKey() {
+        return this.reactionKey;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ show(boolean z) {
+        super.show(z);
+        return this;
+    }
+
+    /**
+     * Reads go through the superclass getter because the fluent setter stores the value there.
+     */
+    public CharSequence timeStamp() {
+        return super.getTimeStamp();
+    }
+
+    public ClickListener<? super View, Unit> userClicked() {
+        return super.getUserClicked();
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ id(long j) {
+        super.id(j);
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ id(@Nullable CharSequence charSequence) {
+        super.id(charSequence);
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ id(@Nullable Number... numberArr) {
+        super.id(numberArr);
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ id(long j, long j2) {
+        super.id(j, j2);
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr) {
+        super.id(charSequence, charSequenceArr);
+        return this;
+    }
+
+    @Override
+    public ReactionInfoSimpleItem_ id(@Nullable CharSequence charSequence, long j) {
+        super.id(charSequence, j);
+        return this;
+    }
+}

@@ -1,0 +1,34 @@
+package im.vector.app.features.home.room.detail.timeline.reactions;
+
+import im.vector.app.core.date.VectorDateFormatter;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Takes the initial view state from the caller on each call, while the session and date formatter
+ * come from providers. It is not itself a provider because get needs that argument.
+ */
+public final class ViewReactionsViewModel_Factory {
+    private final Provider2<VectorDateFormatter> dateFormatterProvider;
+    private final Provider2<Session2> sessionProvider;
+
+    public ViewReactionsViewModel_Factory(Provider2<Session2> provider, Provider2<VectorDateFormatter> provider2) {
+        this.sessionProvider = provider;
+        this.dateFormatterProvider = provider2;
+    }
+
+    public static ViewReactionsViewModel_Factory create(Provider2<Session2> provider, Provider2<VectorDateFormatter> provider2) {
+        return new ViewReactionsViewModel_Factory(provider, provider2);
+    }
+
+    public static ViewReactionsViewModel newInstance(DisplayReactionsViewState displayReactionsViewState, Session2 session2, VectorDateFormatter vectorDateFormatter) {
+        return new ViewReactionsViewModel(displayReactionsViewState, session2, vectorDateFormatter);
+    }
+
+    public ViewReactionsViewModel get(DisplayReactionsViewState displayReactionsViewState) {
+        // Both providers are asked on every call, so each view model receives whatever they return
+        // at that moment.
+        return newInstance(displayReactionsViewState, this.sessionProvider.get(), this.dateFormatterProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package im.vector.app.features.home.room.list;
+
+import unnamed.ClickListener;
+import unnamed.ThrowingConsumer;
+
+/**
+ * Two call sites share this one consumer type; kind picks the handler and the callback is handed
+ * on unchanged.
+ */
+public final class SectionConsumer implements ThrowingConsumer {
+    public final int kind;
+    public final ClickListener callback;
+
+    public SectionConsumer(int i, ClickListener clickListener) {
+        this.kind = i;
+        this.callback = clickListener;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // kind 0 targets the space section builder, any other value the room list fragment
+        switch (this.kind) {
+            case 0:
+                RoomListSectionBuilderSpace$addSection$2.acceptWithCallback(obj, this.callback);
+                return;
+            default:
+                RoomListFragment.acceptWithCallback(obj, this.callback);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package im.vector.app.features.home.room.list;
+
+import java.util.List;
+import java.util.Map;
+
+import unnamed.Intrinsics;
+import unnamed.JoinResult;
+import unnamed.SpaceChildInfo2;
+import unnamed.Unit;
+
+/**
+ * Suggested rooms together with the join outcome recorded for each room key.
+ */
+public final class SuggestedRoomInfo {
+    private final List<SpaceChildInfo2> rooms;
+
+    private final Map<String, JoinResult<Unit>> joinEcho;
+
+    public final Map<String, JoinResult<Unit>> getJoinEcho() {
+        return this.joinEcho;
+    }
+
+    public final List<SpaceChildInfo2> getRooms() {
+        return this.rooms;
+    }
+
+    public SuggestedRoomInfo(List<SpaceChildInfo2> rooms, Map<String, ? extends JoinResult<Unit>> joinEcho) {
+        // Both arguments must be non-null.
+        Intrinsics.checkNotNullParameter(rooms, "rooms");
+        Intrinsics.checkNotNullParameter(joinEcho, "joinEcho");
+        this.rooms =rooms;
+        // The cast only changes the declared type. The map is kept as passed, not copied, so later
+        // changes by the caller are visible here.
+        this.joinEcho =(Map<String, JoinResult<Unit>>) (Map)joinEcho;
+    }
+}

@@ -1,0 +1,41 @@
+package im.vector.app.features.home.room.list.actions;
+
+import im.vector.app.core.resources.ColorProvider;
+import im.vector.app.core.resources.StringProvider;
+import im.vector.app.features.home.AvatarRenderer;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+
+/**
+ * Every get() builds a new controller, resolving all three providers at that call rather than at
+ * construction.
+ */
+public final class RoomListQuickActionsEpoxyController_Factory implements Provider4<RoomListQuickActionsEpoxyController> {
+    private final Provider2<AvatarRenderer> avatarRendererProvider;
+    private final Provider2<ColorProvider> colorProvider;
+    private final Provider2<StringProvider> stringProvider;
+
+    public RoomListQuickActionsEpoxyController_Factory(Provider2<AvatarRenderer> provider2, Provider2<ColorProvider> provider22, Provider2<StringProvider> provider23) {
+        this.avatarRendererProvider = provider2;
+        this.colorProvider = provider22;
+        this.stringProvider = provider23;
+    }
+
+    @Override
+    public RoomListQuickActionsEpoxyController get() {
+        return newInstance(this.avatarRendererProvider.get(), this.colorProvider.get(), this.stringProvider.get());
+    }
+
+    public static RoomListQuickActionsEpoxyController_Factory create(Provider2<AvatarRenderer> provider2, Provider2<ColorProvider> provider22, Provider2<StringProvider> provider23) {
+        return new RoomListQuickActionsEpoxyController_Factory(provider2, provider22, provider23);
+    }
+
+    /**
+     * The arguments follow the controller constructor order: avatar renderer, color provider,
+     * string provider.
+     */
+    public static RoomListQuickActionsEpoxyController newInstance(AvatarRenderer avatarRenderer, ColorProvider colorProvider2, StringProvider stringProvider2) {
+        return new RoomListQuickActionsEpoxyController(avatarRenderer, colorProvider2, stringProvider2);
+    }
+}

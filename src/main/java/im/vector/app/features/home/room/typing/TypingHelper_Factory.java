@@ -1,0 +1,31 @@
+package im.vector.app.features.home.room.typing;
+
+import im.vector.app.core.resources.StringProvider;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+
+/**
+ * No instance is cached; each get() wraps a freshly resolved string provider in a new
+ * TypingHelper.
+ */
+public final class TypingHelper_Factory implements Provider4<TypingHelper> {
+    private final Provider2<StringProvider> stringProvider;
+
+    public TypingHelper_Factory(Provider2<StringProvider> provider2) {
+        this.stringProvider = provider2;
+    }
+
+    @Override
+    public TypingHelper get() {
+        return newInstance(this.stringProvider.get());
+    }
+
+    public static TypingHelper_Factory create(Provider2<StringProvider> provider2) {
+        return new TypingHelper_Factory(provider2);
+    }
+
+    public static TypingHelper newInstance(StringProvider stringProvider2) {
+        return new TypingHelper(stringProvider2);
+    }
+}

@@ -1,0 +1,30 @@
+package im.vector.app.features.qrcode;
+
+import unnamed.Factory;
+
+/**
+ * Factory with no dependencies. Every get() returns a new fragment.
+ */
+public final class QrCodeScannerFragment_Factory implements Factory<QrCodeScannerFragment> {
+  @Override
+  public QrCodeScannerFragment get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns the same shared factory, which holds no state.
+   */
+  public static QrCodeScannerFragment_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static QrCodeScannerFragment newInstance() {
+    return new QrCodeScannerFragment();
+  }
+
+  public static final class InstanceHolder {
+    private static final QrCodeScannerFragment_Factory INSTANCE = new QrCodeScannerFragment_Factory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,107 @@
+package im.vector.app.features.raw.wellknown;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+import kotlin.collections.EmptySet;
+
+import unnamed.Intrinsics;
+import unnamed.JsonWriter;
+import unnamed.Util;
+
+public final class E2EWellKnownConfigJsonAdapter extends JsonAdapter<E2EWellKnownConfig> {
+    private final JsonReader.Options options;
+    /**
+     * Looked up lazily on first use and cached. Volatile so other threads see the cached
+     * constructor.
+     */
+    private volatile Constructor<E2EWellKnownConfig> constructorRef;
+    private final JsonAdapter<Boolean> nullableBooleanAdapter;
+
+    public E2EWellKnownConfigJsonAdapter(final Moshi moshi) {
+        super();
+        this.options = ((JsonReader.Options)null).of("default");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        final JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "e2eDefault");
+        this.nullableBooleanAdapter = booleanAdapter;
+    }
+
+    @Override
+    public E2EWellKnownConfig fromJson(final JsonReader reader) throws IOException {
+        try {
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            Boolean e2eDefault = null;
+            reader.beginObject();
+            // Bit 0 stays set while "default" is absent. -1 is 0xFFFFFFFF. Clearing bit 0 gives
+            // 0xFFFFFFFE, which is -2.
+            int mask = -1;
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
+                    // Unknown names are skipped along with their values, so extra JSON fields
+                    // never fail the parse.
+                    case -1: {
+                        reader.skipName();
+                        reader.skipValue();
+                        continue;
+                    }
+                    case 0: {
+                        // A JSON null here is kept as null and still counts as present.
+                        e2eDefault = this.nullableBooleanAdapter.fromJson(reader);
+                        mask &= 0xFFFFFFFE;
+                        continue;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+            reader.endObject();
+            // -2 means "default" was read, so the plain constructor can be used. Otherwise the
+            // defaults constructor fills in the missing value.
+            if (mask == -2) {
+                return new E2EWellKnownConfig(e2eDefault);
+            }
+            Constructor<E2EWellKnownConfig> e2EWellKnownConfig = this.constructorRef;
+            if (e2EWellKnownConfig == null) {
+                e2EWellKnownConfig = (this.constructorRef = E2EWellKnownConfig.class.getDeclaredConstructor(Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER));
+                Intrinsics.checkNotNullExpressionValue(e2EWellKnownConfig, "E2EWellKnownConfig::clas\u2026his.constructorRef = it }");
+            }
+            // The mask tells the defaults constructor which parameters to replace with their
+            // default values.
+            final Object o = e2EWellKnownConfig.newInstance(e2eDefault, mask, null);
+            Intrinsics.checkNotNullExpressionValue(o, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            return (E2EWellKnownConfig)o;
+        }
+        catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    @Override
+    public void toJson(final JsonWriter writer, final E2EWellKnownConfig value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        // A null config is rejected here rather than written as JSON null.
+        if (value == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.beginObject();
+        // The key is always written, even when the value is null.
+        writer.name("default");
+        this.nullableBooleanAdapter.toJson(writer, value.getE2eDefault());
+        writer.endObject();
+    }
+
+    @Override
+    public String toString() {
+        return "GeneratedJsonAdapter(E2EWellKnownConfig)";
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,42 @@
+package im.vector.app.features.reactions;
+
+import im.vector.app.EmojiCompatFontProvider;
+import im.vector.app.core.resources.StringProvider;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+
+/**
+ * Builds EmojiSearchResultController from two providers. Both are read on every get(): the string
+ * provider first, then the font provider.
+ */
+public final class EmojiSearchResultController_Factory implements Provider4<EmojiSearchResultController> {
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<EmojiCompatFontProvider> fontProvider;
+
+  public EmojiSearchResultController_Factory(Provider2<StringProvider> stringProvider,
+      Provider2<EmojiCompatFontProvider> fontProvider) {
+    this.stringProvider = stringProvider;
+    this.fontProvider = fontProvider;
+  }
+
+  @Override
+  public EmojiSearchResultController get() {
+    return newInstance(stringProvider.get(), fontProvider.get());
+  }
+
+  public static EmojiSearchResultController_Factory create(
+      Provider2<StringProvider> stringProvider, Provider2<EmojiCompatFontProvider> fontProvider) {
+    return new EmojiSearchResultController_Factory(stringProvider, fontProvider);
+  }
+
+  /**
+   * The order is string provider, then font provider, both here and in the constructor. Their
+   * types differ, so swapping them would not compile.
+   */
+  public static EmojiSearchResultController newInstance(StringProvider stringProvider,
+      EmojiCompatFontProvider fontProvider) {
+    return new EmojiSearchResultController(stringProvider, fontProvider);
+  }
+}

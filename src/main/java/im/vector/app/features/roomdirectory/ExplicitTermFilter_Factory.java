@@ -1,0 +1,34 @@
+package im.vector.app.features.roomdirectory;
+
+import im.vector.app.core.utils.AssetReader;
+
+import unnamed.am1;
+import unnamed.ea0;
+
+/**
+ * Builds ExplicitTermFilter from the AssetReader provider, calling get() on the provider once for
+ * each instance.
+ */
+public final class ExplicitTermFilter_Factory implements ea0<ExplicitTermFilter> {
+   private final am1<AssetReader> assetReaderProvider;
+
+   public ExplicitTermFilter_Factory(am1<AssetReader> assetReaderProvider) {
+      this.assetReaderProvider = assetReaderProvider;
+   }
+
+   public static ExplicitTermFilter_Factory create(am1<AssetReader> assetReaderProvider) {
+      return new ExplicitTermFilter_Factory(assetReaderProvider);
+   }
+
+   /**
+    * Builds an instance directly from an AssetReader, without a provider.
+    */
+   public static ExplicitTermFilter newInstance(AssetReader assetReader) {
+      return new ExplicitTermFilter(assetReader);
+   }
+
+   @Override
+   public ExplicitTermFilter get() {
+      return newInstance(this.assetReaderProvider.get());
+   }
+}

@@ -1,0 +1,68 @@
+package im.vector.app.features.roomdirectory;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import im.vector.app.features.home.AvatarRenderer;
+
+import unnamed.b51;
+import unnamed.he0;
+import unnamed.ie1;
+import unnamed.kp2;
+import unnamed.ne1;
+import unnamed.oe1;
+import unnamed.pe1;
+
+/**
+ * Chained setup for PublicRoomItem_ models. Every method returns the builder so calls can be
+ * chained. The id overloads take numbers, char sequences or a mix of both.
+ */
+public interface PublicRoomItemBuilder {
+   PublicRoomItemBuilder id(long id);
+
+   PublicRoomItemBuilder id(long id1, long id2);
+
+   PublicRoomItemBuilder id(@Nullable CharSequence key);
+
+   PublicRoomItemBuilder id(@Nullable CharSequence key, long id);
+
+   PublicRoomItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+
+   PublicRoomItemBuilder id(@Nullable Number... ids);
+
+   PublicRoomItemBuilder layout(@LayoutRes int layoutRes);
+
+   /**
+    * The listener types are bound to PublicRoomItem_ and its Holder, so they only fit models of
+    * that class.
+    */
+   PublicRoomItemBuilder onBind(ie1<PublicRoomItem_, PublicRoomItem.Holder> listener);
+
+   PublicRoomItemBuilder onUnbind(ne1<PublicRoomItem_, PublicRoomItem.Holder> listener);
+
+   PublicRoomItemBuilder onVisibilityChanged(oe1<PublicRoomItem_, PublicRoomItem.Holder> listener);
+
+   PublicRoomItemBuilder onVisibilityStateChanged(pe1<PublicRoomItem_, PublicRoomItem.Holder> listener);
+
+   PublicRoomItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+   PublicRoomItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
+
+   PublicRoomItemBuilder globalListener(he0<? super View, kp2> globalListener);
+
+   PublicRoomItemBuilder joinListener(he0<? super View, kp2> joinListener);
+
+   PublicRoomItemBuilder joinState(JoinState joinState);
+
+   PublicRoomItemBuilder matrixItem(b51 matrixItem);
+
+   PublicRoomItemBuilder nbOfMembers(int nbOfMembers);
+
+   PublicRoomItemBuilder roomAlias(String roomAlias);
+
+   PublicRoomItemBuilder roomTopic(String roomTopic);
+}

@@ -1,0 +1,49 @@
+package im.vector.app.features.roomdirectory;
+
+import im.vector.app.features.settings.VectorPreferences;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Builds RoomDirectoryViewModel instances. The initial state comes per call, and the other three
+ * dependencies come from providers.
+ */
+public final class RoomDirectoryViewModel_Factory {
+  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+
+  private final Provider2<Session2> sessionProvider;
+
+  private final Provider2<ExplicitTermFilter> explicitTermFilterProvider;
+
+  public RoomDirectoryViewModel_Factory(Provider2<VectorPreferences> vectorPreferencesProvider,
+      Provider2<Session2> sessionProvider,
+      Provider2<ExplicitTermFilter> explicitTermFilterProvider) {
+    this.vectorPreferencesProvider = vectorPreferencesProvider;
+    this.sessionProvider = sessionProvider;
+    this.explicitTermFilterProvider = explicitTermFilterProvider;
+  }
+
+  public static RoomDirectoryViewModel_Factory create(
+      Provider2<VectorPreferences> vectorPreferencesProvider,
+      Provider2<Session2> sessionProvider,
+      Provider2<ExplicitTermFilter> explicitTermFilterProvider) {
+    return new RoomDirectoryViewModel_Factory(vectorPreferencesProvider, sessionProvider, explicitTermFilterProvider);
+  }
+
+  /**
+   * Builds directly from explicit arguments and consults no provider.
+   */
+  public static RoomDirectoryViewModel newInstance(PublicRoomsViewState initialState,
+      VectorPreferences vectorPreferences, Session2 session, ExplicitTermFilter explicitTermFilter) {
+    return new RoomDirectoryViewModel(initialState, vectorPreferences, session, explicitTermFilter);
+  }
+
+  /**
+   * All three providers are queried again on every call rather than cached, so each view model
+   * gets whatever they return at that moment.
+   */
+  public RoomDirectoryViewModel get(PublicRoomsViewState initialState) {
+    return newInstance(initialState, vectorPreferencesProvider.get(), sessionProvider.get(), explicitTermFilterProvider.get());
+  }
+}

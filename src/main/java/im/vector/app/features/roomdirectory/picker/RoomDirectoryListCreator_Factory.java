@@ -1,0 +1,39 @@
+package im.vector.app.features.roomdirectory.picker;
+
+import im.vector.app.core.resources.StringArrayProvider;
+
+import unnamed.am1;
+import unnamed.ea0;
+import unnamed.j62;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RoomDirectoryListCreator_Factory implements ea0<RoomDirectoryListCreator> {
+  private final am1<StringArrayProvider> stringArrayProvider;
+
+  private final am1<j62> sessionProvider;
+
+  public RoomDirectoryListCreator_Factory(am1<StringArrayProvider> stringArrayProvider,
+      am1<j62> sessionProvider) {
+    this.stringArrayProvider = stringArrayProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public RoomDirectoryListCreator get() {
+    return newInstance(stringArrayProvider.get(), sessionProvider.get());
+  }
+
+  public static RoomDirectoryListCreator_Factory create(
+      am1<StringArrayProvider> stringArrayProvider, am1<j62> sessionProvider) {
+    return new RoomDirectoryListCreator_Factory(stringArrayProvider, sessionProvider);
+  }
+
+  // Direct path for callers that already hold both instances; no supplier lookup happens here.
+  public static RoomDirectoryListCreator newInstance(StringArrayProvider stringArrayProvider,
+      j62 session) {
+    return new RoomDirectoryListCreator(stringArrayProvider, session);
+  }
+}

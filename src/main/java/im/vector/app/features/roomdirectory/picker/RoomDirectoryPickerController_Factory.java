@@ -1,0 +1,54 @@
+package im.vector.app.features.roomdirectory.picker;
+
+import im.vector.app.core.error.ErrorFormatter;
+import im.vector.app.core.resources.ColorProvider;
+import im.vector.app.core.resources.StringProvider;
+import im.vector.app.core.utils.DimensionConverter;
+
+import unnamed.am1;
+import unnamed.ea0;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RoomDirectoryPickerController_Factory implements ea0<RoomDirectoryPickerController> {
+  private final am1<StringProvider> stringProvider;
+
+  private final am1<ColorProvider> colorProvider;
+
+  private final am1<DimensionConverter> dimensionConverterProvider;
+
+  private final am1<ErrorFormatter> errorFormatterProvider;
+
+  public RoomDirectoryPickerController_Factory(am1<StringProvider> stringProvider,
+      am1<ColorProvider> colorProvider,
+      am1<DimensionConverter> dimensionConverterProvider,
+      am1<ErrorFormatter> errorFormatterProvider) {
+    this.stringProvider = stringProvider;
+    this.colorProvider = colorProvider;
+    this.dimensionConverterProvider = dimensionConverterProvider;
+    this.errorFormatterProvider = errorFormatterProvider;
+  }
+
+  @Override
+  public RoomDirectoryPickerController get() {
+    // Every call asks each supplier again, so whether controllers share instances depends on the
+    // suppliers, not on this class. Argument order must match the controller constructor.
+    return newInstance(stringProvider.get(), colorProvider.get(), dimensionConverterProvider.get(), errorFormatterProvider.get());
+  }
+
+  public static RoomDirectoryPickerController_Factory create(
+      am1<StringProvider> stringProvider, am1<ColorProvider> colorProvider,
+      am1<DimensionConverter> dimensionConverterProvider,
+      am1<ErrorFormatter> errorFormatterProvider) {
+    return new RoomDirectoryPickerController_Factory(stringProvider, colorProvider, dimensionConverterProvider, errorFormatterProvider);
+  }
+
+  // Same construction as get() for callers that already hold all four dependencies.
+  public static RoomDirectoryPickerController newInstance(StringProvider stringProvider,
+      ColorProvider colorProvider, DimensionConverter dimensionConverter,
+      ErrorFormatter errorFormatter) {
+    return new RoomDirectoryPickerController(stringProvider, colorProvider, dimensionConverter, errorFormatter);
+  }
+}

@@ -1,0 +1,27 @@
+package im.vector.app.features.roomdirectory.picker;
+
+import unnamed.am1;
+import unnamed.gs0;
+
+/**
+ * Adapts the delegate to RoomDirectoryPickerViewModel.Factory, so callers pass only the view
+ * state.
+ */
+public final class RoomDirectoryPickerViewModel_Factory_Impl implements RoomDirectoryPickerViewModel.Factory {
+  private final RoomDirectoryPickerViewModel_Factory delegateFactory;
+
+  public RoomDirectoryPickerViewModel_Factory_Impl(RoomDirectoryPickerViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public RoomDirectoryPickerViewModel create(RoomDirectoryPickerViewState state) {
+    return delegateFactory.get(state);
+  }
+
+  public static am1<RoomDirectoryPickerViewModel.Factory> create(
+      RoomDirectoryPickerViewModel_Factory delegateFactory) {
+    // The adapter is returned through gs0.a, typed as am1 of the Factory interface.
+    return gs0.a(new RoomDirectoryPickerViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,109 @@
+package im.vector.app.features.roomdirectory.picker;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import unnamed.he0;
+import unnamed.ie1;
+import unnamed.kp2;
+import unnamed.ne1;
+import unnamed.oe1;
+import unnamed.pe1;
+
+/**
+ * A builder interface to generate {@link RoomDirectoryServerItem_} instances.
+ */
+public interface RoomDirectoryServerItemBuilder {
+
+    /**
+     * @param id The stable ID for this model
+     */
+    RoomDirectoryServerItemBuilder id(long id);
+
+    /**
+     * @param id0 First part of the stable ID for this model
+     * @param id1 Second part of the stable ID for this model
+     */
+    RoomDirectoryServerItemBuilder id(long id0, long id1);
+
+    /**
+     * @param key A String to generate the stable ID from using its hash code
+     */
+    RoomDirectoryServerItemBuilder id(@Nullable CharSequence key);
+
+    /**
+     * @param key    A String to generate the stable ID from using its hash code
+     * @param other1 Another part of the ID
+     */
+    RoomDirectoryServerItemBuilder id(@Nullable CharSequence key, long other1);
+
+    /**
+     * @param key       A String to generate the stable ID from using its hash code
+     * @param otherKeys Other keys to use for the ID generation
+     */
+    RoomDirectoryServerItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+
+    /**
+     * @param ids Numbers to use as a stable id
+     */
+    RoomDirectoryServerItemBuilder id(@Nullable Number... ids);
+
+    /**
+     * @param layoutRes Model layout resource
+     */
+    RoomDirectoryServerItemBuilder layout(@LayoutRes int layoutRes);
+
+    /**
+     * @param s The server name associated with this server
+     */
+    RoomDirectoryServerItemBuilder serverName(String s);
+
+    /**
+     * @param s The server description associated with this server
+     */
+    RoomDirectoryServerItemBuilder serverDescription(String s);
+
+    /**
+     * @param canRemove Can my user remove this server ?
+     */
+    RoomDirectoryServerItemBuilder canRemove(boolean canRemove);
+
+    /**
+     * @param removeListener The listener for removing this server
+     */
+    RoomDirectoryServerItemBuilder removeListener(he0<? super View, kp2> removeListener);
+
+    /**
+     * @param spanSizeOverride A {@link EpoxyModel.SpanSizeOverrideCallback} that sets the span size of this
+     *                         model
+     */
+    RoomDirectoryServerItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    /**
+     * @param onModelBoundListener Listener to be called after epoxy binds this model to a view.
+     */
+    RoomDirectoryServerItemBuilder onBind(ie1<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelBoundListener);
+
+    /**
+     * @param onModelUnboundListener Listener to be called whenever epoxy unbinds this model from a view.
+     */
+    RoomDirectoryServerItemBuilder onUnbind(ne1<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelUnboundListener);
+
+    /**
+     * @param onModelVisibilityStateChangedListener Listener to be called whenever the visibility state
+     *                                              of this model changes.
+     */
+    RoomDirectoryServerItemBuilder onVisibilityStateChanged(
+            pe1<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelVisibilityStateChangedListener);
+
+    /**
+     * @param onModelVisibilityChangedListener Listener to be called whenever the visibility
+     *                                         of this model changes.
+     */
+    RoomDirectoryServerItemBuilder onVisibilityChanged(
+            oe1<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelVisibilityChangedListener);
+}

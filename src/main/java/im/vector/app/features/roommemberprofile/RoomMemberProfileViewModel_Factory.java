@@ -1,0 +1,40 @@
+package im.vector.app.features.roommemberprofile;
+
+import im.vector.app.core.resources.StringProvider;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * This factory holds only providers. The view state cannot come from a provider, so the caller of
+ * get must supply it.
+ */
+public final class RoomMemberProfileViewModel_Factory {
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<Session2> sessionProvider;
+
+  public RoomMemberProfileViewModel_Factory(Provider2<StringProvider> stringProvider,
+      Provider2<Session2> sessionProvider) {
+    this.stringProvider = stringProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static RoomMemberProfileViewModel_Factory create(Provider2<StringProvider> stringProvider,
+      Provider2<Session2> sessionProvider) {
+    return new RoomMemberProfileViewModel_Factory(stringProvider, sessionProvider);
+  }
+
+  public static RoomMemberProfileViewModel newInstance(RoomMemberProfileViewState initialState,
+      StringProvider stringProvider, Session2 session) {
+    return new RoomMemberProfileViewModel(initialState, stringProvider, session);
+  }
+
+  /**
+   * stringProvider and sessionProvider are read fresh on every call. initialState is passed
+   * through unchanged.
+   */
+  public RoomMemberProfileViewModel get(RoomMemberProfileViewState initialState) {
+    return newInstance(initialState, stringProvider.get(), sessionProvider.get());
+  }
+}

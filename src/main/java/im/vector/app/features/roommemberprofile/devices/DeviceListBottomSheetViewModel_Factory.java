@@ -1,0 +1,32 @@
+package im.vector.app.features.roommemberprofile.devices;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * The caller supplies two inputs per call, initialState and args. Only the session comes from a
+ * provider.
+ */
+public final class DeviceListBottomSheetViewModel_Factory {
+  private final Provider2<Session2> sessionProvider;
+
+  public DeviceListBottomSheetViewModel_Factory(Provider2<Session2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static DeviceListBottomSheetViewModel_Factory create(Provider2<Session2> sessionProvider) {
+    return new DeviceListBottomSheetViewModel_Factory(sessionProvider);
+  }
+
+  public static DeviceListBottomSheetViewModel newInstance(DeviceListViewState initialState,
+      DeviceListBottomSheet.Args args, Session2 session) {
+    return new DeviceListBottomSheetViewModel(initialState, args, session);
+  }
+
+  /**
+   * args is passed through unchanged, and the session is fetched again on every call.
+   */
+  public DeviceListBottomSheetViewModel get(DeviceListViewState initialState, DeviceListBottomSheet.Args args) {
+    return newInstance(initialState, args, sessionProvider.get());
+  }
+}

@@ -1,0 +1,45 @@
+package im.vector.app.features.roommemberprofile.devices;
+
+import im.vector.app.core.utils.DimensionConverter;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+
+/**
+ * Same shape as the device list fragment factory, but the fragment receives a
+ * DeviceTrustInfoEpoxyController instead.
+ */
+public final class DeviceTrustInfoActionFragment_Factory implements Provider4<DeviceTrustInfoActionFragment> {
+  private final Provider2<DimensionConverter> dimensionConverterProvider;
+
+  private final Provider2<DeviceTrustInfoEpoxyController> epoxyControllerProvider;
+
+  public DeviceTrustInfoActionFragment_Factory(Provider2<DimensionConverter> dimensionConverterProvider,
+      Provider2<DeviceTrustInfoEpoxyController> epoxyControllerProvider) {
+    this.dimensionConverterProvider = dimensionConverterProvider;
+    this.epoxyControllerProvider = epoxyControllerProvider;
+  }
+
+  /**
+   * Both providers are read on every call, and a new fragment is constructed each time.
+   */
+  @Override
+  public DeviceTrustInfoActionFragment get() {
+    return newInstance(dimensionConverterProvider.get(), epoxyControllerProvider.get());
+  }
+
+  public static DeviceTrustInfoActionFragment_Factory create(
+      Provider2<DimensionConverter> dimensionConverterProvider,
+      Provider2<DeviceTrustInfoEpoxyController> epoxyControllerProvider) {
+    return new DeviceTrustInfoActionFragment_Factory(dimensionConverterProvider, epoxyControllerProvider);
+  }
+
+  /**
+   * Lets callers that already hold the converter and controller build the fragment without the
+   * providers.
+   */
+  public static DeviceTrustInfoActionFragment newInstance(DimensionConverter dimensionConverter,
+      DeviceTrustInfoEpoxyController epoxyController) {
+    return new DeviceTrustInfoActionFragment(dimensionConverter, epoxyController);
+  }
+}

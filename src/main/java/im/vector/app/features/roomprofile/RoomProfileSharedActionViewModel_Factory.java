@@ -1,0 +1,27 @@
+package im.vector.app.features.roomprofile;
+
+import unnamed.Provider4;
+
+public final class RoomProfileSharedActionViewModel_Factory implements Provider4<RoomProfileSharedActionViewModel> {
+  @Override
+  public RoomProfileSharedActionViewModel get() {
+    return newInstance();
+  }
+
+  public static RoomProfileSharedActionViewModel_Factory create() {
+    // The holder class delays creating the single shared factory until first use; JVM class
+    // initialization makes sure it is created only once, even across threads.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static RoomProfileSharedActionViewModel newInstance() {
+    return new RoomProfileSharedActionViewModel();
+  }
+
+  public static final class InstanceHolder {
+    private static final RoomProfileSharedActionViewModel_Factory INSTANCE = new RoomProfileSharedActionViewModel_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

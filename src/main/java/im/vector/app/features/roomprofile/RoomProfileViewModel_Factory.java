@@ -1,0 +1,44 @@
+package im.vector.app.features.roomprofile;
+
+import im.vector.app.core.resources.StringProvider;
+import im.vector.app.features.home.ShortcutCreator;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * This factory has no argument-free get(), because the caller must supply the view state when the
+ * view model is created.
+ */
+public final class RoomProfileViewModel_Factory {
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<ShortcutCreator> shortcutCreatorProvider;
+
+  private final Provider2<Session2> sessionProvider;
+
+  public RoomProfileViewModel_Factory(Provider2<StringProvider> stringProvider,
+      Provider2<ShortcutCreator> shortcutCreatorProvider, Provider2<Session2> sessionProvider) {
+    this.stringProvider = stringProvider;
+    this.shortcutCreatorProvider = shortcutCreatorProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static RoomProfileViewModel_Factory create(Provider2<StringProvider> stringProvider,
+      Provider2<ShortcutCreator> shortcutCreatorProvider, Provider2<Session2> sessionProvider) {
+    return new RoomProfileViewModel_Factory(stringProvider, shortcutCreatorProvider, sessionProvider);
+  }
+
+  public static RoomProfileViewModel newInstance(RoomProfileViewState initialState,
+      StringProvider stringProvider, ShortcutCreator shortcutCreator, Session2 session) {
+    return new RoomProfileViewModel(initialState, stringProvider, shortcutCreator, session);
+  }
+
+  /**
+   * Only the three dependencies come from providers; initialState is passed straight through.
+   * Every call returns a new view model.
+   */
+  public RoomProfileViewModel get(RoomProfileViewState initialState) {
+    return newInstance(initialState, stringProvider.get(), shortcutCreatorProvider.get(), sessionProvider.get());
+  }
+}

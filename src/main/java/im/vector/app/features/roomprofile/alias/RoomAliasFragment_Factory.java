@@ -1,0 +1,44 @@
+package im.vector.app.features.roomprofile.alias;
+
+import im.vector.app.features.home.AvatarRenderer;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+
+/**
+ * Builds a RoomAliasFragment with its view-model factory, controller and avatar renderer passed
+ * through the constructor.
+ */
+public final class RoomAliasFragment_Factory implements Provider4<RoomAliasFragment> {
+  private final Provider2<RoomAliasViewModel.Factory> viewModelFactoryProvider;
+
+  private final Provider2<RoomAliasController> controllerProvider;
+
+  private final Provider2<AvatarRenderer> avatarRendererProvider;
+
+  public RoomAliasFragment_Factory(Provider2<RoomAliasViewModel.Factory> viewModelFactoryProvider,
+      Provider2<RoomAliasController> controllerProvider,
+      Provider2<AvatarRenderer> avatarRendererProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.controllerProvider = controllerProvider;
+    this.avatarRendererProvider = avatarRendererProvider;
+  }
+
+  @Override
+  public RoomAliasFragment get() {
+    // Each call asks controllerProvider again, so whether fragments share a controller is decided
+    // by that provider alone.
+    return newInstance(viewModelFactoryProvider.get(), controllerProvider.get(), avatarRendererProvider.get());
+  }
+
+  public static RoomAliasFragment_Factory create(Provider2<RoomAliasViewModel.Factory> viewModelFactoryProvider,
+      Provider2<RoomAliasController> controllerProvider,
+      Provider2<AvatarRenderer> avatarRendererProvider) {
+    return new RoomAliasFragment_Factory(viewModelFactoryProvider, controllerProvider, avatarRendererProvider);
+  }
+
+  public static RoomAliasFragment newInstance(RoomAliasViewModel.Factory viewModelFactory,
+      RoomAliasController controller, AvatarRenderer avatarRenderer) {
+    return new RoomAliasFragment(viewModelFactory, controller, avatarRenderer);
+  }
+}

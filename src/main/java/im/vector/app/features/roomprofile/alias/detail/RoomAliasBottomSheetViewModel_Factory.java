@@ -1,0 +1,29 @@
+package im.vector.app.features.roomprofile.alias.detail;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Takes the initial state at call time. Each get() queries the session provider again rather than
+ * holding on to a session.
+ */
+public final class RoomAliasBottomSheetViewModel_Factory {
+  private final Provider2<Session2> sessionProvider;
+
+  public RoomAliasBottomSheetViewModel_Factory(Provider2<Session2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static RoomAliasBottomSheetViewModel_Factory create(Provider2<Session2> sessionProvider) {
+    return new RoomAliasBottomSheetViewModel_Factory(sessionProvider);
+  }
+
+  public static RoomAliasBottomSheetViewModel newInstance(RoomAliasBottomSheetState initialState,
+      Session2 session) {
+    return new RoomAliasBottomSheetViewModel(initialState, session);
+  }
+
+  public RoomAliasBottomSheetViewModel get(RoomAliasBottomSheetState initialState) {
+    return newInstance(initialState, sessionProvider.get());
+  }
+}

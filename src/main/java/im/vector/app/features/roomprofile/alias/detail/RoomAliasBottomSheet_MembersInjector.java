@@ -1,0 +1,59 @@
+package im.vector.app.features.roomprofile.alias.detail;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+
+/**
+ * Sets fields on an already-built RoomAliasBottomSheet instead of using a constructor. Those
+ * fields must therefore be writable from this package.
+ */
+public final class RoomAliasBottomSheet_MembersInjector implements MembersInjector<RoomAliasBottomSheet> {
+  private final Provider2<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
+
+  private final Provider2<RoomAliasBottomSheetViewModel.Factory> roomAliasBottomSheetViewModelFactoryProvider;
+
+  private final Provider2<RoomAliasBottomSheetController> controllerProvider;
+
+  public RoomAliasBottomSheet_MembersInjector(
+      Provider2<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider2<RoomAliasBottomSheetViewModel.Factory> roomAliasBottomSheetViewModelFactoryProvider,
+      Provider2<RoomAliasBottomSheetController> controllerProvider) {
+    this.sharedViewPoolProvider = sharedViewPoolProvider;
+    this.roomAliasBottomSheetViewModelFactoryProvider = roomAliasBottomSheetViewModelFactoryProvider;
+    this.controllerProvider = controllerProvider;
+  }
+
+  public static MembersInjector<RoomAliasBottomSheet> create(
+      Provider2<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider2<RoomAliasBottomSheetViewModel.Factory> roomAliasBottomSheetViewModelFactoryProvider,
+      Provider2<RoomAliasBottomSheetController> controllerProvider) {
+    return new RoomAliasBottomSheet_MembersInjector(sharedViewPoolProvider, roomAliasBottomSheetViewModelFactoryProvider, controllerProvider);
+  }
+
+  @Override
+  public void injectMembers(RoomAliasBottomSheet instance) {
+    // The fields are assigned one after another with no checks. If a provider throws partway
+    // through, the earlier fields stay set and the later ones are left untouched.
+    injectSharedViewPool(instance, sharedViewPoolProvider.get());
+    injectRoomAliasBottomSheetViewModelFactory(instance, roomAliasBottomSheetViewModelFactoryProvider.get());
+    injectController(instance, controllerProvider.get());
+  }
+
+  /**
+   * These static setters let one field be set without touching the other providers.
+   */
+  public static void injectSharedViewPool(RoomAliasBottomSheet instance, RecyclerView.RecycledViewPool sharedViewPool) {
+    instance.sharedViewPool = sharedViewPool;
+  }
+
+  public static void injectRoomAliasBottomSheetViewModelFactory(RoomAliasBottomSheet instance,
+      RoomAliasBottomSheetViewModel.Factory roomAliasBottomSheetViewModelFactory) {
+    instance.roomAliasBottomSheetViewModelFactory = roomAliasBottomSheetViewModelFactory;
+  }
+
+  public static void injectController(RoomAliasBottomSheet instance, RoomAliasBottomSheetController controller) {
+    instance.controller = controller;
+  }
+}

@@ -1,0 +1,45 @@
+package im.vector.app.features.roomprofile.banned;
+
+import im.vector.app.features.home.AvatarRenderer;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+
+/**
+ * Builds the banned-member fragment. The controller field is named roomMemberList, but it supplies
+ * a RoomBannedMemberListController.
+ */
+public final class RoomBannedMemberListFragment_Factory implements Provider4<RoomBannedMemberListFragment> {
+  private final Provider2<RoomBannedMemberListViewModel.Factory> viewModelFactoryProvider;
+
+  private final Provider2<RoomBannedMemberListController> roomMemberListControllerProvider;
+
+  private final Provider2<AvatarRenderer> avatarRendererProvider;
+
+  public RoomBannedMemberListFragment_Factory(Provider2<RoomBannedMemberListViewModel.Factory> viewModelFactoryProvider,
+      Provider2<RoomBannedMemberListController> roomMemberListControllerProvider,
+      Provider2<AvatarRenderer> avatarRendererProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.roomMemberListControllerProvider = roomMemberListControllerProvider;
+    this.avatarRendererProvider = avatarRendererProvider;
+  }
+
+  @Override
+  public RoomBannedMemberListFragment get() {
+    // Creates a new fragment on every call. Whether fragments share the controller or renderer is
+    // decided by the providers alone.
+    return newInstance(viewModelFactoryProvider.get(), roomMemberListControllerProvider.get(), avatarRendererProvider.get());
+  }
+
+  public static RoomBannedMemberListFragment_Factory create(
+      Provider2<RoomBannedMemberListViewModel.Factory> viewModelFactoryProvider,
+      Provider2<RoomBannedMemberListController> roomMemberListControllerProvider,
+      Provider2<AvatarRenderer> avatarRendererProvider) {
+    return new RoomBannedMemberListFragment_Factory(viewModelFactoryProvider, roomMemberListControllerProvider, avatarRendererProvider);
+  }
+
+  public static RoomBannedMemberListFragment newInstance(RoomBannedMemberListViewModel.Factory viewModelFactory,
+      RoomBannedMemberListController roomMemberListController, AvatarRenderer avatarRenderer) {
+    return new RoomBannedMemberListFragment(viewModelFactory, roomMemberListController, avatarRenderer);
+  }
+}

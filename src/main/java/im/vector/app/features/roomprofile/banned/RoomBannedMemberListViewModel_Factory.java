@@ -1,0 +1,39 @@
+package im.vector.app.features.roomprofile.banned;
+
+import im.vector.app.core.resources.StringProvider;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * The initial state arrives with each call. Strings and session are taken from their providers on
+ * every get().
+ */
+public final class RoomBannedMemberListViewModel_Factory {
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<Session2> sessionProvider;
+
+  public RoomBannedMemberListViewModel_Factory(Provider2<StringProvider> stringProvider,
+      Provider2<Session2> sessionProvider) {
+    this.stringProvider = stringProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static RoomBannedMemberListViewModel_Factory create(
+      Provider2<StringProvider> stringProvider, Provider2<Session2> sessionProvider) {
+    return new RoomBannedMemberListViewModel_Factory(stringProvider, sessionProvider);
+  }
+
+  public static RoomBannedMemberListViewModel newInstance(RoomBannedMemberListViewState initialState,
+      StringProvider stringProvider, Session2 session) {
+    return new RoomBannedMemberListViewModel(initialState, stringProvider, session);
+  }
+
+  /**
+   * Argument order must match the view model's constructor: state, strings, then session.
+   */
+  public RoomBannedMemberListViewModel get(RoomBannedMemberListViewState initialState) {
+    return newInstance(initialState, stringProvider.get(), sessionProvider.get());
+  }
+}

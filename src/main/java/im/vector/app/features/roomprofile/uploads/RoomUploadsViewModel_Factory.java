@@ -1,0 +1,32 @@
+package im.vector.app.features.roomprofile.uploads;
+
+import unnamed.Session2;
+import unnamed.am1;
+
+/**
+ * The initial state comes from the caller and the session from the provider. Both are needed to
+ * build the view model.
+ */
+public final class RoomUploadsViewModel_Factory {
+  private final am1<Session2> sessionProvider;
+
+  public RoomUploadsViewModel_Factory(am1<Session2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  /**
+   * The session is read from the provider on each call, not once at construction.
+   */
+  public RoomUploadsViewModel get(RoomUploadsViewState initialState) {
+    return newInstance(initialState, sessionProvider.get());
+  }
+
+  public static RoomUploadsViewModel_Factory create(am1<Session2> sessionProvider) {
+    return new RoomUploadsViewModel_Factory(sessionProvider);
+  }
+
+  public static RoomUploadsViewModel newInstance(RoomUploadsViewState initialState,
+      Session2 session) {
+    return new RoomUploadsViewModel(initialState, session);
+  }
+}

@@ -1,0 +1,26 @@
+package im.vector.app.features.roomprofile.uploads;
+
+import unnamed.am1;
+import unnamed.gs0;
+
+/**
+ * Adapts the delegate to the RoomUploadsViewModel.Factory interface that the fragment receives.
+ */
+public final class RoomUploadsViewModel_Factory_Impl implements RoomUploadsViewModel.Factory {
+  private final RoomUploadsViewModel_Factory delegateFactory;
+
+  public RoomUploadsViewModel_Factory_Impl(RoomUploadsViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public RoomUploadsViewModel create(RoomUploadsViewState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  public static am1<RoomUploadsViewModel.Factory> create(
+      RoomUploadsViewModel_Factory delegateFactory) {
+    // Each call wraps a new adapter around the given delegate.
+    return gs0.a(new RoomUploadsViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,58 @@
+package im.vector.app.features.roomprofile.uploads.media;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import im.vector.app.features.media.ImageContentRenderer;
+
+import unnamed.he0;
+import unnamed.ie1;
+import unnamed.kp2;
+import unnamed.ne1;
+import unnamed.oe1;
+import unnamed.pe1;
+
+/**
+ * Fluent setters for the image upload model. Every method returns the builder, so calls chain
+ * inside the initializer given to uploadsImageItem.
+ */
+public interface UploadsImageItemBuilder {
+
+    UploadsImageItemBuilder data(ImageContentRenderer.Data data);
+    UploadsImageItemBuilder imageContentRenderer(ImageContentRenderer ImageContentRenderer);
+
+    /**
+     * The id overloads are alternative ways to form one model identity. Pick one form per model so
+     * the same item keeps the same id across rebuilds.
+     */
+    UploadsImageItemBuilder id(@Nullable CharSequence key);
+
+    UploadsImageItemBuilder id(@Nullable CharSequence key, long secondaryKey);
+
+    UploadsImageItemBuilder id(@Nullable CharSequence key,
+                   @Nullable CharSequence... otherKeyParts);
+
+    UploadsImageItemBuilder id(@Nullable Number... modelIds);
+
+    UploadsImageItemBuilder id(long id);
+
+    UploadsImageItemBuilder id(long id1, long id2);
+
+    UploadsImageItemBuilder layout(@LayoutRes int layoutRes);
+
+    UploadsImageItemBuilder onBind(ie1<UploadsImageItem_, UploadsImageItem.Holder> onModelBoundListener);
+    UploadsImageItemBuilder onUnbind(ne1<UploadsImageItem_, UploadsImageItem.Holder> onModelUnboundListener);
+    UploadsImageItemBuilder onVisibilityChanged(oe1<UploadsImageItem_, UploadsImageItem.Holder> onModelVisibilityChangedListener);
+    UploadsImageItemBuilder onVisibilityStateChanged(pe1<UploadsImageItem_, UploadsImageItem.Holder> onModelVisibilityStateChangedListener);
+
+    /**
+     * Only whether a listener is set affects model equality, not which listener it is.
+     */
+    UploadsImageItemBuilder listener(he0<? super View, kp2> listener);
+
+    UploadsImageItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+}

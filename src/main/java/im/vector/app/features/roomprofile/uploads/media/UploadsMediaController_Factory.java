@@ -1,0 +1,59 @@
+package im.vector.app.features.roomprofile.uploads.media;
+
+import im.vector.app.core.error.ErrorFormatter;
+import im.vector.app.core.resources.StringProvider;
+import im.vector.app.core.utils.DimensionConverter;
+import im.vector.app.features.media.ImageContentRenderer;
+
+import unnamed.am1;
+import unnamed.ea0;
+
+/**
+ * Resolves all four providers on each get(), so every call builds a new controller from whatever
+ * the providers return at that time.
+ */
+public final class UploadsMediaController_Factory implements ea0<UploadsMediaController> {
+    private final am1<ErrorFormatter> errorFormatterProvider;
+
+    private final am1<ImageContentRenderer> imageContentRendererProvider;
+
+    /**
+     * Despite the name, this holds a provider of StringProvider, not the StringProvider itself.
+     */
+    private final am1<StringProvider> stringProvider;
+
+    private final am1<DimensionConverter> dimensionConverterProvider;
+
+    public UploadsMediaController_Factory(
+            am1<ErrorFormatter> errorFormatterProvider,
+            am1<ImageContentRenderer> imageContentRendererProvider,
+            am1<StringProvider> stringProvider,
+            am1<DimensionConverter> dimensionConverterProvider) {
+        this.errorFormatterProvider = errorFormatterProvider;
+        this.imageContentRendererProvider = imageContentRendererProvider;
+        this.stringProvider = stringProvider;
+        this.dimensionConverterProvider = dimensionConverterProvider;
+    }
+
+    @Override
+    public UploadsMediaController get() {
+        // Argument order must match the constructor: error formatter, image renderer, string
+        // provider, dimension converter.
+        return newInstance(errorFormatterProvider.get(), imageContentRendererProvider.get(), stringProvider.get(), dimensionConverterProvider.get());
+    }
+
+    public static UploadsMediaController_Factory create(
+                am1<ErrorFormatter> errorFormatterProvider,
+                am1<ImageContentRenderer> imageContentRendererProvider,
+                am1<StringProvider> stringProvider,
+                am1<DimensionConverter> dimensionConverterProvider) {
+        return new UploadsMediaController_Factory(errorFormatterProvider, imageContentRendererProvider, stringProvider, dimensionConverterProvider);
+    }
+
+    /**
+     * Builds the controller directly from resolved dependencies, bypassing the providers.
+     */
+    public static UploadsMediaController newInstance(ErrorFormatter errorFormatter, ImageContentRenderer imageContentRenderer, StringProvider stringProvider, DimensionConverter dimensionConverter) {
+        return new UploadsMediaController(errorFormatter, imageContentRenderer, stringProvider, dimensionConverter);
+    }
+}

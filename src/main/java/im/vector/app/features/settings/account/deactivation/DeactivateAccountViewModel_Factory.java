@@ -1,0 +1,32 @@
+package im.vector.app.features.settings.account.deactivation;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Only the session comes from a provider. The initial view state must be supplied by the caller
+ * for each view model, so there is no no-argument get().
+ */
+public final class DeactivateAccountViewModel_Factory {
+  private final Provider2<Session2> sessionProvider;
+
+  public DeactivateAccountViewModel_Factory(Provider2<Session2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static DeactivateAccountViewModel_Factory create(Provider2<Session2> sessionProvider) {
+    return new DeactivateAccountViewModel_Factory(sessionProvider);
+  }
+
+  public static DeactivateAccountViewModel newInstance(DeactivateAccountViewState initialState,
+      Session2 session) {
+    return new DeactivateAccountViewModel(initialState, session);
+  }
+
+  /**
+   * The session is fetched from its provider on each call.
+   */
+  public DeactivateAccountViewModel get(DeactivateAccountViewState initialState) {
+    return newInstance(initialState, sessionProvider.get());
+  }
+}

@@ -1,0 +1,85 @@
+package im.vector.app.features.settings.devices;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import im.vector.app.core.resources.ColorProvider;
+import im.vector.app.core.utils.DimensionConverter;
+
+import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo;
+
+import unnamed.ClickListener;
+import unnamed.EpoxyModelBinder;
+import unnamed.kp2;
+import unnamed.ne1;
+import unnamed.oe1;
+import unnamed.pe1;
+import unnamed.r00;
+
+/**
+ * Fluent setters for a device row model. Every method returns the builder so that calls can be
+ * chained.
+ */
+public interface DeviceItemBuilder {
+  DeviceItemBuilder id(long id);
+
+  /**
+   * The id overloads let a row be keyed by numbers, text, or a mix of both.
+   */
+  DeviceItemBuilder id(long id1, long id2);
+
+  DeviceItemBuilder id(@Nullable CharSequence id);
+
+  DeviceItemBuilder id(@Nullable CharSequence id, long id2);
+
+  /**
+   * Takes a first id plus any number of further text parts. The parameters are marked nullable.
+   */
+  DeviceItemBuilder id(@Nullable CharSequence id, @Nullable CharSequence... otherIds);
+
+  DeviceItemBuilder id(@Nullable Number... ids);
+
+  DeviceItemBuilder layout(@LayoutRes int layoutRes);
+
+  DeviceItemBuilder colorProvider(ColorProvider colorProvider);
+
+  DeviceItemBuilder currentDevice(boolean currentDevice);
+
+  DeviceItemBuilder deviceInfo(DeviceInfo deviceInfo);
+
+  DeviceItemBuilder detailedMode(boolean detailedMode);
+
+  DeviceItemBuilder dimensionConverter(DimensionConverter dimensionConverter);
+
+  DeviceItemBuilder e2eCapable(boolean e2eCapable);
+
+  DeviceItemBuilder itemClickAction(
+      ClickListener<? super View, kp2> itemClickAction);
+
+  DeviceItemBuilder lastSeenFormatted(String lastSeenFormatted);
+
+  DeviceItemBuilder legacyMode(boolean legacyMode);
+
+  DeviceItemBuilder trusted(r00 trusted);
+
+  DeviceItemBuilder trustedSession(boolean trustedSession);
+
+  DeviceItemBuilder spanSizeOverride(
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  /**
+   * The bind, unbind and visibility callbacks all receive the DeviceItem_ model together with its
+   * DeviceItem.Holder.
+   */
+  DeviceItemBuilder onBind(EpoxyModelBinder<DeviceItem_, DeviceItem.Holder> onBind);
+
+  DeviceItemBuilder onUnbind(ne1<DeviceItem_, DeviceItem.Holder> onUnbind);
+
+  DeviceItemBuilder onVisibilityChanged(oe1<DeviceItem_, DeviceItem.Holder> onVisibilityChanged);
+
+  DeviceItemBuilder onVisibilityStateChanged(pe1<DeviceItem_, DeviceItem.Holder> onVisibilityStateChanged);
+}

@@ -1,0 +1,36 @@
+package im.vector.app.features.settings.devices;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Only the session comes from a provider. initialState and deviceId are supplied by the caller on
+ * each get().
+ */
+public final class DeviceVerificationInfoBottomSheetViewModel_Factory {
+    private final Provider2<Session2> sessionProvider;
+
+    public DeviceVerificationInfoBottomSheetViewModel_Factory(
+            Provider2<Session2> sessionProvider) {
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static DeviceVerificationInfoBottomSheetViewModel_Factory create(
+            Provider2<Session2> sessionProvider) {
+        return new DeviceVerificationInfoBottomSheetViewModel_Factory(sessionProvider);
+    }
+
+    public static DeviceVerificationInfoBottomSheetViewModel newInstance(
+            DeviceVerificationInfoBottomSheetViewState initialState, String deviceId,
+            Session2 session) {
+        return new DeviceVerificationInfoBottomSheetViewModel(initialState, deviceId, session);
+    }
+
+    /**
+     * Each call builds a new view model with a freshly read session.
+     */
+    public DeviceVerificationInfoBottomSheetViewModel get(
+            DeviceVerificationInfoBottomSheetViewState initialState, String deviceId) {
+        return newInstance(initialState, deviceId, sessionProvider.get());
+    }
+}

@@ -1,0 +1,45 @@
+package im.vector.app.features.settings.devices;
+
+import im.vector.app.core.resources.StringProvider;
+import im.vector.app.features.login.ReAuthHelper;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * The initial state comes from the caller. Session, re-auth helper and string provider are read
+ * from providers on each get().
+ */
+public final class DevicesViewModel_Factory {
+    private final Provider2<Session2> sessionProvider;
+
+    private final Provider2<ReAuthHelper> reAuthHelperProvider;
+
+    private final Provider2<StringProvider> stringProvider;
+
+    public DevicesViewModel_Factory(Provider2<Session2> sessionProvider,
+                                    Provider2<ReAuthHelper> reAuthHelperProvider,
+                                    Provider2<StringProvider> stringProvider) {
+        this.sessionProvider = sessionProvider;
+        this.reAuthHelperProvider = reAuthHelperProvider;
+        this.stringProvider = stringProvider;
+    }
+
+    public static DevicesViewModel_Factory create(Provider2<Session2> sessionProvider,
+                                                  Provider2<ReAuthHelper> reAuthHelperProvider,
+                                                  Provider2<StringProvider> stringProvider) {
+        return new DevicesViewModel_Factory(sessionProvider, reAuthHelperProvider, stringProvider);
+    }
+
+    public static DevicesViewModel newInstance(DevicesViewState initialState, Session2 session,
+                                               ReAuthHelper reAuthHelper, StringProvider stringProvider) {
+        return new DevicesViewModel(initialState, session, reAuthHelper, stringProvider);
+    }
+
+    /**
+     * Builds a new view model per call.
+     */
+    public DevicesViewModel get(DevicesViewState initialState) {
+        return newInstance(initialState, sessionProvider.get(), reAuthHelperProvider.get(), stringProvider.get());
+    }
+}

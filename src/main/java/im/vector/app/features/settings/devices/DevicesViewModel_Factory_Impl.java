@@ -1,0 +1,28 @@
+package im.vector.app.features.settings.devices;
+
+import unnamed.InstanceFactory;
+import unnamed.Provider2;
+
+/**
+ * Forwards create() to the delegate, so users of DevicesViewModel.Factory get a new view model per
+ * call.
+ */
+public final class DevicesViewModel_Factory_Impl implements DevicesViewModel.Factory {
+    private final DevicesViewModel_Factory delegateFactory;
+
+    public DevicesViewModel_Factory_Impl(DevicesViewModel_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
+    }
+
+    @Override
+    public DevicesViewModel create(DevicesViewState initialState) {
+        return delegateFactory.get(initialState);
+    }
+
+    /**
+     * Wraps one Impl instance as a Provider2 through InstanceFactory.
+     */
+    public static Provider2<DevicesViewModel.Factory> create(DevicesViewModel_Factory delegateFactory) {
+        return InstanceFactory.create(new DevicesViewModel_Factory_Impl(delegateFactory));
+    }
+}

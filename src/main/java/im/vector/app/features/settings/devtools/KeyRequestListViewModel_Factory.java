@@ -1,0 +1,29 @@
+package im.vector.app.features.settings.devtools;
+
+import unnamed.DependencyProvider;
+import unnamed.UserSession;
+
+/**
+ * One view model factory serves both key request lists; the caller passes the initial state, and
+ * the session comes from the provider.
+ */
+public final class KeyRequestListViewModel_Factory {
+  private final DependencyProvider<UserSession> sessionProvider;
+
+  public KeyRequestListViewModel_Factory(DependencyProvider<UserSession> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static KeyRequestListViewModel_Factory create(DependencyProvider<UserSession> sessionProvider) {
+    return new KeyRequestListViewModel_Factory(sessionProvider);
+  }
+
+  public static KeyRequestListViewModel newInstance(KeyRequestListViewState initialState,
+      UserSession session) {
+    return new KeyRequestListViewModel(initialState, session);
+  }
+
+  public KeyRequestListViewModel get(KeyRequestListViewState initialState) {
+    return newInstance(initialState, sessionProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package im.vector.app.features.settings.devtools;
+
+import unnamed.DependencyProvider;
+import unnamed.UserSession;
+
+/**
+ * The initial state arrives from the caller at creation time, so this is not a BindingFactory;
+ * only the session is injected.
+ */
+public final class KeyRequestViewModel_Factory {
+  private final DependencyProvider<UserSession> sessionProvider;
+
+  public KeyRequestViewModel_Factory(DependencyProvider<UserSession> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static KeyRequestViewModel_Factory create(DependencyProvider<UserSession> sessionProvider) {
+    return new KeyRequestViewModel_Factory(sessionProvider);
+  }
+
+  public static KeyRequestViewModel newInstance(KeyRequestViewState initialState, UserSession session) {
+    return new KeyRequestViewModel(initialState, session);
+  }
+
+  public KeyRequestViewModel get(KeyRequestViewState initialState) {
+    return newInstance(initialState, sessionProvider.get());
+  }
+}

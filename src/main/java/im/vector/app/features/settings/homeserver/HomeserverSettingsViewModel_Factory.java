@@ -1,0 +1,32 @@
+package im.vector.app.features.settings.homeserver;
+
+import unnamed.Provider2;
+import unnamed.Session;
+
+/**
+ * This is not a Provider4 because the view model needs a caller-supplied initial state. Only the
+ * Session comes from a provider.
+ */
+public final class HomeserverSettingsViewModel_Factory {
+  private final Provider2<Session> sessionProvider;
+
+  public HomeserverSettingsViewModel_Factory(Provider2<Session> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static HomeserverSettingsViewModel_Factory create(Provider2<Session> sessionProvider) {
+    return new HomeserverSettingsViewModel_Factory(sessionProvider);
+  }
+
+  public static HomeserverSettingsViewModel newInstance(HomeServerSettingsViewState initialState,
+      Session session) {
+    return new HomeserverSettingsViewModel(initialState, session);
+  }
+
+  /**
+   * The session is fetched again on every call and paired with the given state.
+   */
+  public HomeserverSettingsViewModel get(HomeServerSettingsViewState initialState) {
+    return newInstance(initialState, sessionProvider.get());
+  }
+}

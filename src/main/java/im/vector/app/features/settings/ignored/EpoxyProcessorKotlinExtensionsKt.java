@@ -1,0 +1,22 @@
+package im.vector.app.features.settings.ignored;
+
+import unnamed.ClickListener;
+import unnamed.Intrinsics;
+import unnamed.ModelCollector;
+import unnamed.Unit;
+
+public final class EpoxyProcessorKotlinExtensionsKt {
+
+  /**
+   * The initializer runs before add, so the model is added already configured. Both arguments must
+   * be non-null.
+   */
+  public static final void userItem(ModelCollector $this$userItem,
+      ClickListener<? super UserItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$userItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
+    UserItem_ model = new UserItem_();
+    modelInitializer.invoke(model);
+    $this$userItem.add(model);
+  }
+}

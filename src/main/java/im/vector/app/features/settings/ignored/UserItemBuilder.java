@@ -1,0 +1,63 @@
+package im.vector.app.features.settings.ignored;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import im.vector.app.features.home.AvatarRenderer;
+
+import unnamed.ClickListener;
+import unnamed.EpoxyModelBinder;
+import unnamed.OnModelUnboundListener;
+import unnamed.OnModelVisibilityChangedListener;
+import unnamed.OnModelVisibilityStateChangedListener;
+import unnamed.PickerItem;
+import unnamed.Unit;
+
+/**
+ * Chainable setters for one ignored-user row. Each setter returns the builder, so calls can be
+ * chained inside the userItem initializer.
+ */
+public interface UserItemBuilder {
+  UserItemBuilder avatarRenderer(AvatarRenderer param);
+
+  /**
+   * The id overloads turn numbers or strings into the row's identity key. Give distinct users
+   * distinct keys.
+   */
+  UserItemBuilder id(long id);
+
+  UserItemBuilder id(long id1, long id2);
+
+  UserItemBuilder id(@Nullable CharSequence key);
+
+  UserItemBuilder id(@Nullable CharSequence key, long id);
+
+  UserItemBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... key2);
+
+  UserItemBuilder id(@Nullable Number... ids);
+
+  UserItemBuilder itemClickAction(ClickListener<? super View, Unit> param);
+
+  /**
+   * Android layout resource id used to inflate the row.
+   */
+  UserItemBuilder layout(@LayoutRes int layoutRes);
+
+  UserItemBuilder matrixItem(PickerItem param);
+
+  UserItemBuilder onBind(EpoxyModelBinder<UserItem_, UserItem.Holder> listener);
+
+  UserItemBuilder onUnbind(OnModelUnboundListener<UserItem_, UserItem.Holder> listener);
+
+  UserItemBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<UserItem_, UserItem.Holder> listener);
+
+  UserItemBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<UserItem_, UserItem.Holder> listener);
+
+  UserItemBuilder spanSizeOverride(@Nullable EpoxyModel.b param);
+}

@@ -1,0 +1,51 @@
+package im.vector.app.features.settings.push;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import unnamed.EpoxyModelBinder;
+import unnamed.OnModelUnboundListener;
+import unnamed.OnModelVisibilityChangedListener;
+import unnamed.OnModelVisibilityStateChangedListener;
+import unnamed.Pusher;
+
+/**
+ * Fluent setters for PushGatewayItem_. Each returns the builder, so calls can chain inside the
+ * pushGatewayItem initializer.
+ */
+public interface PushGatewayItemBuilder {
+    /**
+     * The id overloads all set the model's id from the given parts. Models in one build need
+     * distinct ids.
+     */
+    PushGatewayItemBuilder id(long j);
+
+    PushGatewayItemBuilder id(long j, long j2);
+
+    PushGatewayItemBuilder id(@Nullable CharSequence charSequence);
+
+    PushGatewayItemBuilder id(@Nullable CharSequence charSequence, long j);
+
+    PushGatewayItemBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+
+    PushGatewayItemBuilder id(@Nullable Number... numberArr);
+
+    PushGatewayItemBuilder layout(@LayoutRes int i);
+
+    PushGatewayItemBuilder onBind(EpoxyModelBinder<PushGatewayItem_, PushGatewayItem.Holder> listener);
+
+    PushGatewayItemBuilder onUnbind(OnModelUnboundListener<PushGatewayItem_, PushGatewayItem.Holder> listener);
+
+    PushGatewayItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PushGatewayItem_, PushGatewayItem.Holder> listener);
+
+    PushGatewayItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PushGatewayItem_, PushGatewayItem.Holder> listener);
+
+    /**
+     * Sets the pusher that equals and hashCode compare.
+     */
+    PushGatewayItemBuilder pusher(Pusher pusher);
+
+    PushGatewayItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+}

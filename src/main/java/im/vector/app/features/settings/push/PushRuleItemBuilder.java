@@ -1,0 +1,52 @@
+package im.vector.app.features.settings.push;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import org.gallarel.android.sdk.api.pushrules.rest.PushRule;
+
+import unnamed.EpoxyModelBinder;
+import unnamed.OnModelUnboundListener;
+import unnamed.OnModelVisibilityChangedListener;
+import unnamed.OnModelVisibilityStateChangedListener;
+
+/**
+ * Fluent setters for PushRuleItem_. Each returns the builder for chaining inside the pushRuleItem
+ * initializer.
+ */
+public interface PushRuleItemBuilder {
+    /**
+     * The id overloads set the model's id from the given parts. Models in one build need distinct
+     * ids.
+     */
+    PushRuleItemBuilder id(long j);
+
+    PushRuleItemBuilder id(long j, long j2);
+
+    PushRuleItemBuilder id(@Nullable CharSequence charSequence);
+
+    PushRuleItemBuilder id(@Nullable CharSequence charSequence, long j);
+
+    PushRuleItemBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+
+    PushRuleItemBuilder id(@Nullable Number... numberArr);
+
+    PushRuleItemBuilder layout(@LayoutRes int i);
+
+    PushRuleItemBuilder onBind(EpoxyModelBinder<PushRuleItem_, PushRuleItem.Holder> listener);
+
+    PushRuleItemBuilder onUnbind(OnModelUnboundListener<PushRuleItem_, PushRuleItem.Holder> listener);
+
+    PushRuleItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PushRuleItem_, PushRuleItem.Holder> listener);
+
+    PushRuleItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PushRuleItem_, PushRuleItem.Holder> listener);
+
+    /**
+     * Sets the push rule that the item model holds.
+     */
+    PushRuleItemBuilder pushRule(PushRule pushRule);
+
+    PushRuleItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+}

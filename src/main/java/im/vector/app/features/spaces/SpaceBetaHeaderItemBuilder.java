@@ -1,0 +1,58 @@
+package im.vector.app.features.spaces;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import unnamed.ClickListener;
+import unnamed.EpoxyModelBinder;
+import unnamed.ModelUnboundListener;
+import unnamed.ModelVisibilityChangedListener;
+import unnamed.ModelVisibilityStateChangedListener;
+import unnamed.VoidResult;
+
+/**
+ * Chainable setup for the space beta header model. Every method returns the builder, so calls can
+ * be strung together in one expression.
+ */
+public interface SpaceBetaHeaderItemBuilder {
+  SpaceBetaHeaderItemBuilder onBind(
+      EpoxyModelBinder<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
+
+  SpaceBetaHeaderItemBuilder onUnbind(
+      ModelUnboundListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
+
+  SpaceBetaHeaderItemBuilder onVisibilityStateChanged(
+      ModelVisibilityStateChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
+
+  SpaceBetaHeaderItemBuilder onVisibilityChanged(
+      ModelVisibilityChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
+
+  /**
+   * The id overloads all set the model id for the list. Pick one form per model and use the same
+   * inputs each time, so the id stays stable between builds.
+   */
+  SpaceBetaHeaderItemBuilder id(long id);
+
+  SpaceBetaHeaderItemBuilder id(long p0, long p1);
+
+  SpaceBetaHeaderItemBuilder id(@Nullable CharSequence p0);
+
+  SpaceBetaHeaderItemBuilder id(@Nullable CharSequence p0, long p1);
+
+  SpaceBetaHeaderItemBuilder id(@Nullable CharSequence p0, @Nullable CharSequence... p1);
+
+  SpaceBetaHeaderItemBuilder id(@Nullable Number... p0);
+
+  SpaceBetaHeaderItemBuilder layout(@LayoutRes int p0);
+
+  SpaceBetaHeaderItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+
+  /**
+   * Accepts a listener typed on View or any supertype of View.
+   */
+  SpaceBetaHeaderItemBuilder clickAction(ClickListener<? super View, VoidResult> p0);
+}

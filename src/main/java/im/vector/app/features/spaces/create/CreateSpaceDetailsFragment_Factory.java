@@ -1,0 +1,42 @@
+package im.vector.app.features.spaces.create;
+
+import im.vector.app.core.resources.ColorProvider;
+
+import unnamed.Provider2;
+import unnamed.Provider3;
+
+/**
+ * Both dependencies are resolved on every get(). Arguments go to the fragment constructor in this
+ * order: the controller first, then the colour provider.
+ */
+public final class CreateSpaceDetailsFragment_Factory implements Provider3<CreateSpaceDetailsFragment> {
+  private final Provider2<SpaceDetailEpoxyController> epoxyControllerProvider;
+
+  private final Provider2<ColorProvider> colorProvider;
+
+  public CreateSpaceDetailsFragment_Factory(
+      Provider2<SpaceDetailEpoxyController> epoxyControllerProvider,
+      Provider2<ColorProvider> colorProvider) {
+    this.epoxyControllerProvider = epoxyControllerProvider;
+    this.colorProvider = colorProvider;
+  }
+
+  @Override
+  public CreateSpaceDetailsFragment get() {
+    return newInstance(epoxyControllerProvider.get(), colorProvider.get());
+  }
+
+  public static CreateSpaceDetailsFragment_Factory create(
+      Provider2<SpaceDetailEpoxyController> epoxyControllerProvider,
+      Provider2<ColorProvider> colorProvider) {
+    return new CreateSpaceDetailsFragment_Factory(epoxyControllerProvider, colorProvider);
+  }
+
+  /**
+   * Static path for callers that already hold both dependencies and need no providers.
+   */
+  public static CreateSpaceDetailsFragment newInstance(SpaceDetailEpoxyController epoxyController,
+      ColorProvider colorProvider) {
+    return new CreateSpaceDetailsFragment(epoxyController, colorProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package im.vector.app.features.spaces.explore;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Only the session is injected. SpaceDirectoryState comes from the caller on each call, which is
+ * why this class does not implement Provider3.
+ */
+public final class SpaceDirectoryViewModel_Factory {
+  private final Provider2<Session2> sessionProvider;
+
+  public SpaceDirectoryViewModel_Factory(Provider2<Session2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static SpaceDirectoryViewModel_Factory create(Provider2<Session2> sessionProvider) {
+    return new SpaceDirectoryViewModel_Factory(sessionProvider);
+  }
+
+  public static SpaceDirectoryViewModel newInstance(SpaceDirectoryState initialState,
+      Session2 session) {
+    return new SpaceDirectoryViewModel(initialState, session);
+  }
+
+  /**
+   * The session is fetched again on each call, and each call builds a new view model.
+   */
+  public SpaceDirectoryViewModel get(SpaceDirectoryState initialState) {
+    return newInstance(initialState, sessionProvider.get());
+  }
+}

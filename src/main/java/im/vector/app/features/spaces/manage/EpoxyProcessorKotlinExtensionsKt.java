@@ -1,0 +1,41 @@
+package im.vector.app.features.spaces.manage;
+
+import unnamed.ClickListener;
+import unnamed.Intrinsics;
+import unnamed.ModelCollector;
+import unnamed.Unit;
+
+/**
+ * Each helper creates a fresh model, lets the initializer configure it, and then adds it to the
+ * collector.
+ */
+public final class EpoxyProcessorKotlinExtensionsKt {
+  public static final void roomSelectionPlaceHolderItem(final ModelCollector $this$invoke,
+      ClickListener<? super RoomSelectionPlaceHolderItemBuilder, Unit> modelInitializer) {
+    // Both null checks throw before any model is created.
+    Intrinsics.checkNotNullParameter($this$invoke, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
+    RoomSelectionPlaceHolderItem_ model_ = new RoomSelectionPlaceHolderItem_();
+    // The model is configured before add(), so the collector never receives a half-built model.
+    modelInitializer.invoke(model_);
+    $this$invoke.add(model_);
+  }
+
+  public static final void roomSelectionItem(final ModelCollector $this$invoke,
+      ClickListener<? super RoomSelectionItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$invoke, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
+    RoomSelectionItem_ model_ = new RoomSelectionItem_();
+    modelInitializer.invoke(model_);
+    $this$invoke.add(model_);
+  }
+
+  public static final void roomManageSelectionItem(final ModelCollector $this$invoke,
+      ClickListener<? super RoomManageSelectionItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$invoke, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
+    RoomManageSelectionItem_ model_ = new RoomManageSelectionItem_();
+    modelInitializer.invoke(model_);
+    $this$invoke.add(model_);
+  }
+}

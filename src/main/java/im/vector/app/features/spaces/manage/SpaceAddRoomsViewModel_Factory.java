@@ -1,0 +1,30 @@
+package im.vector.app.features.spaces.manage;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Creates a SpaceAddRoomsViewModel. The caller supplies the initial state, and only the session
+ * comes from the provider.
+ */
+public final class SpaceAddRoomsViewModel_Factory {
+  private final Provider2<Session2> sessionProvider;
+
+  public SpaceAddRoomsViewModel_Factory(Provider2<Session2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static SpaceAddRoomsViewModel_Factory create(Provider2<Session2> sessionProvider) {
+    return new SpaceAddRoomsViewModel_Factory(sessionProvider);
+  }
+
+  public static SpaceAddRoomsViewModel newInstance(SpaceAddRoomsState initialState,
+      Session2 session) {
+    return new SpaceAddRoomsViewModel(initialState, session);
+  }
+
+  public SpaceAddRoomsViewModel get(SpaceAddRoomsState initialState) {
+    // The session is read at each call, not when this factory is built.
+    return newInstance(initialState, sessionProvider.get());
+  }
+}

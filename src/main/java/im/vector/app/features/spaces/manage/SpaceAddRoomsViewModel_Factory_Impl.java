@@ -1,0 +1,30 @@
+package im.vector.app.features.spaces.manage;
+
+import unnamed.InstanceFactory;
+import unnamed.Provider2;
+
+/**
+ * Adapts the delegate to SpaceAddRoomsViewModel.Factory and passes the initial state through
+ * unchanged.
+ */
+public final class SpaceAddRoomsViewModel_Factory_Impl implements SpaceAddRoomsViewModel.Factory {
+  private final SpaceAddRoomsViewModel_Factory delegateFactory;
+
+  public SpaceAddRoomsViewModel_Factory_Impl(
+      SpaceAddRoomsViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public SpaceAddRoomsViewModel create(SpaceAddRoomsState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * Wraps a new adapter so it fits the Provider2 slot that SpaceAddRoomFragment_Factory takes.
+   */
+  public static Provider2<SpaceAddRoomsViewModel.Factory> create(
+      SpaceAddRoomsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new SpaceAddRoomsViewModel_Factory_Impl(delegateFactory));
+  }
+}

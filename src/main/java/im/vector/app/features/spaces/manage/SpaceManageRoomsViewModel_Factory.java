@@ -1,0 +1,30 @@
+package im.vector.app.features.spaces.manage;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Creates a SpaceManageRoomsViewModel. The caller supplies the initial state, and only the session
+ * comes from the provider.
+ */
+public final class SpaceManageRoomsViewModel_Factory {
+  private final Provider2<Session2> sessionProvider;
+
+  public SpaceManageRoomsViewModel_Factory(Provider2<Session2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static SpaceManageRoomsViewModel_Factory create(Provider2<Session2> sessionProvider) {
+    return new SpaceManageRoomsViewModel_Factory(sessionProvider);
+  }
+
+  public static SpaceManageRoomsViewModel newInstance(SpaceManageRoomViewState initialState,
+      Session2 session) {
+    return new SpaceManageRoomsViewModel(initialState, session);
+  }
+
+  public SpaceManageRoomsViewModel get(SpaceManageRoomViewState initialState) {
+    // The session is read at each call, not when this factory is built.
+    return newInstance(initialState, sessionProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package im.vector.app.features.spaces.manage;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Creates a SpaceManageSharedViewModel. The caller supplies the initial state, and only the
+ * session comes from the provider.
+ */
+public final class SpaceManageSharedViewModel_Factory {
+  private final Provider2<Session2> sessionProvider;
+
+  public SpaceManageSharedViewModel_Factory(Provider2<Session2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static SpaceManageSharedViewModel_Factory create(Provider2<Session2> sessionProvider) {
+    return new SpaceManageSharedViewModel_Factory(sessionProvider);
+  }
+
+  public static SpaceManageSharedViewModel newInstance(SpaceManageViewState initialState,
+      Session2 session) {
+    return new SpaceManageSharedViewModel(initialState, session);
+  }
+
+  public SpaceManageSharedViewModel get(SpaceManageViewState initialState) {
+    // The session is read at each call, not when this factory is built.
+    return newInstance(initialState, sessionProvider.get());
+  }
+}

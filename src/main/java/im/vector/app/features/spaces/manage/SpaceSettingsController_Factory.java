@@ -1,0 +1,47 @@
+package im.vector.app.features.spaces.manage;
+
+import im.vector.app.core.resources.StringProvider;
+import im.vector.app.features.home.AvatarRenderer;
+import im.vector.app.features.settings.VectorPreferences;
+
+import unnamed.Provider2;
+import unnamed.Provider4;
+
+/**
+ * Builds a SpaceSettingsController from a string provider, an avatar renderer and preferences.
+ * Each provider is asked again on every get().
+ */
+public final class SpaceSettingsController_Factory implements Provider4<SpaceSettingsController> {
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<AvatarRenderer> avatarRendererProvider;
+
+  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+
+  public SpaceSettingsController_Factory(Provider2<StringProvider> stringProvider,
+      Provider2<AvatarRenderer> avatarRendererProvider,
+      Provider2<VectorPreferences> vectorPreferencesProvider) {
+    this.stringProvider = stringProvider;
+    this.avatarRendererProvider = avatarRendererProvider;
+    this.vectorPreferencesProvider = vectorPreferencesProvider;
+  }
+
+  @Override
+  public SpaceSettingsController get() {
+    // The order follows the controller constructor: strings, avatars, preferences. Each type is
+    // distinct, so a swap fails to compile rather than wiring the wrong object.
+    return newInstance(stringProvider.get(), avatarRendererProvider.get(), vectorPreferencesProvider.get());
+  }
+
+  public static SpaceSettingsController_Factory create(
+      Provider2<StringProvider> stringProvider,
+      Provider2<AvatarRenderer> avatarRendererProvider,
+      Provider2<VectorPreferences> vectorPreferencesProvider) {
+    return new SpaceSettingsController_Factory(stringProvider, avatarRendererProvider, vectorPreferencesProvider);
+  }
+
+  public static SpaceSettingsController newInstance(StringProvider stringProvider,
+      AvatarRenderer avatarRenderer, VectorPreferences vectorPreferences) {
+    return new SpaceSettingsController(stringProvider, avatarRenderer, vectorPreferences);
+  }
+}

@@ -1,0 +1,38 @@
+package im.vector.app.features.spaces.people;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+import unnamed.SuspendStringMapper;
+
+/**
+ * This is not a Provider4, because the view model needs an initial state that only the caller has.
+ * That state is a parameter of get(), and only the service and session come from providers.
+ */
+public final class SpacePeopleViewModel_Factory {
+    private final Provider2<SuspendStringMapper> rawServiceProvider;
+
+    private final Provider2<Session2> sessionProvider;
+
+    public SpacePeopleViewModel_Factory(Provider2<SuspendStringMapper> rawServiceProvider,
+            Provider2<Session2> sessionProvider) {
+        this.rawServiceProvider = rawServiceProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static SpacePeopleViewModel_Factory create(
+            Provider2<SuspendStringMapper> rawServiceProvider, Provider2<Session2> sessionProvider) {
+        return new SpacePeopleViewModel_Factory(rawServiceProvider, sessionProvider);
+    }
+
+    public static SpacePeopleViewModel newInstance(SpacePeopleViewState initialState,
+            SuspendStringMapper rawService, Session2 session) {
+        return new SpacePeopleViewModel(initialState, rawService, session);
+    }
+
+    /**
+     * Each call fetches rawService and session again. initialState is passed through as given.
+     */
+    public SpacePeopleViewModel get(SpacePeopleViewState initialState) {
+        return newInstance(initialState, rawServiceProvider .get(), sessionProvider .get());
+    }
+}

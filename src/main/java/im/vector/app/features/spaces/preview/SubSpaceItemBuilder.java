@@ -1,0 +1,61 @@
+package im.vector.app.features.spaces.preview;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+import im.vector.app.features.home.AvatarRenderer;
+
+import unnamed.OnModelBoundListener;
+import unnamed.OnModelUnboundListener;
+import unnamed.OnModelVisibilityChangedListener;
+import unnamed.OnModelVisibilityStateChangedListener;
+
+/**
+ * Chainable setters for one child space row; every method returns the builder. depth,
+ * avatarRenderer, title, avatarUrl and roomId set the row's content. The id overloads set its
+ * identity, which should stay the same across rebuilds so diffing can match rows.
+ */
+public interface SubSpaceItemBuilder {
+  SubSpaceItemBuilder id(long id);
+
+  SubSpaceItemBuilder id(@Nullable CharSequence charSequence);
+
+  SubSpaceItemBuilder id(long arg0, long arg1);
+
+  SubSpaceItemBuilder id(@Nullable CharSequence arg0, long arg1);
+
+  SubSpaceItemBuilder id(@Nullable CharSequence arg0, @Nullable CharSequence... arg1);
+
+  SubSpaceItemBuilder id(@Nullable Number... arg0);
+
+  SubSpaceItemBuilder layout(@LayoutRes int arg0);
+
+  SubSpaceItemBuilder onBind(
+      OnModelBoundListener<SubSpaceItem_, SubSpaceItem.Holder> arg0);
+
+  SubSpaceItemBuilder onUnbind(
+      OnModelUnboundListener<SubSpaceItem_, SubSpaceItem.Holder> arg0);
+
+  SubSpaceItemBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<SubSpaceItem_, SubSpaceItem.Holder> arg0);
+
+  SubSpaceItemBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<SubSpaceItem_, SubSpaceItem.Holder> arg0);
+
+  SubSpaceItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
+
+  /**
+   * depth is stored as given; this builder does not check its range.
+   */
+  SubSpaceItemBuilder depth(int depth);
+
+  SubSpaceItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
+
+  SubSpaceItemBuilder title(String title);
+
+  SubSpaceItemBuilder avatarUrl(String avatarUrl);
+
+  SubSpaceItemBuilder roomId(String roomId);
+}

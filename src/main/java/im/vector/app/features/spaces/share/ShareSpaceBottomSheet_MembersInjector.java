@@ -1,0 +1,37 @@
+package im.vector.app.features.spaces.share;
+
+import unnamed.am1;
+import unnamed.y51;
+
+/**
+ * Fills ShareSpaceBottomSheet's viewModelFactory after the sheet has been constructed.
+ */
+public final class ShareSpaceBottomSheet_MembersInjector implements y51<ShareSpaceBottomSheet> {
+  private final am1<ShareSpaceViewModel.Factory> viewModelFactoryProvider;
+
+  public ShareSpaceBottomSheet_MembersInjector(
+      am1<ShareSpaceViewModel.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static y51<ShareSpaceBottomSheet> create(
+      am1<ShareSpaceViewModel.Factory> viewModelFactoryProvider) {
+    return new ShareSpaceBottomSheet_MembersInjector(viewModelFactoryProvider);
+  }
+
+  /**
+   * A factory is taken from the provider on every injection, not once when this injector is built.
+   */
+  @Override
+  public void injectMembers(ShareSpaceBottomSheet instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it can be used without a provider.
+   */
+  public static void injectViewModelFactory(ShareSpaceBottomSheet instance,
+      ShareSpaceViewModel.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

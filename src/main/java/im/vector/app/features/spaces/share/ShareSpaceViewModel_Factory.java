@@ -1,0 +1,32 @@
+package im.vector.app.features.spaces.share;
+
+import unnamed.am1;
+import unnamed.j62;
+
+/**
+ * Builds ShareSpaceViewModel from a state supplied at call time and a session taken from the
+ * provider.
+ */
+public final class ShareSpaceViewModel_Factory {
+  private final am1<j62> sessionProvider;
+
+  public ShareSpaceViewModel_Factory(am1<j62> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static ShareSpaceViewModel_Factory create(am1<j62> sessionProvider) {
+    return new ShareSpaceViewModel_Factory(sessionProvider);
+  }
+
+  public static ShareSpaceViewModel newInstance(ShareSpaceViewState initialState,
+      j62 session) {
+    return new ShareSpaceViewModel(initialState, session);
+  }
+
+  /**
+   * The session is fetched again on every call.
+   */
+  public ShareSpaceViewModel get(ShareSpaceViewState initialState) {
+    return newInstance(initialState, sessionProvider.get());
+  }
+}

@@ -1,0 +1,48 @@
+package im.vector.app.features.usercode;
+
+import im.vector.app.core.resources.StringProvider;
+import im.vector.app.features.createdirect.DirectRoomHelper;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+import unnamed.SuspendStringMapper;
+
+/**
+ * This class has no no-argument get(). The view model needs its initial state at call time, so get
+ * takes the state as a parameter, and the other four dependencies come from providers.
+ */
+public final class UserCodeSharedViewModel_Factory {
+    private final Provider2<Session2> sessionProvider;
+
+    private final Provider2<StringProvider> stringProvider;
+
+    private final Provider2<DirectRoomHelper> directRoomHelperProvider;
+
+    private final Provider2<SuspendStringMapper> rawServiceProvider;
+
+    public UserCodeSharedViewModel_Factory(Provider2<Session2> sessionProvider,
+            Provider2<StringProvider> stringProvider, Provider2<DirectRoomHelper> directRoomHelperProvider,
+            Provider2<SuspendStringMapper> rawServiceProvider) {
+        this.sessionProvider = sessionProvider;
+        this.stringProvider = stringProvider;
+        this.directRoomHelperProvider = directRoomHelperProvider;
+        this.rawServiceProvider = rawServiceProvider;
+    }
+
+    public static UserCodeSharedViewModel_Factory create(Provider2<Session2> sessionProvider,
+            Provider2<StringProvider> stringProvider, Provider2<DirectRoomHelper> directRoomHelperProvider,
+            Provider2<SuspendStringMapper> rawServiceProvider) {
+        return new UserCodeSharedViewModel_Factory(sessionProvider, stringProvider, directRoomHelperProvider, rawServiceProvider);
+    }
+
+    public static UserCodeSharedViewModel newInstance(UserCodeState initialState, Session2 session,
+            StringProvider stringProvider, DirectRoomHelper directRoomHelper, SuspendStringMapper rawService) {
+        return new UserCodeSharedViewModel(initialState, session, stringProvider, directRoomHelper, rawService);
+    }
+
+    public UserCodeSharedViewModel get(UserCodeState initialState) {
+        // Each call builds a new view model, passes the state through unchanged and fetches all
+        // four dependencies afresh.
+        return newInstance(initialState, sessionProvider.get(), stringProvider.get(), directRoomHelperProvider.get(), rawServiceProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package im.vector.app.features.usercode;
+
+import unnamed.Provider2;
+import unnamed.gs0;
+
+public final class UserCodeSharedViewModel_Factory_Impl implements UserCodeSharedViewModel.Factory {
+    private final UserCodeSharedViewModel_Factory delegateFactory;
+
+    public UserCodeSharedViewModel_Factory_Impl(UserCodeSharedViewModel_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
+    }
+
+    /**
+     * Forwards to the delegate, so each create returns a new view model for the given state.
+     */
+    @Override
+    public UserCodeSharedViewModel create(UserCodeState initialState) {
+        return delegateFactory.get(initialState);
+    }
+
+    public static Provider2<UserCodeSharedViewModel.Factory> create(UserCodeSharedViewModel_Factory delegateFactory) {
+        // The returned provider comes from gs0.a over a single new Impl instance.
+        return gs0.a(new UserCodeSharedViewModel_Factory_Impl(delegateFactory));
+    }
+}

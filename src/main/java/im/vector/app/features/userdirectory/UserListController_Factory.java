@@ -1,0 +1,51 @@
+package im.vector.app.features.userdirectory;
+
+import im.vector.app.core.error.ErrorFormatter;
+import im.vector.app.core.resources.StringProvider;
+import im.vector.app.features.home.AvatarRenderer;
+
+import unnamed.Session2;
+import unnamed.am1;
+import unnamed.ea0;
+
+/**
+ * Builds a UserListController from four providers. Each get() pulls a fresh value from every
+ * provider, and nothing is cached here, so every call returns a new controller.
+ */
+public final class UserListController_Factory implements ea0<UserListController> {
+  private final am1<Session2> sessionProvider;
+
+  private final am1<AvatarRenderer> avatarRendererProvider;
+
+  private final am1<StringProvider> stringProvider;
+
+  private final am1<ErrorFormatter> errorFormatterProvider;
+
+  public UserListController_Factory(am1<Session2> sessionProvider,
+      am1<AvatarRenderer> avatarRendererProvider,
+      am1<StringProvider> stringProvider, am1<ErrorFormatter> errorFormatterProvider) {
+    this.sessionProvider = sessionProvider;
+    this.avatarRendererProvider = avatarRendererProvider;
+    this.stringProvider = stringProvider;
+    this.errorFormatterProvider = errorFormatterProvider;
+  }
+
+  @Override
+  public UserListController get() {
+    return newInstance(sessionProvider.get(), avatarRendererProvider.get(), stringProvider.get(), errorFormatterProvider.get());
+  }
+
+  public static UserListController_Factory create(am1<Session2> sessionProvider,
+      am1<AvatarRenderer> avatarRendererProvider,
+      am1<StringProvider> stringProvider, am1<ErrorFormatter> errorFormatterProvider) {
+    return new UserListController_Factory(sessionProvider, avatarRendererProvider, stringProvider, errorFormatterProvider);
+  }
+
+  /**
+   * Builds the controller directly, for callers that already hold all four dependencies.
+   */
+  public static UserListController newInstance(Session2 session, AvatarRenderer avatarRenderer,
+      StringProvider stringProvider, ErrorFormatter errorFormatter) {
+    return new UserListController(session, avatarRenderer, stringProvider, errorFormatter);
+  }
+}

@@ -1,0 +1,28 @@
+package im.vector.app.features.workers.signout;
+
+import unnamed.Provider2;
+import unnamed.gs0;
+
+/**
+ * Adapts the delegate factory to the ServerBackupStatusViewModel.Factory interface. create passes
+ * the initial state through unchanged.
+ */
+public final class ServerBackupStatusViewModel_Factory_Impl implements ServerBackupStatusViewModel.Factory {
+  private final ServerBackupStatusViewModel_Factory delegateFactory;
+
+  public ServerBackupStatusViewModel_Factory_Impl(ServerBackupStatusViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public ServerBackupStatusViewModel create(ServerBackupStatusViewState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * Wraps the adapter with gs0.a so it can be handed out as a Provider2 of the Factory interface.
+   */
+  public static Provider2<ServerBackupStatusViewModel.Factory> create(ServerBackupStatusViewModel_Factory delegateFactory) {
+    return gs0.a(new ServerBackupStatusViewModel_Factory_Impl(delegateFactory));
+  }
+}

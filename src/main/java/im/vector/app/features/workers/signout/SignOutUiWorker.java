@@ -1,0 +1,77 @@
+package im.vector.app.features.workers.signout;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.aldatia.base_app.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import im.vector.app.core.extensions.ContextKt;
+import im.vector.app.core.extensions.SessionKt;
+import im.vector.app.features.MainActivity;
+import im.vector.app.features.MainActivityArgs;
+
+import unnamed.DispatchRunnable;
+import unnamed.Session2;
+import unnamed.SignOutClickListener;
+
+/**
+ * Picks the sign-out confirmation for the active session. Once the user confirms, the app is
+ * restarted through MainActivity.
+ */
+public final class SignOutUiWorker {
+  private final FragmentActivity activity;
+
+  public SignOutUiWorker(FragmentActivity activity) {
+    this.activity = activity;
+  }
+
+  public final void perform() {
+    Session2 session;
+    session = ContextKt.vectorComponent(activity).activeSessionHolder().getSafeActiveSession();
+    // With no active session, nothing is shown and the call returns silently.
+    if (session == null) return;
+    // If logging out is not safe, the bottom sheet is shown under the tag "SO" instead of the
+    // plain confirmation dialog.
+    if (SessionKt.cannotLogoutSafely(session)) {
+      SignOutBottomSheetDialogFragment signOutFragment = SignOutBottomSheetDialogFragment.Companion.newInstance();
+      signOutFragment.setOnSignOut(new DispatchRunnable(this, 12));
+      signOutFragment.show(activity.getSupportFragmentManager(), "SO");
+    } else {
+      // Cancel has a null listener, so it only dismisses the dialog.
+      new MaterialAlertDialogBuilder(activity)
+          .setTitle(R.string.action_sign_out)
+          .setMessage(R.string.action_sign_out_confirmation_simple)
+          .setPositiveButton(R.string.action_sign_out, new SignOutClickListener(this, 4))
+          .setNegativeButton(R.string.cancel, null)
+          .show();
+    }
+  }
+
+  // Entry point for the bottom sheet's sign out callback
+  public static void signOutFromSheet(SignOutUiWorker worker) {
+    perform$lambda$0(worker);
+  }
+
+  // Entry point for the confirmation dialog's positive button
+  public static void signOutFromDialog(SignOutUiWorker worker, DialogInterface dialog, int which) {
+    perform$lambda$1(worker, dialog, which);
+  }
+
+  private static final void perform$lambda$0(SignOutUiWorker this$0) {
+    this$0.doSignOut();
+  }
+
+  /**
+   * dialog and which are ignored. Both the sheet path and the dialog path end in the same
+   * doSignOut.
+   */
+  private static final void perform$lambda$1(SignOutUiWorker this$0, DialogInterface dialog, int which) {
+    this$0.doSignOut();
+  }
+
+  private final void doSignOut() {
+    MainActivity.Companion.restartApp(activity, new MainActivityArgs(false, true, false, false, false, 29, null));
+  }
+}

@@ -1,0 +1,39 @@
+package im.vector.app.features.workers.signout;
+
+import im.vector.app.features.crypto.keys.KeysExporter;
+
+import unnamed.Provider2;
+import unnamed.Session2;
+
+/**
+ * Builds SignoutCheckViewModel instances. The initial state comes from the caller, and the session
+ * and KeysExporter come from providers.
+ */
+public final class SignoutCheckViewModel_Factory {
+  private final Provider2<Session2> sessionProvider;
+
+  private final Provider2<KeysExporter> keysExporterProvider;
+
+  public SignoutCheckViewModel_Factory(Provider2<Session2> sessionProvider,
+      Provider2<KeysExporter> keysExporterProvider) {
+    this.sessionProvider = sessionProvider;
+    this.keysExporterProvider = keysExporterProvider;
+  }
+
+  public static SignoutCheckViewModel_Factory create(Provider2<Session2> sessionProvider,
+      Provider2<KeysExporter> keysExporterProvider) {
+    return new SignoutCheckViewModel_Factory(sessionProvider, keysExporterProvider);
+  }
+
+  public static SignoutCheckViewModel newInstance(SignoutCheckViewState initialState,
+      Session2 session, KeysExporter keysExporter) {
+    // Argument order matches the SignoutCheckViewModel constructor. Session2 and KeysExporter are
+    // different types, so a swap does not compile.
+    return new SignoutCheckViewModel(initialState, session, keysExporter);
+  }
+
+  public SignoutCheckViewModel get(SignoutCheckViewState initialState) {
+    // Both providers are queried on every call.
+    return newInstance(initialState, sessionProvider.get(), keysExporterProvider.get());
+  }
+}

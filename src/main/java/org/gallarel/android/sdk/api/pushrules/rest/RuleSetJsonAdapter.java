@@ -1,0 +1,123 @@
+package org.gallarel.android.sdk.api.pushrules.rest;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import unnamed.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Moshi adapter for RuleSet. All five rule lists are optional, and none is checked for null.
+ */
+public final class RuleSetJsonAdapter extends JsonAdapter {
+    public volatile Constructor<RuleSet> constructorRef;
+    public final JsonReader.Options options;
+    public final JsonAdapter<List<PushRule>> rulesAdapter;
+
+    public RuleSetJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        // The order sets the indices 0 to 4: content, override, room, sender, underride.
+        this.options = JsonReader.Options.of("content", "override", "room", "sender", "underride");
+        // One List<PushRule> adapter serves all five fields, even though it is named after
+        // "content".
+        this.rulesAdapter = moshi.adapter(Types.newParameterizedType(List.class, PushRule.class), EmptySet.INSTANCE, "content");
+    }
+
+    @Override // com.squareup.moshi.JsonAdapter
+    public final String toString() {
+        return "GeneratedJsonAdapter(RuleSet)";
+    }
+
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) throws IOException {
+        try {
+            Intrinsics.f(reader, "reader");
+            reader.d();
+            List<PushRule> list = null;
+            List<PushRule> list2 = null;
+            List<PushRule> list3 = null;
+            List<PushRule> list4 = null;
+            List<PushRule> list5 = null;
+            // Each list read clears its own bit, 0 to 4, whether the value was null or not.
+            int i = -1;
+            while (reader.n()) {
+                int index = reader.V(this.options);
+                if (index != -1) {
+                    if (index == 0) {
+                        list = this.rulesAdapter.fromJson(reader);
+                        i &= -2;
+                    } else if (index == 1) {
+                        list2 = this.rulesAdapter.fromJson(reader);
+                        i &= -3;
+                    } else if (index == 2) {
+                        list3 = this.rulesAdapter.fromJson(reader);
+                        i &= -5;
+                    } else if (index == 3) {
+                        list4 = this.rulesAdapter.fromJson(reader);
+                        i &= -9;
+                    } else if (index == 4) {
+                        list5 = this.rulesAdapter.fromJson(reader);
+                        i &= -17;
+                    }
+                } else {
+                    reader.h0();
+                    reader.m0();
+                }
+            }
+            reader.m();
+            // All five lists were read: -1 with its low five bits cleared is -32. The plain
+            // constructor then takes the values as read, nulls included.
+            if (i == -32) {
+                return new RuleSet(list, list2, list3, list4, list5);
+            }
+            // Some list was missing, so the defaults constructor gets the mask and fills in the
+            // lists left unread.
+            Constructor<RuleSet> constructor = this.constructorRef;
+            if (constructor == null) {
+                constructor = RuleSet.class.getDeclaredConstructor(List.class, List.class, List.class, List.class, List.class, Integer.TYPE, Util.a_6);
+                this.constructorRef = constructor;
+                Intrinsics.e(constructor, "RuleSet::class.java.getD…his.constructorRef = it }");
+            }
+            // The trailing null fills the last parameter of the defaults constructor.
+            RuleSet newInstance = constructor.newInstance(list, list2, list3, list4, list5, Integer.valueOf(i), null);
+            Intrinsics.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+            return newInstance;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override // com.squareup.moshi.JsonAdapter
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
+        RuleSet ruleSet = (RuleSet) value;
+        Intrinsics.f(writer, "writer");
+        Objects.requireNonNull(ruleSet, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.d();
+        writer.s("content");
+        // All five names are always written, in the same order as the options.
+        this.rulesAdapter.toJson(writer, ruleSet.content);
+        writer.s("override");
+        this.rulesAdapter.toJson(writer, ruleSet.override);
+        writer.s("room");
+        this.rulesAdapter.toJson(writer, ruleSet.room);
+        writer.s("sender");
+        this.rulesAdapter.toJson(writer, ruleSet.sender);
+        writer.s("underride");
+        this.rulesAdapter.toJson(writer, ruleSet.underride);
+        writer.n();
+    }
+
+    // Rethrows checked reflection exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

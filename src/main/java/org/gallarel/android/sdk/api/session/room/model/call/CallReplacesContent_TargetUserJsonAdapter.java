@@ -1,0 +1,100 @@
+package org.gallarel.android.sdk.api.session.room.model.call;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+
+import unnamed.JsonUtil;
+import unnamed.JsonWriter;
+import unnamed.Intrinsics;
+
+/**
+ * Reads and writes CallReplacesContent.TargetUser. Only "id" is required; the other two fields may
+ * be absent or null.
+ */
+public final class CallReplacesContent_TargetUserJsonAdapter extends JsonAdapter {
+    /**
+     * selectName returns the index of the name in this list, so the switch cases below must keep
+     * this order.
+     */
+    public final JsonReader.Options options = JsonReader.Options.of("id", "display_name", "avatar_url");
+
+    public final JsonAdapter<String> stringAdapter;
+
+    public final JsonAdapter<String> nullableStringAdapter;
+
+    public CallReplacesContent_TargetUserJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
+        // This adapter reads both display_name and avatar_url, and their nulls are kept as null.
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "displayName");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        String str1 = null;
+        reader.beginObject();
+        String str2 = null;
+        String str3 = null;
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
+                default:
+                    continue;
+                // Unknown keys are skipped whole, so extra fields in the object don't fail
+                // parsing.
+                case -1:
+                    reader.skipName();
+                    reader.skipValue();
+                    continue;
+                case 0:
+                    str1 = (String)this.stringAdapter.fromJson(reader);
+                    // An explicit "id": null fails here. An id that is absent fails after the loop
+                    // instead.
+                    if (str1 == null)
+                        throw JsonUtil.unexpectedNull("id", "id", reader);
+                    continue;
+                case 1:
+                    str2 = (String)this.nullableStringAdapter.fromJson(reader);
+                    continue;
+                case 2:
+                    // This leaves the switch and falls through to the avatar_url read below.
+                    break;
+            }
+            str3 = (String)this.nullableStringAdapter.fromJson(reader);
+        }
+        reader.endObject();
+        if (str1 == null)
+            throw JsonUtil.missingProperty("id", "id", reader);
+        return new CallReplacesContent.TargetUser(str1, str2, str3);
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
+        CallReplacesContent.TargetUser targetUser = (CallReplacesContent.TargetUser) value;
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        // All three names are always written, and null fields are passed to the adapters. A null
+        // value itself is rejected rather than written as JSON null.
+        if (targetUser != null) {
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
+            this.stringAdapter.toJson(jsonWriter, targetUser.id);
+            jsonWriter.name("display_name");
+            this.nullableStringAdapter.toJson(jsonWriter, targetUser.displayName);
+            jsonWriter.name("avatar_url");
+            this.nullableStringAdapter.toJson(jsonWriter, targetUser.avatarUrl);
+            jsonWriter.endObject();
+            return;
+        }
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(CallReplacesContent.TargetUser)";
+    }
+}

@@ -1,0 +1,14 @@
+package org.gallarel.android.sdk.api.session.room.model.create;
+
+import unnamed.Json;
+import unnamed.JsonClass;
+
+@JsonClass(generateAdapter = false)
+public enum CreateRoomPreset {
+    @Json(name = "private_chat")
+    PRESET_PRIVATE_CHAT,
+    @Json(name = "public_chat")
+    PRESET_PUBLIC_CHAT,
+    @Json(name = "trusted_private_chat")
+    PRESET_TRUSTED_PRIVATE_CHAT;
+}

@@ -1,0 +1,18 @@
+package org.gallarel.android.sdk.internal.network.parsing;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import unnamed.rv0;
+
+/**
+ * Marks a boolean whose JSON may arrive as a number. Runtime retention keeps the mark visible to
+ * reflection when adapters are looked up.
+ */
+@rv0
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+public @interface ForceToBoolean {
+}

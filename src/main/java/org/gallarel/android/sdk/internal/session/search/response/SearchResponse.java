@@ -1,0 +1,56 @@
+package org.gallarel.android.sdk.internal.session.search.response;
+
+import unnamed.StringBuilderFactory;
+import unnamed.dv0;
+import unnamed.ht0;
+import unnamed.zu0;
+
+/**
+ * Holds the body of a search reply. Equality and the hash code depend only on searchCategories.
+ */
+@dv0(generateAdapter = true)
+public final class SearchResponse
+{
+  public final SearchResponseCategories searchCategories;
+
+  public SearchResponse(@zu0(name = "search_categories") SearchResponseCategories searchCategories)
+  {
+    this.searchCategories = searchCategories;
+  }
+
+  @Override
+  public final String toString()
+  {
+    return StringBuilderFactory.create("SearchResponse(searchCategories=").append(this.searchCategories).append(')').toString();
+  }
+
+  /**
+   * Builds a new instance from the argument alone, so nothing is carried over from this one.
+   */
+  public final SearchResponse copy(@zu0(name = "search_categories") SearchResponseCategories searchCategories)
+  {
+    return new SearchResponse(searchCategories);
+  }
+
+  @Override
+  public final boolean equals(Object o)
+  {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof SearchResponse)) {
+      return false;
+    }
+    SearchResponse response = (SearchResponse)o;
+    if (!ht0.a(this.searchCategories, response.searchCategories)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    return this.searchCategories.hashCode();
+  }
+}

@@ -1,0 +1,110 @@
+package org.gallarel.android.sdk.internal.session.sync.model;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+import kotlin.collections.EmptySet;
+
+import unnamed.JsonUtil;
+import unnamed.cw0;
+import unnamed.ht0;
+
+/**
+ * Wraps a single optional invite_state object.
+ */
+public final class InvitedRoomSyncJsonAdapter extends JsonAdapter {
+
+    public final JsonAdapter<RoomInviteState> roomInviteStateAdapter;
+    public volatile Constructor<InvitedRoomSync> constructorRef;
+    /**
+     * Built at field initialization, before the constructor body runs. Its one name maps to case 0
+     * below.
+     */
+    public final JsonReader.Options options = JsonReader.Options.of("invite_state");
+
+    public InvitedRoomSyncJsonAdapter(Moshi moshi) {
+        ht0.f(moshi, "moshi");
+        JsonAdapter adapter = moshi.adapter(RoomInviteState.class, EmptySet.INSTANCE, "inviteState");
+        roomInviteStateAdapter = adapter;
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) throws IOException {
+        try {
+            ht0.f(reader, "reader");
+            reader.d();
+            // Cleared bits mark the properties present in the JSON.
+            int mask = -1;
+            RoomInviteState inviteState = (RoomInviteState)null;
+
+            while (reader.n()) {
+                switch (reader.V(this.options)) {
+                    case -1:
+                        reader.h0();
+                        reader.m0();
+                        break;
+                    case 0:
+                        // A JSON null is passed through unchecked and still counts as present.
+                        inviteState = (RoomInviteState)this.roomInviteStateAdapter.fromJson(reader);
+                        mask &= -2;
+                }
+            }
+
+            reader.m();
+            Object result;
+            // -2 means bit 0 was cleared, so invite_state appeared. Otherwise -1 goes to the
+            // reflective constructor, which supplies the default.
+            if (mask == -2) {
+                result = (InvitedRoomSync)(new InvitedRoomSync(inviteState));
+            } else {
+                Constructor constructor = this.constructorRef;
+                if (constructor == null) {
+                    constructor = InvitedRoomSync.class.getDeclaredConstructor(RoomInviteState.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    this.constructorRef = constructor;
+                    ht0.e(constructor, "InvitedRoomSync::class.j…his.constructorRef = it }");
+                }
+
+                // The argument list must match the parameter types passed to
+                // getDeclaredConstructor: state, int mask, marker.
+                result = constructor.newInstance(inviteState, mask, null);
+                ht0.e(result, "localConstructor.newInst…torMarker */ null\n      )");
+            }
+
+            return (InvitedRoomSync)result;
+        } catch (Throwable thrown) {
+            // Reflection exceptions, with constructor failures wrapped in
+            // InvocationTargetException, leave without being wrapped again.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final void toJson(cw0 writer, Object value) throws IOException {
+        InvitedRoomSync sync = (InvitedRoomSync)value;
+        ht0.f(writer, "writer");
+        // Refuses a null wrapper. nullSafe() is the route for nullable values.
+        if (value == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        } else {
+            writer.d();
+            writer.s("invite_state");
+            this.roomInviteStateAdapter.toJson(writer, sync.inviteState);
+            writer.n();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(InvitedRoomSync)";
+    }
+
+    // Rethrows checked reflection exceptions unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

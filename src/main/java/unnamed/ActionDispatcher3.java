@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.work.Operation;
+
+import com.aldatia.base_app.activities.StudyActivity;
+import com.aldatia.base_app.activities.survey.SurveyFragment;
+import com.aldatia.base_app.activities.web.WebActivity;
+import com.aldatia.base_app.ui.custom.bottomsheet.ViewPagerBottomSheetBehavior;
+import com.google.firebase.installations.FirebaseInstallations;
+
+import im.vector.app.features.call.audio.API23AudioDeviceDetector;
+import im.vector.app.features.crypto.verification.IncomingVerificationRequestHandler;
+import im.vector.app.features.home.room.detail.RoomDetailFragment;
+import im.vector.app.features.home.room.detail.composer.VoiceMessageRecorderView;
+import im.vector.app.features.popup.PopupAlertManager;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Runs one of several unrelated actions chosen by id. field0 must hold the type that id's branch
+ * casts to, or run throws ClassCastException.
+ */
+public final class ActionDispatcher3 implements Runnable {
+    public final Object field0;
+    public final int id;
+
+    public ActionDispatcher3(final Object o, final int n) {
+        this.id = n;
+        this.field0 = o;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.id) {
+            // Any id not listed below, including 15 and above, treats field0 as an Operation. It
+            // only logs when the operation was cancelled or failed, and logs nothing on success.
+            default: {
+                final Operation operation = (Operation) this.field0;
+                Intrinsics.checkNotNullParameter(operation, "$operation");
+                if (operation.getResult().isCancelled()) {
+                    Timber.forest.debug("CHAIN WAS CANCELLED", new Object[0]);
+                    break;
+                }
+                // Cancellation is checked first, so a cancelled operation is never logged as
+                // failed.
+                if (operation.getState().getValue() instanceof Operation.State.FAILURE) {
+                    Timber.forest.debug("CHAIN DID FAIL", new Object[0]);
+                    break;
+                }
+                break;
+            }
+            case 14: {
+                ((PlayerHolder) this.field0).player.stop();
+                break;
+            }
+
+            case 13: {
+                PopupAlertManager.displayNext((PopupAlertManager) this.field0);
+                break;
+            }
+
+            case 12: {
+                VoiceMessageRecorderView.onTotalRecordingTimeUpdated((VoiceMessageRecorderView) this.field0);
+                break;
+            }
+            case 11: {
+                RoomDetailFragment.refreshView((RoomDetailFragment) this.field0);
+                break;
+            }
+
+            case 10: {
+                IncomingVerificationRequestHandler.dismissAlert((VerificationAlert) this.field0);
+                break;
+            }
+            case 9: {
+                API23AudioDeviceDetector.notifyDevicesChanged((API23AudioDeviceDetector) this.field0);
+                break;
+            }
+
+            case 8: {
+                final PagerController pagerController = (PagerController) this.field0;
+                pagerController.moveToPage(pagerController.direction, true);
+                break;
+            }
+            case 7: {
+                FirebaseInstallations.b((FirebaseInstallations) this.field0);
+                break;
+            }
+
+            case 6: {
+                final SyncWorkerHolder syncWorkerHolder = (SyncWorkerHolder) this.field0;
+                // Passes the work to the holder's executor instead of running it on this thread.
+                syncWorkerHolder.executor.execute(new RoutedListener(syncWorkerHolder, 5));
+                break;
+            }
+            case 5: {
+                final View view = (View) this.field0;
+                // Alpha is zeroed before the view becomes visible, so it appears fully
+                // transparent.
+                view.setAlpha(0.0f);
+                view.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 4: {
+                final ViewPagerBottomSheetBehavior viewPagerBottomSheetBehavior = (ViewPagerBottomSheetBehavior) this.field0;
+                // viewRef.get() returns null once the view has been collected.
+                final View scrollingChild = viewPagerBottomSheetBehavior.findScrollingChild((View) viewPagerBottomSheetBehavior.viewRef.get());
+                viewPagerBottomSheetBehavior.nestedScrollingChildRef = new WeakReference<View>(scrollingChild);
+                break;
+            }
+
+            case 3: {
+                // Marks the page as loaded: shows the web view and hides the progress and
+                // no-internet views.
+                final WebActivity webActivity = (WebActivity) this.field0;
+                webActivity.webView.setVisibility(View.VISIBLE);
+                webActivity.progressBar.setVisibility(View.GONE);
+                webActivity.noInternetContainer.setVisibility(View.GONE);
+                // The toolbar is hidden only for WEB-type activities.
+                if (webActivity.activityType == StudyActivity.StudyActivityTypes.WEB) {
+                    webActivity.toolbar.setVisibility(View.GONE);
+                }
+                // Removes the pending load timeout so it cannot fire after the page has loaded.
+                webActivity.handler.removeCallbacks(webActivity.loadTimeoutRunnable);
+                webActivity.pageLoaded = true;
+                break;
+            }
+            case 2: {
+                final SurveyFragment surveyFragment = (SurveyFragment) this.field0;
+                final int initialCount = SurveyFragment.INITIAL_COUNT;
+                Intrinsics.checkNotNullParameter(surveyFragment, "this$0");
+                surveyFragment.stopLocationMonitoring();
+                break;
+            }
+            case 1: {
+                ContentLoadingProgressBar.a((ContentLoadingProgressBar) this.field0);
+                break;
+            }
+
+            case 0: {
+                ((ComponentActivity) this.field0).invalidateMenu();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Holds the client reference and Retrofit factory; services starts empty and keeps insertion
+ * order.
+ */
+public final class ApiClientHolder {
+    public final LazyRef<NetworkClient> okHttpClient;
+    public final RetrofitFactory retrofitFactory;
+    public final LinkedHashMap services;
+
+    public ApiClientHolder(LazyRef<NetworkClient> okHttpClient,
+                           RetrofitFactory retrofitFactory) {
+        this.okHttpClient = okHttpClient;
+        this.retrofitFactory = retrofitFactory;
+        this.services = new LinkedHashMap();
+    }
+}

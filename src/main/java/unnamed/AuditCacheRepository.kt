@@ -1,0 +1,27 @@
+package unnamed
+
+import com.aldatia.audit.domain.model.AuditEvent
+import com.aldatia.shared.cache.DbQuery
+
+/**
+ * Every operation delegates directly to the store and returns its result unchanged.
+ */
+class AuditCacheRepository(
+    val cacheDataStore: AuditEventStore
+) : SyncRepository {
+
+    override suspend fun delete(items: List<AuditEvent>) = cacheDataStore.deleteEvents(items)
+
+    override suspend fun insert(items: List<AuditEvent>) = cacheDataStore.saveEvents(items)
+
+    override suspend fun query(query: DbQuery.Selection) = cacheDataStore.queryEvents(query)
+
+    override suspend fun save(item: AuditEvent): Resource<Unit> = cacheDataStore.saveEvent(item)
+
+    /**
+     * This always throws; lists are written through insert.
+     */
+    override suspend fun saveAll(list: List<AuditEvent>): Resource<Unit> {
+        throw UnsupportedOperationException()
+    }
+}

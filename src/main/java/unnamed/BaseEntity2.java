@@ -1,0 +1,50 @@
+package unnamed;
+
+public class BaseEntity2 extends BaseEntity implements LabelTimestampAccess {
+
+   public String label;
+   public Long timestamp;
+
+
+  public BaseEntity2() {
+    // For Referenceable instances, injectContext runs around the field reset. The overridable
+    // setters run here, before subclass field initializers.
+    boolean skipRefs = this instanceof Referenceable;
+    if (skipRefs) {
+      ((Referenceable) this).injectContext();
+    }
+
+    setLabel(null);
+    setTimestamp(null);
+
+    if (skipRefs) {
+      ((Referenceable) this).injectContext();
+    }
+
+    if (skipRefs) {
+      ((Referenceable) this).injectContext();
+    }
+  }
+
+
+  @Override
+  public void setLabel(String label) {
+    this.label = label;
+  }
+
+
+    @Override
+    public String getLabel() {
+        return this.label;
+    }
+
+  @Override
+  public void setTimestamp(Long timestamp) {
+    this.timestamp = timestamp;
+  }
+
+    @Override
+    public Long getTimestamp() {
+        return this.timestamp;
+    }
+}

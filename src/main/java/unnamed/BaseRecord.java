@@ -1,0 +1,55 @@
+package unnamed;
+
+public class BaseRecord extends BaseEntity implements BaseRecordProxyInterface {
+
+    public String name;
+    public long timestamp;
+
+    /**
+     * Mask 3 has bit 0 set, so the name is always null here.
+     */
+    public BaseRecord() {
+        this(null, 3);
+        if (this instanceof ProxyObject) {
+            ((ProxyObject) this).injectContext();
+        }
+    }
+
+    public BaseRecord(String str, int defaultsMask) {
+        super();
+        // bit 0 of the mask means the name argument was left at its default
+        if ((defaultsMask & 1) != 0) {
+            str = null;
+        }
+        // A proxy gets its context injected both before the default setters run and after them.
+        boolean isProxy = this instanceof ProxyObject;
+        if (isProxy) {
+            ((ProxyObject) this).injectContext();
+        }
+        setName(str);
+        setTimestamp(0L);
+        if (isProxy) {
+            ((ProxyObject) this).injectContext();
+        }
+    }
+
+    @Override
+    public void setName(String str) {
+        this.name = str;
+    }
+
+    @Override
+    public long getTimestamp() {
+        return this.timestamp;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public void setTimestamp(long j) {
+        this.timestamp = j;
+    }
+}

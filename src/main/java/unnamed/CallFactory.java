@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Factory that builds an HttpCall from a ContextConfig.
+ */
+public interface CallFactory  {
+
+    HttpCall create(ContextConfig config);
+}

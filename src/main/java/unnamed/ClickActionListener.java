@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.base_app.ui.HomeActivity;
+
+public final class ClickActionListener implements View.OnClickListener {
+    public final int action;
+
+    public ClickActionListener(int i) {
+        this.action = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Action 0 forwards to the shared TaskManager. Every other value goes to the other
+        // HomeActivity's static handler with the clicked view.
+        switch (this.action) {
+            case 0:
+                {
+                    HomeActivity.Companion companion = HomeActivity.Companion;
+                    TaskManager.getInstance().handleHomeClick();
+                    return;
+                }
+            default:
+                im.vector.app.features.home.HomeActivity.q(view);
+                return;
+        }
+    }
+}

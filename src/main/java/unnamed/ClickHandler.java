@@ -1,0 +1,355 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.activities.survey.AldatiaSurvey;
+import com.aldatia.base_app.activities.survey.SurveyFragment;
+import com.aldatia.base_app.activities.survey.question.BaseQuestion;
+import com.aldatia.base_app.databinding.SignupFragmentBinding;
+import com.aldatia.base_app.features.user.domain.models.Mediums;
+import com.aldatia.base_app.ui.BatteryOptimizationActivity;
+import com.aldatia.base_app.ui.DataSyncActivity;
+import com.aldatia.base_app.ui.HomeResponseHistoryFragment;
+import com.aldatia.base_app.ui.ViewResponseActivity;
+import com.aldatia.base_app.ui.account.signup.SignupAction;
+import com.aldatia.base_app.ui.account.signup.SignupFragment;
+import com.aldatia.base_app.ui.base.BaseViewModel;
+import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity;
+import com.aldatia.base_app.ui.custom.AldatiaDialogFragment;
+import com.aldatia.base_app.ui.onboardingalerts.ActivityRecognitionAlertFragment;
+import com.aldatia.base_app.ui.onboardingalerts.AlertFragment;
+import com.aldatia.base_app.ui.onboardingalerts.AudioCaptureDisabledFragment;
+import com.aldatia.base_app.ui.onboardingalerts.GpsDisabledFragment;
+import com.aldatia.base_app.ui.onboardingalerts.IgnoreDeviceSpecificBatteryOptimizationFragment;
+import com.aldatia.base_app.ui.onboardingalerts.PhoneEmailValidationAlertBaseFragment;
+import com.aldatia.base_app.ui.question.AudioQuestionView;
+import com.aldatia.base_app.ui.setting.AccountInformationFragment;
+import com.aldatia.base_app.ui.setting.SettingsActivity;
+import com.aldatia.base_app.ui.setting.SettingsStudyListFragment;
+
+import im.vector.app.core.preference.VectorListPreference;
+import im.vector.app.core.ui.views.FailedMessagesWarningView;
+import im.vector.app.core.ui.views.KnownCallsViewHolder;
+import im.vector.app.features.call.CallControlsView;
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment;
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragment;
+import im.vector.app.features.home.room.detail.composer.VoiceMessageRecorderView;
+import im.vector.app.features.media.AttachmentOverlayView;
+import im.vector.app.features.roomprofile.RoomProfileFragment;
+import im.vector.app.features.roomprofile.uploads.files.UploadsFileItem;
+import im.vector.app.features.share.IncomingShareFragment;
+
+import java.util.Locale;
+
+/**
+ * One listener class for many buttons: type picks the action, and target must be of the class that
+ * case casts to, or a ClassCastException is thrown. Any type outside 0 to 26 falls to the
+ * IncomingShareFragment action.
+ */
+public final class ClickHandler implements android.view.View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            default:
+                IncomingShareFragment.o((IncomingShareFragment) this.target, view);
+                break;
+            case 26:
+                UploadsFileItem.d((UploadsFileItem) this.target, view);
+                break;
+            case 25:
+                RoomProfileFragment.t((RoomProfileFragment) this.target, view);
+                break;
+            case 24:
+                AttachmentOverlayView.a((AttachmentOverlayView) this.target, view);
+                break;
+            case 23:
+                VoiceMessageRecorderView.e(view, (VoiceMessageRecorderView) this.target);
+                break;
+            case 22:
+                KeysBackupSetupStep3Fragment.s((KeysBackupSetupStep3Fragment) this.target, view);
+                break;
+            case 21:
+                KeysBackupSetupStep2Fragment.o((KeysBackupSetupStep2Fragment) this.target, view);
+                break;
+            case 20:
+                CallControlsView.a((CallControlsView) this.target, view);
+                break;
+            case 19:
+                KnownCallsViewHolder.a((KnownCallsViewHolder.Callback) this.target, view);
+                break;
+            case 18:
+                FailedMessagesWarningView.a((FailedMessagesWarningView) this.target, view);
+                break;
+            case 17:
+                VectorListPreference.a((VectorListPreference) this.target, view);
+                break;
+            case 16:
+                // The reload dialog is offered only when the fragment is hosted by a
+                // SettingsActivity; otherwise the click does nothing.
+                SettingsStudyListFragment studyListFragment = (SettingsStudyListFragment) this.target;
+                FragmentActivity studyListActivity = studyListFragment.getActivity();
+                if (studyListActivity instanceof SettingsActivity) {
+                    ((SettingsActivity) studyListActivity).showReloadConfigDialog();
+                }
+                break;
+            case 15:
+                SettingsActivity settingsActivity = (SettingsActivity) this.target;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                settingsActivity.onSupportNavigateUp();
+                break;
+            case 14:
+                AccountInformationFragment accountFragment = (AccountInformationFragment) this.target;
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
+                // The medium and flow are set before the dialog opens, so they are in place for
+                // whatever the dialog triggers.
+                accountFragment.medium = Mediums.EMAIL;
+                accountFragment.verificationFlow = AccountInformationFragment.MediumVerificationFlow.CHANGE;
+                accountFragment.showConfirmPasswordDialog();
+                break;
+            case 13:
+                // Here target is a Context that must also be an Activity.
+                Context audioContext = (Context) this.target;
+                AudioCaptureDisabledFragment.Companion audioCompanion = AudioCaptureDisabledFragment.companion;
+                Activity audioActivity = (Activity) audioContext;
+                audioCompanion.getClass();
+                AudioCaptureDisabledFragment.Companion.requestAudioPermission(audioActivity);
+                break;
+            case 12:
+                AudioQuestionView.startPlayback((AudioQuestionView) this.target);
+                break;
+            case 11:
+                PhoneEmailValidationAlertBaseFragment.clearAndResetToClaim((PhoneEmailValidationAlertBaseFragment) this.target);
+                break;
+            case 10:
+                IgnoreDeviceSpecificBatteryOptimizationFragment batteryFragment = (IgnoreDeviceSpecificBatteryOptimizationFragment) this.target;
+                Intrinsics.checkNotNullParameter(batteryFragment, "this$0");
+                // A detached fragment has no activity, so the click is ignored.
+                Context batteryActivity = batteryFragment.getActivity();
+                if(batteryActivity != null) {
+                    Intent batteryIntent = new Intent(batteryActivity, BatteryOptimizationActivity.class);
+                    // The path is base/app/public/android-app-termination/Aldatia/<manufacturer>/1.
+                    // The whole URL, base included, is lowercased afterwards, so a manufacturer
+                    // "Samsung" ends in ".../aldatia/samsung/1".
+                    Uri.Builder builder = Uri.parse(ServerConfig.getBaseUrl(false)).buildUpon().appendPath("app").appendPath("public").appendPath("android-app-termination").appendPath("Aldatia").appendPath(Build.MANUFACTURER).appendPath("1");
+                    String url = builder.build().toString();
+                    Intrinsics.checkNotNullExpressionValue(url, "builder.build().toString()");
+                    Locale locale = Locale.getDefault();
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+                    String lowerCaseUrl = url.toLowerCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(lowerCaseUrl, "this as java.lang.String).toLowerCase(locale)");
+                    batteryIntent.putExtra("extra_url", lowerCaseUrl);
+                    batteryActivity.startActivity(batteryIntent);
+                }
+                break;
+            case 9:
+                GpsDisabledFragment gpsFragment = (GpsDisabledFragment) this.target;
+                Intrinsics.checkNotNullParameter(gpsFragment, "this$0");
+                // A detached fragment has no activity, so no settings screen is opened.
+                Context gpsActivity = gpsFragment.getActivity();
+                if(gpsActivity != null) {
+                    Intent gpsIntent = new Intent();
+                    gpsIntent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
+                    gpsIntent.addCategory("android.intent.category.DEFAULT");
+                    gpsIntent.addFlags(268435456);
+                    gpsIntent.addFlags(1073741824);
+                    gpsIntent.addFlags(8388608);
+                    gpsActivity.startActivity(gpsIntent);
+                }
+                break;
+            case 8:
+                AudioCaptureDisabledFragment audioFragment = (AudioCaptureDisabledFragment) this.target;
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
+                FragmentActivity audioFragmentActivity = audioFragment.getActivity();
+                if(audioFragmentActivity != null) {
+                    AudioCaptureDisabledFragment.companion.getClass();
+                    AudioCaptureDisabledFragment.Companion.requestAudioPermission(audioFragmentActivity);
+                }
+                break;
+            case 7:
+                AlertFragment alertFragment = (AlertFragment) this.target;
+                Intrinsics.checkNotNullParameter(alertFragment, "this$0");
+                alertFragment.getParentContainer().onResult(Boolean.FALSE);
+                break;
+            case 6:
+                ActivityRecognitionAlertFragment recognitionFragment = (ActivityRecognitionAlertFragment) this.target;
+                Intrinsics.checkNotNullParameter(recognitionFragment, "this$0");
+                Context recognitionContext = recognitionFragment.getContext();
+                if(recognitionContext != null) {
+                    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(recognitionContext);
+                    // If the prompt was shown before and the system no longer offers a rationale,
+                    // the permission is treated as permanently denied rather than asked again.
+                    boolean permissionAsked = preferences.getBoolean("mbar_permission_asked", false);
+                    boolean showRationale = recognitionFragment.shouldShowRequestPermissionRationale("android.permission.ACTIVITY_RECOGNITION");
+                    if(permissionAsked && !showRationale) {
+                        PermissionUtils.handlePermanentlyDenied();
+                    } else {
+                        ((AldatiaBaseActivity) recognitionFragment.getParentActivity()).requestPermission.request("android.permission.ACTIVITY_RECOGNITION", new RoutedListener(recognitionFragment, 3));
+                        // The flag is written as soon as the request is started, not when the user
+                        // answers.
+                        preferences.edit().putBoolean("mbar_permission_asked", true).apply();
+                    }
+                }
+                break;
+            case 5:
+                AldatiaDialogFragment dialogFragment = (AldatiaDialogFragment) this.target;
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+                // The button id is stored before dismissing, so it is still readable after the
+                // dialog closes. The listener runs after dismissal.
+                dialogFragment.clickedButtonId = view.getId();
+                if(dialogFragment.dismissOnButtonClick) {
+                    dialogFragment.dismiss();
+                }
+
+                AldatiaDialogFragment.SimpleActionListener actionListener = dialogFragment.actionListener;
+                if(actionListener != null) {
+                    int clickedButtonId = dialogFragment.clickedButtonId;
+                    View fragmentView = dialogFragment.fragmentView;
+                    // The listener needs the inflated view; an unset fragmentView throws instead
+                    // of passing null.
+                    if(fragmentView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentView");
+                        throw null;
+                    }
+
+                    actionListener.onCustomAction(clickedButtonId, fragmentView);
+                }
+                break;
+            case 4:
+                SignupFragment signupFragment = (SignupFragment) this.target;
+                Intrinsics.checkNotNullParameter(signupFragment, "this$0");
+                // Every field is read through binding, which must be non-null, that is, while the
+                // fragment's view exists.
+                ViewBinding binding = signupFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                String rawUsername = String.valueOf(((SignupFragmentBinding) binding).usernameInput.getText());
+                int usernameEnd = rawUsername.length() - 1;
+                int usernameStart = 0;
+                boolean usernameStartFound = false;
+
+                // Trims characters up to U+0020 from both ends.
+                while(usernameStart <= usernameEnd) {
+                    boolean isBlank = Intrinsics.compare(rawUsername.charAt(!usernameStartFound ? usernameStart : usernameEnd), '\u0020') <= 0;
+
+                    if(!usernameStartFound) {
+                        if(!isBlank) {
+                            usernameStartFound = true;
+                        } else {
+                            ++usernameStart;
+                        }
+                    } else {
+                        if(!isBlank) {
+                            break;
+                        }
+
+                        --usernameEnd;
+                    }
+                }
+
+                // An all-blank input leaves start at end + 1, so the result is empty. For example
+                // "  bob \n" becomes "bob".
+                String username = rawUsername.subSequence(usernameStart, usernameEnd + 1).toString();
+                binding = signupFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                String rawEmail = String.valueOf(((SignupFragmentBinding) binding).emailInput.getText());
+                int emailEnd = rawEmail.length() - 1;
+                int emailStart = 0;
+                boolean emailStartFound = false;
+
+                // Trims characters up to U+0020 from both ends.
+                while(emailStart <= emailEnd) {
+                    boolean isBlank = Intrinsics.compare(rawEmail.charAt(!emailStartFound ? emailStart : emailEnd), '\u0020') <= 0;
+
+                    if(!emailStartFound) {
+                        if(!isBlank) {
+                            emailStartFound = true;
+                        } else {
+                            ++emailStart;
+                        }
+                    } else {
+                        if(!isBlank) {
+                            break;
+                        }
+
+                        --emailEnd;
+                    }
+                }
+
+                String email = rawEmail.subSequence(emailStart, emailEnd + 1).toString();
+                binding = signupFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                // Passwords are passed untrimmed, unlike username and email.
+                String password = String.valueOf(((SignupFragmentBinding) binding).passwordInput.getText());
+                binding = signupFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                String passwordConfirm = String.valueOf(((SignupFragmentBinding) binding).passwordConfirmInput.getText());
+                BaseViewModel viewModel = signupFragment.signupViewModel;
+                if(viewModel != null) {
+                    viewModel.submitAction(new SignupAction.Signup(username, email, password, passwordConfirm));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                break;
+            case 3:
+                ViewResponseActivity responseActivity = (ViewResponseActivity) this.target;
+                responseActivity.hideExpandedImage(true);
+                break;
+            case 2:
+                HomeResponseHistoryFragment historyFragment = (HomeResponseHistoryFragment) this.target;
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+                // Offline, only a long toast is shown and nothing reloads.
+                if(!NetworkState.isConnected()) {
+                    Toast.makeText(historyFragment.getActivity(), (int)R.string.error_no_internet, 1).show();
+                } else if(historyFragment.needsSync.compareAndSet(false, true)) {
+                    historyFragment.reloadData();
+                }
+                break;
+            case 1:
+                DataSyncActivity dataSyncActivity = (DataSyncActivity) this.target;
+                Intrinsics.checkNotNullParameter(dataSyncActivity, "this$0");
+                dataSyncActivity.applyUploadSettings();
+                break;
+            case 0:
+                SurveyFragment surveyFragment = (SurveyFragment) this.target;
+                Intrinsics.checkNotNullParameter(surveyFragment, "this$0");
+                // An expired survey is closed instead of skipped.
+                if(surveyFragment.checkSurveyExpired()) {
+                    surveyFragment.finishSurvey(false);
+                } else {
+                    AldatiaSurvey survey = surveyFragment.getCurrentSurvey();
+                    // The current answer is cleared before advancing, so a skipped question moves
+                    // on with no answer. With no survey loaded the click does nothing.
+                    if(survey != null) {
+                        BaseQuestion question = survey.getCurrentQuestion();
+                        if(question != null) {
+                            question.clearAnswer();
+                            survey.refreshCurrentQuestions();
+                        }
+
+                        surveyFragment.goToNextQuestion(false);
+                    }
+                }
+        }
+
+    }
+
+    public ClickHandler(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Has no state, so the single INSTANCE can be shared. Each get builds a new ProvidedComponent.
+ */
+public final class ComponentProvider
+   implements Provider3 {
+
+  @Override
+  public final Object get() {
+    return new ProvidedComponent();
+  }
+
+  public static final class InstanceHolder {
+    public static final ComponentProvider INSTANCE = new ComponentProvider();
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import org.gallarel.android.sdk.internal.task.Task;
+
+/**
+ * Entry point a forwards to the shared default Task implementation.
+ */
+public abstract class CoroutineTask implements Task {
+    @Override // org.gallarel.android.sdk.internal.task.Task
+    public final Object a(Object obj, int i, Continuation continuation) {
+        // obj must be a Params, or the cast throws ClassCastException.
+        return Task.DefaultImpls.a(this, (Params) obj, i, continuation);
+    }
+
+    public static final class Params {
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Params)) {
+                return false;
+            }
+            Params params = (Params) obj;
+            params.getClass();
+            if (!Intrinsics.areEqual(null, null)) {
+                return false;
+            }
+            return true;
+        }
+
+        public final int hashCode() {
+            throw null;
+        }
+
+        public final String toString() {
+            return "Params(userId=" + ((Object) null) + ")";
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.gallarel.android.sdk.api.auth.data.Credentials;
+
+public final class CredentialsTokenProvider implements Provider4 {
+    public final Provider2<Credentials> credentialsProvider;
+
+    public CredentialsTokenProvider(ProviderFactory2 credentialsFactory) {
+        this.credentialsProvider = credentialsFactory;
+    }
+
+    /**
+     * Reads the credentials on every call, so a change of credentials shows up in the next token
+     * returned.
+     */
+    @Override
+    public final Object get() {
+        Credentials credentials = this.credentialsProvider.get();
+        Intrinsics.f(credentials, "credentials");
+        String token = ChannelDefaultsReader.credentialsKey(credentials);
+        AuditUtils.checkNotNull(token);
+        return token;
+    }
+}

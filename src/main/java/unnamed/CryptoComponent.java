@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface; it adds nothing to BaseComponent's members.
+ */
+public interface CryptoComponent extends BaseComponent
+{
+}

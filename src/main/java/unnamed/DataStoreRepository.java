@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class DataStoreRepository {
+
+    public final AuditCacheRepository cacheStore;
+    public final RemoteDataStore remoteStore;
+
+
+    /**
+     * Keeps the cache-side and remote-side stores passed in; both fields are final.
+     */
+    public DataStoreRepository(AuditCacheRepository cacheStore, RemoteDataStore remoteStore) {
+        Intrinsics.f(cacheStore, "cacheDataStore");
+        Intrinsics.f(remoteStore, "remoteDataStore");
+        this.cacheStore = cacheStore;
+        this.remoteStore = remoteStore;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class DelegatingReceiver extends BroadcastReceiver {
+
+    public final BroadcastHandler delegate;
+
+    public DelegatingReceiver(BroadcastHandler delegate) {
+        super();
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Every broadcast is passed on unchanged; this receiver adds no filtering.
+        delegate.handle(context, intent);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.Set;
+
+/**
+ * Implementations must return a non-null set, which may be empty.
+ */
+public interface DeviceProvider {
+    @NonNull
+    Set<Device> getDevices();
+}

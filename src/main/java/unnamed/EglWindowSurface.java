@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.opengl.EGL14;
+import android.view.Surface;
+
+public final class EglWindowSurface extends EglSurface {
+    public Surface surface;
+    public boolean released;
+
+    public EglWindowSurface(EglCore eglCore, Surface surface) {
+        // The EGL surface is created before the superclass constructor runs, so creation errors
+        // throw before any field is set.
+        super(eglCore, createWindowSurface(eglCore, surface));
+        this.surface = surface;
+        this.released = false;
+    }
+
+    private static EglSurfaceWrapper createWindowSurface(EglCore eglCore, Surface surface) {
+        Intrinsics.checkNotNullParameter(eglCore, "eglCore");
+        int[] attributes = new int[]{EglConstants.surfaceAttribute};
+        // A config must already be chosen; a null config throws here.
+        Intrinsics.checkNotNull(eglCore.config);
+        EglSurfaceWrapper wrapper = new EglSurfaceWrapper(EGL14.eglCreateWindowSurface(eglCore.display.eglDisplay, eglCore.config.eglConfig, surface, attributes, 0));
+        // Raises on any EGL error left by the create call.
+        EglUtils.checkEglError("eglCreateWindowSurface");
+        if (wrapper == EglConstants.noSurface) {
+            String message = "surface was null";
+            throw new RuntimeException(message);
+        } else {
+            return wrapper;
+        }
+    }
+}

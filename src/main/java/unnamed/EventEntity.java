@@ -1,0 +1,65 @@
+package unnamed;
+
+import org.gallarel.android.sdk.internal.database.model.EventInsertType;
+
+public class EventEntity extends BaseEntity implements EventEntityProxy {
+    public String eventId;
+    public String eventType;
+    public String insertType;
+
+    public EventEntity(String eventId, String eventType) {
+        Checks.checkParameter(eventId, "eventId");
+        Checks.checkParameter(eventType, "eventType");
+        // Referenceable instances are initialized before any field is set.
+        if (this instanceof Referenceable) {
+            ((Referenceable) this).initialize();
+        }
+        setEventId(eventId);
+        setEventType(eventType);
+        // New entities default to the INCREMENTAL_SYNC insert type.
+        setInsertType(EventInsertType.INCREMENTAL_SYNC.name());
+    }
+
+    @Override
+    public String getEventId() {
+        return this.eventId;
+    }
+
+    @Override
+    public String getEventType() {
+        return this.eventType;
+    }
+
+    @Override
+    public String getInsertType() {
+        return this.insertType;
+    }
+
+    @Override
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
+    }
+
+    @Override
+    public void setEventType(String eventType) {
+        this.eventType = eventType;
+    }
+
+    @Override
+    public void setInsertType(String insertType) {
+        this.insertType = insertType;
+    }
+
+    public EventEntity() {
+        // Empty strings get past the parameter checks. For a Referenceable instance, initialize()
+        // runs three times in total: once in the delegated constructor and twice below.
+        this("", "");
+        boolean proxied = this instanceof Referenceable;
+        if (proxied) {
+            ((Referenceable) this).initialize();
+        }
+        if (proxied) {
+            ((Referenceable) this).initialize();
+        }
+    }
+}

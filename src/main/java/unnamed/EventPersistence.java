@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.gallarel.android.sdk.api.session.events.model.Event;
+import org.gallarel.android.sdk.internal.database.model.EventInsertType;
+
+/**
+ * Writes timeline events into a Realm and decides per event id, type and insert type whether to
+ * insert it.
+ */
+public interface EventPersistence {
+   Unit persistEvent(io.realm.o realm, Event event, Continuation continuation);
+
+   boolean shouldInsert(String eventId, String eventType, EventInsertType insertType);
+
+   Unit getTimelineChunk();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import io.realm.DynamicRealmObject;
+
+/**
+ * Writes the given timestamp into the firstTimeSeenLocalTs field, ignoring failures.
+ */
+public final class FirstTimeSeenMigrationStep implements unnamed.MigrationHost.Migration {
+	public final long firstSeenTimestamp;
+
+	public FirstTimeSeenMigrationStep(long timestamp) {
+		firstSeenTimestamp = timestamp;
+	}
+
+	@Override
+	public void migrate(DynamicRealmObject obj) {
+		// Catching Throwable means any failure, including Errors, is dropped and the migration
+		// goes on with the next object.
+		try {
+			obj.P8(firstSeenTimestamp,
+					"firstTimeSeenLocalTs"
+			);
+			EmptyResult result = EmptyResult.INSTANCE;
+		} catch (Throwable throwable) {
+			// Failures are ignored
+		}
+	}
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import org.gallarel.android.sdk.api.session.room.model.Membership;
+
+/**
+ * Stores a group id and a membership name through the DeviceInfo3 accessors.
+ */
+public class GroupSummaryBase extends BaseEntity implements DeviceInfo3 {
+    public String groupId;
+    public String membership;
+
+    public static final class Companion {
+    }
+
+    static {
+        new Companion();
+    }
+
+    public GroupSummaryBase() {
+        this("");
+        boolean isProxy = this instanceof Referenceable;
+        if (isProxy) {
+            ((Referenceable) this).initialize();
+        }
+        if (isProxy) {
+            ((Referenceable) this).initialize();
+        }
+    }
+
+    /**
+     * groupId must be non-null; membership starts as the name of Membership.NONE.
+     */
+    public GroupSummaryBase(String str) {
+        Intrinsics.checkNotNullParameter(str, "groupId");
+        if (this instanceof Referenceable) {
+            ((Referenceable) this).initialize();
+        }
+        setDeviceId(str);
+        setDeviceName(Membership.NONE.name());
+    }
+
+    /**
+     * The device accessors read and write groupId and membership.
+     */
+    @Override // unnamed.DeviceInfo3
+    public String getDeviceId() {
+        return this.groupId;
+    }
+
+    @Override // unnamed.DeviceInfo3
+    public String getDeviceName() {
+        return this.membership;
+    }
+
+    @Override // unnamed.DeviceInfo3
+    public void setDeviceId(String str) {
+        this.groupId = str;
+    }
+
+    @Override // unnamed.DeviceInfo3
+    public void setDeviceName(String str) {
+        this.membership = str;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.gallarel.android.sdk.internal.session.identity.DefaultIdentityPingTask;
+
+public final class IdentityPingTaskProvider implements InstanceProvider {
+
+    public static final class SingletonHolder {
+        public static final IdentityPingTaskProvider INSTANCE = new IdentityPingTaskProvider();
+    }
+
+    /**
+     * Returns a new DefaultIdentityPingTask on every call; only the provider itself is a single
+     * instance.
+     */
+    @Override
+    public final Object get() {
+        return new DefaultIdentityPingTask();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class InboundProvider implements Provider4 {
+
+    /**
+     * INSTANCE is created when Holder is first initialized.
+     */
+    public static final class Holder {
+        public static final InboundProvider INSTANCE = new InboundProvider();
+    }
+
+    @Override
+    public Object get() {
+        // Each call returns a new cache; only the provider is shared.
+        return new LinkedMapCache();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.gallarel.android.sdk.api.session.initsync.InitSyncStep;
+
+/**
+ * Receives per-step and overall progress, then a finish signal.
+ */
+public interface InitSyncListener {
+    void onFinished();
+
+    void onStepProgress(InitSyncStep initSyncStep, int i, float f);
+
+    void onTotalProgress(float f);
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+public class ItemDetails extends BaseEntity implements SessionStore2 {
+
+    public String homeServer;
+
+    public SyncState syncState;
+
+    public String userId;
+
+    public String deviceId;
+
+    public String accessToken;
+
+    static {
+        new Companion();
+    }
+
+    /**
+     * Defaults are empty strings and a null syncState. They go through the overridable setters, so
+     * a subclass override sees them.
+     */
+    public ItemDetails() {
+        if (this instanceof Referenceable) {
+            ((Referenceable)this).initialize();
+        }
+
+        this.setHomeServer("");
+        this.setSyncState(null);
+        this.setUserId("");
+        this.setDeviceId("");
+        this.setAccessToken("");
+
+        if (this instanceof Referenceable) {
+            ((Referenceable)this).initialize();
+        }
+
+        if (this instanceof Referenceable) {
+            ((Referenceable)this).initialize();
+        }
+    }
+
+    @Override
+    public String getHomeServer() {
+        return this.homeServer;
+    }
+
+    @Override
+    public void setHomeServer(String value) {
+        this.homeServer = value;
+    }
+
+    @Override
+    public SyncState getSyncState() {
+        return this.syncState;
+    }
+
+    @Override
+    public void setSyncState(SyncState value) {
+        this.syncState = value;
+    }
+
+    @Override
+    public String getUserId() {
+        return this.userId;
+    }
+
+    @Override
+    public void setUserId(String value) {
+        this.userId = value;
+    }
+
+    @Override
+    public String getDeviceId() {
+        return this.deviceId;
+    }
+
+    @Override
+    public void setDeviceId(String value) {
+        this.deviceId = value;
+    }
+
+    @Override
+    public String getAccessToken() {
+        return this.accessToken;
+    }
+
+    @Override
+    public void setAccessToken(String value) {
+        this.accessToken = value;
+    }
+
+    /**
+     * Writes homeServer despite its name, and rejects null, which setHomeServer accepts.
+     */
+    public final void setTitle(String value) {
+        NullChecks.checkParameter(value, "<set-?>");
+        this.setHomeServer(value);
+    }
+
+    public static final class Companion {}
+
+}

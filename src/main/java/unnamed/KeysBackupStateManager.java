@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupState;
+
+/**
+ * Holds the keys backup state and posts a change notice to the handler on every transition.
+ */
+public final class KeysBackupStateManager {
+    public final Object handler;
+    public final Object listeners;
+    public Object state;
+
+    public KeysBackupStateManager(Provider2 handler, Provider2 listeners, Provider2 state) {
+        this.handler = handler;
+        this.listeners = listeners;
+        this.state = state;
+    }
+
+    /**
+     * The field is updated before the post, so readers see the new state before the posted
+     * runnable runs.
+     */
+    public final void setState(KeysBackupState newState) {
+        Intrinsics.checkNotNullParameter(newState, "newState");
+        Logger.tree.warn("KeysBackup: setState: " + (KeysBackupState) this.state + " -> " + newState, new Object[0]);
+        this.state = newState;
+        ((Handler) this.handler).post(new DispatchRunnable(12, this, newState));
+    }
+
+    /**
+     * Starts in Unknown state with an empty listener list.
+     */
+    public KeysBackupStateManager(Handler handler) {
+        this.handler = handler;
+        this.listeners = new ArrayList<>();
+        this.state = KeysBackupState.Unknown;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysVersionResult;
+import org.gallarel.android.sdk.internal.task.Task;
+
+/**
+ * Task taking a String and returning a KeysVersionResult.
+ */
+public interface KeysVersionTask2 extends Task<String, KeysVersionResult> {
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class LazyValue implements Provider3<Object> {
+    public volatile Object value;
+    public final Provider3 provider;
+
+    @Override
+    public final Object get() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully set value,
+        // so a successful provider result is reused.
+        if (this.value == null) {
+            synchronized (this) {
+                if (this.value == null) {
+                    Object obj = this.provider.get();
+                    Checks.checkValue(obj);
+                    this.value = obj;
+                }
+            }
+        }
+
+        return this.value;
+    }
+
+    public LazyValue(ConnectivityManagerSupplier connectivityManagerSupplier) {
+        this.provider = connectivityManagerSupplier;
+    }
+}

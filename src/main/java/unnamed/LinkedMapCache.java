@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Value store backed by a LinkedHashMap, so iteration follows insertion order.
+ */
+public final class LinkedMapCache implements ValueStore {
+    public final LinkedHashMap map = new LinkedHashMap<>();
+}

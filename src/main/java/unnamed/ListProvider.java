@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Each get() returns a new ProceedInterceptor; Holder keeps one shared provider.
+ */
+public final class ListProvider implements Provider4 {
+    @Override
+    public final Object get() {
+        return new ProceedInterceptor();
+    }
+
+    public static final class Holder {
+        public static final ListProvider instance = new ListProvider();
+    }
+}

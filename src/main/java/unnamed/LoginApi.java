@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.gallarel.android.sdk.api.auth.data.Credentials;
+import org.gallarel.android.sdk.internal.auth.data.PasswordLoginParams;
+
+public interface LoginApi {
+	/**
+	 * The header values carry 60000 ms connect, read and write timeouts for the login call only.
+	 */
+	@POST("_matrix/client/r0/login")
+	@Headers(
+			value = {"CONNECT_TIMEOUT:60000", "READ_TIMEOUT:60000", "WRITE_TIMEOUT:60000"}
+	)
+	Object login(@Body PasswordLoginParams body, Continuation<? super Credentials> continuation);
+
+	@POST("_matrix/client/r0/logout")
+	Object signOut(Continuation<? super Unit> continuation);
+}

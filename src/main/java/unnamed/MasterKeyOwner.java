@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import org.gallarel.android.sdk.internal.crypto.model.KeyUsage;
+
+public class MasterKeyOwner extends BaseGossipRequest implements ChatCallbacks {
+  public static final class Defaults {}
+  
+  static {
+    new Defaults();
+  }
+  
+  public RealmList<KeyInfoEntity> keys;
+  
+  public String keyId;
+  
+  @Override
+  public RealmList<KeyInfoEntity> getObserver() {
+    return this.keys;
+  }
+  
+  @Override
+  public void setPendingRequest(RealmList x) {
+    this.keys = (RealmList<KeyInfoEntity>)x;
+  }
+  
+  @Override
+  public String getToken() {
+    return this.keyId;
+  }
+  
+  @Override
+  public void setToken(String x) {
+    this.keyId = x;
+  }
+  
+  /**
+   * When this is Referenceable, initialize runs before and after the defaults are set. A new
+   * instance starts with a null keyId and an empty key list.
+   */
+  public MasterKeyOwner() {
+    boolean bool = this instanceof Referenceable;
+    if (bool)
+      ((Referenceable)this).initialize(); 
+    setToken(null);
+    setPendingRequest((RealmList)new RealmList());
+    if (bool)
+      ((Referenceable)this).initialize(); 
+    if (bool)
+      ((Referenceable)this).initialize(); 
+  }
+  
+  /**
+   * Returns the first key in list order whose usages contain the MASTER value, or null if none do.
+   */
+  public final KeyInfoEntity findMasterKey() {
+    Iterator iterator = getObserver().iterator();
+    while (iterator.hasNext()) {
+      Object item = iterator.next();
+      if (((KeyInfoEntity)item).getUsages().contains(KeyUsage.MASTER.getValue()))
+        return (KeyInfoEntity)item; 
+    }
+    return null;
+  }
+}

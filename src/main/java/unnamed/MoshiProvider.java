@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class MoshiProvider implements InstanceProvider {
+
+    @Override
+    public final Object get() {
+        // Every call returns the same held instance and passes it to AuditUtils.register again.
+        com.squareup.moshi.p moshi = MoshiHolder.moshi;
+        AuditUtils.register(moshi);
+        return moshi;
+    }
+
+    /**
+     * The holder class delays creating INSTANCE until it is first accessed.
+     */
+    public static final class InstanceHolder {
+        public static final MoshiProvider INSTANCE = new MoshiProvider();
+    }
+}

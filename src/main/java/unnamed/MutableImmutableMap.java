@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface MutableImmutableMap<K, V> extends Map<K, V>, MutableIteratorMarker {
+
+    /**
+     * Returns the built result typed as Object, so callers cast it.
+     */
+    Object build();
+}

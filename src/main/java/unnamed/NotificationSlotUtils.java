@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Notification;
+import android.telephony.SubscriptionManager;
+
+/**
+ * Both platform calls need API level 29 or higher, so callers must guard on SDK version.
+ */
+public final class NotificationSlotUtils {
+
+    public static int getSlotIndex(int i) {
+        int slotIndex = SubscriptionManager.getSlotIndex(i);
+        return slotIndex;
+    }
+
+    public static void setAllowGeneratedActions(Notification.Builder builder, boolean z) {
+        builder.setAllowSystemGeneratedContextualActions(z);
+    }
+}

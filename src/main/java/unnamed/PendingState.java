@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Mutable holder whose fields stay null until assigned; readers must handle null.
+ */
+public final class PendingState {
+    public Session session = null;
+    public TimedSample config = null;
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.aldatia.audit.Audit;
+import com.aldatia.base_app.ui.custom.audio_player.AudioPlayerView;
+
+import im.vector.lib.attachmentviewer.VideoViewHolder;
+
+/**
+ * One listener class serves two kinds of target. The id picks the branch, and target must be of
+ * the matching type or the cast throws ClassCastException.
+ */
+public final class PreparedHandler implements MediaPlayer.OnPreparedListener {
+    public final int id;
+    public final Object target;
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        View view;
+        switch (this.id) {
+            case 0: { // AudioPlayerView
+                AudioPlayerView audioPlayerView = (AudioPlayerView) this.target;
+                int i = AudioPlayerView.defaultOffset;
+                Intrinsics.f(audioPlayerView, "this$0");
+                Audit.AldatiaLog aldatiaLog = Audit.aldatiaLog;
+                aldatiaLog.debug("AudioPlayer is prepared");
+                audioPlayerView.isPrepared = true;
+                aldatiaLog.debug("putting player on ready to play state");
+                MediaPlayer preparedPlayer = audioPlayerView.mediaPlayer;
+                // Uses the view's own player rather than the callback argument, and skips the seek
+                // bar maximum when that player is null.
+                if (preparedPlayer != null) {
+                    audioPlayerView.binding.seekBar.setMax(preparedPlayer.getDuration());
+                }
+                audioPlayerView.binding.playButton.setAlpha(1.0f);
+                audioPlayerView.binding.seekBar.setEnabled(false);
+                view = audioPlayerView.binding.audioLoading;
+                Intrinsics.e(view, "views.audioLoading");
+                // 8 is View.GONE, so the loading indicator is removed from layout.
+                view.setVisibility(8);
+                audioPlayerView.showStopState();
+                return;
+            }
+            // Every id other than 0 is treated as a VideoViewHolder.
+            default: { // VideoViewHolder
+                VideoViewHolder.handlePrepared((VideoViewHolder) this.target, mediaPlayer);
+                return;
+            }
+        }
+    }
+
+    public PreparedHandler(Object obj, int i) {
+        this.id = i;
+        this.target = obj;
+    }
+}

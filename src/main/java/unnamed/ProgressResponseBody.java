@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Wraps a response body so reading it reports to the progress listener. Length and content type
+ * pass through unchanged.
+ */
+public final class ProgressResponseBody extends ResponseBody {
+    public RealBufferedSource bufferedSource;
+    public final String label;
+    public final ProgressListener progressListener;
+    public final ResponseBody responseBody;
+
+    public ProgressResponseBody(ResponseBody requestBody, String str, DownloadStateNotifier downloadStateNotifier) {
+        super();
+        Intrinsics.f(downloadStateNotifier, "progressListener");
+        this.responseBody = requestBody;
+        this.label = str;
+        this.progressListener = downloadStateNotifier;
+    }
+
+    @Override
+    public final BufferedSource source() {
+        // The wrapped source is built once and cached, so every call returns the same buffered
+        // source over a single underlying stream.
+        if (this.bufferedSource == null) {
+            BufferedSource bufferedSource = this.responseBody.source();
+            Intrinsics.f(bufferedSource, "source");
+            this.bufferedSource = Okio.f(new ProgressResponseBody2(bufferedSource, this));
+        }
+        RealBufferedSource bufferedSource = this.bufferedSource;
+        Intrinsics.c(bufferedSource);
+        return bufferedSource;
+    }
+
+    @Override
+    public final long contentLength() {
+        return this.responseBody.contentLength();
+    }
+
+    @Override
+    public final MediaType contentType() {
+        return this.responseBody.contentType();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.gallarel.android.sdk.internal.session.pushers.GetPushersResponse;
+import org.gallarel.android.sdk.internal.session.pushers.JsonPusher;
+
+/**
+ * Endpoints are relative paths under the Matrix client-server r0 API, listing pushers and setting
+ * one.
+ */
+public interface PushersApi {
+    @HttpGet("_matrix/client/r0/pushers")
+    Object getPushers(Continuation<? super GetPushersResponse> continuation);
+
+    @HttpPost("_matrix/client/r0/pushers/set")
+    Object setPusher(@Body JsonPusher jsonPusher, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.zhuinden.monarchy.Monarchy;
+
+import io.realm.RealmQuery;
+
+import java.util.Set;
+
+import org.gallarel.android.sdk.internal.session.group.DefaultGroupService;
+
+/**
+ * One class serves two Monarchy queries, chosen by variant. Owner and param must have the types
+ * that variant expects, or the casts throw.
+ */
+public final class QueryFactory implements Monarchy.k {
+
+    public final int variant;
+    public final Object owner;
+    public final Object param;
+
+    public QueryFactory(int variant, Object owner, Object param) {
+
+        this.variant = variant;
+        this.owner = owner;
+        this.param = param;
+    }
+
+    @Override
+    public final RealmQuery a(io.realm.o realm) {
+
+        // Variant 0 builds the group summary query. Every other value takes the account data path.
+        switch(variant) {
+            case 0:
+
+                DefaultGroupService groupService = (DefaultGroupService) owner;
+
+                GroupSummaryQueryParams groupSummaryQueryParams = (GroupSummaryQueryParams) param;
+
+                Intrinsics.f(groupService, "this$0");
+
+                Intrinsics.f(groupSummaryQueryParams, "$groupSummaryQueryParams");
+
+                Intrinsics.e(realm, "it");
+
+                RealmQuery query = GroupSummaryQueries.where(realm, null);
+
+                // This narrows by display name first, then by the filter values from the same
+                // params.
+                QueryStringApplier.apply(query, "displayName", groupSummaryQueryParams.displayName);
+
+                QueryFilters.applyValues(query, groupSummaryQueryParams.filterValues);
+
+                return query;
+
+            default:
+
+                org.gallarel.android.sdk.internal.session.user.accountdata.b accountData = (org.gallarel.android
+                        .sdk.internal.session.user.accountdata.b) owner;
+
+                Set types = (Set) param;
+
+                Intrinsics.f(accountData, "this$0");
+
+                Intrinsics.f(types, "$types");
+
+                Intrinsics.e(realm, "it");
+
+                return org.gallarel.android.sdk.internal.session.user.accountdata.b.a(realm, types);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class RealmFlagNotifier implements io.realm.o.a {
+    public final boolean enabled;
+
+    @Override
+    public final void g(io.realm.o realm) {
+        // The flag given at construction is applied to the message found for the realm.
+        boolean enabled = this.enabled;
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
+        BaseMessage baseMessage = Closeables.findIdentity(realm);
+        // If no message is found, nothing changes.
+        if (baseMessage != null) {
+            baseMessage.setEnabled(enabled);
+        }
+    }
+
+    public RealmFlagNotifier(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

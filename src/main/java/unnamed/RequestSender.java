@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Continuation-style call; the value finally delivered is a String.
+ */
+public interface RequestSender {
+    Object send(String link, Map<String, String> headers, boolean async, boolean auth, lo<? super String> continuation);
+}

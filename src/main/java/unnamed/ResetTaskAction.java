@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.aldatia.base_app.task.TaskManager;
+
+public final class ResetTaskAction implements NoArgFunction
+{
+	public final TaskManager taskManager;
+
+	@Override
+	public final Object invoke()
+	{
+		TaskManager manager = this.taskManager;
+		// Set before refresh() so the flag is already in place when it runs.
+		manager.resetPending = true;
+		manager.refresh();
+		return UnitValue.INSTANCE;
+	}
+
+	public ResetTaskAction(TaskManager taskManager)
+	{
+		this.taskManager = taskManager;
+	}
+}

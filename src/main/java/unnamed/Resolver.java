@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Resolver {
+
+    /**
+     * Resolves one url string into a Result2.
+     */
+    Result2 resolve(String url);
+
+}

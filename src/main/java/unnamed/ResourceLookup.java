@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResourceLookup {
+    /**
+     * The three strings are positional with the same type, so argument order must be kept.
+     */
+    Object lookup(String first, String second, String third, lo<? super Session2> continuation);
+}

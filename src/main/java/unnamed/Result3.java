@@ -1,0 +1,75 @@
+package unnamed;
+
+public abstract class Result3<A> {
+
+    /**
+     * Equality and hash depend only on the exception. A null exception hashes to 0.
+     */
+    public static final class Failure extends Result3 {
+        public final java.lang.Throwable exception;
+
+        public Failure(java.lang.Throwable exception) {
+            super();
+            this.exception = exception;
+        }
+
+        @Override
+        public String toString() {
+            return "Failure(exception=" + this.exception + ")";
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            // A Failure never equals a Success2, even with matching contents.
+            if (object instanceof Failure && Intrinsics.a(this.exception, ((Failure) object).exception)) {
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            java.lang.Throwable th = this.exception;
+            return th == null ? 0 : th.hashCode();
+        }
+    }
+
+    public static final class Success2<A> extends Result3<A> {
+        public final A value;
+
+        /**
+         * The value is cast to A unchecked. A wrong type surfaces only where the value is later
+         * used as A.
+         */
+        public Success2(ResultValue value) {
+            super();
+            this.value = (A) value;
+        }
+
+        @Override
+        public String toString() {
+            return "Success(value=" + this.value + ")";
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (object instanceof Success2 && Intrinsics.a(this.value, ((Success2) object).value)) {
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // A null value hashes to 0, matching equal Success2 instances with null values.
+            A obj = this.value;
+            return obj == null ? 0 : obj.hashCode();
+        }
+    }
+}

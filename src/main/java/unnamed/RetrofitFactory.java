@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Builds Retrofit instances that all share this one Moshi for JSON conversion.
+ */
+public final class RetrofitFactory {
+    public final com.squareup.moshi.Moshi moshi;
+
+    public RetrofitFactory(com.squareup.moshi.Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.moshi = moshi;
+    }
+
+    /**
+     * Takes the client as a Lazy, so the client is fetched only when the first call is created.
+     */
+    public final Retrofit createRetrofitLazy(Lazy<HttpClient> okHttpClient, String baseUrl) {
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Retrofit.RetrofitBuilder retrofitBuilder = new Retrofit.RetrofitBuilder();
+        retrofitBuilder.baseUrl(Closeables.toBaseUrl(baseUrl));
+        retrofitBuilder.callFactory = new ClientCallFactory(okHttpClient);
+        // Retrofit consults converters in the order they are added, so DefaultConverterFactory
+        // gets a chance before Moshi.
+        retrofitBuilder.addConverterFactory(DefaultConverterFactory.INSTANCE);
+        com.squareup.moshi.Moshi moshi = this.moshi;
+        // If moshi is null, building stops with a NullPointerException and no Retrofit is
+        // returned.
+        if (moshi != null) {
+            retrofitBuilder.addConverterFactory(new MoshiConverterFactory(moshi));
+            return retrofitBuilder.build();
+        }
+        throw new NullPointerException("moshi == null");
+    }
+
+    /**
+     * Uses the given client directly as the call factory.
+     */
+    public final Retrofit createRetrofit(HttpClient okHttpClient, String baseUrl) {
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Retrofit.RetrofitBuilder retrofitBuilder = new Retrofit.RetrofitBuilder();
+        retrofitBuilder.baseUrl(Closeables.toBaseUrl(baseUrl));
+        retrofitBuilder.callFactory = okHttpClient;
+        retrofitBuilder.addConverterFactory(DefaultConverterFactory.INSTANCE);
+        com.squareup.moshi.Moshi moshi = this.moshi;
+        if (moshi != null) {
+            retrofitBuilder.addConverterFactory(new MoshiConverterFactory(moshi));
+            return retrofitBuilder.build();
+        }
+        throw new NullPointerException("moshi == null");
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.gallarel.android.sdk.internal.session.room.accountdata.RoomAccountDataDataSource;
+
+public final class RoomAccountDataFactory implements RoomAccountDataTask.Factory
+{
+    public final RoomAccountDataProviders dependencies;
+    
+    public RoomAccountDataFactory(final RoomAccountDataProviders dependencies) {
+        this.dependencies = dependencies;
+    }
+    
+    /**
+     * Each call gets a fresh data source and executor from the providers. Both providers must be
+     * InstanceProvider, or the cast throws.
+     */
+    @Override
+    public final RoomAccountDataTask create(final String s) {
+        final RoomAccountDataProviders dependencies = this.dependencies;
+        final RoomAccountDataDataSource roomAccountDataDataSource = (RoomAccountDataDataSource)((InstanceProvider)dependencies.dataSourceProvider).get();
+        final RoomTaskExecutor executor = (RoomTaskExecutor)((InstanceProvider)dependencies.executorProvider).get();
+        // The given string is passed to the task unchanged and unchecked.
+        return new RoomAccountDataTask(s, roomAccountDataDataSource, executor);
+    }
+}

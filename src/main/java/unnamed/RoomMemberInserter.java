@@ -1,0 +1,64 @@
+package unnamed;
+
+import io.realm.Case;
+import io.realm.RealmQuery;
+
+import org.gallarel.android.sdk.api.session.events.model.Event;
+import org.gallarel.android.sdk.api.session.room.model.Membership;
+import org.gallarel.android.sdk.api.session.room.model.RoomMemberContent;
+
+public final class RoomMemberInserter {
+    /**
+     * Stores only m.room.member events that have a non-null event.d; all other events are ignored
+     * without error.
+     */
+    public static void insertRoomMember(io.realm.o realm, String roomId, Event event) {
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        if (!Intrinsics.areEqual(event.a_6, "m.room.member")) {
+            return;
+        }
+        String userId = event.d;
+        if (userId == null) {
+            return;
+        }
+        insertOrUpdateMember(realm, roomId, userId, Layouts.memberContentOf(event));
+    }
+
+    /**
+     * Returns false and writes nothing when the content is null; otherwise writes and returns
+     * true.
+     */
+    public static boolean insertOrUpdateMember(io.realm.o realm, String roomId, String userId, RoomMemberContent roomMemberContent) {
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        if (roomMemberContent == null) {
+            return false;
+        }
+        // Looks up presence by exact, case-sensitive userId. The result may be null.
+        RealmQuery query = realm.t0(UserPresenceEntity.class);
+        query.f("userId", userId, Case.SENSITIVE);
+        UserPresenceEntity presence = (UserPresenceEntity) query.i();
+        // The id joins roomId and userId with '_', giving one membership row per room and user
+        // pair.
+        MembershipEntity membershipEntity = new MembershipEntity(KeyIdUtils.join(roomId, '_', userId), userId, roomId, roomMemberContent.b, roomMemberContent.c, 96);
+        Membership membership = roomMemberContent.a;
+        Intrinsics.checkNotNullParameter(membership, "value");
+        membershipEntity.membership = membership.name();
+        // Presence is set only when it differs from the current value.
+        if (!Intrinsics.areEqual(presence, membershipEntity.getPresence())) {
+            membershipEntity.setPresence(presence);
+        }
+        realm.r0(membershipEntity);
+        // A UserEntity is written only for active memberships, with a null display name or avatar
+        // stored as an empty string.
+        if (roomMemberContent.a.isActive()) {
+            String displayName = roomMemberContent.b;
+            if (displayName == null) {
+                displayName = "";
+            }
+            String avatarUrl = roomMemberContent.c;
+            realm.r0(new UserEntity(userId, displayName, avatarUrl != null ? avatarUrl : ""));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService;
+import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater;
+
+/**
+ * Builds a new room sync handler on every get(). Each dependency is read from its provider at that
+ * moment, so nothing is cached here.
+ */
+public final class RoomSyncHandlerFactory implements Provider4 {
+    public final Provider2<DefaultCryptoService> cryptoServiceProvider;
+    public final Provider2<RoomMemberInserter> eventProvider;
+    public final Provider2<RoomMembersHandler> roomMembersProvider;
+    public final Provider2<RoomStateHandler> roomStateProvider;
+    public final Provider2<RoomSummaryUpdater> roomSummaryUpdaterProvider;
+    public final Provider2<RoomEventHandlers> roomSyncProvider;
+    public final Provider2<SessionRealm> sessionRealmProvider;
+    public final Provider2<ListenerRegistry2> timelineProvider;
+    public final Provider2<String> userIdProvider;
+
+
+    public RoomSyncHandlerFactory(SessionRealmProvider sessionRealmProvider, RoomSummaryUpdaterProvider roomSummaryUpdaterProvider, Provider2 roomSyncProvider,
+            Provider2 cryptoServiceProvider, Provider2 roomStateProvider, Provider2 roomMembersProvider, Provider2 userIdProvider,
+             Provider2 timelineProvider) {
+        this.sessionRealmProvider = sessionRealmProvider;
+        this.roomSummaryUpdaterProvider = roomSummaryUpdaterProvider;
+        this.roomSyncProvider = roomSyncProvider;
+        this.cryptoServiceProvider = cryptoServiceProvider;
+        // eventProvider is not a constructor argument. It is always the shared OutboundProvider
+        // holder instance.
+        this.eventProvider = OutboundProvider.Holder.INSTANCE;
+        this.roomStateProvider = roomStateProvider;
+        this.roomMembersProvider = roomMembersProvider;
+        this.userIdProvider = userIdProvider;
+        this.timelineProvider = timelineProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Arguments are passed by position, so their order must match the target constructor's
+        // parameters exactly.
+        return new org.gallarel.android.sdk.internal.session.sync.handler.room.a(this.sessionRealmProvider.get(), this.roomSummaryUpdaterProvider.get(), this.roomSyncProvider.get(), this.cryptoServiceProvider.get(), this.eventProvider.get(), this.roomStateProvider.get(), this.roomMembersProvider.get(), this.userIdProvider.get(), this.timelineProvider.get());
+    }
+}

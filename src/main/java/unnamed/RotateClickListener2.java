@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.yalantis.ucrop.UCropFragment;
+
+public final class RotateClickListener2 implements View.OnClickListener {
+	public final UCropFragment fragment;
+
+	public RotateClickListener2(final UCropFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View unused) {
+		fragment.a_10.k(90);
+		// Runs after k(90), so the image ends up wrapping the crop bounds.
+		fragment.a_10.setImageToWrapCropBounds();
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import org.gallarel.android.sdk.internal.task.Task;
+
+public interface ScopedTask extends Task<ScopedTask.Params, Unit> {
+   /**
+    * Params has no fields, so equals treats every Params as equal.
+    */
+   public static final class Params {
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof ScopedTask.Params)) {
+            return false;
+         } else {
+            ((ScopedTask.Params)other).getClass();
+            return Intrinsics.areEqual((Object)null, (Object)null);
+         }
+      }
+
+      @Override
+      public int hashCode() {
+         // Always throws NullPointerException, so Params must stay out of hash-based collections.
+         throw null;
+      }
+
+      @Override
+      public String toString() {
+         return "Params(scope=null)";
+      }
+   }
+}

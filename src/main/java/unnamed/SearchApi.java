@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.gallarel.android.sdk.internal.session.search.request.SearchRequestBody;
+import org.gallarel.android.sdk.internal.session.search.response.SearchResponse;
+
+public interface SearchApi {
+    /**
+     * A null next_batch is left out of the query entirely.
+     */
+    @POST("_matrix/client/r0/search")
+    Object search(@Query("next_batch") String str, @Body SearchRequestBody searchRequestBody, Continuation<? super SearchResponse> continuation);
+}

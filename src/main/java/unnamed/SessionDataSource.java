@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import org.gallarel.android.sdk.api.session.room.read.ReadService;
+
+/**
+ * One facade over every session service; an implementation must satisfy all inherited interfaces.
+ */
+public interface SessionDataSource extends AccountService, CryptoService, EventService, ReadService, SearchService, FileService, PushService, PackDao, EventQueryDao, ValueResolver, RelationService, FilterService, PresenceService, SyncController, RoomNotificationStateStore, TaskService, ProfileService {
+
+    SessionConfig getSessionConfig();
+    LiveData<DataResult<RoomMemberInfo>> getSessionState();
+
+    String getSessionId();
+    /**
+     * Takes credentials and a continuation.
+     */
+    Object fetchSessionData(String aid, String password, SuspendContinuation continuation);
+    RoomMemberInfo getSessionInfo();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Immutable bundle of the collaborators for one session.
+ */
+public final class SessionDependencies {
+    public final String key;
+    public final EchoEventFactory localEchoEventFactory;
+    public final EventSender eventSenderProcessor;
+    public final SdkConfiguration matrixConfiguration;
+    public final UserTask getProfileInfoTask;
+    public final String userId;
+
+    public SessionDependencies(
+            String key,
+            EchoEventFactory localEchoEventFactory,
+            EventSender eventSenderProcessor,
+            SdkConfiguration matrixConfiguration,
+            UserTask getProfileInfoTask,
+            String userId) {
+        // Every argument except key goes through Intrinsics.f before any field is assigned. key is
+        // stored without that check.
+        Intrinsics.f(localEchoEventFactory, "localEchoEventFactory");
+        Intrinsics.f(eventSenderProcessor, "eventSenderProcessor");
+        Intrinsics.f(matrixConfiguration, "matrixConfiguration");
+        Intrinsics.f(getProfileInfoTask, "getProfileInfoTask");
+        Intrinsics.f(userId, "userId");
+        this.key = key;
+        this.localEchoEventFactory = localEchoEventFactory;
+        this.eventSenderProcessor = eventSenderProcessor;
+        this.matrixConfiguration = matrixConfiguration;
+        this.getProfileInfoTask = getProfileInfoTask;
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.gallarel.android.sdk.api.auth.data.Credentials;
+
+public final class SessionTokenProvider implements TokenProvider {
+
+  public final String sessionId;
+
+  public final SessionRepository sessionParamsStore;
+
+  public SessionTokenProvider(String sessionId, SessionRepository sessionParamsStore) {
+    Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+    Intrinsics.checkNotNullParameter(sessionParamsStore, "sessionParamsStore");
+    this.sessionId = sessionId;
+    this.sessionParamsStore = sessionParamsStore;
+  }
+
+  @Override
+  public String getToken() {
+    Credentials credentials;
+    SessionParams params = sessionParamsStore.sessionFor(sessionId);
+    if (params != null) {
+      credentials = params.credentials;
+    } else {
+      credentials = null;
+    }
+    return credentials != null ? credentials.b : null;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Interface to hold a store
+public interface StoreHolder extends Holder {
+    StoreFlow getStore();
+}

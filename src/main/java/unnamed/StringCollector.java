@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Gathers strings through add and reads them back with getItems.
+ */
+public interface StringCollector {
+    void add(String str);
+
+    List<String> getItems();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import org.gallarel.android.sdk.internal.task.Task;
+
+/**
+ * A Task taking a StringTaskRequest and producing a String.
+ */
+public interface StringTask extends Task<StringTaskRequest, String> { }

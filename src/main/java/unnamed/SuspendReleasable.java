@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface SuspendReleasable {
+
+    /**
+     * Suspends through the given continuation. release() is a plain, non-suspending call.
+     */
+    Object await(Continuation<? super Unit> continuation);
+
+    void release();
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The result is returned as a plain Object rather than T.
+ */
+public interface SuspendRunner {
+  /**
+   * Runs the given suspending block with the given continuation.
+   */
+  <T> Object runSuspending(ClickListener<? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendTask {
+    Object awaitResult(Continuation<? super UnitValue> continuation);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SuspendingAction {
+    /**
+     * Continuation-style call taking a boolean and the caller's continuation.
+     */
+    Object execute(boolean value, Continuation<? super Unit> continuation);
+}

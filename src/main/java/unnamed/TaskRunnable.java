@@ -1,0 +1,50 @@
+package unnamed;
+
+import im.vector.app.features.home.room.detail.timeline.helper.VoiceMessagePlaybackTracker;
+
+import java.io.IOException;
+
+import org.webrtc.VideoFileRenderer;
+import org.webrtc.VideoFrame;
+
+/**
+ * kind selects one of three deferred calls. target, arg1 and arg2 must match that kind's casts, or
+ * run throws ClassCastException.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg1;
+    public final Object arg2;
+
+    public TaskRunnable(final Object target, final Object arg1, final Object arg2, final int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                VoiceMessagePlaybackTracker.dispatchState((VoiceMessagePlaybackTracker)this.target, (String)this.arg1, (VoiceMessagePlaybackTracker.Listener.State)this.arg2);
+                break;
+            case 1:
+                VideoFileRenderer.d((VideoFileRenderer)this.target, (VideoFrame.I420Buffer)this.arg1, (VideoFrame)this.arg2);
+                break;
+            default:
+                final ru_2$b$a innerCallback = (ru_2$b$a)this.target;
+                final kg callback = (kg)this.arg1;
+                final vv1 response = (vv1)this.arg2;
+                // When a_4.d() is true the callback gets an IOException instead of the response,
+                // so only one of a or b runs.
+                if (innerCallback.this$0.a_4.d()) {
+                    callback.a(innerCallback.this$0, new IOException("Canceled"));
+                    break;
+                }
+                callback.b(innerCallback.this$0, response);
+                break;
+        }
+    }
+}

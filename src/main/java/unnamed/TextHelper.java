@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to kotlin.text.b.
+ */
+public class TextHelper extends kotlin.text.b {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import org.gallarel.android.sdk.api.session.room.model.thirdparty.ThirdPartyProtocol;
+import org.gallarel.android.sdk.api.session.thirdparty.model.ThirdPartyUser;
+
+public interface ThirdPartyApi {
+
+    /**
+     * Suspending calls: the result arrives through the Continuation, and the Object return value
+     * may be the suspension marker.
+     */
+    @Endpoint("_matrix/client/r0/thirdparty/protocols")
+    Object getThirdPartyProtocols(Continuation<? super Map<String, ThirdPartyProtocol>> continuation);
+
+    @Endpoint("_matrix/client/r0/thirdparty/user/{protocol}")
+    Object getThirdPartyUsers(
+            @PathParam("protocol") String protocol,
+            @QueryParams Map<String, String> params,
+            Continuation<? super List<ThirdPartyUser>> continuation
+    );
+
+}

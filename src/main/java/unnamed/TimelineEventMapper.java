@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.zhuinden.monarchy.Monarchy;
+
+import org.gallarel.android.sdk.internal.session.room.timeline.LiveTimelineEvent;
+
+public final class TimelineEventMapper implements Monarchy.j {
+    public final LiveTimelineEvent timelineEvent;
+
+    @Override
+    public final Object h(RealmModel realmModel) {
+        LiveTimelineEvent liveTimelineEvent = this.timelineEvent;
+        SendingEvent sendingEvent = (SendingEvent) realmModel;
+        org.gallarel.android.sdk.internal.database.mapper.a mapper = liveTimelineEvent.a_8;
+        Intrinsics.checkNotNullExpressionValue(sendingEvent, "it");
+        return mapper.a(sendingEvent, true);
+    }
+
+    public TimelineEventMapper(LiveTimelineEvent liveTimelineEvent) {
+        this.timelineEvent = liveTimelineEvent;
+    }
+}

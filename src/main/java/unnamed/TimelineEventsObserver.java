@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import org.gallarel.android.sdk.internal.session.room.timeline.LiveTimelineEvent;
+
+public final class TimelineEventsObserver implements Observer {
+
+    public final LiveTimelineEvent timelineEvent;
+
+    public TimelineEventsObserver(LiveTimelineEvent liveTimelineEvent) {
+        this.timelineEvent = liveTimelineEvent;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LiveTimelineEvent liveTimelineEvent = this.timelineEvent;
+        List list = (List) obj;
+        Intrinsics.e(list, "newValue");
+        liveTimelineEvent.setValue(new OptionalValue<>(CollectionUtils2.elementOrNull(list)));
+    }
+}

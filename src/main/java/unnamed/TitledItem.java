@@ -1,0 +1,56 @@
+package unnamed;
+
+public class TitledItem extends BaseEntity implements StringSink {
+
+    public String title;
+    public String summary;
+
+    public static final class Companion {
+    }
+
+    static {
+        new Companion();
+    }
+
+    /**
+     * Title and summary start empty, not null. A managed instance runs initContext up to three
+     * times.
+     */
+    public TitledItem() {
+        boolean managed = this instanceof ManagedObject;
+        if (managed) {
+            ((ManagedObject) this).initContext();
+        }
+        setTitle("");
+        setName("");
+        if (managed) {
+            ((ManagedObject) this).initContext();
+        }
+        if (managed) {
+            ((ManagedObject) this).initContext();
+        }
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.title;
+    }
+
+    /**
+     * getName and setName read and write the summary field.
+     */
+    @Override
+    public String getName() {
+        return this.summary;
+    }
+
+    @Override
+    public void setName(String summary) {
+        this.summary = summary;
+    }
+}

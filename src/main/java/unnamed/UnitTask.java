@@ -1,0 +1,8 @@
+package unnamed;
+
+import org.gallarel.android.sdk.internal.task.Task;
+
+/**
+ * A task whose parameter and result are both Unit.
+ */
+public interface UnitTask extends Task<Unit, Unit> {}

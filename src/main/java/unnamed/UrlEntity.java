@@ -1,0 +1,44 @@
+package unnamed;
+
+public class UrlEntity extends BaseEntity implements SessionHolder {
+
+    // Properties
+
+    public String url;
+
+    // Public Methods
+
+    public UrlEntity() {
+        // The no-argument form starts with an empty url.
+        this("");
+        boolean isProxy = this instanceof ManagedObjectProxy;
+        if (isProxy) {
+            ((ManagedObjectProxy) this).injectObjectContext();
+        }
+        if (isProxy) {
+            ((ManagedObjectProxy) this).injectObjectContext();
+        }
+    }
+
+    public UrlEntity(String url) {
+        super();
+        // A null url fails here, before any field is set.
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        if (this instanceof ManagedObjectProxy) {
+            ((ManagedObjectProxy) this).injectObjectContext();
+        }
+        // The url is set through setSession, so url and getSession share one field.
+        setSession(url);
+    }
+
+    @Override
+    public void setSession(String session) {
+        this.url = session;
+    }
+
+    @Override
+    public String getSession() {
+        return this.url;
+    }
+
+}

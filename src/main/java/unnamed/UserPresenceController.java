@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class UserPresenceController implements PresenceService {
+
+    /**
+     * Rejects a null userId, setPresenceTask or getPresenceTask with a null-parameter exception.
+     */
+    public UserPresenceController(String userId, UserPresenceTask setPresenceTask, CoroutineTask getPresenceTask) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(setPresenceTask, "setPresenceTask");
+        Intrinsics.checkNotNullParameter(getPresenceTask, "getPresenceTask");
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public interface UserSettings {
+    xr1<String> getEmailObserver();
+
+    /**
+     * These flags are boxed Booleans, so they can be null.
+     */
+    Boolean getNotificationsEnabled();
+
+    void setNotificationsEnabled(Boolean enabled);
+
+    RoomSummaryRequest getProfile();
+
+    void setUserId(String userId);
+
+    void setToken(String token);
+
+    /**
+     * Token changes can be observed, and email changes through getEmailObserver.
+     */
+    void observeToken(xr1<String> observer);
+
+    String getToken();
+
+    void setProfile(RoomSummaryRequest value);
+
+    void setDataUploadEnabled(Boolean enabled);
+
+    Boolean getDataUploadEnabled();
+
+    String getUserId();
+}

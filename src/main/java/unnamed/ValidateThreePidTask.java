@@ -1,0 +1,52 @@
+package unnamed;
+
+import org.gallarel.android.sdk.internal.task.Task;
+
+public interface ValidateThreePidTask extends Task<ValidateThreePidTask.Params, Unit> {
+    /**
+     * Task input pairing a three-pid entry with the code that validates it.
+     */
+    public final class Params {
+        public final ThreePidEntity.Entry threePid;
+
+        /**
+         * Must stay in step with equals, which compares the same two fields: hash = threePid hash
+         * * 31 + code hash.
+         */
+        public final int hashCode() {
+            int hashCode = (this.threePid.hashCode() * 31) + this.code.hashCode();
+            return hashCode;
+        }
+
+        public final String code;
+
+        public final String toString() {
+            String str = "Params(threePid=" + this.threePid + ", code=" + this.code + ')';
+            return str;
+        }
+
+        public Params(ThreePidEntity.Entry threePid, String code) {
+            Intrinsics.f(threePid, "threePid");
+            Intrinsics.f(code, "code");
+            this.threePid = threePid;
+            this.code = code;
+        }
+
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Params)) {
+                return false;
+            }
+            Params params = (Params) obj;
+            if (!Intrinsics.a(this.threePid, params.threePid)) {
+                return false;
+            }
+            if (!Intrinsics.a(this.code, params.code)) {
+                return false;
+            }
+            return true;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Joins FlowCollector and Emitter under one emit that takes a continuation.
+ */
+public interface ValueEmitter<T> extends FlowCollector<T>, Emitter<T> {
+   @Override
+   Object emit(T value, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,390 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.audit.Audit;
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.activities.web.WebActivity;
+import com.aldatia.base_app.data.Stream;
+import com.aldatia.base_app.features.user.domain.models.Mediums;
+import com.aldatia.base_app.server_comm.UserManager;
+import com.aldatia.base_app.tools.CloudBasedPermissionWebClient;
+import com.aldatia.base_app.tools.ExtensionsKt;
+import com.aldatia.base_app.tools.LocationUtils;
+import com.aldatia.base_app.tools.NetworkUtils;
+import com.aldatia.base_app.tools.NotificationUtils;
+import com.aldatia.base_app.ui.DataSyncActivity;
+import com.aldatia.base_app.ui.ViewResponseActivity;
+import com.aldatia.base_app.ui.adapter.StudyListAdapter;
+import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity;
+import com.aldatia.base_app.ui.custom.AldatiaDialogFragment;
+import com.aldatia.base_app.ui.custom.audio_player.AudioPlayerView;
+import com.aldatia.base_app.ui.custom.videoplayer.YouTubeVideoPlayerView;
+import com.aldatia.base_app.ui.custom.videoplayer.YouTubeVideoPlayerViewState;
+import com.aldatia.base_app.ui.onboardingalerts.AlertActivity;
+import com.aldatia.base_app.ui.onboardingalerts.AlertFragment;
+import com.aldatia.base_app.ui.onboardingalerts.BaseCloudGrantAccessFragment;
+import com.aldatia.base_app.ui.onboardingalerts.BaseCloudGrantAccessFragment$requestAccessPermission$1$1;
+import com.aldatia.base_app.ui.onboardingalerts.GpsPermissionNotGrantedFragment;
+import com.aldatia.base_app.ui.onboardingalerts.NotificationPermissionNotGrantedFragment;
+import com.aldatia.base_app.ui.onboardingalerts.OnboardingAlert;
+import com.aldatia.base_app.ui.onboardingalerts.PhoneEmailValidationAlertBaseFragment;
+import com.aldatia.base_app.ui.question.AudioQuestionView;
+import com.aldatia.base_app.ui.setting.AccountInformationFragment;
+import com.aldatia.base_app.ui.study.about.AboutStudyFragment;
+import com.aldatia.base_app.ui.study.register.RegisterStudyAction;
+import com.aldatia.base_app.ui.study.register.RegisterStudyFragment;
+import com.loopj.android.http.RequestParams;
+
+import im.vector.app.VectorApplication;
+import im.vector.app.core.platform.VectorBaseActivity;
+import im.vector.app.core.ui.views.KeysBackupBanner;
+import im.vector.app.features.call.CallControlsView;
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseFragment;
+import im.vector.app.features.home.room.detail.RoomDetailFragment;
+import im.vector.app.features.home.room.detail.composer.TextComposerView;
+import im.vector.app.features.home.room.detail.composer.VoiceMessageRecorderView;
+import im.vector.app.features.home.room.detail.timeline.item.MessageVoiceItem;
+import im.vector.app.features.media.AttachmentOverlayView;
+import im.vector.app.features.roomprofile.RoomProfileFragment;
+import im.vector.app.features.roomprofile.uploads.files.UploadsFileItem;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+/**
+ * One click listener shared by many screens. clickAction picks the handler, and target is cast to
+ * the type that handler expects. A mismatched target throws ClassCastException on click, and any
+ * clickAction outside 0 to 24 treats target as an UploadsFileItem.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int clickAction;
+    public final Object target;
+
+    @Override
+    public final void onClick(View v) {
+        Object owner = target;
+
+        switch (clickAction) {
+            case 0:
+                WebActivity webActivity = (WebActivity) owner;
+
+                int defaultValue = WebActivity.defaultValue;
+                webActivity.finish();
+                break;
+            case 1:
+                DataSyncActivity dataSyncActivity = (DataSyncActivity) owner;
+
+                Intrinsics.checkNotNullParameter(dataSyncActivity, "this$0");
+                dataSyncActivity.finish();
+                break;
+            case 2:
+                ViewResponseActivity viewResponseActivity = (ViewResponseActivity) owner;
+
+                viewResponseActivity.hideExpandedImage(false);
+                break;
+            case 3:
+                StudyListAdapter listAdapter = (StudyListAdapter) owner;
+
+                int zero = StudyListAdapter.ZERO;
+                // When a tag is set it must be an Integer. Views without a tag are ignored.
+                if (v.getTag() != null) {
+                    listAdapter.clickListener.onStudyClicked((Integer) v.getTag());
+                }
+                break;
+            case 4:
+                AudioPlayerView audioPlayerView = (AudioPlayerView) owner;
+
+                AudioPlayerView.play(audioPlayerView);
+                break;
+            case 5:
+                YouTubeVideoPlayerView videoPlayerView = (YouTubeVideoPlayerView) owner;
+
+                int defaultZero = YouTubeVideoPlayerView.DEFAULT_ZERO;
+                Intrinsics.checkNotNullParameter(videoPlayerView, "this$0");
+                // Loading status is set before initializing, so the view shows progress while the
+                // player starts.
+                videoPlayerView.setStatus(YouTubeVideoPlayerViewState.STATUS_LOADING);
+                videoPlayerView.initializePlayer();
+                break;
+            case 6:
+                AlertFragment alertFragment = (AlertFragment) owner;
+
+                int zeroDefault = AlertFragment.ZERO_DEFAULT;
+                Intrinsics.checkNotNullParameter(alertFragment, "this$0");
+                // Flags the alert as do-not-ask-again and reports it to the parent as declined.
+                OnboardingAlert.setAsDontAskAgain(alertFragment.alertType);
+                alertFragment.getParentContainer().setAccepted(Boolean.FALSE);
+                break;
+            case 7:
+                BaseCloudGrantAccessFragment cloudGrantAccessFragment = (BaseCloudGrantAccessFragment) owner;
+
+                int noFlags = BaseCloudGrantAccessFragment.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(cloudGrantAccessFragment, "this$0");
+                // Does nothing if the fragment has no context. Without network, a toast is shown.
+                // If the stream already has access, alerts are refreshed instead of requesting
+                // again. A null stream is ignored.
+                if (cloudGrantAccessFragment.getContext() != null) {
+                    if (!Network2.isNetworkAvailable()) {
+                        Toast.makeText(cloudGrantAccessFragment.getContext(), R.string.error_no_internet, Toast.LENGTH_LONG).show();
+                    } else {
+                        Stream stream = cloudGrantAccessFragment.getDataStream();
+                        if (stream != null) {
+                            if (!stream.hasAccess()) {
+                                NetworkUtils.Companion companion = NetworkUtils.companion;
+                                RequestParams params = companion.createDefaultParams();
+
+                                // The stream is read again rather than reused; if it is null by
+                                // now, nothing is posted.
+                                stream = cloudGrantAccessFragment.getDataStream();
+                                if (stream != null) {
+                                    params.add("data_source", String.valueOf(stream.streamId));
+                                    try {
+                                        UserManager.Companion userManagerCompanion = UserManager.companion;
+                                        // Credentials are URL-encoded as UTF-8. If encoding fails,
+                                        // a warning is logged and the request is still posted
+                                        // without them.
+                                        params.put("username",
+                                                URLEncoder.encode(userManagerCompanion.getInstance().account.getUsername(), "UTF-8"));
+                                        params.put("api_key", URLEncoder.encode(userManagerCompanion.getInstance().account.getApiKey(), "UTF-8"));
+                                    } catch (UnsupportedEncodingException exception) {
+                                        // The stream may be null by now; the warning then names
+                                        // "CDS".
+                                        Stream failedStream = cloudGrantAccessFragment.getDataStream();
+                                        Audit.aldatiaLog.warning("Could not encode username or apiKey to request access for " +
+                                                (failedStream != null ? failedStream.categoryLabel : "CDS") + "." +
+                                                exception.getMessage());
+                                    }
+
+                                    // The client is attached before posting, so it sees the page
+                                    // loads that follow.
+                                    cloudGrantAccessFragment.getWebView().setWebViewClient(new CloudBasedPermissionWebClient(new BaseCloudGrantAccessFragment$requestAccessPermission$1$1(cloudGrantAccessFragment)));
+                                    ExtensionsKt.configureWebView(cloudGrantAccessFragment.getWebView());
+                                    cloudGrantAccessFragment.getWebView().postUrl(CoroutineUtils.getAccessRequestUrl(),
+                                            params.toString().getBytes(Charsets.UTF_8));
+                                    // The progress dialog is shown once the request has been
+                                    // posted.
+                                    AldatiaBaseActivity.updateProgressDialog(cloudGrantAccessFragment.getParentActivity(), true);
+                                }
+                            } else cloudGrantAccessFragment.getParentActivity().refreshAlerts();
+                        }
+                    }
+                }
+                break;
+            case 8:
+                GpsPermissionNotGrantedFragment gpsPermissionNotGrantedFragment = (GpsPermissionNotGrantedFragment) owner;
+
+                int permissionDefaultValue = GpsPermissionNotGrantedFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(gpsPermissionNotGrantedFragment, "this$0");
+                if (gpsPermissionNotGrantedFragment.getContext() != null) {
+                    // After a permanent denial the system no longer shows the permission prompt,
+                    // so the app settings screen is the only route.
+                    if (gpsPermissionNotGrantedFragment.isPermissionPermanentlyDenied()) {
+                        AppSettingsLauncher.openAppSettings();
+                    } else {
+                        LocationUtils locationUtils = LocationUtils.instance;
+                        AlertActivity alertActivity = gpsPermissionNotGrantedFragment.getParentActivity();
+                        DispatchRunnable dispatchRunnable = new DispatchRunnable(gpsPermissionNotGrantedFragment, 5);
+
+                        locationUtils.getClass();
+                        LocationUtils.requestLocationPermission(alertActivity, dispatchRunnable, null);
+                        // Records in the default shared preferences that the location permission
+                        // has been requested.
+                        PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext())
+                                .edit().putBoolean("is_gps_permission_asked", true).apply();
+                    }
+                }
+                break;
+            case 9:
+                NotificationPermissionNotGrantedFragment permissionNotGrantedFragment = (NotificationPermissionNotGrantedFragment) owner;
+
+                int fragmentNoneValue = NotificationPermissionNotGrantedFragment.NONE;
+                Intrinsics.checkNotNullParameter(permissionNotGrantedFragment, "this$0");
+                if (permissionNotGrantedFragment.getContext() != null) {
+                    if (permissionNotGrantedFragment.isPermissionPermanentlyDenied()) {
+                        NotificationUtils notificationUtils = NotificationUtils.instance;
+                        Context ctx = permissionNotGrantedFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
+                        notificationUtils.getClass();
+                        Intent intent = new Intent();
+                        // From API 26 the settings screen reads the package from the standard
+                        // extra; older versions read app_package and app_uid instead.
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                            intent.putExtra("android.provider.extra.APP_PACKAGE", ctx.getPackageName());
+                        } else {
+                            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                            intent.putExtra("app_package", ctx.getPackageName());
+                            intent.putExtra("app_uid", ctx.getApplicationInfo().uid);
+                        }
+
+                        // requireContext does not throw here because getContext was checked
+                        // non-null above.
+                        ctx.startActivity(intent);
+                    } else {
+                        NotificationUtils notificationUtils = NotificationUtils.instance;
+                        AlertActivity alertActivity = permissionNotGrantedFragment.getParentActivity();
+                        DispatchRunnable dispatchRunnable = new DispatchRunnable(permissionNotGrantedFragment, 6);
+
+                        notificationUtils.getClass();
+                        NotificationUtils.requestNotificationPermission(alertActivity, dispatchRunnable, null);
+                    }
+                }
+                break;
+            case 10:
+                PhoneEmailValidationAlertBaseFragment validationAlertBaseFragment = (PhoneEmailValidationAlertBaseFragment) owner;
+
+                int fragmentZeroValue = PhoneEmailValidationAlertBaseFragment.zeroValue;
+                validationAlertBaseFragment.updatePageStatus();
+                break;
+            case 11:
+                AudioQuestionView audioQuestionView = (AudioQuestionView) owner;
+
+                AudioQuestionView.startPlayback(audioQuestionView);
+                break;
+            case 12:
+                AccountInformationFragment informationFragment = (AccountInformationFragment) owner;
+
+                AccountInformationFragment.Companion companion = AccountInformationFragment.companion6;
+                Intrinsics.checkNotNullParameter(informationFragment, "this$0");
+                // Medium and flow are set first, so they are already in place when the password
+                // dialog is shown.
+                informationFragment.medium = Mediums.SMS;
+                informationFragment.verificationFlow = AccountInformationFragment.MediumVerificationFlow.CHANGE;
+                informationFragment.showConfirmPasswordDialog();
+                break;
+            case 13:
+                AboutStudyFragment aboutStudyFragment = (AboutStudyFragment) owner;
+
+                AboutStudyFragment.Companion session = AboutStudyFragment.companion;
+                Intrinsics.checkNotNullParameter(aboutStudyFragment, "this$0");
+                Context context = aboutStudyFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                AldatiaDialogFragment.Builder builder = new AldatiaDialogFragment.Builder(context);
+                String dropStudyDesciption = aboutStudyFragment.getResources().getString(R.string.activity_study_settings_leave_study_desc);
+                Intrinsics.checkNotNullExpressionValue(dropStudyDesciption, "resources.getString(R.st…ettings_leave_study_desc)");
+                builder.content = dropStudyDesciption;
+                builder.showCancel = true;
+                builder.cancelTouchOutside = true;
+                builder.setNegativeCaption(R.string.cancel);
+                builder.setPositiveCaption(R.string.yes);
+                // Confirming the dialog is handled by the fragment's dropoutConfirmationListener.
+                builder.actionListener = aboutStudyFragment.dropoutConfirmationListener;
+                DialogFragment dialogFragment = builder.build();
+                // The dialog is shown only while the fragment is added and its activity is neither
+                // destroyed nor finishing, because committing a transaction on such an activity
+                // throws.
+                if (aboutStudyFragment.isAdded()) {
+                    Activity activity = aboutStudyFragment.getActivity();
+                    boolean isAlive = !(activity != null && activity.isDestroyed())
+                            && !(aboutStudyFragment.getActivity() != null && aboutStudyFragment.getActivity().isFinishing());
+
+                    if (isAlive) {
+                        try {
+                            FragmentManager session2 = aboutStudyFragment.requireActivity().getSupportFragmentManager();
+                            Intrinsics.checkNotNullExpressionValue(session2, "requireActivity().supportFragmentManager");
+                            FragmentTransaction transaction = session2.beginTransaction();
+                            Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
+                            // Any dialog already shown under the same tag is removed in the same
+                            // transaction, so at most one is visible.
+                            Fragment existingDialog = session2.findFragmentByTag("com.aldatia.dialog.base");
+                            if (existingDialog != null) {
+                                transaction.remove(existingDialog);
+                            }
+
+                            // Added to the back stack so Back pops the transaction and closes the
+                            // dialog.
+                            transaction.addToBackStack(null);
+                            dialogFragment.show(transaction, "com.aldatia.dialog.base");
+                        } catch (IllegalStateException ignored) {
+                        }
+                    }
+                }
+                break;
+            case 14:
+                RegisterStudyFragment registerStudyFragment = (RegisterStudyFragment) owner;
+
+                int requestCode = RegisterStudyFragment.requestCode;
+                Intrinsics.checkNotNullParameter(registerStudyFragment, "this$0");
+                // Cancel is sent to the view model as an action rather than handled here.
+                registerStudyFragment.getViewModel().handle(RegisterStudyAction.CancelRegistration.instance);
+                break;
+            case 15:
+                ViewAction materialProgressDialog = (ViewAction) owner;
+
+                VectorBaseActivity.onActionViewClick(v, materialProgressDialog);
+                break;
+            case 16:
+                KeysBackupBanner keysBackupBanner = (KeysBackupBanner) owner;
+
+                KeysBackupBanner.onBannerClick(keysBackupBanner, v);
+                break;
+            case 17:
+                CallControlsView controlsView = (CallControlsView) owner;
+
+                CallControlsView.onControlClick(controlsView, v);
+                break;
+            case 18:
+                KeysBackupRestoreFromPassphraseFragment restoreFromPassphraseFragment = (KeysBackupRestoreFromPassphraseFragment) owner;
+
+                KeysBackupRestoreFromPassphraseFragment.onRestoreViewClick(restoreFromPassphraseFragment, v);
+                break;
+            case 19:
+                RoomDetailFragment detailFragment = (RoomDetailFragment) owner;
+
+                RoomDetailFragment.onDetailViewClick(detailFragment, v);
+                break;
+            case 20:
+                TextComposerView composerView = (TextComposerView) owner;
+
+                TextComposerView.onComposerViewClick(composerView, v);
+                break;
+            case 21:
+                VoiceMessageRecorderView recorderView = (VoiceMessageRecorderView) owner;
+
+                // Argument order differs from the neighbouring cases: the clicked view comes
+                // first, then the recorder view.
+                VoiceMessageRecorderView.onRecorderViewClick(v, recorderView);
+                break;
+            case 22:
+                MessageVoiceItem messageVoiceItem = (MessageVoiceItem) owner;
+
+                MessageVoiceItem.onVoiceItemClick(messageVoiceItem, v);
+                break;
+            case 23:
+                AttachmentOverlayView attachmentOverlayView = (AttachmentOverlayView) owner;
+
+                AttachmentOverlayView.onOverlayViewClick(attachmentOverlayView, v);
+                break;
+            case 24:
+                RoomProfileFragment profileFragment = (RoomProfileFragment) owner;
+
+                RoomProfileFragment.onProfileViewClick(profileFragment, v);
+                break;
+            default:
+                UploadsFileItem uploadsFileItem = (UploadsFileItem) owner;
+
+                UploadsFileItem.onFileItemClick(uploadsFileItem, v);
+                break;
+        }
+    }
+
+    /**
+     * target comes first and clickAction second, the reverse of the field order.
+     */
+    public ViewClickListener(Object target, int clickAction) {
+        this.clickAction = clickAction;
+        this.target = target;
+    }
+}
