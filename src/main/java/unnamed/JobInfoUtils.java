@@ -12,4 +12,9 @@ public final class JobInfoUtils {
     public static void requireBatteryNotLow(JobInfo.Builder builder, boolean requireBatteryNotLow) {
         builder.setRequiresBatteryNotLow(requireBatteryNotLow);
     }
+
+    public static void setExpedited(JobInfo.Builder builder) {
+        // JobInfo.Builder.setExpedited exists only on API level 31 and later.
+        builder.setExpedited(true);
+    }
 }

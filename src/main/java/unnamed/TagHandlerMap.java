@@ -36,7 +36,7 @@ public final class TagHandlerMap extends RequestHandler2 {
   } else {
    closedEventDispatcher.dispatchClosed(Collections.emptyList());
   }
-  ActionDispatcher actionEventDispatcher = new ActionDispatcher(this, visitor);
+  ActionEventDispatcher actionEventDispatcher = new ActionEventDispatcher(this, visitor);
   ContainerNode containerNode = state.currentContainer;
   // Climbs to the root container so actions see the whole tree, not just the current node.
   while (containerNode.parent != null) {

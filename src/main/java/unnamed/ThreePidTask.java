@@ -2,50 +2,60 @@ package unnamed;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
-public abstract class ThreePidTask implements Task {
-    public static final class Params {
-        public final ThreePidEntity threePid;
+public abstract class ThreePidTask
+   implements Task {
 
-        public Params(ThreePidEntity threePid) {
-            // threePid must not be null, because hashCode dereferences it without a check.
-            NullChecks.checkParameter(threePid, "threePid");
-            this.threePid = threePid;
-        }
+  /**
+   * Casts params to Params, so passing any other type throws ClassCastException. Retry handling is
+   * left to Task.DefaultImpls.
+   */
+  @Override
+  public final Object a(final Object params, final int remainingRetry,
+     final Continuation continuation) {
+    return Task.DefaultImpls.a(this, (Params) params, remainingRetry,
+       continuation);
+  }
 
-        @Override
-        public final String toString() {
-            return StringBuilderFactory.newBuilder("Params(threePid=").append(this.threePid).append(')').toString();
-        }
+  public static final class Params {
+    public final ThreePidEntity threePid;
 
-        @Override
-        public final boolean equals(Object other) {
-            boolean ret = true;
-            if(this == other) {
-                return true;
-            }
-
-            if(!(other instanceof Params)) {
-                return false;
-            }
-
-            // Equality and hashing both use only threePid.
-            if(!NullChecks.areEqual(this.threePid, ((Params)other).threePid)) {
-                return false;
-            }
-
-            return ret;
-        }
-
-        @Override
-        public final int hashCode() {
-            return this.threePid.hashCode();
-        }
+    /**
+     * threePid is checked to be non-null here. hashCode and equals rely on that.
+     */
+    public Params(ThreePidEntity threePid) {
+      Intrinsics.checkNotNullParameter(threePid, "threePid");
+      this.threePid = threePid;
     }
 
     @Override
-    public final Object a(Object param, int attempt, ContinuationHandle continuation) {
-        // Casts the untyped param to Params before delegating. Any other type throws
-        // ClassCastException.
-        return Task.DefaultImpls.a(this, ((Params)param), attempt, continuation);
+    public final String toString() {
+      return StringBuilders.newBuilder("Params(threePid=").append(this.threePid)
+         .append(')').toString();
     }
+
+    @Override
+    public final int hashCode() {
+      return this.threePid.hashCode();
+    }
+
+    /**
+     * Equality depends only on threePid. Two Params holding equal ThreePidEntity values are
+     * interchangeable as task input.
+     */
+    @Override
+    public final boolean equals(Object other) {
+      if (this != other) {
+        if (other instanceof Params) {
+          Params that = (Params) other;
+          if (!Intrinsics.areEqual(this.threePid, that.threePid)) {
+            return false;
+          }
+        } else {
+          return false;
+        }
+      }
+
+      return true;
+    }
+  }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Has no state, so the single INSTANCE can be shared. Each get builds a new ProvidedComponent.
  */
-public final class ComponentProvider
+public final class ProvidedComponentProvider
    implements Provider3 {
 
   @Override
@@ -12,6 +12,6 @@ public final class ComponentProvider
   }
 
   public static final class InstanceHolder {
-    public static final ComponentProvider INSTANCE = new ComponentProvider();
+    public static final ProvidedComponentProvider INSTANCE = new ProvidedComponentProvider();
   }
 }

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-public final class ActionDispatcher {
+public final class ActionEventDispatcher {
     public final EncryptionCallbacks callbacks;
     public final TagHandlerMap tagHandlerMap;
 
-    public ActionDispatcher(TagHandlerMap nodeHandlers, EncryptionCallbacks nCallbacks) {
+    public ActionEventDispatcher(TagHandlerMap nodeHandlers, EncryptionCallbacks nCallbacks) {
         this.tagHandlerMap = nodeHandlers;
         this.callbacks = nCallbacks;
     }
