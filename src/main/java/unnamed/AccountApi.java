@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import org.gallarel.android.sdk.internal.session.account.ChangePasswordParams;
 import org.gallarel.android.sdk.internal.session.account.DeactivateAccountParams;
@@ -9,8 +10,8 @@ import org.gallarel.android.sdk.internal.session.account.DeactivateAccountParams
  */
 public interface AccountApi {
     @RequestPath("_matrix/client/r0/account/password")
-    Object changePassword(@rd ChangePasswordParams changePasswordParams, lo<? super kp2> continuation);
+    Object changePassword(@rd ChangePasswordParams changePasswordParams, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     @RequestPath("_matrix/client/r0/account/deactivate")
-    Object deactivateAccount(@rd DeactivateAccountParams deactivateAccountParams, lo<? super kp2> continuation);
+    Object deactivateAccount(@rd DeactivateAccountParams deactivateAccountParams, kotlin.coroutines.Continuation<? super Unit> continuation);
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
+import kotlin.Unit;
 
 /**
  * Both path values are filled into the URL template, and the call suspends until the write

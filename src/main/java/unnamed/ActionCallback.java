@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 
@@ -92,7 +93,7 @@ public final class ActionCallback implements AldatiaActivityResult.OnActivityRes
 
             MigrationRealm _realm = (MigrationRealm) arg1;
             com.squareup.moshi.k _moshi = (com.squareup.moshi.k) arg2;
-            ht0.f(_realm, "$realm");
+            Intrinsics.checkNotNullParameter(_realm, "$realm");
             RealmQuery<DynamicRealmObject> stateEventsQuery = _realm.where("CurrentStateEventEntity");
             var caseSensitive = Case.SENSITIVE;
             stateEventsQuery.f("roomId", realm.L8("roomId"), caseSensitive);
@@ -130,23 +131,23 @@ public final class ActionCallback implements AldatiaActivityResult.OnActivityRes
                 var timeline = (DefaultTimeline) arg1;
                 var readReceiptContent = (Map) arg2;
                 Handler handler = DefaultTimeline.b_6;
-                ht0.f(timeline, "this$0");
-                ht0.f(readReceiptContent, "$readReceiptContent");
+                Intrinsics.checkNotNullParameter(timeline, "this$0");
+                Intrinsics.checkNotNullParameter(readReceiptContent, "$readReceiptContent");
                 ReadReceiptStore receiptStore = timeline.a_18;
-                ht0.e(realm, "it");
+                Intrinsics.checkNotNullExpressionValue(realm, "it");
                 receiptStore.handle(realm, timeline.a_6, readReceiptContent, false, null);
                 ReadReceiptStore store = timeline.a_18;
                 String roomId = timeline.a_6;
                 store.getClass();
-                ht0.f(roomId, "roomId");
+                Intrinsics.checkNotNullParameter(roomId, "roomId");
                 store.roomCache.delete(roomId);
                 break;
             default:
                 var event = (Event) arg1;
                 var result = (DecryptionResult) arg2;
-                ht0.f(event, "$event");
-                ht0.f(result, "$result");
-                ht0.e(realm, "it");
+                Intrinsics.checkNotNullParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(result, "$result");
+                Intrinsics.checkNotNullExpressionValue(realm, "it");
                 // A null event id is queried as the empty string. If no record matches, nothing is
                 // updated.
                 var query = Layouts.queryById(realm, event.b_3 != null ? event.b_3 : "");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // survey fragment the question is still prepared, but nothing is picked.
                 SurveyFragment fragment = ((SurveyPresentingActivity)context).surveyFragment;
                 if (fragment != null) {
-                    ht0.f(path, "filePath");
+                    Intrinsics.checkNotNullParameter(path, "filePath");
                     Audit.AldatiaLog aldatiaLog = Audit.log;
                     StringBuilder builder = new StringBuilder();
                     StudyActivity activity = fragment.getSurvey();

@@ -1,4 +1,6 @@
 package unnamed;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -68,7 +70,7 @@ public final class ActionDispatcher implements Interpolator, OnFailureListener, 
         switch (this.type) {
             case 9:
                 List list = (List) object;
-                Intrinsics.e(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 List first = (List) CollectionUtils2.firstOrNull(list);
                 // If firstOrNull yields null, an EmptyList is returned instead, so callers of type
                 // 9 always get a list and never null.
@@ -88,7 +90,7 @@ public final class ActionDispatcher implements Interpolator, OnFailureListener, 
                 throw new SynchronizationException("Timed out while trying to acquire the lock.", th);
             default:
                 List list2 = (List) object;
-                Intrinsics.e(list2, "results");
+                Intrinsics.checkNotNullExpressionValue(list2, "results");
                 // The wrapper is returned even when firstOrNull yields null, so the result itself
                 // is never null.
                 return new ResultWrapper<>(CollectionUtils2.firstOrNull(list2));
@@ -107,12 +109,12 @@ public final class ActionDispatcher implements Interpolator, OnFailureListener, 
                 return ((GroupSummaryBase) input).getDeviceId();
             case 13: {
                 ThreePid threePid = (ThreePid) input;
-                Intrinsics.e(threePid, "it");
+                Intrinsics.checkNotNullExpressionValue(threePid, "it");
                 return ThreePidMapper.mapThreePid(threePid);
             }
             case 14: {
                 LintRule rule = (LintRule) input;
-                Intrinsics.e(rule, "result");
+                Intrinsics.checkNotNullExpressionValue(rule, "result");
                 return PushRuleResolver.findRuleSetEntry(rule);
             }
             case 16: {
@@ -122,7 +124,7 @@ public final class ActionDispatcher implements Interpolator, OnFailureListener, 
             }
             default: {
                 RoomEvent roomEvent = (RoomEvent) input;
-                Intrinsics.e(roomEvent, "it");
+                Intrinsics.checkNotNullExpressionValue(roomEvent, "it");
                 return EventMapper.mapEvent(roomEvent);
             }
         }
@@ -131,7 +133,7 @@ public final class ActionDispatcher implements Interpolator, OnFailureListener, 
     @Override
     public final void onFailure(Exception exception) {
         FcmUtils instance = FcmUtils.instance;
-        Intrinsics.f(exception, "it");
+        Intrinsics.checkNotNullParameter(exception, "it");
         FcmUtils.instance.getClass();
         // The message is fixed. Nothing from the exception is included in it.
         FcmUtils.getLogger().log("Failed sending FCM token to the server. Error: cannot connect to Firebase.");

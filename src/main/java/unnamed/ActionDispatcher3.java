@@ -1,4 +1,6 @@
 package unnamed;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -42,13 +44,13 @@ public final class ActionDispatcher3 implements Runnable {
                 final Operation operation = (Operation) this.field0;
                 Intrinsics.checkNotNullParameter(operation, "$operation");
                 if (operation.getResult().isCancelled()) {
-                    Timber.forest.debug("CHAIN WAS CANCELLED", new Object[0]);
+                    Timber.Forest.d("CHAIN WAS CANCELLED", new Object[0]);
                     break;
                 }
                 // Cancellation is checked first, so a cancelled operation is never logged as
                 // failed.
                 if (operation.getState().getValue() instanceof Operation.State.FAILURE) {
-                    Timber.forest.debug("CHAIN DID FAIL", new Object[0]);
+                    Timber.Forest.d("CHAIN DID FAIL", new Object[0]);
                     break;
                 }
                 break;

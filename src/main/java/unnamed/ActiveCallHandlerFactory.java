@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import org.gallarel.android.sdk.internal.session.call.ActiveCallHandler;
 
 /**
  * Every get() call creates a new ActiveCallHandler.
  */
-public final class ActiveCallHandlerFactory implements Provider4 {
+public final class ActiveCallHandlerFactory implements Factory {
 
     @Override
     public final Object get() {

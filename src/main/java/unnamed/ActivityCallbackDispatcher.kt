@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.functions.Function1 as ClickListener
 
 import androidx.activity.result.ActivityResult
 import com.airbnb.epoxy.EpoxyModel

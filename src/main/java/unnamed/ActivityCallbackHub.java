@@ -1,4 +1,6 @@
 package unnamed;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -114,17 +116,17 @@ public final class ActivityCallbackHub implements OnFailureListener, ActivityAda
             case 16:
                 RoomSummaryDataSource roomSummaryDataSource = (RoomSummaryDataSource) this.owner;
                 Router router = (Router) realmModel;
-                RuntimeChecks.checkNotNullParameter(roomSummaryDataSource, "this$0");
+                Intrinsics.checkNotNullParameter(roomSummaryDataSource, "this$0");
                 RoomSummaryMapper roomSummaryMapper = roomSummaryDataSource.a_4;
-                RuntimeChecks.checkNotNullExpressionValue(router, "it");
+                Intrinsics.checkNotNullExpressionValue(router, "it");
                 return roomSummaryMapper.map(router);
             default:
                 LiveTimelineEvent liveTimelineEvent = (LiveTimelineEvent) this.owner;
                 SendingEvent sendingEvent = (SendingEvent) realmModel;
                 int timelineMarker = LiveTimelineEvent.a;
-                RuntimeChecks.checkNotNullParameter(liveTimelineEvent, "this$0");
+                Intrinsics.checkNotNullParameter(liveTimelineEvent, "this$0");
                 org.gallarel.android.sdk.internal.database.mapper.a eventMapper = liveTimelineEvent.a_8;
-                RuntimeChecks.checkNotNullExpressionValue(sendingEvent, "it");
+                Intrinsics.checkNotNullExpressionValue(sendingEvent, "it");
                 return eventMapper.a(sendingEvent, true);
         }
     }
@@ -136,7 +138,7 @@ public final class ActivityCallbackHub implements OnFailureListener, ActivityAda
                 TaskManagingActivity taskManagingActivity = (TaskManagingActivity) this.owner;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int defaultReason = TaskManagingActivity.DEFAULT_REASON;
-                RuntimeChecks.checkNotNullParameter(taskManagingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(taskManagingActivity, "this$0");
                 // Only result code 2 closes the whole task stack; any other code is ignored.
                 if (activityResult.getResultCode() == 2) {
                     taskManagingActivity.finishAffinity();
@@ -146,7 +148,7 @@ public final class ActivityCallbackHub implements OnFailureListener, ActivityAda
             default:
                 RegisterStudyFragment registerStudyFragment = (RegisterStudyFragment) this.owner;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                RuntimeChecks.checkNotNullParameter(registerStudyFragment, "$this_gotoEligibilityActivity");
+                Intrinsics.checkNotNullParameter(registerStudyFragment, "$this_gotoEligibilityActivity");
                 // A missing result intent or a missing extra both count as not eligible.
                 Intent data = activityResult2.getData();
                 registerStudyFragment.getViewModel().handle(new RegisterStudyAction.CheckEligibilityResult(data != null && data.getBooleanExtra("eligibility_survey_result", false)));
@@ -180,13 +182,13 @@ public final class ActivityCallbackHub implements OnFailureListener, ActivityAda
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         SettingsNotificationsFragment settingsNotificationsFragment = (SettingsNotificationsFragment) this.owner;
         int defaultTab = SettingsNotificationsFragment.defaultTab;
-        RuntimeChecks.checkNotNullParameter(settingsNotificationsFragment, "this$0");
-        RuntimeChecks.checkNotNullParameter(preference, "preference");
-        RuntimeChecks.checkNotNullParameter(obj, "newValue");
+        Intrinsics.checkNotNullParameter(settingsNotificationsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "preference");
+        Intrinsics.checkNotNullParameter(obj, "newValue");
         boolean z = false;
         // Only the SMS key is handled, and only while the fragment is attached. Returning false
         // for anything else tells the preference framework not to store the new value.
-        if (!(settingsNotificationsFragment.getContext() == null) && RuntimeChecks.areEqual(preference.getKey(), "pref_notification_medium_sms")) {
+        if (!(settingsNotificationsFragment.getContext() == null) && Intrinsics.areEqual(preference.getKey(), "pref_notification_medium_sms")) {
             boolean booleanValue = ((Boolean) obj).booleanValue();
             z = true;
             // The value is written here by hand before the medium list and server state are
@@ -204,7 +206,7 @@ public final class ActivityCallbackHub implements OnFailureListener, ActivityAda
                 aldatiaBaseActivity.getUserAccountViewModel().updateUserInfo(false);
                 ParticipantHistoryReporter.reportSettings("pref_notification_medium_sms", ((Boolean) obj).booleanValue());
             } else {
-                RuntimeChecks.throwUninitializedPropertyAccessException("mActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                 throw null;
             }
         }
@@ -219,8 +221,8 @@ public final class ActivityCallbackHub implements OnFailureListener, ActivityAda
             case 4:
                 SettingsMainFragment settingsMainFragment = (SettingsMainFragment) this.owner;
                 int defaultSyncProgress = SettingsMainFragment.defaultSyncProgress;
-                RuntimeChecks.checkNotNullParameter(settingsMainFragment, "this$0");
-                RuntimeChecks.checkNotNullParameter(preference, "it");
+                Intrinsics.checkNotNullParameter(settingsMainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 SettingsActivity settingsActivity = settingsMainFragment.settingsActivity;
                 if (settingsActivity != null) {
                     settingsActivity.showReloadConfigDialog();

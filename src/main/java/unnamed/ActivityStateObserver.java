@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -11,21 +13,21 @@ import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity;
 public final class ActivityStateObserver implements Observer {
    public final Boolean showLoadingOnSuccess;
    public final AldatiaBaseActivity activity;
-   public final ClickListener onSuccessCallback;
+   public final Function1 onSuccessCallback;
    public final Boolean showLoadingOnError;
-   public final ClickListener onErrorCallback;
+   public final Function1 onErrorCallback;
    public final Boolean showLoadingOnCancel;
-   public final ClickListener onCancelCallback;
+   public final Function1 onCancelCallback;
 
    @Override
    public final void onChanged(Object value) {
       Boolean showLoadingOnSuccess = this.showLoadingOnSuccess;
       AldatiaBaseActivity activity = this.activity;
-      ClickListener onSuccessCallback = this.onSuccessCallback;
+      Function1 onSuccessCallback = this.onSuccessCallback;
       Boolean showLoadingOnError = this.showLoadingOnError;
-      ClickListener onErrorCallback = this.onErrorCallback;
+      Function1 onErrorCallback = this.onErrorCallback;
       Boolean showLoadingOnCancel = this.showLoadingOnCancel;
-      ClickListener onCancelCallback = this.onCancelCallback;
+      Function1 onCancelCallback = this.onCancelCallback;
       Resource resource = (Resource) value;
       int noErrorCode = AldatiaBaseActivity.NO_ERROR_CODE;
       if (resource instanceof Resource.Loading) {
@@ -58,7 +60,7 @@ public final class ActivityStateObserver implements Observer {
 
    }
 
-   public ActivityStateObserver(Boolean showLoadingOnSuccess, AldatiaBaseActivity activity, ClickListener onSuccessCallback, Boolean showLoadingOnError, ClickListener onErrorCallback, Boolean showLoadingOnCancel, ClickListener onCancelCallback) {
+   public ActivityStateObserver(Boolean showLoadingOnSuccess, AldatiaBaseActivity activity, Function1 onSuccessCallback, Boolean showLoadingOnError, Function1 onErrorCallback, Boolean showLoadingOnCancel, Function1 onCancelCallback) {
       super();
       this.showLoadingOnSuccess = showLoadingOnSuccess;
       this.activity = activity;

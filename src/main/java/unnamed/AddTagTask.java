@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
-public interface AddTagTask extends Task<AddTagTask.Params, kp2> {
+public interface AddTagTask extends Task<AddTagTask.Params, Unit> {
 
     /**
      * Value object for one tag request. Equality and hash both use roomId and tag.
@@ -12,8 +14,8 @@ public interface AddTagTask extends Task<AddTagTask.Params, kp2> {
         public final String tag;
 
         public Params(String roomId, String tag) {
-            ht0.f(roomId, "roomId");
-            ht0.f(tag, "tag");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             this.roomId = roomId;
             this.tag = tag;
         }
@@ -32,10 +34,10 @@ public interface AddTagTask extends Task<AddTagTask.Params, kp2> {
                 return false;
             }
             var params = (Params)other;
-            if (!ht0.a(this.roomId, params.roomId)) {
+            if (!Intrinsics.areEqual(this.roomId, params.roomId)) {
                 return false;
             }
-            return ht0.a(this.tag, params.tag);
+            return Intrinsics.areEqual(this.tag, params.tag);
         }
 
         @Override

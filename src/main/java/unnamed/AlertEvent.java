@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of alert events: Highlight and Sound compare by value, while Reset and Silence are

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -79,7 +80,7 @@ public final class AllowedWidgetsStore implements WidgetPermissionService {
     }
 
     @Override
-    public final Object setWidgetAllowed(final String s, final boolean value, final SuspendContinuation<? super UnitResult> continuation) {
+    public final Object setWidgetAllowed(final String s, final boolean value, final kotlin.coroutines.Continuation<? super UnitResult> continuation) {
         final IntegrationManager integrationManager = this.integrationManager;
         final UserAccountDataEvent event = integrationManager.a_6.b("im.vector.setting.allowed_widgets");
         final AllowedWidgetsContent allowedWidgetsContent;
@@ -171,7 +172,7 @@ public final class AllowedWidgetsStore implements WidgetPermissionService {
     }
 
     @Override
-    public final Object setWidgetPermission(final String s, final String s2, final boolean value, final SuspendContinuation<? super UnitResult> continuation) {
+    public final Object setWidgetPermission(final String s, final String s2, final boolean value, final kotlin.coroutines.Continuation<? super UnitResult> continuation) {
         final IntegrationManager integrationManager = this.integrationManager;
         final UserAccountDataEvent event = integrationManager.a_6.b("im.vector.setting.allowed_widgets");
         final AllowedWidgetsContent allowedWidgetsContent;
@@ -237,7 +238,7 @@ public final class AllowedWidgetsStore implements WidgetPermissionService {
     }
 
     @Override
-    public final Object setIntegrationEnabled(final boolean enabled, final SuspendContinuation<? super UnitResult> continuation) {
+    public final Object setIntegrationEnabled(final boolean enabled, final kotlin.coroutines.Continuation<? super UnitResult> continuation) {
         final IntegrationManager integrationManager = this.integrationManager;
         final boolean isEnabled = integrationManager.d();
         Object execute;

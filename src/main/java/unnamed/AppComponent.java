@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.DoubleCheck;
 
 import java.io.File;
 
@@ -20,29 +21,29 @@ public final class AppComponent {
 
         x83 storage = new x83(contextHolder);
         this.storage = storage;
-        this.accountProvider = w23.b(new i43(storage, 2, null));
-        this.settingsProvider = w23.b(new z83(contextHolder, 1));
+        this.accountProvider = DoubleCheck.provider(new i43(storage, 2, null));
+        this.settingsProvider = DoubleCheck.provider(new z83(contextHolder, 1));
         x83 cacheStorage = this.storage;
-        this.cacheProvider = w23.b(new i43(cacheStorage, 0, 0));
+        this.cacheProvider = DoubleCheck.provider(new i43(cacheStorage, 0, 0));
         x83 registryStorage = this.storage;
-        y23 registryDependency = w23.b(new i43(registryStorage, 2));
+        y23 registryDependency = DoubleCheck.provider(new i43(registryStorage, 2));
         y23<t03> accounts = this.accountProvider;
         y23<k83> settings = this.settingsProvider;
         y23<b83> caches = this.cacheProvider;
         // Reads the account, settings and cache provider fields, so all three must be assigned
         // before this line.
-        this.repositoryProvider = w23.b(new s83(accounts, settings, caches, registryDependency));
+        this.repositoryProvider = DoubleCheck.provider(new s83(accounts, settings, caches, registryDependency));
         x83 fileStorage = this.storage;
-        y23 files = w23.b(new z83(fileStorage, 0));
+        y23 files = DoubleCheck.provider(new z83(fileStorage, 0));
         this.fileProvider = files;
 
         x83 fallbackStorage = this.storage;
-        y23 fallback = w23.b(new v43(fallbackStorage, files, this.cacheProvider));
+        y23 fallback = DoubleCheck.provider(new v43(fallbackStorage, files, this.cacheProvider));
 
         y23<q83> repository = this.repositoryProvider;
         y23<File> fileSource = this.fileProvider;
 
         // Built last because it needs the repository, fallback and file providers created above.
-        this.rootCacheProvider = w23.b(new vu0(1, contextHolder, w23.b(new u43(repository, fallback, fileSource))));
+        this.rootCacheProvider = DoubleCheck.provider(new vu0(1, contextHolder, DoubleCheck.provider(new u43(repository, fallback, fileSource))));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -24,5 +25,5 @@ public interface AppDependencies {
     void clearSession();
     IdentityStore getIdentityStore();
     DataSource getDataSource();
-    HttpClient getNotifier();
+    OkHttpClient getNotifier();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Array;

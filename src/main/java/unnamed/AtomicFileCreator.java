@@ -1,4 +1,6 @@
 package unnamed;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -16,12 +18,12 @@ public final class AtomicFileCreator {
         if (file.exists()) {
             String substring = StringBuilderFactory.create("## AtomicFileCreator: target file ").append(file.getPath()).append(" exists, it should not happen.").toString();
             Object[] objArr = new Object[0];
-            Timber.a.h(substring, objArr);
+            Timber.Forest.w(substring, objArr);
         }
         if (this.partFile.exists()) {
             String substring2 = StringBuilderFactory.create("## AtomicFileCreator: discard aborted part file ").append(partFile.getPath()).toString();
             Object[] objArr = new Object[0];
-            Timber.a.a(substring2, objArr);
+            Timber.Forest.d(substring2, objArr);
         }
     }
 }

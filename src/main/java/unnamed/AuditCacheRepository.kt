@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Unit
 
 import com.aldatia.audit.domain.model.AuditEvent
 import com.aldatia.shared.cache.DbQuery

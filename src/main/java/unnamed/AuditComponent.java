@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -17,23 +20,23 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class AuditComponent implements Component {
     public ProviderFactory configFactory;
 
-    public DependencyProvider<ApiService> apiProvider;
-    public DependencyProvider<AuditConfig> configProvider;
-    public DependencyProvider<HttpClient> eventProvider;
-    public DependencyProvider<GsonParser> parserProvider;
-    public DependencyProvider<ApiClient> networkProvider;
-    public DependencyProvider<AuditRepositoryImp> repositoryProvider;
+    public Provider<ApiService> apiProvider;
+    public Provider<AuditConfig> configProvider;
+    public Provider<OkHttpClient> eventProvider;
+    public Provider<Gson> parserProvider;
+    public Provider<ApiClient> networkProvider;
+    public Provider<AuditRepositoryImp> repositoryProvider;
 
-    public DependencyProvider<SyncAuditUseCase> syncUseCaseProvider;
-    public DependencyProvider<SyncFailedAuditUseCase> syncFailedUseCaseProvider;
-    public DependencyProvider<AuditScheduler> schedulerProvider;
-    public DependencyProvider<AuditRemoteImp> remoteProvider;
-    public DependencyProvider<Authorizer> authorizationProvider;
-    public DependencyProvider<UploadInterceptor> auditPolicyProvider;
-    public DependencyProvider<CoroutineDispatcher> ioDispatcherProvider;
-    public DependencyProvider<CoroutineDispatcher> defaultDispatcherProvider;
-    public DependencyProvider<Storage> storageProvider;
-    public DependencyProvider<AuditServiceImp> serviceProvider;
+    public Provider<SyncAuditUseCase> syncUseCaseProvider;
+    public Provider<SyncFailedAuditUseCase> syncFailedUseCaseProvider;
+    public Provider<AuditScheduler> schedulerProvider;
+    public Provider<AuditRemoteImp> remoteProvider;
+    public Provider<Authorizer> authorizationProvider;
+    public Provider<UploadInterceptor> auditPolicyProvider;
+    public Provider<CoroutineDispatcher> ioDispatcherProvider;
+    public Provider<CoroutineDispatcher> defaultDispatcherProvider;
+    public Provider<Storage> storageProvider;
+    public Provider<AuditServiceImp> serviceProvider;
 
     @SuppressWarnings("unchecked")
     public AuditComponent(Context context) {

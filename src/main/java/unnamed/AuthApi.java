@@ -1,4 +1,6 @@
 package unnamed;
+import retrofit2.http.Headers;
+import retrofit2.http.Body;
 
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 import org.gallarel.android.sdk.internal.auth.data.LoginFlowResponse;

@@ -1,8 +1,9 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver;
 
-public final class BackgroundDetectionObserverProvider implements Provider4 {
+public final class BackgroundDetectionObserverProvider implements Factory {
    public BackgroundDetectionObserverProvider() {
       super();
    }

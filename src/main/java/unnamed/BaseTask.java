@@ -5,7 +5,7 @@ import org.gallarel.android.sdk.internal.task.Task;
 public abstract class BaseTask implements Task
 {
 	@Override
-	public final Object executeRetry(Object params, int remainingRetry, SuspendContinuation continuation)
+	public final Object executeRetry(Object params, int remainingRetry, kotlin.coroutines.Continuation continuation)
 	{
 		// Uses Task's default retry logic; params must be a Params or the cast throws.
 		return Task.DefaultImpls.executeRetry(this, (Params) params, remainingRetry, continuation);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.sequences.Sequence;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -112,7 +114,7 @@ public final class BoundCallback implements AldatiaActivityResult.OnActivityResu
      */
     @Override
     public final void b(final io.realm.o realm) {
-        final ClickListener clickListener = (ClickListener)this.first;
+        final Function1 clickListener = (Function1)this.first;
         final AtomicReference atomicReference = (AtomicReference)this.second;
         Intrinsics.checkNotNullParameter((Object)clickListener, "$query");
         Intrinsics.checkNotNullParameter((Object)atomicReference, "$ref");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.EOFException;
 
@@ -8,7 +9,7 @@ public final class BufferExtensionsKt {
     static {
         // These are lowercase hex digits in index order, so HEX_DIGITS[10] is 'a'.
         byte[] bytes = "0123456789abcdef".getBytes(TextCharsets.DEFAULT);
-        Intrinsics.e(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 
@@ -19,7 +20,7 @@ public final class BufferExtensionsKt {
         for (int i = 1; i < bytesLimit; i++) {
             if (pos == limit) {
                 segment = segment.a;
-                Intrinsics.c(segment);
+                Intrinsics.checkNotNull(segment);
                 data = segment.a_4;
                 pos = segment.a_7;
                 limit = segment.b_4;
@@ -38,7 +39,7 @@ public final class BufferExtensionsKt {
      */
     public static final String readUtf8LineStrict(Buffer2 buffer2, long j2) throws EOFException {
         String line;
-        Intrinsics.f(buffer2, "<this>");
+        Intrinsics.checkNotNullParameter(buffer2, "<this>");
         // With j2 <= 0 no carriage-return check is made and only the line feed is skipped.
         if (j2 <= 0) {
             line = buffer2.readString(j2);
@@ -62,8 +63,8 @@ public final class BufferExtensionsKt {
      * set and the buffer ends first.
      */
     public static final int selectPrefix(Buffer2 buffer2, Options options, boolean selectTruncated) {
-        Intrinsics.f(buffer2, "<this>");
-        Intrinsics.f(options, "options");
+        Intrinsics.checkNotNullParameter(buffer2, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         Segment head = buffer2.head;
         int truncated = -2;
         if (head == null) {
@@ -103,9 +104,9 @@ public final class BufferExtensionsKt {
                     }
                     boolean scanComplete = nextIndex == scanEnd;
                     if (nextPos == limit) {
-                        Intrinsics.c(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.a;
-                        Intrinsics.c(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.a_7;
                         data = segment.a_4;
                         limit = segment.b_4;
@@ -138,7 +139,7 @@ public final class BufferExtensionsKt {
                         nextStep = trie[trieIndex + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.a;
-                            Intrinsics.c(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.a_7;
                             data = segment.a_4;
                             limit = segment.b_4;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -7,9 +8,9 @@ import kotlinx.coroutines.flow.internal.ChannelFlow;
 
 public class BufferedCallbackFlow<T> extends ChannelFlow<T>
 {
-	public final BinaryCallback<ObservableCollection<? super T>, SuspendContinuation<? super UnitValue>, Object> block;
+	public final BinaryCallback<ObservableCollection<? super T>, kotlin.coroutines.Continuation<? super Unit>, Object> block;
 
-	public BufferedCallbackFlow(BinaryCallback<? super ObservableCollection<? super T>, ? super SuspendContinuation<? super UnitValue>, ? extends Object> block, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow)
+	public BufferedCallbackFlow(BinaryCallback<? super ObservableCollection<? super T>, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> block, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow)
 	{
 		super(context, capacity, onBufferOverflow);
 		// Unchecked cast that only narrows the wildcard types to the field's type; the object is

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -67,7 +69,7 @@ public final class BufferedChannel<E> extends AbstractChannel<E> {
             if (!(pending instanceof ArrayList)) {
                 PendingSend send = (PendingSend) pending;
                 if (send instanceof SendChannelBase.BufferedElement) {
-                    ClickListener callback = this.a_4;
+                    Function1 callback = this.a_4;
                     if (callback != null) {
                         exception = OnUndeliveredElementKt.b(callback, ((SendChannelBase.BufferedElement) send).element, null);
                     }
@@ -81,7 +83,7 @@ public final class BufferedChannel<E> extends AbstractChannel<E> {
                 for (; -1 < index; index--) {
                     PendingSend send = (PendingSend) sends.get(index);
                     if (send instanceof SendChannelBase.BufferedElement) {
-                        ClickListener callback = this.a_4;
+                        Function1 callback = this.a_4;
                         if (callback != null) {
                             exception = OnUndeliveredElementKt.b(callback, ((SendChannelBase.BufferedElement) send).element, exception);
                         } else {
@@ -102,7 +104,7 @@ public final class BufferedChannel<E> extends AbstractChannel<E> {
      * onUndeliveredElement may be null. Then buffered elements dropped at close are discarded
      * without notice.
      */
-    public BufferedChannel(ClickListener<? super E, UnitValue> onUndeliveredElement) {
+    public BufferedChannel(Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
     }
 

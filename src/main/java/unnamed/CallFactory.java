@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds an HttpCall from a ContextConfig.

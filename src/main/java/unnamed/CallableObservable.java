@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.internal.observers.DeferredScalarDisposable;
 
@@ -27,7 +28,7 @@ public final class CallableObservable<T> extends ad1<T> implements Callable<T> {
         try {
             value = callable.call();
             // A null result is turned into an error instead of being emitted.
-            NullChecks.requireNonNull(value, "Callable returned null");
+            Intrinsics.checkNotNull(value, "Callable returned null");
         } catch (Throwable e) {
             Layouts.throwIfFatal(e);
             if (!d.isDisposed()) {
@@ -44,7 +45,7 @@ public final class CallableObservable<T> extends ad1<T> implements Callable<T> {
     @Override
     public final T call() throws Exception {
         T value = callable.call();
-        NullChecks.requireNonNull(value, "The callable returned a null value");
+        Intrinsics.checkNotNull(value, "The callable returned a null value");
         return value;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -147,7 +149,7 @@ public final class CallbackAdapter implements Interpolator, Function, SqliteStor
                         }
                     } catch (Exception e) {
                         Object[] objArr = new Object[0];
-                        Timber.forest.e(e, "Error", objArr);
+                        Timber.Forest.e(e, "Error", objArr);
                     }
                     return;
                 case 18:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -20,7 +21,7 @@ public final class CancelStreamTask extends NamedRunnable {
 
     @Override
     public final long execute() {
-        Intrinsics.f(requestHeaders, "requestHeaders");
+        Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
         try {
             // Sends RST_STREAM with CANCEL, then removes the stream's push request under the
             // connection lock. If the write throws, the removal is skipped and the IOException is

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public interface CancellableContinuation<T> extends Continuation<T>
 {
-    void invokeOnCancellation(final ClickListener<? super Throwable, Unit> handler);
+    void invokeOnCancellation(final Function1<? super Throwable, Unit> handler);
     
     EmptyMarker tryResumeWithException(final Throwable exception);
     
@@ -20,7 +22,7 @@ public interface CancellableContinuation<T> extends Continuation<T>
     
     void completeResume();
     
-    EmptyMarker tryResumeWithHandler(final Object value, final ClickListener handler);
+    EmptyMarker tryResumeWithHandler(final Object value, final Function1 handler);
     
     void dispatchResume(final CoroutineDispatcher dispatcher, final Unit value);
 }

@@ -1,4 +1,6 @@
 package unnamed
+import timber.log.Timber
+import kotlin.Unit
 
 import com.aldatia.base_app.ui.base_fragments.TaskManagingFragment
 import im.vector.app.features.home.HomeDetailFragment
@@ -57,7 +59,7 @@ class CaseRunnable(
                         try {
                             listener.onUpdate(uploadState)
                         } catch (e: Exception) {
-                            kj2.a.e(e, "## ContentUploadStateTracker.onUpdate() failed")
+                            Timber.Forest.e(e, "## ContentUploadStateTracker.onUpdate() failed")
                         }
                     }
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -18,7 +20,7 @@ public final class CastUtilsKt {
   
   /**
    * Builds "<class name> cannot be cast to <targetType>" ("null" for a null value), passes the
-   * exception to Intrinsics.k, then always throws it.
+   * exception to Intrinsics.sanitizeStackTrace, then always throws it.
    */
   public static final void throwClassCastException(Object value, String targetType) {
     String str;
@@ -29,7 +31,7 @@ public final class CastUtilsKt {
     } 
     str = StringBuilderFactory.concat(str, " cannot be cast to ", targetType);
     ClassCastException exception = new ClassCastException(str);
-    Intrinsics.k(CastUtilsKt.class.getName(), exception);
+    Intrinsics.sanitizeStackTrace(exception, CastUtilsKt.class.getName());
     throw exception;
   }
   

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * value holds either an element or a Failed marker; Closed is a Failed that carries a cause.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
@@ -36,7 +37,7 @@ public interface ClaimKeysTask extends Task<ClaimKeysTask.Params, UsersDevicesMa
                 return false;
             }
             // Equality and hashCode depend only on the map.
-            if (!ht0.a(this.usersDevicesKeyTypesMap, ((Params) obj).usersDevicesKeyTypesMap)) {
+            if (!Intrinsics.areEqual(this.usersDevicesKeyTypesMap, ((Params) obj).usersDevicesKeyTypesMap)) {
                 return false;
             }
             return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Java class. Equality and hashing follow the wrapped class, so two references to the same
@@ -9,7 +10,7 @@ public final class ClassReference implements JavaClassProvider {
     public final Class<?> clazz;
 
     public ClassReference(Class jClass) {
-        Intrinsics.f(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.clazz = jClass;
     }
 

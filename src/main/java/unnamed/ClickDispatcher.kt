@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.functions.Function1 as ClickListener
 
 import android.content.ActivityNotFoundException
 import android.content.Context

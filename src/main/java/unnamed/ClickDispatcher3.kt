@@ -1,4 +1,6 @@
 package unnamed
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 import android.content.Intent
 import android.net.Uri

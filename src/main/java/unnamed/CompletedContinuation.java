@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
@@ -8,14 +11,14 @@ import java.util.concurrent.CancellationException;
 public final class CompletedContinuation {
     public final Object result;
     public final BaseHolder cancelHandler;
-    public final ClickListener<Throwable, Unit> onCancellation;
+    public final Function1<Throwable, Unit> onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
-    public CompletedContinuation(Object result, BaseHolder cancelHandler, ClickListener<? super Throwable, Unit> clickListener, Object obj, Throwable th) {
+    public CompletedContinuation(Object result, BaseHolder cancelHandler, Function1<? super Throwable, Unit> clickListener, Object obj, Throwable th) {
         this.result = result;
         this.cancelHandler = cancelHandler;
-        this.onCancellation = (ClickListener<Throwable, Unit>) clickListener;
+        this.onCancellation = (Function1<Throwable, Unit>) clickListener;
         this.idempotentResume = obj;
         this.cancelCause = th;
     }
@@ -39,7 +42,7 @@ public final class CompletedContinuation {
      * cancelCause. result is always taken from obj, and bit 1 is not read. For example, i = 6
      * nulls cancelHandler and onCancellation.
      */
-    public CompletedContinuation(Object obj, BaseHolder baseHolder, ClickListener clickListener, Object obj2, CancellationException cancellationException, int i) {
+    public CompletedContinuation(Object obj, BaseHolder baseHolder, Function1 clickListener, Object obj2, CancellationException cancellationException, int i) {
         this(obj, (i & 2) != 0 ? null : baseHolder, (i & 4) != 0 ? null : clickListener, (i & 8) != 0 ? null : obj2, (i & 16) != 0 ? null : cancellationException);
     }
 
@@ -51,7 +54,7 @@ public final class CompletedContinuation {
     public static CompletedContinuation copy(CompletedContinuation completedContinuation, BaseHolder baseHolder, CancellationException cancellationException, int i) {
         Object obj = (i & 1) != 0 ? completedContinuation.result : null;
         BaseHolder baseHolder2 = (i & 2) != 0 ? completedContinuation.cancelHandler : baseHolder;
-        ClickListener<Throwable, Unit> clickListener = (i & 4) != 0 ? completedContinuation.onCancellation : null;
+        Function1<Throwable, Unit> clickListener = (i & 4) != 0 ? completedContinuation.onCancellation : null;
         Object obj2 = (i & 8) != 0 ? completedContinuation.idempotentResume : null;
         Throwable th = (i & 16) != 0 ? completedContinuation.cancelCause : cancellationException;
         // Makes a null source throw even when i is 0 and no field was read.
@@ -80,7 +83,7 @@ public final class CompletedContinuation {
 
         BaseHolder baseHolder = this.cancelHandler;
         int hashCode2 = (hashCode + (baseHolder == null ? 0 : baseHolder.hashCode())) * 31;
-        ClickListener<Throwable, Unit> clickListener = this.onCancellation;
+        Function1<Throwable, Unit> clickListener = this.onCancellation;
         hashCode = (hashCode2 + (clickListener == null ? 0 : clickListener.hashCode())) * 31;
 
         Object obj = this.idempotentResume;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -22,7 +24,7 @@ public final class ConflatedChannel<E> extends AbstractChannel<E> {
     */
    public Object value;
 
-   public ConflatedChannel(ClickListener<? super E, UnitValue> onUndeliveredElement) {
+   public ConflatedChannel(Function1<? super E, Unit> onUndeliveredElement) {
       super(onUndeliveredElement);
       this.value = CoroutineUtils.UNDEFINED;
    }
@@ -69,7 +71,7 @@ public final class ConflatedChannel<E> extends AbstractChannel<E> {
                      }
                   } while (receive.tryResumeSend(element) == null);
 
-                  UnitValue unit = UnitValue.INSTANCE;
+                  Unit unit = Unit.INSTANCE;
                   break resumed;
                }
             }
@@ -80,7 +82,7 @@ public final class ConflatedChannel<E> extends AbstractChannel<E> {
             MarkerSymbol undefined = CoroutineUtils.UNDEFINED;
             UndeliveredElementException undelivered = null;
             if (previous != undefined) {
-               ClickListener<E, UnitValue> onUndelivered = this.a_4;
+               Function1<E, Unit> onUndelivered = this.a_4;
                if (onUndelivered != null) {
                   undelivered = OnUndeliveredElementKt.b(onUndelivered, previous, null);
                }
@@ -158,14 +160,14 @@ public final class ConflatedChannel<E> extends AbstractChannel<E> {
          Object previous = this.value;
          undelivered = null;
          if (previous != undefined) {
-            ClickListener<E, UnitValue> onUndelivered = this.a_4;
+            Function1<E, Unit> onUndelivered = this.a_4;
             if (onUndelivered != null) {
                undelivered = OnUndeliveredElementKt.b(onUndelivered, previous, null);
             }
          }
 
          this.value = undefined;
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
       } finally {
          lock.unlock();
       }
@@ -199,7 +201,7 @@ public final class ConflatedChannel<E> extends AbstractChannel<E> {
          }
 
          this.value = undefined;
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
       } finally {
          lock.unlock();
       }

@@ -1,4 +1,7 @@
 package unnamed;
+import retrofit2.http.GET;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -27,13 +30,13 @@ public final class ConnectInterceptor implements bt0 {
             EmptyResult emptyResult = EmptyResult.INSTANCE;
         }
         ConnectionFinder exchangeFinder = call.exchangeFinder;
-        ht0.c(exchangeFinder);
-        HttpClient httpClient = call.client;
-        ht0.f(httpClient, "client");
+        Intrinsics.checkNotNull(exchangeFinder);
+        OkHttpClient httpClient = call.client;
+        Intrinsics.checkNotNullParameter(httpClient, "client");
         StreamCodec codec;
         try {
             // Any method other than GET passes true as the last flag to findHealthyConnection.
-            codec = exchangeFinder.findHealthyConnection(realInterceptorChain.connectTimeout, realInterceptorChain.readTimeout, realInterceptorChain.writeTimeout, httpClient.pingIntervalMillis, httpClient.retryOnConnectionFailure, !ht0.a(realInterceptorChain.request.method, "GET")).newCodec(httpClient, realInterceptorChain);
+            codec = exchangeFinder.findHealthyConnection(realInterceptorChain.connectTimeout, realInterceptorChain.readTimeout, realInterceptorChain.writeTimeout, httpClient.pingIntervalMillis, httpClient.retryOnConnectionFailure, !Intrinsics.areEqual(realInterceptorChain.request.method, "GET")).newCodec(httpClient, realInterceptorChain);
         } catch (RouteException e) {
             // A RouteException is rethrown unchanged. Other IOExceptions are recorded, then
             // wrapped, so callers see a single exception type.

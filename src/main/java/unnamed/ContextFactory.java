@@ -1,10 +1,11 @@
 package unnamed;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class ContextFactory implements Provider5 {
-    public final Provider2<Context> contextProvider;
-    public final Provider2<ImageLoaderParams> paramsProvider;
+public final class ContextFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<ImageLoaderParams> paramsProvider;
 
     public ContextFactory(
             AppContextProvider contextFactory,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.Result;
 
@@ -18,7 +19,7 @@ public final class ContinuationResumeHandler<T> extends JobNode {
     @Override
     public final Object invoke(Object obj) {
         t((Throwable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

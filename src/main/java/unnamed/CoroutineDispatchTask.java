@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
@@ -118,7 +120,7 @@ public abstract class CoroutineDispatchTask<T> extends SchedulerTask {
                 } else {
                     continuation.resumeWith(Result.constructor_impl(getSuccessfulResult(state)));
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 // When a holder exists, the old context is restored only if clearSavedContext
                 // returns true.
@@ -132,7 +134,7 @@ public abstract class CoroutineDispatchTask<T> extends SchedulerTask {
             Object releaseResult;
             try {
                 resourceGuard.release();
-                releaseResult = Result.constructor_impl(UnitValue.INSTANCE);
+                releaseResult = Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable releaseException) {
                 releaseResult = Result.constructor_impl(CollectionUtils.createFailure(releaseException));
             }
@@ -142,7 +144,7 @@ public abstract class CoroutineDispatchTask<T> extends SchedulerTask {
         Object releaseResult;
         try {
             resourceGuard.release();
-            releaseResult = Result.constructor_impl(UnitValue.INSTANCE);
+            releaseResult = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable releaseException) {
             releaseResult = Result.constructor_impl(CollectionUtils.createFailure(releaseException));
         }

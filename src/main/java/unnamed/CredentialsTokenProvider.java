@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 
-public final class CredentialsTokenProvider implements Provider4 {
-    public final Provider2<Credentials> credentialsProvider;
+public final class CredentialsTokenProvider implements Factory {
+    public final Provider<Credentials> credentialsProvider;
 
     public CredentialsTokenProvider(ProviderFactory2 credentialsFactory) {
         this.credentialsProvider = credentialsFactory;
@@ -16,7 +19,7 @@ public final class CredentialsTokenProvider implements Provider4 {
     @Override
     public final Object get() {
         Credentials credentials = this.credentialsProvider.get();
-        Intrinsics.f(credentials, "credentials");
+        Intrinsics.checkNotNullParameter(credentials, "credentials");
         String token = ChannelDefaultsReader.credentialsKey(credentials);
         AuditUtils.checkNotNull(token);
         return token;

@@ -1,4 +1,5 @@
 package unnamed;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Map;

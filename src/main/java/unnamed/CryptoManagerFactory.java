@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 
@@ -7,36 +8,36 @@ import org.gallarel.android.sdk.api.auth.data.Credentials;
  * nothing.
  */
 public final class CryptoManagerFactory
-   implements Provider3 {
+   implements Provider {
 
-  public final Provider2<String> userIdProvider;
+  public final Provider<String> userIdProvider;
 
-  public final Provider2<Credentials> credentialsProvider;
+  public final Provider<Credentials> credentialsProvider;
 
-  public final Provider2<CryptoStore> cryptoStoreProvider;
+  public final Provider<CryptoStore> cryptoStoreProvider;
 
-  public final Provider2<DeviceHandler> deviceProvider;
+  public final Provider<DeviceHandler> deviceProvider;
 
-  public final Provider2<OlmHandler> olmProvider;
+  public final Provider<OlmHandler> olmProvider;
 
-  public final Provider2<SessionHandler> sessionProvider;
+  public final Provider<SessionHandler> sessionProvider;
 
-  public final Provider2<KeysHandler> keysProvider;
+  public final Provider<KeysHandler> keysProvider;
 
-  public final Provider2<TaskHandler> taskProvider;
+  public final Provider<TaskHandler> taskProvider;
 
-  public final Provider2<CryptoConfig> configProvider;
+  public final Provider<CryptoConfig> configProvider;
 
   public CryptoManagerFactory(
-     Provider2<String> userIdProvider,
-     Provider2<Credentials> credentialsProvider,
-     Provider2<CryptoStore> cryptoStoreProvider,
-     Provider2<DeviceHandler> deviceProvider,
-     Provider2<OlmHandler> olmProvider,
-     Provider2<SessionHandler> sessionProvider,
-     Provider2<KeysHandler> keysProvider,
-     Provider2<TaskHandler> taskProvider,
-     Provider2<CryptoConfig> configProvider) {
+     Provider<String> userIdProvider,
+     Provider<Credentials> credentialsProvider,
+     Provider<CryptoStore> cryptoStoreProvider,
+     Provider<DeviceHandler> deviceProvider,
+     Provider<OlmHandler> olmProvider,
+     Provider<SessionHandler> sessionProvider,
+     Provider<KeysHandler> keysProvider,
+     Provider<TaskHandler> taskProvider,
+     Provider<CryptoConfig> configProvider) {
     this.userIdProvider = userIdProvider;
     this.credentialsProvider = credentialsProvider;
     this.cryptoStoreProvider = cryptoStoreProvider;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -147,7 +148,7 @@ public interface CryptoStore
      */
     OutgoingSecretRequest createSecretRequest(String secretName, Map<String, ? extends List<String>> recipients);
     void storeCounts(LinkedHashMap counts);
-    void filterSessions(ClickListener<? super String, Boolean> filter);
+    void filterSessions(Function1<? super String, Boolean> filter);
     void markGossipingRequestSent(String requestId, String userId, String deviceId);
 
     void saveMegolmSession(String key, String roomId, String senderKey, String sessionKey, int value);

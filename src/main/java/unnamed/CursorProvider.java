@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.http.Query;
 
 import android.database.Cursor;
 

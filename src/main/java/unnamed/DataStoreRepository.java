@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataStoreRepository {
 
@@ -10,8 +11,8 @@ public final class DataStoreRepository {
      * Keeps the cache-side and remote-side stores passed in; both fields are final.
      */
     public DataStoreRepository(AuditCacheRepository cacheStore, RemoteDataStore remoteStore) {
-        Intrinsics.f(cacheStore, "cacheDataStore");
-        Intrinsics.f(remoteStore, "remoteDataStore");
+        Intrinsics.checkNotNullParameter(cacheStore, "cacheDataStore");
+        Intrinsics.checkNotNullParameter(remoteStore, "remoteDataStore");
         this.cacheStore = cacheStore;
         this.remoteStore = remoteStore;
     }

@@ -1,4 +1,9 @@
 package unnamed;
+import retrofit2.Converter;
+import retrofit2.http.Streaming;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;

@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.DeviceListManager;
 import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService;
@@ -7,23 +9,23 @@ import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigning
  * Builds a new DefaultCrossSigningService on every get(), calling each provider once per call.
  * Nothing is cached here.
  */
-public final class DefaultCrossSigningServiceFactory implements Provider4 {
+public final class DefaultCrossSigningServiceFactory implements Factory {
 
-    public final Provider2<String> userId;
-    public final Provider2<String> sessionId;
-    public final Provider2<CryptoStore> secretStore;
-    public final Provider2<DeviceListManager> deviceListManager;
-    public final Provider2<CrossSigningStore> cryptoStore;
-    public final Provider2<OlmDevice> olmDevice;
+    public final Provider<String> userId;
+    public final Provider<String> sessionId;
+    public final Provider<CryptoStore> secretStore;
+    public final Provider<DeviceListManager> deviceListManager;
+    public final Provider<CrossSigningStore> cryptoStore;
+    public final Provider<OlmDevice> olmDevice;
 
-    public final Provider2<CryptoCoroutineScope> cryptoCoroutineScope;
-    public final Provider2<TaskExecutor> taskExecutor;
-    public final Provider2<GlobalErrorReceiver> globalErrorReceiver;
-    public final Provider2<UserDeviceStore> userDeviceStore;
+    public final Provider<CryptoCoroutineScope> cryptoCoroutineScope;
+    public final Provider<TaskExecutor> taskExecutor;
+    public final Provider<GlobalErrorReceiver> globalErrorReceiver;
+    public final Provider<UserDeviceStore> userDeviceStore;
 
-    public final Provider2<CoroutineDispatchers> coroutineDispatchers;
+    public final Provider<CoroutineDispatchers> coroutineDispatchers;
 
-    public DefaultCrossSigningServiceFactory(Provider2<String> provider, Provider2<String> provider2, Provider2<CryptoStore> provider3, Provider2<DeviceListManager> provider4, Provider2<CrossSigningStore> provider5, Provider2<OlmDevice> provider6, Provider2<CryptoCoroutineScope> provider7, Provider2<TaskExecutor> provider8, Provider2<GlobalErrorReceiver> provider9, Provider2<UserDeviceStore> provider10, Provider2<CoroutineDispatchers> provider11) {
+    public DefaultCrossSigningServiceFactory(Provider<String> provider, Provider<String> provider2, Provider<CryptoStore> provider3, Provider<DeviceListManager> provider4, Provider<CrossSigningStore> provider5, Provider<OlmDevice> provider6, Provider<CryptoCoroutineScope> provider7, Provider<TaskExecutor> provider8, Provider<GlobalErrorReceiver> provider9, Provider<UserDeviceStore> provider10, Provider<CoroutineDispatchers> provider11) {
         // The first provider's value is passed as the service's first argument and the second
         // provider's as its second. Reordering these assignments or the fields used in get()
         // changes which string lands in which slot.

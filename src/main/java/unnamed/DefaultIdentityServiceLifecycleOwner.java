@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -16,7 +17,7 @@ public final class DefaultIdentityServiceLifecycleOwner implements LifecycleOwne
     @Override
     public final Lifecycle getLifecycle() {
         DefaultIdentityService defaultIdentityService = this.identityService;
-        Intrinsics.f(defaultIdentityService, "this$0");
+        Intrinsics.checkNotNullParameter(defaultIdentityService, "this$0");
         // No separate lifecycle is created.
         return defaultIdentityService.a_24;
     }

@@ -1,9 +1,10 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ProvidedValue on every get call and never reuses an instance.
  */
-public final class DefaultProvider implements Provider4 {
+public final class DefaultProvider implements Factory {
     @Override
     public final Object get() {
         return new ProvidedValue();

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class DelayedAction extends og2 {
-    public final fe0<kp2> action;
+    public final fe0<Unit> action;
 
     public DelayedAction(String name, gm0.c block) {
         super(name, true);

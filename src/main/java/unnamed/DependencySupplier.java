@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.internal.Factory;
 
-public final class DependencySupplier implements Provider4 {
+public final class DependencySupplier implements Factory {
     @Override
     public final Object get() {
         // Builds a new Dependency on every call; nothing is cached.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceTrustLevel {
     public final boolean crossSigningVerified;
@@ -28,7 +29,7 @@ public final class DeviceTrustLevel {
      * is not trusted.
      */
     public final boolean isTrusted() {
-        return this.crossSigningVerified || ht0.a(this.locallyVerified, Boolean.TRUE);
+        return this.crossSigningVerified || Intrinsics.areEqual(this.locallyVerified, Boolean.TRUE);
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class DeviceTrustLevel {
         if (this.crossSigningVerified != deviceTrustLevel.crossSigningVerified) {
             return false;
         }
-        return ht0.a(this.locallyVerified, deviceTrustLevel.locallyVerified);
+        return Intrinsics.areEqual(this.locallyVerified, deviceTrustLevel.locallyVerified);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import org.gallarel.android.sdk.internal.crypto.model.rest.DevicesListResponse;
 import org.gallarel.android.sdk.internal.task.Task;

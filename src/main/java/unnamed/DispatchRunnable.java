@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.view.View;
@@ -68,21 +70,21 @@ public final class DispatchRunnable implements Runnable {
       case 4: {
          StartActivity activity = (StartActivity)this.target;
          int flags = StartActivity.FLAGS;
-         Intrinsics.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.fetchStudyInfoOrLogin();
          return;
       }
       case 5: {
          AlertFragment fragment = (GpsPermissionNotGrantedFragment)this.target;
          int flags = GpsPermissionNotGrantedFragment.FLAGS;
-         Intrinsics.f(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.getParentActivity().setAccepted(Boolean.FALSE);
          return;
       }
       case 6: {
          AlertFragment fragment = (NotificationPermissionNotGrantedFragment)this.target;
          int flags = NotificationPermissionNotGrantedFragment.FLAGS;
-         Intrinsics.f(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          IAlertFragmentContainer.DefaultImpls.rejectDefault(fragment.getParentContainer());
          return;
       }
@@ -95,7 +97,7 @@ public final class DispatchRunnable implements Runnable {
          return;
       case 9: {
          PlayerContainer container = (PlayerContainer)this.target;
-         Intrinsics.f(container, "this$0");
+         Intrinsics.checkNotNullParameter(container, "this$0");
          // Every listener receives the player instance, fetched again from the holder on each
          // iteration.
          Iterator<PlayerListener> iterator = container.playerHolder.getListeners().iterator();
@@ -107,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
       case 10: {
          com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.a owner = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.a)this.target;
          int flag = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.b.a;
-         Intrinsics.f(owner, "this$0");
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          for (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.a.a_2 action : (ArrayList<com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.a.a_2>)owner.a_6) {
             action.a();
          }
@@ -123,17 +125,17 @@ public final class DispatchRunnable implements Runnable {
          Callback callback = (Callback)this.target;
          // This is the only case that tolerates a null target. With null it does nothing.
          if (callback != null) {
-            callback.onSuccess(kp2.a);
+            callback.onSuccess(Unit.INSTANCE);
          }
          return;
       }
       case 14: {
          RealmResultsObserver observer = (RealmResultsObserver)this.target;
          Handler handler = RealmResultsObserver.handler;
-         Intrinsics.f(observer, "this$0");
+         Intrinsics.checkNotNullParameter(observer, "this$0");
          AtomicReference results = observer.results;
          if (results == null) {
-            Intrinsics.n("results");
+            Intrinsics.throwUninitializedPropertyAccessException("results");
             throw null;
          }
          // getAndSet(null) gives the collection to this run alone. The realm reference below is

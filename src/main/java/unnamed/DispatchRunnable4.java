@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.media.MediaRecorder;
@@ -61,7 +62,7 @@ public final class DispatchRunnable4 implements Runnable {
                 object = (RealmResultsObserver)this.target;
                 // The handler is read but never used in this case.
                 Handler handler = RealmResultsObserver.backgroundHandler;
-                Intrinsics.f(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 // The realm is stored before the results are queried from it, so backgroundRealm
                 // is set by the time the listener can fire.
                 Realm realm = Realm.n0(((RealmResultsObserver)object).realmConfiguration);
@@ -91,7 +92,7 @@ public final class DispatchRunnable4 implements Runnable {
             }
             case 9: {
                 object = (PlayerContainer)this.target;
-                Intrinsics.f(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 ((PlayerContainer)object).callback.invoke();
                 return;
             }
@@ -247,7 +248,7 @@ public final class DispatchRunnable4 implements Runnable {
             }
             case 4: {
                 object = (HomeActivity)this.target;
-                Intrinsics.f(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 // The icon animation is held back until the first data sync is done.
                 if (((HomeActivity)object).firstDataSyncPending) return;
                 AnimatedVectorDrawableCompat dataSyncIcon = ((HomeActivity)object).dataSyncIcon;
@@ -258,7 +259,7 @@ public final class DispatchRunnable4 implements Runnable {
             case 3: {
                 DataSyncListener listener = (DataSyncListener)this.target;
                 object = DataUploader.INSTANCE;
-                Intrinsics.f(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 // The listener gets the uploader's profiler directly, on whichever thread posted
                 // this runnable.
                 listener.onDataSync(DataUploader.profiler);

@@ -1,4 +1,5 @@
 package unnamed;
+import timber.log.Timber;
 
 import android.app.Activity;
 import android.app.Notification;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Disposes the wrapped handle on cancellation. The cause passed in is ignored.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +20,7 @@ public final class DownloadStateNotifier implements SyncEventListener, DownloadC
 
     @Override
     public void enqueue(String key, DownloadStateListener listener) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         LinkedHashMap map = this.listeners;
         Object existing;
         if ((existing = map.get(key)) == null) {
@@ -39,7 +40,7 @@ public final class DownloadStateNotifier implements SyncEventListener, DownloadC
 
     @Override
     public void attach(String key, DownloadStateListener listener) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Object obj = this.listeners.get(key);
         if (obj != null) {
             ((List) obj).remove(listener);
@@ -70,7 +71,7 @@ public final class DownloadStateNotifier implements SyncEventListener, DownloadC
 
     @Override
     public void onUpdate(long downloadedSize, long totalSize, String url, boolean isComplete) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.mainHandler.post(new ProgressUpdateRunnable(url, downloadedSize, totalSize, isComplete, this));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.database.model.EventInsertType;
 
@@ -8,8 +9,8 @@ public class EventEntity extends BaseEntity implements EventEntityProxy {
     public String insertType;
 
     public EventEntity(String eventId, String eventType) {
-        Checks.checkParameter(eventId, "eventId");
-        Checks.checkParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         // Referenceable instances are initialized before any field is set.
         if (this instanceof Referenceable) {
             ((Referenceable) this).initialize();

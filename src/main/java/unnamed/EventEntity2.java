@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonDataException;
 
@@ -64,7 +65,7 @@ public class EventEntity2 extends EntityBase implements DynamicValueMix {
             event.b = getOriginServerTs();
             // valueOf throws if the stored send state is null or not a SendState name.
             SendState state = SendState.valueOf(getSendState());
-            Intrinsics.f(state, "<set-?>");
+            Intrinsics.checkNotNullParameter(state, "<set-?>");
             event.a_10 = state;
             String decryptionResult = getDecryptionResultJson();
             if (decryptionResult != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider;
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.api.session.events.model.Event;
 import org.gallarel.android.sdk.internal.task.Task;
@@ -31,7 +32,7 @@ public interface EventTask extends Task<EventTask.Params, String> {
             if (!(obj instanceof Params)) {
                 return false;
             }
-            return Checks.areEqual(this.event, ((Params) obj).event);
+            return Intrinsics.areEqual(this.event, ((Params) obj).event);
         }
 
         @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type compared on eventType and stateKey. This constructor always leaves stateKey null.
@@ -8,7 +9,7 @@ public final class EventTypeFilter {
     public final String stateKey;
 
     public EventTypeFilter(String eventType) {
-        Intrinsics.f(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         this.eventType = eventType;
         this.stateKey = null;
     }
@@ -23,8 +24,8 @@ public final class EventTypeFilter {
         if (this == other) return true;
         if (!(other instanceof EventTypeFilter)) return false;
         EventTypeFilter o = (EventTypeFilter) other;
-        if (!Intrinsics.a(this.eventType, o.eventType)) return false;
-        if (!Intrinsics.a(this.stateKey, o.stateKey)) return false;
+        if (!Intrinsics.areEqual(this.eventType, o.eventType)) return false;
+        if (!Intrinsics.areEqual(this.stateKey, o.stateKey)) return false;
         return true;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Paint;
 import android.text.Spanned;
@@ -26,8 +27,8 @@ public final class ExtraLinePaddingSpan implements LineHeightSpan {
             int lineV,
             Paint.FontMetricsInt fontMetricsInt) {
 
-        Intrinsics.g(charSequence, "text");
-        Intrinsics.g(fontMetricsInt, "fm");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
+        Intrinsics.checkNotNullParameter(fontMetricsInt, "fm");
         Spanned spanned = (Spanned) charSequence;
         spanned.getSpanStart(this);
 

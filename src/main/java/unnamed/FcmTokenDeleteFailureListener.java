@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.aldatia.base_app.tools.FcmUtils;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -20,7 +21,7 @@ public final class FcmTokenDeleteFailureListener implements OnFailureListener, M
     public static Object createChecked(ServiceFactory factory, String name, Class type, String expression) {
         Intrinsics.checkNotNull(factory, name);
         Object created = factory.create(type);
-        Intrinsics.checkExpressionValue(created, expression);
+        Intrinsics.checkNotNullExpressionValue(created, expression);
         return created;
     }
 

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
-public interface FetchUsersTask extends Task<FetchUsersTask.FetchUsersParams, kp2> {
+public interface FetchUsersTask extends Task<FetchUsersTask.FetchUsersParams, Unit> {
 
     final class FetchUsersParams {
         public final List<String> userIds;
 
         public FetchUsersParams(List<String> userIds) {
-            ht0.f(userIds, "userIds");
+            Intrinsics.checkNotNullParameter(userIds, "userIds");
             this.userIds = userIds;
         }
 
@@ -32,7 +34,7 @@ public interface FetchUsersTask extends Task<FetchUsersTask.FetchUsersParams, kp
                 if (!(object instanceof FetchUsersParams)) {
                     return false;
                 }
-                if (!ht0.a(this.userIds, ((FetchUsersParams) object).userIds)) {
+                if (!Intrinsics.areEqual(this.userIds, ((FetchUsersParams) object).userIds)) {
                     return false;
                 }
             }

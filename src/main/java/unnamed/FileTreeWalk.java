@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,16 +23,16 @@ import kotlin.io.FileWalkDirection;
 public final class FileTreeWalk implements Sequence<File> {
     public final File root;
     public final FileWalkDirection direction;
-    public final ClickListener<File, Boolean> enterFilter;
-    public final ClickListener<File, Unit> leaveCallback;
+    public final Function1<File, Boolean> enterFilter;
+    public final Function1<File, Unit> leaveCallback;
     public final BinaryCallback<File, IOException, Unit> failCallback;
     public final int maxDepth;
 
-    public FileTreeWalk(File file, FileWalkDirection fileWalkDirection, ClickListener<? super File, Boolean> clickListener, ClickListener<? super File, Unit> clickListener2, BinaryCallback<? super File, ? super IOException, Unit> binaryCallback, int i) {
+    public FileTreeWalk(File file, FileWalkDirection fileWalkDirection, Function1<? super File, Boolean> clickListener, Function1<? super File, Unit> clickListener2, BinaryCallback<? super File, ? super IOException, Unit> binaryCallback, int i) {
         root = file;
         direction = fileWalkDirection;
-        enterFilter = (ClickListener<File, Boolean>) clickListener;
-        leaveCallback = (ClickListener<File, Unit>) clickListener2;
+        enterFilter = (Function1<File, Boolean>) clickListener;
+        leaveCallback = (Function1<File, Unit>) clickListener2;
         failCallback = (BinaryCallback<File, IOException, Unit>) binaryCallback;
         maxDepth = i;
     }
@@ -81,7 +86,7 @@ public final class FileTreeWalk implements Sequence<File> {
             // The directory is listed on the first call. A directory rejected by the filter yields
             // nothing, and leaveCallback is not called for it.
             if (!listFailed && children == null) {
-                ClickListener<File, Boolean> enterFilter = FileTreeWalk.this.enterFilter;
+                Function1<File, Boolean> enterFilter = FileTreeWalk.this.enterFilter;
                 if ((enterFilter != null && !enterFilter.invoke(root).booleanValue() ? 1 : 0) != 0) {
                     return null;
                 }
@@ -108,7 +113,7 @@ public final class FileTreeWalk implements Sequence<File> {
                 rootReturned = true;
                 return root;
             }
-            ClickListener<File, Unit> leaveCallback = FileTreeWalk.this.leaveCallback;
+            Function1<File, Unit> leaveCallback = FileTreeWalk.this.leaveCallback;
             if (leaveCallback != null) {
                 leaveCallback.invoke(root);
             }
@@ -130,7 +135,7 @@ public final class FileTreeWalk implements Sequence<File> {
             // The root is yielded before listing. A filter rejection skips it without calling
             // leaveCallback.
             if (!started) {
-                ClickListener<File, Boolean> enterFilter = FileTreeWalk.this.enterFilter;
+                Function1<File, Boolean> enterFilter = FileTreeWalk.this.enterFilter;
                 if ((enterFilter != null && !enterFilter.invoke(root).booleanValue() ? 1 : 0) != 0) {
                     return null;
                 }
@@ -140,7 +145,7 @@ public final class FileTreeWalk implements Sequence<File> {
             File[] files = children;
             if (files != null) {
                 if (index >= files.length) {
-                    ClickListener<File, Unit> leaveCallback = FileTreeWalk.this.leaveCallback;
+                    Function1<File, Unit> leaveCallback = FileTreeWalk.this.leaveCallback;
                     if (leaveCallback != null) {
                         leaveCallback.invoke(root);
                     }
@@ -163,7 +168,7 @@ public final class FileTreeWalk implements Sequence<File> {
                         return children[index++];
                     }
                 }
-                ClickListener<File, Unit> leaveCallback = FileTreeWalk.this.leaveCallback;
+                Function1<File, Unit> leaveCallback = FileTreeWalk.this.leaveCallback;
                 if (leaveCallback != null) {
                     leaveCallback.invoke(root);
                 }

@@ -1,4 +1,7 @@
 package unnamed;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
 
 import org.gallarel.android.sdk.internal.session.filter.Filter;
 import org.gallarel.android.sdk.internal.session.filter.FilterResponse;

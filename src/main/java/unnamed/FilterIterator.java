@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -23,7 +24,7 @@ public final class FilterIterator implements Iterator, MutableIteratorMarker {
     public final void computeNext() {
         while (this.sourceIterator.hasNext()) {
             Object next = this.sourceIterator.next();
-            if (((Boolean) ((ClickListener) this.filteredSequence.predicate).invoke(next)).booleanValue() == this.filteredSequence.sendMatching) {
+            if (((Boolean) ((Function1) this.filteredSequence.predicate).invoke(next)).booleanValue() == this.filteredSequence.sendMatching) {
                 this.nextItem = next;
                 this.state = 1;
                 return;

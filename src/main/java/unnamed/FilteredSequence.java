@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -8,15 +11,15 @@ import java.util.Iterator;
  */
 public final class FilteredSequence<T> implements Sequence<T> {
     public final boolean sendMatching;
-    public final ClickListener<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
     public final Sequence<T> sequence;
 
-    public FilteredSequence(Sequence<? extends T> sequence, boolean sendMatching, ClickListener<? super T, Boolean> predicate) {
+    public FilteredSequence(Sequence<? extends T> sequence, boolean sendMatching, Function1<? super T, Boolean> predicate) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.sequence = (Sequence<T>) sequence;
         this.sendMatching = sendMatching;
-        this.predicate = (ClickListener<T, Boolean>) predicate;
+        this.predicate = (Function1<T, Boolean>) predicate;
     }
 
     @Override // unnamed.Sequence

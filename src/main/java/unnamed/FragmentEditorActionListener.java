@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -44,12 +45,12 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
 		BaseFragment loginFragment = (LoginFragment) fragment;
 		LoginFragment.Companion companion = LoginFragment.Companion;
 		// This check runs after the cast, so a null fragment fails here, not in the cast.
-		NullChecks.checkParameterNotNull(loginFragment, "this$0");
+		Intrinsics.checkNotNullParameter(loginFragment, "this$0");
 		// 2 is the IME "go" action: submit the login form
 		if (actionId == 2) {
 			ViewBinding binding = loginFragment.binding;
 			// Fails if the fragment's binding is null when the action arrives.
-			NullChecks.checkNotNull(binding);
+			Intrinsics.checkNotNull(binding);
 			((LoginFragmentBinding) binding).loginButton.performClick();
 		}
 		// Always returns false, so the event is not consumed even after the click.

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.gson.Gson;
+import com.squareup.moshi.JsonWriter;
 
 import com.google.gson.internal.$Gson$Types;
 import com.google.gson.stream.JsonToken;
@@ -17,7 +19,7 @@ public final class GenericArrayAdapter<E> extends TypeAdapter<Object> {
     public final RuntimeTypeAdapter<E> elementAdapter;
     public final Class<E> componentType;
 
-    public GenericArrayAdapter(final GsonParser gson, final TypeAdapter<E> typeAdapter, final Class<E> componentType) {
+    public GenericArrayAdapter(final Gson gson, final TypeAdapter<E> typeAdapter, final Class<E> componentType) {
         this.elementAdapter = new RuntimeTypeAdapter<E>(gson, typeAdapter, componentType);
         this.componentType = componentType;
     }
@@ -48,7 +50,7 @@ public final class GenericArrayAdapter<E> extends TypeAdapter<Object> {
     }
 
     @Override
-    public final void write(final JsonOutput writer, final Object o) throws IOException {
+    public final void write(final JsonWriter writer, final Object o) throws IOException {
         if (o == null) {
             writer.nullValue();
             return;
@@ -64,7 +66,7 @@ public final class GenericArrayAdapter<E> extends TypeAdapter<Object> {
     static {
         FACTORY = new TypeAdapterFactory() {
             @Override
-            public final <T> TypeAdapter<T> create(final GsonParser gson, final TypeToken<T> typeToken) {
+            public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> typeToken) {
                 final Type type = typeToken.type;
                 boolean b;
                 if (type instanceof GenericArrayType) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.api.pushrules.rest.GetPushRulesResponse;
 import org.gallarel.android.sdk.internal.task.Task;
@@ -29,7 +31,7 @@ public interface GetPushRulesTask extends Task<GetPushRulesTask.Params, Unit> {
 
             Params params = (Params) obj;
 
-            if (!Intrinsics.a(pushRules, params.pushRules)) return false;
+            if (!Intrinsics.areEqual(pushRules, params.pushRules)) return false;
 
             return true;
         }

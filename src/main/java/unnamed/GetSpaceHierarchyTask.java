@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.session.space.SpacesResponse;
 import org.gallarel.android.sdk.internal.task.Task;
@@ -19,7 +20,7 @@ public interface GetSpaceHierarchyTask extends Task<GetSpaceHierarchyTask.Params
          * and batchToken always null here.
          */
         public Params(String spaceId, Integer num, Boolean bool, Boolean bool2) {
-            Intrinsics.f(spaceId, "spaceId");
+            Intrinsics.checkNotNullParameter(spaceId, "spaceId");
             this.spaceId = spaceId;
             this.maxRoomPerSpace = num;
             this.limit = 20;
@@ -54,7 +55,7 @@ public interface GetSpaceHierarchyTask extends Task<GetSpaceHierarchyTask.Params
             }
             Params params = (Params) obj;
             // Equality covers all six fields, including the fixed limit and batchToken.
-            return Intrinsics.a(this.spaceId, params.spaceId) && Intrinsics.a(this.maxRoomPerSpace, params.maxRoomPerSpace) && this.limit == params.limit && Intrinsics.a(this.batchToken, params.batchToken) && Intrinsics.a(this.suggestedOnly, params.suggestedOnly) && Intrinsics.a(this.autoJoinOnly, params.autoJoinOnly);
+            return Intrinsics.areEqual(this.spaceId, params.spaceId) && Intrinsics.areEqual(this.maxRoomPerSpace, params.maxRoomPerSpace) && this.limit == params.limit && Intrinsics.areEqual(this.batchToken, params.batchToken) && Intrinsics.areEqual(this.suggestedOnly, params.suggestedOnly) && Intrinsics.areEqual(this.autoJoinOnly, params.autoJoinOnly);
         }
 
         @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.http.Headers;
 
 import android.net.Uri;
 import android.text.TextUtils;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error body mapped from JSON keys. Fields start at 0 or an empty string.

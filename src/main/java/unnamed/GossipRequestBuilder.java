@@ -1,4 +1,5 @@
 package unnamed;
+import com.squareup.moshi.Types;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +27,7 @@ public class GossipRequestBuilder extends BaseGossipRequest implements RoomEdito
  * Shared adapter that parses the searchQuery JSON into a map of string lists; both request kinds
  * use it.
  */
-public static final JsonAdapter<Map<String, List<String>>> mapAdapter = MoshiHolder.moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, List.class));
+public static final JsonAdapter<Map<String, List<String>>> mapAdapter = MoshiHolder.moshi.adapter(Types.newParameterizedType(Map.class, String.class, List.class));
 
     public GossipRequestBuilder() {
         // Proxied instances get their object context injected around the field initialisation

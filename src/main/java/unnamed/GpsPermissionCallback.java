@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -91,7 +93,7 @@ public final class GpsPermissionCallback implements AldatiaActivityResult.OnActi
 
     @Override
     public final void b(final Realm realm) {
-        final ClickListener clickListener = (ClickListener) this.deniedAction;
+        final Function1 clickListener = (Function1) this.deniedAction;
         final AtomicReference atomicReference = (AtomicReference) this.grantedAction;
         final BinaryCallback binaryCallback = (BinaryCallback) this.activity;
         Intrinsics.checkNotNullParameter(clickListener, "$query");

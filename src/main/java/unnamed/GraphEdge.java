@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directed edge: equality needs both endpoints to match in order, so an edge from a to b differs

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public final class GroupMembershipHandler {
 
             public Invited(Map<String, InvitedGroupSync> data) {
                 super();
-                ht0.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
             }
 
@@ -46,7 +47,7 @@ public final class GroupMembershipHandler {
                 if (!(obj instanceof Invited)) {
                     return false;
                 }
-                if (!ht0.a(this.data, ((Invited) obj).data)) {
+                if (!Intrinsics.areEqual(this.data, ((Invited) obj).data)) {
                     return false;
                 }
                 return true;
@@ -64,7 +65,7 @@ public final class GroupMembershipHandler {
 
             public Joined(Map<String, ? extends Object> data) {
                 super();
-                ht0.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 // Unchecked cast that drops the wildcard. The map is only read afterwards.
                 this.data = (Map<String, Object>) data;
             }
@@ -82,7 +83,7 @@ public final class GroupMembershipHandler {
                 if (!(obj instanceof Joined)) {
                     return false;
                 }
-                if (!ht0.a(this.data, ((Joined) obj).data)) {
+                if (!Intrinsics.areEqual(this.data, ((Joined) obj).data)) {
                     return false;
                 }
                 return true;
@@ -100,7 +101,7 @@ public final class GroupMembershipHandler {
 
             public Left(Map<String, ? extends Object> data) {
                 super();
-                ht0.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 this.data = (Map<String, Object>) data;
             }
 
@@ -117,7 +118,7 @@ public final class GroupMembershipHandler {
                 if (!(obj instanceof Left)) {
                     return false;
                 }
-                if (!ht0.a(this.data, ((Left) obj).data)) {
+                if (!Intrinsics.areEqual(this.data, ((Left) obj).data)) {
                     return false;
                 }
                 return true;
@@ -168,7 +169,7 @@ public final class GroupMembershipHandler {
                 // the same membership name.
                 GroupSummaryRecord groupSummary = GroupSummaries.getOrCreate(realm, groupId);
                 Membership newValue = Membership.JOIN;
-                ht0.f(newValue, "value");
+                Intrinsics.checkNotNullParameter(newValue, "value");
                 // Stored as the enum constant name, so renaming a Membership constant changes the
                 // stored values.
                 group.setMembership(newValue.name());
@@ -200,7 +201,7 @@ public final class GroupMembershipHandler {
                 }
                 GroupSummaryRecord groupSummary = GroupSummaries.getOrCreate(realm, groupId);
                 Membership newValue2 = Membership.INVITE;
-                ht0.f(newValue2, "value");
+                Intrinsics.checkNotNullParameter(newValue2, "value");
                 group.setMembership(newValue2.name());
                 groupSummary.setMembership(newValue2.name());
                 invitedGroups.add(group);
@@ -230,7 +231,7 @@ public final class GroupMembershipHandler {
                 }
                 GroupSummaryRecord groupSummary = GroupSummaries.getOrCreate(realm, groupId);
                 Membership newValue3 = Membership.LEAVE;
-                ht0.f(newValue3, "value");
+                Intrinsics.checkNotNullParameter(newValue3, "value");
                 group.setMembership(newValue3.name());
                 groupSummary.setMembership(newValue3.name());
                 leftGroups.add(group);

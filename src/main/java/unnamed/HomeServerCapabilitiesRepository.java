@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -9,8 +11,8 @@ public final class HomeServerCapabilitiesRepository implements HomeServerCapabil
     public final RefreshTask fetchTask;
 
     public HomeServerCapabilitiesRepository(CapabilitiesDataSource homeServerCapabilitiesDataSource, RefreshTask getHomeServerCapabilitiesTask) {
-        Intrinsics.f(homeServerCapabilitiesDataSource, "homeServerCapabilitiesDataSource");
-        Intrinsics.f(getHomeServerCapabilitiesTask, "getHomeServerCapabilitiesTask");
+        Intrinsics.checkNotNullParameter(homeServerCapabilitiesDataSource, "homeServerCapabilitiesDataSource");
+        Intrinsics.checkNotNullParameter(getHomeServerCapabilitiesTask, "getHomeServerCapabilitiesTask");
         this.dataSource = homeServerCapabilitiesDataSource;
         this.fetchTask = getHomeServerCapabilitiesTask;
     }
@@ -33,6 +35,6 @@ public final class HomeServerCapabilitiesRepository implements HomeServerCapabil
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor assigns every field through its setter, so a subclass overriding a setter sees
@@ -31,8 +32,8 @@ public class HomeserverConfig extends BaseEntity implements HomeserverConnection
    public HomeserverConfig(String homeServerConnectionConfigJson, String clientSecret, int sessionTimeout, String userId, String deviceId, boolean encrypted, String pushKey) {
       // Only the JSON and the client secret are checked for null. User id, device id and push key
       // may be null.
-      Intrinsics.f(homeServerConnectionConfigJson, "homeServerConnectionConfigJson");
-      Intrinsics.f(clientSecret, "clientSecret");
+      Intrinsics.checkNotNullParameter(homeServerConnectionConfigJson, "homeServerConnectionConfigJson");
+      Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
       super();
       // initialize() runs before any field is assigned.
       if (this instanceof Referenceable) {

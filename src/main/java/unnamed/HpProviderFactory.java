@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.internal.Factory;
 
-public final class HpProviderFactory implements Provider4 {
+public final class HpProviderFactory implements Factory {
 
     /**
      * Each call returns a new StateHolder; nothing is cached.

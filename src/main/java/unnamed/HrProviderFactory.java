@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.internal.Factory;
 
-public final class HrProviderFactory implements Provider4 {
+public final class HrProviderFactory implements Factory {
 
     @Override
     public final Object get() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import org.gallarel.android.sdk.internal.auth.registration.SuccessResult;
 import org.gallarel.android.sdk.internal.session.identity.model.IdentityAccountResponse;
@@ -25,7 +26,7 @@ public interface IdentityApi {
      * Ends the identity server session of the current access token.
      */
     @PostRequest("_matrix/identity/v2/account/logout")
-    Object logout(SuspendCallback<? super UnitValue> callback);
+    Object logout(SuspendCallback<? super Unit> callback);
 
     @GetRequest("_matrix/identity/v2/account")
     Object getAccount(SuspendCallback<? super IdentityAccountResponse> callback);

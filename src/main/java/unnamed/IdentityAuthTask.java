@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
@@ -31,7 +32,7 @@ public interface IdentityAuthTask extends Task<IdentityAuthTask.IdentityAuthPara
                 return false;
             } else {
                 IdentityAuthTask.IdentityAuthParams params = (IdentityAuthTask.IdentityAuthParams) other;
-                if (!Checks.areEqual(this.identityAuthAPI, params.identityAuthAPI)) {
+                if (!Intrinsics.areEqual(this.identityAuthAPI, params.identityAuthAPI)) {
                     return false;
                 }
                 return true;

@@ -1,8 +1,9 @@
 package unnamed;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.identity.DefaultIdentityPingTask;
 
-public final class IdentityPingTaskProvider implements InstanceProvider {
+public final class IdentityPingTaskProvider implements Provider {
 
     public static final class SingletonHolder {
         public static final IdentityPingTaskProvider INSTANCE = new IdentityPingTaskProvider();

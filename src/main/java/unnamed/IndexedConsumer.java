@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.aldatia.base_app.features.chat.unread_messages.ui.ChatUnreadMessageCountViewModel;
 
@@ -28,9 +29,9 @@ import im.vector.app.features.spaces.manage.SpaceManageActivity;
  */
 public final class IndexedConsumer implements ThrowingConsumer {
     public final int caseIndex;
-    public final ClickListener callback;
+    public final Function1 callback;
 
-    public IndexedConsumer(int caseIndex, ClickListener callback) {
+    public IndexedConsumer(int caseIndex, Function1 callback) {
         this.caseIndex = caseIndex;
         this.callback = callback;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ItemDetails extends BaseEntity implements SessionStore2 {
 
@@ -94,7 +95,7 @@ public class ItemDetails extends BaseEntity implements SessionStore2 {
      * Writes homeServer despite its name, and rejects null, which setHomeServer accepts.
      */
     public final void setTitle(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.setHomeServer(value);
     }
 

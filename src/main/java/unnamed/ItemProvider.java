@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.internal.Factory;
 
-public final class ItemProvider implements Provider4 {
+public final class ItemProvider implements Factory {
     @Override
     public final Object get() {
         // Each call builds a new item and nothing is cached.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Join lifecycle: Idle, Joining, Joined, Leaving, Left, plus two failure states that carry their
@@ -33,7 +34,7 @@ public abstract class JoinState {
             if (!(obj instanceof FailedJoining)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.throwable, ((FailedJoining) obj).throwable)) {
+            if (!Intrinsics.areEqual(this.throwable, ((FailedJoining) obj).throwable)) {
                 return false;
             }
             return true;
@@ -66,7 +67,7 @@ public abstract class JoinState {
             if (!(obj instanceof FailedLeaving)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.throwable, ((FailedLeaving) obj).throwable)) {
+            if (!Intrinsics.areEqual(this.throwable, ((FailedLeaving) obj).throwable)) {
                 return false;
             }
             return true;

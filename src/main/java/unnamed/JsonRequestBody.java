@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.gson.Gson;
+import retrofit2.Converter;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -16,7 +20,7 @@ public final class JsonRequestBody<T> implements Converter {
     public static final ContentType mediaType;
     public static final Charset utf8Charset;
 
-    public final GsonParser gson;
+    public final Gson gson;
     public final TypeAdapter<T> adapter;
 
     static {
@@ -25,7 +29,7 @@ public final class JsonRequestBody<T> implements Converter {
         utf8Charset = Charset.forName("UTF-8");
     }
 
-    public JsonRequestBody(GsonParser gson, TypeAdapter<T> adapter) {
+    public JsonRequestBody(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
@@ -34,14 +38,14 @@ public final class JsonRequestBody<T> implements Converter {
     public final Object convert(Object value) throws IOException {
         Buffer2 buffer = new Buffer2();
         OutputStreamWriter writer = new OutputStreamWriter(new BufferOutputStream(buffer), utf8Charset);
-        JsonStreamWriter jsonWriter = gson.newJsonWriter(writer);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, (T) value);
         // Must come before readByteString so that output still held in the writers reaches the
         // buffer.
         jsonWriter.close();
         ContentType mediaType = JsonRequestBody.mediaType;
         ByteString content = buffer.readByteString();
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         return new ByteStringBody(mediaType, content);
     }
 }

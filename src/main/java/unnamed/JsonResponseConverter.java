@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.gson.Gson;
+import retrofit2.Converter;
+import okhttp3.ResponseBody;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonToken;
@@ -11,10 +14,10 @@ import java.io.Reader;
  */
 public final class JsonResponseConverter<T> implements Converter {
 
-    public final GsonParser gson;
+    public final com.google.gson.Gson gson;
     public final TypeAdapter<T> adapter;
 
-    public JsonResponseConverter(GsonParser gson, TypeAdapter<T> adapter) {
+    public JsonResponseConverter(com.google.gson.Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }

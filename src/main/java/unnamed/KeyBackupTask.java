@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.RoomKeysBackupData;
 import org.gallarel.android.sdk.internal.task.Task;
@@ -18,8 +19,8 @@ public interface KeyBackupTask extends Task<KeyBackupTask.Params, RoomKeysBackup
          * Both values are rejected if null, which lets hashCode dereference them directly.
          */
         public Params(String roomId, String version) {
-            RuntimeChecks.checkNotNullParameter(roomId, "roomId");
-            RuntimeChecks.checkNotNullParameter(version, "version");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(version, "version");
             this.roomId = roomId;
             this.version = version;
         }
@@ -38,10 +39,10 @@ public interface KeyBackupTask extends Task<KeyBackupTask.Params, RoomKeysBackup
                 return false;
             }
             Params params = (Params) obj;
-            if (!RuntimeChecks.areEqual(this.roomId, params.roomId)) {
+            if (!Intrinsics.areEqual(this.roomId, params.roomId)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.version, params.version)) {
+            if (!Intrinsics.areEqual(this.version, params.version)) {
                 return false;
             }
             return true;

@@ -1,10 +1,11 @@
 package unnamed
+import com.squareup.moshi.Types as MoshiTypes
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
 class KeyInfoMapper(moshi: Moshi) {
-    val adapter: JsonAdapter<Map<String, Map<String, String>>> = moshi.adapter(MoshiTypes.parameterizedType(Map::class.java, String::class.java, Any::class.java))
+    val adapter: JsonAdapter<Map<String, Map<String, String>>> = moshi.adapter(MoshiTypes.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
 
     fun parseKeyInfo(id: String, entity: KeyInfoEntity?): KeyInfo? {
         if (entity == null) {

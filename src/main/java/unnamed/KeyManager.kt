@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Unit
 
 import im.vector.app.features.crypto.recover.`BackupToQuadSMigrationTask$execute$info$1`
 import java.io.InputStream

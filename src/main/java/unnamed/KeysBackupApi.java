@@ -1,4 +1,13 @@
 package unnamed;
+import retrofit2.http.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.PUT;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
+import retrofit2.Retrofit;
+import kotlin.Unit;
 
 import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.BackupKeysResult;
 import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.CreateKeysBackupVersionBody;

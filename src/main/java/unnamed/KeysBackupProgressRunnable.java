@@ -1,4 +1,5 @@
 package unnamed;
+import timber.log.Timber;
 
 public final class KeysBackupProgressRunnable implements Runnable
 {

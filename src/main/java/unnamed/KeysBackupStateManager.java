@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 import android.os.Handler;
 
@@ -14,7 +16,7 @@ public final class KeysBackupStateManager {
     public final Object listeners;
     public Object state;
 
-    public KeysBackupStateManager(Provider2 handler, Provider2 listeners, Provider2 state) {
+    public KeysBackupStateManager(Provider handler, Provider listeners, Provider state) {
         this.handler = handler;
         this.listeners = listeners;
         this.state = state;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysBackupData;
 import org.gallarel.android.sdk.internal.task.Task;
@@ -9,7 +10,7 @@ public interface KeysBackupVersionTask extends Task<KeysBackupVersionTask.Params
     public final String version;
 
     public Params(String version) {
-      Intrinsics.f(version, "version");
+      Intrinsics.checkNotNullParameter(version, "version");
       this.version = version;
     }
 
@@ -37,7 +38,7 @@ public interface KeysBackupVersionTask extends Task<KeysBackupVersionTask.Params
       } else {
         Params params = (Params)other;
          
-        if (!Intrinsics.a(this.version, params.version)) {
+        if (!Intrinsics.areEqual(this.version, params.version)) {
           return false;
         } else {
           return true;

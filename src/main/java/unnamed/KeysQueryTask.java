@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +36,10 @@ public interface KeysQueryTask extends Task<KeysQueryTask.Params, KeysQueryRespo
                 return false;
             }
             Params other = (Params) o;
-            if (!RuntimeChecks.areEqual(userIds, other.userIds)) {
+            if (!Intrinsics.areEqual(userIds, other.userIds)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(token, other.token)) {
+            if (!Intrinsics.areEqual(token, other.token)) {
                 return false;
             }
             return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysVersionResult;
 import org.gallarel.android.sdk.internal.task.Task;

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class LazyValue implements Provider3<Object> {
+public final class LazyValue implements Provider<Object> {
     public volatile Object value;
-    public final Provider3 provider;
+    public final Provider provider;
 
     @Override
     public final Object get() {
@@ -12,7 +14,7 @@ public final class LazyValue implements Provider3<Object> {
             synchronized (this) {
                 if (this.value == null) {
                     Object obj = this.provider.get();
-                    Checks.checkValue(obj);
+                    Intrinsics.checkNotNull(obj);
                     this.value = obj;
                 }
             }

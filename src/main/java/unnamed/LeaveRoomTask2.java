@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,8 +15,8 @@ public interface LeaveRoomTask2 extends Task<LeaveRoomTask2.Params, RoomTaskResu
         public final String reason;
 
         public Params(String roomIdOrAlias, String reason, List<String> viaServers) {
-            Intrinsics.f(roomIdOrAlias, "roomIdOrAlias");
-            Intrinsics.f(viaServers, "viaServers");
+            Intrinsics.checkNotNullParameter(roomIdOrAlias, "roomIdOrAlias");
+            Intrinsics.checkNotNullParameter(viaServers, "viaServers");
             this.roomIdOrAlias = roomIdOrAlias;
             // reason may be null, and hashCode maps that case to 0.
             this.reason = reason;
@@ -30,13 +31,13 @@ public interface LeaveRoomTask2 extends Task<LeaveRoomTask2.Params, RoomTaskResu
                 return false;
             }
             Params params = (Params) obj;
-            if (!Intrinsics.a(this.roomIdOrAlias, params.roomIdOrAlias)) {
+            if (!Intrinsics.areEqual(this.roomIdOrAlias, params.roomIdOrAlias)) {
                 return false;
             }
-            if (!Intrinsics.a(this.reason, params.reason)) {
+            if (!Intrinsics.areEqual(this.reason, params.reason)) {
                 return false;
             }
-            if (!Intrinsics.a(this.viaServers, params.viaServers)) {
+            if (!Intrinsics.areEqual(this.viaServers, params.viaServers)) {
                 return false;
             }
             return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Paint;
 import android.text.Spanned;
@@ -13,8 +14,8 @@ public final class LineHeightSpacingSpan implements LineHeightSpan {
 
     @Override
     public final void chooseHeight(CharSequence charSequence, int start, int end, int spanStartV, int v, Paint.FontMetricsInt fontMetricsInt) {
-        Intrinsics.checkParameterNotNull(charSequence, "text");
-        Intrinsics.checkParameterNotNull(fontMetricsInt, "fm");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
+        Intrinsics.checkNotNullParameter(fontMetricsInt, "fm");
         Spanned spanned = (Spanned) charSequence;
         spanned.getSpanStart(this);
         int spanEnd = spanned.getSpanEnd(this);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LintRule extends BaseEntity implements LintRuleFields {
 

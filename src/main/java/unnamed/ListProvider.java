@@ -1,9 +1,10 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ProceedInterceptor; Holder keeps one shared provider.
  */
-public final class ListProvider implements Provider4 {
+public final class ListProvider implements Factory {
     @Override
     public final Object get() {
         return new ProceedInterceptor();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -13,8 +14,8 @@ public final class LiveTimelineObserver implements Observer {
         var owner = this.timeline;
         var newValue = (List)o;
         int ignored = LiveTimelineEvent.a;
-        ht0.f(owner, "this$0");
-        ht0.e(newValue, "newValue");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(newValue, "newValue");
         var isLastEvent = CollectionUtils2.lastOrNull(newValue);
         var value = new ValueWrapper<>(isLastEvent);
         // An empty list gives null and leaves the current value unchanged. Once a last event

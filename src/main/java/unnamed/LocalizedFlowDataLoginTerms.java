@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -56,7 +57,7 @@ public final class LocalizedFlowDataLoginTerms implements Parcelable {
     public static final class LoginTermsCreator implements Creator {
         @Override
         public final LocalizedFlowDataLoginTerms createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads follow writeToParcel's order:
             // policyName, version, localizedUrl, localizedName. Reordering either side swaps
             // values on unparcel.
@@ -78,16 +79,16 @@ public final class LocalizedFlowDataLoginTerms implements Parcelable {
             return false;
         }
         LocalizedFlowDataLoginTerms localizedFlowDataLoginTerms = (LocalizedFlowDataLoginTerms) obj;
-        if (!Intrinsics.a(policyName, localizedFlowDataLoginTerms.policyName)) {
+        if (!Intrinsics.areEqual(policyName, localizedFlowDataLoginTerms.policyName)) {
             return false;
         }
-        if (!Intrinsics.a(version, localizedFlowDataLoginTerms.version)) {
+        if (!Intrinsics.areEqual(version, localizedFlowDataLoginTerms.version)) {
             return false;
         }
-        if (!Intrinsics.a(localizedUrl, localizedFlowDataLoginTerms.localizedUrl)) {
+        if (!Intrinsics.areEqual(localizedUrl, localizedFlowDataLoginTerms.localizedUrl)) {
             return false;
         }
-        if (!Intrinsics.a(localizedName, localizedFlowDataLoginTerms.localizedName)) {
+        if (!Intrinsics.areEqual(localizedName, localizedFlowDataLoginTerms.localizedName)) {
             return false;
         }
         return true;
@@ -110,7 +111,7 @@ public final class LocalizedFlowDataLoginTerms implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order must match the read order in createFromParcel.
         parcel.writeString(policyName);
         parcel.writeString(version);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +50,7 @@ public final class Logging {
    public static final class Dispatcher extends Sink {
       @Override
       public final void debug(String message, Object... args) {
-         Intrinsics.f(args, "args");
+         Intrinsics.checkNotNullParameter(args, "args");
          // Reading the field once keeps one array for the whole loop, even if sinks is replaced
          // during the call.
          Sink[] current = Logging.sinks;
@@ -62,7 +63,7 @@ public final class Logging {
 
       @Override
       public final void errorWithThrowable(Throwable t, String message, Object... args) {
-         Intrinsics.f(args, "args");
+         Intrinsics.checkNotNullParameter(args, "args");
          Sink[] current = Logging.sinks;
          for (Sink sink : current) {
             sink.errorWithThrowable(t, message, Arrays.copyOf(args, args.length));
@@ -71,7 +72,7 @@ public final class Logging {
 
       @Override
       public final void info(String message, Object... args) {
-         Intrinsics.f(args, "args");
+         Intrinsics.checkNotNullParameter(args, "args");
          Sink[] current = Logging.sinks;
          for (Sink sink : current) {
             sink.info(message, Arrays.copyOf(args, args.length));
@@ -89,7 +90,7 @@ public final class Logging {
 
       @Override
       public final void verboseWithThrowable(Throwable t, String message, Object... args) {
-         Intrinsics.f(args, "args");
+         Intrinsics.checkNotNullParameter(args, "args");
          Sink[] current = Logging.sinks;
          for (Sink sink : current) {
             sink.verboseWithThrowable(t, message, Arrays.copyOf(args, args.length));
@@ -98,7 +99,7 @@ public final class Logging {
 
       @Override
       public final void verbose(String message, Object... args) {
-         Intrinsics.f(args, "args");
+         Intrinsics.checkNotNullParameter(args, "args");
          Sink[] current = Logging.sinks;
          for (Sink sink : current) {
             sink.verbose(message, Arrays.copyOf(args, args.length));
@@ -107,7 +108,7 @@ public final class Logging {
 
       @Override
       public final void warn(String message, Object... args) {
-         Intrinsics.f(args, "args");
+         Intrinsics.checkNotNullParameter(args, "args");
          Sink[] current = Logging.sinks;
          for (Sink sink : current) {
             sink.warn(message, Arrays.copyOf(args, args.length));
@@ -116,7 +117,7 @@ public final class Logging {
 
       @Override
       public final void wtf(String message, Object... args) {
-         Intrinsics.f(args, "args");
+         Intrinsics.checkNotNullParameter(args, "args");
          Sink[] current = Logging.sinks;
          for (Sink sink : current) {
             sink.wtf(message, Arrays.copyOf(args, args.length));
@@ -125,7 +126,7 @@ public final class Logging {
 
       @Override
       public final void wtfWithThrowable(Throwable t, String message, Object... args) {
-         Intrinsics.f(args, "args");
+         Intrinsics.checkNotNullParameter(args, "args");
          Sink[] current = Logging.sinks;
          for (Sink sink : current) {
             sink.wtfWithThrowable(t, message, Arrays.copyOf(args, args.length));
@@ -137,7 +138,7 @@ public final class Logging {
        * thread.
        */
       public final void setTag(String tag) {
-         Intrinsics.f(tag, "tag");
+         Intrinsics.checkNotNullParameter(tag, "tag");
          Sink[] current = Logging.sinks;
          int length = current.length;
          int i = 0;

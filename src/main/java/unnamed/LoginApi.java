@@ -1,4 +1,8 @@
 package unnamed;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import kotlin.Unit;
 
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 import org.gallarel.android.sdk.internal.auth.data.PasswordLoginParams;

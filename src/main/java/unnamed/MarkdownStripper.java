@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 
@@ -10,9 +11,9 @@ public final class MarkdownStripper {
 
 
     public MarkdownStripper(rh1 parser, am0 htmlRenderer, MentionFormatter textPillsUtils) {
-        Intrinsics.f(parser, "parser");
-        Intrinsics.f(htmlRenderer, "htmlRenderer");
-        Intrinsics.f(textPillsUtils, "textPillsUtils");
+        Intrinsics.checkNotNullParameter(parser, "parser");
+        Intrinsics.checkNotNullParameter(htmlRenderer, "htmlRenderer");
+        Intrinsics.checkNotNullParameter(textPillsUtils, "textPillsUtils");
         this.parser = parser;
         this.htmlRenderer = htmlRenderer;
         this.textPillsUtils = textPillsUtils;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -81,7 +82,7 @@ public final class MatrixInstance {
         DefaultSessionCreator sessionCreator = matrixComponent.defaultSessionCreator();
         com.squareup.moshi.p moshi = MoshiHolder.moshi;
         // Checked before ParamsJsonMapper is built from it.
-        Checks.requireNonNullProvided(moshi);
+        Intrinsics.checkNotNull(moshi);
         ParamsJsonMapper paramsMapper = new ParamsJsonMapper(moshi);
         BuildVersionProvider authVersionProvider = new BuildVersionProvider();
         SecretStoringUtils authSecretStoringUtils = new SecretStoringUtils(context, authVersionProvider);

@@ -1,4 +1,6 @@
 package unnamed;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 import java.util.Map;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.SpannableString;
 
@@ -11,7 +12,7 @@ public final class MentionFormatter {
    public final MentionLinkSpecComparator comparator;
 
    public MentionFormatter(MentionLinkSpecComparator mentionLinkSpecComparator) {
-      Intrinsics.f(mentionLinkSpecComparator, "mentionLinkSpecComparator");
+      Intrinsics.checkNotNullParameter(mentionLinkSpecComparator, "mentionLinkSpecComparator");
       this.comparator = mentionLinkSpecComparator;
    }
 
@@ -28,7 +29,7 @@ public final class MentionFormatter {
             ArrayList specs = new ArrayList<>(length);
 
             for (MatrixPillSpan span : spans) {
-               Intrinsics.e(span, "it");
+               Intrinsics.checkNotNullExpressionValue(span, "it");
                int spanStart = spannable.getSpanStart(span);
                int spanEnd = spannable.getSpanEnd(span);
                specs.add(new MentionLinkSpec(span, spanStart, spanEnd));
@@ -116,7 +117,7 @@ public final class MentionFormatter {
                   builder.append(body, lastEnd, start);
                   // The template receives two arguments: e() then c() of the pill's matrix item.
                   String mention = String.format(mentionTemplate, Arrays.copyOf(new Object[]{matrixPill.getMatrixItem().e(), matrixPill.getMatrixItem().c()}, 2));
-                  Intrinsics.e(mention, "format(format, *args)");
+                  Intrinsics.checkNotNullExpressionValue(mention, "format(format, *args)");
                   builder.append(mention);
                   lastEnd = end;
                   position = nextPosition;
@@ -124,7 +125,7 @@ public final class MentionFormatter {
 
                // Text after the last pill is appended unchanged.
                String result = builder.append(body, lastEnd, body.length()).toString();
-               Intrinsics.e(result, "StringBuilder().apply(builderAction).toString()");
+               Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
                return result;
             }
          }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each subclass keeps its own text field, which hides this one, and overrides getText to return

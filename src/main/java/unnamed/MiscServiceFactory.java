@@ -1,4 +1,7 @@
 package unnamed;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 import com.aldatia.audit.AuditServiceImp;
 import com.aldatia.audit.domain.usecase.SyncAuditUseCase;
@@ -21,11 +24,11 @@ import org.gallarel.android.sdk.internal.session.widgets.DefaultWidgetURLFormatt
  * This uses the same index dispatch with three providers. Indexes other than 0 to 7 build
  * DefaultWidgetURLFormatter.
  */
-public final class MiscServiceFactory implements Provider3 {
+public final class MiscServiceFactory implements Provider {
     public final int caseIndex;
-    public final Provider2 firstDependency;
-    public final Provider2 secondDependency;
-    public final Provider2 thirdDependency;
+    public final Provider firstDependency;
+    public final Provider secondDependency;
+    public final Provider thirdDependency;
 
     @Override // unnamed.Provider3
     public final Object get() {
@@ -40,21 +43,21 @@ public final class MiscServiceFactory implements Provider3 {
                 LazyValue lazyClient = DependencyHelper.lazy(this.firstDependency);
                 SessionConfig sessionParams = (SessionConfig) this.secondDependency.get();
                 RetrofitFactory retrofitFactory = (RetrofitFactory) this.thirdDependency.get();
-                NullChecks.checkParameterNotNull(lazyClient, "okHttpClient");
-                NullChecks.checkParameterNotNull(sessionParams, "sessionParams");
-                NullChecks.checkParameterNotNull(retrofitFactory, "retrofitFactory");
+                Intrinsics.checkNotNullParameter(lazyClient, "okHttpClient");
+                Intrinsics.checkNotNullParameter(sessionParams, "sessionParams");
+                Intrinsics.checkNotNullParameter(retrofitFactory, "retrofitFactory");
                 // The base URL is the session's home server URL, so the API is bound to that one
                 // server.
                 Object api = retrofitFactory.createRetrofitLazy(lazyClient, sessionParams.homeServerUrl).create(FederationVersionApi.class);
-                NullChecks.checkExpressionNotNull(api, "retrofitFactory.create(o…ederationAPI::class.java)");
+                Intrinsics.checkNotNullExpressionValue(api, "retrofitFactory.create(o…ederationAPI::class.java)");
                 return (FederationVersionApi) api;
             case 3:
                 RealmKeysHelper realmKeysUtils = (RealmKeysHelper) this.firstDependency.get();
                 File directory = (File) this.secondDependency.get();
                 String userMd5 = (String) this.thirdDependency.get();
-                NullChecks.checkParameterNotNull(realmKeysUtils, "realmKeysUtils");
-                NullChecks.checkParameterNotNull(directory, "directory");
-                NullChecks.checkParameterNotNull(userMd5, "userMd5");
+                Intrinsics.checkNotNullParameter(realmKeysUtils, "realmKeysUtils");
+                Intrinsics.checkNotNullParameter(directory, "directory");
+                Intrinsics.checkNotNullParameter(userMd5, "userMd5");
                 RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
                 builder.directory(directory);
                 // The file name is fixed, so the given directory keeps the identity databases of
@@ -83,7 +86,7 @@ public final class MiscServiceFactory implements Provider3 {
         }
     }
 
-    public MiscServiceFactory(Provider2 provider2, Provider2 provider22, Provider2 provider23, int i) {
+    public MiscServiceFactory(Provider provider2, Provider provider22, Provider provider23, int i) {
         this.caseIndex = i;
         this.firstDependency = provider2;
         this.secondDependency = provider22;

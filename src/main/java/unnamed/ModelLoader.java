@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,11 +17,11 @@ public interface ModelLoader<Model, Data> {
         public LoadData(@NonNull Key sourceKey, @NonNull DataFetcher<Data> fetcher) {
             // This constructor always sets alternate keys to an empty list.
             final List<Key> alternateKeysEmpty = Collections.emptyList();
-            Checks.checkNotNull(sourceKey);
+            Intrinsics.checkNotNull(sourceKey);
             this.sourceKey = sourceKey;
-            Checks.checkNotNull(alternateKeysEmpty);
+            Intrinsics.checkNotNull(alternateKeysEmpty);
             this.alternateKeys = alternateKeysEmpty;
-            Checks.checkNotNull(fetcher);
+            Intrinsics.checkNotNull(fetcher);
             this.fetcher = fetcher;
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zhuinden.monarchy.Monarchy;
 
@@ -7,7 +8,7 @@ public final class MonarchyHolder {
 
     public MonarchyHolder(Monarchy monarchy) {
         // Rejects null before assigning the final field.
-        NullChecks.checkParameter(monarchy, "monarchy");
+        Intrinsics.checkNotNullParameter(monarchy, "monarchy");
         this.monarchy = monarchy;
     }
 }

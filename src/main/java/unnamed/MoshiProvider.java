@@ -1,6 +1,7 @@
 package unnamed;
+import javax.inject.Provider;
 
-public final class MoshiProvider implements InstanceProvider {
+public final class MoshiProvider implements Provider {
 
     @Override
     public final Object get() {

@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -154,7 +155,7 @@ public final class MultiBackend
         delegate.listeners.publish(delegate);
     }
 
-    public void register(Class clz, Provider2 value) {
+    public void register(Class clz, Provider value) {
          ((Map) delegate).put(clz, value);
      }
 

@@ -1,6 +1,7 @@
 package unnamed;
+import javax.inject.Provider;
 
-public final class NonNullProvider implements Provider5 {
+public final class NonNullProvider implements Provider {
 
     /**
      * The single shared instance is created when this holder class is first loaded.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.squareup.moshi.JsonWriter;
 
 import com.squareup.moshi.JsonReader;
 
@@ -14,8 +15,8 @@ public final class NullSafeJsonAdapter<T> extends com.squareup.moshi.k<T> {
     @Override // com.squareup.moshi.k
     public final T fromJson(JsonReader jsonReader) throws IOException {
         // A JSON null returns null without calling the delegate.
-        if (jsonReader.H() == JsonReader.Token.NULL) {
-            jsonReader.A();
+        if (jsonReader.peek() == JsonReader.Token.NULL) {
+            jsonReader.nextNull();
             return null;
         }
         return this.delegate.fromJson(jsonReader);

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 import java.math.BigDecimal;

@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.internal.Factory;
 
-public final class ObjectFactory implements Provider4 {
+public final class ObjectFactory implements Factory {
 
     /**
      * Every call builds a new Product. Only the factory itself is shared.

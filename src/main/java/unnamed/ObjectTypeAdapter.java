@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.gson.Gson;
+import com.squareup.moshi.JsonWriter;
 
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.stream.JsonToken;
@@ -9,7 +11,7 @@ import java.util.ArrayList;
 public final class ObjectTypeAdapter extends TypeAdapter<Object> {
     public static final AdapterFactory FACTORY = new AdapterFactory() {
         @Override // unnamed.AdapterFactory
-        public <T> TypeAdapter<T> create(GsonParser gson, TypeToken<T> typeToken) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Only the exact Object type is handled. Returning null leaves every other type to
             // other factories.
             if (typeToken.rawType == Object.class) {
@@ -18,9 +20,9 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
             return null;
         }
     };
-    public final GsonParser gson;
+    public final Gson gson;
 
-    public ObjectTypeAdapter(GsonParser gson) {
+    public ObjectTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.NonNull;
 
@@ -95,7 +97,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, Resp
         // An unsuccessful response fails with its status code and message. The body is still kept
         // so that cleanup closes it.
         if (response.isSuccessful()) {
-            NullChecks.checkNotNull(responseBody);
+            Intrinsics.checkNotNull(responseBody);
             long contentLength = responseBody.contentLength();
             InputStream inputStream = responseBody.byteStream();
             // Wraps the body stream together with its declared content length.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -7,10 +9,10 @@ import kotlinx.coroutines.internal.UndeliveredElementException;
 
 public final class OnUndeliveredChannel<E> extends SendElement<E> {
 
-    public final ClickListener<E, Unit> onUndeliveredElement;
+    public final Function1<E, Unit> onUndeliveredElement;
 
 
-    public OnUndeliveredChannel(Object element, ChannelOptions continuation, ClickListener onUndeliveredElement) {
+    public OnUndeliveredChannel(Object element, ChannelOptions continuation, Function1 onUndeliveredElement) {
         super(element, continuation);
 
         this.onUndeliveredElement = onUndeliveredElement;
@@ -28,7 +30,7 @@ public final class OnUndeliveredChannel<E> extends SendElement<E> {
 
     @Override
     public void onCancel() {
-        ClickListener<E, Unit> listener = onUndeliveredElement;
+        Function1<E, Unit> listener = onUndeliveredElement;
         E element = this.element;
         CoroutineContext context = continuation.getContext();
         UndeliveredElementException undeliveredException = OnUndeliveredElementKt.b(listener, element, null);

@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.internal.Factory;
 
-public final class OutboundProvider implements Provider4 {
+public final class OutboundProvider implements Factory {
 
     /**
      * INSTANCE is created when Holder is first initialized.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
@@ -35,8 +37,8 @@ public final class PagedModelCache<T> {
             DiffUtil.ItemCallback itemDiffCallback,
             Handler modelBuildingHandler) {
         super();
-        Intrinsics.f(itemDiffCallback, "itemDiffCallback");
-        Intrinsics.f(modelBuildingHandler, "modelBuildingHandler");
+        Intrinsics.checkNotNullParameter(itemDiffCallback, "itemDiffCallback");
+        Intrinsics.checkNotNullParameter(modelBuildingHandler, "modelBuildingHandler");
         this.modelFactory = modelFactory;
         this.invalidateCallback = invalidateCallback;
         this.modelBuildingHandler = modelBuildingHandler;
@@ -55,7 +57,7 @@ public final class PagedModelCache<T> {
     public static final void checkThread(PagedModelCache cache) {
         // Passes while notifying, or when the caller's Looper is the handler's. A thread without a
         // Looper fails unless notifying.
-        if (!(cache.notifying || Intrinsics.a(Looper.myLooper(), cache.modelBuildingHandler.getLooper()))) {
+        if (!(cache.notifying || Intrinsics.areEqual(Looper.myLooper(), cache.modelBuildingHandler.getLooper()))) {
             throw new IllegalArgumentException("The notify executor for your PagedList must use the same thread as the model building handler set in PagedListEpoxyController.modelBuildingHandler");
         }
     }

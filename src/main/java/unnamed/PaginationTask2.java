@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.session.room.timeline.PaginationDirection;
 import org.gallarel.android.sdk.internal.session.room.timeline.TokenChunkEventPersistor;
@@ -27,8 +28,8 @@ public interface PaginationTask2 extends Task<PaginationTask2.Params, TokenChunk
         public final String roomId;
 
         public Params(String roomId, String lastKnownEventId, PaginationDirection direction, int limit) {
-            ht0.f(roomId, "roomId");
-            ht0.f(direction, "direction");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(direction, "direction");
             this.roomId = roomId;
             this.lastKnownEventId = lastKnownEventId;
             this.direction = direction;
@@ -66,10 +67,10 @@ public interface PaginationTask2 extends Task<PaginationTask2.Params, TokenChunk
                 return false;
             }
             Params params = (Params) obj;
-            if (!ht0.a(this.roomId, params.roomId)) {
+            if (!Intrinsics.areEqual(this.roomId, params.roomId)) {
                 return false;
             }
-            if (!ht0.a(this.lastKnownEventId, params.lastKnownEventId)) {
+            if (!Intrinsics.areEqual(this.lastKnownEventId, params.lastKnownEventId)) {
                 return false;
             }
             if (this.direction == params.direction && this.limit == params.limit) {

@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.http.Field;
 
 import com.nulabinc.zxcvbn.Pattern;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.UUID;
@@ -39,8 +40,8 @@ public final class PendingVerificationRequest {
             String roomId, String transactionId, ValidVerificationInfoRequest requestInfo,
             ValidVerificationInfoReady readyInfo, CancelCode cancelConclusion, boolean isSuccessful,
             boolean handledByOtherSession, List<String> targetDevices) {
-        Intrinsics.f(localId, "localId");
-        Intrinsics.f(otherUserId, "otherUserId");
+        Intrinsics.checkNotNullParameter(localId, "localId");
+        Intrinsics.checkNotNullParameter(otherUserId, "otherUserId");
         this.ageLocalTs = ageLocalTs;
         this.isIncoming = isIncoming;
         this.localId = localId;
@@ -243,7 +244,7 @@ public final class PendingVerificationRequest {
      */
     private static String randomLocalId() {
         String id = UUID.randomUUID().toString();
-        Intrinsics.e(id, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(id, "randomUUID().toString()");
         return id;
     }
 
@@ -276,8 +277,8 @@ public final class PendingVerificationRequest {
         boolean newIsSuccessful = (mask & 0x200) != 0 ? request.isSuccessful : isSuccessful;
         boolean newHandledByOtherSession = (mask & 0x400) != 0 ? request.handledByOtherSession : handledByOtherSession;
         List targetDevices = (mask & 0x800) != 0 ? request.targetDevices : null;
-        Intrinsics.f(localId, "localId");
-        Intrinsics.f(otherUserId, "otherUserId");
+        Intrinsics.checkNotNullParameter(localId, "localId");
+        Intrinsics.checkNotNullParameter(otherUserId, "otherUserId");
         return new PendingVerificationRequest(ageLocalTs, isIncoming, localId, otherUserId, roomId, newTransactionId,
                 newRequestInfo, newReadyInfo, newCancelConclusion, newIsSuccessful, newHandledByOtherSession,
                 targetDevices);

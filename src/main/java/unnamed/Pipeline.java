@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +23,7 @@ public final class Pipeline {
       this.steps = steps;
       this.tracer = new ta1("Pipeline(" + name + ")");
       // The pipeline starts in a kc2.b state that wraps kp2.a.
-      this.state = new kc2.b<>(kp2.a);
+      this.state = new kc2.b<>(Unit.INSTANCE);
       Iterator iterator = steps.iterator();
       List pairs;
       // Pair up each step with the one after it.
@@ -74,7 +76,7 @@ public final class Pipeline {
       public final List<vc2<?, ?, ?, ?>> steps;
 
       public StepChain(List<? extends vc2<?, ?, ?, ?>> steps) {
-         Intrinsics.f(steps, "steps");
+         Intrinsics.checkNotNullParameter(steps, "steps");
          this.steps = (List<vc2<?, ?, ?, ?>>)(List)steps;
       }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.aldatia.audit.Audit;
 import com.aldatia.base_app.activities.placeholder.PlaceholderManager;
@@ -66,7 +67,7 @@ public final class PlaceholderValueResolver implements PermissionChecker {
                             // listed in ordinalMarkers falls back to toOrdinal.
                             String ordinal = result.substring(String.valueOf(iteration).length());
                             PlaceholderManager.instance.getClass();
-                            ht0.f(ordinal, "ordinal");
+                            Intrinsics.checkNotNullParameter(ordinal, "ordinal");
                             if (ArrayUtils.contains(PlaceholderManager.ordinalMarkers, ordinal)) {
                                 result = PlaceholderManager.toOrdinal(iteration);
                             }
@@ -109,14 +110,14 @@ public final class PlaceholderValueResolver implements PermissionChecker {
                         int lastIndex = persistedRespForQuestionRef.loopCount - 1;
                         if (lastIndex <= 0) {
                             ArrayList<PersistedResponse.Answer> firstAnswers = persistedRespForQuestionRef.answers;
-                            ht0.e(firstAnswers, "persistedResponse.answers");
+                            Intrinsics.checkNotNullExpressionValue(firstAnswers, "persistedResponse.answers");
                             PersistedResponse.Answer answer = (PersistedResponse.Answer) CollectionUtils2.first(firstAnswers);
-                            ht0.e(answer, "persistedResponse.answers.first()");
+                            Intrinsics.checkNotNullExpressionValue(answer, "persistedResponse.answers.first()");
                             formatted = answerFormatter.format(persistedRespForQuestionRef, answer);
                         } else {
                             StringBuilder respBuilder = new StringBuilder();
                             ArrayList<PersistedResponse.Answer> loopAnswers = persistedRespForQuestionRef.answers;
-                            ht0.e(loopAnswers, "persistedResponse.answers");
+                            Intrinsics.checkNotNullExpressionValue(loopAnswers, "persistedResponse.answers");
                             // Answers are keyed by iteration. If two answers share an iteration,
                             // the later one wins.
                             int capacity = Layouts.mapCapacity(IterablesKt.collectionSizeOrDefault(loopAnswers));
@@ -142,7 +143,7 @@ public final class PlaceholderValueResolver implements PermissionChecker {
                                 index++;
                             }
                             String builtResponse = respBuilder.toString();
-                            ht0.e(builtResponse, "respBuilder.toString()");
+                            Intrinsics.checkNotNullExpressionValue(builtResponse, "respBuilder.toString()");
                             // Newlines inside the formatted answers become "<br>", so they render
                             // as HTML line breaks.
                             formatted = StringReplacer.replace(kotlin.text.b.A1(builtResponse).toString(), "\n", "<br>");

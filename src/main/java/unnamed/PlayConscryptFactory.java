@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.net.ssl.SSLSocket;
 
@@ -9,7 +10,7 @@ public final class PlayConscryptFactory implements tz.a {
     @Override
     public final boolean a(SSLSocket socket) {
         // Matching is done on the socket's runtime class name, combined with packagePrefix.
-        return ud2.T0(socket.getClass().getName(), Intrinsics.l(".", this.packagePrefix), false);
+        return ud2.T0(socket.getClass().getName(), Intrinsics.stringPlus(this.packagePrefix, "."), false);
     }
 
     @Override
@@ -18,10 +19,10 @@ public final class PlayConscryptFactory implements tz.a {
         Class<?> classCls = cls;
         // Walks up the superclass chain to the class named OpenSSLSocketImpl. Reaching Object
         // without a match throws AssertionError.
-        while (!Intrinsics.a(classCls.getSimpleName(), "OpenSSLSocketImpl")) {
+        while (!Intrinsics.areEqual(classCls.getSimpleName(), "OpenSSLSocketImpl")) {
             classCls = classCls.getSuperclass();
             if (classCls == null) {
-                throw new AssertionError(Intrinsics.l(cls, "No OpenSSLSocketImpl superclass of socket of type "));
+                throw new AssertionError(Intrinsics.stringPlus("No OpenSSLSocketImpl superclass of socket of type ", cls));
             }
         }
         return new q4(classCls);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaPlayer;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class PreparedHandler implements MediaPlayer.OnPreparedListener {
             case 0: { // AudioPlayerView
                 AudioPlayerView audioPlayerView = (AudioPlayerView) this.target;
                 int i = AudioPlayerView.defaultOffset;
-                Intrinsics.f(audioPlayerView, "this$0");
+                Intrinsics.checkNotNullParameter(audioPlayerView, "this$0");
                 Audit.AldatiaLog aldatiaLog = Audit.aldatiaLog;
                 aldatiaLog.debug("AudioPlayer is prepared");
                 audioPlayerView.isPrepared = true;
@@ -37,7 +38,7 @@ public final class PreparedHandler implements MediaPlayer.OnPreparedListener {
                 audioPlayerView.binding.playButton.setAlpha(1.0f);
                 audioPlayerView.binding.seekBar.setEnabled(false);
                 view = audioPlayerView.binding.audioLoading;
-                Intrinsics.e(view, "views.audioLoading");
+                Intrinsics.checkNotNullExpressionValue(view, "views.audioLoading");
                 // 8 is View.GONE, so the loading indicator is removed from layout.
                 view.setVisibility(8);
                 audioPlayerView.showStopState();

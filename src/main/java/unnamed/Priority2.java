@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordered by level, and a higher level compares greater: High 100, Medium 50, Low 0. Comparing
@@ -18,8 +19,8 @@ public abstract class Priority2 implements Comparable {
     @Override
     public final int compareTo(Object other) {
         Priority2 priority = (Priority2) other;
-        RuntimeChecks.checkNotNull(priority, "other");
-        return RuntimeChecks.compare(getLevel(), priority.getLevel());
+        Intrinsics.checkNotNull(priority, "other");
+        return Intrinsics.compare(getLevel(), priority.getLevel());
     }
 
     public static final class High extends Priority2 {

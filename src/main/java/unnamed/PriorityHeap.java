@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -19,7 +20,7 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
             this.items = (T[]) array;
         } else if (this._size >= array.length) {
             Object[] copyOf = Arrays.copyOf(array, this._size * 2);
-            Intrinsics.e(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             array = (HeapNode[]) copyOf;
             this.items = (T[]) array;
         }
@@ -44,14 +45,14 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
     public final void siftUp(int i) {
         while (i > 0) {
             T[] array = this.items;
-            Intrinsics.c(array);
+            Intrinsics.checkNotNull(array);
             // The parent of slot i is (i - 1) / 2, so slot 5 has parent 2.
             int i2 = (i - 1) / 2;
             HeapNode t = array[i2];
-            Intrinsics.c(t);
+            Intrinsics.checkNotNull(t);
             Comparable comparable = (Comparable) t;
             HeapNode t2 = array[i];
-            Intrinsics.c(t2);
+            Intrinsics.checkNotNull(t2);
             if (comparable.compareTo(t2) > 0) {
                 swap(i, i2);
                 i = i2;
@@ -63,11 +64,11 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
 
     public final void swap(int i, int i2) {
         T[] array = this.items;
-        Intrinsics.c(array);
+        Intrinsics.checkNotNull(array);
         T t = array[i2];
-        Intrinsics.c(t);
+        Intrinsics.checkNotNull(t);
         T t2 = array[i];
-        Intrinsics.c(t2);
+        Intrinsics.checkNotNull(t2);
         array[i] = t;
         array[i2] = t2;
         t.setIndex(i);
@@ -76,7 +77,7 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
 
     public final T removeAt(int index) {
         T[] items = this.items;
-        Intrinsics.c(items);
+        Intrinsics.checkNotNull(items);
         // The last element fills the removed slot. It then moves up if it is smaller than its
         // parent, otherwise down.
         this._size--;
@@ -85,15 +86,15 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
             int i = (index - 1) / 2;
             if (index > 0) {
                 T t = items[index];
-                Intrinsics.c(t);
+                Intrinsics.checkNotNull(t);
                 Comparable comparable = (Comparable) t;
                 T t2 = items[i];
-                Intrinsics.c(t2);
+                Intrinsics.checkNotNull(t2);
                 if (comparable.compareTo(t2) < 0) {
                     swap(index, i);
                     siftUp(i);
                     T it = items[this._size];
-                    Intrinsics.c(it);
+                    Intrinsics.checkNotNull(it);
                     it.setHeap(null);
                     it.setIndex(-1);
                     items[this._size] = null;
@@ -108,23 +109,23 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
                     break;
                 }
                 T[] array = this.items;
-                Intrinsics.c(array);
+                Intrinsics.checkNotNull(array);
                 int i3 = i2 + 1;
                 if (i3 < this._size) {
                     T t3 = array[i3];
-                    Intrinsics.c(t3);
+                    Intrinsics.checkNotNull(t3);
                     Comparable comparable2 = (Comparable) t3;
                     T t4 = array[i2];
-                    Intrinsics.c(t4);
+                    Intrinsics.checkNotNull(t4);
                     if (comparable2.compareTo(t4) < 0) {
                         i2 = i3;
                     }
                 }
                 T t5 = array[index];
-                Intrinsics.c(t5);
+                Intrinsics.checkNotNull(t5);
                 Comparable comparable3 = (Comparable) t5;
                 T t6 = array[i2];
-                Intrinsics.c(t6);
+                Intrinsics.checkNotNull(t6);
                 if (comparable3.compareTo(t6) <= 0) {
                     break;
                 }
@@ -133,7 +134,7 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
             }
         }
         T it = items[this._size];
-        Intrinsics.c(it);
+        Intrinsics.checkNotNull(it);
         // The removed node is detached: no heap, index -1, and its old slot cleared.
         it.setHeap(null);
         it.setIndex(-1);

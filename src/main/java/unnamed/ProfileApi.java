@@ -1,4 +1,12 @@
 package unnamed;
+import retrofit2.http.Url;
+import retrofit2.http.PUT;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
+import retrofit2.Retrofit;
+import kotlin.Unit;
 
 import java.util.Map;
 

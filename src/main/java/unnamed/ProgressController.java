@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public abstract class ProgressController {
     public Function0<Unit> observer;

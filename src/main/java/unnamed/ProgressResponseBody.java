@@ -1,4 +1,6 @@
 package unnamed;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a response body so reading it reports to the progress listener. Length and content type
@@ -12,7 +14,7 @@ public final class ProgressResponseBody extends ResponseBody {
 
     public ProgressResponseBody(ResponseBody requestBody, String str, DownloadStateNotifier downloadStateNotifier) {
         super();
-        Intrinsics.f(downloadStateNotifier, "progressListener");
+        Intrinsics.checkNotNullParameter(downloadStateNotifier, "progressListener");
         this.responseBody = requestBody;
         this.label = str;
         this.progressListener = downloadStateNotifier;
@@ -24,11 +26,11 @@ public final class ProgressResponseBody extends ResponseBody {
         // source over a single underlying stream.
         if (this.bufferedSource == null) {
             BufferedSource bufferedSource = this.responseBody.source();
-            Intrinsics.f(bufferedSource, "source");
+            Intrinsics.checkNotNullParameter(bufferedSource, "source");
             this.bufferedSource = Okio.f(new ProgressResponseBody2(bufferedSource, this));
         }
         RealBufferedSource bufferedSource = this.bufferedSource;
-        Intrinsics.c(bufferedSource);
+        Intrinsics.checkNotNull(bufferedSource);
         return bufferedSource;
     }
 

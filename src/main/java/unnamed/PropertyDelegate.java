@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A read-only property seen through a receiver. get reads its value for that receiver.
  */
 public interface PropertyDelegate<T, V>
 extends PropertyDescriptor<V>,
-ClickListener<T, V> {
+Function1<T, V> {
     public V get(T receiver);
 
     public Getter<T, V> getGetter();
@@ -14,6 +15,6 @@ ClickListener<T, V> {
 
     public static interface Getter<T, V>
     extends PropertyDescriptor.PropertyGetterDescriptor<V>,
-    ClickListener<T, V> {
+    Function1<T, V> {
     }
 }

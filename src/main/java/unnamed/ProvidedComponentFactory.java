@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.internal.Factory;
 
-public final class ProvidedComponentFactory implements Provider4 {
+public final class ProvidedComponentFactory implements Factory {
 
     public static final class Holder {
         public static final ProvidedComponentFactory INSTANCE = new ProvidedComponentFactory();

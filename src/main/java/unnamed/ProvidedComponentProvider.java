@@ -1,10 +1,11 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Has no state, so the single INSTANCE can be shared. Each get builds a new ProvidedComponent.
  */
 public final class ProvidedComponentProvider
-   implements Provider3 {
+   implements Provider {
 
   @Override
   public final Object get() {

@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.internal.Factory;
 
-public final class ProvidedServiceProvider implements Provider4 {
+public final class ProvidedServiceProvider implements Factory {
 
     public static final class Holder {
 

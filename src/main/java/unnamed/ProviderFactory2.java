@@ -1,4 +1,8 @@
 package unnamed;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.zhuinden.monarchy.Monarchy;
 
@@ -20,11 +24,11 @@ import org.gallarel.android.sdk.internal.util.HashKt;
  * One factory class serves several bindings: index selects what get() builds from the single
  * upstream provider, and each call builds a new object.
  */
-public final class ProviderFactory2 implements Provider4 {
+public final class ProviderFactory2 implements Factory {
    public final int index;
-   public final Provider2 provider;
+   public final Provider provider;
 
-   public ProviderFactory2(Provider2 provider, int index) {
+   public ProviderFactory2(Provider provider, int index) {
       this.index = index;
       this.provider = provider;
    }

@@ -1,13 +1,14 @@
 package unnamed;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
-public final class ProviderFactory3 implements Provider5
+public final class ProviderFactory3 implements Provider
 {
-    public final Provider2 providerA;
-    public final Provider2 providerB;
-    public final Provider2 providerC;
-    public final Provider2 providerD;
+    public final Provider providerA;
+    public final Provider providerB;
+    public final Provider providerC;
+    public final Provider providerD;
     // Selects which object get() builds.
     public final int kind;
     
@@ -23,7 +24,7 @@ public final class ProviderFactory3 implements Provider5
         }
     }
     
-    public ProviderFactory3(final Provider2 providerA, final Provider2 providerB, final Provider5 providerC, final Provider2 providerD, final int kind) {
+    public ProviderFactory3(final Provider providerA, final Provider providerB, final Provider providerC, final Provider providerD, final int kind) {
         this.kind = kind;
         this.providerA = providerA;
         this.providerB = providerB;

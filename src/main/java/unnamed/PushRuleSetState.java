@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.api.pushrules.RuleSetKey;
 
@@ -25,8 +26,8 @@ public class PushRuleSetState extends EntityBase implements PushRuleSetHolder {
         } else {
             rules = null;
         }
-        Intrinsics.f(scope, "scope");
-        Intrinsics.f(rules, "pushRules");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(rules, "pushRules");
         boolean isProxy = this instanceof RealmProxyObject;
         if (isProxy) {
             ((RealmProxyObject) this).injectObjectContext();
@@ -41,7 +42,7 @@ public class PushRuleSetState extends EntityBase implements PushRuleSetHolder {
     }
 
     public final void setKindFromKey(RuleSetKey value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Stores the enum name, which getKind then returns as a string.
         kind = value.name();
     }

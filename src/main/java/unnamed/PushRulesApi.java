@@ -1,4 +1,10 @@
 package unnamed;
+import retrofit2.http.DELETE;
+import retrofit2.http.PUT;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
+import kotlin.Unit;
 
 import org.gallarel.android.sdk.api.pushrules.rest.GetPushRulesResponse;
 import org.gallarel.android.sdk.api.pushrules.rest.PushRule;

@@ -1,4 +1,6 @@
 package unnamed;
+import retrofit2.http.Body;
+import kotlin.Unit;
 
 import org.gallarel.android.sdk.internal.session.pushers.GetPushersResponse;
 import org.gallarel.android.sdk.internal.session.pushers.JsonPusher;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zhuinden.monarchy.Monarchy;
 
@@ -36,11 +37,11 @@ public final class QueryFactory implements Monarchy.k {
 
                 GroupSummaryQueryParams groupSummaryQueryParams = (GroupSummaryQueryParams) param;
 
-                Intrinsics.f(groupService, "this$0");
+                Intrinsics.checkNotNullParameter(groupService, "this$0");
 
-                Intrinsics.f(groupSummaryQueryParams, "$groupSummaryQueryParams");
+                Intrinsics.checkNotNullParameter(groupSummaryQueryParams, "$groupSummaryQueryParams");
 
-                Intrinsics.e(realm, "it");
+                Intrinsics.checkNotNullExpressionValue(realm, "it");
 
                 RealmQuery query = GroupSummaryQueries.where(realm, null);
 
@@ -59,11 +60,11 @@ public final class QueryFactory implements Monarchy.k {
 
                 Set types = (Set) param;
 
-                Intrinsics.f(accountData, "this$0");
+                Intrinsics.checkNotNullParameter(accountData, "this$0");
 
-                Intrinsics.f(types, "$types");
+                Intrinsics.checkNotNullParameter(types, "$types");
 
-                Intrinsics.e(realm, "it");
+                Intrinsics.checkNotNullExpressionValue(realm, "it");
 
                 return org.gallarel.android.sdk.internal.session.user.accountdata.b.a(realm, types);
         }

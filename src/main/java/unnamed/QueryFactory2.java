@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zhuinden.monarchy.Monarchy;
 
@@ -24,24 +25,24 @@ public final class QueryFactory2 implements Monarchy.k {
             case 0:
                 DefaultMembershipService service = (DefaultMembershipService) owner;
                 RoomMemberQueryParams queryParams = (RoomMemberQueryParams) params;
-                Intrinsics.f(service, "this$0");
-                Intrinsics.f(queryParams, "$queryParams");
-                Intrinsics.e(realm, "it");
+                Intrinsics.checkNotNullParameter(service, "this$0");
+                Intrinsics.checkNotNullParameter(queryParams, "$queryParams");
+                Intrinsics.checkNotNullExpressionValue(realm, "it");
                 return service.a(realm, queryParams);
             case 1:
                 DefaultRelationService service2 = (DefaultRelationService) owner;
                 String eventId = (String) params;
-                Intrinsics.f(service2, "this$0");
-                Intrinsics.f(eventId, "$eventId");
-                Intrinsics.e(realm, "it");
+                Intrinsics.checkNotNullParameter(service2, "this$0");
+                Intrinsics.checkNotNullParameter(eventId, "$eventId");
+                Intrinsics.checkNotNullExpressionValue(realm, "it");
                 return RealmQueryUtils.queryForEvent(realm, service2.a, eventId);
             // Any type other than 0 or 1 lands here: room summaries, newest activity first.
             default:
                 RoomSummaryDataSource dataSource = (RoomSummaryDataSource) owner;
                 SummaryQueryParams queryParams2 = (SummaryQueryParams) params;
-                Intrinsics.f(dataSource, "this$0");
-                Intrinsics.f(queryParams2, "$queryParams");
-                Intrinsics.e(realm, "it");
+                Intrinsics.checkNotNullParameter(dataSource, "this$0");
+                Intrinsics.checkNotNullParameter(queryParams2, "$queryParams");
+                Intrinsics.checkNotNullExpressionValue(realm, "it");
                 RealmQuery query = RoomSummaryDataSource.f(realm, queryParams2);
                 query.v("lastActivityTime", Sort.DESCENDING);
                 return query;

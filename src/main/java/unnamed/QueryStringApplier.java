@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Case;
 import io.realm.RealmQuery;
@@ -13,7 +14,7 @@ public final class QueryStringApplier {
      * unchanged.
      */
     public static void apply(RealmQuery query, String field, QueryStringValue queryStringValue) {
-        NullChecks.checkParameter(queryStringValue, "queryStringValue");
+        Intrinsics.checkNotNullParameter(queryStringValue, "queryStringValue");
         // The f subtype only logs a warning and adds nothing to the query.
         if (queryStringValue instanceof QueryStringValue.f) {
             Object[] args = new Object[0];

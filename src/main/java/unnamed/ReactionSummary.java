@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,9 +14,9 @@ public final class ReactionSummary {
     public ReactionSummary(String key, int count, boolean addedByMe, long firstTimestamp, List<String> sourceEvents, List<String> localEchoEvents) {
         super();
         // key and both lists must be non-null; hashCode dereferences all three.
-        NullChecks.checkParameter(key, "key");
-        NullChecks.checkParameter(sourceEvents, "sourceEvents");
-        NullChecks.checkParameter(localEchoEvents, "localEchoEvents");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(sourceEvents, "sourceEvents");
+        Intrinsics.checkNotNullParameter(localEchoEvents, "localEchoEvents");
         this.key = key;
         this.count = count;
         this.addedByMe = addedByMe;
@@ -48,7 +49,7 @@ public final class ReactionSummary {
             return false;
         } else {
             ReactionSummary that = (ReactionSummary) other;
-            if (!NullChecks.areEqual(this.key, that.key)) {
+            if (!Intrinsics.areEqual(this.key, that.key)) {
                 return false;
             } else if (this.count != that.count) {
                 return false;
@@ -58,10 +59,10 @@ public final class ReactionSummary {
                 // List equality is element by element in order, so the same events in another
                 // order compare unequal.
                 return false;
-            } else if (!NullChecks.areEqual(this.sourceEvents, that.sourceEvents)) {
+            } else if (!Intrinsics.areEqual(this.sourceEvents, that.sourceEvents)) {
                 return false;
             } else {
-                return NullChecks.areEqual(this.localEchoEvents, that.localEchoEvents);
+                return Intrinsics.areEqual(this.localEchoEvents, that.localEchoEvents);
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RealmFlagNotifier implements io.realm.o.a {
     public final boolean enabled;

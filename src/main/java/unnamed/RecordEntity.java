@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable except primaryKey, which the constructor rejects when it is null.
@@ -34,7 +35,7 @@ public class RecordEntity extends BaseEntity implements Keyed2 {
         }
         // This check runs after the default is applied, so it fails only when bit 0 is clear and
         // primaryKey is null.
-        NullChecks.checkParameterNotNull(primaryKey, "primaryKey");
+        Intrinsics.checkNotNullParameter(primaryKey, "primaryKey");
         // Managed proxies set up their state before any field is written
         boolean isProxy = this instanceof ManagedObjectProxy;
         if (isProxy) {

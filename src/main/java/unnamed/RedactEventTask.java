@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
@@ -18,7 +19,9 @@ public interface RedactEventTask extends Task<RedactEventTask.Params, String> {
         public Params(String txID, String roomId, String eventId, String reason) {
             // The null checks run before any field is assigned, so a null argument leaves no
             // object built.
-            NullChecks.checkParameters(txID, "txID", roomId, "roomId", eventId, "eventId");
+            Intrinsics.checkNotNullParameter(txID, "txID");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(eventId, "eventId");
             this.txId = txID;
             this.roomId = roomId;
             this.eventId = eventId;

@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.http.Header;
 
 import com.google.zxing.ChecksumException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.Unit;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
-public interface RefreshTask extends Task<RefreshTask.Params, kp2> {
+public interface RefreshTask extends Task<RefreshTask.Params, Unit> {
     /**
      * Value object whose equality and hash depend only on forceRefresh.
      */

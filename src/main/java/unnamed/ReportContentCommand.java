@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -11,20 +13,20 @@ public final class ReportContentCommand implements ContentReporter
     public final ReportEventTask reportContentTask;
 
     public ReportContentCommand(final String contentId, final ReportEventTask reportContentTask) {
-        ht0.f(reportContentTask, "reportContentTask");
+        Intrinsics.checkNotNullParameter(reportContentTask, "reportContentTask");
         this.contentId = contentId;
         this.reportContentTask = reportContentTask;
     }
 
     @Override
-    public final Object submitReport(final String s, final String s2, final lo continuation) {
+    public final Object submitReport(final String s, final String s2, final kotlin.coroutines.Continuation continuation) {
         final Object execute = this.reportContentTask.execute(new ReportEventTask.Params(this.contentId, s, s2), continuation);
         // The suspension marker has to be returned unchanged. A finished result is dropped and
         // kp2.a is returned instead.
         if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
         }
-        return kp2.a;
+        return Unit.INSTANCE;
     }
 
     public interface Factory

@@ -6,5 +6,5 @@ import java.util.Map;
  * Continuation-style call; the value finally delivered is a String.
  */
 public interface RequestSender {
-    Object send(String link, Map<String, String> headers, boolean async, boolean auth, lo<? super String> continuation);
+    Object send(String link, Map<String, String> headers, boolean async, boolean auth, kotlin.coroutines.Continuation<? super String> continuation);
 }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.Unit;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
 /**
  * Task type that takes and returns kp2 values.
  */
-public interface RequestTask extends Task<kp2, kp2> {}
+public interface RequestTask extends Task<Unit, Unit> {}

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.aldatia.base_app.task.TaskManager;
 
@@ -13,7 +14,7 @@ public final class ResetTaskAction implements NoArgFunction
 		// Set before refresh() so the flag is already in place when it runs.
 		manager.resetPending = true;
 		manager.refresh();
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public ResetTaskAction(TaskManager taskManager)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Result3<A> {
 
@@ -24,7 +25,7 @@ public abstract class Result3<A> {
                 return true;
             }
             // A Failure never equals a Success2, even with matching contents.
-            if (object instanceof Failure && Intrinsics.a(this.exception, ((Failure) object).exception)) {
+            if (object instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) object).exception)) {
                 return true;
             }
             return false;
@@ -59,7 +60,7 @@ public abstract class Result3<A> {
             if (this == object) {
                 return true;
             }
-            if (object instanceof Success2 && Intrinsics.a(this.value, ((Success2) object).value)) {
+            if (object instanceof Success2 && Intrinsics.areEqual(this.value, ((Success2) object).value)) {
                 return true;
             }
             return false;

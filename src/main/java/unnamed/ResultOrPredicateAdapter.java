@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -13,9 +14,9 @@ public final class ResultOrPredicateAdapter implements ActivityResultCallback, I
      * kind picks the behaviour of both callbacks.
      */
     public final int kind;
-    public final ClickListener target;
+    public final Function1 target;
 
-    public ResultOrPredicateAdapter(int kind, ClickListener target) {
+    public ResultOrPredicateAdapter(int kind, Function1 target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Result;
 
@@ -16,8 +17,8 @@ public final class RetrofitCallback implements Callback2<Object> {
      */
     @Override
     public final void onResponse(HttpCall<Object> call, HttpResponse<Object> response) {
-        RuntimeChecks.checkNotNullParameter(call, "call");
-        RuntimeChecks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             this.continuation.resumeWith(Result.constructor_impl(response.body));
         } else {
@@ -36,8 +37,8 @@ public final class RetrofitCallback implements Callback2<Object> {
      */
     @Override
     public final void onFailure(HttpCall<Object> call, Throwable t) {
-        RuntimeChecks.checkNotNullParameter(call, "call");
-        RuntimeChecks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.continuation.resumeWith(Result.constructor_impl(CollectionUtils.createFailure(t)));
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds Retrofit instances that all share this one Moshi for JSON conversion.
@@ -14,7 +18,7 @@ public final class RetrofitFactory {
     /**
      * Takes the client as a Lazy, so the client is fetched only when the first call is created.
      */
-    public final Retrofit createRetrofitLazy(Lazy<HttpClient> okHttpClient, String baseUrl) {
+    public final Retrofit createRetrofitLazy(Lazy<OkHttpClient> okHttpClient, String baseUrl) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Retrofit.RetrofitBuilder retrofitBuilder = new Retrofit.RetrofitBuilder();
@@ -36,7 +40,7 @@ public final class RetrofitFactory {
     /**
      * Uses the given client directly as the call factory.
      */
-    public final Retrofit createRetrofit(HttpClient okHttpClient, String baseUrl) {
+    public final Retrofit createRetrofit(OkHttpClient okHttpClient, String baseUrl) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Retrofit.RetrofitBuilder retrofitBuilder = new Retrofit.RetrofitBuilder();

@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.room.accountdata.RoomAccountDataDataSource;
 
@@ -17,8 +18,8 @@ public final class RoomAccountDataFactory implements RoomAccountDataTask.Factory
     @Override
     public final RoomAccountDataTask create(final String s) {
         final RoomAccountDataProviders dependencies = this.dependencies;
-        final RoomAccountDataDataSource roomAccountDataDataSource = (RoomAccountDataDataSource)((InstanceProvider)dependencies.dataSourceProvider).get();
-        final RoomTaskExecutor executor = (RoomTaskExecutor)((InstanceProvider)dependencies.executorProvider).get();
+        final RoomAccountDataDataSource roomAccountDataDataSource = (RoomAccountDataDataSource)((Provider)dependencies.dataSourceProvider).get();
+        final RoomTaskExecutor executor = (RoomTaskExecutor)((Provider)dependencies.executorProvider).get();
         // The given string is passed to the task unchanged and unchecked.
         return new RoomAccountDataTask(s, roomAccountDataDataSource, executor);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the two room handlers; both are set once at construction and never reassigned.
@@ -8,8 +9,8 @@ public final class RoomEventHandlers {
     public final RoomFullyReadHandler roomFullyReadHandler;
 
     public RoomEventHandlers(RoomTagHandler roomTagHandler, RoomFullyReadHandler roomFullyReadHandler) {
-        ht0.f(roomTagHandler, "roomTagHandler");
-        ht0.f(roomFullyReadHandler, "roomFullyReadHandler");
+        Intrinsics.checkNotNullParameter(roomTagHandler, "roomTagHandler");
+        Intrinsics.checkNotNullParameter(roomFullyReadHandler, "roomFullyReadHandler");
         this.roomTagHandler = roomTagHandler;
         this.roomFullyReadHandler = roomFullyReadHandler;
     }

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import im.vector.app.features.home.room.list.RoomListViewModel;
 
 public final class RoomListUpdateConsumer implements ThrowingConsumer {
 
-    public final ClickListener viewModel;
+    public final Function1 viewModel;
 
-    public RoomListUpdateConsumer(ClickListener clickListener) {
+    public RoomListUpdateConsumer(Function1 clickListener) {
         this.viewModel = clickListener;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomProvider implements RoomFeature {
 
@@ -6,7 +7,7 @@ public final class RoomProvider implements RoomFeature {
 
     public RoomProvider(String roomId, RoomGetter roomGetter) {
 
-        Intrinsics.f(roomGetter, "roomGetter");
+        Intrinsics.checkNotNullParameter(roomGetter, "roomGetter");
 
         this.roomGetter = roomGetter;
     }

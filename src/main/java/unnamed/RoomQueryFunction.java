@@ -1,4 +1,6 @@
 package unnamed;
+import retrofit2.http.Query;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zhuinden.monarchy.Monarchy;
 

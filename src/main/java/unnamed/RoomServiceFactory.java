@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 import com.zhuinden.monarchy.Monarchy;
 
@@ -9,25 +10,25 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
  * Builds a new DefaultRoomService on every get(), reading each dependency from its provider at
  * that moment, so the providers decide whether dependencies are shared.
  */
-public final class RoomServiceFactory implements InstanceProvider {
-    public final DependencyProvider<Monarchy> monarchyProvider;
-    public final DependencyProvider<StringTask> sessionProvider;
-    public final DependencyProvider<AccountDataSource> accountDataProvider;
-    public final DependencyProvider<MembershipHandler> membershipProvider;
-    public final DependencyProvider<CryptoHandler> cryptoProvider;
-    public final DependencyProvider<EventProcessor> eventProcessorProvider;
-    public final DependencyProvider<TaskExecutor> taskExecutorProvider;
-    public final DependencyProvider<DeleteTagTask> deleteTagProvider;
-    public final DependencyProvider<UpdateTagTask> updateTagTaskProvider;
-    public final DependencyProvider<CoroutineDispatchers> coroutineDispatchersProvider;
-    public final DependencyProvider<RoomSummaryDataSource> roomSummaryDataSourceProvider;
-    public final DependencyProvider<RoomGetter> roomGetterProvider;
+public final class RoomServiceFactory implements Provider {
+    public final Provider<Monarchy> monarchyProvider;
+    public final Provider<StringTask> sessionProvider;
+    public final Provider<AccountDataSource> accountDataProvider;
+    public final Provider<MembershipHandler> membershipProvider;
+    public final Provider<CryptoHandler> cryptoProvider;
+    public final Provider<EventProcessor> eventProcessorProvider;
+    public final Provider<TaskExecutor> taskExecutorProvider;
+    public final Provider<DeleteTagTask> deleteTagProvider;
+    public final Provider<UpdateTagTask> updateTagTaskProvider;
+    public final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
+    public final Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider;
+    public final Provider<RoomGetter> roomGetterProvider;
 
     /**
      * Three parameters are typed as concrete factories but are stored in DependencyProvider
      * fields, so those factory types must implement DependencyProvider.
      */
-    public RoomServiceFactory(DependencyProvider monarchyProvider, DependencyProvider sessionProvider, AccountDataSourceFactory accountDataProvider, DependencyProvider membershipProvider, DependencyProvider cryptoProvider, DependencyProvider eventProcessorProvider, DependencyProvider taskExecutorProvider, DependencyProvider deleteTagProvider, DependencyProvider updateTagTaskProvider, CoroutineDispatchersFactory coroutineDispatchersProvider, RoomSummaryDataSourceFactory roomSummaryDataSourceProvider, DependencyProvider roomGetterProvider) {
+    public RoomServiceFactory(Provider monarchyProvider, Provider sessionProvider, AccountDataSourceFactory accountDataProvider, Provider membershipProvider, Provider cryptoProvider, Provider eventProcessorProvider, Provider taskExecutorProvider, Provider deleteTagProvider, Provider updateTagTaskProvider, CoroutineDispatchersFactory coroutineDispatchersProvider, RoomSummaryDataSourceFactory roomSummaryDataSourceProvider, Provider roomGetterProvider) {
         this.monarchyProvider = monarchyProvider;
         this.sessionProvider = sessionProvider;
         this.accountDataProvider = accountDataProvider;

@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.room.draft.DefaultDraftService;
 import org.gallarel.android.sdk.internal.session.room.membership.DefaultMembershipService;
@@ -13,32 +15,32 @@ import org.gallarel.android.sdk.internal.session.room.typing.DefaultTypingServic
  * Provider that assembles a RoomCreator from the session realm configuration, the room summary
  * data source, and a factory or service for each room feature.
  */
-public final class RoomServiceProvider implements Provider4 {
+public final class RoomServiceProvider implements Factory {
     /**
      * Every field is set once by the constructor; the instances behind them are fetched only in
      * get().
      */
-    public final Provider2<SessionRealmConfiguration> realmProvider;
-    public final Provider2<RoomSummaryDataSource> summaryDataSourceProvider;
-    public final Provider2<DefaultTimelineService.a> timelineServiceFactory;
-    public final Provider2<DefaultSendService.a> sendServiceFactory;
-    public final Provider2<DefaultDraftService.a> draftServiceFactory;
-    public final Provider2<DefaultStateService.a> stateServiceFactory;
-    public final Provider2<RoomEventService.Factory> eventServiceFactory;
-    public final Provider2<RelationEventService.Factory> relationEventFactory;
-    public final Provider2<PollService.Factory> pollServiceFactory;
-    public final Provider2<RoomSearchService.Factory> searchServiceFactory;
-    public final Provider2<DefaultTypingService.a> typingServiceFactory;
-    public final Provider2<ReadReceiptService.Factory> readReceiptServiceFactory;
-    public final Provider2<RoomTagService.Factory> tagServiceFactory;
-    public final Provider2<DefaultRelationService.a> relationServiceFactory;
-    public final Provider2<DefaultMembershipService.a> membershipServiceFactory;
-    public final Provider2<AggregatedSummaryService.Factory> aggregatedSummaryFactory;
-    public final Provider2<RoomUploadService.Factory> uploadServiceFactory;
-    public final Provider2<BreadcrumbsService.Factory> breadcrumbsFactory;
-    public final Provider2<PermalinkBuilder> permalinkFactory;
-    public final Provider2<org.gallarel.android.sdk.internal.session.permalinks.c> permalinkServiceFactory;
-    public final Provider2<ThreadsService> threadServiceFactory;
+    public final Provider<SessionRealmConfiguration> realmProvider;
+    public final Provider<RoomSummaryDataSource> summaryDataSourceProvider;
+    public final Provider<DefaultTimelineService.a> timelineServiceFactory;
+    public final Provider<DefaultSendService.a> sendServiceFactory;
+    public final Provider<DefaultDraftService.a> draftServiceFactory;
+    public final Provider<DefaultStateService.a> stateServiceFactory;
+    public final Provider<RoomEventService.Factory> eventServiceFactory;
+    public final Provider<RelationEventService.Factory> relationEventFactory;
+    public final Provider<PollService.Factory> pollServiceFactory;
+    public final Provider<RoomSearchService.Factory> searchServiceFactory;
+    public final Provider<DefaultTypingService.a> typingServiceFactory;
+    public final Provider<ReadReceiptService.Factory> readReceiptServiceFactory;
+    public final Provider<RoomTagService.Factory> tagServiceFactory;
+    public final Provider<DefaultRelationService.a> relationServiceFactory;
+    public final Provider<DefaultMembershipService.a> membershipServiceFactory;
+    public final Provider<AggregatedSummaryService.Factory> aggregatedSummaryFactory;
+    public final Provider<RoomUploadService.Factory> uploadServiceFactory;
+    public final Provider<BreadcrumbsService.Factory> breadcrumbsFactory;
+    public final Provider<PermalinkBuilder> permalinkFactory;
+    public final Provider<org.gallarel.android.sdk.internal.session.permalinks.c> permalinkServiceFactory;
+    public final Provider<ThreadsService> threadServiceFactory;
 
     /**
      * Parameters arrive as narrower provider types but are stored as Provider2, so only get() is
@@ -46,23 +48,23 @@ public final class RoomServiceProvider implements Provider4 {
      * swapping two of them still compiles but wires the wrong factory.
      */
     public RoomServiceProvider(
-            Provider2 realmProvider,
+            Provider realmProvider,
             RoomSummaryDataSourceProvider summaryDataSourceProvider,
-            InstanceProvider timelineServiceFactory,
-            InstanceProvider sendServiceFactory,
-            InstanceProvider draftServiceFactory,
-            InstanceProvider stateServiceFactory,
-            InstanceProvider eventServiceFactory,
-            InstanceProvider relationEventFactory,
-            InstanceProvider pollServiceFactory,
-            InstanceProvider searchServiceFactory,
-            InstanceProvider typingServiceFactory,
-            InstanceProvider readReceiptServiceFactory,
-            InstanceProvider tagServiceFactory,
-            InstanceProvider relationServiceFactory,
-            InstanceProvider membershipServiceFactory,
-            InstanceProvider aggregatedSummaryFactory,
-            InstanceProvider uploadServiceFactory, Provider2 breadcrumbsFactory,
+            Provider timelineServiceFactory,
+            Provider sendServiceFactory,
+            Provider draftServiceFactory,
+            Provider stateServiceFactory,
+            Provider eventServiceFactory,
+            Provider relationEventFactory,
+            Provider pollServiceFactory,
+            Provider searchServiceFactory,
+            Provider typingServiceFactory,
+            Provider readReceiptServiceFactory,
+            Provider tagServiceFactory,
+            Provider relationServiceFactory,
+            Provider membershipServiceFactory,
+            Provider aggregatedSummaryFactory,
+            Provider uploadServiceFactory, Provider breadcrumbsFactory,
             PermalinkBuilderProvider permalinkFactory,
             PermalinkServiceProvider permalinkServiceFactory,
             ThreadsServiceProvider threadServiceFactory) {

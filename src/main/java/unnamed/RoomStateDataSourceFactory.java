@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
 
@@ -17,9 +18,9 @@ public final class RoomStateDataSourceFactory implements RoomMemberService.Facto
     public final RoomMemberService create(String str) {
         KeysBackupStateManager dependencyProvider = this.dependencyProvider;
         // The casts must match what the handler, listeners and state providers actually yield.
-        CryptoService cryptoService = (CryptoService) ((Provider2) dependencyProvider.handler).get();
-        StateEventDataSource stateEventDataSource = (StateEventDataSource) ((Provider2) dependencyProvider.listeners).get();
-        LoadRoomMembersTask loadRoomMembersTask = (LoadRoomMembersTask) ((Provider2) dependencyProvider.state).get();
+        CryptoService cryptoService = (CryptoService) ((Provider) dependencyProvider.handler).get();
+        StateEventDataSource stateEventDataSource = (StateEventDataSource) ((Provider) dependencyProvider.listeners).get();
+        LoadRoomMembersTask loadRoomMembersTask = (LoadRoomMembersTask) ((Provider) dependencyProvider.state).get();
         return new RoomMemberService(str, cryptoService, stateEventDataSource, loadRoomMembersTask);
     }
 }

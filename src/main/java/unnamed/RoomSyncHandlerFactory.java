@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService;
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater;
@@ -7,21 +9,21 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater
  * Builds a new room sync handler on every get(). Each dependency is read from its provider at that
  * moment, so nothing is cached here.
  */
-public final class RoomSyncHandlerFactory implements Provider4 {
-    public final Provider2<DefaultCryptoService> cryptoServiceProvider;
-    public final Provider2<RoomMemberInserter> eventProvider;
-    public final Provider2<RoomMembersHandler> roomMembersProvider;
-    public final Provider2<RoomStateHandler> roomStateProvider;
-    public final Provider2<RoomSummaryUpdater> roomSummaryUpdaterProvider;
-    public final Provider2<RoomEventHandlers> roomSyncProvider;
-    public final Provider2<SessionRealm> sessionRealmProvider;
-    public final Provider2<ListenerRegistry2> timelineProvider;
-    public final Provider2<String> userIdProvider;
+public final class RoomSyncHandlerFactory implements Factory {
+    public final Provider<DefaultCryptoService> cryptoServiceProvider;
+    public final Provider<RoomMemberInserter> eventProvider;
+    public final Provider<RoomMembersHandler> roomMembersProvider;
+    public final Provider<RoomStateHandler> roomStateProvider;
+    public final Provider<RoomSummaryUpdater> roomSummaryUpdaterProvider;
+    public final Provider<RoomEventHandlers> roomSyncProvider;
+    public final Provider<SessionRealm> sessionRealmProvider;
+    public final Provider<ListenerRegistry2> timelineProvider;
+    public final Provider<String> userIdProvider;
 
 
-    public RoomSyncHandlerFactory(SessionRealmProvider sessionRealmProvider, RoomSummaryUpdaterProvider roomSummaryUpdaterProvider, Provider2 roomSyncProvider,
-            Provider2 cryptoServiceProvider, Provider2 roomStateProvider, Provider2 roomMembersProvider, Provider2 userIdProvider,
-             Provider2 timelineProvider) {
+    public RoomSyncHandlerFactory(SessionRealmProvider sessionRealmProvider, RoomSummaryUpdaterProvider roomSummaryUpdaterProvider, Provider roomSyncProvider,
+            Provider cryptoServiceProvider, Provider roomStateProvider, Provider roomMembersProvider, Provider userIdProvider,
+             Provider timelineProvider) {
         this.sessionRealmProvider = sessionRealmProvider;
         this.roomSummaryUpdaterProvider = roomSummaryUpdaterProvider;
         this.roomSyncProvider = roomSyncProvider;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a room tag.
@@ -39,7 +40,7 @@ public final class RoomTag {
 
         // name must be non-null for equals and hashCode. order may be null and then hashes as 0.
         if (!name.equals(roomTag.name)) return false;
-        if (!Intrinsics.a(order, roomTag.order)) return false;
+        if (!Intrinsics.areEqual(order, roomTag.order)) return false;
 
         return true;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -9,11 +10,11 @@ import java.util.concurrent.Executor;
  * earlier, so the steps must stay in this order.
  */
 public final class RuntimeComponent extends ComponentBase {
-    public InstanceProvider<Executor> executor = SingletonProvider.of(ExecutorFactory.Holder.instance);
+    public Provider<Executor> executor = SingletonProvider.of(ExecutorFactory.Holder.instance);
     public ContextHolder contextHolder;
-    public InstanceProvider backendRegistry;
-    public InstanceProvider<EventStore> eventStore;
-    public InstanceProvider<DeliveryRuntime> runtime;
+    public Provider backendRegistry;
+    public Provider<EventStore> eventStore;
+    public Provider<DeliveryRuntime> runtime;
 
     public RuntimeComponent(Context context) {
         // A null context fails here, before any provider is created.
@@ -33,14 +34,14 @@ public final class RuntimeComponent extends ComponentBase {
         StoreConfigProvider storeConfig = StoreConfigProvider.Holder.instance;
         // This one store provider fills several roles in the factories below. They all share it
         // rather than getting separate stores.
-        InstanceProvider store = SingletonProvider.of(new StoreFactory(eventClock, uptimeClock, storeConfig, dbContext, 1));
+        Provider store = SingletonProvider.of(new StoreFactory(eventClock, uptimeClock, storeConfig, dbContext, 1));
         this.eventStore = store;
         ScheduleConfig scheduleConfig = new ScheduleConfig();
         ContextHolder appContextHolder = this.contextHolder;
         WorkSchedulerFactory workSchedulerFactory = new WorkSchedulerFactory(appContextHolder, store, scheduleConfig);
         // The executor field's initializer has already run, so it is set by this point.
-        InstanceProvider<Executor> executor = this.executor;
-        InstanceProvider backendRegistry = this.backendRegistry;
+        Provider<Executor> executor = this.executor;
+        Provider backendRegistry = this.backendRegistry;
         SchedulerFactory schedulerFactory = new SchedulerFactory(executor, backendRegistry, workSchedulerFactory, store, store);
         UploaderFactory uploaderFactory = new UploaderFactory(appContextHolder, backendRegistry, store, workSchedulerFactory, executor, store);
         StoreFactory startupFactory = new StoreFactory(executor, store, workSchedulerFactory, store, 0);

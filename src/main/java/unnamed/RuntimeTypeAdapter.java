@@ -1,15 +1,17 @@
 package unnamed;
+import com.google.gson.Gson;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
 public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
-    public final GsonParser gson;
+    public final Gson gson;
     public final TypeAdapter<T> delegate;
     public final Type declaredType;
 
-    public RuntimeTypeAdapter(GsonParser gson, TypeAdapter<T> typeAdapter, Type type) {
+    public RuntimeTypeAdapter(Gson gson, TypeAdapter<T> typeAdapter, Type type) {
         this.gson = gson;
         this.delegate = typeAdapter;
         this.declaredType = type;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
@@ -52,7 +53,7 @@ public final class ScopedThreadContextCoroutine<T> extends ContextScopedCoroutin
 
       try {
          this.uCont.resumeWith(result);
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
       } finally {
          // If a coroutine was found but had already cleared its saved context, the old value is
          // left in place.

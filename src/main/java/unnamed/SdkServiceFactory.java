@@ -1,4 +1,7 @@
 package unnamed;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 import com.zhuinden.monarchy.Monarchy;
 
@@ -26,42 +29,42 @@ import org.gallarel.android.sdk.internal.session.room.relation.DefaultFindReacti
  * One provider class serves many bindings. caseIndex picks which object get() builds, and both
  * dependency providers are read again on every call, so each call builds a new object.
  */
-public final class SdkServiceFactory implements Provider3 {
+public final class SdkServiceFactory implements Provider {
     public final int caseIndex;
-    public final Provider2 firstDependency;
-    public final Provider2 secondDependency;
+    public final Provider firstDependency;
+    public final Provider secondDependency;
 
     /**
      * Only indexes 0 and 7 reach this method, and it branches on the same caseIndex. Index 0
      * builds a new client, and index 7 falls into the default branch, which derives a client from
      * an existing one.
      */
-    public final HttpClient buildHttpClient() {
+    public final OkHttpClient buildHttpClient() {
         switch (this.caseIndex) {
             case 0:
                 UploadInterceptor authenticationInterceptor = (UploadInterceptor) this.firstDependency.get();
                 CurlLogInterceptor curlLoggingInterceptor = (CurlLogInterceptor) this.secondDependency.get();
-                NullChecks.checkParameterNotNull(authenticationInterceptor, "authenticationInterceptor");
-                NullChecks.checkParameterNotNull(curlLoggingInterceptor, "curlLoggingInterceptor");
+                Intrinsics.checkNotNullParameter(authenticationInterceptor, "authenticationInterceptor");
+                Intrinsics.checkNotNullParameter(curlLoggingInterceptor, "curlLoggingInterceptor");
                 // Connect, read and write timeouts are each 30 seconds, and only the
                 // authentication interceptor is added to the chain.
-                HttpClient.Builder aVar = new HttpClient.Builder();
-                NullChecks.checkParameterNotNull(TimeUnit.SECONDS, "unit");
+                OkHttpClient.Builder aVar = new OkHttpClient.Builder();
+                Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
                 aVar.connectTimeout = HttpUtil.checkDuration("timeout", 30L, TimeUnit.SECONDS);
                 aVar.readTimeout = HttpUtil.checkDuration("timeout", 30L, TimeUnit.SECONDS);
                 aVar.writeTimeout = HttpUtil.checkDuration("timeout", 30L, TimeUnit.SECONDS);
                 aVar.addInterceptor(authenticationInterceptor);
-                return new HttpClient(aVar);
+                return new OkHttpClient(aVar);
             default:
-                HttpClient okHttpClient = (HttpClient) this.firstDependency.get();
+                OkHttpClient okHttpClient = (OkHttpClient) this.firstDependency.get();
                 HomeServerConnectionConfig homeServerConnectionConfig = (HomeServerConnectionConfig) this.secondDependency.get();
-                NullChecks.checkParameterNotNull(okHttpClient, "okHttpClient");
-                NullChecks.checkParameterNotNull(homeServerConnectionConfig, "homeServerConnectionConfig");
+                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Intrinsics.checkNotNullParameter(homeServerConnectionConfig, "homeServerConnectionConfig");
                 // The builder starts from the existing client's settings, so the connection config
                 // is applied on top of them instead of replacing them.
-                HttpClient.Builder newBuilder = okHttpClient.newBuilder();
+                OkHttpClient.Builder newBuilder = okHttpClient.newBuilder();
                 Layouts.applyConnectionConfig(newBuilder, homeServerConnectionConfig);
-                return new HttpClient(newBuilder);
+                return new OkHttpClient(newBuilder);
         }
     }
 
@@ -119,7 +122,7 @@ public final class SdkServiceFactory implements Provider3 {
     /**
      * The index comes last here but is the first field stored.
      */
-    public SdkServiceFactory(Provider2 provider2, Provider2 provider22, int i) {
+    public SdkServiceFactory(Provider provider2, Provider provider22, int i) {
         this.caseIndex = i;
         this.firstDependency = provider2;
         this.secondDependency = provider22;

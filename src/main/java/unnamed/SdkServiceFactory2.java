@@ -1,4 +1,9 @@
 package unnamed;
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 import com.zhuinden.monarchy.Monarchy;
 
@@ -20,10 +25,10 @@ import org.gallarel.android.sdk.internal.wellknown.DefaultGetWellknownTask;
  * One class serves many bindings: factoryId picks which object get() builds from providerA and
  * providerB, so each id must be paired with providers of the types its case casts to.
  */
-public final class SdkServiceFactory2 implements Provider3 {
+public final class SdkServiceFactory2 implements Provider {
     public final int factoryId;
-    public final Provider2 providerA;
-    public final Provider2 providerB;
+    public final Provider providerA;
+    public final Provider providerB;
 
     @Override
     public final Object get() {
@@ -31,10 +36,10 @@ public final class SdkServiceFactory2 implements Provider3 {
         // DefaultGetWellknownTask instead of failing.
         switch (factoryId) {
             case 0: {
-                HttpClient okHttpClient = (HttpClient) providerA.get();
-                GsonParser gson = (GsonParser) providerB.get();
-                Intrinsics.f(okHttpClient, "okHttpClient");
-                Intrinsics.f(gson, "gson");
+                OkHttpClient okHttpClient = (OkHttpClient) providerA.get();
+                Gson gson = (Gson) providerB.get();
+                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Intrinsics.checkNotNullParameter(gson, "gson");
                 Retrofit.Builder builder = new Retrofit.Builder();
                 ResponseCallAdapterFactory factoryInstance = new ResponseCallAdapterFactory();
                 // ResponseCallAdapterFactory goes into list b before the later b(...) call adds
@@ -86,11 +91,11 @@ public final class SdkServiceFactory2 implements Provider3 {
                 return new DatabaseCleaner(realmConfiguration, databaseConfig);
             }
             case 9: {
-                HttpClient okHttpClient = (HttpClient) providerA.get();
+                OkHttpClient okHttpClient = (OkHttpClient) providerA.get();
                 DownloadProgressInterceptor downloadProgressInterceptor = (DownloadProgressInterceptor) providerB.get();
-                Intrinsics.f(okHttpClient, "okHttpClient");
-                Intrinsics.f(downloadProgressInterceptor, "downloadProgressInterceptor");
-                HttpClient.Builder builder = okHttpClient.newBuilder();
+                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Intrinsics.checkNotNullParameter(downloadProgressInterceptor, "downloadProgressInterceptor");
+                OkHttpClient.Builder builder = okHttpClient.newBuilder();
                 // Move the progress interceptor in front of the existing ProceedInterceptors
                 ArrayList interceptorListCopy = new ArrayList();
                 // All ProceedInterceptors are collected before any are removed, then re-added
@@ -110,7 +115,7 @@ public final class SdkServiceFactory2 implements Provider3 {
                 }
                 // The client is built from the modified builder, so only the returned client sees
                 // the reordered interceptor list.
-                return new HttpClient(builder);
+                return new OkHttpClient(builder);
             }
             case 10: {
                 SessionDataSource sessionDataSource = (SessionDataSource) providerA.get();
@@ -167,7 +172,7 @@ public final class SdkServiceFactory2 implements Provider3 {
      * The argument order differs from the field order: the providers come first and the id comes
      * last.
      */
-    public SdkServiceFactory2(Provider2 providerA, Provider2 providerB, int factoryId) {
+    public SdkServiceFactory2(Provider providerA, Provider providerB, int factoryId) {
         this.factoryId = factoryId;
         this.providerA = providerA;
         this.providerB = providerB;

@@ -1,4 +1,7 @@
 package unnamed;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 import org.gallarel.android.sdk.internal.session.search.request.SearchRequestBody;
 import org.gallarel.android.sdk.internal.session.search.response.SearchResponse;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
@@ -18,8 +19,8 @@ public interface SearchTask extends Task<SearchTask.Params, SearchResult> {
          * after limits 0, and includeProfile true are fixed.
          */
         public Params(String searchTerm, String roomId, String nextBatchToken) {
-            NullChecks.checkParameter(searchTerm, "searchTerm");
-            NullChecks.checkParameter(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
             this.searchTerm = searchTerm;
             this.roomId = roomId;
             // nextBatchToken is not checked and may be null. equals, hashCode and toString accept
@@ -74,15 +75,15 @@ public interface SearchTask extends Task<SearchTask.Params, SearchResult> {
                 return false;
             }
 
-            if(!NullChecks.areEqual(this.searchTerm, ((Params)other).searchTerm)) {
+            if(!Intrinsics.areEqual(this.searchTerm, ((Params)other).searchTerm)) {
                 return false;
             }
 
-            if(!NullChecks.areEqual(this.roomId, ((Params)other).roomId)) {
+            if(!Intrinsics.areEqual(this.roomId, ((Params)other).roomId)) {
                 return false;
             }
 
-            if(!NullChecks.areEqual(this.nextBatch, ((Params)other).nextBatch)) {
+            if(!Intrinsics.areEqual(this.nextBatch, ((Params)other).nextBatch)) {
                 return false;
             }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Linked into a circular list through next and prev; every linked segment has both set. Data holds
@@ -21,7 +22,7 @@ public final class Segment {
 	}
 
 	public Segment(byte[] data, int pos, int limit, boolean isShared) {
-		RuntimeChecks.checkNotNullParameter(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
 		this.data = data;
 		this.owner = false;
 		this.shared = isShared;
@@ -35,10 +36,10 @@ public final class Segment {
 		// this segment is unlinked.
 		Segment result = prev != this ? prev : null;
 		Segment pNext = next;
-		RuntimeChecks.checkNotNull(pNext);
+		Intrinsics.checkNotNull(pNext);
 		pNext.prev = prev;
 		Segment pPrev = prev;
-		RuntimeChecks.checkNotNull(pPrev);
+		Intrinsics.checkNotNull(pPrev);
 		pPrev.next = next;
 
 		prev = null;
@@ -53,7 +54,7 @@ public final class Segment {
 		segment.next = this;
 		segment.prev = prev;
 		Segment pPrev = prev;
-		RuntimeChecks.checkNotNull(pPrev);
+		Intrinsics.checkNotNull(pPrev);
 		pPrev.next = segment;
 
 		prev = segment;

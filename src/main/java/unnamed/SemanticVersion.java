@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SemanticVersion implements Comparable {
     public static final SemanticVersion CURRENT;
@@ -34,7 +35,7 @@ public final class SemanticVersion implements Comparable {
     @Override
     public int compareTo(final Object o) {
         final SemanticVersion semanticVersion = (SemanticVersion) o;
-        ht0.f(semanticVersion, "other");
+        Intrinsics.checkNotNullParameter(semanticVersion, "other");
         return this.versionCode - semanticVersion.versionCode;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
@@ -38,13 +40,13 @@ public interface SendEventTask extends Task<SendEventTask.Params, Unit> {
                 return false;
             }
             Params other = (Params) o;
-            if (!RuntimeChecks.areEqual(eventType, other.eventType)) {
+            if (!Intrinsics.areEqual(eventType, other.eventType)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(contentMap, other.contentMap)) {
+            if (!Intrinsics.areEqual(contentMap, other.contentMap)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(transactionId, other.transactionId)) {
+            if (!Intrinsics.areEqual(transactionId, other.transactionId)) {
                 return false;
             }
             return true;

@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.zhuinden.monarchy.Monarchy;
 
@@ -13,13 +15,13 @@ import org.gallarel.android.sdk.internal.session.room.version.DefaultRoomVersion
  * variant chooses which object get builds. Each call creates a new instance from the current
  * provider values.
  */
-public final class ServiceFactory implements Provider4 {
+public final class ServiceFactory implements Factory {
     public final int variant;
-    public final Provider2 provider1;
-    public final Provider2 provider2;
-    public final Provider2 provider3;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
 
-    public ServiceFactory(Provider2 first, Provider2 second, Provider2 third, int variant) {
+    public ServiceFactory(Provider first, Provider second, Provider third, int variant) {
         this.variant = variant;
         this.provider1 = first;
         this.provider2 = second;

@@ -1,4 +1,6 @@
 package unnamed;
+import retrofit2.http.Field;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.DeviceListManager;
 import org.gallarel.android.sdk.internal.crypto.OutgoingGossipingRequestManager;
@@ -10,19 +12,19 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
  * One provider class serves two graphs, chosen by factoryId. Field names fit case 0 only; in case
  * 1 the same slots carry other types.
  */
-public final class ServiceFactory2 implements Provider3 {
+public final class ServiceFactory2 implements Provider {
 
     public final int factoryId;
-    public final Provider2 userIdProvider;
-    public final Provider2 credentialsProvider;
-    public final Provider2 deviceListProvider;
-    public final Provider2 gossipingProvider;
-    public final Provider2 keysProvider;
-    public final Provider2 sessionProvider;
-    public final Provider2 stateProvider;
-    public final Provider2 summaryProvider;
-    public final Provider2 eventProvider;
-    public final Provider2 settingsProvider;
+    public final Provider userIdProvider;
+    public final Provider credentialsProvider;
+    public final Provider deviceListProvider;
+    public final Provider gossipingProvider;
+    public final Provider keysProvider;
+    public final Provider sessionProvider;
+    public final Provider stateProvider;
+    public final Provider summaryProvider;
+    public final Provider eventProvider;
+    public final Provider settingsProvider;
 
     @Override
     public final Object get() {
@@ -66,7 +68,7 @@ public final class ServiceFactory2 implements Provider3 {
      * factoryId is the last parameter. The sixth to tenth parameters fill sessionProvider,
      * stateProvider, summaryProvider, eventProvider and settingsProvider, in that order.
      */
-    public ServiceFactory2(Provider2 userIdProvider, Provider2 credentialsProvider, Provider2 deviceListProvider, Provider2 gossipingProvider, Provider2 keysProvider, Provider2 currentFrameWriterProvider, Provider2 revisionStrategyGetRevMapProvider, Provider2 currentFrameProvider, Provider2 cryptoDBProvider, Provider2 adminInfoClientProvider, int factoryId) {
+    public ServiceFactory2(Provider userIdProvider, Provider credentialsProvider, Provider deviceListProvider, Provider gossipingProvider, Provider keysProvider, Provider currentFrameWriterProvider, Provider revisionStrategyGetRevMapProvider, Provider currentFrameProvider, Provider cryptoDBProvider, Provider adminInfoClientProvider, int factoryId) {
         this.factoryId = factoryId;
         this.userIdProvider = userIdProvider;
         this.credentialsProvider = credentialsProvider;

@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -18,15 +20,15 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
  * any other kind is the leave-room task. The five providers are positional, and each kind reads
  * them in its own order.
  */
-public final class ServiceFactory3 implements Provider4 {
+public final class ServiceFactory3 implements Factory {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ Provider2 dependency0;
-    public final /* synthetic */ Provider2 dependency1;
-    public final /* synthetic */ Provider2 dependency2;
-    public final /* synthetic */ Provider2 dependency3;
-    public final /* synthetic */ Provider2 dependency4;
+    public final /* synthetic */ Provider dependency0;
+    public final /* synthetic */ Provider dependency1;
+    public final /* synthetic */ Provider dependency2;
+    public final /* synthetic */ Provider dependency3;
+    public final /* synthetic */ Provider dependency4;
 
-    public ServiceFactory3(Provider2 dependency0, Provider2 dependency1, Provider2 dependency2, Provider2 dependency3, Provider2 dependency4, int kind) {
+    public ServiceFactory3(Provider dependency0, Provider dependency1, Provider dependency2, Provider dependency3, Provider dependency4, int kind) {
         this.kind = kind;
         this.dependency0 = dependency0;
         this.dependency1 = dependency1;

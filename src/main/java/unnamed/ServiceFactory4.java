@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 import com.zhuinden.monarchy.Monarchy;
 
@@ -11,11 +12,11 @@ import org.gallarel.android.sdk.internal.session.room.alias.RoomAliasAvailabilit
  * One class serves several bindings: index picks what get builds, and each call builds a new
  * object.
  */
-public final class ServiceFactory4 implements Provider3 {
+public final class ServiceFactory4 implements Provider {
     public final int index;
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
-    public final Provider2 thirdProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
 
     @Override
     public final Object get() {
@@ -40,7 +41,7 @@ public final class ServiceFactory4 implements Provider3 {
     /**
      * index comes last here, although it is the first field.
      */
-    public ServiceFactory4(Provider2 firstProvider, Provider2 secondProvider, Provider2 thirdProvider, int index) {
+    public ServiceFactory4(Provider firstProvider, Provider secondProvider, Provider thirdProvider, int index) {
         this.index = index;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -15,16 +17,16 @@ import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultUpdateI
  * Builds one of five services from the same five providers; kind picks which. Each get() resolves
  * the providers again, so every call returns a new instance.
  */
-public final class ServiceFactory5 implements Provider4 {
+public final class ServiceFactory5 implements Factory {
     public final int kind;
-    public final Provider2 first;
-    public final Provider2 second;
-    public final Provider2 third;
-    public final Provider2 fourth;
-    public final Provider2 fifth;
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
+    public final Provider fourth;
+    public final Provider fifth;
 
-    public ServiceFactory5(final Provider2 first, final Provider2 second, final Provider2 third,
-            final Provider2 fourth, final Provider2 fifth, final int kind) {
+    public ServiceFactory5(final Provider first, final Provider second, final Provider third,
+            final Provider fourth, final Provider fifth, final int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.zhuinden.monarchy.Monarchy;
 
@@ -14,11 +16,11 @@ import org.gallarel.android.sdk.internal.session.widgets.helper.WidgetFactory;
  */
 public final class ServiceProvider implements ValueProvider {
     public final int kind;
-    public final DependencyProvider firstProvider;
-    public final DependencyProvider secondProvider;
-    public final DependencyProvider thirdProvider;
-    public final DependencyProvider fourthProvider;
-    public final DependencyProvider fifthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
 
     // kind selects which of the four components is built from the five providers.
     @Override
@@ -68,7 +70,7 @@ public final class ServiceProvider implements ValueProvider {
      * kind comes last, after the providers. Providers are stored without null checks, so a null
      * one fails only when its branch calls get.
      */
-    public ServiceProvider(DependencyProvider first, DependencyProvider second, DependencyProvider third, DependencyProvider fourth, DependencyProvider fifth, int kind) {
+    public ServiceProvider(Provider first, Provider second, Provider third, Provider fourth, Provider fifth, int kind) {
         this.kind = kind;
         this.firstProvider = first;
         this.secondProvider = second;

@@ -1,4 +1,7 @@
 package unnamed;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -19,16 +22,16 @@ import org.gallarel.android.sdk.internal.session.user.UserDataSource;
 /**
  * One class serves many bindings; index selects what get builds from the two providers.
  */
-public final class ServiceProvider2 implements Provider4 {
+public final class ServiceProvider2 implements Factory {
     /**
      * Fixed at construction. It must match the types the two providers yield, or the casts in get
      * throw ClassCastException.
      */
     public final int index;
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public ServiceProvider2(Provider2 provider, Provider2 provider2, int i) {
+    public ServiceProvider2(Provider provider, Provider provider2, int i) {
         this.index = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -63,13 +66,13 @@ public final class ServiceProvider2 implements Provider4 {
             case 8:
                 return new DefaultGroupService((Monarchy) this.firstProvider.get(), (Resolver) this.secondProvider.get());
             case 9:
-                HttpClient httpClient = (HttpClient) this.firstProvider.get();
+                OkHttpClient httpClient = (OkHttpClient) this.firstProvider.get();
                 TokenProvider tokenProvider = (TokenProvider) this.secondProvider.get();
                 // Starts from the injected client's builder and adds the token interceptor before
                 // building a new client.
-                HttpClient.Builder builder = httpClient.newBuilder();
+                OkHttpClient.Builder builder = httpClient.newBuilder();
                 Layouts.addTokenInterceptor(builder, tokenProvider);
-                return new HttpClient(builder);
+                return new OkHttpClient(builder);
             case 10:
                 return new DefaultGetProfileInfoTask((ProfileApi) this.firstProvider.get(), (ErrorReceiver) this.secondProvider.get());
             case 11:

@@ -1,4 +1,8 @@
 package unnamed;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 import com.zhuinden.monarchy.Monarchy;
 
@@ -25,9 +29,9 @@ import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver;
 public final class ServiceProviderFactory
         implements DependencyFactory {
     public final int providerId;
-    public final Provider2 dependency1;
-    public final Provider2 dependency2;
-    public final Provider2 dependency3;
+    public final Provider dependency1;
+    public final Provider dependency2;
+    public final Provider dependency3;
 
     @Override
     public final Object get() {
@@ -51,7 +55,7 @@ public final class ServiceProviderFactory
             case 2: {
                 // The HTTP client comes through DependencyHelper.resolve rather than a direct
                 // get().
-                HttpClient okHttpClient = DependencyHelper.resolve(this.dependency1);
+                OkHttpClient okHttpClient = DependencyHelper.resolve(this.dependency1);
                 SessionParams sessionParams = (SessionParams) this.dependency2.get();
                 RetrofitFactory retrofitFactory = (RetrofitFactory) this.dependency3.get();
                 // These checks run only after all three dependencies are fetched, so a null input
@@ -163,7 +167,7 @@ public final class ServiceProviderFactory
      * providerId comes last; the dependencies must be given in the order the chosen case reads
      * them.
      */
-    public ServiceProviderFactory(Provider2 dependency1, Provider2 dependency2, Provider2 dependency3, int providerId) {
+    public ServiceProviderFactory(Provider dependency1, Provider dependency2, Provider dependency3, int providerId) {
         this.providerId = providerId;
         this.dependency1 = dependency1;
         this.dependency2 = dependency2;

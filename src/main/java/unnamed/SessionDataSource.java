@@ -16,6 +16,6 @@ public interface SessionDataSource extends AccountService, CryptoService, EventS
     /**
      * Takes credentials and a continuation.
      */
-    Object fetchSessionData(String aid, String password, SuspendContinuation continuation);
+    Object fetchSessionData(String aid, String password, kotlin.coroutines.Continuation continuation);
     RoomMemberInfo getSessionInfo();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bundle of the collaborators for one session.
@@ -20,11 +21,11 @@ public final class SessionDependencies {
             String userId) {
         // Every argument except key goes through Intrinsics.f before any field is assigned. key is
         // stored without that check.
-        Intrinsics.f(localEchoEventFactory, "localEchoEventFactory");
-        Intrinsics.f(eventSenderProcessor, "eventSenderProcessor");
-        Intrinsics.f(matrixConfiguration, "matrixConfiguration");
-        Intrinsics.f(getProfileInfoTask, "getProfileInfoTask");
-        Intrinsics.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(localEchoEventFactory, "localEchoEventFactory");
+        Intrinsics.checkNotNullParameter(eventSenderProcessor, "eventSenderProcessor");
+        Intrinsics.checkNotNullParameter(matrixConfiguration, "matrixConfiguration");
+        Intrinsics.checkNotNullParameter(getProfileInfoTask, "getProfileInfoTask");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.key = key;
         this.localEchoEventFactory = localEchoEventFactory;
         this.eventSenderProcessor = eventSenderProcessor;

@@ -1,4 +1,6 @@
 package unnamed;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
 
 import com.zhuinden.monarchy.Monarchy;
 
@@ -14,22 +16,22 @@ import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver;
  * order, so the providers must be wired in that order for that id.
  */
 public final class SessionServiceProvider implements ObjectProvider {
-   public final DependencyProvider firstProvider;
-   public final DependencyProvider secondProvider;
-   public final DependencyProvider thirdProvider;
-   public final DependencyProvider fourthProvider;
+   public final Provider firstProvider;
+   public final Provider secondProvider;
+   public final Provider thirdProvider;
+   public final Provider fourthProvider;
    public final int serviceId;
 
    @Override
    public final Object get() {
       switch (this.serviceId) {
          case 0:
-            HttpClient client = (HttpClient) this.firstProvider.get();
+            OkHttpClient client = (OkHttpClient) this.firstProvider.get();
             TokenProvider tokenProvider = (TokenProvider) this.secondProvider.get();
             // The result is discarded, but the get() call still runs.
             this.thirdProvider.get();
             Cancellable cancellable = (Cancellable) this.fourthProvider.get();
-            HttpClient.Builder builder = client.newBuilder();
+            OkHttpClient.Builder builder = client.newBuilder();
             AppContextHolder.configure(builder, tokenProvider);
             // A null cancellable leaves the builder as configured. Otherwise it is cancelled first
             // and then set on the builder.
@@ -40,7 +42,7 @@ public final class SessionServiceProvider implements ObjectProvider {
 
             // Returns a new client built from the derived builder, not the client taken from the
             // first provider.
-            return new HttpClient(builder);
+            return new OkHttpClient(builder);
          case 1:
             return new DefaultValidateSmsCodeTask((ProfileApi) this.firstProvider.get(), (Monarchy) this.secondProvider.get(), (AccountDataMapper) this.thirdProvider.get(), (TaskExecutor) this.fourthProvider.get());
          case 2:
@@ -51,7 +53,7 @@ public final class SessionServiceProvider implements ObjectProvider {
       }
    }
 
-   public SessionServiceProvider(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider, DependencyProvider fourthProvider, int serviceId) {
+   public SessionServiceProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int serviceId) {
       super();
       this.serviceId = serviceId;
       this.firstProvider = firstProvider;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.api.session.room.model.RoomDirectoryVisibility;
 import org.gallarel.android.sdk.internal.task.Task;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState;
 import org.gallarel.android.sdk.internal.task.Task;

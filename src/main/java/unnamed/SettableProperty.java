@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A readable property that can also be written, directly or through its setter.
@@ -8,6 +10,6 @@ public interface SettableProperty<V> extends qw0<V>, pw0 {
 
     void set(V value);
 
-    public static interface Setter<V> extends mw0<V>, he0<V, kp2> {
+    public static interface Setter<V> extends mw0<V>, Function1<V, Unit> {
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class SettingsBackStackListener implements FragmentManager.OnBackSt
     public final void onBackStackChanged() {
         SettingsActivity settingsActivity = this.activity;
         SettingsActivity.Companion companion = SettingsActivity.companion;
-        Intrinsics.f(settingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
 
         // findFragmentById gives null for an empty container. Null fails every instanceof check,
         // so both views are hidden and the title is left unchanged.
@@ -41,10 +42,10 @@ public final class SettingsBackStackListener implements FragmentManager.OnBackSt
                 }
                 // A null view triggers Intrinsics.n with the field name; the following throw null
                 // then raises NullPointerException.
-                Intrinsics.n("mBuildInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("mBuildInfo");
                 throw null;
             }
-            Intrinsics.n("mTopContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("mTopContainer");
             throw null;
         }
         View view3 = settingsActivity.topContainer;
@@ -69,11 +70,11 @@ public final class SettingsBackStackListener implements FragmentManager.OnBackSt
                     settingsActivity.setTitle(R.string.account_information);
                 }
             } else {
-                Intrinsics.n("mBuildInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("mBuildInfo");
                 throw null;
             }
         } else {
-            Intrinsics.n("mTopContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("mTopContainer");
             throw null;
         }
     }

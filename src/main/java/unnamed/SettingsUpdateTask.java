@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,8 +24,8 @@ public interface SettingsUpdateTask extends Task<SettingsUpdateTask.SettingsPara
         public final Object value;
 
         public AnyParams(String type, Object any) {
-            Checks.checkNotNullParameter(type, "type");
-            Checks.checkNotNullParameter(any, "any");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(any, "any");
             this.type = type;
             this.value = any;
         }
@@ -54,9 +55,9 @@ public interface SettingsUpdateTask extends Task<SettingsUpdateTask.SettingsPara
                 return false;
             } else {
                 SettingsUpdateTask.AnyParams params = (SettingsUpdateTask.AnyParams) other;
-                if (!Checks.areEqual(this.type, params.type)) {
+                if (!Intrinsics.areEqual(this.type, params.type)) {
                     return false;
-                } else if (!Checks.areEqual(this.value, params.value)) {
+                } else if (!Intrinsics.areEqual(this.value, params.value)) {
                     return false;
                 } else {
                     return true;
@@ -105,9 +106,9 @@ public interface SettingsUpdateTask extends Task<SettingsUpdateTask.SettingsPara
                 return false;
             } else {
                 SettingsUpdateTask.BreadcrumbsParams params = (SettingsUpdateTask.BreadcrumbsParams) other;
-                if (!Checks.areEqual(this.type, params.type)) {
+                if (!Intrinsics.areEqual(this.type, params.type)) {
                     return false;
-                } else if (!Checks.areEqual(this.breadcrumbsContent, params.breadcrumbsContent)) {
+                } else if (!Intrinsics.areEqual(this.breadcrumbsContent, params.breadcrumbsContent)) {
                     return false;
                 } else {
                     return true;
@@ -125,7 +126,7 @@ public interface SettingsUpdateTask extends Task<SettingsUpdateTask.SettingsPara
         public final AllowedWidgetsContent allowedWidgetsContent;
 
         public AllowedWidgetsParams(AllowedWidgetsContent allowedWidgetsContent) {
-            Checks.checkNotNullParameter(allowedWidgetsContent, "allowedWidgetsContent");
+            Intrinsics.checkNotNullParameter(allowedWidgetsContent, "allowedWidgetsContent");
             this.type = "im.vector.setting.allowed_widgets";
             this.allowedWidgetsContent = allowedWidgetsContent;
         }
@@ -154,9 +155,9 @@ public interface SettingsUpdateTask extends Task<SettingsUpdateTask.SettingsPara
                 return false;
             } else {
                 SettingsUpdateTask.AllowedWidgetsParams params = (SettingsUpdateTask.AllowedWidgetsParams) other;
-                if (!Checks.areEqual(this.type, params.type)) {
+                if (!Intrinsics.areEqual(this.type, params.type)) {
                     return false;
-                } else if (!Checks.areEqual(this.allowedWidgetsContent, params.allowedWidgetsContent)) {
+                } else if (!Intrinsics.areEqual(this.allowedWidgetsContent, params.allowedWidgetsContent)) {
                     return false;
                 } else {
                     return true;
@@ -214,9 +215,9 @@ public interface SettingsUpdateTask extends Task<SettingsUpdateTask.SettingsPara
                 return false;
             } else {
                 DirectChatParams params = (DirectChatParams) other;
-                if (!Checks.areEqual(this.type, params.type)) {
+                if (!Intrinsics.areEqual(this.type, params.type)) {
                     return false;
-                } else if (!Checks.areEqual(this.directMessages, params.directMessages)) {
+                } else if (!Intrinsics.areEqual(this.directMessages, params.directMessages)) {
                     return false;
                 } else {
                     return true;
@@ -266,9 +267,9 @@ public interface SettingsUpdateTask extends Task<SettingsUpdateTask.SettingsPara
                 return false;
             } else {
                 IdentityServerParams params = (IdentityServerParams) other;
-                if (!Checks.areEqual(this.type, params.type)) {
+                if (!Intrinsics.areEqual(this.type, params.type)) {
                     return false;
-                } else if (!Checks.areEqual(this.identityContent, params.identityContent)) {
+                } else if (!Intrinsics.areEqual(this.identityContent, params.identityContent)) {
                     return false;
                 } else {
                     return true;
@@ -316,9 +317,9 @@ public interface SettingsUpdateTask extends Task<SettingsUpdateTask.SettingsPara
                 return false;
             } else {
                 SettingsUpdateTask.IntegrationProvisioningParams params = (SettingsUpdateTask.IntegrationProvisioningParams) other;
-                if (!Checks.areEqual(this.type, params.type)) {
+                if (!Intrinsics.areEqual(this.type, params.type)) {
                     return false;
-                } else if (!Checks.areEqual(this.integrationProvisioningContent, params.integrationProvisioningContent)) {
+                } else if (!Intrinsics.areEqual(this.integrationProvisioningContent, params.integrationProvisioningContent)) {
                     return false;
                 } else {
                     return true;

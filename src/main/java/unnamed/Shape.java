@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -25,8 +26,8 @@ public interface Shape {
 
         @Override
         public final void draw(Canvas canvas, Paint paint, float size) {
-            Intrinsics.f(canvas, "canvas");
-            Intrinsics.f(paint, "paint");
+            Intrinsics.checkNotNullParameter(canvas, "canvas");
+            Intrinsics.checkNotNullParameter(paint, "paint");
             canvas.drawRect(0.0f, 0.0f, size, size, paint);
         }
     }
@@ -45,8 +46,8 @@ public interface Shape {
 
         @Override
         public final void draw(Canvas canvas, Paint paint, float size) {
-            Intrinsics.f(canvas, "canvas");
-            Intrinsics.f(paint, "paint");
+            Intrinsics.checkNotNullParameter(canvas, "canvas");
+            Intrinsics.checkNotNullParameter(paint, "paint");
             RectF rectF = bounds;
             rectF.set(0.0f, 0.0f, size, size);
             canvas.drawOval(rectF, paint);
@@ -75,8 +76,8 @@ public interface Shape {
 
         @Override
         public final void draw(Canvas canvas, Paint paint, float size) {
-            Intrinsics.f(canvas, "canvas");
-            Intrinsics.f(paint, "paint");
+            Intrinsics.checkNotNullParameter(canvas, "canvas");
+            Intrinsics.checkNotNullParameter(paint, "paint");
             if (tint) {
                 // The filter or alpha is set on the drawable itself and stays on it after this
                 // call.
@@ -124,7 +125,7 @@ public interface Shape {
             if (this != obj) {
                 if (obj instanceof DrawableShape) {
                     DrawableShape drawableShape = (DrawableShape) obj;
-                    if (Intrinsics.a(drawable, drawableShape.drawable) && tint == drawableShape.tint) {
+                    if (Intrinsics.areEqual(drawable, drawableShape.drawable) && tint == drawableShape.tint) {
                         return true;
                     }
                 }

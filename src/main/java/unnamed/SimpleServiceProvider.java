@@ -1,9 +1,10 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so the shared Holder.instance serves every caller.
  */
-public final class SimpleServiceProvider implements Provider4 {
+public final class SimpleServiceProvider implements Factory {
 
     @Override
     public final Object get() {

@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executors;
 
@@ -6,7 +7,7 @@ import java.util.concurrent.Executors;
  * Each get() wraps a new single-thread executor; only the provider itself is shared through
  * Holder.
  */
-public final class SingleThreadExecutorProvider implements Provider5 {
+public final class SingleThreadExecutorProvider implements Provider {
    @Override
    public final Object get() {
       return new WrappedExecutor(Executors.newSingleThreadExecutor());

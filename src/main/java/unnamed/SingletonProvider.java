@@ -1,21 +1,22 @@
 package unnamed;
+import javax.inject.Provider;
 
-public final class SingletonProvider<T> implements Provider2<T> {
+public final class SingletonProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
-    public volatile Provider2<T> delegate;
+    public volatile Provider<T> delegate;
     /**
      * The sentinel marks an unset value, so a null result is also cached.
      */
     public volatile Object instance = UNINITIALIZED;
 
-    public SingletonProvider(Provider5 delegate) {
+    public SingletonProvider(Provider delegate) {
         this.delegate = delegate;
     }
 
     /**
      * Passes an existing SingletonProvider through instead of wrapping it again.
      */
-    public static Provider2 of(Provider5 delegate) {
+    public static Provider of(Provider delegate) {
         return (Object) delegate instanceof SingletonProvider ? delegate : new SingletonProvider<>(delegate);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import retrofit2.http.Field;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of filters: the NoSpace singleton, ExcludeSpace with a required id, and ActiveSpace
@@ -19,7 +20,7 @@ public abstract class SpaceFilter {
 
         public ExcludeSpace(String spaceId) {
             super();
-            ht0.f(spaceId, "spaceId");
+            Intrinsics.checkNotNullParameter(spaceId, "spaceId");
             // hashCode calls spaceId.hashCode() directly, so spaceId must not be null.
             this.spaceId = spaceId;
         }
@@ -38,7 +39,7 @@ public abstract class SpaceFilter {
                 return false;
             }
             var excludeSpace = (SpaceFilter.ExcludeSpace)other;
-            return ht0.a(this.spaceId, excludeSpace.spaceId);
+            return Intrinsics.areEqual(this.spaceId, excludeSpace.spaceId);
         }
 
         @Override
@@ -72,7 +73,7 @@ public abstract class SpaceFilter {
                 return false;
             }
             var activeSpace = (SpaceFilter.ActiveSpace)other;
-            return ht0.a(this.currentSpaceId, activeSpace.currentSpaceId);
+            return Intrinsics.areEqual(this.currentSpaceId, activeSpace.currentSpaceId);
         }
 
         @Override

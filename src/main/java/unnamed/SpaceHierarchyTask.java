@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
@@ -12,7 +13,7 @@ public interface SpaceHierarchyTask extends Task<SpaceHierarchyTask.Params, Spac
         public final int maxDepth;
 
         public Params(String roomIdOrAlias) {
-            ht0.f(roomIdOrAlias, "roomIdOrAlias");
+            Intrinsics.checkNotNullParameter(roomIdOrAlias, "roomIdOrAlias");
             this.roomIdOrAlias = roomIdOrAlias;
             // Depth is always 4, because no constructor accepts another value.
             this.maxDepth = 4;
@@ -35,7 +36,7 @@ public interface SpaceHierarchyTask extends Task<SpaceHierarchyTask.Params, Spac
                 return false;
             }
             Params params = (Params) obj;
-            if (!ht0.a(this.roomIdOrAlias, params.roomIdOrAlias)) {
+            if (!Intrinsics.areEqual(this.roomIdOrAlias, params.roomIdOrAlias)) {
                 return false;
             }
             return this.maxDepth == params.maxDepth;

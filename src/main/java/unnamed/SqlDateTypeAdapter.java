@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.gson.Gson;
+import com.squareup.moshi.JsonWriter;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
@@ -17,7 +19,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
 
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public final <T> TypeAdapter<T> create(GsonParser gson, TypeToken<T> typeToken) {
+        public final <T> TypeAdapter<T> create(com.google.gson.Gson gson, TypeToken<T> typeToken) {
             // Matches java.sql.Date exactly. Returning null lets Gson try other factories.
             if (typeToken.rawType == Date.class) {
                 return (TypeAdapter<T>) new SqlDateTypeAdapter();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zhuinden.monarchy.Monarchy;
 
@@ -36,7 +37,7 @@ public final class StateEventRealmQuery implements Monarchy.k {
         Intrinsics.checkNotNull(roomId, "$roomId");
         Intrinsics.checkNotNull(eventType, "$eventType");
         Intrinsics.checkNotNull(stateKey, "$stateKey");
-        Intrinsics.checkExpressionValue(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         // The single event type is passed as a one-element list.
         return StateEventDataSource.a(realm, roomId, CollectionUtils.listOf(eventType), stateKey);
     }

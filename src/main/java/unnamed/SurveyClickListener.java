@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -26,19 +27,19 @@ public final class SurveyClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int initialCount = SurveyFragment.INITIAL_COUNT;
-                RuntimeChecks.checkNotNullParameter(surveyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(surveyFragment, "this$0");
                 surveyFragment.finishWithoutResult();
                 return;
             }
             case 1: {
                 int initialCount = SurveyFragment.INITIAL_COUNT;
-                RuntimeChecks.checkNotNullParameter(surveyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(surveyFragment, "this$0");
                 surveyFragment.hideFullScreenImage(true);
                 return;
             }
             default: {
                 int initialCount = SurveyFragment.INITIAL_COUNT;
-                RuntimeChecks.checkNotNullParameter(surveyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(surveyFragment, "this$0");
                 // Expiry is checked before moving on, so an expired survey is finished instead of
                 // showing another question.
                 if (surveyFragment.checkSurveyExpired()) {
@@ -49,7 +50,7 @@ public final class SurveyClickListener implements View.OnClickListener {
                 // If no survey is loaded, the click does nothing.
                 if (currentSurvey != null) {
                     BaseQuestion current = currentSurvey.getCurrentQuestion();
-                    RuntimeChecks.checkNotNullExpressionValue(current, "survey.currentQuestionInSection");
+                    Intrinsics.checkNotNullExpressionValue(current, "survey.currentQuestionInSection");
                     // The location is attached before moving on, so it goes onto the question
                     // being left.
                     surveyFragment.attachLocationToQuestion(current);

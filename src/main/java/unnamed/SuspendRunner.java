@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The result is returned as a plain Object rather than T.
@@ -7,5 +8,5 @@ public interface SuspendRunner {
   /**
    * Runs the given suspending block with the given continuation.
    */
-  <T> Object runSuspending(ClickListener<? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation);
+  <T> Object runSuspending(Function1<? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation);
 }

@@ -1,5 +1,6 @@
 package unnamed;
+import kotlin.Unit;
 
 public interface SuspendTask {
-    Object awaitResult(Continuation<? super UnitValue> continuation);
+    Object awaitResult(Continuation<? super Unit> continuation);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -36,8 +37,8 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
     @RequiresApi(api = 12)
     @Override
     public final boolean onTouch(final View touchedView, final MotionEvent motionEvent) {
-        RuntimeChecks.checkParameterNotNull(touchedView, "view");
-        RuntimeChecks.checkParameterNotNull(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(touchedView, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // Shifts events by the current drag so coordinates stay relative to the untranslated view.
         motionEvent.offsetLocation(this.deltaX, 0.0f);
         // Width starts at 1, so the alpha division never divides by zero. It is re-read until
@@ -80,7 +81,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                     // Stops a scrolling parent from taking over the gesture.
                     this.view.getParent().requestDisallowInterceptTouchEvent(true);
                     final MotionEvent cancelEvent = MotionEvent.obtain(motionEvent);
-                    RuntimeChecks.checkExpressionNotNull(cancelEvent, "cancelEvent");
+                    Intrinsics.checkNotNullExpressionValue(cancelEvent, "cancelEvent");
                     // ACTION_CANCEL (3) with the pointer index in bits 8 and up clears the view's
                     // own press and click handling.
                     cancelEvent.setAction(motionEvent.getActionIndex() << 8 | 0x3);
@@ -137,7 +138,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
 
                                 @Override
                                 public final void onAnimationEnd(Animator animation) {
-                                    RuntimeChecks.checkParameterNotNull(animation, "animation");
+                                    Intrinsics.checkNotNullParameter(animation, "animation");
                                     final SwipeDismissTouchListener listener = SwipeDismissTouchListener.this;
                                     ViewGroup.LayoutParams layoutParams = listener.view.getLayoutParams();
                                     final int originalHeight = listener.view.getHeight();
@@ -172,12 +173,12 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
         this.callbacks = callbacks;
         this.viewWidth = 1;
         final ViewConfiguration vc = ViewConfiguration.get(view.getContext());
-        RuntimeChecks.checkExpressionNotNull(vc, "vc");
+        Intrinsics.checkNotNullExpressionValue(vc, "vc");
         this.touchSlop = vc.getScaledTouchSlop();
         // Flings must be 16 times the system minimum velocity to count.
         this.minFlingVelocity = vc.getScaledMinimumFlingVelocity() * 16;
         final Context context = view.getContext();
-        RuntimeChecks.checkExpressionNotNull(context, "mView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "mView.context");
         this.animationDuration = context.getResources().getInteger(17694720);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.aldatia.base_app.features.chat.unread_messages.ui.ChatUnreadMessageCountViewModel;
 
@@ -28,9 +29,9 @@ import im.vector.app.features.spaces.explore.SpaceDirectoryViewModel;
  */
 public final class SwitchConsumer implements ThrowingConsumer {
     public final int selector;
-    public final ClickListener target;
+    public final Function1 target;
 
-    public SwitchConsumer(int i, ClickListener receiver) {
+    public SwitchConsumer(int i, Function1 receiver) {
         selector = i;
         target = receiver;
     }

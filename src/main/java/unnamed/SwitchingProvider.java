@@ -1,13 +1,15 @@
 package unnamed;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.thirdparty.DefaultGetThirdPartyUserTask;
 
-public final class SwitchingProvider implements Provider4 {
-   public final Provider2 firstProvider;
-   public final Provider2 secondProvider;
+public final class SwitchingProvider implements Factory {
+   public final Provider firstProvider;
+   public final Provider secondProvider;
    public final int switchIndex;
 
-   public SwitchingProvider(Provider2 first, Provider2 second, int switchIndex) {
+   public SwitchingProvider(Provider first, Provider second, int switchIndex) {
       this.switchIndex = switchIndex;
       this.firstProvider = first;
       this.secondProvider = second;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -13,7 +14,7 @@ public final class SyncContext {
     public final LinkedHashMap outputs;
 
     public SyncContext(SyncOwner owner, TrackSources source, TrackPlan target, TrackTypeMap current) {
-        Intrinsics.f(current, "current");
+        Intrinsics.checkNotNullParameter(current, "current");
         this.owner = owner;
         this.source = source;
         this.target = target;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Sync operations. The methods that return Object take a Continuation and follow the suspend

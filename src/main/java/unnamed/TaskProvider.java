@@ -1,17 +1,19 @@
 package unnamed;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.zhuinden.monarchy.Monarchy;
 
 import org.gallarel.android.sdk.internal.session.identity.DefaultEnsureIdentityTokenTask;
 import org.gallarel.android.sdk.internal.session.room.timeline.DefaultFetchTokenAndPaginateTask;
 
-public final class TaskProvider implements Provider4 {
+public final class TaskProvider implements Factory {
 
-    public final Provider2 sessionProvider;
-    public final Provider2 monarchyProvider;
-    public final Provider2 configProvider;
-    public final Provider2 fileProvider;
-    public final Provider2 storeProvider;
+    public final Provider sessionProvider;
+    public final Provider monarchyProvider;
+    public final Provider configProvider;
+    public final Provider fileProvider;
+    public final Provider storeProvider;
     /**
      * 0 builds the identity token task; any other value builds the fetch-and-paginate task.
      */
@@ -46,7 +48,7 @@ public final class TaskProvider implements Provider4 {
     /**
      * Arguments a to e fill the five provider fields in order.
      */
-    public TaskProvider(final Provider2 a, final Provider2 b, final Provider2 c, final Provider2 d, final Provider2 e, final int taskType) {
+    public TaskProvider(final Provider a, final Provider b, final Provider c, final Provider d, final Provider e, final int taskType) {
         this.taskType = taskType;
         sessionProvider = a;
         monarchyProvider = b;

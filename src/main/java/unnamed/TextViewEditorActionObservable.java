@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -7,11 +9,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 public final class TextViewEditorActionObservable extends Observable<EditorActionEvent> {
     public final TextView view;
-    public final ClickListener<EditorActionEvent, Boolean> handled;
+    public final Function1<EditorActionEvent, Boolean> handled;
 
     @Override
     public final void subscribeActual(Observer3<? super EditorActionEvent> observer) {
-        Intrinsics.g(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // When checkMainThread returns false, no listener is installed and onSubscribe is not
         // called here.
         if (!ChannelDefaultsReader.checkMainThread(observer)) {
@@ -26,7 +28,7 @@ public final class TextViewEditorActionObservable extends Observable<EditorActio
         view.setOnEditorActionListener(listener);
     }
 
-    public TextViewEditorActionObservable(TextInputEditText view, ClickListener handled) {
+    public TextViewEditorActionObservable(TextInputEditText view, Function1 handled) {
         this.view = view;
         this.handled = handled;
     }
@@ -34,11 +36,11 @@ public final class TextViewEditorActionObservable extends Observable<EditorActio
     public static final class EditorActionListener extends MainThreadDisposable implements TextView.OnEditorActionListener {
         public final TextView view;
         public final Observer3<? super EditorActionEvent> observer;
-        public final ClickListener<EditorActionEvent, Boolean> handled;
+        public final Function1<EditorActionEvent, Boolean> handled;
 
         @Override
         public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-            Intrinsics.g(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             EditorActionEvent viewActionEvent = new EditorActionEvent(view, actionId, event);
             try {
                 // A disposed listener, or an event that handled rejects, returns false and leaves
@@ -56,13 +58,13 @@ public final class TextViewEditorActionObservable extends Observable<EditorActio
             return false;
         }
 
-        public EditorActionListener(TextView view, Observer3<? super EditorActionEvent> observer, ClickListener<? super EditorActionEvent, Boolean> handled) {
-            Intrinsics.g(view, "view");
-            Intrinsics.g(observer, "observer");
-            Intrinsics.g(handled, "handled");
+        public EditorActionListener(TextView view, Observer3<? super EditorActionEvent> observer, Function1<? super EditorActionEvent, Boolean> handled) {
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(observer, "observer");
+            Intrinsics.checkNotNullParameter(handled, "handled");
             this.view = view;
             this.observer = observer;
-            this.handled = (ClickListener<EditorActionEvent, Boolean>) handled;
+            this.handled = (Function1<EditorActionEvent, Boolean>) handled;
         }
 
         @Override

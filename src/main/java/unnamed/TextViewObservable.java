@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,7 +27,7 @@ public final class TextViewObservable extends ValueObservable {
      */
     @Override
     public final void subscribeListener(final StreamObserver observer) {
-        Intrinsics.g(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         final TextChangeDisposable listener = new TextChangeDisposable(textView, observer);
         observer.onSubscribe(listener);
         textView.addTextChangedListener(listener);
@@ -42,8 +43,8 @@ public final class TextViewObservable extends ValueObservable {
         public final StreamObserver<? super CharSequence> observer;
 
         public TextChangeDisposable(TextView view, StreamObserver<? super CharSequence> observer) {
-            Intrinsics.g(view, "view");
-            Intrinsics.g(observer, "observer");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             this.view = view;
             this.observer = observer;
 
@@ -56,7 +57,7 @@ public final class TextViewObservable extends ValueObservable {
 
         @Override
         public final void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
-            Intrinsics.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             if (!isDisposed()) {
                 observer.onNext(s);
             }
@@ -67,12 +68,12 @@ public final class TextViewObservable extends ValueObservable {
          */
         @Override
         public final void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
-            Intrinsics.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
         }
 
         @Override
         public final void afterTextChanged(final Editable s) {
-            Intrinsics.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
         }
     }
 }

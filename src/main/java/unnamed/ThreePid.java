@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ThreePid extends BaseEntity implements ThreePidInfo {
     public long startTime;
@@ -66,8 +67,8 @@ public class ThreePid extends BaseEntity implements ThreePidInfo {
      * stored through the overridable setters.
      */
     public ThreePid(String medium, String address, long startTime, long endTime) {
-        NullChecks.checkParameter(medium, "medium");
-        NullChecks.checkParameter(address, "address");
+        Intrinsics.checkNotNullParameter(medium, "medium");
+        Intrinsics.checkNotNullParameter(address, "address");
         if (this instanceof Referenceable) {
             ((Referenceable)this).initialize();
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entity for one session: clientSecret and sid are required strings, while idServer, email and
@@ -26,8 +27,8 @@ public class ThreePidSession extends EntityBase implements ThreePidBinding {
     }
 
     public ThreePidSession(String idServer, String email, int sendAttempt, String clientSecret, String sid, String nextLink) {
-        Intrinsics.f(clientSecret, "clientSecret");
-        Intrinsics.f(sid, "sid");
+        Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
+        Intrinsics.checkNotNullParameter(sid, "sid");
         // Proxy context is injected before the setters run.
         if (this instanceof RealmProxyObject) {
             ((RealmProxyObject) this).injectObjectContext();

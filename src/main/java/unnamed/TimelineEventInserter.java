@@ -1,4 +1,7 @@
 package unnamed;
+import timber.log.Timber;
+import retrofit2.http.Field;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -29,7 +32,7 @@ public final class TimelineEventInserter
         if (direction == PaginationDirection.BACKWARDS) {
             final Object[] objects = new Object[0];
 
-            Timber.a.g("We don't keep chunk state events when paginating backward", objects);
+            Timber.Forest.d("We don't keep chunk state events when paginating backward", objects);
         }
         
         else {
@@ -169,7 +172,7 @@ public final class TimelineEventInserter
                             final Event2 element = (Event2)item;
                             final String message = StringBuilderFactory.create("Deleting an edition from ").append(element.getHomeserver()).append(" of event sent by ").append(sender).toString();
 
-                            Timber.a.h(message, new Object[0]);
+                            Timber.Forest.w(message, new Object[0]);
                             element.deleteFromRealm();
                         }
                     }

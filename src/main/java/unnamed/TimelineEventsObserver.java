@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -18,7 +19,7 @@ public final class TimelineEventsObserver implements Observer {
     public final void onChanged(Object obj) {
         LiveTimelineEvent liveTimelineEvent = this.timelineEvent;
         List list = (List) obj;
-        Intrinsics.e(list, "newValue");
+        Intrinsics.checkNotNullExpressionValue(list, "newValue");
         liveTimelineEvent.setValue(new OptionalValue<>(CollectionUtils2.elementOrNull(list)));
     }
 }

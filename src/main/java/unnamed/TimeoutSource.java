@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -21,7 +23,7 @@ public final class TimeoutSource implements ReadableSource {
             try {
                 try {
                     source.close();
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 } catch (IOException e) {
                     // If the deadline elapsed, the IOException is replaced by a timeout exception
                     // built from it. Otherwise it propagates unchanged.
@@ -57,7 +59,7 @@ public final class TimeoutSource implements ReadableSource {
     @Override
     public final long read(DataBuffer sink, long byteCount) {
         try {
-            Checks.checkParameter(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             AsyncDeadline deadline = this.timeout;
             ReadableSource source = this.delegate;
             deadline.enter();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaCodec;
 import android.media.MediaFormat;
@@ -217,7 +218,7 @@ public final class TrackPlan {
         MediaFormat output = new MediaFormat();
         // The strategy fills output in place and returns the status for the merged inputs.
         TrackStatus status = currentStrategy.resolveTrackStatus(formats, output);
-        Intrinsics.e(status, "strategy.createOutputFormat(inputs, output)");
+        Intrinsics.checkNotNullExpressionValue(status, "strategy.createOutputFormat(inputs, output)");
         return new Pair<>(output, status);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.otaliastudios.transcoder.common.TrackType;
 
@@ -20,8 +21,8 @@ public final class TrackReader extends Reader {
 
     public TrackReader(TrackSource source, TrackType track) {
         super(0);
-        Checks.checkNotNullParameter(source, "source");
-        Checks.checkNotNullParameter(track, "track");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(track, "track");
         this.source = source;
         this.track = track;
         this.logger = new Layouts("Reader");
@@ -38,7 +39,7 @@ public final class TrackReader extends Reader {
     @Override
     public ReadResult<ReadChunk> readChunk(ReadResult.Ready<EmptyResult> state, boolean hasCompressed) {
 
-        Checks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ReadResult result;
         if ((source).isFinished()) {
             // Source is done: hand out an emptied buffer

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.otaliastudios.transcoder.common.TrackType;
 
@@ -37,7 +38,7 @@ public final class TrackTypeMap<T> implements DualAccessor {
     @Override
     public final T requireForType(TrackType trackType) {
         T t;
-        Intrinsics.f(trackType, "type");
+        Intrinsics.checkNotNullParameter(trackType, "type");
         t = (T) this.valuesByType.get(trackType);
         if (t == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
@@ -51,7 +52,7 @@ public final class TrackTypeMap<T> implements DualAccessor {
     }
 
     public final T getForType(TrackType trackType) {
-        Intrinsics.f(trackType, "type");
+        Intrinsics.checkNotNullParameter(trackType, "type");
         return (T) DualAccessor.DefaultImpls.getForType(this, trackType);
     }
 
@@ -59,7 +60,7 @@ public final class TrackTypeMap<T> implements DualAccessor {
      * Storing null keeps the key but makes hasForType return false.
      */
     public final void setForType(TrackType trackType, T value) {
-        Intrinsics.f(trackType, "type");
+        Intrinsics.checkNotNullParameter(trackType, "type");
         this.valuesByType.put(trackType, value);
     }
 
@@ -73,7 +74,7 @@ public final class TrackTypeMap<T> implements DualAccessor {
      */
     @Override
     public final boolean hasForType(TrackType trackType) {
-        Intrinsics.f(trackType, "type");
+        Intrinsics.checkNotNullParameter(trackType, "type");
         return this.valuesByType.get(trackType) != null;
     }
 

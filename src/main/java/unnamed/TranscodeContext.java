@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.otaliastudios.transcoder.internal.Codecs$encoders$1;
 
@@ -11,7 +12,7 @@ public final class TranscodeContext {
     public final VideoTrackState videoTrack;
 
     public TranscodeContext(TrackSources source, TrackPlan target, TrackTypeMap current) {
-        Intrinsics.f(current, "current");
+        Intrinsics.checkNotNullParameter(current, "current");
         this.source = source;
         this.target = target;
         positionState = current;

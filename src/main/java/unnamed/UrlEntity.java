@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UrlEntity extends BaseEntity implements SessionHolder {
 

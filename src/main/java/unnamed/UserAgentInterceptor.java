@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -27,7 +28,7 @@ public final class UserAgentInterceptor implements RequestInterceptor {
 
     public UserAgentInterceptor(UserAgentHolder userAgentHolder) {
         super();
-        Checks.checkNotNullParameter(userAgentHolder, "userAgentHolder");
+        Intrinsics.checkNotNullParameter(userAgentHolder, "userAgentHolder");
 
         this.userAgentHolder = userAgentHolder;
     }

@@ -8,6 +8,6 @@ public interface UserLookupApi {
     Object lookupUser(
             @RequestUrl
             String userId,
-            SuspendContinuation<? super ResponseContent> completion
+            kotlin.coroutines.Continuation<? super ResponseContent> completion
     );
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
@@ -21,7 +22,7 @@ public abstract class UserTask implements Task {
             if (this != other) {
                 if (other instanceof Params) {
                     final Params params = (Params) other;
-                    if (RuntimeChecks.areEqual(this.userId, params.userId)) {
+                    if (Intrinsics.areEqual(this.userId, params.userId)) {
                         return true;
                     }
                 }
@@ -36,7 +37,7 @@ public abstract class UserTask implements Task {
         }
 
         public Params(final String userId) {
-            RuntimeChecks.checkParameterNotNull(userId, "userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             this.userId = userId;
         }
 
@@ -44,7 +45,7 @@ public abstract class UserTask implements Task {
     }
 
     @Override
-    public final Object executeRetry(final Object params, final int retries, final lo continuation) {
+    public final Object executeRetry(final Object params, final int retries, final kotlin.coroutines.Continuation continuation) {
         return Task.DefaultImpls.executeRetry(this, (Params) params, retries, continuation);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
@@ -26,8 +28,8 @@ public interface ValidateThreePidTask extends Task<ValidateThreePidTask.Params, 
         }
 
         public Params(ThreePidEntity.Entry threePid, String code) {
-            Intrinsics.f(threePid, "threePid");
-            Intrinsics.f(code, "code");
+            Intrinsics.checkNotNullParameter(threePid, "threePid");
+            Intrinsics.checkNotNullParameter(code, "code");
             this.threePid = threePid;
             this.code = code;
         }
@@ -40,10 +42,10 @@ public interface ValidateThreePidTask extends Task<ValidateThreePidTask.Params, 
                 return false;
             }
             Params params = (Params) obj;
-            if (!Intrinsics.a(this.threePid, params.threePid)) {
+            if (!Intrinsics.areEqual(this.threePid, params.threePid)) {
                 return false;
             }
-            if (!Intrinsics.a(this.code, params.code)) {
+            if (!Intrinsics.areEqual(this.code, params.code)) {
                 return false;
             }
             return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Joins FlowCollector and Emitter under one emit that takes a continuation.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for the verification QR variants. Only the two keys are kept here, in the positional

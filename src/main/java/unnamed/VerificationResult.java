@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each nested class is one outcome of a check and compares by value.
@@ -24,7 +25,7 @@ public abstract class VerificationResult {
 
             Success2 success2 = (Success2) object;
 
-            if (!Intrinsics.a(level, success2.level)) return false;
+            if (!Intrinsics.areEqual(level, success2.level)) return false;
 
             return true;
         }
@@ -56,7 +57,7 @@ public abstract class VerificationResult {
 
             UnknownDevice unknownDevice = (UnknownDevice) object;
 
-            if (!Intrinsics.a(deviceId, unknownDevice.deviceId)) return false;
+            if (!Intrinsics.areEqual(deviceId, unknownDevice.deviceId)) return false;
 
             return true;
         }
@@ -87,7 +88,7 @@ public abstract class VerificationResult {
 
             CrossSigningNotConfigured other = (CrossSigningNotConfigured) object;
 
-            if (!Intrinsics.a(userId, other.userId)) return false;
+            if (!Intrinsics.areEqual(userId, other.userId)) return false;
 
             return true;
         }
@@ -118,7 +119,7 @@ public abstract class VerificationResult {
 
             KeysNotTrusted other = (KeysNotTrusted) object;
 
-            if (!Intrinsics.a(key, other.key)) return false;
+            if (!Intrinsics.areEqual(key, other.key)) return false;
 
             return true;
         }
@@ -151,8 +152,8 @@ public abstract class VerificationResult {
 
             MissingDeviceSignature other = (MissingDeviceSignature) object;
 
-            if (!Intrinsics.a(deviceId, other.deviceId)) return false;
-            if (!Intrinsics.a(signingKey, other.signingKey)) return false;
+            if (!Intrinsics.areEqual(deviceId, other.deviceId)) return false;
+            if (!Intrinsics.areEqual(signingKey, other.signingKey)) return false;
 
             return true;
         }
@@ -214,13 +215,13 @@ public abstract class VerificationResult {
                 return false;
             }
             InvalidDeviceSignature invalidDeviceSignature = (InvalidDeviceSignature) obj;
-            if (!Intrinsics.a(deviceId, invalidDeviceSignature.deviceId)) {
+            if (!Intrinsics.areEqual(deviceId, invalidDeviceSignature.deviceId)) {
                 return false;
             }
-            if (!Intrinsics.a(signingKey, invalidDeviceSignature.signingKey)) {
+            if (!Intrinsics.areEqual(signingKey, invalidDeviceSignature.signingKey)) {
                 return false;
             }
-            if (!Intrinsics.a(throwable, invalidDeviceSignature.throwable)) {
+            if (!Intrinsics.areEqual(throwable, invalidDeviceSignature.throwable)) {
                 return false;
             }
             return true;

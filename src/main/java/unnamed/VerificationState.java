@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.api.session.crypto.verification.CancelCode;
 
@@ -117,7 +118,7 @@ public abstract class VerificationState {
         public final boolean byMe;
 
         public Cancelled(CancelCode cancelCode, boolean byMe) {
-            Intrinsics.f(cancelCode, "cancelCode");
+            Intrinsics.checkNotNullParameter(cancelCode, "cancelCode");
             this.cancelCode = cancelCode;
             this.byMe = byMe;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.crypto.verification.DefaultVerificationTransaction;
 import org.gallarel.android.sdk.internal.crypto.verification.VerificationTransportToDevice;

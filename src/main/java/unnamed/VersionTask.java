@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
@@ -11,7 +12,7 @@ public interface VersionTask extends Task<VersionTask.Params, EmptyResult> {
 
         public Params(String version) {
             // version must not be null, because hashCode dereferences it without a check.
-            NullChecks.checkParameter(version, "version");
+            Intrinsics.checkNotNullParameter(version, "version");
             this.version = version;
         }
 
@@ -32,7 +33,7 @@ public interface VersionTask extends Task<VersionTask.Params, EmptyResult> {
             }
 
             // Equality and hashing both use only version, so they stay consistent.
-            if(!NullChecks.areEqual(this.version, ((Params)other).version)) {
+            if(!Intrinsics.areEqual(this.version, ((Params)other).version)) {
                 return false;
             }
 

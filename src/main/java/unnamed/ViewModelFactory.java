@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.aldatia.base_app.features.chat.unread_messages.ui.ChatUnreadMessageCountViewModel;
 
@@ -19,9 +20,9 @@ import im.vector.app.features.workers.signout.SignoutCheckViewModel;
  */
 public final class ViewModelFactory implements MapFunction {
     public final int id;
-    public final ClickListener argument;
+    public final Function1 argument;
 
-    public ViewModelFactory(int id, ClickListener argument) {
+    public ViewModelFactory(int id, Function1 argument) {
         this.id = id;
         this.argument = argument;
     }

@@ -14,7 +14,7 @@ public interface WebRtcCallBridge {
     /**
      * The result goes to the continuation argument; the Object return carries no declared type.
      */
-    Object fetchTurnServer(lo<? super TurnServerResponse> continuation);
+    Object fetchTurnServer(kotlin.coroutines.Continuation<? super TurnServerResponse> continuation);
 
     void releaseCallManager(WebRtcCallManager value);
 

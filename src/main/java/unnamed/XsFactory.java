@@ -1,9 +1,10 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Every get() call builds a new ProvidedObject; nothing is cached.
  */
-public final class XsFactory implements Provider4 {
+public final class XsFactory implements Factory {
     @Override
     public final Object get() {
         return new ProvidedObject();

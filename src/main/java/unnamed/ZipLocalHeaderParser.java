@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.http.Header;
 
 import androidx.annotation.Nullable;
 

@@ -9,11 +9,11 @@ import com.aldatia.shared.AndroidInitializer;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SentryAndroidLogger;
 import unnamed.SentryBootstrap;
 import unnamed.SwitchAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * App Startup initializer that sets up Sentry once the context is available. It returns Unit

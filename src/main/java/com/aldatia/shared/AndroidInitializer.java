@@ -11,22 +11,22 @@ import java.util.List;
 
 import unnamed.AuditUtils;
 import unnamed.Layouts;
-import unnamed.kp2;
+import kotlin.Unit;
 
 /**
  * Run by androidx.startup. It stores the application context and the default preferences in static
  * fields that other code reads, such as DbQuery.Builder.
  */
-public final class AndroidInitializer implements Initializer<kp2> {
+public final class AndroidInitializer implements Initializer<Unit> {
     @Override
-    public kp2 create(Context context) {
+    public Unit create(Context context) {
         // The application context is used so the static field does not hold on to an Activity.
         Context applicationContext = context.getApplicationContext();
         Layouts.appContext = applicationContext;
         Context applicationContext2 = context.getApplicationContext();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext2);
         AuditUtils.preferences = defaultSharedPreferences;
-        return kp2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.aldatia.audit.domain.usecase.SyncAuditUseCase
 import com.aldatia.audit.domain.usecase.SyncFailedAuditUseCase
 import unnamed.AppComponentProvider
 import unnamed.AuditComponent
-import unnamed.Gson
+import com.google.gson.Gson
 import unnamed.Layouts
 
 class AuditSyncWorker(

@@ -57,7 +57,7 @@ import unnamed.SettingsContentUris;
 import unnamed.ReminderContentUris;
 import unnamed.ConsentContentUris;
 import unnamed.ActivityRecordContract;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.FormatUtils;
 import unnamed.AnalyticsEvent;
 

@@ -9,9 +9,9 @@ import im.vector.app.VectorApplication;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * This listener is lifecycle aware: it registers itself with the DataUploader when the host starts,
@@ -33,7 +33,7 @@ public final class LifeCycleAwareDataSyncListener implements DefaultLifecycleObs
 
     @Override
     public void onUploadEvent(UploadProfiler event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Events that arrive while the host is below STARTED are dropped, not buffered.
         if(lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             eventCallback.invoke(event);
@@ -42,12 +42,12 @@ public final class LifeCycleAwareDataSyncListener implements DefaultLifecycleObs
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         boolean contains = false;
         // Registration is skipped if this listener is already in the shared list, so repeated
         // starts never add a second entry. Entries whose listener has been collected do not match.
         for (WeakReference<DataSyncListener> ref: DataUploader.queuedFiles) {
-            if (Intrinsics.a(ref.get(), this)) {
+            if (Intrinsics.areEqual(ref.get(), this)) {
                 contains = true;
                 break;
             }
@@ -62,11 +62,11 @@ public final class LifeCycleAwareDataSyncListener implements DefaultLifecycleObs
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Removal goes through the iterator so the list can change while it is walked. Only the
         // first matching entry is removed.
         for (Iterator<WeakReference<DataSyncListener>> iterator = DataUploader.queuedFiles.iterator(); iterator.hasNext();) {
-            if(Intrinsics.a(iterator.next().get(), this)) {
+            if(Intrinsics.areEqual(iterator.next().get(), this)) {
                 iterator.remove();
                 break;
             }

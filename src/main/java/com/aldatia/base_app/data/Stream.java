@@ -12,7 +12,7 @@ import im.vector.app.VectorApplication;
 
 import org.json.JSONException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StudyStreamsContract;
 
 /**
@@ -57,22 +57,22 @@ public final class Stream {
                                     resolver.insert(StudyStreamsContract.CONTENT_URI, values);
                                     return;
                                 }
-                                Intrinsics.n("categoryIcon");
+                                Intrinsics.throwUninitializedPropertyAccessException("categoryIcon");
                                 throw null;
                             }
-                            Intrinsics.n("categoryDesc");
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryDesc");
                             throw null;
                         }
-                        Intrinsics.n("categoryLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryLabel");
                         throw null;
                     }
-                    Intrinsics.n("mIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("mIcon");
                     throw null;
                 }
-                Intrinsics.n("descriptionText");
+                Intrinsics.throwUninitializedPropertyAccessException("descriptionText");
                 throw null;
             }
-            Intrinsics.n("labelText");
+            Intrinsics.throwUninitializedPropertyAccessException("labelText");
             throw null;
         }
 

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AnalyticsEvent;
 
 /**
@@ -187,7 +187,7 @@ public final class StreamManager {
 
     @NonNull
     public static ArrayList<Interval> getReadingIntervals(StreamType streamType) {
-        Intrinsics.f(streamType, "streamType");
+        Intrinsics.checkNotNullParameter(streamType, "streamType");
         ArrayList<Interval> intervals = streamReadingIntervals.get(streamType);
         // Returns the stored list, not a copy. A type with no intervals gets a fresh empty list.
         return intervals == null ? new ArrayList<>() : intervals;
@@ -197,7 +197,7 @@ public final class StreamManager {
         // The key view is live: later map changes show through it, and removing from it removes
         // map entries.
         Set<StreamType> set = streamReadingIntervals.keySet();
-        Intrinsics.e(set, "streamReadingIntervals.keys");
+        Intrinsics.checkNotNullExpressionValue(set, "streamReadingIntervals.keys");
         return set;
     }
 

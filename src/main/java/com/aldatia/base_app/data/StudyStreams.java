@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudyStreams {
 
@@ -40,15 +40,15 @@ public final class StudyStreams {
                             list.add(stream);
                         }
                     } else {
-                        Intrinsics.n("categoryDesc");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryDesc");
                         throw null;
                     }
                 } else {
-                    Intrinsics.n("categoryIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryIcon");
                     throw null;
                 }
             } else {
-                Intrinsics.n("categoryLabel");
+                Intrinsics.throwUninitializedPropertyAccessException("categoryLabel");
                 throw null;
             }
         }
@@ -60,7 +60,7 @@ public final class StudyStreams {
 
     public StudyStreams(@NonNull ArrayList<Stream> streams) {
 
-        Intrinsics.f(streams, "streams");
+        Intrinsics.checkNotNullParameter(streams, "streams");
         // Stores the given list itself; later changes to it are not regrouped.
         this.streams = streams;
         this.streamsByCategory = new HashMap<>();
@@ -86,7 +86,7 @@ public final class StudyStreams {
         }
         StudyStreams other = (StudyStreams) obj;
         // Only streams is compared, since streamsByCategory is derived from it.
-        if (!Intrinsics.a(streams, other.streams)) {
+        if (!Intrinsics.areEqual(streams, other.streams)) {
             return false;
         }
         return true;

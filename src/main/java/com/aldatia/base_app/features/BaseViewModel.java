@@ -7,7 +7,7 @@ import im.vector.app.core.di.VectorComponent;
 import im.vector.app.core.extensions.ContextKt;
 
 import unnamed.g20;
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.jp;
 import unnamed.qm;
 
@@ -48,7 +48,7 @@ public class BaseViewModel extends ViewModel {
      * chaining.
      */
     public final g20 disposeOnClear$app_ca805Release(g20 $this$disposeOnClear) {
-        ht0.f($this$disposeOnClear, "<this>");
+        Intrinsics.checkNotNullParameter($this$disposeOnClear, "<this>");
         this.mDisposables.b($this$disposeOnClear);
         return $this$disposeOnClear;
     }

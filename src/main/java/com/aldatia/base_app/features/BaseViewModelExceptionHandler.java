@@ -3,7 +3,6 @@ package com.aldatia.base_app.features;
 import kotlin.coroutines.CoroutineContext;
 
 import unnamed.jp;
-import unnamed.kj2;
 import unnamed.v;
 
 public final class BaseViewModelExceptionHandler extends v implements jp {
@@ -13,7 +12,7 @@ public final class BaseViewModelExceptionHandler extends v implements jp {
 
     @Override
     public void handleException(CoroutineContext coroutineContext, Throwable exception) {
-        // The exception is passed to kj2.a.d and is not rethrown from this handler.
-        kj2.a.d(exception);
+        // The exception is passed to Timber.Forest.e and is not rethrown from this handler.
+        Timber.Forest.e(exception);
     }
 }

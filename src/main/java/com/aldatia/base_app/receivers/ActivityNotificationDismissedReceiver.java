@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AuditEventFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the dismiss broadcast of a task notification by logging the DISMISSED status and sending

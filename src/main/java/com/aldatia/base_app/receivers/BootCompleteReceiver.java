@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.aldatia.audit.Audit;
 import com.aldatia.base_app.task.SystemForegroundService;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the task managing service once the device has booted; any other action is ignored.

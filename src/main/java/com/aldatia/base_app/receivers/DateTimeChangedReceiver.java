@@ -8,7 +8,7 @@ import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.tools.Utils;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateTimeChangedReceiver extends BroadcastReceiver {
 

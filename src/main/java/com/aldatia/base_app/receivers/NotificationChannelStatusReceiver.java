@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.aldatia.base_app.task.TaskManagingNotification;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationChannelStatusReceiver extends BroadcastReceiver {
 

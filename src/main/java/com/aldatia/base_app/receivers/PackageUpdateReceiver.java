@@ -9,7 +9,7 @@ import com.aldatia.audit.Audit;
 import com.aldatia.base_app.task.SystemForegroundService;
 
 import unnamed.FormatUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BroadcastReceiver subclass to catch system event of the app's package being updated

@@ -1,6 +1,6 @@
 package com.aldatia.base_app.server_comm;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Declares no members of its own.

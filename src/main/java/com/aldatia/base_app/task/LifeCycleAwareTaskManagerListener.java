@@ -4,8 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.he0;
-import unnamed.kp2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Forwards data-collection status changes to statusCallback while its lifecycle is started.
@@ -13,13 +13,13 @@ import unnamed.kp2;
 public final class LifeCycleAwareTaskManagerListener implements DefaultLifecycleObserver, TaskManagerStatusListener {
 
     public final Lifecycle lifecycle;
-    public final he0<DataCollectionStatus, kp2> statusCallback;
+    public final Function1<DataCollectionStatus, Unit> statusCallback;
 
     public LifeCycleAwareTaskManagerListener(
             Lifecycle lifecycle,
-            he0<? super DataCollectionStatus, kp2> statusCallback) {
+            Function1<? super DataCollectionStatus, Unit> statusCallback) {
         this.lifecycle = lifecycle;
-        this.statusCallback = (he0<DataCollectionStatus, kp2>) statusCallback;
+        this.statusCallback = (Function1<DataCollectionStatus, Unit>) statusCallback;
         // It observes the lifecycle from construction, so onStart and onStop attach and detach it
         // from the task manager.
         lifecycle.addObserver(this);

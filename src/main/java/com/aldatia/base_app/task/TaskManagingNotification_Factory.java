@@ -2,13 +2,13 @@ package com.aldatia.base_app.task;
 
 import android.content.Context;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class TaskManagingNotification_Factory implements ea0 {
-  public final am1<Context> contextProvider;
+public final class TaskManagingNotification_Factory implements Factory {
+  public final Provider<Context> contextProvider;
 
-  public TaskManagingNotification_Factory(am1<Context> contextProvider) {
+  public TaskManagingNotification_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -9,8 +9,8 @@ import androidx.work.WorkerParameters;
 import im.vector.app.VectorApplication;
 import im.vector.app.core.extensions.ContextKt;
 
-import unnamed.kj2;
-import unnamed.lo;
+import timber.log.Timber;
+import kotlin.coroutines.Continuation;
 
 /**
  * A worker that triggers the task managing {@link SystemForegroundService} and reports whether it succeeded.
@@ -40,8 +40,8 @@ public final class TaskManagingWorker extends CoroutineWorker {
      * failure, which WorkManager does not retry.
      */
     @Override
-    public final Object doWork(lo<? super ListenableWorker.Result> continuation) {
-        kj2.a logger = kj2.a;
+    public final Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
+        Timber.a logger = Timber.a;
         logger.a("triggering task managing service worker.");
         ListenableWorker.Result result;
         if(SystemForegroundService.Companion.startService(applicationContext)) {

@@ -1,11 +1,11 @@
 package com.aldatia.base_app.tools;
 
-import unnamed.ClickListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public interface AldatiaNetworkCallbackStrategy {
 
-    void register(ClickListener<? super Boolean, Unit> listener);
+    void register(Function1<? super Boolean, Unit> listener);
 
     void unregister();
 

@@ -4,17 +4,17 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.Network2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class AldatiaNetworkInfoReceiver extends BroadcastReceiver {
 
-    public ClickListener<? super Boolean, Unit> listener;
+    public Function1<? super Boolean, Unit> listener;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        ClickListener<? super Boolean, Unit> listener = this.listener;
+        Function1<? super Boolean, Unit> listener = this.listener;
         if (listener != null) {
             listener.invoke(Network2.isConnected());
         }

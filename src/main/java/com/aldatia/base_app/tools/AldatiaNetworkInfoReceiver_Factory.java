@@ -1,8 +1,8 @@
 package com.aldatia.base_app.tools;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
-public final class AldatiaNetworkInfoReceiver_Factory implements Provider4 {
+public final class AldatiaNetworkInfoReceiver_Factory implements Factory {
     @Override
     public final Object get() {
         return new AldatiaNetworkInfoReceiver();

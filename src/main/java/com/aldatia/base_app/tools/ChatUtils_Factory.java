@@ -5,15 +5,15 @@ import com.aldatia.base_app.features.study.domain.usecase.GetStudyUseCase_Factor
 
 import im.vector.app.ActiveSessionDataSource;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ChatUtils_Factory implements Provider4 {
-    public final Provider2<GetStudyUseCase> studyUseCaseProvider;
-    public final Provider2<ActiveSessionDataSource> activeSessionDataSourceProvider;
+public final class ChatUtils_Factory implements Factory {
+    public final Provider<GetStudyUseCase> studyUseCaseProvider;
+    public final Provider<ActiveSessionDataSource> activeSessionDataSourceProvider;
 
     public ChatUtils_Factory(GetStudyUseCase_Factory getStudyUseCase,
-                             Provider2<ActiveSessionDataSource> activeSessionDataSourceProvider) {
+                             Provider<ActiveSessionDataSource> activeSessionDataSourceProvider) {
         this.studyUseCaseProvider = getStudyUseCase;
         this.activeSessionDataSourceProvider = activeSessionDataSourceProvider;
     }

@@ -1,12 +1,12 @@
 package com.aldatia.base_app.tools;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class DefaultNetworkConnectivityChecker_Factory implements Provider4 {
-    public final Provider2<AldatiaNetworkCallbackStrategy> networkCallbackStrategyProvider;
+public final class DefaultNetworkConnectivityChecker_Factory implements Factory {
+    public final Provider<AldatiaNetworkCallbackStrategy> networkCallbackStrategyProvider;
 
-    public DefaultNetworkConnectivityChecker_Factory(Provider2<AldatiaNetworkCallbackStrategy> networkCallbackStrategy) {
+    public DefaultNetworkConnectivityChecker_Factory(Provider<AldatiaNetworkCallbackStrategy> networkCallbackStrategy) {
         this.networkCallbackStrategyProvider = networkCallbackStrategy;
     }
 

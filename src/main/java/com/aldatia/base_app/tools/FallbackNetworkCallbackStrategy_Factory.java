@@ -2,14 +2,14 @@ package com.aldatia.base_app.tools;
 
 import android.content.Context;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class FallbackNetworkCallbackStrategy_Factory implements Provider4 {
-    public final Provider2<Context> contextProvider;
-    public final Provider2<AldatiaNetworkInfoReceiver> receiverProvider;
+public final class FallbackNetworkCallbackStrategy_Factory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<AldatiaNetworkInfoReceiver> receiverProvider;
 
-    public FallbackNetworkCallbackStrategy_Factory(Provider2<Context> contextProvider, AldatiaNetworkInfoReceiver_Factory receiver) {
+    public FallbackNetworkCallbackStrategy_Factory(Provider<Context> contextProvider, AldatiaNetworkInfoReceiver_Factory receiver) {
         this.contextProvider = contextProvider;
         this.receiverProvider = receiver;
     }

@@ -1,6 +1,6 @@
 package com.aldatia.base_app.tools;
 
-import unnamed.y51;
+import dagger.MembersInjector;
 
-public final class GlideProvider_MembersInjector implements y51<GlideProvider> {
+public final class GlideProvider_MembersInjector implements MembersInjector<GlideProvider> {
 }

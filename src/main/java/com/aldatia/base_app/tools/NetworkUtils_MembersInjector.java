@@ -1,6 +1,6 @@
 package com.aldatia.base_app.tools;
 
-import unnamed.y51;
+import dagger.MembersInjector;
 
-public final class NetworkUtils_MembersInjector implements y51<NetworkUtils> {
+public final class NetworkUtils_MembersInjector implements MembersInjector<NetworkUtils> {
 }

@@ -14,7 +14,7 @@ import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity;
 import im.vector.app.VectorApplication;
 
 import unnamed.BoundCallback;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for checking and requesting the notification permission.
@@ -25,7 +25,7 @@ public final class NotificationUtils {
 
   }
   public static boolean hasNotificationPermission(Context context) {
-    NullChecks.requireParameter(context,"context");
+    Intrinsics.checkNotNullParameter(context,"context");
     boolean hasNotificationPermission = true;
     if (Build.VERSION.SDK_INT>=33) {
       hasNotificationPermission = NotificationManagerCompat.from(context).areNotificationsEnabled();
@@ -39,7 +39,7 @@ public final class NotificationUtils {
 
   public static void requestNotificationPermission(AldatiaBaseActivity activity, Runnable grantedRunnable,
                                                    Runnable deniedRunnable) {
-    NullChecks.requireParameter(activity,"activity");
+    Intrinsics.checkNotNullParameter(activity,"activity");
     if (hasNotificationPermission(activity)) {
       if (grantedRunnable != null){
         grantedRunnable.run();

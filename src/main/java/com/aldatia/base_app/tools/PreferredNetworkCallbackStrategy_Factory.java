@@ -2,7 +2,7 @@ package com.aldatia.base_app.tools;
 
 import android.content.Context;
 
-import unnamed.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import unnamed.ValueSource;
 
 public final class PreferredNetworkCallbackStrategy_Factory implements InstanceFactory {

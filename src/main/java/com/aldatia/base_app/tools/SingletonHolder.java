@@ -1,17 +1,17 @@
 package com.aldatia.base_app.tools;
 
-import unnamed.ClickListener;
-import unnamed.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manages singletons of type [T] and constructor argument of type [A].
  */
 public class SingletonHolder<T, A> {
-  public ClickListener<? super A, ? extends T> creator;
+  public Function1<? super A, ? extends T> creator;
   public volatile T value;
 
-  public SingletonHolder(ClickListener<? super A, ? extends T> creator){
-    NullChecks.requireParameter(creator, "creator");
+  public SingletonHolder(Function1<? super A, ? extends T> creator){
+    Intrinsics.checkNotNullParameter(creator, "creator");
     this.creator = creator;
   }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.aldatia.base_app.R;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen shown after the app crashes; lets the user restart the app.
@@ -27,7 +27,7 @@ public final class CrashReporterActivity extends AppCompatActivity {
   }
 
   public final void restartApp(View view) {
-    NullChecks.requireParameter(view,"view");
+    Intrinsics.checkNotNullParameter(view,"view");
     Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
     if (launchIntent != null) {
       launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -15,8 +15,8 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Charsets;
-import unnamed.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RequestBuilder;
 import unnamed.StringBuilderFactory;
 import unnamed.StringFormat;

@@ -49,7 +49,7 @@ import unnamed.DispatchRunnable;
 import unnamed.FormatUtils;
 import unnamed.InstallReferrerClientImpl;
 import unnamed.InstallReferrerListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
 import unnamed.StringBuildUtils;
 import unnamed.StringFormat;

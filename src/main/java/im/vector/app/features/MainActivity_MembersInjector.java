@@ -14,33 +14,33 @@ import im.vector.app.features.popup.PopupAlertManager;
 import im.vector.app.features.settings.VectorPreferences;
 import im.vector.app.features.ui.UiStateRepository;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills MainActivity's injected fields from providers; every injectMembers call asks each provider
  * again and overwrites the fields.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-   private final Provider2<WebRtcCallManager> mCallManagerProvider;
-   private final Provider2<AvatarRenderer> mAvatarRendererProvider;
-   private final Provider2<ActiveSessionHolder> mActiveSessionHolderProvider;
-   private final Provider2<ChatUtils> chatUtilsProvider;
-   private final Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider;
-   private final Provider2<NotificationDrawerManager> notificationDrawerManagerProvider;
-   private final Provider2<ActiveSessionHolder> sessionHolderProvider;
-   private final Provider2<ErrorFormatter> errorFormatterProvider;
-   private final Provider2<VectorPreferences> vectorPreferencesProvider;
-   private final Provider2<UiStateRepository> uiStateRepositoryProvider;
-   private final Provider2<ShortcutsHandler> shortcutsHandlerProvider;
-   private final Provider2<PopupAlertManager> popupAlertManagerProvider;
+   private final Provider<WebRtcCallManager> mCallManagerProvider;
+   private final Provider<AvatarRenderer> mAvatarRendererProvider;
+   private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
+   private final Provider<ChatUtils> chatUtilsProvider;
+   private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
+   private final Provider<NotificationDrawerManager> notificationDrawerManagerProvider;
+   private final Provider<ActiveSessionHolder> sessionHolderProvider;
+   private final Provider<ErrorFormatter> errorFormatterProvider;
+   private final Provider<VectorPreferences> vectorPreferencesProvider;
+   private final Provider<UiStateRepository> uiStateRepositoryProvider;
+   private final Provider<ShortcutsHandler> shortcutsHandlerProvider;
+   private final Provider<PopupAlertManager> popupAlertManagerProvider;
 
    /**
     * All twelve parameters share the Provider2 type, so the compiler cannot catch swapped
     * arguments; the two ActiveSessionHolder providers must stay in this order, since one fills
     * mActiveSessionHolder and the other sessionHolder.
     */
-   public MainActivity_MembersInjector(Provider2<WebRtcCallManager> mCallManagerProvider, Provider2<AvatarRenderer> mAvatarRendererProvider, Provider2<ActiveSessionHolder> mActiveSessionHolderProvider, Provider2<ChatUtils> chatUtilsProvider, Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider2<NotificationDrawerManager> notificationDrawerManagerProvider, Provider2<ActiveSessionHolder> sessionHolderProvider, Provider2<ErrorFormatter> errorFormatterProvider, Provider2<VectorPreferences> vectorPreferencesProvider, Provider2<UiStateRepository> uiStateRepositoryProvider, Provider2<ShortcutsHandler> shortcutsHandlerProvider, Provider2<PopupAlertManager> popupAlertManagerProvider) {
+   public MainActivity_MembersInjector(Provider<WebRtcCallManager> mCallManagerProvider, Provider<AvatarRenderer> mAvatarRendererProvider, Provider<ActiveSessionHolder> mActiveSessionHolderProvider, Provider<ChatUtils> chatUtilsProvider, Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<NotificationDrawerManager> notificationDrawerManagerProvider, Provider<ActiveSessionHolder> sessionHolderProvider, Provider<ErrorFormatter> errorFormatterProvider, Provider<VectorPreferences> vectorPreferencesProvider, Provider<UiStateRepository> uiStateRepositoryProvider, Provider<ShortcutsHandler> shortcutsHandlerProvider, Provider<PopupAlertManager> popupAlertManagerProvider) {
       this.mCallManagerProvider = mCallManagerProvider;
       this.mAvatarRendererProvider = mAvatarRendererProvider;
       this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -80,7 +80,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    /**
     * Factory with the same parameter order as the constructor.
     */
-   public static MembersInjector<MainActivity> create(Provider2<WebRtcCallManager> mCallManagerProvider, Provider2<AvatarRenderer> mAvatarRendererProvider, Provider2<ActiveSessionHolder> mActiveSessionHolderProvider, Provider2<ChatUtils> chatUtilsProvider, Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider2<NotificationDrawerManager> notificationDrawerManagerProvider, Provider2<ActiveSessionHolder> sessionHolderProvider, Provider2<ErrorFormatter> errorFormatterProvider, Provider2<VectorPreferences> vectorPreferencesProvider, Provider2<UiStateRepository> uiStateRepositoryProvider, Provider2<ShortcutsHandler> shortcutsHandlerProvider, Provider2<PopupAlertManager> popupAlertManagerProvider) {
+   public static MembersInjector<MainActivity> create(Provider<WebRtcCallManager> mCallManagerProvider, Provider<AvatarRenderer> mAvatarRendererProvider, Provider<ActiveSessionHolder> mActiveSessionHolderProvider, Provider<ChatUtils> chatUtilsProvider, Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<NotificationDrawerManager> notificationDrawerManagerProvider, Provider<ActiveSessionHolder> sessionHolderProvider, Provider<ErrorFormatter> errorFormatterProvider, Provider<VectorPreferences> vectorPreferencesProvider, Provider<UiStateRepository> uiStateRepositoryProvider, Provider<ShortcutsHandler> shortcutsHandlerProvider, Provider<PopupAlertManager> popupAlertManagerProvider) {
       return new MainActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, notificationDrawerManagerProvider, sessionHolderProvider, errorFormatterProvider, vectorPreferencesProvider, uiStateRepositoryProvider, shortcutsHandlerProvider, popupAlertManagerProvider);
    }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.AuditColumns
-import unnamed.GsonParser
+import com.google.gson.Gson as GsonParser
 import unnamed.NetworkStatus
 import unnamed.Resource
 import unnamed.SyncRepository

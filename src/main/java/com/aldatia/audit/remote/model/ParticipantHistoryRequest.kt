@@ -3,7 +3,7 @@ package com.aldatia.audit.remote.model
 import unnamed.AuditUtils
 import unnamed.DeviceInfo
 import unnamed.Layouts
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ParticipantHistoryRequest : DeviceInfo() {
 

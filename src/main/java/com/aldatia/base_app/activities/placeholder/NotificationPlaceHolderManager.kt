@@ -12,8 +12,8 @@ import com.aldatia.base_app.features.study.domain.models.base_study_models.mapTo
 import com.aldatia.base_app.features.study.domain.usecase.GetStudyNotificationContextUseCase
 import com.aldatia.base_app.task.TaskManager
 import im.vector.app.core.di.DefaultSharedPreferences
-import unnamed.GsonParser
-import unnamed.SerializedName
+import com.google.gson.Gson as GsonParser
+import com.google.gson.annotations.SerializedName
 import unnamed.TypeToken
 
 class NotificationPlaceHolderManager(

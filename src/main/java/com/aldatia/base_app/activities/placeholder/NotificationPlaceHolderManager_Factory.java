@@ -5,18 +5,18 @@ import android.content.Context;
 import com.aldatia.base_app.features.study.domain.usecase.GetStudyNotificationContextUseCase;
 import com.aldatia.base_app.features.study.domain.usecase.GetStudyNotificationContextUseCase_Factory;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new NotificationPlaceHolderManager on every get() call and caches nothing.
  */
-public final class NotificationPlaceHolderManager_Factory implements ea0 {
-    public final am1<GetStudyNotificationContextUseCase> useCaseProvider;
+public final class NotificationPlaceHolderManager_Factory implements Factory {
+    public final Provider<GetStudyNotificationContextUseCase> useCaseProvider;
 
-    public final am1<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public NotificationPlaceHolderManager_Factory(GetStudyNotificationContextUseCase_Factory useCaseProvider, am1<Context> contextProvider) {
+    public NotificationPlaceHolderManager_Factory(GetStudyNotificationContextUseCase_Factory useCaseProvider, Provider<Context> contextProvider) {
         this.useCaseProvider = useCaseProvider;
         this.contextProvider = contextProvider;
     }

@@ -11,7 +11,7 @@ import com.aldatia.base_app.server_comm.UserManager
 
 import kotlin.text.Regex
 
-import unnamed.ClickListener
+import kotlin.jvm.functions.Function1 as ClickListener
 
 /**
  * Singleton object responsible for managing placeholders in a string and formatting answers based on question types.

@@ -10,7 +10,7 @@ import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
 import unnamed.fl;
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses a question placeholder into a start index and an end index. A value of -1 in either field
@@ -35,7 +35,7 @@ public final class QuestionPlaceholderExtractor {
             // The first character is always dropped before splitting on underscores, so it never
             // becomes part of an index.
             String withoutPrefix = questionPlaceholderRawString.substring(1);
-            ht0.e(withoutPrefix, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(withoutPrefix, "this as java.lang.String).substring(startIndex)");
             List<String> splitParts = new Regex("_").split(withoutPrefix, 0);
             if (splitParts != null) {
                 // Drop the trailing empty parts
@@ -113,7 +113,7 @@ public final class QuestionPlaceholderExtractor {
             return false;
         } else {
             QuestionPlaceholderExtractor other = (QuestionPlaceholderExtractor)o;
-            return !ht0.a(this.questionPlaceholderRawString, other.questionPlaceholderRawString) ? false : true;
+            return !Intrinsics.areEqual(this.questionPlaceholderRawString, other.questionPlaceholderRawString) ? false : true;
         }
     }
 

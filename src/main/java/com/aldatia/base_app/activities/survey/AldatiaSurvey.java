@@ -58,11 +58,11 @@ import org.json.JSONObject;
 
 import unnamed.AutocompleteResponseHandler;
 import unnamed.ActivityRecordContract;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.CoroutineUtils;
 import unnamed.EventsContract;
 import unnamed.FileNames;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.IoUtils;
 import unnamed.Resource2;
 

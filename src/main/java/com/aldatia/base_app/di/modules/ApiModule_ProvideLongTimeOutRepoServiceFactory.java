@@ -2,18 +2,18 @@ package com.aldatia.base_app.di.modules;
 
 import com.aldatia.base_app.server_comm.network.ApiService;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.gw1;
 
 /**
  * Same body as the normal factory; which service this returns depends only on the provider passed
  * in.
  */
-public final class ApiModule_ProvideLongTimeOutRepoServiceFactory implements Provider4 {
-    public final Provider2<gw1> provider;
+public final class ApiModule_ProvideLongTimeOutRepoServiceFactory implements Factory {
+    public final Provider<gw1> provider;
 
-    public ApiModule_ProvideLongTimeOutRepoServiceFactory(Provider2<gw1> retrofit) {
+    public ApiModule_ProvideLongTimeOutRepoServiceFactory(Provider<gw1> retrofit) {
         this.provider = retrofit;
     }
 

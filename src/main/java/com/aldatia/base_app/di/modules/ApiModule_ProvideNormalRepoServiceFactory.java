@@ -2,17 +2,17 @@ package com.aldatia.base_app.di.modules;
 
 import com.aldatia.base_app.server_comm.network.ApiService;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.gw1;
 
 /**
  * Each get() call fetches from the provider and builds the ApiService from that result.
  */
-public final class ApiModule_ProvideNormalRepoServiceFactory implements Provider4 {
-    public final Provider2<gw1> provider;
+public final class ApiModule_ProvideNormalRepoServiceFactory implements Factory {
+    public final Provider<gw1> provider;
 
-    public ApiModule_ProvideNormalRepoServiceFactory(Provider2<gw1> retrofit) {
+    public ApiModule_ProvideNormalRepoServiceFactory(Provider<gw1> retrofit) {
         this.provider = retrofit;
     }
 

@@ -8,17 +8,17 @@ import com.aldatia.base_app.tools.FallbackNetworkCallbackStrategy_Factory;
 import com.aldatia.base_app.tools.PreferredNetworkCallbackStrategy;
 import com.aldatia.base_app.tools.PreferredNetworkCallbackStrategy_Factory;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Picks one network callback strategy per call, based on the running SDK level. Only the chosen
  * provider is invoked, so the other strategy is never built here.
  */
-public final class ApplicationModule_ProvidesNetworkCallbackStrategyFactory implements Provider4 {
-    public final Provider2<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider;
+public final class ApplicationModule_ProvidesNetworkCallbackStrategyFactory implements Factory {
+    public final Provider<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider;
     public final ApplicationModule module;
-    public final Provider2<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider;
+    public final Provider<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider;
 
     public ApplicationModule_ProvidesNetworkCallbackStrategyFactory(ApplicationModule applicationModule, FallbackNetworkCallbackStrategy_Factory fallbackNetworkCallbackStrategy_Factory, PreferredNetworkCallbackStrategy_Factory preferredNetworkCallbackStrategy_Factory) {
         this.module = applicationModule;

@@ -11,14 +11,14 @@ import com.aldatia.base_app.data.room_db.Migrations;
 
 import java.io.File;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.StringBuildUtils;
 
-public final class DBModule_Companion_ProvideAppDataBaseFactory implements Provider4 {
-    public final Provider2<Context> contextProvider;
+public final class DBModule_Companion_ProvideAppDataBaseFactory implements Factory {
+    public final Provider<Context> contextProvider;
 
-    public DBModule_Companion_ProvideAppDataBaseFactory(Provider2<Context> context) {
+    public DBModule_Companion_ProvideAppDataBaseFactory(Provider<Context> context) {
         this.contextProvider = context;
     }
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.bumptech.glide.a;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.tu1;
 
-public final class GlideModule_ProvideGlideFactory implements Provider4 {
-    public final Provider2<Context> contextProvider;
+public final class GlideModule_ProvideGlideFactory implements Factory {
+    public final Provider<Context> contextProvider;
     public final GlideModule module;
-    public final Provider2<tu1> requestOptionsProvider;
+    public final Provider<tu1> requestOptionsProvider;
 
-    public GlideModule_ProvideGlideFactory(GlideModule glideModule, Provider2<Context> context, Provider2<tu1> requestOptions) {
+    public GlideModule_ProvideGlideFactory(GlideModule glideModule, Provider<Context> context, Provider<tu1> requestOptions) {
         this.module = glideModule;
         this.contextProvider = context;
         this.requestOptionsProvider = requestOptions;

@@ -1,10 +1,10 @@
 package com.aldatia.base_app.di.modules;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 import unnamed.s10;
 import unnamed.tu1;
 
-public final class GlideModule_ProvideRequestOptionsFactory implements Provider4 {
+public final class GlideModule_ProvideRequestOptionsFactory implements Factory {
     public final GlideModule module;
 
     public GlideModule_ProvideRequestOptionsFactory(GlideModule glideModule) {

@@ -6,7 +6,7 @@ import android.os.Build;
 import me.leolin.shortcutbadger.ShortcutBadgeException;
 
 import unnamed.f82;
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BadgeProxy {
     public static final BadgeProxy INSTANCE = new BadgeProxy();
@@ -22,7 +22,7 @@ public final class BadgeProxy {
     }
 
     public final void updateBadgeCount(Context context, int count) {
-        ht0.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!useShortcutBadger()) {
             return;
         }

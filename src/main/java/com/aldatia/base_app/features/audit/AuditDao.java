@@ -5,8 +5,8 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import unnamed.kp2;
-import unnamed.lo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods suspend through the continuation; deleteAll removes every row.
@@ -14,8 +14,8 @@ import unnamed.lo;
 @Dao
 public interface AuditDao {
     @Query("DELETE FROM AuditEvent")
-    Object deleteAll(lo<? super kp2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM AuditEvent")
-    Object getEvents(lo<? super List<? extends AuditEvent>> continuation);
+    Object getEvents(Continuation<? super List<? extends AuditEvent>> continuation);
 }

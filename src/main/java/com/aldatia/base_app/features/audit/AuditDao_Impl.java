@@ -15,8 +15,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.kp2;
-import unnamed.lo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Column lookups here use the same names as the AuditEvent entity's columns. A renamed column
@@ -40,12 +40,12 @@ public final class AuditDao_Impl implements AuditDao {
     }
 
     @Override
-    public Object deleteAll(lo<? super kp2> continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         // The true flag is Room's inTransaction argument for this write.
-        return CoroutinesRoom.execute(this.db, true, new Callable<kp2>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
-            public kp2 call() throws Exception {
+            public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = AuditDao_Impl.this.preparedStmtOfDeleteAll.acquire();
                 // The delete commits only if setTransactionSuccessful is reached. An exception
                 // skips that call, so endTransaction rolls the delete back.
@@ -53,7 +53,7 @@ public final class AuditDao_Impl implements AuditDao {
                 try {
                     acquire.executeUpdateDelete();
                     AuditDao_Impl.this.db.setTransactionSuccessful();
-                    return kp2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // endTransaction runs before the statement is released, on both success and
                     // failure.
@@ -65,7 +65,7 @@ public final class AuditDao_Impl implements AuditDao {
     }
 
     @Override
-    public Object getEvents(lo<? super List<? extends AuditEvent>> continuation) {
+    public Object getEvents(Continuation<? super List<? extends AuditEvent>> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM AuditEvent", 0);
         // false means the read needs no transaction; the cancellation signal lets a cancelled
         // coroutine abort the query.

@@ -2,11 +2,11 @@ package com.aldatia.base_app.features.audit;
 
 import com.aldatia.audit.domain.model.EventType;
 
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuditEntityKt {
     public static final com.aldatia.audit.domain.model.AuditEvent toEvent(AuditEvent $this$toEvent) {
-        ht0.f($this$toEvent, "<this>");
+        Intrinsics.checkNotNullParameter($this$toEvent, "<this>");
         EventType findById = EventType.Companion.findById($this$toEvent.getEventType());
         String message = $this$toEvent.getMessage();
         // A null message becomes an empty string.

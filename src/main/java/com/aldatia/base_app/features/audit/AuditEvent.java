@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey;
 import com.aldatia.audit.domain.model.EventType;
 
 import unnamed.Layouts;
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room entity for audit events. Column names come from AuditEventColumns, and AuditDao_Impl reads
@@ -116,12 +116,12 @@ public class AuditEvent {
     }
 
     public final void setTag(String tag) {
-        ht0.f(tag, "<set-?>");
+        Intrinsics.checkNotNullParameter(tag, "<set-?>");
         this.tag = tag;
     }
 
     public final void setVersionCode(String versionCode) {
-        ht0.f(versionCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(versionCode, "<set-?>");
         this.versionCode = versionCode;
     }
 

@@ -2,17 +2,17 @@ package com.aldatia.base_app.features.audit;
 
 import com.aldatia.base_app.data.room_db.AppDatabase;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.kp;
 
-public final class MigrateAuditUseCase_Factory implements ea0<MigrateAuditUseCase> {
-  private final am1<kp> scopeProvider;
+public final class MigrateAuditUseCase_Factory implements Factory<MigrateAuditUseCase> {
+  private final Provider<kp> scopeProvider;
 
-  private final am1<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public MigrateAuditUseCase_Factory(am1<kp> scopeProvider,
-      am1<AppDatabase> databaseProvider) {
+  public MigrateAuditUseCase_Factory(Provider<kp> scopeProvider,
+      Provider<AppDatabase> databaseProvider) {
     this.scopeProvider = scopeProvider;
     this.databaseProvider = databaseProvider;
   }
@@ -22,8 +22,8 @@ public final class MigrateAuditUseCase_Factory implements ea0<MigrateAuditUseCas
     return newInstance(scopeProvider.get(), databaseProvider.get());
   }
 
-  public static MigrateAuditUseCase_Factory create(am1<kp> scopeProvider,
-      am1<AppDatabase> databaseProvider) {
+  public static MigrateAuditUseCase_Factory create(Provider<kp> scopeProvider,
+      Provider<AppDatabase> databaseProvider) {
     return new MigrateAuditUseCase_Factory(scopeProvider, databaseProvider);
   }
 

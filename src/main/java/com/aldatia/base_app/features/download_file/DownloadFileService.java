@@ -6,7 +6,7 @@ import java.io.File;
 
 import kotlin.coroutines.Continuation;
 import unnamed.Resource2;
-import unnamed.uc0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each async overload follows the Kotlin suspend contract: it returns either the result or a
@@ -18,9 +18,9 @@ public interface DownloadFileService {
      * @param url       the url to download a file.
      * @param fileName  the file name downloaded.
      */
-    Object downloadFileAsyncWithProgress(String url, String fileName, Continuation<? super uc0<? extends DownloadState>> continuation);
-    Object downloadFileAsyncWithProgress(String url, File output, Continuation<? super uc0<? extends DownloadState>> continuation);
-    Object downloadFileAsyncWithProgress(String url, File output, String fileName, Continuation<? super uc0<? extends DownloadState>> continuation);
+    Object downloadFileAsyncWithProgress(String url, String fileName, Continuation<? super Flow<? extends DownloadState>> continuation);
+    Object downloadFileAsyncWithProgress(String url, File output, Continuation<? super Flow<? extends DownloadState>> continuation);
+    Object downloadFileAsyncWithProgress(String url, File output, String fileName, Continuation<? super Flow<? extends DownloadState>> continuation);
     /**
      * @param url       the url to download a file.
      * @param fileName  the filename downloaded.

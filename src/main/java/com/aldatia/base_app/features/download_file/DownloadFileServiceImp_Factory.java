@@ -3,16 +3,16 @@ package com.aldatia.base_app.features.download_file;
 import com.aldatia.base_app.features.download_file.domain.usecase.DownloadFileUseCase;
 
 import dagger.internal.Factory;
-import unnamed.am1;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for DownloadFileServiceImp.
  */
 public final class DownloadFileServiceImp_Factory implements Factory<DownloadFileServiceImp> {
-  private final am1<DownloadFileUseCase> downloadFileUseCaseProvider;
+  private final Provider<DownloadFileUseCase> downloadFileUseCaseProvider;
 
   public DownloadFileServiceImp_Factory(
-      am1<DownloadFileUseCase> downloadFileUseCaseProvider) {
+      Provider<DownloadFileUseCase> downloadFileUseCaseProvider) {
     this.downloadFileUseCaseProvider = downloadFileUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DownloadFileServiceImp_Factory implements Factory<DownloadFil
   }
 
   public static DownloadFileServiceImp_Factory create(
-      am1<DownloadFileUseCase> downloadFileUseCaseProvider) {
+      Provider<DownloadFileUseCase> downloadFileUseCaseProvider) {
     return new DownloadFileServiceImp_Factory(downloadFileUseCaseProvider);
   }
 

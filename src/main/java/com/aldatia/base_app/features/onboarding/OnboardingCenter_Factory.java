@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.onboarding;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class OnboardingCenter_Factory implements Factory<OnboardingCenter> {
 

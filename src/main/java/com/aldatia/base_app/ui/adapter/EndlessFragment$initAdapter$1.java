@@ -15,7 +15,7 @@ import com.aldatia.base_app.databinding.FragmentListBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that forwards holder creation and item binding to the owning fragment.
@@ -41,12 +41,12 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
     @NotNull
     @Override
     public final BaseViewHolder createEmptyLoadingViewHolder(@NotNull ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         EndlessFragment<Object, BaseViewHolder> baseVH = this.fragment;
         View view1 = LayoutInflater.from(baseVH.getContext()).inflate(R.layout.view_loading_first, parent, false);
-        Intrinsics.e(view1, "from(context).inflate(\n \u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(view1, "from(context).inflate(\n \u2026          false\n        )");
         FragmentListBinding fragmentListBinding = baseVH.binding;
-        Intrinsics.c(fragmentListBinding);
+        Intrinsics.checkNotNull(fragmentListBinding);
         // Full width (-1 is MATCH_PARENT) and the RecyclerView's measured height, so the
         // first-load view fills the list. binding must be non-null, which holds only while the
         // fragment has a view.
@@ -57,10 +57,10 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
     @NotNull
     @Override
     public final BaseViewHolder createLoadingViewHolder(@NotNull ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Fragment fragment = this.fragment;
         View view1 = LayoutInflater.from(fragment.getContext()).inflate(R.layout.view_loading, parent, false);
-        Intrinsics.e(view1, "from(context).inflate(R.\u2026w_loading, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view1, "from(context).inflate(R.\u2026w_loading, parent, false)");
         // Full width with wrap-content height (-2 is WRAP_CONTENT).
         view1.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
         return new BaseViewHolder(view1);
@@ -69,16 +69,16 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
     @NotNull
     @Override
     public final BaseViewHolder createEndViewHolder(@NotNull ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         EndlessFragment<Object, BaseViewHolder> baseViewHolder = this.fragment;
         baseViewHolder.getClass();
         Context context = parent.getContext();
-        Intrinsics.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // The end row is built from createHeaderView and sized to the full list height, with the
         // same binding requirement as the first-load view.
         View createHeaderView = baseViewHolder.createHeaderView(context);
         FragmentListBinding fragmentListBinding = baseViewHolder.binding;
-        Intrinsics.c(fragmentListBinding);
+        Intrinsics.checkNotNull(fragmentListBinding);
         createHeaderView.setLayoutParams(new AbsListView.LayoutParams(-1, fragmentListBinding.recyclerView.getMeasuredHeight() + EndlessFragment.ZERO));
         return new BaseViewHolder(createHeaderView);
     }
@@ -86,7 +86,7 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
     @Override
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BaseViewHolder viewHolder1 = (BaseViewHolder) viewHolder;
-        Intrinsics.f(viewHolder1, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder1, "holder");
         EndlessFragment<Object, BaseViewHolder> items = this.fragment;
         // The item arrives untyped and is handed to bindItem as the fragment's Item type without a
         // check.
@@ -96,7 +96,7 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
     @NotNull
     @Override
     public final BaseViewHolder createItemViewHolder(@NotNull ViewGroup view, int viewType) {
-        Intrinsics.f(view, "parent");
+        Intrinsics.checkNotNullParameter(view, "parent");
         EndlessFragment<Object, BaseViewHolder> itemViews = this.fragment;
         return itemViews.createItemViewHolder(view);
     }
@@ -104,11 +104,11 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
     @NotNull
     @Override
     public final BaseViewHolder createHeaderViewHolder(@NotNull ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         EndlessFragment<Object, BaseViewHolder> baseViewHolder = this.fragment;
         baseViewHolder.getClass();
         Context context = parent.getContext();
-        Intrinsics.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // The header row is built from createFooterView, with wrap-content height.
         View createFooterView = baseViewHolder.createFooterView(context);
         createFooterView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));

@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.ActivityStateObserver;
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.IntRange;
 import unnamed.Resource;
 
@@ -99,8 +99,8 @@ public class AldatiaBaseActivity extends AldatiaChatBaseActivity {
 
     public static ActivityStateObserver createRequest(AldatiaBaseActivity activity,
                                                       Boolean showLoadingOnError,
-                                                      ClickListener onSuccessCallback,
-                                                      ClickListener onCancelCallback,
+                                                      Function1 onSuccessCallback,
+                                                      Function1 onCancelCallback,
                                                       int defaultsMask) {
         // Each bit forces one argument. Bit 1 sets showLoading to TRUE, otherwise null. Bit 2 does
         // the same for showLoadingOnCancel. Bit 4 replaces showLoadingOnError with TRUE. Bits 0x10
@@ -109,8 +109,8 @@ public class AldatiaBaseActivity extends AldatiaChatBaseActivity {
         Boolean showLoading = (defaultsMask & 1) != 0 ? Boolean.TRUE : null;
         Boolean showLoadingOnCancel = (defaultsMask & 2) != 0 ? Boolean.TRUE : null;
         Boolean errorLoading = (defaultsMask & 4) != 0 ? Boolean.TRUE : showLoadingOnError;
-        ClickListener onSuccess = (defaultsMask & 0x10) != 0 ? null : onSuccessCallback;
-        ClickListener onCancel = (defaultsMask & 0x20) != 0 ? null : onCancelCallback;
+        Function1 onSuccess = (defaultsMask & 0x10) != 0 ? null : onSuccessCallback;
+        Function1 onCancel = (defaultsMask & 0x20) != 0 ? null : onCancelCallback;
         return new ActivityStateObserver(
                 showLoading,
                 activity,

@@ -43,7 +43,7 @@ import org.webrtc.SurfaceViewRenderer
 import java.util.Locale
 import unnamed.Resource
 import unnamed.RoomMemberSummary
-import unnamed.Timber
+import timber.log.Timber
 
 abstract class AldatiaChatBaseActivity : AppCompatActivity(), KnownCallsViewHolder.Callback {
     private var userInfoUpdateJob: Job? = null

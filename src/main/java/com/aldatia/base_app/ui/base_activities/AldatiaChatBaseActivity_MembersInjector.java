@@ -1,6 +1,6 @@
 package com.aldatia.base_app.ui.base_activities;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AldatiaChatBaseActivity_MembersInjector implements MembersInjector<AldatiaChatBaseActivity> {
 

@@ -29,8 +29,8 @@ import com.aldatia.base_app.R;
 import com.aldatia.base_app.ui.HomeActivity$initDataCollectionDialog$2;
 
 import unnamed.ClickHandler;
-import unnamed.ht0;
-import unnamed.kp2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.CheckedChangeHandler;
 import unnamed.KeyHandler;
 
@@ -72,7 +72,7 @@ public final class AldatiaDialogFragment extends DialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A positive style id overrides the theme; otherwise the current theme is kept
-        kp2 u;
+        Unit u;
         if (styleResId != null) {
             int resId = styleResId;
             if (resId > 0) {
@@ -81,7 +81,7 @@ public final class AldatiaDialogFragment extends DialogFragment {
             else {
                 setStyle(DialogFragment.STYLE_NO_FRAME, getTheme());
             }
-            u = kp2.a;
+            u = Unit.INSTANCE;
         }
         else {
             u = null;
@@ -96,7 +96,7 @@ public final class AldatiaDialogFragment extends DialogFragment {
     @SuppressLint("CommitPrefEdits")
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_fragment, container, false);
-        ht0.e(view, "inflater.inflate(R.layou…agment, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…agment, container, false)");
         fragmentView = view;
         Bundle b = this.getArguments();
         if (b == null) {
@@ -247,7 +247,7 @@ public final class AldatiaDialogFragment extends DialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        ht0.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Reports whether the positive button closed the dialog
         if (actionListener != null) {
@@ -348,13 +348,13 @@ public final class AldatiaDialogFragment extends DialogFragment {
         }
 
         public Builder(Context context) {
-            ht0.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.resources = context.getResources();
             String ok = resources.getString(R.string.ok);
-            ht0.e(ok, "mResources.getString(R.string.ok)");
+            Intrinsics.checkNotNullExpressionValue(ok, "mResources.getString(R.string.ok)");
             positiveCaption = ok;
             String cancel = resources.getString(R.string.cancel);
-            ht0.e(cancel, "mResources.getString(R.string.cancel)");
+            Intrinsics.checkNotNullExpressionValue(cancel, "mResources.getString(R.string.cancel)");
             negativeCaption = cancel;
 
             this.actionListener = null;
@@ -366,13 +366,13 @@ public final class AldatiaDialogFragment extends DialogFragment {
 
         public final void setNegativeCaption(@StringRes int resId) {
             String caption = this.resources.getString(resId);
-            ht0.e(caption, "mResources.getString(caption)");
+            Intrinsics.checkNotNullExpressionValue(caption, "mResources.getString(caption)");
             this.negativeCaption = caption;
         }
 
         public final void setPositiveCaption(@StringRes int resId) {
             String caption = this.resources.getString(resId);
-            ht0.e(caption, "mResources.getString(caption)");
+            Intrinsics.checkNotNullExpressionValue(caption, "mResources.getString(caption)");
             this.positiveCaption = caption;
         }
 

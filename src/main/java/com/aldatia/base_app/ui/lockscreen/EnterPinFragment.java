@@ -14,7 +14,7 @@ import com.aldatia.base_app.tools.Encryption;
 import com.aldatia.base_app.tools.LockScreenManager;
 
 import unnamed.FragmentClickAdapter;
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterPinFragment extends LockScreenBaseFragment {
    public static final int DEFAULT_VALUE = 0;
@@ -43,11 +43,11 @@ public final class EnterPinFragment extends LockScreenBaseFragment {
             }
             // If decrypt throws, the exception is only printed and decryptedPin is still null
             // here.
-            ht0.e(decryptedPin, "{\n            mEncryptio…ance().pinCode)\n        }");
+            Intrinsics.checkNotNullExpressionValue(decryptedPin, "{\n            mEncryptio…ance().pinCode)\n        }");
         } catch (Exception e) {
             // Fall back to the stored PIN as it is
             decryptedPin = LockScreenManager.getInstance().preferences.getString("sp_lockscreen_pin", "");
-            ht0.e(decryptedPin, "{\n            // if phon…tance().pinCode\n        }");
+            Intrinsics.checkNotNullExpressionValue(decryptedPin, "{\n            // if phon…tance().pinCode\n        }");
         }
         // Until onCreate runs, storedPin is "", so no comparison against a real PIN can happen
         // before then.
@@ -57,21 +57,21 @@ public final class EnterPinFragment extends LockScreenBaseFragment {
     public final TextWatcher pinTextWatcher = new TextWatcher() {
         @Override
         public void afterTextChanged(Editable editable) {
-            ht0.f(editable, "editable");
+            Intrinsics.checkNotNullParameter(editable, "editable");
         }
 
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            ht0.f(charSequence, "charSequence");
+            Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            ht0.f(charSequence, "charSequence");
+            Intrinsics.checkNotNullParameter(charSequence, "charSequence");
 
             // Unlocks as soon as the typed text exactly equals the stored PIN, with no submit
             // step. Result 1 matches what LockScreenActivity returns when no lock is required.
-            if (ht0.a(charSequence.toString(), storedPin)) {
+            if (Intrinsics.areEqual(charSequence.toString(), storedPin)) {
                 Activity activity = lockScreenActivity;
                 // Throws NullPointerException if the host is not a LockScreenActivity, because
                 // onAttach then leaves the field null.
@@ -85,7 +85,7 @@ public final class EnterPinFragment extends LockScreenBaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ht0.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_enter_pin, container, false);

@@ -12,7 +12,7 @@ import com.aldatia.base_app.R;
 
 import unnamed.AppSettingsLauncher;
 import unnamed.ClickHandler;
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alert asking for the permission to record audio
@@ -22,8 +22,8 @@ public final class AudioCaptureDisabledFragment extends AlertFragment {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ht0.f(permissions, "permissions");
-        ht0.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 2 matches the one passed in requestAudioPermission. Results for other
         // requests are ignored.
@@ -83,7 +83,7 @@ public final class AudioCaptureDisabledFragment extends AlertFragment {
          * before the first request, which is why the stored flag is needed.
          */
         public static void requestAudioPermission(Activity activity) {
-            ht0.c(activity);
+            Intrinsics.checkNotNull(activity);
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
             boolean asked = preferences.getBoolean("is_audio_permission_asked", false);
             boolean showedDialog = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.RECORD_AUDIO");

@@ -12,7 +12,7 @@ import com.aldatia.base_app.data.StreamType;
 import java.util.List;
 
 import unnamed.ClickDispatcher;
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows alert if Browsing History Stream is not available in the device
@@ -35,7 +35,7 @@ public final class BrowsingHistoryNotAvailable extends AlertFragment {
         Intent intent = new Intent(StreamType.BROWSING_HIST.getAction());
         // GET_META_DATA adds meta-data to each result, but only the count of results is used.
         List<ResolveInfo> resolveInfos = pm.queryIntentServices(intent, PackageManager.GET_META_DATA);
-        ht0.e(resolveInfos, "pm.queryIntentServices(i…ageManager.GET_META_DATA)");
+        Intrinsics.checkNotNullExpressionValue(resolveInfos, "pm.queryIntentServices(i…ageManager.GET_META_DATA)");
 
         return resolveInfos.size() != 0;
     }

@@ -6,7 +6,7 @@ import com.aldatia.base_app.data.StreamManager;
 
 import java.util.Iterator;
 
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FitBitAccessNotGrantedFragment extends BaseCloudGrantAccessFragment  {
 
@@ -31,7 +31,7 @@ public final class FitBitAccessNotGrantedFragment extends BaseCloudGrantAccessFr
     @Override
     public final String getTitle() {
         String title = this.getString(R.string.cloud_access_not_granted_title,  "Fitbit");
-        ht0.e(title, "getString(getTitleResId(…ry.FITBIT_CATEGORY_LABEL)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(getTitleResId(…ry.FITBIT_CATEGORY_LABEL)");
         return title;
     }
 
@@ -40,7 +40,7 @@ public final class FitBitAccessNotGrantedFragment extends BaseCloudGrantAccessFr
 
         // The description format string takes three arguments, and all three get the same label.
         String desc = getString(R.string.cloud_access_not_granted_desc, "Fitbit", "Fitbit", "Fitbit");
-        ht0.e(desc, "getString(\n            g…_CATEGORY_LABEL\n        )");
+        Intrinsics.checkNotNullExpressionValue(desc, "getString(\n            g…_CATEGORY_LABEL\n        )");
         return desc;
     }
 

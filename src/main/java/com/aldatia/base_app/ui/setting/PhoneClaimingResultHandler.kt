@@ -3,7 +3,7 @@ package com.aldatia.base_app.ui.setting
 import com.aldatia.base_app.features.user.domain.models.Mediums
 import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
-import unnamed.ClickListener
+import kotlin.jvm.functions.Function1 as ClickListener
 import unnamed.Resource
 
 /**

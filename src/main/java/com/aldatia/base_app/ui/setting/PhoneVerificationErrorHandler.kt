@@ -2,7 +2,7 @@ package com.aldatia.base_app.ui.setting
 
 import com.aldatia.base_app.features.user.domain.models.Mediums
 import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse
-import unnamed.ClickListener
+import kotlin.jvm.functions.Function1 as ClickListener
 import unnamed.Resource
 
 class PhoneVerificationErrorHandler(private val fragment: AccountInformationFragment) : ClickListener<Resource.Success<UserInfoUpdateResponse>> {

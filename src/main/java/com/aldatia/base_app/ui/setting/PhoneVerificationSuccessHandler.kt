@@ -5,7 +5,7 @@ import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.DefaultSharedPreferences
-import unnamed.ClickListener
+import kotlin.jvm.functions.Function1 as ClickListener
 import unnamed.Resource
 
 class PhoneVerificationSuccessHandler(private val fragment: AccountInformationFragment, private val activity: AldatiaBaseActivity) : ClickListener<Resource.Error<UserInfoUpdateResponse>> {

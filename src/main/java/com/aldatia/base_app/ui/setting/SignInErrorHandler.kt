@@ -2,7 +2,7 @@ package com.aldatia.base_app.ui.setting
 
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
-import unnamed.ClickListener
+import kotlin.jvm.functions.Function1 as ClickListener
 import unnamed.Resource
 
 class SignInErrorHandler(private val activity: AldatiaBaseActivity) : ClickListener<Resource.Success<UserInfoResponse>> {

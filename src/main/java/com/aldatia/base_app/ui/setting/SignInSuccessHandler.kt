@@ -5,7 +5,7 @@ import com.aldatia.base_app.features.user.domain.models.UserInfoResponse
 import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
 import com.aldatia.base_app.ui.onboardingalerts.PhoneValidationAlertFragment
-import unnamed.ClickListener
+import kotlin.jvm.functions.Function1 as ClickListener
 import unnamed.Resource
 
 /**

@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import unnamed.JsonFieldWriter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Layouts;
 
 public final class StudyModelKt {

@@ -146,7 +146,6 @@ import im.vector.app.features.spaces.preview.SpacePreviewViewModel;
 import im.vector.app.features.userdirectory.UserListViewModel;
 import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel;
 import im.vector.app.features.workers.signout.ServerBackupStatusViewModel;
-import unnamed.Provider2;
 import unnamed.Session2;
 import android.content.res.Resources;
 import androidx.recyclerview.widget.RecyclerView;
@@ -586,7 +585,7 @@ import im.vector.app.gplay.features.settings.troubleshoot.TestPlayServices_Facto
 import im.vector.app.gplay.features.settings.troubleshoot.TestPushFromPushGateway_Factory;
 import im.vector.app.gplay.features.settings.troubleshoot.TestTokenRegistration_Factory;
 import im.vector.app.push.fcm.NotificationTroubleshootTestManagerFactory_Factory;
-import unnamed.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import im.vector.app.core.contacts.ContactsDataSource_Factory;
 import im.vector.app.features.attachments.preview.AttachmentBigPreviewController_Factory;
 import im.vector.app.features.attachments.preview.AttachmentMiniaturePreviewController_Factory;
@@ -845,7 +844,7 @@ import im.vector.app.features.usercode.UserCodeActivity;
 import im.vector.app.features.usercode.UserCodeActivity_MembersInjector;
 import im.vector.app.features.widgets.WidgetActivity;
 import im.vector.app.features.widgets.WidgetActivity_MembersInjector;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import im.vector.app.features.crypto.quads.SharedSecuredStorageKeyFragment;
 import im.vector.app.features.crypto.quads.SharedSecuredStorageKeyFragment_Factory;
@@ -921,8 +920,8 @@ import im.vector.app.features.userdirectory.UserListSharedActionViewModel_Factor
 import im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet;
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment;
 import unnamed.MapBuilder;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.ViewModelProvider;
 import im.vector.app.core.dialogs.UnrecognizedCertificateDialog;
@@ -981,11 +980,11 @@ public final class DaggerScreenComponent {
      * avatarSizeProvider, emojiCompatFontProvider and defaultDateFormatterProvider, each of which
      * wraps an object whose class name already ends in "Provider".
      */
-    private Provider2<AbbrevDateFormatterProvider> abbrevDateFormatterProvider;
+    private Provider<AbbrevDateFormatterProvider> abbrevDateFormatterProvider;
 
-    private Provider2<AccountDataEpoxyController> accountDataEpoxyControllerProvider;
+    private Provider<AccountDataEpoxyController> accountDataEpoxyControllerProvider;
 
-    private Provider2<AccountDataFragment> accountDataFragmentProvider;
+    private Provider<AccountDataFragment> accountDataFragmentProvider;
 
     /**
      * This holds the concrete AccountDataViewModel_Factory type. AccountDataViewModel.Factory is a
@@ -994,35 +993,35 @@ public final class DaggerScreenComponent {
      */
     private AccountDataViewModel_Factory accountDataViewModelProvider;
 
-    private Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+    private Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
     /**
      * The field name and the held type differ: get() yields an ActiveSessionDataSource. Go by the
      * type when wiring.
      */
-    private Provider2<ActiveSessionDataSource> activeSessionObservableStoreProvider;
+    private Provider<ActiveSessionDataSource> activeSessionObservableStoreProvider;
 
-    private Provider2<AddRoomListController> addRoomListControllerProvider;
+    private Provider<AddRoomListController> addRoomListControllerProvider;
 
     /**
      * The name says alertManager, but the held type is PopupAlertManager.
      */
-    private Provider2<PopupAlertManager> alertManagerProvider;
+    private Provider<PopupAlertManager> alertManagerProvider;
 
     /**
      * This is a plain Context. The activity is held separately in contextProvider as an
      * AppCompatActivity. Anything that needs AppCompatActivity members must take contextProvider,
      * because this field only guarantees Context.
      */
-    private Provider2<Context> appContextProvider;
+    private Provider<Context> appContextProvider;
 
-    private Provider2<AppStateHandler> appStateHandlerProvider;
+    private Provider<AppStateHandler> appStateHandlerProvider;
 
-    private Provider2<AssetReader> assetReaderProvider;
+    private Provider<AssetReader> assetReaderProvider;
 
-    private Provider2<AttachmentsPreviewFragment> attachmentsPreviewFragmentProvider;
+    private Provider<AttachmentsPreviewFragment> attachmentsPreviewFragmentProvider;
 
-    private Provider2<AutoAcceptInvites> autoAcceptInvitesProvider;
+    private Provider<AutoAcceptInvites> autoAcceptInvitesProvider;
 
     /**
      * The concrete AutoCompleter_Factory. AutoCompleter.Factory is held separately in
@@ -1030,19 +1029,19 @@ public final class DaggerScreenComponent {
      */
     private AutoCompleter_Factory autoCompleterProvider;
 
-    private Provider2<AutocompleteCommandController> autocompleteCommandControllerProvider;
+    private Provider<AutocompleteCommandController> autocompleteCommandControllerProvider;
 
-    private Provider2<AutocompleteCommandPresenter> autocompleteCommandPresenterProvider;
+    private Provider<AutocompleteCommandPresenter> autocompleteCommandPresenterProvider;
 
-    private Provider2<AutocompleteEmojiController> autocompleteEmojiControllerProvider;
+    private Provider<AutocompleteEmojiController> autocompleteEmojiControllerProvider;
 
-    private Provider2<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider;
+    private Provider<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider;
 
-    private Provider2<AutocompleteGroupController> autocompleteGroupControllerProvider;
+    private Provider<AutocompleteGroupController> autocompleteGroupControllerProvider;
 
-    private Provider2<AutocompleteGroupPresenter> autocompleteGroupPresenterProvider;
+    private Provider<AutocompleteGroupPresenter> autocompleteGroupPresenterProvider;
 
-    private Provider2<AutocompleteMemberController> autocompleteMemberControllerProvider;
+    private Provider<AutocompleteMemberController> autocompleteMemberControllerProvider;
 
     /**
      * The concrete AutocompleteMemberPresenter_Factory. AutocompleteMemberPresenter.Factory is
@@ -1050,33 +1049,33 @@ public final class DaggerScreenComponent {
      */
     private AutocompleteMemberPresenter_Factory autocompleteMemberPresenterProvider;
 
-    private Provider2<AutocompleteRoomController> autocompleteRoomControllerProvider;
+    private Provider<AutocompleteRoomController> autocompleteRoomControllerProvider;
 
-    private Provider2<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider;
+    private Provider<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider;
 
-    private Provider2<AvatarRenderer> avatarRendererProvider;
+    private Provider<AvatarRenderer> avatarRendererProvider;
 
-    private Provider2<AvatarSizeProvider> avatarSizeProvider;
+    private Provider<AvatarSizeProvider> avatarSizeProvider;
 
-    private Provider2<BackupToQuadSMigrationTask> backupToQuadSMigrationTaskProvider;
+    private Provider<BackupToQuadSMigrationTask> backupToQuadSMigrationTaskProvider;
 
-    private Provider2<BootstrapConclusionFragment> bootstrapConclusionFragmentProvider;
+    private Provider<BootstrapConclusionFragment> bootstrapConclusionFragmentProvider;
 
-    private Provider2<BootstrapCrossSigningTask> bootstrapCrossSigningTaskProvider;
+    private Provider<BootstrapCrossSigningTask> bootstrapCrossSigningTaskProvider;
 
-    private Provider2<BootstrapMigrateBackupFragment> bootstrapMigrateBackupFragmentProvider;
+    private Provider<BootstrapMigrateBackupFragment> bootstrapMigrateBackupFragmentProvider;
 
-    private Provider2<BootstrapReAuthFragment> bootstrapReAuthFragmentProvider;
+    private Provider<BootstrapReAuthFragment> bootstrapReAuthFragmentProvider;
 
-    private Provider2<BootstrapSaveRecoveryKeyFragment> bootstrapSaveRecoveryKeyFragmentProvider;
+    private Provider<BootstrapSaveRecoveryKeyFragment> bootstrapSaveRecoveryKeyFragmentProvider;
 
     private BootstrapSharedViewModel_Factory bootstrapSharedViewModelProvider;
 
-    private Provider2<BreadcrumbsController> breadcrumbsControllerProvider;
+    private Provider<BreadcrumbsController> breadcrumbsControllerProvider;
 
-    private Provider2<BreadcrumbsFragment> breadcrumbsFragmentProvider;
+    private Provider<BreadcrumbsFragment> breadcrumbsFragmentProvider;
 
-    private Provider2<BreadcrumbsRoomComparator> breadcrumbsRoomComparatorProvider;
+    private Provider<BreadcrumbsRoomComparator> breadcrumbsRoomComparatorProvider;
 
     /**
      * The concrete BreadcrumbsViewModel_Factory. BreadcrumbsViewModel.Factory is held in
@@ -1084,21 +1083,21 @@ public final class DaggerScreenComponent {
      */
     private BreadcrumbsViewModel_Factory breadcrumbsViewModelProvider;
 
-    private Provider2<CallItemFactory> callItemFactoryProvider;
+    private Provider<CallItemFactory> callItemFactoryProvider;
 
-    private Provider2<CallProximityManager> callProximityManagerProvider;
+    private Provider<CallProximityManager> callProximityManagerProvider;
 
     private CallTransferViewModel_Factory callTransferViewModelProvider;
 
-    private Provider2<ChoosePrivateSpaceTypeFragment> choosePrivateSpaceTypeFragmentProvider;
+    private Provider<ChoosePrivateSpaceTypeFragment> choosePrivateSpaceTypeFragmentProvider;
 
-    private Provider2<ChooseRestrictedController> chooseRestrictedControllerProvider;
+    private Provider<ChooseRestrictedController> chooseRestrictedControllerProvider;
 
-    private Provider2<ColorProvider> colorProvider;
+    private Provider<ColorProvider> colorProvider;
 
-    private Provider2<ContactsBookController> contactsBookControllerProvider;
+    private Provider<ContactsBookController> contactsBookControllerProvider;
 
-    private Provider2<ContactsBookFragment> contactsBookFragmentProvider;
+    private Provider<ContactsBookFragment> contactsBookFragmentProvider;
 
     /**
      * The concrete ContactsBookViewModel_Factory. ContactsBookViewModel.Factory is held in
@@ -1106,17 +1105,17 @@ public final class DaggerScreenComponent {
      */
     private ContactsBookViewModel_Factory contactsBookViewModelProvider;
 
-    private Provider2<ContactsDataSource> contactsDataSourceProvider;
+    private Provider<ContactsDataSource> contactsDataSourceProvider;
 
-    private Provider2<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider;
+    private Provider<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider;
 
-    private Provider2<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider;
+    private Provider<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider;
 
     /**
      * Despite the generic name, this field is typed AppCompatActivity, not Context. Do not confuse
      * it with appContextProvider.
      */
-    private Provider2<AppCompatActivity> contextProvider;
+    private Provider<AppCompatActivity> contextProvider;
 
     /**
      * The concrete CreateDirectRoomViewModel_Factory. CreateDirectRoomViewModel.Factory is held in
@@ -1124,23 +1123,23 @@ public final class DaggerScreenComponent {
      */
     private CreateDirectRoomViewModel_Factory createDirectRoomViewModelProvider;
 
-    private Provider2<CreateRoomController> createRoomControllerProvider;
+    private Provider<CreateRoomController> createRoomControllerProvider;
 
-    private Provider2<CreateRoomFragment> createRoomFragmentProvider;
+    private Provider<CreateRoomFragment> createRoomFragmentProvider;
 
     private CreateRoomViewModel_Factory createRoomViewModelProvider;
 
-    private Provider2<CreateSpaceDefaultRoomsFragment> createSpaceDefaultRoomsFragmentProvider;
+    private Provider<CreateSpaceDefaultRoomsFragment> createSpaceDefaultRoomsFragmentProvider;
 
-    private Provider2<CreateSpaceDetailsFragment> createSpaceDetailsFragmentProvider;
+    private Provider<CreateSpaceDetailsFragment> createSpaceDetailsFragmentProvider;
 
     private CreateSpaceViewModel_Factory createSpaceViewModelProvider;
 
-    private Provider2<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider;
+    private Provider<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider;
 
-    private Provider2<CrossSigningSettingsController> crossSigningSettingsControllerProvider;
+    private Provider<CrossSigningSettingsController> crossSigningSettingsControllerProvider;
 
-    private Provider2<CrossSigningSettingsFragment> crossSigningSettingsFragmentProvider;
+    private Provider<CrossSigningSettingsFragment> crossSigningSettingsFragmentProvider;
 
     /**
      * The concrete CrossSigningSettingsViewModel_Factory. CrossSigningSettingsViewModel.Factory is
@@ -1152,11 +1151,11 @@ public final class DaggerScreenComponent {
      * This yields a Session2. It is a separate field from activeSessionHolderProvider and
      * activeSessionObservableStoreProvider, and nothing shown here ties the three together.
      */
-    private Provider2<Session2> currentSessionProvider;
+    private Provider<Session2> currentSessionProvider;
 
-    private Provider2<DateFormatterProviders> dateFormatterProvidersProvider;
+    private Provider<DateFormatterProviders> dateFormatterProvidersProvider;
 
-    private Provider2<DeactivateAccountFragment> deactivateAccountFragmentProvider;
+    private Provider<DeactivateAccountFragment> deactivateAccountFragmentProvider;
 
     /**
      * The concrete DeactivateAccountViewModel_Factory. DeactivateAccountViewModel.Factory is held
@@ -1164,23 +1163,23 @@ public final class DaggerScreenComponent {
      */
     private DeactivateAccountViewModel_Factory deactivateAccountViewModelProvider;
 
-    private Provider2<DefaultDateFormatterProvider> defaultDateFormatterProvider;
+    private Provider<DefaultDateFormatterProvider> defaultDateFormatterProvider;
 
-    private Provider2<DefaultItemFactory> defaultItemFactoryProvider;
+    private Provider<DefaultItemFactory> defaultItemFactoryProvider;
 
     private DeviceListBottomSheetViewModel_Factory deviceListBottomSheetViewModelProvider;
 
-    private Provider2<DeviceListEpoxyController> deviceListEpoxyControllerProvider;
+    private Provider<DeviceListEpoxyController> deviceListEpoxyControllerProvider;
 
-    private Provider2<DeviceListFragment> deviceListFragmentProvider;
+    private Provider<DeviceListFragment> deviceListFragmentProvider;
 
-    private Provider2<DeviceTrustInfoActionFragment> deviceTrustInfoActionFragmentProvider;
+    private Provider<DeviceTrustInfoActionFragment> deviceTrustInfoActionFragmentProvider;
 
-    private Provider2<DeviceTrustInfoEpoxyController> deviceTrustInfoEpoxyControllerProvider;
+    private Provider<DeviceTrustInfoEpoxyController> deviceTrustInfoEpoxyControllerProvider;
 
     private DeviceVerificationInfoBottomSheetViewModel_Factory deviceVerificationInfoBottomSheetViewModelProvider;
 
-    private Provider2<DevicesController> devicesControllerProvider;
+    private Provider<DevicesController> devicesControllerProvider;
 
     /**
      * The concrete DevicesViewModel_Factory. DevicesViewModel.Factory is held in
@@ -1188,15 +1187,15 @@ public final class DaggerScreenComponent {
      */
     private DevicesViewModel_Factory devicesViewModelProvider;
 
-    private Provider2<DialPadLookup> dialPadLookupProvider;
+    private Provider<DialPadLookup> dialPadLookupProvider;
 
-    private Provider2<DimensionConverter> dimensionConverterProvider;
+    private Provider<DimensionConverter> dimensionConverterProvider;
 
-    private Provider2<DirectRoomHelper> directRoomHelperProvider;
+    private Provider<DirectRoomHelper> directRoomHelperProvider;
 
-    private Provider2<DiscoverySettingsController> discoverySettingsControllerProvider;
+    private Provider<DiscoverySettingsController> discoverySettingsControllerProvider;
 
-    private Provider2<DiscoverySettingsFragment> discoverySettingsFragmentProvider;
+    private Provider<DiscoverySettingsFragment> discoverySettingsFragmentProvider;
 
     /**
      * The concrete DiscoverySettingsViewModel_Factory. DiscoverySettingsViewModel.Factory is held
@@ -1204,23 +1203,23 @@ public final class DaggerScreenComponent {
      */
     private DiscoverySettingsViewModel_Factory discoverySettingsViewModelProvider;
 
-    private Provider2<DisplayableEventFormatter> displayableEventFormatterProvider;
+    private Provider<DisplayableEventFormatter> displayableEventFormatterProvider;
 
-    private Provider2<DrawableProvider> drawableProvider;
+    private Provider<DrawableProvider> drawableProvider;
 
-    private Provider2<EmojiChooserFragment> emojiChooserFragmentProvider;
+    private Provider<EmojiChooserFragment> emojiChooserFragmentProvider;
 
-    private Provider2<EmojiCompatFontProvider> emojiCompatFontProvider;
+    private Provider<EmojiCompatFontProvider> emojiCompatFontProvider;
 
-    private Provider2<EmojiCompatWrapper> emojiCompatWrapperProvider;
+    private Provider<EmojiCompatWrapper> emojiCompatWrapperProvider;
 
-    private Provider2<EmojiDataSource> emojiDataSourceProvider;
+    private Provider<EmojiDataSource> emojiDataSourceProvider;
 
-    private Provider2<EmojiRecyclerAdapter> emojiRecyclerAdapterProvider;
+    private Provider<EmojiRecyclerAdapter> emojiRecyclerAdapterProvider;
 
-    private Provider2<EmojiSearchResultController> emojiSearchResultControllerProvider;
+    private Provider<EmojiSearchResultController> emojiSearchResultControllerProvider;
 
-    private Provider2<EmojiSearchResultFragment> emojiSearchResultFragmentProvider;
+    private Provider<EmojiSearchResultFragment> emojiSearchResultFragmentProvider;
 
     /**
      * The concrete EmojiSearchResultViewModel_Factory. EmojiSearchResultViewModel.Factory is held
@@ -1228,13 +1227,13 @@ public final class DaggerScreenComponent {
      */
     private EmojiSearchResultViewModel_Factory emojiSearchResultViewModelProvider;
 
-    private Provider2<EncryptedItemFactory> encryptedItemFactoryProvider;
+    private Provider<EncryptedItemFactory> encryptedItemFactoryProvider;
 
-    private Provider2<EncryptionItemFactory> encryptionItemFactoryProvider;
+    private Provider<EncryptionItemFactory> encryptionItemFactoryProvider;
 
-    private Provider2<ErrorFormatter> errorFormatterProvider;
+    private Provider<ErrorFormatter> errorFormatterProvider;
 
-    private Provider2<EventHtmlRenderer> eventHtmlRendererProvider;
+    private Provider<EventHtmlRenderer> eventHtmlRendererProvider;
 
     /**
      * The concrete EventTextRenderer_Factory. EventTextRenderer.Factory is held in
@@ -1242,7 +1241,7 @@ public final class DaggerScreenComponent {
      */
     private EventTextRenderer_Factory eventTextRendererProvider;
 
-    private Provider2<ExplicitTermFilter> explicitTermFilterProvider;
+    private Provider<ExplicitTermFilter> explicitTermFilterProvider;
 
     /**
      * The numeric suffixes on the factoryProvider fields are identities, not positions. The fields
@@ -1250,173 +1249,173 @@ public final class DaggerScreenComponent {
      * factoryProvider2. The unsuffixed field holds SpacesListViewModel.Factory. To find a field,
      * search by the held type rather than counting down the list.
      */
-    private Provider2<SpacesListViewModel.Factory> factoryProvider;
+    private Provider<SpacesListViewModel.Factory> factoryProvider;
 
-    private Provider2<HomeDetailViewModel.Factory> factoryProvider10;
+    private Provider<HomeDetailViewModel.Factory> factoryProvider10;
 
-    private Provider2<ServerBackupStatusViewModel.Factory> factoryProvider11;
+    private Provider<ServerBackupStatusViewModel.Factory> factoryProvider11;
 
-    private Provider2<HomeServerCapabilitiesViewModel.Factory> factoryProvider12;
+    private Provider<HomeServerCapabilitiesViewModel.Factory> factoryProvider12;
 
-    private Provider2<PushGatewaysViewModel.Factory> factoryProvider13;
+    private Provider<PushGatewaysViewModel.Factory> factoryProvider13;
 
-    private Provider2<HomeserverSettingsViewModel.Factory> factoryProvider14;
+    private Provider<HomeserverSettingsViewModel.Factory> factoryProvider14;
 
-    private Provider2<IgnoredUsersViewModel.Factory> factoryProvider15;
+    private Provider<IgnoredUsersViewModel.Factory> factoryProvider15;
 
-    private Provider2<DevicesViewModel.Factory> factoryProvider16;
+    private Provider<DevicesViewModel.Factory> factoryProvider16;
 
-    private Provider2<ThreePidsSettingsViewModel.Factory> factoryProvider17;
+    private Provider<ThreePidsSettingsViewModel.Factory> factoryProvider17;
 
-    private Provider2<RoomProfileViewModel.Factory> factoryProvider18;
+    private Provider<RoomProfileViewModel.Factory> factoryProvider18;
 
-    private Provider2<RoomMemberListViewModel.Factory> factoryProvider19;
+    private Provider<RoomMemberListViewModel.Factory> factoryProvider19;
 
     /**
      * This is suffix 2, declared between 19 and 20 because of text sorting. It holds
      * EventTextRenderer.Factory, not the concrete EventTextRenderer_Factory in
      * eventTextRendererProvider.
      */
-    private Provider2<EventTextRenderer.Factory> factoryProvider2;
+    private Provider<EventTextRenderer.Factory> factoryProvider2;
 
-    private Provider2<RoomUploadsViewModel.Factory> factoryProvider20;
+    private Provider<RoomUploadsViewModel.Factory> factoryProvider20;
 
-    private Provider2<RoomSettingsViewModel.Factory> factoryProvider21;
+    private Provider<RoomSettingsViewModel.Factory> factoryProvider21;
 
-    private Provider2<RoomAliasViewModel.Factory> factoryProvider22;
+    private Provider<RoomAliasViewModel.Factory> factoryProvider22;
 
-    private Provider2<RoomPermissionsViewModel.Factory> factoryProvider23;
+    private Provider<RoomPermissionsViewModel.Factory> factoryProvider23;
 
-    private Provider2<RoomMemberProfileViewModel.Factory> factoryProvider24;
+    private Provider<RoomMemberProfileViewModel.Factory> factoryProvider24;
 
-    private Provider2<BreadcrumbsViewModel.Factory> factoryProvider25;
+    private Provider<BreadcrumbsViewModel.Factory> factoryProvider25;
 
-    private Provider2<VerificationChooseMethodViewModel.Factory> factoryProvider26;
+    private Provider<VerificationChooseMethodViewModel.Factory> factoryProvider26;
 
-    private Provider2<VerificationEmojiCodeViewModel.Factory> factoryProvider27;
+    private Provider<VerificationEmojiCodeViewModel.Factory> factoryProvider27;
 
-    private Provider2<CrossSigningSettingsViewModel.Factory> factoryProvider28;
+    private Provider<CrossSigningSettingsViewModel.Factory> factoryProvider28;
 
-    private Provider2<IncomingShareViewModel.Factory> factoryProvider29;
+    private Provider<IncomingShareViewModel.Factory> factoryProvider29;
 
-    private Provider2<PillsPostProcessor.Factory> factoryProvider3;
+    private Provider<PillsPostProcessor.Factory> factoryProvider3;
 
-    private Provider2<AccountDataViewModel.Factory> factoryProvider30;
+    private Provider<AccountDataViewModel.Factory> factoryProvider30;
 
-    private Provider2<KeyRequestListViewModel.Factory> factoryProvider31;
+    private Provider<KeyRequestListViewModel.Factory> factoryProvider31;
 
-    private Provider2<KeyRequestViewModel.Factory> factoryProvider32;
+    private Provider<KeyRequestViewModel.Factory> factoryProvider32;
 
-    private Provider2<GossipingEventsPaperTrailViewModel.Factory> factoryProvider33;
+    private Provider<GossipingEventsPaperTrailViewModel.Factory> factoryProvider33;
 
-    private Provider2<DeactivateAccountViewModel.Factory> factoryProvider34;
+    private Provider<DeactivateAccountViewModel.Factory> factoryProvider34;
 
-    private Provider2<SetIdentityServerViewModel.Factory> factoryProvider35;
+    private Provider<SetIdentityServerViewModel.Factory> factoryProvider35;
 
-    private Provider2<DiscoverySettingsViewModel.Factory> factoryProvider36;
+    private Provider<DiscoverySettingsViewModel.Factory> factoryProvider36;
 
-    private Provider2<ContactsBookViewModel.Factory> factoryProvider37;
+    private Provider<ContactsBookViewModel.Factory> factoryProvider37;
 
-    private Provider2<RoomBannedMemberListViewModel.Factory> factoryProvider38;
+    private Provider<RoomBannedMemberListViewModel.Factory> factoryProvider38;
 
-    private Provider2<SearchViewModel.Factory> factoryProvider39;
+    private Provider<SearchViewModel.Factory> factoryProvider39;
 
     /**
      * Suffix 4 holds AutocompleteMemberPresenter.Factory. The concrete
      * AutocompleteMemberPresenter_Factory is in autocompleteMemberPresenterProvider.
      */
-    private Provider2<AutocompleteMemberPresenter.Factory> factoryProvider4;
+    private Provider<AutocompleteMemberPresenter.Factory> factoryProvider4;
 
-    private Provider2<SpacePreviewViewModel.Factory> factoryProvider40;
+    private Provider<SpacePreviewViewModel.Factory> factoryProvider40;
 
-    private Provider2<SpaceAddRoomsViewModel.Factory> factoryProvider41;
+    private Provider<SpaceAddRoomsViewModel.Factory> factoryProvider41;
 
-    private Provider2<SpacePeopleViewModel.Factory> factoryProvider42;
+    private Provider<SpacePeopleViewModel.Factory> factoryProvider42;
 
-    private Provider2<SpaceManageRoomsViewModel.Factory> factoryProvider43;
+    private Provider<SpaceManageRoomsViewModel.Factory> factoryProvider43;
 
-    private Provider2<HomeActivityViewModel.Factory> factoryProvider44;
+    private Provider<HomeActivityViewModel.Factory> factoryProvider44;
 
-    private Provider2<UnknownDeviceDetectorSharedViewModel.Factory> factoryProvider45;
+    private Provider<UnknownDeviceDetectorSharedViewModel.Factory> factoryProvider45;
 
-    private Provider2<UnreadMessagesSharedViewModel.Factory> factoryProvider46;
+    private Provider<UnreadMessagesSharedViewModel.Factory> factoryProvider46;
 
-    private Provider2<RequireActiveMembershipViewModel.Factory> factoryProvider47;
+    private Provider<RequireActiveMembershipViewModel.Factory> factoryProvider47;
 
-    private Provider2<RoomWidgetPermissionViewModel.Factory> factoryProvider48;
+    private Provider<RoomWidgetPermissionViewModel.Factory> factoryProvider48;
 
-    private Provider2<KeysBackupSettingsViewModel.Factory> factoryProvider49;
+    private Provider<KeysBackupSettingsViewModel.Factory> factoryProvider49;
 
     /**
      * Suffix 5 holds AutoCompleter.Factory. The concrete AutoCompleter_Factory is in
      * autoCompleterProvider.
      */
-    private Provider2<AutoCompleter.Factory> factoryProvider5;
+    private Provider<AutoCompleter.Factory> factoryProvider5;
 
-    private Provider2<EmojiSearchResultViewModel.Factory> factoryProvider50;
+    private Provider<EmojiSearchResultViewModel.Factory> factoryProvider50;
 
-    private Provider2<RoomDirectoryViewModel.Factory> factoryProvider51;
+    private Provider<RoomDirectoryViewModel.Factory> factoryProvider51;
 
-    private Provider2<UserListViewModel.Factory> factoryProvider52;
+    private Provider<UserListViewModel.Factory> factoryProvider52;
 
     /**
      * The highest suffix shown. A new Factory field added here needs a name that no existing field
      * already uses, whatever its place in the sort.
      */
-    private Provider2<CreateDirectRoomViewModel.Factory> factoryProvider53;
+    private Provider<CreateDirectRoomViewModel.Factory> factoryProvider53;
 
     /**
      * The numeric suffixes on the factoryProviderN fields follow neither declaration order nor a
      * continuous range. Fields 54 to 56 and 6 to 9 are declared further down, so look up a field
      * by its type rather than by its number.
      */
-    private Provider2<WidgetViewModel.Factory> factoryProvider57;
+    private Provider<WidgetViewModel.Factory> factoryProvider57;
 
-    private Provider2<VectorCallViewModel.Factory> factoryProvider58;
+    private Provider<VectorCallViewModel.Factory> factoryProvider58;
 
-    private Provider2<UserCodeSharedViewModel.Factory> factoryProvider59;
+    private Provider<UserCodeSharedViewModel.Factory> factoryProvider59;
 
-    private Provider2<CallTransferViewModel.Factory> factoryProvider60;
+    private Provider<CallTransferViewModel.Factory> factoryProvider60;
 
-    private Provider2<ReAuthViewModel.Factory> factoryProvider61;
+    private Provider<ReAuthViewModel.Factory> factoryProvider61;
 
-    private Provider2<RoomDevToolViewModel.Factory> factoryProvider62;
+    private Provider<RoomDevToolViewModel.Factory> factoryProvider62;
 
-    private Provider2<CreateSpaceViewModel.Factory> factoryProvider63;
+    private Provider<CreateSpaceViewModel.Factory> factoryProvider63;
 
-    private Provider2<SpaceDirectoryViewModel.Factory> factoryProvider64;
+    private Provider<SpaceDirectoryViewModel.Factory> factoryProvider64;
 
-    private Provider2<SpaceManageSharedViewModel.Factory> factoryProvider65;
+    private Provider<SpaceManageSharedViewModel.Factory> factoryProvider65;
 
-    private Provider2<RoomJoinRuleChooseRestrictedViewModel.Factory> factoryProvider66;
+    private Provider<RoomJoinRuleChooseRestrictedViewModel.Factory> factoryProvider66;
 
-    private Provider2<MessageActionsViewModel.Factory> factoryProvider67;
+    private Provider<MessageActionsViewModel.Factory> factoryProvider67;
 
-    private Provider2<ViewReactionsViewModel.Factory> factoryProvider68;
+    private Provider<ViewReactionsViewModel.Factory> factoryProvider68;
 
-    private Provider2<ViewEditHistoryViewModel.Factory> factoryProvider69;
+    private Provider<ViewEditHistoryViewModel.Factory> factoryProvider69;
 
-    private Provider2<RoomListQuickActionsViewModel.Factory> factoryProvider70;
+    private Provider<RoomListQuickActionsViewModel.Factory> factoryProvider70;
 
-    private Provider2<RoomAliasBottomSheetViewModel.Factory> factoryProvider71;
+    private Provider<RoomAliasBottomSheetViewModel.Factory> factoryProvider71;
 
-    private Provider2<VerificationBottomSheetViewModel.Factory> factoryProvider72;
+    private Provider<VerificationBottomSheetViewModel.Factory> factoryProvider72;
 
-    private Provider2<DeviceVerificationInfoBottomSheetViewModel.Factory> factoryProvider73;
+    private Provider<DeviceVerificationInfoBottomSheetViewModel.Factory> factoryProvider73;
 
-    private Provider2<DeviceListBottomSheetViewModel.Factory> factoryProvider74;
+    private Provider<DeviceListBottomSheetViewModel.Factory> factoryProvider74;
 
-    private Provider2<BootstrapSharedViewModel.Factory> factoryProvider75;
+    private Provider<BootstrapSharedViewModel.Factory> factoryProvider75;
 
-    private Provider2<SignoutCheckViewModel.Factory> factoryProvider76;
+    private Provider<SignoutCheckViewModel.Factory> factoryProvider76;
 
-    private Provider2<MatrixToBottomSheetViewModel.Factory> factoryProvider77;
+    private Provider<MatrixToBottomSheetViewModel.Factory> factoryProvider77;
 
-    private Provider2<ShareSpaceViewModel.Factory> factoryProvider78;
+    private Provider<ShareSpaceViewModel.Factory> factoryProvider78;
 
-    private Provider2<SpaceInviteBottomSheetViewModel.Factory> factoryProvider79;
+    private Provider<SpaceInviteBottomSheetViewModel.Factory> factoryProvider79;
 
-    private Provider2<MigrateRoomViewModel.Factory> factoryProvider80;
+    private Provider<MigrateRoomViewModel.Factory> factoryProvider80;
 
     /**
      * From here on, some fields hold a concrete _Factory class directly instead of a Provider2.
@@ -1430,49 +1429,49 @@ public final class DaggerScreenComponent {
      * The field name does not match its type, SuspendStringMapper, so search by type when tracing
      * its uses.
      */
-    private Provider2<SuspendStringMapper> rawServiceProvider;
+    private Provider<SuspendStringMapper> rawServiceProvider;
 
-    private Provider2<Navigator> navigatorProvider;
+    private Provider<Navigator> navigatorProvider;
 
-    private Provider2<Resources> resourcesProvider;
+    private Provider<Resources> resourcesProvider;
 
-    private Provider2<LightweightSettingsStorage> lightweightSettingsStorageProvider;
+    private Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider;
 
     /**
      * The field name spells the type differently from PushersManager, so a search on the field
      * name will not find the type.
      */
-    private Provider2<PushersManager> pusherManagerProvider;
+    private Provider<PushersManager> pusherManagerProvider;
 
-    private Provider2<RoomHistoryVisibilityFormatter> roomHistoryVisibilityFormatterProvider;
+    private Provider<RoomHistoryVisibilityFormatter> roomHistoryVisibilityFormatterProvider;
 
     /**
      * The type name already ends in Provider, so this field is a Provider2 wrapping a
      * LocaleProvider, not a LocaleProvider itself.
      */
-    private Provider2<LocaleProvider> localeProvider;
+    private Provider<LocaleProvider> localeProvider;
 
-    private Provider2<NoticeEventFormatter> noticeEventFormatterProvider;
+    private Provider<NoticeEventFormatter> noticeEventFormatterProvider;
 
-    private Provider2<NoticeItemFactory> noticeItemFactoryProvider;
+    private Provider<NoticeItemFactory> noticeItemFactoryProvider;
 
-    private Provider2<HardwareInfo> hardwareInfoProvider;
+    private Provider<HardwareInfo> hardwareInfoProvider;
 
-    private Provider2<LocalFilesHelper> localFilesHelperProvider;
+    private Provider<LocalFilesHelper> localFilesHelperProvider;
 
-    private Provider2<KeysImporter> keysImporterProvider;
+    private Provider<KeysImporter> keysImporterProvider;
 
-    private Provider2<KeysExporter> keysExporterProvider;
+    private Provider<KeysExporter> keysExporterProvider;
 
-    private Provider2<NotificationUtils> notificationUtilsProvider;
+    private Provider<NotificationUtils> notificationUtilsProvider;
 
-    private Provider2<NotificationTroubleshootTestManagerFactory> notificationTroubleshootTestManagerFactoryProvider;
+    private Provider<NotificationTroubleshootTestManagerFactory> notificationTroubleshootTestManagerFactoryProvider;
 
-    private Provider2<PermalinkHandler> permalinkHandlerProvider;
+    private Provider<PermalinkHandler> permalinkHandlerProvider;
 
     private InviteUsersToRoomViewModel_Factory inviteUsersToRoomViewModelProvider;
 
-    private Provider2<ReAuthHelper> reAuthHelperProvider;
+    private Provider<ReAuthHelper> reAuthHelperProvider;
 
     /**
      * ReAuthViewModel is reachable through two fields of different types: this concrete
@@ -1484,7 +1483,7 @@ public final class DaggerScreenComponent {
      */
     private ReAuthViewModel_Factory reAuthViewModelProvider;
 
-    private Provider2<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
+    private Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
 
     private PillsPostProcessor_Factory pillsPostProcessorProvider;
 
@@ -1518,9 +1517,9 @@ public final class DaggerScreenComponent {
 
     private RoomDirectoryPickerViewModel_Factory roomDirectoryPickerViewModelProvider;
 
-    private Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider;
+    private Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider;
 
-    private Provider2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider;
+    private Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider;
 
     private RoomAliasViewModel_Factory roomAliasViewModelProvider;
 
@@ -1530,21 +1529,21 @@ public final class DaggerScreenComponent {
      * As with localeProvider, this holds a Provider2 of MatrixItemColorProvider. The field name
      * reads like the type but the value is one level removed.
      */
-    private Provider2<MatrixItemColorProvider> matrixItemColorProvider;
+    private Provider<MatrixItemColorProvider> matrixItemColorProvider;
 
-    private Provider2<RoomDirectoryListCreator> roomDirectoryListCreatorProvider;
+    private Provider<RoomDirectoryListCreator> roomDirectoryListCreatorProvider;
 
-    private Provider2<RoomDirectoryPickerController> roomDirectoryPickerControllerProvider;
+    private Provider<RoomDirectoryPickerController> roomDirectoryPickerControllerProvider;
 
-    private Provider2<MergedHeaderItemFactory> mergedHeaderItemFactoryProvider;
+    private Provider<MergedHeaderItemFactory> mergedHeaderItemFactoryProvider;
 
     /**
      * This field is a Provider2 of MessageColorProvider, following the same naming pattern as
      * matrixItemColorProvider above.
      */
-    private Provider2<MessageColorProvider> messageColorProvider;
+    private Provider<MessageColorProvider> messageColorProvider;
 
-    private Provider2<MessageItemFactory> messageItemFactoryProvider;
+    private Provider<MessageItemFactory> messageItemFactoryProvider;
 
     private MessageActionsViewModel_Factory messageActionsViewModelProvider;
 
@@ -1558,155 +1557,155 @@ public final class DaggerScreenComponent {
      * and RoomDevToolSendFormController and RoomDevToolSendFormFragment, each have their own
      * field.
      */
-    private Provider2<HomeDrawerFragment> homeDrawerFragmentProvider;
+    private Provider<HomeDrawerFragment> homeDrawerFragmentProvider;
 
-    private Provider2<HomeDetailFragment> homeDetailFragmentProvider;
+    private Provider<HomeDetailFragment> homeDetailFragmentProvider;
 
-    private Provider2<RoomDetailFragment> roomDetailFragmentProvider;
+    private Provider<RoomDetailFragment> roomDetailFragmentProvider;
 
-    private Provider2<RoomListFragment> roomListFragmentProvider;
+    private Provider<RoomListFragment> roomListFragmentProvider;
 
-    private Provider2<RoomJoinRuleFragment> roomJoinRuleFragmentProvider;
+    private Provider<RoomJoinRuleFragment> roomJoinRuleFragmentProvider;
 
-    private Provider2<NotificationDrawerManager> notificationDrawerManagerProvider;
+    private Provider<NotificationDrawerManager> notificationDrawerManagerProvider;
 
-    private Provider2<RoomJoinRuleAdvancedController> roomJoinRuleAdvancedControllerProvider;
+    private Provider<RoomJoinRuleAdvancedController> roomJoinRuleAdvancedControllerProvider;
 
-    private Provider2<HomeserverSettingsController> homeserverSettingsControllerProvider;
+    private Provider<HomeserverSettingsController> homeserverSettingsControllerProvider;
 
-    private Provider2<HomeserverSettingsFragment> homeserverSettingsFragmentProvider;
+    private Provider<HomeserverSettingsFragment> homeserverSettingsFragmentProvider;
 
     private HomeserverSettingsViewModel_Factory homeserverSettingsViewModelProvider;
 
-    private Provider2<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider;
+    private Provider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider;
 
-    private Provider2<KeysBackupSettingsFragment> keysBackupSettingsFragmentProvider;
+    private Provider<KeysBackupSettingsFragment> keysBackupSettingsFragmentProvider;
 
-    private Provider2<RoomDevToolSendFormController> roomDevToolSendFormControllerProvider;
+    private Provider<RoomDevToolSendFormController> roomDevToolSendFormControllerProvider;
 
-    private Provider2<RoomDevToolSendFormFragment> roomDevToolSendFormFragmentProvider;
+    private Provider<RoomDevToolSendFormFragment> roomDevToolSendFormFragmentProvider;
 
-    private Provider2<RoomDevToolStateEventListFragment> roomDevToolStateEventListFragmentProvider;
+    private Provider<RoomDevToolStateEventListFragment> roomDevToolStateEventListFragmentProvider;
 
-    private Provider2<RoomDevToolRootController> roomDevToolRootControllerProvider;
+    private Provider<RoomDevToolRootController> roomDevToolRootControllerProvider;
 
-    private Provider2<RoomDevToolFragment> roomDevToolFragmentProvider;
+    private Provider<RoomDevToolFragment> roomDevToolFragmentProvider;
 
-    private Provider2<IgnoredUsersController> ignoredUsersControllerProvider;
+    private Provider<IgnoredUsersController> ignoredUsersControllerProvider;
 
     private IgnoredUsersViewModel_Factory ignoredUsersViewModelProvider;
 
-    private Provider2<PushGateWayController> pushGateWayControllerProvider;
+    private Provider<PushGateWayController> pushGateWayControllerProvider;
 
     private PushGatewaysViewModel_Factory pushGatewaysViewModelProvider;
 
-    private Provider2<PushGatewaysFragment> pushGatewaysFragmentProvider;
+    private Provider<PushGatewaysFragment> pushGatewaysFragmentProvider;
 
-    private Provider2<GossipingTrailPagedEpoxyController> gossipingTrailPagedEpoxyControllerProvider;
+    private Provider<GossipingTrailPagedEpoxyController> gossipingTrailPagedEpoxyControllerProvider;
 
     /**
      * This field belongs to the factoryProviderN series that starts near the top of the class and
      * continues below with 55 and 56.
      */
-    private Provider2<SharedSecureStorageViewModel.Factory> factoryProvider54;
+    private Provider<SharedSecureStorageViewModel.Factory> factoryProvider54;
 
-    private Provider2<ImageContentRenderer> imageContentRendererProvider;
+    private Provider<ImageContentRenderer> imageContentRendererProvider;
 
-    private Provider2<MessageInformationDataFactory> messageInformationDataFactoryProvider;
+    private Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider;
 
-    private Provider2<RoomMemberListController> roomMemberListControllerProvider;
+    private Provider<RoomMemberListController> roomMemberListControllerProvider;
 
-    private Provider2<RoomMemberListFragment> roomMemberListFragmentProvider;
+    private Provider<RoomMemberListFragment> roomMemberListFragmentProvider;
 
-    private Provider2<RoomMemberProfileController> roomMemberProfileControllerProvider;
+    private Provider<RoomMemberProfileController> roomMemberProfileControllerProvider;
 
-    private Provider2<RoomMemberProfileFragment> roomMemberProfileFragmentProvider;
+    private Provider<RoomMemberProfileFragment> roomMemberProfileFragmentProvider;
 
-    private Provider2<MatrixToRoomSpaceFragment> matrixToRoomSpaceFragmentProvider;
+    private Provider<MatrixToRoomSpaceFragment> matrixToRoomSpaceFragmentProvider;
 
-    private Provider2<MatrixToUserFragment> matrixToUserFragmentProvider;
+    private Provider<MatrixToUserFragment> matrixToUserFragmentProvider;
 
-    private Provider2<RoleFormatter> roleFormatterProvider;
+    private Provider<RoleFormatter> roleFormatterProvider;
 
-    private Provider2<InviteUsersToRoomViewModel.Factory> factoryProvider55;
+    private Provider<InviteUsersToRoomViewModel.Factory> factoryProvider55;
 
-    private Provider2<WidgetPostAPIHandler.Factory> factoryProvider56;
+    private Provider<WidgetPostAPIHandler.Factory> factoryProvider56;
 
     /**
      * The low numbered factoryProvider6 to 9 fields also wrap view model Factory types.
      * RoomDetailViewModel and RoomDirectoryPickerViewModel each have a second field of the
      * concrete _Factory type declared above.
      */
-    private Provider2<RoomDetailViewModel.Factory> factoryProvider6;
+    private Provider<RoomDetailViewModel.Factory> factoryProvider6;
 
-    private Provider2<RoomDirectoryPickerViewModel.Factory> factoryProvider7;
+    private Provider<RoomDirectoryPickerViewModel.Factory> factoryProvider7;
 
-    private Provider2<CreateRoomViewModel.Factory> factoryProvider8;
+    private Provider<CreateRoomViewModel.Factory> factoryProvider8;
 
-    private Provider2<RoomPreviewViewModel.Factory> factoryProvider9;
+    private Provider<RoomPreviewViewModel.Factory> factoryProvider9;
 
-    private Provider2<GossipingEventsPaperTrailFragment> gossipingEventsPaperTrailFragmentProvider;
+    private Provider<GossipingEventsPaperTrailFragment> gossipingEventsPaperTrailFragmentProvider;
 
     /**
      * Unlike most view models in this class, HomeSharedActionViewModel is held as a Provider2 of
      * the view model type itself, with no Factory in between.
      */
-    private Provider2<HomeSharedActionViewModel> homeSharedActionViewModelProvider;
+    private Provider<HomeSharedActionViewModel> homeSharedActionViewModelProvider;
 
-    private Provider2<IncomingKeyRequestListFragment> incomingKeyRequestListFragmentProvider;
+    private Provider<IncomingKeyRequestListFragment> incomingKeyRequestListFragmentProvider;
 
-    private Provider2<IncomingKeyRequestPagedController> incomingKeyRequestPagedControllerProvider;
+    private Provider<IncomingKeyRequestPagedController> incomingKeyRequestPagedControllerProvider;
 
-    private Provider2<IncomingShareController> incomingShareControllerProvider;
+    private Provider<IncomingShareController> incomingShareControllerProvider;
 
-    private Provider2<IncomingShareFragment> incomingShareFragmentProvider;
+    private Provider<IncomingShareFragment> incomingShareFragmentProvider;
 
-    private Provider2<KeyRequestsFragment> keyRequestsFragmentProvider;
+    private Provider<KeyRequestsFragment> keyRequestsFragmentProvider;
 
     /**
      * These three keys backup restore view models are, like HomeSharedActionViewModel, held as
      * Provider2 of the view model type rather than of a nested Factory.
      */
-    private Provider2<KeysBackupRestoreFromKeyViewModel> keysBackupRestoreFromKeyViewModelProvider;
+    private Provider<KeysBackupRestoreFromKeyViewModel> keysBackupRestoreFromKeyViewModelProvider;
 
-    private Provider2<KeysBackupRestoreFromPassphraseViewModel> keysBackupRestoreFromPassphraseViewModelProvider;
+    private Provider<KeysBackupRestoreFromPassphraseViewModel> keysBackupRestoreFromPassphraseViewModelProvider;
 
-    private Provider2<KeysBackupRestoreSharedViewModel> keysBackupRestoreSharedViewModelProvider;
+    private Provider<KeysBackupRestoreSharedViewModel> keysBackupRestoreSharedViewModelProvider;
 
-    private Provider2<OutgoingKeyRequestListFragment> outgoingKeyRequestListFragmentProvider;
+    private Provider<OutgoingKeyRequestListFragment> outgoingKeyRequestListFragmentProvider;
 
     /**
      * If one RecycledViewPool instance is set on several RecyclerViews, view holders are reused
      * across those lists by view type. Any list that receives this pool must keep its view type
      * ids consistent with the other lists using it.
      */
-    private Provider2<RecyclerView.RecycledViewPool> providesSharedViewPoolProvider;
+    private Provider<RecyclerView.RecycledViewPool> providesSharedViewPoolProvider;
 
-    private Provider2<PublicRoomsController> publicRoomsControllerProvider;
+    private Provider<PublicRoomsController> publicRoomsControllerProvider;
 
-    private Provider2<PublicRoomsFragment> publicRoomsFragmentProvider;
+    private Provider<PublicRoomsFragment> publicRoomsFragmentProvider;
 
-    private Provider2<PushRulesController> pushRulesControllerProvider;
+    private Provider<PushRulesController> pushRulesControllerProvider;
 
-    private Provider2<PushRulesFragment> pushRulesFragmentProvider;
+    private Provider<PushRulesFragment> pushRulesFragmentProvider;
 
-    private Provider2<ReadReceiptsItemFactory> readReceiptsItemFactoryProvider;
+    private Provider<ReadReceiptsItemFactory> readReceiptsItemFactoryProvider;
 
-    private Provider2<RoomAliasController> roomAliasControllerProvider;
+    private Provider<RoomAliasController> roomAliasControllerProvider;
 
-    private Provider2<RoomAliasFragment> roomAliasFragmentProvider;
+    private Provider<RoomAliasFragment> roomAliasFragmentProvider;
 
-    private Provider2<RoomBannedMemberListController> roomBannedMemberListControllerProvider;
+    private Provider<RoomBannedMemberListController> roomBannedMemberListControllerProvider;
 
-    private Provider2<RoomBannedMemberListFragment> roomBannedMemberListFragmentProvider;
+    private Provider<RoomBannedMemberListFragment> roomBannedMemberListFragmentProvider;
 
-    private Provider2<RoomCreateItemFactory> roomCreateItemFactoryProvider;
+    private Provider<RoomCreateItemFactory> roomCreateItemFactoryProvider;
 
-    private Provider2<RoomDirectoryPickerFragment> roomDirectoryPickerFragmentProvider;
+    private Provider<RoomDirectoryPickerFragment> roomDirectoryPickerFragmentProvider;
 
-    private Provider2<RoomJoinRuleChooseRestrictedFragment> roomJoinRuleChooseRestrictedFragmentProvider;
+    private Provider<RoomJoinRuleChooseRestrictedFragment> roomJoinRuleChooseRestrictedFragmentProvider;
 
-    private Provider2<RoomListFooterController> roomListFooterControllerProvider;
+    private Provider<RoomListFooterController> roomListFooterControllerProvider;
 
     /**
      * RoomListQuickActionsViewModel also has factoryProvider70, so this concrete _Factory field is
@@ -1718,15 +1717,15 @@ public final class DaggerScreenComponent {
      * RoomListViewModelFactory is a type in its own right, not a nested Factory. It is held as a
      * Provider2, unlike the concrete _Factory fields.
      */
-    private Provider2<RoomListViewModelFactory> roomListViewModelFactoryProvider;
+    private Provider<RoomListViewModelFactory> roomListViewModelFactoryProvider;
         /**
          * None of these fields has an initializer and none is final. Each one is null until
          * something assigns it, and reading one earlier fails with a NullPointerException on first
          * use. The declarations are in alphabetical order by field name. Only screenComponentImpl
          * has an initializer, so reordering them does not change how an instance is set up.
          */
-        private Provider2<RoomPermissionsController> roomPermissionsControllerProvider;
-        private Provider2<RoomPermissionsFragment> roomPermissionsFragmentProvider;
+        private Provider<RoomPermissionsController> roomPermissionsControllerProvider;
+        private Provider<RoomPermissionsFragment> roomPermissionsFragmentProvider;
         /**
          * Fields named ...ViewModelProvider are declared with the concrete _Factory class as their
          * type, not with Provider2. Assigning some other provider implementation to one of them
@@ -1734,69 +1733,69 @@ public final class DaggerScreenComponent {
          * sharedKnownCallsViewModelProvider, which is typed Provider2<SharedKnownCallsViewModel>.
          */
         private RoomPermissionsViewModel_Factory roomPermissionsViewModelProvider;
-        private Provider2<RoomPreviewNoPreviewFragment> roomPreviewNoPreviewFragmentProvider;
+        private Provider<RoomPreviewNoPreviewFragment> roomPreviewNoPreviewFragmentProvider;
         private RoomPreviewViewModel_Factory roomPreviewViewModelProvider;
-        private Provider2<RoomProfileController> roomProfileControllerProvider;
-        private Provider2<RoomProfileFragment> roomProfileFragmentProvider;
+        private Provider<RoomProfileController> roomProfileControllerProvider;
+        private Provider<RoomProfileFragment> roomProfileFragmentProvider;
         private RoomProfileViewModel_Factory roomProfileViewModelProvider;
-        private Provider2<RoomSettingsController> roomSettingsControllerProvider;
-        private Provider2<RoomSettingsFragment> roomSettingsFragmentProvider;
+        private Provider<RoomSettingsController> roomSettingsControllerProvider;
+        private Provider<RoomSettingsFragment> roomSettingsFragmentProvider;
         private RoomSettingsViewModel_Factory roomSettingsViewModelProvider;
-        private Provider2<RoomStateListController> roomStateListControllerProvider;
+        private Provider<RoomStateListController> roomStateListControllerProvider;
         /**
          * The field name says "Summary" while the type is RoomSummariesHolder. Searching by type
          * name will not find this field.
          */
-        private Provider2<RoomSummariesHolder> roomSummaryHolderProvider;
-        private Provider2<RoomSummaryItemFactory> roomSummaryItemFactoryProvider;
-        private Provider2<RoomSummaryPagedControllerFactory> roomSummaryPagedControllerFactoryProvider;
-        private Provider2<RoomUploadsFilesFragment> roomUploadsFilesFragmentProvider;
-        private Provider2<RoomUploadsFragment> roomUploadsFragmentProvider;
-        private Provider2<RoomUploadsMediaFragment> roomUploadsMediaFragmentProvider;
+        private Provider<RoomSummariesHolder> roomSummaryHolderProvider;
+        private Provider<RoomSummaryItemFactory> roomSummaryItemFactoryProvider;
+        private Provider<RoomSummaryPagedControllerFactory> roomSummaryPagedControllerFactoryProvider;
+        private Provider<RoomUploadsFilesFragment> roomUploadsFilesFragmentProvider;
+        private Provider<RoomUploadsFragment> roomUploadsFragmentProvider;
+        private Provider<RoomUploadsMediaFragment> roomUploadsMediaFragmentProvider;
         private RoomUploadsViewModel_Factory roomUploadsViewModelProvider;
         private RoomWidgetPermissionViewModel_Factory roomWidgetPermissionViewModelProvider;
-        private Provider2<SearchFragment> searchFragmentProvider;
-        private Provider2<SearchResultController> searchResultControllerProvider;
+        private Provider<SearchFragment> searchFragmentProvider;
+        private Provider<SearchResultController> searchResultControllerProvider;
         private SearchViewModel_Factory searchViewModelProvider;
         private ServerBackupStatusViewModel_Factory serverBackupStatusViewModelProvider;
-        private Provider2<SetIdentityServerFragment> setIdentityServerFragmentProvider;
+        private Provider<SetIdentityServerFragment> setIdentityServerFragmentProvider;
         private SetIdentityServerViewModel_Factory setIdentityServerViewModelProvider;
         private ShareSpaceViewModel_Factory shareSpaceViewModelProvider;
         /**
          * This view model is held through Provider2, unlike the other view models here, which are
          * held through their _Factory classes.
          */
-        private Provider2<SharedKnownCallsViewModel> sharedKnownCallsViewModelProvider;
+        private Provider<SharedKnownCallsViewModel> sharedKnownCallsViewModelProvider;
         private SharedSecureStorageViewModel_Factory sharedSecureStorageViewModelProvider;
-        private Provider2<SharedSecuredStoragePassphraseFragment> sharedSecuredStoragePassphraseFragmentProvider;
-        private Provider2<ShortcutCreator> shortcutCreatorProvider;
-        private Provider2<ShowUserCodeFragment> showUserCodeFragmentProvider;
+        private Provider<SharedSecuredStoragePassphraseFragment> sharedSecuredStoragePassphraseFragmentProvider;
+        private Provider<ShortcutCreator> shortcutCreatorProvider;
+        private Provider<ShowUserCodeFragment> showUserCodeFragmentProvider;
         private SignoutCheckViewModel_Factory signoutCheckViewModelProvider;
-        private Provider2<SpaceAddRoomFragment> spaceAddRoomFragmentProvider;
+        private Provider<SpaceAddRoomFragment> spaceAddRoomFragmentProvider;
         private SpaceAddRoomsViewModel_Factory spaceAddRoomsViewModelProvider;
-        private Provider2<SpaceCardRenderer> spaceCardRendererProvider;
-        private Provider2<SpaceDefaultRoomEpoxyController> spaceDefaultRoomEpoxyControllerProvider;
-        private Provider2<SpaceDetailEpoxyController> spaceDetailEpoxyControllerProvider;
-        private Provider2<SpaceDirectoryController> spaceDirectoryControllerProvider;
-        private Provider2<SpaceDirectoryFragment> spaceDirectoryFragmentProvider;
+        private Provider<SpaceCardRenderer> spaceCardRendererProvider;
+        private Provider<SpaceDefaultRoomEpoxyController> spaceDefaultRoomEpoxyControllerProvider;
+        private Provider<SpaceDetailEpoxyController> spaceDetailEpoxyControllerProvider;
+        private Provider<SpaceDirectoryController> spaceDirectoryControllerProvider;
+        private Provider<SpaceDirectoryFragment> spaceDirectoryFragmentProvider;
         private SpaceDirectoryViewModel_Factory spaceDirectoryViewModelProvider;
         private SpaceInviteBottomSheetViewModel_Factory spaceInviteBottomSheetViewModelProvider;
-        private Provider2<SpaceListFragment> spaceListFragmentProvider;
-        private Provider2<SpaceManageRoomsController> spaceManageRoomsControllerProvider;
-        private Provider2<SpaceManageRoomsFragment> spaceManageRoomsFragmentProvider;
+        private Provider<SpaceListFragment> spaceListFragmentProvider;
+        private Provider<SpaceManageRoomsController> spaceManageRoomsControllerProvider;
+        private Provider<SpaceManageRoomsFragment> spaceManageRoomsFragmentProvider;
         private SpaceManageRoomsViewModel_Factory spaceManageRoomsViewModelProvider;
         private SpaceManageSharedViewModel_Factory spaceManageSharedViewModelProvider;
-        private Provider2<SpacePeopleFragment> spacePeopleFragmentProvider;
-        private Provider2<SpacePeopleListController> spacePeopleListControllerProvider;
+        private Provider<SpacePeopleFragment> spacePeopleFragmentProvider;
+        private Provider<SpacePeopleListController> spacePeopleListControllerProvider;
         private SpacePeopleViewModel_Factory spacePeopleViewModelProvider;
-        private Provider2<SpacePreviewController> spacePreviewControllerProvider;
-        private Provider2<SpacePreviewFragment> spacePreviewFragmentProvider;
+        private Provider<SpacePreviewController> spacePreviewControllerProvider;
+        private Provider<SpacePreviewFragment> spacePreviewFragmentProvider;
         private SpacePreviewViewModel_Factory spacePreviewViewModelProvider;
-        private Provider2<SpaceSettingsController> spaceSettingsControllerProvider;
-        private Provider2<SpaceSettingsFragment> spaceSettingsFragmentProvider;
-        private Provider2<SpaceSummaryController> spaceSummaryControllerProvider;
+        private Provider<SpaceSettingsController> spaceSettingsControllerProvider;
+        private Provider<SpaceSettingsFragment> spaceSettingsFragmentProvider;
+        private Provider<SpaceSummaryController> spaceSummaryControllerProvider;
         private SpacesListViewModel_Factory spacesListViewModelProvider;
-        private Provider2<StickerPickerActionHandler> stickerPickerActionHandlerProvider;
+        private Provider<StickerPickerActionHandler> stickerPickerActionHandlerProvider;
         /**
          * When the bound type already ends in "Provider", the field name does not repeat the
          * suffix. This field holds a Provider2<StringArrayProvider>, not a StringArrayProvider.
@@ -1804,9 +1803,9 @@ public final class DaggerScreenComponent {
          * timelineLayoutSettingsProvider, timelineMediaSizeProvider, userPreferencesProvider,
          * versionCodeProvider, versionProvider and voiceRecorderProvider.
          */
-        private Provider2<StringArrayProvider> stringArrayProvider;
-        private Provider2<StringProvider> stringProvider;
-        private Provider2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider;
+        private Provider<StringArrayProvider> stringArrayProvider;
+        private Provider<StringProvider> stringProvider;
+        private Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider;
         /**
          * The troubleshooting checks are split across two packages. TestAccountSettings,
          * TestDeviceSettings, TestNotification, TestPushRulesSettings and TestSystemSettings come
@@ -1815,85 +1814,85 @@ public final class DaggerScreenComponent {
          * class only compiles when the gplay classes are present. Dropping them requires removing
          * these fields and their imports together.
          */
-        private Provider2<TestAccountSettings> testAccountSettingsProvider;
-        private Provider2<TestDeviceSettings> testDeviceSettingsProvider;
+        private Provider<TestAccountSettings> testAccountSettingsProvider;
+        private Provider<TestDeviceSettings> testDeviceSettingsProvider;
         /**
          * One of the four fields typed with a class from the gplay package; see the note above
          * testAccountSettingsProvider.
          */
-        private Provider2<TestFirebaseToken> testFirebaseTokenProvider;
-        private Provider2<TestNotification> testNotificationProvider;
-        private Provider2<TestPlayServices> testPlayServicesProvider;
-        private Provider2<TestPushFromPushGateway> testPushFromPushGatewayProvider;
-        private Provider2<TestPushRulesSettings> testPushRulesSettingsProvider;
-        private Provider2<TestSystemSettings> testSystemSettingsProvider;
-        private Provider2<TestTokenRegistration> testTokenRegistrationProvider;
-        private Provider2<ThreePidsSettingsController> threePidsSettingsControllerProvider;
-        private Provider2<ThreePidsSettingsFragment> threePidsSettingsFragmentProvider;
+        private Provider<TestFirebaseToken> testFirebaseTokenProvider;
+        private Provider<TestNotification> testNotificationProvider;
+        private Provider<TestPlayServices> testPlayServicesProvider;
+        private Provider<TestPushFromPushGateway> testPushFromPushGatewayProvider;
+        private Provider<TestPushRulesSettings> testPushRulesSettingsProvider;
+        private Provider<TestSystemSettings> testSystemSettingsProvider;
+        private Provider<TestTokenRegistration> testTokenRegistrationProvider;
+        private Provider<ThreePidsSettingsController> threePidsSettingsControllerProvider;
+        private Provider<ThreePidsSettingsFragment> threePidsSettingsFragmentProvider;
         private ThreePidsSettingsViewModel_Factory threePidsSettingsViewModelProvider;
-        private Provider2<TimelineEventController> timelineEventControllerProvider;
-        private Provider2<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider;
-        private Provider2<TimelineFactory> timelineFactoryProvider;
-        private Provider2<TimelineItemFactory> timelineItemFactoryProvider;
-        private Provider2<TimelineLayoutSettingsProvider> timelineLayoutSettingsProvider;
-        private Provider2<TimelineMediaSizeProvider> timelineMediaSizeProvider;
-        private Provider2<TimelineMessageLayoutFactory> timelineMessageLayoutFactoryProvider;
-        private Provider2<TimelineSettingsFactory> timelineSettingsFactoryProvider;
-        private Provider2<TypingHelper> typingHelperProvider;
-        private Provider2<UiStateRepository> uiStateRepositoryProvider;
+        private Provider<TimelineEventController> timelineEventControllerProvider;
+        private Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider;
+        private Provider<TimelineFactory> timelineFactoryProvider;
+        private Provider<TimelineItemFactory> timelineItemFactoryProvider;
+        private Provider<TimelineLayoutSettingsProvider> timelineLayoutSettingsProvider;
+        private Provider<TimelineMediaSizeProvider> timelineMediaSizeProvider;
+        private Provider<TimelineMessageLayoutFactory> timelineMessageLayoutFactoryProvider;
+        private Provider<TimelineSettingsFactory> timelineSettingsFactoryProvider;
+        private Provider<TypingHelper> typingHelperProvider;
+        private Provider<UiStateRepository> uiStateRepositoryProvider;
         private UnknownDeviceDetectorSharedViewModel_Factory unknownDeviceDetectorSharedViewModelProvider;
         private UnreadMessagesSharedViewModel_Factory unreadMessagesSharedViewModelProvider;
-        private Provider2<UpgradeRoomViewModelTask> upgradeRoomViewModelTaskProvider;
-        private Provider2<UploadsFileController> uploadsFileControllerProvider;
-        private Provider2<UploadsMediaController> uploadsMediaControllerProvider;
+        private Provider<UpgradeRoomViewModelTask> upgradeRoomViewModelTaskProvider;
+        private Provider<UploadsFileController> uploadsFileControllerProvider;
+        private Provider<UploadsMediaController> uploadsMediaControllerProvider;
         private UserCodeSharedViewModel_Factory userCodeSharedViewModelProvider;
-        private Provider2<UserListController> userListControllerProvider;
-        private Provider2<UserListFragment> userListFragmentProvider;
+        private Provider<UserListController> userListControllerProvider;
+        private Provider<UserListFragment> userListFragmentProvider;
         private UserListViewModel_Factory userListViewModelProvider;
-        private Provider2<UserPreferencesProvider> userPreferencesProvider;
+        private Provider<UserPreferencesProvider> userPreferencesProvider;
         private VectorCallViewModel_Factory vectorCallViewModelProvider;
-        private Provider2<VectorDateFormatter> vectorDateFormatterProvider;
-        private Provider2<VectorHtmlCompressor> vectorHtmlCompressorProvider;
-        private Provider2<VectorPreferences> vectorPreferencesProvider;
-        private Provider2<VectorSettingsDevicesFragment> vectorSettingsDevicesFragmentProvider;
-        private Provider2<VectorSettingsGeneralFragment> vectorSettingsGeneralFragmentProvider;
-        private Provider2<VectorSettingsHelpAboutFragment> vectorSettingsHelpAboutFragmentProvider;
-        private Provider2<VectorSettingsIgnoredUsersFragment> vectorSettingsIgnoredUsersFragmentProvider;
-        private Provider2<VectorSettingsLabsFragment> vectorSettingsLabsFragmentProvider;
-        private Provider2<VectorSettingsNotificationPreferenceFragment> vectorSettingsNotificationPreferenceFragmentProvider;
-        private Provider2<VectorSettingsNotificationsTroubleshootFragment> vectorSettingsNotificationsTroubleshootFragmentProvider;
-        private Provider2<VectorSettingsPreferencesFragment> vectorSettingsPreferencesFragmentProvider;
-        private Provider2<VectorSettingsSecurityPrivacyFragment> vectorSettingsSecurityPrivacyFragmentProvider;
+        private Provider<VectorDateFormatter> vectorDateFormatterProvider;
+        private Provider<VectorHtmlCompressor> vectorHtmlCompressorProvider;
+        private Provider<VectorPreferences> vectorPreferencesProvider;
+        private Provider<VectorSettingsDevicesFragment> vectorSettingsDevicesFragmentProvider;
+        private Provider<VectorSettingsGeneralFragment> vectorSettingsGeneralFragmentProvider;
+        private Provider<VectorSettingsHelpAboutFragment> vectorSettingsHelpAboutFragmentProvider;
+        private Provider<VectorSettingsIgnoredUsersFragment> vectorSettingsIgnoredUsersFragmentProvider;
+        private Provider<VectorSettingsLabsFragment> vectorSettingsLabsFragmentProvider;
+        private Provider<VectorSettingsNotificationPreferenceFragment> vectorSettingsNotificationPreferenceFragmentProvider;
+        private Provider<VectorSettingsNotificationsTroubleshootFragment> vectorSettingsNotificationsTroubleshootFragmentProvider;
+        private Provider<VectorSettingsPreferencesFragment> vectorSettingsPreferencesFragmentProvider;
+        private Provider<VectorSettingsSecurityPrivacyFragment> vectorSettingsSecurityPrivacyFragmentProvider;
         private VerificationBottomSheetViewModel_Factory verificationBottomSheetViewModelProvider;
-        private Provider2<VerificationCancelController> verificationCancelControllerProvider;
-        private Provider2<VerificationCancelFragment> verificationCancelFragmentProvider;
-        private Provider2<VerificationChooseMethodController> verificationChooseMethodControllerProvider;
-        private Provider2<VerificationChooseMethodFragment> verificationChooseMethodFragmentProvider;
+        private Provider<VerificationCancelController> verificationCancelControllerProvider;
+        private Provider<VerificationCancelFragment> verificationCancelFragmentProvider;
+        private Provider<VerificationChooseMethodController> verificationChooseMethodControllerProvider;
+        private Provider<VerificationChooseMethodFragment> verificationChooseMethodFragmentProvider;
         private VerificationChooseMethodViewModel_Factory verificationChooseMethodViewModelProvider;
-        private Provider2<VerificationConclusionController> verificationConclusionControllerProvider;
-        private Provider2<VerificationConclusionFragment> verificationConclusionFragmentProvider;
-        private Provider2<VerificationEmojiCodeController> verificationEmojiCodeControllerProvider;
-        private Provider2<VerificationEmojiCodeFragment> verificationEmojiCodeFragmentProvider;
+        private Provider<VerificationConclusionController> verificationConclusionControllerProvider;
+        private Provider<VerificationConclusionFragment> verificationConclusionFragmentProvider;
+        private Provider<VerificationEmojiCodeController> verificationEmojiCodeControllerProvider;
+        private Provider<VerificationEmojiCodeFragment> verificationEmojiCodeFragmentProvider;
         private VerificationEmojiCodeViewModel_Factory verificationEmojiCodeViewModelProvider;
-        private Provider2<VerificationItemFactory> verificationItemFactoryProvider;
-        private Provider2<VerificationNotMeController> verificationNotMeControllerProvider;
-        private Provider2<VerificationNotMeFragment> verificationNotMeFragmentProvider;
-        private Provider2<VerificationQRWaitingController> verificationQRWaitingControllerProvider;
-        private Provider2<VerificationQRWaitingFragment> verificationQRWaitingFragmentProvider;
-        private Provider2<VerificationQrScannedByOtherController> verificationQrScannedByOtherControllerProvider;
-        private Provider2<VerificationQrScannedByOtherFragment> verificationQrScannedByOtherFragmentProvider;
-        private Provider2<VerificationRequestController> verificationRequestControllerProvider;
-        private Provider2<VerificationRequestFragment> verificationRequestFragmentProvider;
-        private Provider2<VersionCodeProvider> versionCodeProvider;
-        private Provider2<VersionProvider> versionProvider;
+        private Provider<VerificationItemFactory> verificationItemFactoryProvider;
+        private Provider<VerificationNotMeController> verificationNotMeControllerProvider;
+        private Provider<VerificationNotMeFragment> verificationNotMeFragmentProvider;
+        private Provider<VerificationQRWaitingController> verificationQRWaitingControllerProvider;
+        private Provider<VerificationQRWaitingFragment> verificationQRWaitingFragmentProvider;
+        private Provider<VerificationQrScannedByOtherController> verificationQrScannedByOtherControllerProvider;
+        private Provider<VerificationQrScannedByOtherFragment> verificationQrScannedByOtherFragmentProvider;
+        private Provider<VerificationRequestController> verificationRequestControllerProvider;
+        private Provider<VerificationRequestFragment> verificationRequestFragmentProvider;
+        private Provider<VersionCodeProvider> versionCodeProvider;
+        private Provider<VersionProvider> versionProvider;
         private ViewEditHistoryViewModel_Factory viewEditHistoryViewModelProvider;
         private ViewReactionsViewModel_Factory viewReactionsViewModelProvider;
-        private Provider2<VoiceMessageHelper> voiceMessageHelperProvider;
-        private Provider2<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider;
-        private Provider2<VoicePlayerHelper> voicePlayerHelperProvider;
-        private Provider2<VoiceRecorderProvider> voiceRecorderProvider;
-        private Provider2<WebRtcCallManager> webRtcCallManagerProvider;
-        private Provider2<WidgetItemFactory> widgetItemFactoryProvider;
+        private Provider<VoiceMessageHelper> voiceMessageHelperProvider;
+        private Provider<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider;
+        private Provider<VoicePlayerHelper> voicePlayerHelperProvider;
+        private Provider<VoiceRecorderProvider> voiceRecorderProvider;
+        private Provider<WebRtcCallManager> webRtcCallManagerProvider;
+        private Provider<WidgetItemFactory> widgetItemFactoryProvider;
         private WidgetPostAPIHandler_Factory widgetPostAPIHandlerProvider;
         private WidgetViewModel_Factory widgetViewModelProvider;
         /**
@@ -2035,7 +2034,7 @@ public final class DaggerScreenComponent {
       // parameter. Generic types are not checked at runtime, so the provider it holds must yield
       // what the fragment's parameter expects.
       this.roomListFragmentProvider = RoomListFragment_Factory.create(roomSummaryPagedControllerFactoryProvider,
-          (Provider2) roomListViewModelFactoryProvider, notificationDrawerManagerProvider, roomListFooterControllerProvider,
+          (Provider) roomListViewModelFactoryProvider, notificationDrawerManagerProvider, roomListFooterControllerProvider,
           userPreferencesProvider);
       this.spacesListViewModelProvider = SpacesListViewModel_Factory.create(appStateHandlerProvider, currentSessionProvider, vectorPreferencesProvider, autoAcceptInvitesProvider);
       // Wraps the view model provider as a SpacesListViewModel.Factory, so the space list fragment
@@ -2255,7 +2254,7 @@ public final class DaggerScreenComponent {
       CreateRoomViewModel_Factory createRoomViewModelProviderFactory =
           CreateRoomViewModel_Factory.create(currentSessionProvider, rawServiceProviderInstance, vectorPreferencesProvider);
       this.createRoomViewModelProvider = createRoomViewModelProviderFactory;
-      Provider2<CreateRoomViewModel.Factory> createRoomViewModelFactoryProviderFactory =
+      Provider<CreateRoomViewModel.Factory> createRoomViewModelFactoryProviderFactory =
           CreateRoomViewModel_Factory_Impl.create(createRoomViewModelProviderFactory);
       this.factoryProvider8 = createRoomViewModelFactoryProviderFactory;
       // Reads createRoomControllerProvider from the field, so it depends on the field assignment
@@ -2264,7 +2263,7 @@ public final class DaggerScreenComponent {
       RoomPreviewViewModel_Factory roomPreviewViewModelProviderFactory =
           RoomPreviewViewModel_Factory.create(currentSessionProvider);
       this.roomPreviewViewModelProvider = roomPreviewViewModelProviderFactory;
-      Provider2<RoomPreviewViewModel.Factory> roomPreviewViewModelFactoryProviderFactory =
+      Provider<RoomPreviewViewModel.Factory> roomPreviewViewModelFactoryProviderFactory =
           RoomPreviewViewModel_Factory_Impl.create(roomPreviewViewModelProviderFactory);
       this.factoryProvider9 = roomPreviewViewModelFactoryProviderFactory;
       // The no-preview fragment takes the preview view-model factory and the avatar renderer,
@@ -2285,13 +2284,13 @@ public final class DaggerScreenComponent {
       HomeDetailViewModel_Factory homeDetailViewModelProviderFactory =
           HomeDetailViewModel_Factory.create(currentSessionProvider, uiStateRepositoryProvider, webRtcCallManagerProvider, directRoomHelperProviderFactory, appStateHandlerProvider, autoAcceptInvitesProvider);
       this.homeDetailViewModelProvider = homeDetailViewModelProviderFactory;
-      Provider2<HomeDetailViewModel.Factory> homeDetailViewModelFactoryProviderFactory =
+      Provider<HomeDetailViewModel.Factory> homeDetailViewModelFactoryProviderFactory =
           HomeDetailViewModel_Factory_Impl.create(homeDetailViewModelProviderFactory);
       this.factoryProvider10 = homeDetailViewModelFactoryProviderFactory;
       ServerBackupStatusViewModel_Factory serverBackupStatusViewModelProviderFactory =
           ServerBackupStatusViewModel_Factory.create(currentSessionProvider);
       this.serverBackupStatusViewModelProvider = serverBackupStatusViewModelProviderFactory;
-      Provider2<ServerBackupStatusViewModel.Factory> serverBackupStatusViewModelFactoryProviderFactory =
+      Provider<ServerBackupStatusViewModel.Factory> serverBackupStatusViewModelFactoryProviderFactory =
           ServerBackupStatusViewModel_Factory_Impl.create(serverBackupStatusViewModelProviderFactory);
       this.factoryProvider11 = serverBackupStatusViewModelFactoryProviderFactory;
       // Set here because the home detail fragment factory on the next line reads this field.
@@ -2308,7 +2307,7 @@ public final class DaggerScreenComponent {
       HomeServerCapabilitiesViewModel_Factory homeServerCapabilitiesViewModelProviderFactory =
           HomeServerCapabilitiesViewModel_Factory.create(currentSessionProvider, rawServiceProviderInstance);
       this.homeServerCapabilitiesViewModelProvider = homeServerCapabilitiesViewModelProviderFactory;
-      Provider2<HomeServerCapabilitiesViewModel.Factory> homeServerCapabilitiesViewModelFactoryProviderFactory =
+      Provider<HomeServerCapabilitiesViewModel.Factory> homeServerCapabilitiesViewModelFactoryProviderFactory =
           HomeServerCapabilitiesViewModel_Factory_Impl.create(homeServerCapabilitiesViewModelProviderFactory);
       this.factoryProvider12 = homeServerCapabilitiesViewModelFactoryProviderFactory;
       // The user list fragment is the only consumer here of the homeserver capabilities view-model
@@ -2317,7 +2316,7 @@ public final class DaggerScreenComponent {
       PushGatewaysViewModel_Factory pushGatewaysViewModelProviderFactory =
           PushGatewaysViewModel_Factory.create(currentSessionProvider);
       this.pushGatewaysViewModelProvider = pushGatewaysViewModelProviderFactory;
-      Provider2<PushGatewaysViewModel.Factory> pushGatewaysViewModelFactoryProviderFactory =
+      Provider<PushGatewaysViewModel.Factory> pushGatewaysViewModelFactoryProviderFactory =
           PushGatewaysViewModel_Factory_Impl.create(pushGatewaysViewModelProviderFactory);
       this.factoryProvider13 = pushGatewaysViewModelFactoryProviderFactory;
       PushGateWayController_Factory pushGateWayControllerProviderFactory =
@@ -2375,7 +2374,7 @@ public final class DaggerScreenComponent {
       HomeserverSettingsViewModel_Factory homeserverSettingsViewModelProviderFactory =
           HomeserverSettingsViewModel_Factory.create(currentSessionProvider);
       this.homeserverSettingsViewModelProvider = homeserverSettingsViewModelProviderFactory;
-      Provider2<HomeserverSettingsViewModel.Factory> homeserverSettingsViewModelFactoryProviderFactory =
+      Provider<HomeserverSettingsViewModel.Factory> homeserverSettingsViewModelFactoryProviderFactory =
           HomeserverSettingsViewModel_Factory_Impl.create(homeserverSettingsViewModelProviderFactory);
       this.factoryProvider14 = homeserverSettingsViewModelFactoryProviderFactory;
       HomeserverSettingsController_Factory homeserverSettingsControllerProviderFactory =
@@ -2407,7 +2406,7 @@ public final class DaggerScreenComponent {
       IgnoredUsersViewModel_Factory ignoredUsersViewModelProviderFactory =
           IgnoredUsersViewModel_Factory.create(currentSessionProvider);
       this.ignoredUsersViewModelProvider = ignoredUsersViewModelProviderFactory;
-      Provider2<IgnoredUsersViewModel.Factory> ignoredUsersViewModelFactoryProviderFactory =
+      Provider<IgnoredUsersViewModel.Factory> ignoredUsersViewModelFactoryProviderFactory =
           IgnoredUsersViewModel_Factory_Impl.create(ignoredUsersViewModelProviderFactory);
       this.factoryProvider15 = ignoredUsersViewModelFactoryProviderFactory;
       IgnoredUsersController_Factory ignoredUsersControllerProviderFactory =
@@ -2419,7 +2418,7 @@ public final class DaggerScreenComponent {
       DevicesViewModel_Factory devicesViewModelProviderFactory =
           DevicesViewModel_Factory.create(currentSessionProvider, reAuthHelperProvider, stringProvider);
       this.devicesViewModelProvider = devicesViewModelProviderFactory;
-      Provider2<DevicesViewModel.Factory> devicesViewModelFactoryProviderFactory =
+      Provider<DevicesViewModel.Factory> devicesViewModelFactoryProviderFactory =
           DevicesViewModel_Factory_Impl.create(devicesViewModelProviderFactory);
       this.factoryProvider16 = devicesViewModelFactoryProviderFactory;
       // Six providers by position. vectorDateFormatterProvider is read but not assigned in this
@@ -2431,7 +2430,7 @@ public final class DaggerScreenComponent {
       ThreePidsSettingsViewModel_Factory threePidsSettingsViewModelProviderFactory =
           ThreePidsSettingsViewModel_Factory.create(currentSessionProvider, stringProvider);
       this.threePidsSettingsViewModelProvider = threePidsSettingsViewModelProviderFactory;
-      Provider2<ThreePidsSettingsViewModel.Factory> threePidsSettingsViewModelFactoryProviderFactory =
+      Provider<ThreePidsSettingsViewModel.Factory> threePidsSettingsViewModelFactoryProviderFactory =
           ThreePidsSettingsViewModel_Factory_Impl.create(threePidsSettingsViewModelProviderFactory);
       this.factoryProvider17 = threePidsSettingsViewModelFactoryProviderFactory;
       ThreePidsSettingsController_Factory threePidsSettingsControllerProviderFactory =
@@ -2453,7 +2452,7 @@ public final class DaggerScreenComponent {
       RoomProfileViewModel_Factory roomProfileViewModelProviderFactory =
           RoomProfileViewModel_Factory.create(stringProvider, shortcutCreatorProviderFactory, currentSessionProvider);
       this.roomProfileViewModelProvider = roomProfileViewModelProviderFactory;
-      Provider2<RoomProfileViewModel.Factory> roomProfileViewModelFactoryProviderFactory =
+      Provider<RoomProfileViewModel.Factory> roomProfileViewModelFactoryProviderFactory =
           RoomProfileViewModel_Factory_Impl.create(roomProfileViewModelProviderFactory);
       this.factoryProvider18 = roomProfileViewModelFactoryProviderFactory;
       // The pending-action store is read from the field set at the top of this method. It is the
@@ -2465,7 +2464,7 @@ public final class DaggerScreenComponent {
       RoomMemberListViewModel_Factory roomMemberListViewModelProviderFactory =
           RoomMemberListViewModel_Factory.create(stringProvider, RoomMemberSummaryComparator_Factory.create(), currentSessionProvider);
       this.roomMemberListViewModelProvider = roomMemberListViewModelProviderFactory;
-      Provider2<RoomMemberListViewModel.Factory> roomMemberListViewModelFactoryProviderFactory =
+      Provider<RoomMemberListViewModel.Factory> roomMemberListViewModelFactoryProviderFactory =
           RoomMemberListViewModel_Factory_Impl.create(roomMemberListViewModelProviderFactory);
       this.factoryProvider19 = roomMemberListViewModelFactoryProviderFactory;
       RoomMemberListController_Factory roomMemberListControllerProviderFactory =
@@ -2477,7 +2476,7 @@ public final class DaggerScreenComponent {
       RoomUploadsViewModel_Factory roomUploadsViewModelProviderFactory =
           RoomUploadsViewModel_Factory.create(currentSessionProvider);
       this.roomUploadsViewModelProvider = roomUploadsViewModelProviderFactory;
-      Provider2<RoomUploadsViewModel.Factory> roomUploadsViewModelFactoryProviderFactory =
+      Provider<RoomUploadsViewModel.Factory> roomUploadsViewModelFactoryProviderFactory =
           RoomUploadsViewModel_Factory_Impl.create(roomUploadsViewModelProviderFactory);
       this.factoryProvider20 = roomUploadsViewModelFactoryProviderFactory;
       // The uploads fragment gets only the view-model wrapper. Its media and file tabs below each
@@ -2499,25 +2498,25 @@ public final class DaggerScreenComponent {
       // method.
       this.factoryProvider21 = RoomSettingsViewModel_Factory_Impl.create(roomSettingsViewModelProviderFactory);
     }
-        private Provider2<RoomSettingsViewModel.Factory> roomSettingsViewModelFactoryProvider;
-        private Provider2<RoomAliasViewModel.Factory> roomAliasViewModelFactoryProvider;
-        private Provider2<RoomPermissionsViewModel.Factory> roomPermissionsViewModelFactoryProvider;
-        private Provider2<RoomMemberProfileViewModel.Factory> roomMemberProfileViewModelFactoryProvider;
-        private Provider2<BreadcrumbsViewModel.Factory> breadcrumbsViewModelFactoryProvider;
-        private Provider2<VerificationChooseMethodViewModel.Factory> verificationChooseMethodViewModelFactoryProvider;
-        private Provider2<VerificationEmojiCodeViewModel.Factory> verificationEmojiCodeViewModelFactoryProvider;
-        private Provider2<CrossSigningSettingsViewModel.Factory> crossSigningSettingsViewModelFactoryProvider;
-        private Provider2<IncomingShareViewModel.Factory> incomingShareViewModelFactoryProvider;
-        private Provider2<AccountDataViewModel.Factory> accountDataViewModelFactoryProvider;
-        private Provider2<KeyRequestListViewModel.Factory> keyRequestListViewModelFactoryProvider;
-        private Provider2<KeyRequestViewModel.Factory> keyRequestViewModelFactoryProvider;
-        private Provider2<GossipingEventsPaperTrailViewModel.Factory> gossipingEventsPaperTrailViewModelFactoryProvider;
-        private Provider2<DeactivateAccountViewModel.Factory> deactivateAccountViewModelFactoryProvider;
-        private Provider2<SetIdentityServerViewModel.Factory> setIdentityServerViewModelFactoryProvider;
-        private Provider2<DiscoverySettingsViewModel.Factory> discoverySettingsViewModelFactoryProvider;
-        private Provider2<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider;
-        private Provider2<RoomBannedMemberListViewModel.Factory> roomBannedMemberListViewModelFactoryProvider;
-        private Provider2<SearchViewModel.Factory> searchViewModelFactoryProvider;
+        private Provider<RoomSettingsViewModel.Factory> roomSettingsViewModelFactoryProvider;
+        private Provider<RoomAliasViewModel.Factory> roomAliasViewModelFactoryProvider;
+        private Provider<RoomPermissionsViewModel.Factory> roomPermissionsViewModelFactoryProvider;
+        private Provider<RoomMemberProfileViewModel.Factory> roomMemberProfileViewModelFactoryProvider;
+        private Provider<BreadcrumbsViewModel.Factory> breadcrumbsViewModelFactoryProvider;
+        private Provider<VerificationChooseMethodViewModel.Factory> verificationChooseMethodViewModelFactoryProvider;
+        private Provider<VerificationEmojiCodeViewModel.Factory> verificationEmojiCodeViewModelFactoryProvider;
+        private Provider<CrossSigningSettingsViewModel.Factory> crossSigningSettingsViewModelFactoryProvider;
+        private Provider<IncomingShareViewModel.Factory> incomingShareViewModelFactoryProvider;
+        private Provider<AccountDataViewModel.Factory> accountDataViewModelFactoryProvider;
+        private Provider<KeyRequestListViewModel.Factory> keyRequestListViewModelFactoryProvider;
+        private Provider<KeyRequestViewModel.Factory> keyRequestViewModelFactoryProvider;
+        private Provider<GossipingEventsPaperTrailViewModel.Factory> gossipingEventsPaperTrailViewModelFactoryProvider;
+        private Provider<DeactivateAccountViewModel.Factory> deactivateAccountViewModelFactoryProvider;
+        private Provider<SetIdentityServerViewModel.Factory> setIdentityServerViewModelFactoryProvider;
+        private Provider<DiscoverySettingsViewModel.Factory> discoverySettingsViewModelFactoryProvider;
+        private Provider<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider;
+        private Provider<RoomBannedMemberListViewModel.Factory> roomBannedMemberListViewModelFactoryProvider;
+        private Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
 
         /**
          * Builds the screen bindings for room settings, aliases, permissions, member profiles,
@@ -2574,7 +2573,7 @@ public final class DaggerScreenComponent {
             // The local is a raw Provider2, so it reaches BreadcrumbsFragment_Factory without a
             // generic type check. It refers to the same object stored in
             // breadcrumbsViewModelFactoryProvider.
-            Provider2 breadcrumbsViewModelFactory = breadcrumbsViewModelFactoryProvider = BreadcrumbsViewModel_Factory_Impl.create(breadcrumbsViewModelProvider = BreadcrumbsViewModel_Factory.create(currentSessionProvider));
+            Provider breadcrumbsViewModelFactory = breadcrumbsViewModelFactoryProvider = BreadcrumbsViewModel_Factory_Impl.create(breadcrumbsViewModelProvider = BreadcrumbsViewModel_Factory.create(currentSessionProvider));
             breadcrumbsFragmentProvider = BreadcrumbsFragment_Factory.create(breadcrumbsControllerProvider, breadcrumbsViewModelFactory);
             // emojiRecyclerAdapterProvider is assigned inline from emojiDataSourceProvider, which
             // must already be set when this runs.
@@ -2617,7 +2616,7 @@ public final class DaggerScreenComponent {
             // As with breadcrumbs, the raw local and crossSigningSettingsViewModelFactoryProvider
             // hold the same wrapper. The inner factory takes reAuthHelperProvider, which is not
             // assigned in this method.
-            Provider2 crossSigningSettingsViewModelFactory = crossSigningSettingsViewModelFactoryProvider = CrossSigningSettingsViewModel_Factory_Impl.create(crossSigningSettingsViewModelProvider = CrossSigningSettingsViewModel_Factory.create(currentSessionProvider,
+            Provider crossSigningSettingsViewModelFactory = crossSigningSettingsViewModelFactoryProvider = CrossSigningSettingsViewModel_Factory_Impl.create(crossSigningSettingsViewModelProvider = CrossSigningSettingsViewModel_Factory.create(currentSessionProvider,
                     reAuthHelperProvider, stringProvider));
             crossSigningSettingsFragmentProvider = CrossSigningSettingsFragment_Factory.create(crossSigningSettingsControllerProvider,
                     crossSigningSettingsViewModelFactory);
@@ -2689,7 +2688,7 @@ public final class DaggerScreenComponent {
             // The raw local and discoverySettingsViewModelFactoryProvider hold the same wrapper.
             // The fragment factory below takes the controller field first and the view-model
             // factory second.
-            Provider2 discoverySettingsViewModelFactory = discoverySettingsViewModelFactoryProvider = DiscoverySettingsViewModel_Factory_Impl.create(discoverySettingsViewModelProvider = DiscoverySettingsViewModel_Factory.create(currentSessionProvider));
+            Provider discoverySettingsViewModelFactory = discoverySettingsViewModelFactoryProvider = DiscoverySettingsViewModel_Factory_Impl.create(discoverySettingsViewModelProvider = DiscoverySettingsViewModel_Factory.create(currentSessionProvider));
             discoverySettingsFragmentProvider = DiscoverySettingsFragment_Factory.create(discoverySettingsControllerProvider,
                     discoverySettingsViewModelFactory);
             // contactsDataSourceProvider is assigned inline from appContextProvider, so
@@ -2831,9 +2830,9 @@ public final class DaggerScreenComponent {
       this.addRoomListControllerProvider = AddRoomListController_Factory.create(avatarRendererProvider);
       // The chained assignment puts the same `Impl` object into `factoryProvider41` and into the
       // untyped local passed on to the fragment factory.
-      Provider2 spaceAddRoomsViewModelFactory = factoryProvider41 = SpaceAddRoomsViewModel_Factory_Impl.create(spaceAddRoomsViewModelProvider = SpaceAddRoomsViewModel_Factory.create(currentSessionProvider));
+      Provider spaceAddRoomsViewModelFactory = factoryProvider41 = SpaceAddRoomsViewModel_Factory_Impl.create(spaceAddRoomsViewModelProvider = SpaceAddRoomsViewModel_Factory.create(currentSessionProvider));
       // The local shadows the field but holds the object assigned two lines up.
-      Provider2<AddRoomListController> addRoomListControllerProvider = this.addRoomListControllerProvider;
+      Provider<AddRoomListController> addRoomListControllerProvider = this.addRoomListControllerProvider;
       // The first three constructor arguments all take an `AddRoomListController`, and each is
       // served by the same provider. Whether they get one instance or three depends on how that
       // provider is scoped.
@@ -4025,16 +4024,16 @@ public final class DaggerScreenComponent {
       // Each component-provided dependency goes through NullChecks.checkNotNull before it is
       // stored, so a null binding surfaces here rather than at first use inside the activity.
       WebRtcCallManager manager = vectorComponent.webRtcCallManager();
-      NullChecks.checkNotNull(manager);
+      Intrinsics.checkNotNull(manager);
       instance.mCallManager = manager;
       AvatarRenderer renderer = vectorComponent.avatarRenderer();
-      NullChecks.checkNotNull(renderer);
+      Intrinsics.checkNotNull(renderer);
       instance.mAvatarRenderer = renderer;
       ActiveSessionHolder holder = vectorComponent.activeSessionHolder();
-      NullChecks.checkNotNull(holder);
+      Intrinsics.checkNotNull(holder);
       instance.mActiveSessionHolder = holder;
       ChatUtils utils = vectorComponent.chatUtils();
-      NullChecks.checkNotNull(utils);
+      Intrinsics.checkNotNull(utils);
       instance.chatUtils = utils;
       instance.mViewModelFactory = vectorViewModelFactory();
       // Both factories are fetched from their providers on every injection, not cached in this
@@ -4101,7 +4100,7 @@ public final class DaggerScreenComponent {
 
 
     // Maps each fragment class to the provider that creates it.
-    private Map<Class<? extends Fragment>, Provider2<Fragment>> mapOfClassOfAndProviderOfFragment(
+    private Map<Class<? extends Fragment>, Provider<Fragment>> mapOfClassOfAndProviderOfFragment(
         ) {
       // The constructor argument, 95, equals the number of put calls that follow. Keep the two in
       // step when a fragment is added or removed. A new builder, and so a new map, is made on
@@ -5035,7 +5034,7 @@ public final class DaggerScreenComponent {
          * Nothing is cached here, so whether repeated get() calls return the same object depends
          * on VectorComponent alone.
          */
-        public static final class AssetReaderProvider implements Provider2<AssetReader> {
+        public static final class AssetReaderProvider implements Provider<AssetReader> {
             private final VectorComponent vectorComponent;
 
             public AssetReaderProvider(VectorComponent vectorComponent) {
@@ -5051,7 +5050,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class EmojiCompatFontProviderProvider implements Provider2<EmojiCompatFontProvider> {
+        public static final class EmojiCompatFontProviderProvider implements Provider<EmojiCompatFontProvider> {
             private final VectorComponent vectorComponent;
 
             public EmojiCompatFontProviderProvider(VectorComponent vectorComponent) {
@@ -5066,7 +5065,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class EmojiDataSourceProvider implements Provider2<EmojiDataSource> {
+        public static final class EmojiDataSourceProvider implements Provider<EmojiDataSource> {
             private final VectorComponent vectorComponent;
 
             public EmojiDataSourceProvider(VectorComponent vectorComponent) {
@@ -5081,7 +5080,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class AlertManagerProvider implements Provider2<PopupAlertManager> {
+        public static final class AlertManagerProvider implements Provider<PopupAlertManager> {
             private final VectorComponent vectorComponent;
 
             public AlertManagerProvider(VectorComponent vectorComponent) {
@@ -5096,7 +5095,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class DimensionConverterProvider implements Provider2<DimensionConverter> {
+        public static final class DimensionConverterProvider implements Provider<DimensionConverter> {
             private final VectorComponent vectorComponent;
 
             public DimensionConverterProvider(VectorComponent vectorComponent) {
@@ -5111,7 +5110,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class MatrixItemColorProviderProvider implements Provider2<MatrixItemColorProvider> {
+        public static final class MatrixItemColorProviderProvider implements Provider<MatrixItemColorProvider> {
             private final VectorComponent vectorComponent;
 
             public MatrixItemColorProviderProvider(VectorComponent vectorComponent) {
@@ -5126,7 +5125,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class PusherManagerProvider implements Provider2<PushersManager> {
+        public static final class PusherManagerProvider implements Provider<PushersManager> {
             private final VectorComponent vectorComponent;
 
             public PusherManagerProvider(VectorComponent vectorComponent) {
@@ -5141,7 +5140,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class NavigatorProvider implements Provider2<Navigator> {
+        public static final class NavigatorProvider implements Provider<Navigator> {
             private final VectorComponent vectorComponent;
 
             public NavigatorProvider(VectorComponent vectorComponent) {
@@ -5156,7 +5155,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class NotificationUtilsProvider implements Provider2<NotificationUtils> {
+        public static final class NotificationUtilsProvider implements Provider<NotificationUtils> {
             private final VectorComponent vectorComponent;
 
             public NotificationUtilsProvider(VectorComponent vectorComponent) {
@@ -5171,7 +5170,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class ReAuthHelperProvider implements Provider2<ReAuthHelper> {
+        public static final class ReAuthHelperProvider implements Provider<ReAuthHelper> {
             private final VectorComponent vectorComponent;
 
             public ReAuthHelperProvider(VectorComponent vectorComponent) {
@@ -5186,7 +5185,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class RoomDetailPendingActionStoreProvider implements Provider2<RoomDetailPendingActionStore> {
+        public static final class RoomDetailPendingActionStoreProvider implements Provider<RoomDetailPendingActionStore> {
             private final VectorComponent vectorComponent;
 
             public RoomDetailPendingActionStoreProvider(VectorComponent vectorComponent) {
@@ -5201,7 +5200,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class RoomSummaryHolderProvider implements Provider2<RoomSummariesHolder> {
+        public static final class RoomSummaryHolderProvider implements Provider<RoomSummariesHolder> {
             private final VectorComponent vectorComponent;
 
             public RoomSummaryHolderProvider(VectorComponent vectorComponent) {
@@ -5220,7 +5219,7 @@ public final class DaggerScreenComponent {
          * Follows the same pattern as the other nested providers: the lookup and check happen on
          * every get().
          */
-        public static final class RawServiceProvider implements Provider2<RawDataService> {
+        public static final class RawServiceProvider implements Provider<RawDataService> {
             private final VectorComponent vectorComponent;
 
             public RawServiceProvider(VectorComponent vectorComponent) {
@@ -5235,7 +5234,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class UiStateRepositoryProvider implements Provider2<UiStateRepository> {
+        public static final class UiStateRepositoryProvider implements Provider<UiStateRepository> {
             private final VectorComponent vectorComponent;
 
             public UiStateRepositoryProvider(VectorComponent vectorComponent) {
@@ -5250,7 +5249,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class VectorHtmlCompressorProvider implements Provider2<VectorHtmlCompressor> {
+        public static final class VectorHtmlCompressorProvider implements Provider<VectorHtmlCompressor> {
             private final VectorComponent vectorComponent;
 
             public VectorHtmlCompressorProvider(VectorComponent vectorComponent) {
@@ -5265,7 +5264,7 @@ public final class DaggerScreenComponent {
             }
         }
 
-        public static final class WebRtcCallManagerProvider implements Provider2<WebRtcCallManager> {
+        public static final class WebRtcCallManagerProvider implements Provider<WebRtcCallManager> {
             private final VectorComponent vectorComponent;
 
             public WebRtcCallManagerProvider(VectorComponent vectorComponent) {
@@ -5281,7 +5280,7 @@ public final class DaggerScreenComponent {
         }
 
     // Each provider reads one binding from the parent VectorComponent and rejects null values.
-    public static final class ResourcesProvider implements Provider2<Resources> {
+    public static final class ResourcesProvider implements Provider<Resources> {
       private final VectorComponent vectorComponent;
 
       /**
@@ -5306,7 +5305,7 @@ public final class DaggerScreenComponent {
       }
     }
 
-    public static final class AppContextProvider implements Provider2<Context> {
+    public static final class AppContextProvider implements Provider<Context> {
       private final VectorComponent vectorComponent;
 
       public AppContextProvider(VectorComponent vectorComponent) {
@@ -5321,7 +5320,7 @@ public final class DaggerScreenComponent {
       }
     }
 
-    public static final class EmojiCompatWrapperProvider implements Provider2<EmojiCompatWrapper> {
+    public static final class EmojiCompatWrapperProvider implements Provider<EmojiCompatWrapper> {
       private final VectorComponent vectorComponent;
 
       public EmojiCompatWrapperProvider(VectorComponent vectorComponent) {
@@ -5336,7 +5335,7 @@ public final class DaggerScreenComponent {
       }
     }
 
-    public static final class ActiveSessionObservableStoreProvider implements Provider2<ActiveSessionDataSource> {
+    public static final class ActiveSessionObservableStoreProvider implements Provider<ActiveSessionDataSource> {
       private final VectorComponent vectorComponent;
 
       public ActiveSessionObservableStoreProvider(VectorComponent vectorComponent) {
@@ -5351,7 +5350,7 @@ public final class DaggerScreenComponent {
       }
     }
 
-    public static final class VectorPreferencesProvider implements Provider2<VectorPreferences> {
+    public static final class VectorPreferencesProvider implements Provider<VectorPreferences> {
       private final VectorComponent vectorComponent;
 
       public VectorPreferencesProvider(VectorComponent vectorComponent) {
@@ -5366,7 +5365,7 @@ public final class DaggerScreenComponent {
       }
     }
 
-    public static final class EventHtmlRendererProvider implements Provider2<EventHtmlRenderer> {
+    public static final class EventHtmlRendererProvider implements Provider<EventHtmlRenderer> {
       private final VectorComponent vectorComponent;
 
       public EventHtmlRendererProvider(VectorComponent vectorComponent) {
@@ -5381,7 +5380,7 @@ public final class DaggerScreenComponent {
       }
     }
 
-    public static final class AvatarRendererProvider implements Provider2<AvatarRenderer> {
+    public static final class AvatarRendererProvider implements Provider<AvatarRenderer> {
       private final VectorComponent vectorComponent;
 
       public AvatarRendererProvider(VectorComponent vectorComponent) {
@@ -5400,7 +5399,7 @@ public final class DaggerScreenComponent {
      * This reads currentSession() on every get(), so a caller that keeps the provider gets
      * whatever session the parent reports at the time of the call.
      */
-    public static final class CurrentSessionProvider implements Provider2<Session2> {
+    public static final class CurrentSessionProvider implements Provider<Session2> {
       private final VectorComponent vectorComponent;
 
       public CurrentSessionProvider(VectorComponent vectorComponent) {
@@ -5419,7 +5418,7 @@ public final class DaggerScreenComponent {
       }
     }
 
-    public static final class ErrorFormatterProvider implements Provider2<ErrorFormatter> {
+    public static final class ErrorFormatterProvider implements Provider<ErrorFormatter> {
       private final VectorComponent vectorComponent;
 
       public ErrorFormatterProvider(VectorComponent vectorComponent) {
@@ -5434,7 +5433,7 @@ public final class DaggerScreenComponent {
       }
     }
 
-    public static final class AppStateHandlerProvider implements Provider2<AppStateHandler> {
+    public static final class AppStateHandlerProvider implements Provider<AppStateHandler> {
       private final VectorComponent vectorComponent;
 
       public AppStateHandlerProvider(VectorComponent vectorComponent) {
@@ -5449,7 +5448,7 @@ public final class DaggerScreenComponent {
       }
     }
 
-    public static final class AutoAcceptInvitesProvider implements Provider2<AutoAcceptInvites> {
+    public static final class AutoAcceptInvitesProvider implements Provider<AutoAcceptInvites> {
       private final VectorComponent vectorComponent;
 
       public AutoAcceptInvitesProvider(VectorComponent vectorComponent) {
@@ -5464,7 +5463,7 @@ public final class DaggerScreenComponent {
       }
     }
 
-    public static final class NotificationDrawerManagerProvider implements Provider2<NotificationDrawerManager> {
+    public static final class NotificationDrawerManagerProvider implements Provider<NotificationDrawerManager> {
       private final VectorComponent vectorComponent;
 
       public NotificationDrawerManagerProvider(VectorComponent vectorComponent) {
@@ -5483,7 +5482,7 @@ public final class DaggerScreenComponent {
      * Other providers in this class go through the parent's activeSessionObservableStore() and
      * currentSession(). This one exposes the holder object itself.
      */
-    public static final class ActiveSessionHolderProvider implements Provider2<ActiveSessionHolder> {
+    public static final class ActiveSessionHolderProvider implements Provider<ActiveSessionHolder> {
       private final VectorComponent vectorComponent;
 
       public ActiveSessionHolderProvider(VectorComponent vectorComponent) {

@@ -284,21 +284,20 @@ import unnamed.ApplicationScope;
 import unnamed.CurlLoggingInterceptor;
 import unnamed.CurlLoggingInterceptorProvider;
 import unnamed.DefaultDispatcherProvider;
-import unnamed.DelegateFactory;
-import unnamed.DoubleCheck;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
 import unnamed.AldatiaWorkManager;
 import unnamed.GlideInstance;
-import unnamed.GsonParser;
 import unnamed.GsonParserProvider;
-import unnamed.HttpClient;
+import okhttp3.OkHttpClient;
 import unnamed.ImageRequestOptions;
-import unnamed.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import unnamed.IoDispatcherProvider;
 import unnamed.LegacySessionImporter;
 import unnamed.MatrixInstance;
 import unnamed.OkHttpClientFactory;
-import unnamed.Provider;
-import unnamed.Retrofit;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 import unnamed.RetrofitFactory;
 import unnamed.ScopeFactory;
 import unnamed.SdkServiceFactory;
@@ -390,9 +389,9 @@ public final class DaggerVectorComponent {
 
     private Provider<CurlLoggingInterceptor> curlLoggingInterceptorProvider;
 
-    private Provider<HttpClient> provideNormalOkhttpClientProvider;
+    private Provider<OkHttpClient> provideNormalOkhttpClientProvider;
 
-    private Provider<GsonParser> provideGsonProvider;
+    private Provider<com.google.gson.Gson> provideGsonProvider;
 
     private Provider<Retrofit> provideNormalRetrofitProvider;
 
@@ -488,7 +487,7 @@ public final class DaggerVectorComponent {
 
     private Provider<UserDataStoreFactory> userDataStoreFactoryProvider;
 
-    private Provider<HttpClient> provideLongTimeOutOkhttpClientProvider;
+    private Provider<OkHttpClient> provideLongTimeOutOkhttpClientProvider;
 
     private Provider<ImageRequestOptions> provideRequestOptionsProvider;
 

@@ -3,21 +3,21 @@ package im.vector.app.core.dialogs;
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new UnrecognizedCertificateDialog on every get(). It keeps the two providers, not the
  * values they return.
  */
-public final class UnrecognizedCertificateDialog_Factory implements Provider4<UnrecognizedCertificateDialog> {
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+public final class UnrecognizedCertificateDialog_Factory implements Factory<UnrecognizedCertificateDialog> {
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
   public UnrecognizedCertificateDialog_Factory(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<StringProvider> stringProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<StringProvider> stringProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.stringProvider = stringProvider;
   }
@@ -30,8 +30,8 @@ public final class UnrecognizedCertificateDialog_Factory implements Provider4<Un
   }
 
   public static UnrecognizedCertificateDialog_Factory create(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<StringProvider> stringProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<StringProvider> stringProvider) {
     return new UnrecognizedCertificateDialog_Factory(activeSessionHolderProvider, stringProvider);
   }
 

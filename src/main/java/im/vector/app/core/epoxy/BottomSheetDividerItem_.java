@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import unnamed.EpoxyModelBinder;
 import unnamed.EpoxyModelUnbinder;
-import unnamed.GeneratedModel;
+import com.airbnb.epoxy.GeneratedModel;
 import unnamed.ModelVisibilityCallback;
 import unnamed.ModelVisibilityStateCallback;
 import unnamed.StringBuilderFactory;
@@ -89,7 +89,7 @@ public class BottomSheetDividerItem_ extends BottomSheetDividerItem implements G
   public void handlePostBind(final BottomSheetDividerItem.Holder object, int position) {
     // Runs after binding, and the listener gets neither the holder nor the position.
     if ((onModelBoundListener_epoxyGeneratedModel != null)) {
-      onModelBoundListener_epoxyGeneratedModel.onBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -158,7 +158,7 @@ public class BottomSheetDividerItem_ extends BottomSheetDividerItem implements G
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, BottomSheetDividerItem.Holder object) {
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel != null)) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -174,7 +174,7 @@ public class BottomSheetDividerItem_ extends BottomSheetDividerItem implements G
     // Unlike the visibility events, the base unbind runs first and the listener fires after it.
     super.unbind(object);
     if ((onModelUnboundListener_epoxyGeneratedModel != null)) {
-      onModelUnboundListener_epoxyGeneratedModel.onUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -182,7 +182,7 @@ public class BottomSheetDividerItem_ extends BottomSheetDividerItem implements G
   public void onVisibilityStateChanged(int visibilityState, BottomSheetDividerItem.Holder object) {
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel != null)) {
       // Only this listener receives the state, the model and the holder.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

@@ -1,9 +1,9 @@
 package im.vector.app.core.epoxy;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Each function creates a new model, lets the caller's lambda configure it through its builder
@@ -16,8 +16,8 @@ public final class EpoxyProcessorKotlinExtensionsKt {
      * the model's own bind or unbind methods.
      */
     public static final void bottomSheetDividerItem(ModelCollector epoxyController, Function1<? super BottomSheetDividerItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(epoxyController, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         BottomSheetDividerItem_ bottomSheetDividerItem_ = new BottomSheetDividerItem_();
         // Configure before adding. Setters such as ErrorWithRetryItem_.text call onMutation, which
         // Epoxy uses to reject changes to a model that has already been added, so swapping these
@@ -29,16 +29,16 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     }
 
     public static final void checkBoxItem(ModelCollector epoxyController, Function1<? super CheckBoxItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(epoxyController, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         CheckBoxItem_ checkBoxItem_ = new CheckBoxItem_();
         modelInitializer.invoke(checkBoxItem_);
         epoxyController.add(checkBoxItem_);
     }
 
     public static final void dividerItem(ModelCollector epoxyController, Function1<? super DividerItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(epoxyController, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         DividerItem_ dividerItem_ = new DividerItem_();
         modelInitializer.invoke(dividerItem_);
         epoxyController.add(dividerItem_);
@@ -48,64 +48,64 @@ public final class EpoxyProcessorKotlinExtensionsKt {
      * Same create, configure, add order as the other functions. Only the model type differs.
      */
     public static final void errorWithRetryItem(ModelCollector epoxyController, Function1<? super ErrorWithRetryItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(epoxyController, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         ErrorWithRetryItem_ errorWithRetryItem_ = new ErrorWithRetryItem_();
         modelInitializer.invoke(errorWithRetryItem_);
         epoxyController.add(errorWithRetryItem_);
     }
 
     public static final void expandableTextItem(ModelCollector epoxyController, Function1<? super ExpandableTextItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(epoxyController, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         ExpandableTextItem_ expandableTextItem_ = new ExpandableTextItem_();
         modelInitializer.invoke(expandableTextItem_);
         epoxyController.add(expandableTextItem_);
     }
 
     public static final void helpFooterItem(ModelCollector epoxyController, Function1<? super HelpFooterItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(epoxyController, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         HelpFooterItem_ helpFooterItem_ = new HelpFooterItem_();
         modelInitializer.invoke(helpFooterItem_);
         epoxyController.add(helpFooterItem_);
     }
 
     public static final void loadingItem(ModelCollector epoxyController, Function1<? super LoadingItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(epoxyController, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         LoadingItem_ loadingItem_ = new LoadingItem_();
         modelInitializer.invoke(loadingItem_);
         epoxyController.add(loadingItem_);
     }
 
     public static final void noResultItem(ModelCollector epoxyController, Function1<? super NoResultItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(epoxyController, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         NoResultItem_ noResultItem_ = new NoResultItem_();
         modelInitializer.invoke(noResultItem_);
         epoxyController.add(noResultItem_);
     }
 
     public static final void squareLoadingItem(ModelCollector epoxyController, Function1<? super SquareLoadingItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(epoxyController, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         SquareLoadingItem_ squareLoadingItem_ = new SquareLoadingItem_();
         modelInitializer.invoke(squareLoadingItem_);
         epoxyController.add(squareLoadingItem_);
     }
 
     public static final void timelineEmptyItem(ModelCollector epoxyController, Function1<? super TimelineEmptyItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(epoxyController, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         TimelineEmptyItem_ timelineEmptyItem_ = new TimelineEmptyItem_();
         modelInitializer.invoke(timelineEmptyItem_);
         epoxyController.add(timelineEmptyItem_);
     }
 
     public static final void zeroItem(ModelCollector epoxyController, Function1<? super ZeroItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(epoxyController, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         ZeroItem_ zeroItem_ = new ZeroItem_();
         modelInitializer.invoke(zeroItem_);
         epoxyController.add(zeroItem_);

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.Function1;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Adds value equality, the four lifecycle listener slots and chaining setters on top of
@@ -108,7 +108,7 @@ public class ErrorWithRetryItem_ extends ErrorWithRetryItem implements Generated
   public void handlePostBind(Holder object, int position) {
     // The bound listener runs only after binding has finished, and only if one was set.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -193,7 +193,7 @@ public class ErrorWithRetryItem_ extends ErrorWithRetryItem implements Generated
       Holder object) {
     // The registered listener is told first, then the parent's own visibility handling runs.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -213,7 +213,7 @@ public class ErrorWithRetryItem_ extends ErrorWithRetryItem implements Generated
     // The unbound listener fires only after the parent has finished unbinding the holder.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -221,7 +221,7 @@ public class ErrorWithRetryItem_ extends ErrorWithRetryItem implements Generated
   public void onVisibilityStateChanged(int visibilityState, Holder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // This listener receives the state value, this model and the holder.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     // The parent is always called, whether or not a listener is set.
     super.onVisibilityStateChanged(visibilityState, object);

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for an expandable text row. Every setter returns this same instance so calls can be
@@ -32,7 +32,7 @@ public class ExpandableTextItem_ extends ExpandableTextItem
     super.unbind(holder);
     // The unbound listener runs only after the base class has finished unbinding the holder.
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -45,7 +45,7 @@ public class ExpandableTextItem_ extends ExpandableTextItem
   public void handlePostBind(final ExpandableTextItem.Holder object, final int position) {
     // Runs once binding is done. With no listener set, binding has no extra step.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -94,7 +94,7 @@ public class ExpandableTextItem_ extends ExpandableTextItem
       ExpandableTextItem.Holder object) {
     // The listener hears the new state before the base class handles it.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -104,7 +104,7 @@ public class ExpandableTextItem_ extends ExpandableTextItem
       int visibleHeight, int visibleWidth, ExpandableTextItem.Holder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       // This listener gets none of the visibility values; only the base class receives them.
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }

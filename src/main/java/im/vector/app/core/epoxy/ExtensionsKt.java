@@ -1,6 +1,6 @@
 package im.vector.app.core.epoxy;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtensionsKt {
    public static final EpoxyCharSequence toEpoxyCharSequence(CharSequence sequence) {

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for a help footer row holding one text. Setters return this instance for chaining, and
@@ -29,7 +29,7 @@ public class HelpFooterItem_ extends HelpFooterItem implements GeneratedModel<He
         super.unbind(holder);
         // The unbound listener runs only after the base class has unbound the holder.
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
@@ -41,7 +41,7 @@ public class HelpFooterItem_ extends HelpFooterItem implements GeneratedModel<He
     public void handlePostBind(final HelpFooterItem.Holder object, final int position) {
         // Runs once binding is done. With no listener set, nothing extra happens.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.onModelBound();
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
     }
 
@@ -90,7 +90,7 @@ public class HelpFooterItem_ extends HelpFooterItem implements GeneratedModel<He
         HelpFooterItem.Holder object) {
         // The listener hears the new state before the base class handles it.
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -100,7 +100,7 @@ public class HelpFooterItem_ extends HelpFooterItem implements GeneratedModel<He
         int visibleHeight, int visibleWidth, HelpFooterItem.Holder object) {
         // This listener gets none of the visibility values; only the base class receives them.
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }

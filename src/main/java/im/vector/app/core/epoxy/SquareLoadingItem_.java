@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -55,7 +55,7 @@ public class SquareLoadingItem_
     @Override
     public void handlePostBind(SquareLoadingItem.Holder object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.onModelBound();
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
     }
 
@@ -124,7 +124,7 @@ public class SquareLoadingItem_
             SquareLoadingItem.Holder holder) {
         // The listener is told first, then the base handler runs.
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, heightPx, widthPx);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, heightPx, widthPx,
                 holder);
@@ -142,7 +142,7 @@ public class SquareLoadingItem_
         // in the visibility callbacks.
         super.unbind(holder);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
@@ -151,7 +151,7 @@ public class SquareLoadingItem_
         // The listener receives the state, this model and the holder before the base handler runs.
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(
-                    visibilityState, this, holder);
+                    this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -36,7 +36,7 @@ public class ZeroItem_ extends ZeroItem implements GeneratedModel<ZeroItem.Holde
     @Override
     public void handlePostBind(final ZeroItem.Holder object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.onModelBound();
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
     }
 
@@ -99,7 +99,7 @@ public class ZeroItem_ extends ZeroItem implements GeneratedModel<ZeroItem.Holde
             int visibleHeight, int visibleWidth, final ZeroItem.Holder object) {
         // The listener runs before the base model handles the change.
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -115,7 +115,7 @@ public class ZeroItem_ extends ZeroItem implements GeneratedModel<ZeroItem.Holde
         // The base unbind runs first; the unbind listener fires after it, and only if set.
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -123,7 +123,7 @@ public class ZeroItem_ extends ZeroItem implements GeneratedModel<ZeroItem.Holde
     public void onVisibilityStateChanged(int visibilityState, final ZeroItem.Holder object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             // This listener also receives the model itself and the holder.
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

@@ -5,8 +5,8 @@ import im.vector.app.core.resources.AppNameProvider;
 import im.vector.app.core.resources.LocaleProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PushersManager from four providers. Every get() makes a fresh instance, and nothing is

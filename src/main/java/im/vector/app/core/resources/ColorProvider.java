@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import im.vector.app.features.themes.ThemeUtils;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colors are resolved against the held context, so results follow that context's theme and

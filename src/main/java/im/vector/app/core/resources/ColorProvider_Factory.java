@@ -2,8 +2,8 @@ package im.vector.app.core.resources;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a Context from the provider and wraps it in a new ColorProvider. No instance is

@@ -2,7 +2,7 @@ package im.vector.app.core.resources;
 
 import org.threeten.bp.LocalDateTime;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateProviderKt {
   /*

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import im.vector.app.features.themes.ThemeUtils;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableProvider {
   private final Context context;

@@ -2,8 +2,8 @@ package im.vector.app.core.resources;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() reads the Context provider each time and returns a new DrawableProvider. The factory holds

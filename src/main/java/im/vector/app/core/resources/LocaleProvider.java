@@ -7,7 +7,7 @@ import androidx.core.os.LocaleListCompat;
 
 import java.util.Locale;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleProvider {
   private final Resources resources;

@@ -2,8 +2,8 @@ package im.vector.app.core.resources;
 
 import android.content.res.Resources;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches Resources from the provider and builds a new LocaleProvider around them.

@@ -10,8 +10,8 @@ import im.vector.app.core.utils.FileUtilsKt;
 
 import java.io.InputStream;
 
-import unnamed.Intrinsics;
-import unnamed.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class ResourceUtilsKt {
   /**

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import androidx.annotation.ArrayRes;
 import androidx.annotation.NonNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringArrayProvider {
   private final Resources resources;

@@ -2,8 +2,8 @@ package im.vector.app.core.resources;
 
 import android.content.res.Resources;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() asks the Resources provider each time and wraps the result in a new StringArrayProvider.

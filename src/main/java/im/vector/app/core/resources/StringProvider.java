@@ -8,7 +8,7 @@ import androidx.annotation.StringRes;
 
 import java.util.Arrays;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringProvider {
   private final Resources resources;

@@ -2,8 +2,8 @@ package im.vector.app.core.resources;
 
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps whatever VectorPreferences the provider returns. Each get() creates a new

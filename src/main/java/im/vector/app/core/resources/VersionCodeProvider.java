@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.aldatia.base_app.tools.ExtensionsKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionCodeProvider {
   private final Context context;

@@ -2,8 +2,8 @@ package im.vector.app.core.resources;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() pulls a Context from the provider on each call and builds a new VersionCodeProvider.

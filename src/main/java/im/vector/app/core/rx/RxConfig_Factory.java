@@ -2,17 +2,17 @@ package im.vector.app.core.rx;
 
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new RxConfig, reading the preferences from the provider at that call rather
  * than when the factory is built.
  */
-public final class RxConfig_Factory implements ea0<RxConfig> {
-  private final am1<VectorPreferences> vectorPreferencesProvider;
+public final class RxConfig_Factory implements Factory<RxConfig> {
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public RxConfig_Factory(am1<VectorPreferences> vectorPreferencesProvider) {
+  public RxConfig_Factory(Provider<VectorPreferences> vectorPreferencesProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RxConfig_Factory implements ea0<RxConfig> {
     return newInstance(vectorPreferencesProvider.get());
   }
 
-  public static RxConfig_Factory create(am1<VectorPreferences> vectorPreferencesProvider) {
+  public static RxConfig_Factory create(Provider<VectorPreferences> vectorPreferencesProvider) {
     return new RxConfig_Factory(vectorPreferencesProvider);
   }
 

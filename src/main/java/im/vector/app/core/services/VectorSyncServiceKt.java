@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 
 import unnamed.LegacyApiHelpers;
 import unnamed.PlatformApiHelpers;
-import unnamed.ht0;
-import unnamed.kj2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class VectorSyncServiceKt {
    /**
@@ -20,7 +20,7 @@ public final class VectorSyncServiceKt {
     * and startNow.
     */
    static final void rescheduleSyncService(Context context, String sessionId, int timeoutSeconds, int delaySeconds, boolean isPeriodic, boolean startNow) {
-      kj2.a.a("## Sync: rescheduleSyncService");
+      Timber.Forest.d("## Sync: rescheduleSyncService");
       Intent intent;
       if (isPeriodic) {
          intent = im.vector.app.core.services.VectorSyncService.Companion.newPeriodicIntent(context, sessionId, timeoutSeconds, delaySeconds, startNow);
@@ -41,7 +41,7 @@ public final class VectorSyncServiceKt {
          // For example, 3,000,000 s gives 3,000,000,000 ms, which is above Integer.MAX_VALUE.
          long now = System.currentTimeMillis();
          Object systemService = ContextCompat.getSystemService(context, AlarmManager.class);
-         ht0.c(systemService);
+         Intrinsics.checkNotNull(systemService);
          AlarmManager alarmManager = (AlarmManager)systemService;
          if (Build.VERSION.SDK_INT >= 23) {
             PlatformApiHelpers.setAlarm(alarmManager, now + (long)delaySeconds * 1000L, pendingIntent);

@@ -3,7 +3,7 @@ package im.vector.app.core.utils;
 import java.util.Locale;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtilsKt {
    /**
@@ -11,8 +11,8 @@ public final class StringUtilsKt {
     * the rest of the text and empty text are kept as given.
     */
    public static final String safeCapitalize(String text, Locale locale) {
-      Intrinsics.f(text, "<this>");
-      Intrinsics.f(locale, "locale");
+      Intrinsics.checkNotNullParameter(text, "<this>");
+      Intrinsics.checkNotNullParameter(locale, "locale");
       if (!(text.length() > 0)) {
          return text;
       } else {
@@ -20,7 +20,7 @@ public final class StringUtilsKt {
          char first = text.charAt(0);
          builder.append(Character.isLowerCase(first) ? CollectionUtils.titlecase(first, locale) : String.valueOf(first));
          String rest = text.substring(1);
-         Intrinsics.e(rest, "this as java.lang.String).substring(startIndex)");
+         Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
          return builder.append(rest).toString();
       }
    }

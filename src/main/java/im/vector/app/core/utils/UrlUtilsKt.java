@@ -7,7 +7,7 @@ import kotlin.text.b;
 import kotlin.text.c;
 
 import unnamed.CoroutineUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyIdUtils;
 import unnamed.StringBuildUtils;
 import unnamed.StringReplacer;
@@ -18,17 +18,17 @@ public final class UrlUtilsKt {
     * world".
     */
    public static final String capitalFirstLetter(String text) {
-      Intrinsics.f(text, "<this>");
+      Intrinsics.checkNotNullParameter(text, "<this>");
       if (text.length() != 0) {
          String first = text.substring(0, 1);
-         Intrinsics.e(first, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+         Intrinsics.checkNotNullExpressionValue(first, "this as java.lang.String\u2026ing(startIndex, endIndex)");
          Locale locale = Locale.ROOT;
          String upperFirst = first.toUpperCase(locale);
-         Intrinsics.e(upperFirst, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+         Intrinsics.checkNotNullExpressionValue(upperFirst, "this as java.lang.String).toUpperCase(Locale.ROOT)");
          String rest = text.substring(1);
-         Intrinsics.e(rest, "this as java.lang.String).substring(startIndex)");
+         Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
          String lowerRest = rest.toLowerCase(locale);
-         Intrinsics.e(lowerRest, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+         Intrinsics.checkNotNullExpressionValue(lowerRest, "this as java.lang.String).toLowerCase(Locale.ROOT)");
          text = upperFirst + lowerRest;
       }
 
@@ -36,7 +36,7 @@ public final class UrlUtilsKt {
    }
 
    public static final String ensureTrailingSlash(String text) {
-      Intrinsics.f(text, "<this>");
+      Intrinsics.checkNotNullParameter(text, "<this>");
       if (text.length() != 0) {
          if (!text.endsWith("/")) {
             text = StringBuildUtils.concatWithChar(text, '/');
@@ -47,7 +47,7 @@ public final class UrlUtilsKt {
    }
 
    public static final String ensureNotEndWithSlash(String text) {
-      Intrinsics.f(text, "<this>");
+      Intrinsics.checkNotNullParameter(text, "<this>");
       if (text.length() != 0) {
          if (text.endsWith("/")) {
             text = c.C1(text);
@@ -58,7 +58,7 @@ public final class UrlUtilsKt {
    }
 
    public static final String ensureProtocol(String text) {
-      Intrinsics.f(text, "<this>");
+      Intrinsics.checkNotNullParameter(text, "<this>");
       return text.length() == 0 || StringReplacer.startsWith(text, "http", false) ? text : KeyIdUtils.concat("https://", text);
    }
 
@@ -79,7 +79,7 @@ public final class UrlUtilsKt {
    }
 
    public static final String ensureStartWithHomePage(String text) {
-      Intrinsics.f(text, "<this>");
+      Intrinsics.checkNotNullParameter(text, "<this>");
       if (text.length() != 0) {
          if (!StringReplacer.startsWith(text, CoroutineUtils.getHomePage(false), false)) {
             if (!StringReplacer.startsWith(text, "file://", false)) {
@@ -102,7 +102,7 @@ public final class UrlUtilsKt {
     * invalid.
     */
    public static final boolean isValidUrl(String text) {
-      Intrinsics.f(text, "<this>");
+      Intrinsics.checkNotNullParameter(text, "<this>");
 
       try {
          new URL(text);
@@ -136,7 +136,7 @@ public final class UrlUtilsKt {
          }
 
          String afterStart = alias.substring(startIndex + 1);
-         Intrinsics.e(afterStart, "this as java.lang.String).substring(startIndex)");
+         Intrinsics.checkNotNullExpressionValue(afterStart, "this as java.lang.String).substring(startIndex)");
 
          int endIndex = -1;
          int afterStartLength = afterStart.length();
@@ -149,7 +149,7 @@ public final class UrlUtilsKt {
 
          // A missing end character makes substring throw, which yields an empty result
          result = afterStart.substring(0, endIndex);
-         Intrinsics.e(result, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+         Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String\u2026ing(startIndex, endIndex)");
       } catch (Exception e) {
          result = "";
       }

@@ -2,7 +2,7 @@ package im.vector.app.core.utils;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PropertyDescriptor;
 
 /**
@@ -17,14 +17,14 @@ public final class WeakReferenceDelegate<T> {
    }
 
    public final T getValue(Object thisRef, PropertyDescriptor<?> property) {
-      Intrinsics.f(thisRef, "thisRef");
-      Intrinsics.f(property, "property");
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       return this.weakReference.get();
    }
 
    public final void setValue(Object thisRef, PropertyDescriptor<?> property, T value) {
-      Intrinsics.f(thisRef, "thisRef");
-      Intrinsics.f(property, "property");
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       this.weakReference = new WeakReference<>(value);
    }
 }

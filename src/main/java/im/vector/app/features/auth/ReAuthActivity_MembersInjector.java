@@ -10,37 +10,37 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import unnamed.AuthenticationService;
 import unnamed.Injector;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a ReAuthActivity from the seven providers given at construction.
  * The fields must be assignable from this package, because they are written directly.
  */
 public final class ReAuthActivity_MembersInjector implements Injector<ReAuthActivity> {
-  private final Provider2<WebRtcCallManager> mCallManagerProvider;
+  private final Provider<WebRtcCallManager> mCallManagerProvider;
 
-  private final Provider2<AvatarRenderer> mAvatarRendererProvider;
+  private final Provider<AvatarRenderer> mAvatarRendererProvider;
 
-  private final Provider2<ActiveSessionHolder> mActiveSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-  private final Provider2<ChatUtils> chatUtilsProvider;
+  private final Provider<ChatUtils> chatUtilsProvider;
 
-  private final Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final Provider2<AuthenticationService> authenticationServiceProvider;
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final Provider2<ReAuthViewModel.Factory> reAuthViewModelFactoryProvider;
+  private final Provider<ReAuthViewModel.Factory> reAuthViewModelFactoryProvider;
 
   /**
    * Providers are only stored here. Nothing is fetched until injectMembers runs.
    */
-  public ReAuthActivity_MembersInjector(Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider2<AuthenticationService> authenticationServiceProvider,
-      Provider2<ReAuthViewModel.Factory> reAuthViewModelFactoryProvider) {
+  public ReAuthActivity_MembersInjector(Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<ReAuthViewModel.Factory> reAuthViewModelFactoryProvider) {
     this.mCallManagerProvider = mCallManagerProvider;
     this.mAvatarRendererProvider = mAvatarRendererProvider;
     this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -67,13 +67,13 @@ public final class ReAuthActivity_MembersInjector implements Injector<ReAuthActi
    * Static entry point. It is the same as calling the constructor.
    */
   public static Injector<ReAuthActivity> create(
-      Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider2<AuthenticationService> authenticationServiceProvider,
-      Provider2<ReAuthViewModel.Factory> reAuthViewModelFactoryProvider) {
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<ReAuthViewModel.Factory> reAuthViewModelFactoryProvider) {
     return new ReAuthActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, authenticationServiceProvider, reAuthViewModelFactoryProvider);
   }
 

@@ -1,12 +1,12 @@
 package im.vector.app.features.auth;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 public final class ReAuthViewModel_Factory {
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public ReAuthViewModel_Factory(Provider2<Session2> sessionProvider) {
+  public ReAuthViewModel_Factory(Provider<Session2> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -17,7 +17,7 @@ public final class ReAuthViewModel_Factory {
     return newInstance(initialState, sessionProvider.get());
   }
 
-  public static ReAuthViewModel_Factory create(Provider2<Session2> sessionProvider) {
+  public static ReAuthViewModel_Factory create(Provider<Session2> sessionProvider) {
     return new ReAuthViewModel_Factory(sessionProvider);
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.auth;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.ProviderWrapper;
 
 /**
@@ -23,7 +23,7 @@ public final class ReAuthViewModel_Factory_Impl implements ReAuthViewModel.Facto
    * Returns the adapter passed through ProviderWrapper.wrap, so it can go where a Provider2 of the
    * factory is expected.
    */
-  public static Provider2<ReAuthViewModel.Factory> create(ReAuthViewModel_Factory delegateFactory) {
+  public static Provider<ReAuthViewModel.Factory> create(ReAuthViewModel_Factory delegateFactory) {
     return ProviderWrapper.wrap(new ReAuthViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -10,10 +10,10 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.AvatarRenderer;
 
 import unnamed.BoundListener;
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.PickerItem;
 import unnamed.UnboundListener;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.VisibilityChangedListener;
 import unnamed.VisibilityStateChangedListener;
 
@@ -43,7 +43,7 @@ public interface AutocompleteMatrixItemBuilder {
     AutocompleteMatrixItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
     AutocompleteMatrixItemBuilder matrixItem(PickerItem matrixItem);
     AutocompleteMatrixItemBuilder subName(String subName);
-    AutocompleteMatrixItemBuilder clickListener(ClickListener<? super View, UnitValue> onClick);
+    AutocompleteMatrixItemBuilder clickListener(Function1<? super View, Unit> onClick);
 
     /**
      * layout and spanSizeOverride are passed straight to the Epoxy base model.

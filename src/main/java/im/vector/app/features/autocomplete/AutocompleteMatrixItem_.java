@@ -12,12 +12,12 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import im.vector.app.features.home.AvatarRenderer;
 
 import unnamed.BoundListener;
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.GeneratedModelHooks;
 import unnamed.PickerItem;
 import unnamed.StringBuilderFactory;
 import unnamed.UnboundListener;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.VisibilityChangedListener;
 import unnamed.VisibilityStateChangedListener;
 
@@ -52,7 +52,7 @@ public class AutocompleteMatrixItem_ extends AutocompleteMatrixItem
     @Override
     public void handlePostBind(final AutocompleteMatrixItem.Holder object, final int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.onModelBound();
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
     }
 
@@ -94,13 +94,13 @@ public class AutocompleteMatrixItem_ extends AutocompleteMatrixItem
     }
 
     @Override
-    public AutocompleteMatrixItem_ clickListener(final ClickListener<? super View, UnitValue> clickListener) {
+    public AutocompleteMatrixItem_ clickListener(final Function1<? super View, Unit> clickListener) {
         onMutation();
         super.setClickListener(clickListener);
         return this;
     }
 
-    public ClickListener<? super View, UnitValue> clickListener() {
+    public Function1<? super View, Unit> clickListener() {
         return super.getClickListener();
     }
 
@@ -226,7 +226,7 @@ public class AutocompleteMatrixItem_ extends AutocompleteMatrixItem
             final int visibleWidth,
             final AutocompleteMatrixItem.Holder holder) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
@@ -253,7 +253,7 @@ public class AutocompleteMatrixItem_ extends AutocompleteMatrixItem
     public void unbind(final AutocompleteMatrixItem.Holder holder) {
         super.unbind(holder);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 

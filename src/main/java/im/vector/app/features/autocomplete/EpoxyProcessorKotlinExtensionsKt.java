@@ -1,18 +1,18 @@
 package im.vector.app.features.autocomplete;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.ModelContainer;
-import unnamed.NullChecks;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * Creates a row, lets the caller configure it, then adds it to the container. Both arguments
      * must be non-null.
      */
-    public static final void autocompleteMatrixItem(final ModelContainer $this$autocompleteMatrixItem, final ClickListener<? super AutocompleteMatrixItemBuilder, UnitValue> modelInitializer) {
-        NullChecks.checkParameterNotNull($this$autocompleteMatrixItem, "<this>");
-        NullChecks.checkParameterNotNull(modelInitializer, "modelInitializer");
+    public static final void autocompleteMatrixItem(final ModelContainer $this$autocompleteMatrixItem, final Function1<? super AutocompleteMatrixItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$autocompleteMatrixItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         AutocompleteMatrixItem_ model = new AutocompleteMatrixItem_();
         // Runs the initializer before add, so every setter call happens before the container holds
         // the model.

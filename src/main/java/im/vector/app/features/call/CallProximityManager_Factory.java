@@ -4,20 +4,20 @@ import android.content.Context;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * No caching: each get() builds a new proximity manager from the values the two providers return
  * at that moment.
  */
-public final class CallProximityManager_Factory implements Provider4<CallProximityManager> {
-  private final Provider2<Context> contextProvider;
+public final class CallProximityManager_Factory implements Factory<CallProximityManager> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public CallProximityManager_Factory(Provider2<Context> contextProvider,
-      Provider2<StringProvider> stringProvider) {
+  public CallProximityManager_Factory(Provider<Context> contextProvider,
+      Provider<StringProvider> stringProvider) {
     this.contextProvider = contextProvider;
     this.stringProvider = stringProvider;
   }
@@ -27,8 +27,8 @@ public final class CallProximityManager_Factory implements Provider4<CallProximi
     return newInstance(contextProvider.get(), stringProvider.get());
   }
 
-  public static CallProximityManager_Factory create(Provider2<Context> contextProvider,
-      Provider2<StringProvider> stringProvider) {
+  public static CallProximityManager_Factory create(Provider<Context> contextProvider,
+      Provider<StringProvider> stringProvider) {
     return new CallProximityManager_Factory(contextProvider, stringProvider);
   }
 

@@ -2,17 +2,17 @@ package im.vector.app.features.call;
 
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new view model wrapping whatever call manager the provider yields at that
  * moment.
  */
-public final class SharedKnownCallsViewModel_Factory implements Provider4<SharedKnownCallsViewModel> {
-  private final Provider2<WebRtcCallManager> callManagerProvider;
+public final class SharedKnownCallsViewModel_Factory implements Factory<SharedKnownCallsViewModel> {
+  private final Provider<WebRtcCallManager> callManagerProvider;
 
-  public SharedKnownCallsViewModel_Factory(Provider2<WebRtcCallManager> callManagerProvider) {
+  public SharedKnownCallsViewModel_Factory(Provider<WebRtcCallManager> callManagerProvider) {
     this.callManagerProvider = callManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SharedKnownCallsViewModel_Factory implements Provider4<Shared
   }
 
   public static SharedKnownCallsViewModel_Factory create(
-      Provider2<WebRtcCallManager> callManagerProvider) {
+      Provider<WebRtcCallManager> callManagerProvider) {
     return new SharedKnownCallsViewModel_Factory(callManagerProvider);
   }
 

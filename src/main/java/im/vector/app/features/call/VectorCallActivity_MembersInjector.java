@@ -8,46 +8,46 @@ import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills nine fields on an activity that already exists, so those fields stay null until
  * injectMembers runs.
  */
 public final class VectorCallActivity_MembersInjector implements MembersInjector<VectorCallActivity> {
-  private final Provider2<WebRtcCallManager> mCallManagerProvider;
+  private final Provider<WebRtcCallManager> mCallManagerProvider;
 
-  private final Provider2<AvatarRenderer> mAvatarRendererProvider;
+  private final Provider<AvatarRenderer> mAvatarRendererProvider;
 
-  private final Provider2<ActiveSessionHolder> mActiveSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-  private final Provider2<ChatUtils> chatUtilsProvider;
+  private final Provider<ChatUtils> chatUtilsProvider;
 
-  private final Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<ActiveSessionHolder> sessionProvider;
+  private final Provider<ActiveSessionHolder> sessionProvider;
 
-  private final Provider2<WebRtcCallManager> callManagerProvider;
+  private final Provider<WebRtcCallManager> callManagerProvider;
 
-  private final Provider2<VectorCallViewModel.Factory> viewModelFactoryProvider;
+  private final Provider<VectorCallViewModel.Factory> viewModelFactoryProvider;
 
   /**
    * Several providers share a type: two AvatarRenderer, two ActiveSessionHolder and two
    * WebRtcCallManager. Swapping same-typed arguments still compiles but fills the wrong fields.
    */
   public VectorCallActivity_MembersInjector(
-      Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<ActiveSessionHolder> sessionProvider,
-      Provider2<WebRtcCallManager> callManagerProvider,
-      Provider2<VectorCallViewModel.Factory> viewModelFactoryProvider) {
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ActiveSessionHolder> sessionProvider,
+      Provider<WebRtcCallManager> callManagerProvider,
+      Provider<VectorCallViewModel.Factory> viewModelFactoryProvider) {
     this.mCallManagerProvider = mCallManagerProvider;
     this.mAvatarRendererProvider = mAvatarRendererProvider;
     this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -60,15 +60,15 @@ public final class VectorCallActivity_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<VectorCallActivity> create(
-      Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<ActiveSessionHolder> sessionProvider,
-      Provider2<WebRtcCallManager> callManagerProvider,
-      Provider2<VectorCallViewModel.Factory> viewModelFactoryProvider) {
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ActiveSessionHolder> sessionProvider,
+      Provider<WebRtcCallManager> callManagerProvider,
+      Provider<VectorCallViewModel.Factory> viewModelFactoryProvider) {
     return new VectorCallActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, avatarRendererProvider, sessionProvider, callManagerProvider, viewModelFactoryProvider);
   }
 

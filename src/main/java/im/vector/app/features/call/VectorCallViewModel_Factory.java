@@ -2,7 +2,7 @@ package im.vector.app.features.call;
 
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -10,15 +10,15 @@ import unnamed.Session2;
  * manager and proximity manager come from providers.
  */
 public final class VectorCallViewModel_Factory {
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<WebRtcCallManager> callManagerProvider;
+  private final Provider<WebRtcCallManager> callManagerProvider;
 
-  private final Provider2<CallProximityManager> proximityManagerProvider;
+  private final Provider<CallProximityManager> proximityManagerProvider;
 
-  public VectorCallViewModel_Factory(Provider2<Session2> sessionProvider,
-      Provider2<WebRtcCallManager> callManagerProvider,
-      Provider2<CallProximityManager> proximityManagerProvider) {
+  public VectorCallViewModel_Factory(Provider<Session2> sessionProvider,
+      Provider<WebRtcCallManager> callManagerProvider,
+      Provider<CallProximityManager> proximityManagerProvider) {
     this.sessionProvider = sessionProvider;
     this.callManagerProvider = callManagerProvider;
     this.proximityManagerProvider = proximityManagerProvider;
@@ -32,9 +32,9 @@ public final class VectorCallViewModel_Factory {
     return newInstance(initialState, sessionProvider.get(), callManagerProvider.get(), proximityManagerProvider.get());
   }
 
-  public static VectorCallViewModel_Factory create(Provider2<Session2> sessionProvider,
-      Provider2<WebRtcCallManager> callManagerProvider,
-      Provider2<CallProximityManager> proximityManagerProvider) {
+  public static VectorCallViewModel_Factory create(Provider<Session2> sessionProvider,
+      Provider<WebRtcCallManager> callManagerProvider,
+      Provider<CallProximityManager> proximityManagerProvider) {
     return new VectorCallViewModel_Factory(sessionProvider, callManagerProvider, proximityManagerProvider);
   }
 

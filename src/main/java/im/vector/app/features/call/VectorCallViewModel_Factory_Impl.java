@@ -1,7 +1,7 @@
 package im.vector.app.features.call;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Lets callers holding VectorCallViewModel.Factory create view models from a state alone; every
@@ -19,7 +19,7 @@ public final class VectorCallViewModel_Factory_Impl implements VectorCallViewMod
     return delegateFactory.get(initialState);
   }
 
-  public static Provider2<VectorCallViewModel.Factory> create(VectorCallViewModel_Factory delegateFactory) {
+  public static Provider<VectorCallViewModel.Factory> create(VectorCallViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new VectorCallViewModel_Factory_Impl(delegateFactory));
   }
 }

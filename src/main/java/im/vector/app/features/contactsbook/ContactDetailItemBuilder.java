@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Chainable setup for a contact detail row. Each setter returns the builder so calls can be strung
@@ -31,7 +31,7 @@ public interface ContactDetailItemBuilder {
     /**
      * The listener receives the clicked View.
      */
-    ContactDetailItemBuilder clickListener(ClickListener<? super View, Unit> clickListener_);
+    ContactDetailItemBuilder clickListener(Function1<? super View, Unit> clickListener_);
 
     ContactDetailItemBuilder onBind(EpoxyModelBinder<ContactDetailItem_, ContactDetailItem.Holder> listener);
 

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Contact detail row model with chained setters. Equality and hashing see the four listeners and
@@ -83,7 +83,7 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
 
     @Override
     public ContactDetailItem_ clickListener(
-            ClickListener<? super View, Unit> clickListener) {
+            Function1<? super View, Unit> clickListener) {
         // Runs before every state change so the base model can check the change is still allowed.
         // The same pattern is used in every setter below.
         onMutation();
@@ -94,7 +94,7 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
     /**
      * Getter that shares the setter's name and differs only by taking no argument.
      */
-    public ClickListener<? super View, Unit> clickListener() {
+    public Function1<? super View, Unit> clickListener() {
         return super.getClickListener();
     }
 

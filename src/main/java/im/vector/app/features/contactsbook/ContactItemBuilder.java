@@ -9,9 +9,9 @@ import im.vector.app.core.contacts.MappedContact;
 import im.vector.app.features.home.AvatarRenderer;
 
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chainable setup for a contact row. Each call returns the builder so calls can be strung

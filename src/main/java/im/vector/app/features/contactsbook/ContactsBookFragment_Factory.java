@@ -1,18 +1,18 @@
 package im.vector.app.features.contactsbook;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ContactsBookFragment through its constructor. Both dependencies are looked up again on
  * every get(), so each fragment receives whatever the providers return at that moment.
  */
-public final class ContactsBookFragment_Factory implements Provider4<ContactsBookFragment> {
-    private final Provider2<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider;
+public final class ContactsBookFragment_Factory implements Factory<ContactsBookFragment> {
+    private final Provider<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider;
 
-    private final Provider2<ContactsBookController> contactsBookControllerProvider;
+    private final Provider<ContactsBookController> contactsBookControllerProvider;
 
-    public ContactsBookFragment_Factory(Provider2<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider, Provider2<ContactsBookController> contactsBookControllerProvider) {
+    public ContactsBookFragment_Factory(Provider<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider, Provider<ContactsBookController> contactsBookControllerProvider) {
         this.contactsBookViewModelFactoryProvider = contactsBookViewModelFactoryProvider;
         this.contactsBookControllerProvider = contactsBookControllerProvider;
     }
@@ -22,7 +22,7 @@ public final class ContactsBookFragment_Factory implements Provider4<ContactsBoo
         return newInstance(contactsBookViewModelFactoryProvider.get(), contactsBookControllerProvider.get());
     }
 
-    public static ContactsBookFragment_Factory create(Provider2<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider, Provider2<ContactsBookController> contactsBookControllerProvider) {
+    public static ContactsBookFragment_Factory create(Provider<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider, Provider<ContactsBookController> contactsBookControllerProvider) {
         return new ContactsBookFragment_Factory(contactsBookViewModelFactoryProvider, contactsBookControllerProvider);
     }
 

@@ -2,7 +2,7 @@ package im.vector.app.features.contactsbook;
 
 import im.vector.app.core.contacts.ContactsDataSource;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -10,16 +10,16 @@ import unnamed.Session2;
  * takes that state as an argument.
  */
 public final class ContactsBookViewModel_Factory {
-    private final Provider2<ContactsDataSource> contactsDataSourceProvider;
+    private final Provider<ContactsDataSource> contactsDataSourceProvider;
 
-    private final Provider2<Session2> sessionProvider;
+    private final Provider<Session2> sessionProvider;
 
-    public ContactsBookViewModel_Factory(Provider2<ContactsDataSource> contactsDataSourceProvider, Provider2<Session2> sessionProvider) {
+    public ContactsBookViewModel_Factory(Provider<ContactsDataSource> contactsDataSourceProvider, Provider<Session2> sessionProvider) {
         this.contactsDataSourceProvider = contactsDataSourceProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ContactsBookViewModel_Factory create(Provider2<ContactsDataSource> contactsDataSourceProvider, Provider2<Session2> sessionProvider) {
+    public static ContactsBookViewModel_Factory create(Provider<ContactsDataSource> contactsDataSourceProvider, Provider<Session2> sessionProvider) {
         return new ContactsBookViewModel_Factory(contactsDataSourceProvider, sessionProvider);
     }
 

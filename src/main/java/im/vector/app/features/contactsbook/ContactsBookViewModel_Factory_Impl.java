@@ -1,7 +1,7 @@
 package im.vector.app.features.contactsbook;
 
-import unnamed.InstanceProviders;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Turns the delegate's get(initialState) into the ContactsBookViewModel.Factory interface that the
@@ -22,7 +22,7 @@ public final class ContactsBookViewModel_Factory_Impl implements ContactsBookVie
     /**
      * Each call builds exactly one adapter and wraps that instance in a provider.
      */
-    public static Provider2<ContactsBookViewModel.Factory> create(ContactsBookViewModel_Factory delegateFactory) {
-        return InstanceProviders.of(new ContactsBookViewModel_Factory_Impl(delegateFactory));
+    public static Provider<ContactsBookViewModel.Factory> create(ContactsBookViewModel_Factory delegateFactory) {
+        return InstanceFactory.create(new ContactsBookViewModel_Factory_Impl(delegateFactory));
     }
 }

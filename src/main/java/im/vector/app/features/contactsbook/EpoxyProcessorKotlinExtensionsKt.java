@@ -1,6 +1,6 @@
 package im.vector.app.features.contactsbook;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.ModelSink;
 import unnamed.NoResult;
 import unnamed.ParameterChecks;
@@ -10,7 +10,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
      * Both null checks run before any model exists. The initializer configures the new model
      * before it is added, so if it throws, nothing reaches the sink.
      */
-    public static final void contactItem(ModelSink $this$contactItem, ClickListener<? super ContactItemBuilder, NoResult> modelInitializer) {
+    public static final void contactItem(ModelSink $this$contactItem, Function1<? super ContactItemBuilder, NoResult> modelInitializer) {
         ParameterChecks.requireNotNull($this$contactItem, "<this>");
         ParameterChecks.requireNotNull(modelInitializer, "modelInitializer");
 
@@ -23,7 +23,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
      * Same rule as contactItem: a new model on every call, configured first and added only
      * afterwards.
      */
-    public static final void contactDetailItem(ModelSink $this$contactDetailItem, ClickListener<? super ContactDetailItemBuilder, NoResult> modelInitializer) {
+    public static final void contactDetailItem(ModelSink $this$contactDetailItem, Function1<? super ContactDetailItemBuilder, NoResult> modelInitializer) {
         ParameterChecks.requireNotNull($this$contactDetailItem, "<this>");
         ParameterChecks.requireNotNull(modelInitializer, "modelInitializer");
 

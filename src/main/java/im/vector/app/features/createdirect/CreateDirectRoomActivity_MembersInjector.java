@@ -11,41 +11,41 @@ import im.vector.app.features.contactsbook.ContactsBookViewModel;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.userdirectory.UserListViewModel;
 
-import unnamed.InstanceInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Field injector for the activity. Its nine providers must be passed to the constructor and to
  * create() in the same order as the fields.
  */
-public final class CreateDirectRoomActivity_MembersInjector implements InstanceInjector<CreateDirectRoomActivity> {
-    private final Provider2<WebRtcCallManager> mCallManagerProvider;
+public final class CreateDirectRoomActivity_MembersInjector implements MembersInjector<CreateDirectRoomActivity> {
+    private final Provider<WebRtcCallManager> mCallManagerProvider;
 
-    private final Provider2<AvatarRenderer> mAvatarRendererProvider;
+    private final Provider<AvatarRenderer> mAvatarRendererProvider;
 
-    private final Provider2<ActiveSessionHolder> mActiveSessionHolderProvider;
+    private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-    private final Provider2<ChatUtils> chatUtilsProvider;
+    private final Provider<ChatUtils> chatUtilsProvider;
 
-    private final Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-    private final Provider2<UserListViewModel.Factory> userListViewModelFactoryProvider;
+    private final Provider<UserListViewModel.Factory> userListViewModelFactoryProvider;
 
-    private final Provider2<CreateDirectRoomViewModel.Factory> createDirectRoomViewModelFactoryProvider;
+    private final Provider<CreateDirectRoomViewModel.Factory> createDirectRoomViewModelFactoryProvider;
 
-    private final Provider2<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider;
+    private final Provider<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider;
 
-    private final Provider2<ErrorFormatter> errorFormatterProvider;
+    private final Provider<ErrorFormatter> errorFormatterProvider;
 
-    public CreateDirectRoomActivity_MembersInjector(Provider2<WebRtcCallManager> mCallManagerProvider,
-                                                    Provider2<AvatarRenderer> mAvatarRendererProvider,
-                                                    Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-                                                    Provider2<ChatUtils> chatUtilsProvider,
-                                                    Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-                                                    Provider2<UserListViewModel.Factory> userListViewModelFactoryProvider,
-                                                    Provider2<CreateDirectRoomViewModel.Factory> createDirectRoomViewModelFactoryProvider,
-                                                    Provider2<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider,
-                                                    Provider2<ErrorFormatter> errorFormatterProvider) {
+    public CreateDirectRoomActivity_MembersInjector(Provider<WebRtcCallManager> mCallManagerProvider,
+                                                    Provider<AvatarRenderer> mAvatarRendererProvider,
+                                                    Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+                                                    Provider<ChatUtils> chatUtilsProvider,
+                                                    Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+                                                    Provider<UserListViewModel.Factory> userListViewModelFactoryProvider,
+                                                    Provider<CreateDirectRoomViewModel.Factory> createDirectRoomViewModelFactoryProvider,
+                                                    Provider<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider,
+                                                    Provider<ErrorFormatter> errorFormatterProvider) {
         this.mCallManagerProvider = mCallManagerProvider;
         this.mAvatarRendererProvider = mAvatarRendererProvider;
         this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -80,15 +80,15 @@ public final class CreateDirectRoomActivity_MembersInjector implements InstanceI
      * Returns a new injector on each call. The argument order mirrors the constructor, and
      * injectMembers() relies on it to pair each provider with its field.
      */
-    public static InstanceInjector<CreateDirectRoomActivity> create(Provider2<WebRtcCallManager> mCallManagerProvider,
-                                                                   Provider2<AvatarRenderer> mAvatarRendererProvider,
-                                                                   Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-                                                                   Provider2<ChatUtils> chatUtilsProvider,
-                                                                   Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-                                                                   Provider2<UserListViewModel.Factory> userListViewModelFactoryProvider,
-                                                                   Provider2<CreateDirectRoomViewModel.Factory> createDirectRoomViewModelFactoryProvider,
-                                                                   Provider2<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider,
-                                                                   Provider2<ErrorFormatter> errorFormatterProvider) {
+    public static MembersInjector<CreateDirectRoomActivity> create(Provider<WebRtcCallManager> mCallManagerProvider,
+                                                                   Provider<AvatarRenderer> mAvatarRendererProvider,
+                                                                   Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+                                                                   Provider<ChatUtils> chatUtilsProvider,
+                                                                   Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+                                                                   Provider<UserListViewModel.Factory> userListViewModelFactoryProvider,
+                                                                   Provider<CreateDirectRoomViewModel.Factory> createDirectRoomViewModelFactoryProvider,
+                                                                   Provider<ContactsBookViewModel.Factory> contactsBookViewModelFactoryProvider,
+                                                                   Provider<ErrorFormatter> errorFormatterProvider) {
         return new CreateDirectRoomActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, userListViewModelFactoryProvider, createDirectRoomViewModelFactoryProvider, contactsBookViewModelFactoryProvider, errorFormatterProvider);
     }
 

@@ -1,11 +1,11 @@
 package im.vector.app.features.createdirect;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * The fragment has no dependencies, so one shared factory is enough.
  */
-public final class CreateDirectRoomByQrCodeFragment_Factory implements Provider4<CreateDirectRoomByQrCodeFragment> {
+public final class CreateDirectRoomByQrCodeFragment_Factory implements Factory<CreateDirectRoomByQrCodeFragment> {
     @Override
     public CreateDirectRoomByQrCodeFragment get() {
         return newInstance();

@@ -1,6 +1,6 @@
 package im.vector.app.features.createdirect;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 import unnamed.SuspendStringMapper;
 
@@ -9,16 +9,16 @@ import unnamed.SuspendStringMapper;
  * as its argument.
  */
 public final class CreateDirectRoomViewModel_Factory {
-    private final Provider2<SuspendStringMapper> rawServiceProvider;
+    private final Provider<SuspendStringMapper> rawServiceProvider;
 
-    private final Provider2<Session2> sessionProvider;
+    private final Provider<Session2> sessionProvider;
 
-    public CreateDirectRoomViewModel_Factory(Provider2<SuspendStringMapper> rawServiceProvider, Provider2<Session2> sessionProvider) {
+    public CreateDirectRoomViewModel_Factory(Provider<SuspendStringMapper> rawServiceProvider, Provider<Session2> sessionProvider) {
         this.rawServiceProvider = rawServiceProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static CreateDirectRoomViewModel_Factory create(Provider2<SuspendStringMapper> rawServiceProvider, Provider2<Session2> sessionProvider) {
+    public static CreateDirectRoomViewModel_Factory create(Provider<SuspendStringMapper> rawServiceProvider, Provider<Session2> sessionProvider) {
         return new CreateDirectRoomViewModel_Factory(rawServiceProvider, sessionProvider);
     }
 

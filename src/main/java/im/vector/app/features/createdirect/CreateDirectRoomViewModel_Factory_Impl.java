@@ -1,7 +1,7 @@
 package im.vector.app.features.createdirect;
 
-import unnamed.InstanceProviders;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Turns the delegate's get(initialState) into the CreateDirectRoomViewModel.Factory interface
@@ -22,7 +22,7 @@ public final class CreateDirectRoomViewModel_Factory_Impl implements CreateDirec
     /**
      * Each call builds exactly one adapter and wraps that instance in a provider.
      */
-    public static Provider2<CreateDirectRoomViewModel.Factory> create(CreateDirectRoomViewModel_Factory delegateFactory) {
-        return InstanceProviders.of(new CreateDirectRoomViewModel_Factory_Impl(delegateFactory));
+    public static Provider<CreateDirectRoomViewModel.Factory> create(CreateDirectRoomViewModel_Factory delegateFactory) {
+        return InstanceFactory.create(new CreateDirectRoomViewModel_Factory_Impl(delegateFactory));
     }
 }

@@ -1,7 +1,7 @@
 package im.vector.app.features.createdirect;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.Session2;
 import unnamed.SuspendStringMapper;
 
@@ -9,12 +9,12 @@ import unnamed.SuspendStringMapper;
  * A plain provider, because the helper needs no caller-supplied state. Every get() builds a new
  * helper.
  */
-public final class DirectRoomHelper_Factory implements Provider4<DirectRoomHelper> {
-    private final Provider2<SuspendStringMapper> rawServiceProvider;
+public final class DirectRoomHelper_Factory implements Factory<DirectRoomHelper> {
+    private final Provider<SuspendStringMapper> rawServiceProvider;
 
-    private final Provider2<Session2> sessionProvider;
+    private final Provider<Session2> sessionProvider;
 
-    public DirectRoomHelper_Factory(Provider2<SuspendStringMapper> rawServiceProvider, Provider2<Session2> sessionProvider) {
+    public DirectRoomHelper_Factory(Provider<SuspendStringMapper> rawServiceProvider, Provider<Session2> sessionProvider) {
         this.rawServiceProvider = rawServiceProvider;
         this.sessionProvider = sessionProvider;
     }
@@ -26,7 +26,7 @@ public final class DirectRoomHelper_Factory implements Provider4<DirectRoomHelpe
         return newInstance(rawServiceProvider.get(), sessionProvider.get());
     }
 
-    public static DirectRoomHelper_Factory create(Provider2<SuspendStringMapper> rawServiceProvider, Provider2<Session2> sessionProvider) {
+    public static DirectRoomHelper_Factory create(Provider<SuspendStringMapper> rawServiceProvider, Provider<Session2> sessionProvider) {
         return new DirectRoomHelper_Factory(rawServiceProvider, sessionProvider);
     }
 

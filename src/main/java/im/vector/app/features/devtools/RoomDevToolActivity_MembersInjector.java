@@ -9,38 +9,38 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.am1;
-import unnamed.y51;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of an existing RoomDevToolActivity. It never creates the activity.
  */
-public final class RoomDevToolActivity_MembersInjector implements y51<RoomDevToolActivity> {
-  private final am1<WebRtcCallManager> mCallManagerProvider;
+public final class RoomDevToolActivity_MembersInjector implements MembersInjector<RoomDevToolActivity> {
+  private final Provider<WebRtcCallManager> mCallManagerProvider;
 
-  private final am1<AvatarRenderer> mAvatarRendererProvider;
+  private final Provider<AvatarRenderer> mAvatarRendererProvider;
 
-  private final am1<ActiveSessionHolder> mActiveSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-  private final am1<ChatUtils> chatUtilsProvider;
+  private final Provider<ChatUtils> chatUtilsProvider;
 
   /**
    * Holds the ViewModelProvider.Factory. Do not swap it with viewModelFactoryProvider below, which
    * holds RoomDevToolViewModel.Factory. The names differ only by the "m" prefix.
    */
-  private final am1<ViewModelProvider.Factory> mViewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final am1<RoomDevToolViewModel.Factory> viewModelFactoryProvider;
+  private final Provider<RoomDevToolViewModel.Factory> viewModelFactoryProvider;
 
-  private final am1<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  public RoomDevToolActivity_MembersInjector(am1<WebRtcCallManager> mCallManagerProvider,
-      am1<AvatarRenderer> mAvatarRendererProvider,
-      am1<ActiveSessionHolder> mActiveSessionHolderProvider,
-      am1<ChatUtils> chatUtilsProvider,
-      am1<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      am1<RoomDevToolViewModel.Factory> viewModelFactoryProvider,
-      am1<ColorProvider> colorProvider) {
+  public RoomDevToolActivity_MembersInjector(Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<RoomDevToolViewModel.Factory> viewModelFactoryProvider,
+      Provider<ColorProvider> colorProvider) {
     this.mCallManagerProvider = mCallManagerProvider;
     this.mAvatarRendererProvider = mAvatarRendererProvider;
     this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -64,14 +64,14 @@ public final class RoomDevToolActivity_MembersInjector implements y51<RoomDevToo
   /**
    * Each argument has a distinct type, so passing them out of order fails to compile.
    */
-  public static y51<RoomDevToolActivity> create(
-      am1<WebRtcCallManager> mCallManagerProvider,
-      am1<AvatarRenderer> mAvatarRendererProvider,
-      am1<ActiveSessionHolder> mActiveSessionHolderProvider,
-      am1<ChatUtils> chatUtilsProvider,
-      am1<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      am1<RoomDevToolViewModel.Factory> viewModelFactoryProvider,
-      am1<ColorProvider> colorProvider) {
+  public static MembersInjector<RoomDevToolActivity> create(
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<RoomDevToolViewModel.Factory> viewModelFactoryProvider,
+      Provider<ColorProvider> colorProvider) {
     return new RoomDevToolActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, viewModelFactoryProvider, colorProvider);
   }
 

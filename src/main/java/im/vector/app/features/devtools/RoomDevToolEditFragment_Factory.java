@@ -1,11 +1,11 @@
 package im.vector.app.features.devtools;
 
-import unnamed.ea0;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() always returns one shared factory.
  */
-public final class RoomDevToolEditFragment_Factory implements ea0<RoomDevToolEditFragment> {
+public final class RoomDevToolEditFragment_Factory implements Factory<RoomDevToolEditFragment> {
   @Override
   public RoomDevToolEditFragment get() {
     return newInstance();

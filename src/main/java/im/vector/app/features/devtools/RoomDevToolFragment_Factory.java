@@ -1,16 +1,16 @@
 package im.vector.app.features.devtools;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds RoomDevToolFragment around a RoomDevToolRootController from the held provider.
  */
-public final class RoomDevToolFragment_Factory implements ea0<RoomDevToolFragment> {
-  private final am1<RoomDevToolRootController> epoxyControllerProvider;
+public final class RoomDevToolFragment_Factory implements Factory<RoomDevToolFragment> {
+  private final Provider<RoomDevToolRootController> epoxyControllerProvider;
 
   public RoomDevToolFragment_Factory(
-      am1<RoomDevToolRootController> epoxyControllerProvider) {
+      Provider<RoomDevToolRootController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RoomDevToolFragment_Factory implements ea0<RoomDevToolFragmen
   }
 
   public static RoomDevToolFragment_Factory create(
-      am1<RoomDevToolRootController> epoxyControllerProvider) {
+      Provider<RoomDevToolRootController> epoxyControllerProvider) {
     return new RoomDevToolFragment_Factory(epoxyControllerProvider);
   }
 

@@ -2,16 +2,16 @@ package im.vector.app.features.devtools;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds RoomDevToolRootController from a single string provider.
  */
-public final class RoomDevToolRootController_Factory implements ea0<RoomDevToolRootController> {
-  private final am1<StringProvider> stringProvider;
+public final class RoomDevToolRootController_Factory implements Factory<RoomDevToolRootController> {
+  private final Provider<StringProvider> stringProvider;
 
-  public RoomDevToolRootController_Factory(am1<StringProvider> stringProvider) {
+  public RoomDevToolRootController_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RoomDevToolRootController_Factory implements ea0<RoomDevToolR
   }
 
   public static RoomDevToolRootController_Factory create(
-      am1<StringProvider> stringProvider) {
+      Provider<StringProvider> stringProvider) {
     return new RoomDevToolRootController_Factory(stringProvider);
   }
 

@@ -2,16 +2,16 @@ package im.vector.app.features.devtools;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds RoomDevToolSendFormController from a single string provider.
  */
-public final class RoomDevToolSendFormController_Factory implements ea0<RoomDevToolSendFormController> {
-  private final am1<StringProvider> stringProvider;
+public final class RoomDevToolSendFormController_Factory implements Factory<RoomDevToolSendFormController> {
+  private final Provider<StringProvider> stringProvider;
 
-  public RoomDevToolSendFormController_Factory(am1<StringProvider> stringProvider) {
+  public RoomDevToolSendFormController_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RoomDevToolSendFormController_Factory implements ea0<RoomDevT
   }
 
   public static RoomDevToolSendFormController_Factory create(
-      am1<StringProvider> stringProvider) {
+      Provider<StringProvider> stringProvider) {
     return new RoomDevToolSendFormController_Factory(stringProvider);
   }
 

@@ -1,16 +1,16 @@
 package im.vector.app.features.devtools;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds RoomDevToolSendFormFragment around a send-form controller from the held provider.
  */
-public final class RoomDevToolSendFormFragment_Factory implements ea0<RoomDevToolSendFormFragment> {
-  private final am1<RoomDevToolSendFormController> epoxyControllerProvider;
+public final class RoomDevToolSendFormFragment_Factory implements Factory<RoomDevToolSendFormFragment> {
+  private final Provider<RoomDevToolSendFormController> epoxyControllerProvider;
 
   public RoomDevToolSendFormFragment_Factory(
-      am1<RoomDevToolSendFormController> epoxyControllerProvider) {
+      Provider<RoomDevToolSendFormController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RoomDevToolSendFormFragment_Factory implements ea0<RoomDevToo
   }
 
   public static RoomDevToolSendFormFragment_Factory create(
-      am1<RoomDevToolSendFormController> epoxyControllerProvider) {
+      Provider<RoomDevToolSendFormController> epoxyControllerProvider) {
     return new RoomDevToolSendFormFragment_Factory(epoxyControllerProvider);
   }
 

@@ -1,16 +1,16 @@
 package im.vector.app.features.devtools;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds RoomDevToolStateEventListFragment with a RoomStateListController from the held provider.
  */
-public final class RoomDevToolStateEventListFragment_Factory implements ea0<RoomDevToolStateEventListFragment> {
-  private final am1<RoomStateListController> epoxyControllerProvider;
+public final class RoomDevToolStateEventListFragment_Factory implements Factory<RoomDevToolStateEventListFragment> {
+  private final Provider<RoomStateListController> epoxyControllerProvider;
 
   public RoomDevToolStateEventListFragment_Factory(
-      am1<RoomStateListController> epoxyControllerProvider) {
+      Provider<RoomStateListController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RoomDevToolStateEventListFragment_Factory implements ea0<Room
   }
 
   public static RoomDevToolStateEventListFragment_Factory create(
-      am1<RoomStateListController> epoxyControllerProvider) {
+      Provider<RoomStateListController> epoxyControllerProvider) {
     return new RoomDevToolStateEventListFragment_Factory(epoxyControllerProvider);
   }
 

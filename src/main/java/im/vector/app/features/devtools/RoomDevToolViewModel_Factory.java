@@ -3,7 +3,7 @@ package im.vector.app.features.devtools;
 import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.am1;
+import javax.inject.Provider;
 import unnamed.j62;
 
 /**
@@ -11,22 +11,22 @@ import unnamed.j62;
  * can supply. The other dependencies come from providers.
  */
 public final class RoomDevToolViewModel_Factory {
-  private final am1<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final am1<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final am1<j62> sessionProvider;
+  private final Provider<j62> sessionProvider;
 
-  public RoomDevToolViewModel_Factory(am1<ErrorFormatter> errorFormatterProvider,
-      am1<StringProvider> stringProvider, am1<j62> sessionProvider) {
+  public RoomDevToolViewModel_Factory(Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<StringProvider> stringProvider, Provider<j62> sessionProvider) {
     this.errorFormatterProvider = errorFormatterProvider;
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
   }
 
   public static RoomDevToolViewModel_Factory create(
-      am1<ErrorFormatter> errorFormatterProvider, am1<StringProvider> stringProvider,
-      am1<j62> sessionProvider) {
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<StringProvider> stringProvider,
+      Provider<j62> sessionProvider) {
     return new RoomDevToolViewModel_Factory(errorFormatterProvider, stringProvider, sessionProvider);
   }
 

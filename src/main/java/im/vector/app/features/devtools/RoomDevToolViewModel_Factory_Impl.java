@@ -1,7 +1,7 @@
 package im.vector.app.features.devtools;
 
-import unnamed.am1;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Meets RoomDevToolViewModel.Factory by handing the initial state unchanged to the delegate.
@@ -18,9 +18,9 @@ public final class RoomDevToolViewModel_Factory_Impl implements RoomDevToolViewM
     return delegateFactory.get(initialState);
   }
 
-  public static am1<RoomDevToolViewModel.Factory> create(
+  public static Provider<RoomDevToolViewModel.Factory> create(
       RoomDevToolViewModel_Factory delegateFactory) {
     // Each call wraps a new Impl around the given delegate.
-    return gs0.a(new RoomDevToolViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomDevToolViewModel_Factory_Impl(delegateFactory));
   }
 }

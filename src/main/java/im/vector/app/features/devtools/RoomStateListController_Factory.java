@@ -3,19 +3,19 @@ package im.vector.app.features.devtools;
 import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds RoomStateListController from string and colour providers and keeps no controller itself.
  */
-public final class RoomStateListController_Factory implements ea0<RoomStateListController> {
-  private final am1<StringProvider> stringProvider;
+public final class RoomStateListController_Factory implements Factory<RoomStateListController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final am1<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  public RoomStateListController_Factory(am1<StringProvider> stringProvider,
-      am1<ColorProvider> colorProvider) {
+  public RoomStateListController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
   }
@@ -25,8 +25,8 @@ public final class RoomStateListController_Factory implements ea0<RoomStateListC
     return newInstance(stringProvider.get(), colorProvider.get());
   }
 
-  public static RoomStateListController_Factory create(am1<StringProvider> stringProvider,
-      am1<ColorProvider> colorProvider) {
+  public static RoomStateListController_Factory create(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider) {
     return new RoomStateListController_Factory(stringProvider, colorProvider);
   }
 

@@ -4,22 +4,22 @@ import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DiscoverySettingsController on every get(), since newInstance always calls the
  * constructor. No controller is cached here.
  */
-public final class DiscoverySettingsController_Factory implements ea0<DiscoverySettingsController> {
-  private final am1<ColorProvider> colorProvider;
+public final class DiscoverySettingsController_Factory implements Factory<DiscoverySettingsController> {
+  private final Provider<ColorProvider> colorProvider;
 
-  private final am1<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final am1<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public DiscoverySettingsController_Factory(am1<ColorProvider> colorProvider,
-      am1<StringProvider> stringProvider, am1<ErrorFormatter> errorFormatterProvider) {
+  public DiscoverySettingsController_Factory(Provider<ColorProvider> colorProvider,
+      Provider<StringProvider> stringProvider, Provider<ErrorFormatter> errorFormatterProvider) {
     this.colorProvider = colorProvider;
     this.stringProvider = stringProvider;
     this.errorFormatterProvider = errorFormatterProvider;
@@ -33,8 +33,8 @@ public final class DiscoverySettingsController_Factory implements ea0<DiscoveryS
   }
 
   public static DiscoverySettingsController_Factory create(
-      am1<ColorProvider> colorProvider, am1<StringProvider> stringProvider,
-      am1<ErrorFormatter> errorFormatterProvider) {
+      Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     return new DiscoverySettingsController_Factory(colorProvider, stringProvider, errorFormatterProvider);
   }
 

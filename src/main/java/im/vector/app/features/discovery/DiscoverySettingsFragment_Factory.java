@@ -1,20 +1,20 @@
 package im.vector.app.features.discovery;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new fragment, built from the controller and view model factory that the
  * providers hand out at that moment.
  */
-public final class DiscoverySettingsFragment_Factory implements ea0<DiscoverySettingsFragment> {
-  private final am1<DiscoverySettingsController> controllerProvider;
+public final class DiscoverySettingsFragment_Factory implements Factory<DiscoverySettingsFragment> {
+  private final Provider<DiscoverySettingsController> controllerProvider;
 
-  private final am1<DiscoverySettingsViewModel.Factory> viewModelFactoryProvider;
+  private final Provider<DiscoverySettingsViewModel.Factory> viewModelFactoryProvider;
 
   public DiscoverySettingsFragment_Factory(
-      am1<DiscoverySettingsController> controllerProvider,
-      am1<DiscoverySettingsViewModel.Factory> viewModelFactoryProvider) {
+      Provider<DiscoverySettingsController> controllerProvider,
+      Provider<DiscoverySettingsViewModel.Factory> viewModelFactoryProvider) {
     this.controllerProvider = controllerProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
@@ -25,8 +25,8 @@ public final class DiscoverySettingsFragment_Factory implements ea0<DiscoverySet
   }
 
   public static DiscoverySettingsFragment_Factory create(
-      am1<DiscoverySettingsController> controllerProvider,
-      am1<DiscoverySettingsViewModel.Factory> viewModelFactoryProvider) {
+      Provider<DiscoverySettingsController> controllerProvider,
+      Provider<DiscoverySettingsViewModel.Factory> viewModelFactoryProvider) {
     return new DiscoverySettingsFragment_Factory(controllerProvider, viewModelFactoryProvider);
   }
 

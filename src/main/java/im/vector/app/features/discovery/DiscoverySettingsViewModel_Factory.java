@@ -1,6 +1,6 @@
 package im.vector.app.features.discovery;
 
-import unnamed.am1;
+import javax.inject.Provider;
 import unnamed.j62;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.j62;
  * The session alone comes from the provider.
  */
 public final class DiscoverySettingsViewModel_Factory {
-  private final am1<j62> sessionProvider;
+  private final Provider<j62> sessionProvider;
 
-  public DiscoverySettingsViewModel_Factory(am1<j62> sessionProvider) {
+  public DiscoverySettingsViewModel_Factory(Provider<j62> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static DiscoverySettingsViewModel_Factory create(am1<j62> sessionProvider) {
+  public static DiscoverySettingsViewModel_Factory create(Provider<j62> sessionProvider) {
     return new DiscoverySettingsViewModel_Factory(sessionProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.discovery;
 
-import unnamed.am1;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate to DiscoverySettingsViewModel.Factory, so callers supply only the initial
@@ -19,10 +19,10 @@ public final class DiscoverySettingsViewModel_Factory_Impl implements DiscoveryS
     return delegateFactory.get(initialState);
   }
 
-  public static am1<DiscoverySettingsViewModel.Factory> create(
+  public static Provider<DiscoverySettingsViewModel.Factory> create(
       DiscoverySettingsViewModel_Factory delegateFactory) {
     // Returns the adapter passed through gs0.a, not the bare adapter, because the declared result
     // is an am1.
-    return gs0.a(new DiscoverySettingsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DiscoverySettingsViewModel_Factory_Impl(delegateFactory));
   }
 }

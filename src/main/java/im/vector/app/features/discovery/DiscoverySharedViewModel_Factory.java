@@ -1,8 +1,8 @@
 package im.vector.app.features.discovery;
 
-import unnamed.ea0;
+import dagger.internal.Factory;
 
-public final class DiscoverySharedViewModel_Factory implements ea0<DiscoverySharedViewModel> {
+public final class DiscoverySharedViewModel_Factory implements Factory<DiscoverySharedViewModel> {
   @Override
   public DiscoverySharedViewModel get() {
     return newInstance();

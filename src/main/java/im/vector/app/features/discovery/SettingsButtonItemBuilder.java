@@ -11,12 +11,12 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.core.epoxy.attributes.ButtonStyle;
 import im.vector.app.core.resources.ColorProvider;
 
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Every setter returns the builder so calls can be chained inside a model initializer.
@@ -47,7 +47,7 @@ public interface SettingsButtonItemBuilder {
 
   SettingsButtonItemBuilder buttonStyle(ButtonStyle value);
 
-  SettingsButtonItemBuilder buttonClickListener(he0<? super View, kp2> value);
+  SettingsButtonItemBuilder buttonClickListener(Function1<? super View, Unit> value);
 
   SettingsButtonItemBuilder colorProvider(ColorProvider value);
 
@@ -56,14 +56,14 @@ public interface SettingsButtonItemBuilder {
    * with its Holder.
    */
   SettingsButtonItemBuilder onBind(
-      ie1<SettingsButtonItem_, SettingsButtonItem.Holder> value);
+      OnModelBoundListener<SettingsButtonItem_, SettingsButtonItem.Holder> value);
 
   SettingsButtonItemBuilder onUnbind(
-      ne1<SettingsButtonItem_, SettingsButtonItem.Holder> value);
+      OnModelUnboundListener<SettingsButtonItem_, SettingsButtonItem.Holder> value);
 
   SettingsButtonItemBuilder onVisibilityStateChanged(
-      pe1<SettingsButtonItem_, SettingsButtonItem.Holder> value);
+      OnModelVisibilityStateChangedListener<SettingsButtonItem_, SettingsButtonItem.Holder> value);
 
   SettingsButtonItemBuilder onVisibilityChanged(
-      oe1<SettingsButtonItem_, SettingsButtonItem.Holder> value);
+      OnModelVisibilityChangedListener<SettingsButtonItem_, SettingsButtonItem.Holder> value);
 }

@@ -13,14 +13,14 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import im.vector.app.core.epoxy.attributes.ButtonStyle;
 import im.vector.app.core.resources.ColorProvider;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Model for one settings button row. Each setter calls onMutation before changing a field, so the
@@ -247,13 +247,13 @@ public class SettingsButtonItem_ extends SettingsButtonItem implements Generated
 
   @Override
   public SettingsButtonItem_ buttonClickListener(
-      ClickListener<? super View, Unit> buttonClickListener) {
+      Function1<? super View, Unit> buttonClickListener) {
     onMutation();
     super.setButtonClickListener(buttonClickListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> buttonClickListener() {
+  public Function1<? super View, Unit> buttonClickListener() {
     return super.getButtonClickListener();
   }
 

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.Unit;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Setter surface for the continue/cancel settings row. Each method returns the builder, so a row
@@ -55,7 +55,7 @@ public interface SettingsContinueCancelItemBuilder {
      * Equality only looks at whether this listener is null. Swapping one non-null listener for
      * another does not make the model differ.
      */
-    SettingsContinueCancelItemBuilder continueOnClick(ClickListener<? super View, Unit> continueOnClick);
+    SettingsContinueCancelItemBuilder continueOnClick(Function1<? super View, Unit> continueOnClick);
 
     /**
      * Reset restores false.
@@ -65,7 +65,7 @@ public interface SettingsContinueCancelItemBuilder {
     /**
      * As with continueOnClick, equality and hashCode only see null versus non-null here.
      */
-    SettingsContinueCancelItemBuilder cancelOnClick(ClickListener<? super View, Unit> cancelOnClick);
+    SettingsContinueCancelItemBuilder cancelOnClick(Function1<? super View, Unit> cancelOnClick);
 
     /**
      * Set a stable ID for this model

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.Unit;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Epoxy uses equals and hashCode here to decide whether a row must be rebound. Listeners count
@@ -41,7 +41,7 @@ public class SettingsContinueCancelItem_ extends SettingsContinueCancelItem impl
     // The listener fires after binding is complete and only when one is set. It receives no
     // arguments.
     if(onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -60,7 +60,7 @@ public class SettingsContinueCancelItem_ extends SettingsContinueCancelItem impl
     // base model.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -75,7 +75,7 @@ public class SettingsContinueCancelItem_ extends SettingsContinueCancelItem impl
   public void onVisibilityStateChanged(int visibilityState, SettingsContinueCancelItem.Holder holder) {
     if(onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // The listener is told before the base model handles the new state.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, holder);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -92,7 +92,7 @@ public class SettingsContinueCancelItem_ extends SettingsContinueCancelItem impl
     if(onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       // This listener is called without arguments even though the base model gets the visibility
       // percentages and sizes.
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -116,13 +116,13 @@ public class SettingsContinueCancelItem_ extends SettingsContinueCancelItem impl
   }
 
   @Override
-  public SettingsContinueCancelItem_ continueOnClick(ClickListener<? super View, Unit> continueOnClick) {
+  public SettingsContinueCancelItem_ continueOnClick(Function1<? super View, Unit> continueOnClick) {
     onMutation();
     super.setContinueOnClick(continueOnClick);
     return this;
   }
 
-  public ClickListener<? super View, Unit> continueOnClick() {
+  public Function1<? super View, Unit> continueOnClick() {
     return super.getContinueOnClick();
   }
 
@@ -138,13 +138,13 @@ public class SettingsContinueCancelItem_ extends SettingsContinueCancelItem impl
   }
 
   @Override
-  public SettingsContinueCancelItem_ cancelOnClick(ClickListener<? super View, Unit> cancelOnClick) {
+  public SettingsContinueCancelItem_ cancelOnClick(Function1<? super View, Unit> cancelOnClick) {
     onMutation();
     super.setCancelOnClick(cancelOnClick);
     return this;
   }
 
-  public ClickListener<? super View, Unit> cancelOnClick() {
+  public Function1<? super View, Unit> cancelOnClick() {
     return super.getCancelOnClick();
   }
 

@@ -8,12 +8,12 @@ import androidx.annotation.StringRes;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Chainable setters for a settings row; each returns the builder. The title and the description
@@ -50,7 +50,7 @@ public interface SettingsItemBuilder {
   /**
    * The listener receives the clicked View and returns Unit.
    */
-  SettingsItemBuilder itemClickListener(ClickListener<? super View, Unit> itemClickListener);
+  SettingsItemBuilder itemClickListener(Function1<? super View, Unit> itemClickListener);
 
   SettingsItemBuilder onBind(OnModelBoundListener<SettingsItem_, SettingsItem.Holder> callback);
 

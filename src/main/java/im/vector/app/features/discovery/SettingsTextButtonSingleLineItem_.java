@@ -18,14 +18,14 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 
 import unnamed.EpoxyCheckedChangeListener;
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
 import unnamed.EpoxyModelCallback;
-import unnamed.Unit;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Epoxy model with a fluent builder API. Every setter returns this subtype so calls can be
@@ -49,7 +49,7 @@ public class SettingsTextButtonSingleLineItem_ extends SettingsTextButtonSingleL
   @Override
   public void handlePostBind(final SettingsTextButtonSingleLineItem.Holder holder, final int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.reset();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
   }
 
@@ -183,13 +183,13 @@ public class SettingsTextButtonSingleLineItem_ extends SettingsTextButtonSingleL
 
   @Override
   public SettingsTextButtonSingleLineItem_ buttonClickListener(
-      ClickListener<? super View, Unit> buttonClickListener) {
+      Function1<? super View, Unit> buttonClickListener) {
     onMutation();
     super.setButtonClickListener(buttonClickListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> buttonClickListener() {
+  public Function1<? super View, Unit> buttonClickListener() {
     return super.getButtonClickListener();
   }
 
@@ -259,7 +259,7 @@ public class SettingsTextButtonSingleLineItem_ extends SettingsTextButtonSingleL
       SettingsTextButtonSingleLineItem.Holder holder) {
     // The registered listener runs before the superclass handler.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, holder);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -268,7 +268,7 @@ public class SettingsTextButtonSingleLineItem_ extends SettingsTextButtonSingleL
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SettingsTextButtonSingleLineItem.Holder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
@@ -279,7 +279,7 @@ public class SettingsTextButtonSingleLineItem_ extends SettingsTextButtonSingleL
     // then the listener runs.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 

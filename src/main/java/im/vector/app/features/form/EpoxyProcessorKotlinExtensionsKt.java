@@ -1,9 +1,9 @@
 package im.vector.app.features.form;
 
-import unnamed.ClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Extension for Epoxy models.
@@ -13,7 +13,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
    * Instantiates a new FormSubmitButtonItem model and adds it to the given collector.
    */
   public static final void formSubmitButtonItem(ModelCollector $this_formSubmitButtonItem,
-      ClickListener<? super FormSubmitButtonItemBuilder, Unit> modelInitializer) {
+      Function1<? super FormSubmitButtonItemBuilder, Unit> modelInitializer) {
     // Both checks run before any model is created, so a null receiver or initializer fails without
     // touching the collector.
     Intrinsics.checkNotNullParameter($this_formSubmitButtonItem, "<this>");
@@ -30,7 +30,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
    * Instantiates a new FormAdvancedToggleItem model and adds it to the given collector.
    */
   public static final void formAdvancedToggleItem(ModelCollector $this_formAdvancedToggleItem,
-      ClickListener<? super FormAdvancedToggleItemBuilder, Unit> modelInitializer) {
+      Function1<? super FormAdvancedToggleItemBuilder, Unit> modelInitializer) {
     // Same check, configure, add order as formSubmitButtonItem.
     Intrinsics.checkNotNullParameter($this_formAdvancedToggleItem, "<this>");
     Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
@@ -43,7 +43,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
    * Instantiates a new FormSwitchItem model and adds it to the given collector.
    */
   public static final void formSwitchItem(ModelCollector $this_formSwitchItem,
-      ClickListener<? super FormSwitchItemBuilder, Unit> modelInitializer) {
+      Function1<? super FormSwitchItemBuilder, Unit> modelInitializer) {
     // Same check, configure, add order as formSubmitButtonItem.
     Intrinsics.checkNotNullParameter($this_formSwitchItem, "<this>");
     Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
@@ -56,7 +56,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
    * Instantiates a new FormEditTextWithButtonItem model and adds it to the given collector.
    */
   public static final void formEditTextWithButtonItem(ModelCollector $this_formEditTextWithButtonItem,
-      ClickListener<? super FormEditTextWithButtonItemBuilder, Unit> modelInitializer) {
+      Function1<? super FormEditTextWithButtonItemBuilder, Unit> modelInitializer) {
     // Same check, configure, add order as formSubmitButtonItem.
     Intrinsics.checkNotNullParameter($this_formEditTextWithButtonItem, "<this>");
     Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
@@ -69,7 +69,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
    * Instantiates a new FormEditTextItem model and adds it to the given collector.
    */
   public static final void formEditTextItem(ModelCollector $this_formEditTextItem,
-      ClickListener<? super FormEditTextItemBuilder, Unit> modelInitializer) {
+      Function1<? super FormEditTextItemBuilder, Unit> modelInitializer) {
     // Same check, configure, add order as formSubmitButtonItem.
     Intrinsics.checkNotNullParameter($this_formEditTextItem, "<this>");
     Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
@@ -82,7 +82,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
    * Instantiates a new FormMultiLineEditTextItem model and adds it to the given collector.
    */
   public static final void formMultiLineEditTextItem(ModelCollector $this_formMultiLineEditTextItem,
-      ClickListener<? super FormMultiLineEditTextItemBuilder, Unit> modelInitializer) {
+      Function1<? super FormMultiLineEditTextItemBuilder, Unit> modelInitializer) {
     // Same check, configure, add order as formSubmitButtonItem.
     Intrinsics.checkNotNullParameter($this_formMultiLineEditTextItem, "<this>");
     Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
@@ -95,7 +95,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
    * Instantiates a new FormEditableAvatarItem model and adds it to the given collector.
    */
   public static final void formEditableAvatarItem(ModelCollector $this_formEditableAvatarItem,
-      ClickListener<? super FormEditableAvatarItemBuilder, Unit> modelInitializer) {
+      Function1<? super FormEditableAvatarItemBuilder, Unit> modelInitializer) {
     // Same check, configure, add order as formSubmitButtonItem.
     Intrinsics.checkNotNullParameter($this_formEditableAvatarItem, "<this>");
     Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
@@ -108,7 +108,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
    * Instantiates a new FormEditableSquareAvatarItem model and adds it to the given collector.
    */
   public static final void formEditableSquareAvatarItem(ModelCollector $this_formEditableSquareAvatarItem,
-      ClickListener<? super FormEditableSquareAvatarItemBuilder, Unit> modelInitializer) {
+      Function1<? super FormEditableSquareAvatarItemBuilder, Unit> modelInitializer) {
     // Same check, configure, add order as formSubmitButtonItem.
     Intrinsics.checkNotNullParameter($this_formEditableSquareAvatarItem, "<this>");
     Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Every setter returns the builder so calls can chain. FormAdvancedToggleItem_ implements each one
@@ -34,7 +34,7 @@ public interface FormAdvancedToggleItemBuilder {
    * For the listener only null versus non-null is compared. Replacing one listener with another
    * does not make two models unequal.
    */
-  FormAdvancedToggleItemBuilder listener(ClickListener<? super View, Unit> listener);
+  FormAdvancedToggleItemBuilder listener(Function1<? super View, Unit> listener);
 
   /**
    * @param layoutRes the layout resource of the model

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * A Form field item.
@@ -79,9 +79,9 @@ public interface FormEditTextItemBuilder {
   /**
    * The listener receives a Boolean for the new focus state. onTextChange below receives a String.
    */
-  FormEditTextItemBuilder onFocusChange(ClickListener<? super Boolean, Unit> listener);
+  FormEditTextItemBuilder onFocusChange(Function1<? super Boolean, Unit> listener);
 
-  FormEditTextItemBuilder onTextChange(ClickListener<? super String, Unit> listener);
+  FormEditTextItemBuilder onTextChange(Function1<? super String, Unit> listener);
 
   /**
    * @param layoutRes the layout resource of the model

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Form item.
@@ -173,7 +173,7 @@ public class FormEditTextItem_ extends FormEditTextItem
   @Override
   public void handlePostBind(Holder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.reset();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -204,7 +204,7 @@ public class FormEditTextItem_ extends FormEditTextItem
 
   @Override
   public FormEditTextItem_ onTextChange(
-      ClickListener<? super String, Unit> value) {
+      Function1<? super String, Unit> value) {
     onMutation();
     super.setOnTextChange(value);
     return this;
@@ -250,7 +250,7 @@ public class FormEditTextItem_ extends FormEditTextItem
 
   @Override
   public FormEditTextItem_ onFocusChange(
-      @Nullable ClickListener<? super Boolean, Unit> onFocusChange) {
+      @Nullable Function1<? super Boolean, Unit> onFocusChange) {
     onMutation();
     super.setOnFocusChange(onFocusChange);
     return this;
@@ -453,7 +453,7 @@ public class FormEditTextItem_ extends FormEditTextItem
     return super.getImeOptions();
   }
 
-  public ClickListener<? super Boolean, Unit> onFocusChange() {
+  public Function1<? super Boolean, Unit> onFocusChange() {
     return super.getOnFocusChange();
   }
 
@@ -461,7 +461,7 @@ public class FormEditTextItem_ extends FormEditTextItem
     return super.getEndIconMode();
   }
 
-  public ClickListener<? super String, Unit> onTextChange() {
+  public Function1<? super String, Unit> onTextChange() {
     return super.getOnTextChange();
   }
 
@@ -485,7 +485,7 @@ public class FormEditTextItem_ extends FormEditTextItem
   public void unbind(FormEditTextItem.Holder holder) {
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -495,7 +495,7 @@ public class FormEditTextItem_ extends FormEditTextItem
   @Override
   public void onVisibilityStateChanged(int visibilityState, FormEditTextItem.Holder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, holder);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -504,7 +504,7 @@ public class FormEditTextItem_ extends FormEditTextItem
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, FormEditTextItem.Holder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Form item.
@@ -55,7 +55,7 @@ public interface FormEditTextWithButtonItemBuilder {
   FormEditTextWithButtonItemBuilder buttonText(String buttonText);
 
   FormEditTextWithButtonItemBuilder onButtonClicked(
-      ClickListener<? super View, Unit> onButtonClicked);
+      Function1<? super View, Unit> onButtonClicked);
 
   FormEditTextWithButtonItemBuilder hint(String hint);
 
@@ -67,7 +67,7 @@ public interface FormEditTextWithButtonItemBuilder {
   /**
    * The callback receives the text as a String.
    */
-  FormEditTextWithButtonItemBuilder onTextChange(ClickListener<? super String, Unit> value);
+  FormEditTextWithButtonItemBuilder onTextChange(Function1<? super String, Unit> value);
 
   FormEditTextWithButtonItemBuilder id(long id1, long id2);
 }

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Model for a text field with a button. Every setter returns this same instance so calls can be
@@ -42,7 +42,7 @@ public class FormEditTextWithButtonItem_ extends FormEditTextWithButtonItem
   @Override
   public void handlePostBind(final FormEditTextWithButtonItem.Holder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -51,7 +51,7 @@ public class FormEditTextWithButtonItem_ extends FormEditTextWithButtonItem
     // The unbound listener runs after the base class's unbind, never before it.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -94,7 +94,7 @@ public class FormEditTextWithButtonItem_ extends FormEditTextWithButtonItem
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // The listener hears of the state change before the base class handles it. Keep this order
       // if either side depends on the other.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -105,7 +105,7 @@ public class FormEditTextWithButtonItem_ extends FormEditTextWithButtonItem
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       // This listener learns only that visibility changed. The percentages and pixel sizes go to
       // the base class alone.
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight, object);
   }
@@ -229,25 +229,25 @@ public class FormEditTextWithButtonItem_ extends FormEditTextWithButtonItem
 
   @Override
   public FormEditTextWithButtonItem_ onTextChange(
-      ClickListener<? super String, Unit> textChangeListener) {
+      Function1<? super String, Unit> textChangeListener) {
     onMutation();
     super.setOnTextChange(textChangeListener);
     return this;
   }
 
-  public ClickListener<? super String, Unit> onTextChange() {
+  public Function1<? super String, Unit> onTextChange() {
     return super.getOnTextChange();
   }
 
   @Override
   public FormEditTextWithButtonItem_ onButtonClicked(
-      ClickListener<? super View, Unit> buttonRetryClickListener) {
+      Function1<? super View, Unit> buttonRetryClickListener) {
     onMutation();
     super.setOnButtonClicked(buttonRetryClickListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> onButtonClicked() {
+  public Function1<? super View, Unit> onButtonClicked() {
     return super.getOnButtonClicked();
   }
 

@@ -10,13 +10,13 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Chainable setters for the avatar model, each returning the builder so calls can be strung
@@ -57,9 +57,9 @@ public interface FormEditableAvatarItemBuilder {
      */
     FormEditableAvatarItemBuilder matrixItem(PickerItem pickerItem);
 
-    FormEditableAvatarItemBuilder clickListener(ClickListener<? super View, Unit> clickListener);
+    FormEditableAvatarItemBuilder clickListener(Function1<? super View, Unit> clickListener);
 
-    FormEditableAvatarItemBuilder deleteListener(ClickListener<? super View, Unit> deleteListener);
+    FormEditableAvatarItemBuilder deleteListener(Function1<? super View, Unit> deleteListener);
 
     FormEditableAvatarItemBuilder enabled(boolean enabled);
 

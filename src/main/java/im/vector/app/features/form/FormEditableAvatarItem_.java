@@ -13,27 +13,27 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import im.vector.app.features.home.AvatarRenderer;
 
 import unnamed.PickerItem;
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Generated model for FormEditableAvatarItem. Every setter returns this so calls can be chained,
  * and the four model listeners are stored here rather than in the parent.
  */
-public class FormEditableAvatarItem_ extends FormEditableAvatarItem implements of0<FormEditableAvatarItem.Holder>, FormEditableAvatarItemBuilder {
+public class FormEditableAvatarItem_ extends FormEditableAvatarItem implements GeneratedModel<FormEditableAvatarItem.Holder>, FormEditableAvatarItemBuilder {
     /**
      * These listener fields count in equals and hashCode only by whether they are set, never by
      * which instance they hold.
      */
-    private ie1<FormEditableAvatarItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
-    private ne1<FormEditableAvatarItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
-    private pe1<FormEditableAvatarItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private oe1<FormEditableAvatarItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<FormEditableAvatarItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<FormEditableAvatarItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<FormEditableAvatarItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<FormEditableAvatarItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     public FormEditableAvatarItem_() {
         super();
@@ -43,7 +43,7 @@ public class FormEditableAvatarItem_ extends FormEditableAvatarItem implements o
     public void handlePostBind(final Holder object, int position) {
         // When no bound listener is set, nothing happens after bind.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a();
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
     }
 
@@ -57,7 +57,7 @@ public class FormEditableAvatarItem_ extends FormEditableAvatarItem implements o
         // unbound.
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a();
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -111,30 +111,30 @@ public class FormEditableAvatarItem_ extends FormEditableAvatarItem implements o
     }
 
     @Override
-    public FormEditableAvatarItem_ clickListener(he0<? super View, kp2> clickListener) {
+    public FormEditableAvatarItem_ clickListener(Function1<? super View, Unit> clickListener) {
         onMutation();
         super.setClickListener(clickListener);
         return this;
     }
 
-    public he0<? super View, kp2> clickListener() {
+    public Function1<? super View, Unit> clickListener() {
         return super.getClickListener();
     }
 
     @Override
-    public FormEditableAvatarItem_ deleteListener(he0<? super View, kp2> deleteListener) {
+    public FormEditableAvatarItem_ deleteListener(Function1<? super View, Unit> deleteListener) {
         onMutation();
         super.setDeleteListener(deleteListener);
         return this;
     }
 
-    public he0<? super View, kp2> deleteListener() {
+    public Function1<? super View, Unit> deleteListener() {
         return super.getDeleteListener();
     }
 
     @Override
     public FormEditableAvatarItem_ onBind(
-            ie1<FormEditableAvatarItem_, Holder> onModelBoundListener) {
+            OnModelBoundListener<FormEditableAvatarItem_, Holder> onModelBoundListener) {
         onMutation();
         // Setting a listener also counts as a mutation, even though equals only checks whether one
         // is set.
@@ -144,7 +144,7 @@ public class FormEditableAvatarItem_ extends FormEditableAvatarItem implements o
 
     @Override
     public FormEditableAvatarItem_ onUnbind(
-            ne1<FormEditableAvatarItem_, Holder> onModelUnboundListener) {
+            OnModelUnboundListener<FormEditableAvatarItem_, Holder> onModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
@@ -152,7 +152,7 @@ public class FormEditableAvatarItem_ extends FormEditableAvatarItem implements o
 
     @Override
     public FormEditableAvatarItem_ onVisibilityStateChanged(
-            pe1<FormEditableAvatarItem_, Holder> onModelVisibilityStateChangedListener) {
+            OnModelVisibilityStateChangedListener<FormEditableAvatarItem_, Holder> onModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
@@ -160,7 +160,7 @@ public class FormEditableAvatarItem_ extends FormEditableAvatarItem implements o
 
     @Override
     public FormEditableAvatarItem_ onVisibilityChanged(
-            oe1<FormEditableAvatarItem_, Holder> onModelVisibilityChangedListener) {
+            OnModelVisibilityChangedListener<FormEditableAvatarItem_, Holder> onModelVisibilityChangedListener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
@@ -170,7 +170,7 @@ public class FormEditableAvatarItem_ extends FormEditableAvatarItem implements o
     public void onVisibilityStateChanged(int visibilityState, Holder object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             // The listener sees the new state before the parent handles it.
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -178,7 +178,7 @@ public class FormEditableAvatarItem_ extends FormEditableAvatarItem implements o
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Holder object) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }

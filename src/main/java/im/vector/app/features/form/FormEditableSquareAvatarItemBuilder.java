@@ -11,12 +11,12 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.AvatarRenderer;
 
 import unnamed.PickerItem;
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A builder interface for generating {@link EpoxyModel}s from {@link FormEditableSquareAvatarItem}.
@@ -34,9 +34,9 @@ public interface FormEditableSquareAvatarItemBuilder {
 
     FormEditableSquareAvatarItemBuilder imageUri(Uri imageUri);
 
-    FormEditableSquareAvatarItemBuilder clickListener(he0<? super View, kp2> clickListener);
+    FormEditableSquareAvatarItemBuilder clickListener(Function1<? super View, Unit> clickListener);
 
-    FormEditableSquareAvatarItemBuilder deleteListener(he0<? super View, kp2> deleteListener);
+    FormEditableSquareAvatarItemBuilder deleteListener(Function1<? super View, Unit> deleteListener);
 
     FormEditableSquareAvatarItemBuilder id(long id);
 
@@ -58,12 +58,12 @@ public interface FormEditableSquareAvatarItemBuilder {
      * Listener types are tied to FormEditableSquareAvatarItem_ and its Holder, so a listener typed
      * for another model does not compile here.
      */
-    FormEditableSquareAvatarItemBuilder onBind(ie1<FormEditableSquareAvatarItem_, FormEditableSquareAvatarItem.Holder> listener);
+    FormEditableSquareAvatarItemBuilder onBind(OnModelBoundListener<FormEditableSquareAvatarItem_, FormEditableSquareAvatarItem.Holder> listener);
 
-    FormEditableSquareAvatarItemBuilder onUnbind(ne1<FormEditableSquareAvatarItem_, FormEditableSquareAvatarItem.Holder> listener);
+    FormEditableSquareAvatarItemBuilder onUnbind(OnModelUnboundListener<FormEditableSquareAvatarItem_, FormEditableSquareAvatarItem.Holder> listener);
 
-    FormEditableSquareAvatarItemBuilder onVisibilityStateChanged(pe1<FormEditableSquareAvatarItem_, FormEditableSquareAvatarItem.Holder> listener);
+    FormEditableSquareAvatarItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FormEditableSquareAvatarItem_, FormEditableSquareAvatarItem.Holder> listener);
 
-    FormEditableSquareAvatarItemBuilder onVisibilityChanged(oe1<FormEditableSquareAvatarItem_, FormEditableSquareAvatarItem.Holder> listener);
+    FormEditableSquareAvatarItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<FormEditableSquareAvatarItem_, FormEditableSquareAvatarItem.Holder> listener);
 
 }

@@ -12,14 +12,14 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Generated model for the editable square avatar form item. Every property setter calls
@@ -125,7 +125,7 @@ public class FormEditableSquareAvatarItem_ extends FormEditableSquareAvatarItem 
   @Override
   public void handlePostBind(FormEditableSquareAvatarItem.Holder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.reset();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
   }
 
@@ -172,7 +172,7 @@ public class FormEditableSquareAvatarItem_ extends FormEditableSquareAvatarItem 
   public void onVisibilityStateChanged(int visibilityState, FormEditableSquareAvatarItem.Holder holder) {
     // The registered listener sees the new state before the parent handles it.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, holder);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -181,7 +181,7 @@ public class FormEditableSquareAvatarItem_ extends FormEditableSquareAvatarItem 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, FormEditableSquareAvatarItem.Holder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
@@ -234,24 +234,24 @@ public class FormEditableSquareAvatarItem_ extends FormEditableSquareAvatarItem 
   }
 
   @Override
-  public FormEditableSquareAvatarItem_ clickListener(ClickListener<? super View, Unit> clickListener) {
+  public FormEditableSquareAvatarItem_ clickListener(Function1<? super View, Unit> clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> clickListener() {
+  public Function1<? super View, Unit> clickListener() {
     return super.getClickListener();
   }
 
   @Override
-  public FormEditableSquareAvatarItem_ deleteListener(ClickListener<? super View, Unit> deleteListener) {
+  public FormEditableSquareAvatarItem_ deleteListener(Function1<? super View, Unit> deleteListener) {
     onMutation();
     super.setDeleteListener(deleteListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> deleteListener() {
+  public Function1<? super View, Unit> deleteListener() {
     return super.getDeleteListener();
   }
 
@@ -280,7 +280,7 @@ public class FormEditableSquareAvatarItem_ extends FormEditableSquareAvatarItem 
     // The parent unbinds the holder first, and the listener is told only afterwards.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 

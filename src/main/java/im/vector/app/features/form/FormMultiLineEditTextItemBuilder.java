@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * A builder interface for creating {@link FormMultiLineEditTextItem}.
@@ -82,7 +82,7 @@ public interface FormMultiLineEditTextItemBuilder {
   /**
    * @param p0 A callback when the edit text changes
    */
-  FormMultiLineEditTextItemBuilder onTextChange(ClickListener<? super String, Unit> p0);
+  FormMultiLineEditTextItemBuilder onTextChange(Function1<? super String, Unit> p0);
 
   /**
    * @param p0 The error message to show for the edit text

@@ -9,27 +9,27 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Epoxy model for a multi-line form text field. Every setter returns this, so calls can be chained
  * through the builder interface.
  */
-public class FormMultiLineEditTextItem_ extends FormMultiLineEditTextItem implements of0<FormMultiLineEditTextItem.Holder>, FormMultiLineEditTextItemBuilder {
+public class FormMultiLineEditTextItem_ extends FormMultiLineEditTextItem implements GeneratedModel<FormMultiLineEditTextItem.Holder>, FormMultiLineEditTextItemBuilder {
   /**
    * The four lifecycle listeners are optional. Each hook below checks for null, so an unset
    * listener is simply skipped.
    */
-  private ie1<FormMultiLineEditTextItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
-  private ne1<FormMultiLineEditTextItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
-  private pe1<FormMultiLineEditTextItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private oe1<FormMultiLineEditTextItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<FormMultiLineEditTextItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<FormMultiLineEditTextItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<FormMultiLineEditTextItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<FormMultiLineEditTextItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public Holder createNewHolder(ViewParent parent) {
@@ -47,7 +47,7 @@ public class FormMultiLineEditTextItem_ extends FormMultiLineEditTextItem implem
   @Override
   public void handlePostBind(final Holder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -57,7 +57,7 @@ public class FormMultiLineEditTextItem_ extends FormMultiLineEditTextItem implem
   @Override
   public void onVisibilityStateChanged(int visibilityState, Holder formMultiLineEditTextHolder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, formMultiLineEditTextHolder);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, formMultiLineEditTextHolder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, formMultiLineEditTextHolder);
   }
@@ -66,7 +66,7 @@ public class FormMultiLineEditTextItem_ extends FormMultiLineEditTextItem implem
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleTop, int visibleBottom, Holder formMultiLineEditTextHolder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, formMultiLineEditTextHolder, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, formMultiLineEditTextHolder);
   }
@@ -78,7 +78,7 @@ public class FormMultiLineEditTextItem_ extends FormMultiLineEditTextItem implem
   public void unbind(Holder formMultiLineEditTextHolder) {
     super.unbind(formMultiLineEditTextHolder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, formMultiLineEditTextHolder);
     }
   }
 
@@ -298,19 +298,19 @@ public class FormMultiLineEditTextItem_ extends FormMultiLineEditTextItem implem
 
   @Override
   public FormMultiLineEditTextItem_ onTextChange(
-      he0<? super String, kp2> textChangeListener) {
+      Function1<? super String, Unit> textChangeListener) {
     onMutation();
     super.setOnTextChange(textChangeListener);
     return this;
   }
 
-  public he0<? super String, kp2> onTextChange() {
+  public Function1<? super String, Unit> onTextChange() {
     return super.getOnTextChange();
   }
 
   @Override
   public FormMultiLineEditTextItem_ onBind(
-      ie1<FormMultiLineEditTextItem_, Holder> onModelBoundListener) {
+      OnModelBoundListener<FormMultiLineEditTextItem_, Holder> onModelBoundListener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
@@ -318,7 +318,7 @@ public class FormMultiLineEditTextItem_ extends FormMultiLineEditTextItem implem
 
   @Override
   public FormMultiLineEditTextItem_ onUnbind(
-      ne1<FormMultiLineEditTextItem_, Holder> onModelUnboundListener) {
+      OnModelUnboundListener<FormMultiLineEditTextItem_, Holder> onModelUnboundListener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
@@ -326,7 +326,7 @@ public class FormMultiLineEditTextItem_ extends FormMultiLineEditTextItem implem
 
   @Override
   public FormMultiLineEditTextItem_ onVisibilityStateChanged(
-      pe1<FormMultiLineEditTextItem_, Holder> onModelVisibilityStateChangedListener) {
+      OnModelVisibilityStateChangedListener<FormMultiLineEditTextItem_, Holder> onModelVisibilityStateChangedListener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
@@ -334,7 +334,7 @@ public class FormMultiLineEditTextItem_ extends FormMultiLineEditTextItem implem
 
   @Override
   public FormMultiLineEditTextItem_ onVisibilityChanged(
-      oe1<FormMultiLineEditTextItem_, Holder> onModelVisibilityChangedListener) {
+      OnModelVisibilityChangedListener<FormMultiLineEditTextItem_, Holder> onModelVisibilityChangedListener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;

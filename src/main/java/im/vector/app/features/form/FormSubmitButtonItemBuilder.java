@@ -8,12 +8,12 @@ import androidx.annotation.StringRes;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chained setup for the submit-button model. Every method returns the builder, so calls can be
@@ -45,22 +45,22 @@ public interface FormSubmitButtonItemBuilder {
   FormSubmitButtonItemBuilder enabled(boolean enabled);
 
   FormSubmitButtonItemBuilder buttonClickListener(
-      he0<? super View, kp2> buttonClickListener);
+      Function1<? super View, Unit> buttonClickListener);
 
   /**
    * The lifecycle listeners receive the concrete model FormSubmitButtonItem_ and its Holder.
    */
   FormSubmitButtonItemBuilder onBind(
-      ie1<FormSubmitButtonItem_, FormSubmitButtonItem.Holder> onModelBoundListener);
+      OnModelBoundListener<FormSubmitButtonItem_, FormSubmitButtonItem.Holder> onModelBoundListener);
 
   FormSubmitButtonItemBuilder onUnbind(
-      ne1<FormSubmitButtonItem_, FormSubmitButtonItem.Holder> onModelUnboundListener);
+      OnModelUnboundListener<FormSubmitButtonItem_, FormSubmitButtonItem.Holder> onModelUnboundListener);
 
   FormSubmitButtonItemBuilder onVisibilityStateChanged(
-      pe1<FormSubmitButtonItem_, FormSubmitButtonItem.Holder> onModelVisibilityStateChangedListener);
+      OnModelVisibilityStateChangedListener<FormSubmitButtonItem_, FormSubmitButtonItem.Holder> onModelVisibilityStateChangedListener);
 
   FormSubmitButtonItemBuilder onVisibilityChanged(
-      oe1<FormSubmitButtonItem_, FormSubmitButtonItem.Holder> onModelVisibilityChangedListener);
+      OnModelVisibilityChangedListener<FormSubmitButtonItem_, FormSubmitButtonItem.Holder> onModelVisibilityChangedListener);
 
   FormSubmitButtonItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -5,12 +5,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Chainable setters for a switch row. Every method returns the builder so calls can be strung
@@ -31,7 +31,7 @@ public interface FormSwitchItemBuilder {
 
   FormSwitchItemBuilder enabled(boolean enabled);
 
-  FormSwitchItemBuilder listener(ClickListener<? super Boolean, Unit> listener);
+  FormSwitchItemBuilder listener(Function1<? super Boolean, Unit> listener);
 
   FormSwitchItemBuilder switchChecked(boolean switchChecked);
 

@@ -7,13 +7,13 @@ import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Model for a form switch row. Every setter returns this concrete type, so chained calls keep
@@ -47,7 +47,7 @@ public class FormSwitchItem_ extends FormSwitchItem implements GeneratedModel<Fo
   @Override
   public void handlePostBind(Holder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -58,7 +58,7 @@ public class FormSwitchItem_ extends FormSwitchItem implements GeneratedModel<Fo
   public void unbind(Holder object) {
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -104,7 +104,7 @@ public class FormSwitchItem_ extends FormSwitchItem implements GeneratedModel<Fo
   @Override
   public void onVisibilityStateChanged(int visibilityState, Holder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -115,7 +115,7 @@ public class FormSwitchItem_ extends FormSwitchItem implements GeneratedModel<Fo
     // This listener is called with no arguments, so it cannot read the visible sizes or
     // percentages.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -171,12 +171,12 @@ public class FormSwitchItem_ extends FormSwitchItem implements GeneratedModel<Fo
     return this;
   }
 
-  public ClickListener<? super Boolean, Unit> listener() {
+  public Function1<? super Boolean, Unit> listener() {
     return super.getListener();
   }
 
   @Override
-  public FormSwitchItem_ listener(ClickListener<? super Boolean, Unit> listener) {
+  public FormSwitchItem_ listener(Function1<? super Boolean, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;

@@ -1,16 +1,16 @@
 package im.vector.app.features.grouplist;
 
-import unnamed.ClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * Builds one group summary model, lets the caller's lambda configure it, then hands it to the
      * collector. A null receiver or lambda throws before any model is created.
      */
-    public static final void groupSummaryItem(ModelCollector modelCollector, ClickListener<? super GroupSummaryItemBuilder, Unit> modelInitializer) {
+    public static final void groupSummaryItem(ModelCollector modelCollector, Function1<? super GroupSummaryItemBuilder, Unit> modelInitializer) {
         Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         GroupSummaryItem_ groupSummaryItem_ = new GroupSummaryItem_();
@@ -23,7 +23,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * Same steps as groupSummaryItem, for the home space model.
      */
-    public static final void homeSpaceSummaryItem(ModelCollector modelCollector, ClickListener<? super HomeSpaceSummaryItemBuilder, Unit> modelInitializer) {
+    public static final void homeSpaceSummaryItem(ModelCollector modelCollector, Function1<? super HomeSpaceSummaryItemBuilder, Unit> modelInitializer) {
         Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         HomeSpaceSummaryItem_ homeSpaceSummaryItem_ = new HomeSpaceSummaryItem_();

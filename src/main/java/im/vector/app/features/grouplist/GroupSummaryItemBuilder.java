@@ -9,13 +9,13 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Fluent setters for a group summary row. Each one returns the builder, so calls can chain inside
@@ -45,7 +45,7 @@ public interface GroupSummaryItemBuilder {
      * Only whether a listener is set takes part in model equality. Replacing one listener with
      * another is therefore not seen as a change.
      */
-    GroupSummaryItemBuilder listener(ClickListener<? super View, Unit> clickListener);
+    GroupSummaryItemBuilder listener(Function1<? super View, Unit> clickListener);
 
     GroupSummaryItemBuilder matrixItem(PickerItem pickerItem);
 

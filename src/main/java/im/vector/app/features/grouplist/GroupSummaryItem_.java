@@ -11,15 +11,15 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Row model for a group summary. Equality and hash cover the avatar renderer, the matrix item, the
@@ -141,7 +141,7 @@ public class GroupSummaryItem_ extends GroupSummaryItem implements GeneratedMode
     }
 
     @Override
-    public GroupSummaryItem_ listener(ClickListener<? super View, Unit> clickListener) {
+    public GroupSummaryItem_ listener(Function1<? super View, Unit> clickListener) {
         onMutation();
         super.setListener(clickListener);
         return this;
@@ -186,7 +186,7 @@ public class GroupSummaryItem_ extends GroupSummaryItem implements GeneratedMode
         return super.getSelected();
     }
 
-    public ClickListener<? super View, Unit> listener() {
+    public Function1<? super View, Unit> listener() {
         return super.getListener();
     }
 

@@ -9,12 +9,12 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Fluent setters for the home space row, used inside the homeSpaceSummaryItem lambda. Every call
@@ -43,7 +43,7 @@ public interface HomeSpaceSummaryItemBuilder {
 
     HomeSpaceSummaryItemBuilder layout(@LayoutRes int layoutRes);
 
-    HomeSpaceSummaryItemBuilder listener(ClickListener<? super View, Unit> clickListener);
+    HomeSpaceSummaryItemBuilder listener(Function1<? super View, Unit> clickListener);
 
     HomeSpaceSummaryItemBuilder onBind(EpoxyModelBinder<HomeSpaceSummaryItem_, HomeSpaceSummaryItem.Holder> epoxyModelBinder);
 

@@ -11,14 +11,14 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Epoxy model for a home-space row. Equality decides whether a row is rebound, so every bindable
@@ -47,7 +47,7 @@ public class HomeSpaceSummaryItem_ extends HomeSpaceSummaryItem implements Gener
   @Override
   public void handlePostBind(final Holder object, final int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.reset();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -69,7 +69,7 @@ public class HomeSpaceSummaryItem_ extends HomeSpaceSummaryItem implements Gener
     // The base holder is unbound first, then the unbind callback runs.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.unbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -88,7 +88,7 @@ public class HomeSpaceSummaryItem_ extends HomeSpaceSummaryItem implements Gener
   public void onVisibilityStateChanged(int visibilityState, Holder object) {
     // The listener sees the new visibility state before the base class handles it.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -108,7 +108,7 @@ public class HomeSpaceSummaryItem_ extends HomeSpaceSummaryItem implements Gener
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -206,14 +206,14 @@ public class HomeSpaceSummaryItem_ extends HomeSpaceSummaryItem implements Gener
   }
 
   @Override
-  public HomeSpaceSummaryItem_ listener(ClickListener<? super View, Unit> listener) {
+  public HomeSpaceSummaryItem_ listener(Function1<? super View, Unit> listener) {
     // Setters return this so calls can be chained when building the model.
     onMutation();
     super.setListener(listener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> listener() {
+  public Function1<? super View, Unit> listener() {
     return super.getListener();
   }
 

@@ -4,23 +4,23 @@ import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.core.utils.DimensionConverter;
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AvatarRenderer from three injected providers.
  */
 public final class AvatarRenderer_Factory implements Factory<AvatarRenderer> {
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final Provider2<MatrixItemColorProvider> matrixItemColorProvider;
+  private final Provider<MatrixItemColorProvider> matrixItemColorProvider;
 
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
   public AvatarRenderer_Factory(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<MatrixItemColorProvider> matrixItemColorProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      Provider<DimensionConverter> dimensionConverterProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.matrixItemColorProvider = matrixItemColorProvider;
     this.dimensionConverterProvider = dimensionConverterProvider;
@@ -34,9 +34,9 @@ public final class AvatarRenderer_Factory implements Factory<AvatarRenderer> {
   }
 
   public static AvatarRenderer_Factory create(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<MatrixItemColorProvider> matrixItemColorProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      Provider<DimensionConverter> dimensionConverterProvider) {
     return new AvatarRenderer_Factory(activeSessionHolderProvider, matrixItemColorProvider, dimensionConverterProvider);
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.home;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class CurrentSpaceSuggestedRoomListDataSource_Factory implements Factory<CurrentSpaceSuggestedRoomListDataSource> {
   @Override

@@ -4,32 +4,32 @@ import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.login.ReAuthHelper;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * This class does not implement Factory because building the view model needs runtime values, the
  * initial state and the args. Only those two come from the caller.
  */
 public final class HomeActivityViewModel_Factory {
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final Provider2<ReAuthHelper> reAuthHelperProvider;
+  private final Provider<ReAuthHelper> reAuthHelperProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
   public HomeActivityViewModel_Factory(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<ReAuthHelper> reAuthHelperProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ReAuthHelper> reAuthHelperProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.reAuthHelperProvider = reAuthHelperProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
   }
 
   public static HomeActivityViewModel_Factory create(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<ReAuthHelper> reAuthHelperProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ReAuthHelper> reAuthHelperProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new HomeActivityViewModel_Factory(activeSessionHolderProvider, reAuthHelperProvider, vectorPreferencesProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.home;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to HomeActivityViewModel.Factory so callers need only supply state and args.
@@ -18,7 +18,7 @@ public final class HomeActivityViewModel_Factory_Impl implements HomeActivityVie
     return delegateFactory.get(initialState, args);
   }
 
-  public static Provider2<HomeActivityViewModel.Factory> create(HomeActivityViewModel_Factory delegateFactory) {
+  public static Provider<HomeActivityViewModel.Factory> create(HomeActivityViewModel_Factory delegateFactory) {
     // One Impl is wrapped in InstanceFactory, so the returned provider always yields that same
     // instance.
     return InstanceFactory.create(new HomeActivityViewModel_Factory_Impl(delegateFactory));

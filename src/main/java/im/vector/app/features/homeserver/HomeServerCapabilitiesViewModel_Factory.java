@@ -1,6 +1,6 @@
 package im.vector.app.features.homeserver;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 import unnamed.SuspendStringMapper;
 
@@ -9,15 +9,15 @@ import unnamed.SuspendStringMapper;
  * are resolved anew on each get().
  */
 public final class HomeServerCapabilitiesViewModel_Factory {
-    private final Provider2<Session2> sessionProvider;
-    private final Provider2<SuspendStringMapper> rawServiceProvider;
+    private final Provider<Session2> sessionProvider;
+    private final Provider<SuspendStringMapper> rawServiceProvider;
 
-    public HomeServerCapabilitiesViewModel_Factory(Provider2<Session2> provider2, Provider2<SuspendStringMapper> provider22) {
+    public HomeServerCapabilitiesViewModel_Factory(Provider<Session2> provider2, Provider<SuspendStringMapper> provider22) {
         this.sessionProvider = provider2;
         this.rawServiceProvider = provider22;
     }
 
-    public static HomeServerCapabilitiesViewModel_Factory create(Provider2<Session2> provider2, Provider2<SuspendStringMapper> provider22) {
+    public static HomeServerCapabilitiesViewModel_Factory create(Provider<Session2> provider2, Provider<SuspendStringMapper> provider22) {
         return new HomeServerCapabilitiesViewModel_Factory(provider2, provider22);
     }
 

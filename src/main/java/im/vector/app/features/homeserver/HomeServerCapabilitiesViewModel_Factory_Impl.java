@@ -1,7 +1,7 @@
 package im.vector.app.features.homeserver;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Exposes the generated factory through HomeServerCapabilitiesViewModel.Factory, and create
@@ -22,7 +22,7 @@ public final class HomeServerCapabilitiesViewModel_Factory_Impl implements HomeS
     /**
      * The returned provider yields this one adapter on every get(), never a new one.
      */
-    public static Provider2<HomeServerCapabilitiesViewModel.Factory> create(HomeServerCapabilitiesViewModel_Factory homeServerCapabilitiesViewModel_Factory) {
+    public static Provider<HomeServerCapabilitiesViewModel.Factory> create(HomeServerCapabilitiesViewModel_Factory homeServerCapabilitiesViewModel_Factory) {
         return InstanceFactory.create(new HomeServerCapabilitiesViewModel_Factory_Impl(homeServerCapabilitiesViewModel_Factory));
     }
 }

@@ -2,28 +2,28 @@ package im.vector.app.features.notifications;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the receiver's notificationDrawerManager and activeSessionHolder fields from the providers
  * given here. It does not construct the receiver.
  */
 public final class NotificationBroadcastReceiver_MembersInjector implements MembersInjector<NotificationBroadcastReceiver> {
-  private final Provider2<NotificationDrawerManager> notificationDrawerManagerProvider;
+  private final Provider<NotificationDrawerManager> notificationDrawerManagerProvider;
 
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   public NotificationBroadcastReceiver_MembersInjector(
-      Provider2<NotificationDrawerManager> notificationDrawerManagerProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     this.notificationDrawerManagerProvider = notificationDrawerManagerProvider;
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
 
   public static MembersInjector<NotificationBroadcastReceiver> create(
-      Provider2<NotificationDrawerManager> notificationDrawerManagerProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new NotificationBroadcastReceiver_MembersInjector(notificationDrawerManagerProvider, activeSessionHolderProvider);
   }
 

@@ -9,46 +9,46 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.invite.AutoAcceptInvites;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a NotificationDrawerManager from ten providers. Nothing is cached, so each get() call
  * yields a separate manager.
  */
-public final class NotificationDrawerManager_Factory implements Provider4<NotificationDrawerManager> {
-  private final Provider2<Context> contextProvider;
+public final class NotificationDrawerManager_Factory implements Factory<NotificationDrawerManager> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<NotificationUtils> notificationUtilsProvider;
+  private final Provider<NotificationUtils> notificationUtilsProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ActiveSessionDataSource> activeSessionDataSourceProvider;
+  private final Provider<ActiveSessionDataSource> activeSessionDataSourceProvider;
 
-  private final Provider2<IconLoader> iconLoaderProvider;
+  private final Provider<IconLoader> iconLoaderProvider;
 
-  private final Provider2<BitmapLoader> bitmapLoaderProvider;
+  private final Provider<BitmapLoader> bitmapLoaderProvider;
 
-  private final Provider2<OutdatedEventDetector> outdatedDetectorProvider;
+  private final Provider<OutdatedEventDetector> outdatedDetectorProvider;
 
-  private final Provider2<ChatUtils> chatUtilsProvider;
+  private final Provider<ChatUtils> chatUtilsProvider;
 
-  private final Provider2<AutoAcceptInvites> autoAcceptInvitesProvider;
+  private final Provider<AutoAcceptInvites> autoAcceptInvitesProvider;
 
   /**
    * Every parameter has a distinct type. Putting them in a different order here, in create, or in
    * newInstance fails to compile rather than wiring the wrong dependency.
    */
-  public NotificationDrawerManager_Factory(Provider2<Context> contextProvider,
-      Provider2<NotificationUtils> notificationUtilsProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider, Provider2<StringProvider> stringProvider,
-      Provider2<ActiveSessionDataSource> activeSessionDataSourceProvider,
-      Provider2<IconLoader> iconLoaderProvider, Provider2<BitmapLoader> bitmapLoaderProvider,
-      Provider2<OutdatedEventDetector> outdatedDetectorProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<AutoAcceptInvites> autoAcceptInvitesProvider) {
+  public NotificationDrawerManager_Factory(Provider<Context> contextProvider,
+      Provider<NotificationUtils> notificationUtilsProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider, Provider<StringProvider> stringProvider,
+      Provider<ActiveSessionDataSource> activeSessionDataSourceProvider,
+      Provider<IconLoader> iconLoaderProvider, Provider<BitmapLoader> bitmapLoaderProvider,
+      Provider<OutdatedEventDetector> outdatedDetectorProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<AutoAcceptInvites> autoAcceptInvitesProvider) {
     this.contextProvider = contextProvider;
     this.notificationUtilsProvider = notificationUtilsProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -71,14 +71,14 @@ public final class NotificationDrawerManager_Factory implements Provider4<Notifi
   /**
    * Only wraps the providers; none of them is called until get().
    */
-  public static NotificationDrawerManager_Factory create(Provider2<Context> contextProvider,
-      Provider2<NotificationUtils> notificationUtilsProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider, Provider2<StringProvider> stringProvider,
-      Provider2<ActiveSessionDataSource> activeSessionDataSourceProvider,
-      Provider2<IconLoader> iconLoaderProvider, Provider2<BitmapLoader> bitmapLoaderProvider,
-      Provider2<OutdatedEventDetector> outdatedDetectorProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<AutoAcceptInvites> autoAcceptInvitesProvider) {
+  public static NotificationDrawerManager_Factory create(Provider<Context> contextProvider,
+      Provider<NotificationUtils> notificationUtilsProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider, Provider<StringProvider> stringProvider,
+      Provider<ActiveSessionDataSource> activeSessionDataSourceProvider,
+      Provider<IconLoader> iconLoaderProvider, Provider<BitmapLoader> bitmapLoaderProvider,
+      Provider<OutdatedEventDetector> outdatedDetectorProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<AutoAcceptInvites> autoAcceptInvitesProvider) {
     return new NotificationDrawerManager_Factory( contextProvider, notificationUtilsProvider, vectorPreferencesProvider, stringProvider, activeSessionDataSourceProvider, iconLoaderProvider, bitmapLoaderProvider, outdatedDetectorProvider, chatUtilsProvider, autoAcceptInvitesProvider);
   }
 

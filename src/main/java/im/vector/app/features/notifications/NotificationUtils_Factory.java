@@ -5,22 +5,22 @@ import android.content.Context;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new NotificationUtils on every get() call. Each of the three providers is asked once
  * per call, in the order context, strings, preferences.
  */
-public final class NotificationUtils_Factory implements Provider4<NotificationUtils> {
-  private final Provider2<Context> contextProvider;
+public final class NotificationUtils_Factory implements Factory<NotificationUtils> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public NotificationUtils_Factory(Provider2<Context> contextProvider,
-      Provider2<StringProvider> stringProvider, Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public NotificationUtils_Factory(Provider<Context> contextProvider,
+      Provider<StringProvider> stringProvider, Provider<VectorPreferences> vectorPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.stringProvider = stringProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -31,9 +31,9 @@ public final class NotificationUtils_Factory implements Provider4<NotificationUt
     return newInstance(contextProvider.get(), stringProvider.get(), vectorPreferencesProvider.get());
   }
 
-  public static NotificationUtils_Factory create(Provider2<Context> contextProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public static NotificationUtils_Factory create(Provider<Context> contextProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new NotificationUtils_Factory(contextProvider, stringProvider, vectorPreferencesProvider);
   }
 

@@ -4,7 +4,7 @@ import im.vector.app.ActiveSessionDataSource;
 
 import org.gallarel.android.sdk.api.session.room.read.ReadService;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OptionalValue;
 import unnamed.Session;
 import unnamed.Session2;

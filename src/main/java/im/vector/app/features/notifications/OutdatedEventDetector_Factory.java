@@ -2,17 +2,17 @@ package im.vector.app.features.notifications;
 
 import im.vector.app.ActiveSessionDataSource;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OutdatedEventDetector per get() call. The data source provider is asked again each
  * time, and the detector's constructor checks that the result is not null.
  */
-public final class OutdatedEventDetector_Factory implements Provider4<OutdatedEventDetector> {
-  private final Provider2<ActiveSessionDataSource> activeSessionDataSourceProvider;
+public final class OutdatedEventDetector_Factory implements Factory<OutdatedEventDetector> {
+  private final Provider<ActiveSessionDataSource> activeSessionDataSourceProvider;
 
-  public OutdatedEventDetector_Factory(Provider2<ActiveSessionDataSource> activeSessionDataSourceProvider) {
+  public OutdatedEventDetector_Factory(Provider<ActiveSessionDataSource> activeSessionDataSourceProvider) {
     this.activeSessionDataSourceProvider = activeSessionDataSourceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class OutdatedEventDetector_Factory implements Provider4<OutdatedEv
   }
 
   public static OutdatedEventDetector_Factory create(
-      Provider2<ActiveSessionDataSource> activeSessionDataSourceProvider) {
+      Provider<ActiveSessionDataSource> activeSessionDataSourceProvider) {
     return new OutdatedEventDetector_Factory(activeSessionDataSourceProvider);
   }
 

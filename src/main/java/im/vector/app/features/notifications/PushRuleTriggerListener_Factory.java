@@ -1,18 +1,18 @@
 package im.vector.app.features.notifications;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PushRuleTriggerListener on every get() call. Nothing is kept between calls.
  */
-public final class PushRuleTriggerListener_Factory implements Provider4<PushRuleTriggerListener> {
-  private final Provider2<NotifiableEventResolver> resolverProvider;
+public final class PushRuleTriggerListener_Factory implements Factory<PushRuleTriggerListener> {
+  private final Provider<NotifiableEventResolver> resolverProvider;
 
-  private final Provider2<NotificationDrawerManager> notificationDrawerManagerProvider;
+  private final Provider<NotificationDrawerManager> notificationDrawerManagerProvider;
 
-  public PushRuleTriggerListener_Factory(Provider2<NotifiableEventResolver> resolverProvider,
-      Provider2<NotificationDrawerManager> notificationDrawerManagerProvider) {
+  public PushRuleTriggerListener_Factory(Provider<NotifiableEventResolver> resolverProvider,
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider) {
     this.resolverProvider = resolverProvider;
     this.notificationDrawerManagerProvider = notificationDrawerManagerProvider;
   }
@@ -24,8 +24,8 @@ public final class PushRuleTriggerListener_Factory implements Provider4<PushRule
   }
 
   public static PushRuleTriggerListener_Factory create(
-      Provider2<NotifiableEventResolver> resolverProvider,
-      Provider2<NotificationDrawerManager> notificationDrawerManagerProvider) {
+      Provider<NotifiableEventResolver> resolverProvider,
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider) {
     return new PushRuleTriggerListener_Factory(resolverProvider, notificationDrawerManagerProvider);
   }
 

@@ -3,8 +3,8 @@ package im.vector.app.features.permalink;
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.navigation.Navigator;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PermalinkHandler on every get(), pulling both dependencies from their providers at

@@ -1,6 +1,6 @@
 package im.vector.app.features.popup;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies. Every get() builds a new PopupAlertManager.

@@ -11,7 +11,7 @@ import im.vector.app.core.platform.VectorBaseFragment;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Result;
 
 public final class QrCodeScannerFragment extends VectorBaseFragment<FragmentQrCodeScannerBinding>

@@ -1,6 +1,6 @@
 package im.vector.app.features.qrcode;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies. Every get() returns a new fragment.

@@ -1,16 +1,16 @@
 package im.vector.app.features.reactions;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an EmojiChooserFragment around an EmojiRecyclerAdapter. The adapter is read from its
  * provider on every get(), not once when the factory is constructed.
  */
-public final class EmojiChooserFragment_Factory implements Provider4<EmojiChooserFragment> {
-  private final Provider2<EmojiRecyclerAdapter> emojiRecyclerAdapterProvider;
+public final class EmojiChooserFragment_Factory implements Factory<EmojiChooserFragment> {
+  private final Provider<EmojiRecyclerAdapter> emojiRecyclerAdapterProvider;
 
-  public EmojiChooserFragment_Factory(Provider2<EmojiRecyclerAdapter> emojiRecyclerAdapterProvider) {
+  public EmojiChooserFragment_Factory(Provider<EmojiRecyclerAdapter> emojiRecyclerAdapterProvider) {
     this.emojiRecyclerAdapterProvider = emojiRecyclerAdapterProvider;
   }
 
@@ -20,7 +20,7 @@ public final class EmojiChooserFragment_Factory implements Provider4<EmojiChoose
   }
 
   public static EmojiChooserFragment_Factory create(
-      Provider2<EmojiRecyclerAdapter> emojiRecyclerAdapterProvider) {
+      Provider<EmojiRecyclerAdapter> emojiRecyclerAdapterProvider) {
     return new EmojiChooserFragment_Factory(emojiRecyclerAdapterProvider);
   }
 

@@ -1,8 +1,8 @@
 package im.vector.app.features.reactions;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
-public final class EmojiChooserViewModel_Factory implements Provider4<EmojiChooserViewModel> {
+public final class EmojiChooserViewModel_Factory implements Factory<EmojiChooserViewModel> {
   @Override
   public EmojiChooserViewModel get() {
     return newInstance();

@@ -10,39 +10,39 @@ import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.reactions.data.EmojiDataSource;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an EmojiReactionPickerActivity that already exists. Nothing is passed
  * through the activity's constructor.
  */
 public final class EmojiReactionPickerActivity_MembersInjector implements MembersInjector<EmojiReactionPickerActivity> {
-  private final Provider2<WebRtcCallManager> mCallManagerProvider;
+  private final Provider<WebRtcCallManager> mCallManagerProvider;
 
-  private final Provider2<AvatarRenderer> mAvatarRendererProvider;
+  private final Provider<AvatarRenderer> mAvatarRendererProvider;
 
-  private final Provider2<ActiveSessionHolder> mActiveSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-  private final Provider2<ChatUtils> chatUtilsProvider;
+  private final Provider<ChatUtils> chatUtilsProvider;
 
-  private final Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final Provider2<EmojiSearchResultViewModel.Factory> emojiSearchResultViewModelFactoryProvider;
+  private final Provider<EmojiSearchResultViewModel.Factory> emojiSearchResultViewModelFactoryProvider;
 
-  private final Provider2<EmojiCompatFontProvider> emojiCompatFontProvider;
+  private final Provider<EmojiCompatFontProvider> emojiCompatFontProvider;
 
-  private final Provider2<EmojiDataSource> emojiDataSourceProvider;
+  private final Provider<EmojiDataSource> emojiDataSourceProvider;
 
   public EmojiReactionPickerActivity_MembersInjector(
-      Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider2<EmojiSearchResultViewModel.Factory> emojiSearchResultViewModelFactoryProvider,
-      Provider2<EmojiCompatFontProvider> emojiCompatFontProvider,
-      Provider2<EmojiDataSource> emojiDataSourceProvider) {
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<EmojiSearchResultViewModel.Factory> emojiSearchResultViewModelFactoryProvider,
+      Provider<EmojiCompatFontProvider> emojiCompatFontProvider,
+      Provider<EmojiDataSource> emojiDataSourceProvider) {
     this.mCallManagerProvider = mCallManagerProvider;
     this.mAvatarRendererProvider = mAvatarRendererProvider;
     this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -74,14 +74,14 @@ public final class EmojiReactionPickerActivity_MembersInjector implements Member
    * The arguments are in the same order as the constructor's and are passed straight through.
    */
   public static MembersInjector<EmojiReactionPickerActivity> create(
-      Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider2<EmojiSearchResultViewModel.Factory> emojiSearchResultViewModelFactoryProvider,
-      Provider2<EmojiCompatFontProvider> emojiCompatFontProvider,
-      Provider2<EmojiDataSource> emojiDataSourceProvider) {
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<EmojiSearchResultViewModel.Factory> emojiSearchResultViewModelFactoryProvider,
+      Provider<EmojiCompatFontProvider> emojiCompatFontProvider,
+      Provider<EmojiDataSource> emojiDataSourceProvider) {
     return new EmojiReactionPickerActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, emojiSearchResultViewModelFactoryProvider, emojiCompatFontProvider, emojiDataSourceProvider);
   }
 

@@ -2,17 +2,17 @@ package im.vector.app.features.reactions;
 
 import im.vector.app.features.reactions.data.EmojiDataSource;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds EmojiRecyclerAdapter around an EmojiDataSource. The data source is read from its provider
  * on each get(), so every adapter gets whatever that provider returns at that time.
  */
-public final class EmojiRecyclerAdapter_Factory implements Provider4<EmojiRecyclerAdapter> {
-  private final Provider2<EmojiDataSource> dataSourceProvider;
+public final class EmojiRecyclerAdapter_Factory implements Factory<EmojiRecyclerAdapter> {
+  private final Provider<EmojiDataSource> dataSourceProvider;
 
-  public EmojiRecyclerAdapter_Factory(Provider2<EmojiDataSource> dataSourceProvider) {
+  public EmojiRecyclerAdapter_Factory(Provider<EmojiDataSource> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class EmojiRecyclerAdapter_Factory implements Provider4<EmojiRecycl
   }
 
   public static EmojiRecyclerAdapter_Factory create(
-      Provider2<EmojiDataSource> dataSourceProvider) {
+      Provider<EmojiDataSource> dataSourceProvider) {
     return new EmojiRecyclerAdapter_Factory(dataSourceProvider);
   }
 

@@ -3,20 +3,20 @@ package im.vector.app.features.reactions;
 import im.vector.app.EmojiCompatFontProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds EmojiSearchResultController from two providers. Both are read on every get(): the string
  * provider first, then the font provider.
  */
-public final class EmojiSearchResultController_Factory implements Provider4<EmojiSearchResultController> {
-  private final Provider2<StringProvider> stringProvider;
+public final class EmojiSearchResultController_Factory implements Factory<EmojiSearchResultController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<EmojiCompatFontProvider> fontProvider;
+  private final Provider<EmojiCompatFontProvider> fontProvider;
 
-  public EmojiSearchResultController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<EmojiCompatFontProvider> fontProvider) {
+  public EmojiSearchResultController_Factory(Provider<StringProvider> stringProvider,
+      Provider<EmojiCompatFontProvider> fontProvider) {
     this.stringProvider = stringProvider;
     this.fontProvider = fontProvider;
   }
@@ -27,7 +27,7 @@ public final class EmojiSearchResultController_Factory implements Provider4<Emoj
   }
 
   public static EmojiSearchResultController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<EmojiCompatFontProvider> fontProvider) {
+      Provider<StringProvider> stringProvider, Provider<EmojiCompatFontProvider> fontProvider) {
     return new EmojiSearchResultController_Factory(stringProvider, fontProvider);
   }
 

@@ -1,18 +1,18 @@
 package im.vector.app.features.reactions;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds EmojiSearchResultFragment around the controller it renders with. The controller is read
  * from its provider on each get(), so two fragments share a controller only if that provider
  * returns the same object.
  */
-public final class EmojiSearchResultFragment_Factory implements Provider4<EmojiSearchResultFragment> {
-  private final Provider2<EmojiSearchResultController> epoxyControllerProvider;
+public final class EmojiSearchResultFragment_Factory implements Factory<EmojiSearchResultFragment> {
+  private final Provider<EmojiSearchResultController> epoxyControllerProvider;
 
   public EmojiSearchResultFragment_Factory(
-      Provider2<EmojiSearchResultController> epoxyControllerProvider) {
+      Provider<EmojiSearchResultController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class EmojiSearchResultFragment_Factory implements Provider4<EmojiS
   }
 
   public static EmojiSearchResultFragment_Factory create(
-      Provider2<EmojiSearchResultController> epoxyControllerProvider) {
+      Provider<EmojiSearchResultController> epoxyControllerProvider) {
     return new EmojiSearchResultFragment_Factory(epoxyControllerProvider);
   }
 

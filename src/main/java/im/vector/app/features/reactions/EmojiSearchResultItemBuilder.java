@@ -10,12 +10,12 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.reactions.data.EmojiItem;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Chainable setters for one emoji search result row. Every method returns the builder, and
@@ -62,7 +62,7 @@ public interface EmojiSearchResultItemBuilder {
   EmojiSearchResultItemBuilder currentQuery(String currentQuery);
 
   EmojiSearchResultItemBuilder onClickListener(
-      ClickListener<? super View, Unit> onClickListener);
+      Function1<? super View, Unit> onClickListener);
 
   EmojiSearchResultItemBuilder emojiTypeFace(Typeface emojiTypeFace);
 

@@ -12,13 +12,13 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.reactions.data.EmojiItem;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * A row model that holds the optional listeners and display fields. Each data or listener setter
@@ -41,14 +41,14 @@ public class EmojiSearchResultItem_ extends EmojiSearchResultItem
   @Override
   public void handlePostBind(final Holder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.reset();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
   }
 
   @Override
   public void onVisibilityChanged(float p0, float p1, int p2, int p3, Holder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.invoke();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, p0, p1, p2, p3);
     }
     super.onVisibilityChanged(p0, p1, p2, p3, holder);
   }
@@ -56,7 +56,7 @@ public class EmojiSearchResultItem_ extends EmojiSearchResultItem
   @Override
   public void onVisibilityStateChanged(final int p0, final Holder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.invoke(p0, this, holder);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, p0);
     }
     super.onVisibilityStateChanged(p0, holder);
   }
@@ -86,13 +86,13 @@ public class EmojiSearchResultItem_ extends EmojiSearchResultItem
   }
 
   @Override
-  public EmojiSearchResultItem_ onClickListener(ClickListener<? super View, Unit> onClickListener) {
+  public EmojiSearchResultItem_ onClickListener(Function1<? super View, Unit> onClickListener) {
     onMutation();
     super.setOnClickListener(onClickListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> onClickListener() {
+  public Function1<? super View, Unit> onClickListener() {
     return super.getOnClickListener();
   }
 
@@ -229,7 +229,7 @@ public class EmojiSearchResultItem_ extends EmojiSearchResultItem
   public void unbind(Holder holder) {
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.invoke();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 

@@ -2,21 +2,21 @@ package im.vector.app.features.reactions;
 
 import im.vector.app.features.reactions.data.EmojiDataSource;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Unlike the other factories, this one takes the initial view state from the caller on each get.
  * Only the data source comes from a provider.
  */
 public final class EmojiSearchResultViewModel_Factory {
-  private final Provider2<EmojiDataSource> dataSourceProvider;
+  private final Provider<EmojiDataSource> dataSourceProvider;
 
-  public EmojiSearchResultViewModel_Factory(Provider2<EmojiDataSource> dataSourceProvider) {
+  public EmojiSearchResultViewModel_Factory(Provider<EmojiDataSource> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
   public static EmojiSearchResultViewModel_Factory create(
-      Provider2<EmojiDataSource> dataSourceProvider) {
+      Provider<EmojiDataSource> dataSourceProvider) {
     return new EmojiSearchResultViewModel_Factory(dataSourceProvider);
   }
 

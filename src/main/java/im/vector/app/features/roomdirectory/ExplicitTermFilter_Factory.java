@@ -2,21 +2,21 @@ package im.vector.app.features.roomdirectory;
 
 import im.vector.app.core.utils.AssetReader;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ExplicitTermFilter from the AssetReader provider, calling get() on the provider once for
  * each instance.
  */
-public final class ExplicitTermFilter_Factory implements ea0<ExplicitTermFilter> {
-   private final am1<AssetReader> assetReaderProvider;
+public final class ExplicitTermFilter_Factory implements Factory<ExplicitTermFilter> {
+   private final Provider<AssetReader> assetReaderProvider;
 
-   public ExplicitTermFilter_Factory(am1<AssetReader> assetReaderProvider) {
+   public ExplicitTermFilter_Factory(Provider<AssetReader> assetReaderProvider) {
       this.assetReaderProvider = assetReaderProvider;
    }
 
-   public static ExplicitTermFilter_Factory create(am1<AssetReader> assetReaderProvider) {
+   public static ExplicitTermFilter_Factory create(Provider<AssetReader> assetReaderProvider) {
       return new ExplicitTermFilter_Factory(assetReaderProvider);
    }
 

@@ -10,12 +10,12 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.AvatarRenderer;
 
 import unnamed.b51;
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chained setup for PublicRoomItem_ models. Every method returns the builder so calls can be
@@ -40,21 +40,21 @@ public interface PublicRoomItemBuilder {
     * The listener types are bound to PublicRoomItem_ and its Holder, so they only fit models of
     * that class.
     */
-   PublicRoomItemBuilder onBind(ie1<PublicRoomItem_, PublicRoomItem.Holder> listener);
+   PublicRoomItemBuilder onBind(OnModelBoundListener<PublicRoomItem_, PublicRoomItem.Holder> listener);
 
-   PublicRoomItemBuilder onUnbind(ne1<PublicRoomItem_, PublicRoomItem.Holder> listener);
+   PublicRoomItemBuilder onUnbind(OnModelUnboundListener<PublicRoomItem_, PublicRoomItem.Holder> listener);
 
-   PublicRoomItemBuilder onVisibilityChanged(oe1<PublicRoomItem_, PublicRoomItem.Holder> listener);
+   PublicRoomItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PublicRoomItem_, PublicRoomItem.Holder> listener);
 
-   PublicRoomItemBuilder onVisibilityStateChanged(pe1<PublicRoomItem_, PublicRoomItem.Holder> listener);
+   PublicRoomItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PublicRoomItem_, PublicRoomItem.Holder> listener);
 
    PublicRoomItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
    PublicRoomItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
 
-   PublicRoomItemBuilder globalListener(he0<? super View, kp2> globalListener);
+   PublicRoomItemBuilder globalListener(Function1<? super View, Unit> globalListener);
 
-   PublicRoomItemBuilder joinListener(he0<? super View, kp2> joinListener);
+   PublicRoomItemBuilder joinListener(Function1<? super View, Unit> joinListener);
 
    PublicRoomItemBuilder joinState(JoinState joinState);
 

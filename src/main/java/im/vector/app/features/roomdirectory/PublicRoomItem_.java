@@ -12,23 +12,23 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import im.vector.app.features.home.AvatarRenderer;
 
 import unnamed.b51;
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Each builder setter calls onMutation before it stores the value. equals and hashCode cover every
  * stored field and must be changed together.
  */
-public class PublicRoomItem_ extends PublicRoomItem implements of0<PublicRoomItem.Holder>, PublicRoomItemBuilder {
-   private ie1<PublicRoomItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
-   private ne1<PublicRoomItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
-   private pe1<PublicRoomItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-   private oe1<PublicRoomItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<PublicRoomItem.Holder>, PublicRoomItemBuilder {
+   private OnModelBoundListener<PublicRoomItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
+   private OnModelUnboundListener<PublicRoomItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
+   private OnModelVisibilityStateChangedListener<PublicRoomItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+   private OnModelVisibilityChangedListener<PublicRoomItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
    @Override
    public Holder createNewHolder(ViewParent parent) {
@@ -69,7 +69,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements of0<PublicRoomIte
          return false;
       } else {
          PublicRoomItem_ other = (PublicRoomItem_)object;
-         ie1<PublicRoomItem_, Holder> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
+         OnModelBoundListener<PublicRoomItem_, Holder> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
          int thisNull;
          if(boundListener == null) {
             thisNull = 1;
@@ -87,7 +87,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements of0<PublicRoomIte
          if(thisNull != otherNull) {
             return false;
          } else {
-            ne1<PublicRoomItem_, Holder> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+            OnModelUnboundListener<PublicRoomItem_, Holder> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
             if(unboundListener == null) {
                thisNull = 1;
             } else {
@@ -103,7 +103,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements of0<PublicRoomIte
             if(thisNull != otherNull) {
                return false;
             } else {
-               pe1<PublicRoomItem_, Holder> visibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+               OnModelVisibilityStateChangedListener<PublicRoomItem_, Holder> visibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
                if(visibilityStateChangedListener == null) {
                   thisNull = 1;
                } else {
@@ -119,7 +119,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements of0<PublicRoomIte
                if(thisNull != otherNull) {
                   return false;
                } else {
-                  oe1<PublicRoomItem_, Holder> visibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+                  OnModelVisibilityChangedListener<PublicRoomItem_, Holder> visibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
                   if(visibilityChangedListener == null) {
                      thisNull = 1;
                   } else {
@@ -221,7 +221,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements of0<PublicRoomIte
       // Each term matches a field checked in equals. Listeners add only 1 or 0, so two models that
       // are equal also hash the same.
       int superHash = super.hashCode();
-      ie1<PublicRoomItem_, Holder> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
+      OnModelBoundListener<PublicRoomItem_, Holder> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
       int boundHash;
       if(boundListener != null) {
          boundHash = 1;
@@ -332,7 +332,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements of0<PublicRoomIte
    public void unbind(Holder holder) {
       // The base unbind runs before the unbound listener fires.
       super.unbind(holder);
-      ne1<PublicRoomItem_, Holder> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+      OnModelUnboundListener<PublicRoomItem_, Holder> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
       if(unboundListener != null) {
          // The listener is called with no arguments.
          unboundListener.a();
@@ -353,7 +353,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements of0<PublicRoomIte
    }
 
    @Override
-   public PublicRoomItem_ globalListener(he0<? super View, kp2> globalListener) {
+   public PublicRoomItem_ globalListener(Function1<? super View, Unit> globalListener) {
       this.onMutation();
       super.setGlobalListener(globalListener);
       return this;
@@ -368,7 +368,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements of0<PublicRoomIte
    }
 
    @Override
-   public PublicRoomItem_ joinListener(he0<? super View, kp2> joinListener) {
+   public PublicRoomItem_ joinListener(Function1<? super View, Unit> joinListener) {
       this.onMutation();
       super.setJoinListener(joinListener);
       return this;
@@ -402,28 +402,28 @@ public class PublicRoomItem_ extends PublicRoomItem implements of0<PublicRoomIte
    }
 
    @Override
-   public PublicRoomItem_ onBind(ie1<PublicRoomItem_, Holder> listener) {
+   public PublicRoomItem_ onBind(OnModelBoundListener<PublicRoomItem_, Holder> listener) {
       this.onMutation();
       this.onModelBoundListener_epoxyGeneratedModel = listener;
       return this;
    }
 
    @Override
-   public PublicRoomItem_ onUnbind(ne1<PublicRoomItem_, Holder> listener) {
+   public PublicRoomItem_ onUnbind(OnModelUnboundListener<PublicRoomItem_, Holder> listener) {
       this.onMutation();
       this.onModelUnboundListener_epoxyGeneratedModel = listener;
       return this;
    }
 
    @Override
-   public PublicRoomItem_ onVisibilityChanged(oe1<PublicRoomItem_, Holder> listener) {
+   public PublicRoomItem_ onVisibilityChanged(OnModelVisibilityChangedListener<PublicRoomItem_, Holder> listener) {
       this.onMutation();
       this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
       return this;
    }
 
    @Override
-   public PublicRoomItem_ onVisibilityStateChanged(pe1<PublicRoomItem_, Holder> listener) {
+   public PublicRoomItem_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PublicRoomItem_, Holder> listener) {
       this.onMutation();
       this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
       return this;
@@ -492,21 +492,21 @@ public class PublicRoomItem_ extends PublicRoomItem implements of0<PublicRoomIte
       return this.avatarRenderer;
    }
 
-   public he0<? super View, kp2> globalListener() {
+   public Function1<? super View, Unit> globalListener() {
       return super.getGlobalListener();
    }
 
    @Override
    public void handlePostBind(Holder holder, int position) {
       // The bound listener fires after binding has finished and is called with no arguments.
-      ie1<PublicRoomItem_, Holder> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
+      OnModelBoundListener<PublicRoomItem_, Holder> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
       if(boundListener != null) {
          boundListener.a();
       }
 
    }
 
-   public he0<? super View, kp2> joinListener() {
+   public Function1<? super View, Unit> joinListener() {
       return super.getJoinListener();
    }
 
@@ -546,7 +546,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements of0<PublicRoomIte
    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Holder holder) {
       // The listener fires before the base visibility handling. The visibility figures are not
       // passed to it.
-      oe1<PublicRoomItem_, Holder> visibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+      OnModelVisibilityChangedListener<PublicRoomItem_, Holder> visibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
       if(visibilityChangedListener != null) {
          visibilityChangedListener.a();
       }
@@ -556,7 +556,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements of0<PublicRoomIte
 
    @Override
    public void onVisibilityStateChanged(int visibilityState, Holder holder) {
-      pe1<PublicRoomItem_, Holder> visibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+      OnModelVisibilityStateChangedListener<PublicRoomItem_, Holder> visibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
       if(visibilityStateChangedListener != null) {
          // Unlike the other listeners, this one receives the state, the model and the holder. It
          // runs before the base handling.

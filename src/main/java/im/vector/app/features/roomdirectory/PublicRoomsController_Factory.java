@@ -4,25 +4,25 @@ import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The constructor takes providers in the order StringProvider, AvatarRenderer, ErrorFormatter. The
  * fields are declared in a different order.
  */
-public final class PublicRoomsController_Factory implements ea0<PublicRoomsController> {
-   private final am1<AvatarRenderer> avatarRendererProvider;
-   private final am1<ErrorFormatter> errorFormatterProvider;
-   private final am1<StringProvider> stringProvider;
+public final class PublicRoomsController_Factory implements Factory<PublicRoomsController> {
+   private final Provider<AvatarRenderer> avatarRendererProvider;
+   private final Provider<ErrorFormatter> errorFormatterProvider;
+   private final Provider<StringProvider> stringProvider;
 
-   public PublicRoomsController_Factory(am1<StringProvider> stringProvider, am1<AvatarRenderer> avatarRendererProvider, am1<ErrorFormatter> errorFormatterProvider) {
+   public PublicRoomsController_Factory(Provider<StringProvider> stringProvider, Provider<AvatarRenderer> avatarRendererProvider, Provider<ErrorFormatter> errorFormatterProvider) {
       this.stringProvider = stringProvider;
       this.avatarRendererProvider = avatarRendererProvider;
       this.errorFormatterProvider = errorFormatterProvider;
    }
 
-   public static PublicRoomsController_Factory create(am1<StringProvider> stringProvider, am1<AvatarRenderer> avatarRendererProvider, am1<ErrorFormatter> errorFormatterProvider) {
+   public static PublicRoomsController_Factory create(Provider<StringProvider> stringProvider, Provider<AvatarRenderer> avatarRendererProvider, Provider<ErrorFormatter> errorFormatterProvider) {
       return new PublicRoomsController_Factory(stringProvider, avatarRendererProvider, errorFormatterProvider);
    }
 

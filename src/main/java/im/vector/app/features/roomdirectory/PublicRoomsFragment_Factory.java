@@ -2,26 +2,26 @@ package im.vector.app.features.roomdirectory;
 
 import im.vector.app.features.permalink.PermalinkHandler;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.j62;
 
 /**
  * Supplies PublicRoomsFragment with its controller, permalink handler and session, in the order
  * its constructor takes them.
  */
-public final class PublicRoomsFragment_Factory implements ea0<PublicRoomsFragment> {
-   private final am1<PermalinkHandler> permalinkHandlerProvider;
-   private final am1<PublicRoomsController> publicRoomsControllerProvider;
-   private final am1<j62> sessionProvider;
+public final class PublicRoomsFragment_Factory implements Factory<PublicRoomsFragment> {
+   private final Provider<PermalinkHandler> permalinkHandlerProvider;
+   private final Provider<PublicRoomsController> publicRoomsControllerProvider;
+   private final Provider<j62> sessionProvider;
 
-   public PublicRoomsFragment_Factory(am1<PublicRoomsController> publicRoomsControllerProvider, am1<PermalinkHandler> permalinkHandlerProvider, am1<j62> sessionProvider) {
+   public PublicRoomsFragment_Factory(Provider<PublicRoomsController> publicRoomsControllerProvider, Provider<PermalinkHandler> permalinkHandlerProvider, Provider<j62> sessionProvider) {
       this.publicRoomsControllerProvider = publicRoomsControllerProvider;
       this.permalinkHandlerProvider = permalinkHandlerProvider;
       this.sessionProvider = sessionProvider;
    }
 
-   public static PublicRoomsFragment_Factory create(am1<PublicRoomsController> publicRoomsControllerProvider, am1<PermalinkHandler> permalinkHandlerProvider, am1<j62> sessionProvider) {
+   public static PublicRoomsFragment_Factory create(Provider<PublicRoomsController> publicRoomsControllerProvider, Provider<PermalinkHandler> permalinkHandlerProvider, Provider<j62> sessionProvider) {
       return new PublicRoomsFragment_Factory(publicRoomsControllerProvider, permalinkHandlerProvider, sessionProvider);
    }
 

@@ -8,35 +8,35 @@ import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.y51;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a RoomDirectoryActivity from the providers given at construction.
  * One injector instance can serve any number of activities.
  */
-public final class RoomDirectoryActivity_MembersInjector implements y51<RoomDirectoryActivity> {
-  private final Provider2<WebRtcCallManager> mCallManagerProvider;
+public final class RoomDirectoryActivity_MembersInjector implements MembersInjector<RoomDirectoryActivity> {
+  private final Provider<WebRtcCallManager> mCallManagerProvider;
 
-  private final Provider2<AvatarRenderer> mAvatarRendererProvider;
+  private final Provider<AvatarRenderer> mAvatarRendererProvider;
 
-  private final Provider2<ActiveSessionHolder> mActiveSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-  private final Provider2<ChatUtils> chatUtilsProvider;
+  private final Provider<ChatUtils> chatUtilsProvider;
 
-  private final Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final Provider2<RoomDirectoryViewModel.Factory> roomDirectoryViewModelFactoryProvider;
+  private final Provider<RoomDirectoryViewModel.Factory> roomDirectoryViewModelFactoryProvider;
 
   /**
    * The providers are only stored here. Nothing is resolved until injectMembers runs.
    */
-  public RoomDirectoryActivity_MembersInjector(Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider2<RoomDirectoryViewModel.Factory> roomDirectoryViewModelFactoryProvider) {
+  public RoomDirectoryActivity_MembersInjector(Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<RoomDirectoryViewModel.Factory> roomDirectoryViewModelFactoryProvider) {
     this.mCallManagerProvider = mCallManagerProvider;
     this.mAvatarRendererProvider = mAvatarRendererProvider;
     this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -61,13 +61,13 @@ public final class RoomDirectoryActivity_MembersInjector implements y51<RoomDire
     injectRoomDirectoryViewModelFactory(instance, roomDirectoryViewModelFactoryProvider.get());
   }
 
-  public static y51<RoomDirectoryActivity> create(
-      Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider2<RoomDirectoryViewModel.Factory> roomDirectoryViewModelFactoryProvider) {
+  public static MembersInjector<RoomDirectoryActivity> create(
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<RoomDirectoryViewModel.Factory> roomDirectoryViewModelFactoryProvider) {
     return new RoomDirectoryActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, roomDirectoryViewModelFactoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package im.vector.app.features.roomdirectory;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state. Every get() builds a new RoomDirectorySharedActionViewModel.
  */
-public final class RoomDirectorySharedActionViewModel_Factory implements Provider4<RoomDirectorySharedActionViewModel> {
+public final class RoomDirectorySharedActionViewModel_Factory implements Factory<RoomDirectorySharedActionViewModel> {
   @Override
   public RoomDirectorySharedActionViewModel get() {
     return newInstance();

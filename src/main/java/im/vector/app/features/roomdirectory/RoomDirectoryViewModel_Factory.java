@@ -2,7 +2,7 @@ package im.vector.app.features.roomdirectory;
 
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -10,24 +10,24 @@ import unnamed.Session2;
  * dependencies come from providers.
  */
 public final class RoomDirectoryViewModel_Factory {
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<ExplicitTermFilter> explicitTermFilterProvider;
+  private final Provider<ExplicitTermFilter> explicitTermFilterProvider;
 
-  public RoomDirectoryViewModel_Factory(Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<Session2> sessionProvider,
-      Provider2<ExplicitTermFilter> explicitTermFilterProvider) {
+  public RoomDirectoryViewModel_Factory(Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<Session2> sessionProvider,
+      Provider<ExplicitTermFilter> explicitTermFilterProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.sessionProvider = sessionProvider;
     this.explicitTermFilterProvider = explicitTermFilterProvider;
   }
 
   public static RoomDirectoryViewModel_Factory create(
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<Session2> sessionProvider,
-      Provider2<ExplicitTermFilter> explicitTermFilterProvider) {
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<Session2> sessionProvider,
+      Provider<ExplicitTermFilter> explicitTermFilterProvider) {
     return new RoomDirectoryViewModel_Factory(vectorPreferencesProvider, sessionProvider, explicitTermFilterProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.roomdirectory;
 
-import unnamed.Provider2;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate to RoomDirectoryViewModel.Factory, passing initialState straight through.
@@ -22,8 +22,8 @@ public final class RoomDirectoryViewModel_Factory_Impl implements RoomDirectoryV
    * Returns the adapter as a Provider2 of RoomDirectoryViewModel.Factory, the type the activity
    * injector takes.
    */
-  public static Provider2<RoomDirectoryViewModel.Factory> create(
+  public static Provider<RoomDirectoryViewModel.Factory> create(
       RoomDirectoryViewModel_Factory delegateFactory) {
-    return gs0.a(new RoomDirectoryViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomDirectoryViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -9,13 +9,13 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
 import unnamed.PickerItem;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Builder interface that allows setting values on the model before it is built and added to Epoxy.
@@ -45,14 +45,14 @@ public interface UnknownRoomItemBuilder {
     UnknownRoomItemBuilder onBind(EpoxyModelBinder<UnknownRoomItem_, UnknownRoomItem.Holder> listener);
 
     /** Called when this model is unbound from a view. */
-    UnknownRoomItemBuilder onUnbind(ne1<UnknownRoomItem_, UnknownRoomItem.Holder> listener);
+    UnknownRoomItemBuilder onUnbind(OnModelUnboundListener<UnknownRoomItem_, UnknownRoomItem.Holder> listener);
 
     /** Called when the visibility of the model changes. */
     UnknownRoomItemBuilder onVisibilityChanged(
-            oe1<UnknownRoomItem_, UnknownRoomItem.Holder> listener);
+            OnModelVisibilityChangedListener<UnknownRoomItem_, UnknownRoomItem.Holder> listener);
     /** Called when the visibility state of the model changes. */
     UnknownRoomItemBuilder onVisibilityStateChanged(
-            pe1<UnknownRoomItem_, UnknownRoomItem.Holder> listener);
+            OnModelVisibilityStateChangedListener<UnknownRoomItem_, UnknownRoomItem.Holder> listener);
 
     UnknownRoomItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
 
@@ -65,5 +65,5 @@ public interface UnknownRoomItemBuilder {
     UnknownRoomItemBuilder matrixItem(PickerItem matrixItem);
 
     UnknownRoomItemBuilder globalListener(
-            ClickListener<? super View, kp2> globalListener);
+            Function1<? super View, Unit> globalListener);
 }

@@ -11,28 +11,28 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
 import unnamed.PickerItem;
 import unnamed.StringBuilderFactory;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for one unknown-room row. It adds the optional bind, unbind and visibility listeners and
  * the chaining setters on top of UnknownRoomItem.
  */
-public class UnknownRoomItem_ extends UnknownRoomItem implements of0<UnknownRoomItem.Holder>, UnknownRoomItemBuilder {
+public class UnknownRoomItem_ extends UnknownRoomItem implements GeneratedModel<UnknownRoomItem.Holder>, UnknownRoomItemBuilder {
   private EpoxyModelBinder<UnknownRoomItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private ne1<UnknownRoomItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<UnknownRoomItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private pe1<UnknownRoomItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<UnknownRoomItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private oe1<UnknownRoomItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<UnknownRoomItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public void handlePreBind(final EpoxyViewHolder epoxyHolder_epoxyGeneratedModel,
@@ -121,7 +121,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements of0<UnknownRoom
   @Override
   public void unbind(UnknownRoomItem.Holder holder) {
     super.unbind(holder);
-    ne1 listener = onModelUnboundListener_epoxyGeneratedModel;
+    OnModelUnboundListener listener = onModelUnboundListener_epoxyGeneratedModel;
     if (listener != null)  {
       listener.a();
     }
@@ -156,13 +156,13 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements of0<UnknownRoom
    */
   @Override
   public UnknownRoomItem_ globalListener(
-      ClickListener<? super View, kp2> globalListener) {
+      Function1<? super View, Unit> globalListener) {
     onMutation();
     super.setGlobalListener(globalListener);
     return this;
   }
 
-  public ClickListener<? super View, kp2> globalListener() {
+  public Function1<? super View, Unit> globalListener() {
     return super.getGlobalListener();
   }
 
@@ -182,7 +182,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements of0<UnknownRoom
 
   @Override
   public UnknownRoomItem_ onUnbind(
-      ne1<UnknownRoomItem_, Holder> listener) {
+      OnModelUnboundListener<UnknownRoomItem_, Holder> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -190,7 +190,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements of0<UnknownRoom
 
   @Override
   public UnknownRoomItem_ onVisibilityStateChanged(
-      pe1<UnknownRoomItem_, Holder> listener) {
+      OnModelVisibilityStateChangedListener<UnknownRoomItem_, Holder> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -198,7 +198,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements of0<UnknownRoom
 
   @Override
   public UnknownRoomItem_ onVisibilityChanged(
-      oe1<UnknownRoomItem_, Holder> listener) {
+      OnModelVisibilityChangedListener<UnknownRoomItem_, Holder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -209,7 +209,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements of0<UnknownRoom
    */
   @Override
   public void onVisibilityStateChanged(int visibilityState, UnknownRoomItem.Holder holder) {
-    pe1 listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    OnModelVisibilityStateChangedListener listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
       listener.e(visibilityState, this, holder);
     }
@@ -222,7 +222,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements of0<UnknownRoom
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, UnknownRoomItem.Holder holder) {
-    oe1 listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
+    OnModelVisibilityChangedListener listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
       listener.a();
     }

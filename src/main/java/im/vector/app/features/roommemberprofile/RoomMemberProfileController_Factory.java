@@ -2,20 +2,20 @@ package im.vector.app.features.roommemberprofile;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.Session2;
 
 /**
  * Each get() builds a new RoomMemberProfileController, reading both providers at that moment.
  */
-public final class RoomMemberProfileController_Factory implements Provider4<RoomMemberProfileController> {
-  private final Provider2<StringProvider> stringProvider;
+public final class RoomMemberProfileController_Factory implements Factory<RoomMemberProfileController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public RoomMemberProfileController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<Session2> sessionProvider) {
+  public RoomMemberProfileController_Factory(Provider<StringProvider> stringProvider,
+      Provider<Session2> sessionProvider) {
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -25,8 +25,8 @@ public final class RoomMemberProfileController_Factory implements Provider4<Room
     return newInstance(stringProvider.get(), sessionProvider.get());
   }
 
-  public static RoomMemberProfileController_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<Session2> sessionProvider) {
+  public static RoomMemberProfileController_Factory create(Provider<StringProvider> stringProvider,
+      Provider<Session2> sessionProvider) {
     return new RoomMemberProfileController_Factory(stringProvider, sessionProvider);
   }
 

@@ -3,26 +3,26 @@ package im.vector.app.features.roommemberprofile;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * All four dependencies go through the RoomMemberProfileFragment constructor. Creating the
  * fragment here therefore needs no separate field injection for them.
  */
-public final class RoomMemberProfileFragment_Factory implements Provider4<RoomMemberProfileFragment> {
-  private final Provider2<RoomMemberProfileViewModel.Factory> viewModelFactoryProvider;
+public final class RoomMemberProfileFragment_Factory implements Factory<RoomMemberProfileFragment> {
+  private final Provider<RoomMemberProfileViewModel.Factory> viewModelFactoryProvider;
 
-  private final Provider2<RoomMemberProfileController> roomMemberProfileControllerProvider;
+  private final Provider<RoomMemberProfileController> roomMemberProfileControllerProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
+  private final Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
 
-  public RoomMemberProfileFragment_Factory(Provider2<RoomMemberProfileViewModel.Factory> viewModelFactoryProvider,
-      Provider2<RoomMemberProfileController> roomMemberProfileControllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider) {
+  public RoomMemberProfileFragment_Factory(Provider<RoomMemberProfileViewModel.Factory> viewModelFactoryProvider,
+      Provider<RoomMemberProfileController> roomMemberProfileControllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.roomMemberProfileControllerProvider = roomMemberProfileControllerProvider;
     this.avatarRendererProvider = avatarRendererProvider;
@@ -37,10 +37,10 @@ public final class RoomMemberProfileFragment_Factory implements Provider4<RoomMe
   }
 
   public static RoomMemberProfileFragment_Factory create(
-      Provider2<RoomMemberProfileViewModel.Factory> viewModelFactoryProvider,
-      Provider2<RoomMemberProfileController> roomMemberProfileControllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider) {
+      Provider<RoomMemberProfileViewModel.Factory> viewModelFactoryProvider,
+      Provider<RoomMemberProfileController> roomMemberProfileControllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider) {
     return new RoomMemberProfileFragment_Factory(viewModelFactoryProvider, roomMemberProfileControllerProvider, avatarRendererProvider, roomDetailPendingActionStoreProvider);
   }
 

@@ -2,7 +2,7 @@ package im.vector.app.features.roommemberprofile;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -10,18 +10,18 @@ import unnamed.Session2;
  * get must supply it.
  */
 public final class RoomMemberProfileViewModel_Factory {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public RoomMemberProfileViewModel_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<Session2> sessionProvider) {
+  public RoomMemberProfileViewModel_Factory(Provider<StringProvider> stringProvider,
+      Provider<Session2> sessionProvider) {
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
   }
 
-  public static RoomMemberProfileViewModel_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<Session2> sessionProvider) {
+  public static RoomMemberProfileViewModel_Factory create(Provider<StringProvider> stringProvider,
+      Provider<Session2> sessionProvider) {
     return new RoomMemberProfileViewModel_Factory(stringProvider, sessionProvider);
   }
 

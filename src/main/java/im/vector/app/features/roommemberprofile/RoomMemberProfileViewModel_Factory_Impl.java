@@ -1,7 +1,7 @@
 package im.vector.app.features.roommemberprofile;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Bridges RoomMemberProfileViewModel.Factory to the delegate. It keeps no state beyond
@@ -22,7 +22,7 @@ public final class RoomMemberProfileViewModel_Factory_Impl implements RoomMember
   /**
    * Returns the new adapter wrapped as a Provider2 of the Factory interface, ready for injection.
    */
-  public static Provider2<RoomMemberProfileViewModel.Factory> create(
+  public static Provider<RoomMemberProfileViewModel.Factory> create(
       RoomMemberProfileViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomMemberProfileViewModel_Factory_Impl(delegateFactory));
   }

@@ -10,35 +10,35 @@ import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore;
 import im.vector.app.features.room.RequireActiveMembershipViewModel;
 
-import unnamed.Provider2;
-import unnamed.y51;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a RoomProfileActivity that already exists; this class never
  * constructs the activity.
  */
-public final class RoomProfileActivity_MembersInjector implements y51<RoomProfileActivity> {
-  private final Provider2<WebRtcCallManager> mCallManagerProvider;
+public final class RoomProfileActivity_MembersInjector implements MembersInjector<RoomProfileActivity> {
+  private final Provider<WebRtcCallManager> mCallManagerProvider;
 
-  private final Provider2<AvatarRenderer> mAvatarRendererProvider;
+  private final Provider<AvatarRenderer> mAvatarRendererProvider;
 
-  private final Provider2<ActiveSessionHolder> mActiveSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-  private final Provider2<ChatUtils> chatUtilsProvider;
+  private final Provider<ChatUtils> chatUtilsProvider;
 
-  private final Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final Provider2<RequireActiveMembershipViewModel.Factory> requireActiveMembershipViewModelFactoryProvider;
+  private final Provider<RequireActiveMembershipViewModel.Factory> requireActiveMembershipViewModelFactoryProvider;
 
-  private final Provider2<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
+  private final Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
 
-  public RoomProfileActivity_MembersInjector(Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider2<RequireActiveMembershipViewModel.Factory> requireActiveMembershipViewModelFactoryProvider,
-      Provider2<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider) {
+  public RoomProfileActivity_MembersInjector(Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<RequireActiveMembershipViewModel.Factory> requireActiveMembershipViewModelFactoryProvider,
+      Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider) {
     this.mCallManagerProvider = mCallManagerProvider;
     this.mAvatarRendererProvider = mAvatarRendererProvider;
     this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -68,14 +68,14 @@ public final class RoomProfileActivity_MembersInjector implements y51<RoomProfil
   /**
    * Builds a new injector on every call; nothing is cached between calls.
    */
-  public static y51<RoomProfileActivity> create(
-      Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider2<RequireActiveMembershipViewModel.Factory> requireActiveMembershipViewModelFactoryProvider,
-      Provider2<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider) {
+  public static MembersInjector<RoomProfileActivity> create(
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<RequireActiveMembershipViewModel.Factory> requireActiveMembershipViewModelFactoryProvider,
+      Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider) {
     return new RoomProfileActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, requireActiveMembershipViewModelFactoryProvider, roomDetailPendingActionStoreProvider);
   }
 

@@ -5,26 +5,26 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.ShortcutCreator;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RoomProfileController on each get() call, taking one value from each of the four
  * providers.
  */
-public final class RoomProfileController_Factory implements Provider4<RoomProfileController> {
-  private final Provider2<StringProvider> stringProvider;
+public final class RoomProfileController_Factory implements Factory<RoomProfileController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<ShortcutCreator> shortcutCreatorProvider;
+  private final Provider<ShortcutCreator> shortcutCreatorProvider;
 
-  public RoomProfileController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ColorProvider> colorProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<ShortcutCreator> shortcutCreatorProvider) {
+  public RoomProfileController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<ShortcutCreator> shortcutCreatorProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -39,9 +39,9 @@ public final class RoomProfileController_Factory implements Provider4<RoomProfil
   }
 
   public static RoomProfileController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<ShortcutCreator> shortcutCreatorProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<ShortcutCreator> shortcutCreatorProvider) {
     return new RoomProfileController_Factory(stringProvider, colorProvider, vectorPreferencesProvider, shortcutCreatorProvider);
   }
 

@@ -3,30 +3,30 @@ package im.vector.app.features.roomprofile;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The fragment takes all its dependencies through its constructor, so it can only be built when
  * all four values are available.
  */
-public final class RoomProfileFragment_Factory implements Provider4<RoomProfileFragment> {
-  private final Provider2<RoomProfileController> roomProfileControllerProvider;
+public final class RoomProfileFragment_Factory implements Factory<RoomProfileFragment> {
+  private final Provider<RoomProfileController> roomProfileControllerProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
+  private final Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
 
   /**
    * The fragment is given a view-model factory, not a view model, because the view model needs an
    * initial state that only exists later.
    */
-  private final Provider2<RoomProfileViewModel.Factory> roomProfileViewModelFactoryProvider;
+  private final Provider<RoomProfileViewModel.Factory> roomProfileViewModelFactoryProvider;
 
-  public RoomProfileFragment_Factory(Provider2<RoomProfileController> roomProfileControllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
-      Provider2<RoomProfileViewModel.Factory> roomProfileViewModelFactoryProvider) {
+  public RoomProfileFragment_Factory(Provider<RoomProfileController> roomProfileControllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
+      Provider<RoomProfileViewModel.Factory> roomProfileViewModelFactoryProvider) {
     this.roomProfileControllerProvider = roomProfileControllerProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.roomDetailPendingActionStoreProvider = roomDetailPendingActionStoreProvider;
@@ -41,10 +41,10 @@ public final class RoomProfileFragment_Factory implements Provider4<RoomProfileF
   }
 
   public static RoomProfileFragment_Factory create(
-      Provider2<RoomProfileController> roomProfileControllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
-      Provider2<RoomProfileViewModel.Factory> roomProfileViewModelFactoryProvider) {
+      Provider<RoomProfileController> roomProfileControllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
+      Provider<RoomProfileViewModel.Factory> roomProfileViewModelFactoryProvider) {
     return new RoomProfileFragment_Factory(roomProfileControllerProvider, avatarRendererProvider, roomDetailPendingActionStoreProvider, roomProfileViewModelFactoryProvider);
   }
 

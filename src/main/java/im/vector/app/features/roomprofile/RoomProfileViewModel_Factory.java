@@ -3,7 +3,7 @@ package im.vector.app.features.roomprofile;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.ShortcutCreator;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -11,21 +11,21 @@ import unnamed.Session2;
  * view model is created.
  */
 public final class RoomProfileViewModel_Factory {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ShortcutCreator> shortcutCreatorProvider;
+  private final Provider<ShortcutCreator> shortcutCreatorProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public RoomProfileViewModel_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ShortcutCreator> shortcutCreatorProvider, Provider2<Session2> sessionProvider) {
+  public RoomProfileViewModel_Factory(Provider<StringProvider> stringProvider,
+      Provider<ShortcutCreator> shortcutCreatorProvider, Provider<Session2> sessionProvider) {
     this.stringProvider = stringProvider;
     this.shortcutCreatorProvider = shortcutCreatorProvider;
     this.sessionProvider = sessionProvider;
   }
 
-  public static RoomProfileViewModel_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<ShortcutCreator> shortcutCreatorProvider, Provider2<Session2> sessionProvider) {
+  public static RoomProfileViewModel_Factory create(Provider<StringProvider> stringProvider,
+      Provider<ShortcutCreator> shortcutCreatorProvider, Provider<Session2> sessionProvider) {
     return new RoomProfileViewModel_Factory(stringProvider, shortcutCreatorProvider, sessionProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.roomprofile;
 
-import unnamed.Provider2;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate's get(initialState) to the RoomProfileViewModel.Factory interface that the
@@ -19,9 +19,9 @@ public final class RoomProfileViewModel_Factory_Impl implements RoomProfileViewM
     return delegateFactory.get(initialState);
   }
 
-  public static Provider2<RoomProfileViewModel.Factory> create(
+  public static Provider<RoomProfileViewModel.Factory> create(
       RoomProfileViewModel_Factory delegateFactory) {
     // Each call to this method wraps the delegate in a new adapter instance.
-    return gs0.a(new RoomProfileViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomProfileViewModel_Factory_Impl(delegateFactory));
   }
 }

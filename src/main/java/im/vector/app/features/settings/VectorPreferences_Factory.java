@@ -2,8 +2,8 @@ package im.vector.app.features.settings;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the Context provider again and builds a new VectorPreferences. Nothing is cached

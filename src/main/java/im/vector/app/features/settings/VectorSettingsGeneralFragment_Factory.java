@@ -2,8 +2,8 @@ package im.vector.app.features.settings;
 
 import im.vector.app.core.resources.ColorProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class VectorSettingsGeneralFragment_Factory implements Factory<VectorSettingsGeneralFragment> {
   private final Provider<ColorProvider> colorProvider;

@@ -2,8 +2,8 @@ package im.vector.app.features.settings;
 
 import im.vector.app.features.version.VersionProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class VectorSettingsHelpAboutFragment_Factory implements Factory<VectorSettingsHelpAboutFragment> {
   private final Provider<VersionProvider> versionProvider;

@@ -1,7 +1,7 @@
 package im.vector.app.features.settings;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class VectorSettingsLabsFragment_Factory implements Factory<VectorSettingsLabsFragment> {
   private final Provider<VectorPreferences> vectorPreferencesProvider;

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class VectorSettingsRootFragment_Factory implements Factory<VectorSettingsRootFragment> {
   @Override

@@ -4,8 +4,8 @@ import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.crypto.keys.KeysExporter;
 import im.vector.app.features.crypto.keys.KeysImporter;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class VectorSettingsSecurityPrivacyFragment_Factory implements Factory<VectorSettingsSecurityPrivacyFragment> {
   private final Provider<VectorPreferences> vectorPreferencesProvider;

@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.ModelUnboundListener;
-import unnamed.ModelVisibilityChangedListener;
-import unnamed.ModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.VoidResult;
 
 /**
@@ -23,13 +23,13 @@ public interface SpaceBetaHeaderItemBuilder {
       EpoxyModelBinder<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
 
   SpaceBetaHeaderItemBuilder onUnbind(
-      ModelUnboundListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
+      OnModelUnboundListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
 
   SpaceBetaHeaderItemBuilder onVisibilityStateChanged(
-      ModelVisibilityStateChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
+      OnModelVisibilityStateChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
 
   SpaceBetaHeaderItemBuilder onVisibilityChanged(
-      ModelVisibilityChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
+      OnModelVisibilityChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
 
   /**
    * The id overloads all set the model id for the list. Pick one form per model and use the same
@@ -54,5 +54,5 @@ public interface SpaceBetaHeaderItemBuilder {
   /**
    * Accepts a listener typed on View or any supertype of View.
    */
-  SpaceBetaHeaderItemBuilder clickAction(ClickListener<? super View, VoidResult> p0);
+  SpaceBetaHeaderItemBuilder clickAction(Function1<? super View, VoidResult> p0);
 }

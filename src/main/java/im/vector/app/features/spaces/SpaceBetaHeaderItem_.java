@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
 import unnamed.GeneratedEpoxyModel;
-import unnamed.ModelUnboundListener;
-import unnamed.ModelVisibilityChangedListener;
-import unnamed.ModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.StringBuilderFactory;
 import unnamed.VoidResult;
 
@@ -25,11 +25,11 @@ import unnamed.VoidResult;
 public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements GeneratedEpoxyModel<SpaceBetaHeaderItem.Holder>, SpaceBetaHeaderItemBuilder {
   private EpoxyModelBinder<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private ModelUnboundListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private ModelVisibilityStateChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private ModelVisibilityChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   public SpaceBetaHeaderItem_() {
     super();
@@ -53,7 +53,7 @@ public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements Generat
   public void handlePostBind(final SpaceBetaHeaderItem.Holder object, int position) {
     // The bound listener is optional and is called only once the base bind has finished.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -110,7 +110,7 @@ public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements Generat
     // unbound.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -125,7 +125,7 @@ public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements Generat
 
   @Override
   public SpaceBetaHeaderItem_ onUnbind(
-      ModelUnboundListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener) {
+      OnModelUnboundListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -133,7 +133,7 @@ public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements Generat
 
   @Override
   public SpaceBetaHeaderItem_ onVisibilityStateChanged(
-      ModelVisibilityStateChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener) {
+      OnModelVisibilityStateChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -141,7 +141,7 @@ public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements Generat
 
   @Override
   public SpaceBetaHeaderItem_ onVisibilityChanged(
-      ModelVisibilityChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener) {
+      OnModelVisibilityChangedListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -151,7 +151,7 @@ public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements Generat
   public void onVisibilityStateChanged(int visibilityState, SpaceBetaHeaderItem.Holder object) {
     // The user listener runs before the base handler for every visibility state change.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -161,20 +161,20 @@ public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements Generat
       int visibleHeight, int visibleWidth, SpaceBetaHeaderItem.Holder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       // This listener is given no arguments; the sizes go only to the base handler.
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public SpaceBetaHeaderItem_ clickAction(ClickListener<? super View, VoidResult> clickAction) {
+  public SpaceBetaHeaderItem_ clickAction(Function1<? super View, VoidResult> clickAction) {
     onMutation();
     // The stored value lives in the base class; clickAction() below reads it back.
     super.setClickAction(clickAction);
     return this;
   }
 
-  public ClickListener<? super View, VoidResult> clickAction() {
+  public Function1<? super View, VoidResult> clickAction() {
     return super.getClickAction();
   }
 

@@ -9,37 +9,37 @@ import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.spaces.create.CreateSpaceViewModel;
 
-import unnamed.InstanceInjector;
-import unnamed.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injectable fields of SpaceCreationActivity. Each field has one provider, and the fields
  * are written directly, so they must not be private.
  */
-public final class SpaceCreationActivity_MembersInjector implements InstanceInjector<SpaceCreationActivity> {
-  private final InstanceProvider<CreateSpaceViewModel.Factory> viewModelFactoryProvider;
+public final class SpaceCreationActivity_MembersInjector implements MembersInjector<SpaceCreationActivity> {
+  private final Provider<CreateSpaceViewModel.Factory> viewModelFactoryProvider;
 
-  private final InstanceProvider<WebRtcCallManager> mCallManagerProvider;
+  private final Provider<WebRtcCallManager> mCallManagerProvider;
 
-  private final InstanceProvider<AvatarRenderer> mAvatarRendererProvider;
+  private final Provider<AvatarRenderer> mAvatarRendererProvider;
 
-  private final InstanceProvider<ActiveSessionHolder> mActiveSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-  private final InstanceProvider<ChatUtils> chatUtilsProvider;
+  private final Provider<ChatUtils> chatUtilsProvider;
 
-  private final InstanceProvider<ViewModelProvider.Factory> mViewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
   /**
    * Parameter order is not the field order. create() passes arguments through in this same order,
    * so callers must follow this list.
    */
   public SpaceCreationActivity_MembersInjector(
-      InstanceProvider<WebRtcCallManager> mCallManagerProvider,
-      InstanceProvider<AvatarRenderer> mAvatarRendererProvider,
-      InstanceProvider<ActiveSessionHolder> mActiveSessionHolderProvider,
-      InstanceProvider<ChatUtils> chatUtilsProvider,
-      InstanceProvider<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      InstanceProvider<CreateSpaceViewModel.Factory> viewModelFactoryProvider) {
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<CreateSpaceViewModel.Factory> viewModelFactoryProvider) {
     this.mCallManagerProvider = mCallManagerProvider;
     this.mAvatarRendererProvider = mAvatarRendererProvider;
     this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -48,13 +48,13 @@ public final class SpaceCreationActivity_MembersInjector implements InstanceInje
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static InstanceInjector<SpaceCreationActivity> create(
-      InstanceProvider<WebRtcCallManager> mCallManagerProvider,
-      InstanceProvider<AvatarRenderer> mAvatarRendererProvider,
-      InstanceProvider<ActiveSessionHolder> mActiveSessionHolderProvider,
-      InstanceProvider<ChatUtils> chatUtilsProvider,
-      InstanceProvider<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      InstanceProvider<CreateSpaceViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<SpaceCreationActivity> create(
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<CreateSpaceViewModel.Factory> viewModelFactoryProvider) {
     return new SpaceCreationActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, viewModelFactoryProvider);
   }
 

@@ -9,37 +9,37 @@ import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.spaces.explore.SpaceDirectoryViewModel;
 
-import unnamed.InstanceInjector;
-import unnamed.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injectable fields of SpaceExploreActivity. Each field has one provider, and the fields
  * are assigned directly, so they must stay non-private.
  */
-public final class SpaceExploreActivity_MembersInjector implements InstanceInjector<SpaceExploreActivity> {
-  private final InstanceProvider<SpaceDirectoryViewModel.Factory> spaceDirectoryViewModelFactoryProvider;
+public final class SpaceExploreActivity_MembersInjector implements MembersInjector<SpaceExploreActivity> {
+  private final Provider<SpaceDirectoryViewModel.Factory> spaceDirectoryViewModelFactoryProvider;
 
-  private final InstanceProvider<WebRtcCallManager> mCallManagerProvider;
+  private final Provider<WebRtcCallManager> mCallManagerProvider;
 
-  private final InstanceProvider<AvatarRenderer> mAvatarRendererProvider;
+  private final Provider<AvatarRenderer> mAvatarRendererProvider;
 
-  private final InstanceProvider<ActiveSessionHolder> mActiveSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-  private final InstanceProvider<ChatUtils> chatUtilsProvider;
+  private final Provider<ChatUtils> chatUtilsProvider;
 
-  private final InstanceProvider<ViewModelProvider.Factory> mViewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
   /**
    * The directory view model factory comes last here, although its field is declared first.
    * create() keeps this order, so callers must match it.
    */
   public SpaceExploreActivity_MembersInjector(
-      InstanceProvider<WebRtcCallManager> mCallManagerProvider,
-      InstanceProvider<AvatarRenderer> mAvatarRendererProvider,
-      InstanceProvider<ActiveSessionHolder> mActiveSessionHolderProvider,
-      InstanceProvider<ChatUtils> chatUtilsProvider,
-      InstanceProvider<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      InstanceProvider<SpaceDirectoryViewModel.Factory> spaceDirectoryViewModelFactoryProvider) {
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<SpaceDirectoryViewModel.Factory> spaceDirectoryViewModelFactoryProvider) {
     this.mCallManagerProvider = mCallManagerProvider;
     this.mAvatarRendererProvider = mAvatarRendererProvider;
     this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -48,13 +48,13 @@ public final class SpaceExploreActivity_MembersInjector implements InstanceInjec
     this.spaceDirectoryViewModelFactoryProvider = spaceDirectoryViewModelFactoryProvider;
   }
 
-  public static InstanceInjector<SpaceExploreActivity> create(
-      InstanceProvider<WebRtcCallManager> mCallManagerProvider,
-      InstanceProvider<AvatarRenderer> mAvatarRendererProvider,
-      InstanceProvider<ActiveSessionHolder> mActiveSessionHolderProvider,
-      InstanceProvider<ChatUtils> chatUtilsProvider,
-      InstanceProvider<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      InstanceProvider<SpaceDirectoryViewModel.Factory> spaceDirectoryViewModelFactoryProvider) {
+  public static MembersInjector<SpaceExploreActivity> create(
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<SpaceDirectoryViewModel.Factory> spaceDirectoryViewModelFactoryProvider) {
     return new SpaceExploreActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, spaceDirectoryViewModelFactoryProvider);
   }
 

@@ -1,20 +1,20 @@
 package im.vector.app.features.spaces;
 
-import unnamed.InstanceFactory;
-import unnamed.InstanceProvider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Builds SpaceListFragment through its constructor. Both providers are read on each get(), so
  * every call creates a new fragment.
  */
 public final class SpaceListFragment_Factory implements InstanceFactory<SpaceListFragment> {
-  private final InstanceProvider<SpacesListViewModel.Factory> spaceListViewModelFactoryProvider;
+  private final Provider<SpacesListViewModel.Factory> spaceListViewModelFactoryProvider;
 
-  private final InstanceProvider<SpaceSummaryController> spaceControllerProvider;
+  private final Provider<SpaceSummaryController> spaceControllerProvider;
 
   public SpaceListFragment_Factory(
-      InstanceProvider<SpacesListViewModel.Factory> spaceListViewModelFactoryProvider,
-      InstanceProvider<SpaceSummaryController> spaceControllerProvider) {
+      Provider<SpacesListViewModel.Factory> spaceListViewModelFactoryProvider,
+      Provider<SpaceSummaryController> spaceControllerProvider) {
     this.spaceListViewModelFactoryProvider = spaceListViewModelFactoryProvider;
     this.spaceControllerProvider = spaceControllerProvider;
   }
@@ -25,8 +25,8 @@ public final class SpaceListFragment_Factory implements InstanceFactory<SpaceLis
   }
 
   public static SpaceListFragment_Factory create(
-      InstanceProvider<SpacesListViewModel.Factory> spaceListViewModelFactoryProvider,
-      InstanceProvider<SpaceSummaryController> spaceControllerProvider) {
+      Provider<SpacesListViewModel.Factory> spaceListViewModelFactoryProvider,
+      Provider<SpaceSummaryController> spaceControllerProvider) {
     return new SpaceListFragment_Factory(spaceListViewModelFactoryProvider, spaceControllerProvider);
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.spaces;
 
-import unnamed.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 public final class SpacePreviewSharedActionViewModel_Factory implements InstanceFactory<SpacePreviewSharedActionViewModel> {
   @Override

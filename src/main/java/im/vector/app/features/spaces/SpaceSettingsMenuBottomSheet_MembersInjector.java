@@ -6,31 +6,31 @@ import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.navigation.Navigator;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.InstanceInjector;
-import unnamed.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the SpaceSettingsMenuBottomSheet fields from one provider each. Every field goes through
  * its own static helper.
  */
-public final class SpaceSettingsMenuBottomSheet_MembersInjector implements InstanceInjector<SpaceSettingsMenuBottomSheet> {
-  private final InstanceProvider<Navigator> navigatorProvider;
+public final class SpaceSettingsMenuBottomSheet_MembersInjector implements MembersInjector<SpaceSettingsMenuBottomSheet> {
+  private final Provider<Navigator> navigatorProvider;
 
-  private final InstanceProvider<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final InstanceProvider<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final InstanceProvider<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final InstanceProvider<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
   /**
    * Constructor and create() take the providers in the same order as injectMembers uses them.
    */
-  public SpaceSettingsMenuBottomSheet_MembersInjector(InstanceProvider<Navigator> navigatorProvider,
-      InstanceProvider<ActiveSessionHolder> activeSessionHolderProvider,
-      InstanceProvider<AvatarRenderer> avatarRendererProvider,
-      InstanceProvider<VectorPreferences> vectorPreferencesProvider, InstanceProvider<ColorProvider> colorProvider) {
+  public SpaceSettingsMenuBottomSheet_MembersInjector(Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider, Provider<ColorProvider> colorProvider) {
     this.navigatorProvider = navigatorProvider;
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.avatarRendererProvider = avatarRendererProvider;
@@ -38,11 +38,11 @@ public final class SpaceSettingsMenuBottomSheet_MembersInjector implements Insta
     this.colorProvider = colorProvider;
   }
 
-  public static InstanceInjector<SpaceSettingsMenuBottomSheet> create(
-      InstanceProvider<Navigator> navigatorProvider,
-      InstanceProvider<ActiveSessionHolder> activeSessionHolderProvider,
-      InstanceProvider<AvatarRenderer> avatarRendererProvider,
-      InstanceProvider<VectorPreferences> vectorPreferencesProvider, InstanceProvider<ColorProvider> colorProvider) {
+  public static MembersInjector<SpaceSettingsMenuBottomSheet> create(
+      Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider, Provider<ColorProvider> colorProvider) {
     return new SpaceSettingsMenuBottomSheet_MembersInjector(navigatorProvider, activeSessionHolderProvider, avatarRendererProvider, vectorPreferencesProvider, colorProvider);
   }
 

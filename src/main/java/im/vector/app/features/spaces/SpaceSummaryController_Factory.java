@@ -4,22 +4,22 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SpaceSummaryController from three providers. The static newInstance lets a caller skip
  * the providers and pass the three dependencies directly.
  */
-public final class SpaceSummaryController_Factory implements Provider4<SpaceSummaryController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+public final class SpaceSummaryController_Factory implements Factory<SpaceSummaryController> {
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public SpaceSummaryController_Factory(Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<ColorProvider> colorProvider, Provider2<StringProvider> stringProvider) {
+  public SpaceSummaryController_Factory(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.colorProvider = colorProvider;
     this.stringProvider = stringProvider;
@@ -33,8 +33,8 @@ public final class SpaceSummaryController_Factory implements Provider4<SpaceSumm
   }
 
   public static SpaceSummaryController_Factory create(
-      Provider2<AvatarRenderer> avatarRendererProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<StringProvider> stringProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider, Provider<ColorProvider> colorProvider,
+      Provider<StringProvider> stringProvider) {
     return new SpaceSummaryController_Factory(avatarRendererProvider, colorProvider, stringProvider);
   }
 

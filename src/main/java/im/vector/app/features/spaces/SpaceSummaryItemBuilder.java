@@ -10,13 +10,13 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builder interface for {@link SpaceSummaryItem} models.
@@ -79,11 +79,11 @@ public interface SpaceSummaryItemBuilder {
    * The listener, onMore and toggleExpand are compared only by null versus non-null. A new lambda
    * on every build does not by itself make the model differ.
    */
-  SpaceSummaryItemBuilder listener(ClickListener<? super View, Unit> p0);
+  SpaceSummaryItemBuilder listener(Function1<? super View, Unit> p0);
 
-  SpaceSummaryItemBuilder onMore(ClickListener<? super View, Unit> p0);
+  SpaceSummaryItemBuilder onMore(Function1<? super View, Unit> p0);
 
-  SpaceSummaryItemBuilder toggleExpand(ClickListener<? super View, Unit> p0);
+  SpaceSummaryItemBuilder toggleExpand(Function1<? super View, Unit> p0);
 
   SpaceSummaryItemBuilder expanded(boolean p0);
 

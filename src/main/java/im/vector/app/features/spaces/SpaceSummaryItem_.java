@@ -12,14 +12,14 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Epoxy model for one space row. Every setter calls onMutation before writing and returns this, so
@@ -157,7 +157,7 @@ public class SpaceSummaryItem_ extends SpaceSummaryItem implements GeneratedMode
     // released by the base model.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -197,35 +197,35 @@ public class SpaceSummaryItem_ extends SpaceSummaryItem implements GeneratedMode
   }
 
   @Override
-  public SpaceSummaryItem_ listener(ClickListener<? super View, Unit> listener) {
+  public SpaceSummaryItem_ listener(Function1<? super View, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> listener() {
+  public Function1<? super View, Unit> listener() {
     return super.getListener();
   }
 
   @Override
-  public SpaceSummaryItem_ onMore(ClickListener<? super View, Unit> onMore) {
+  public SpaceSummaryItem_ onMore(Function1<? super View, Unit> onMore) {
     onMutation();
     super.setOnMore(onMore);
     return this;
   }
 
-  public ClickListener<? super View, Unit> onMore() {
+  public Function1<? super View, Unit> onMore() {
     return super.getOnMore();
   }
 
   @Override
-  public SpaceSummaryItem_ toggleExpand(ClickListener<? super View, Unit> toggleExpand) {
+  public SpaceSummaryItem_ toggleExpand(Function1<? super View, Unit> toggleExpand) {
     onMutation();
     super.setToggleExpand(toggleExpand);
     return this;
   }
 
-  public ClickListener<? super View, Unit> toggleExpand() {
+  public Function1<? super View, Unit> toggleExpand() {
     return super.getToggleExpand();
   }
 
@@ -371,7 +371,7 @@ public class SpaceSummaryItem_ extends SpaceSummaryItem implements GeneratedMode
     // The bound callback fires only after the base bind has completed, and only if one was
     // registered.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -414,7 +414,7 @@ public class SpaceSummaryItem_ extends SpaceSummaryItem implements GeneratedMode
       int visibleHeight, int visibleWidth, Holder object) {
     // The callback is notified before the base class handles the same visibility event.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -424,7 +424,7 @@ public class SpaceSummaryItem_ extends SpaceSummaryItem implements GeneratedMode
     // Passes this model and the holder along with the new state. The callback runs before the base
     // handling, as in onVisibilityChanged.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

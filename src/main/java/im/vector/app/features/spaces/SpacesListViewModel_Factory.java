@@ -4,7 +4,7 @@ import im.vector.app.AppStateHandler;
 import im.vector.app.features.invite.AutoAcceptInvites;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -12,17 +12,17 @@ import unnamed.Session2;
  * exposes get(initialState) instead of a no-argument provider.
  */
 public final class SpacesListViewModel_Factory {
-  private final Provider2<AppStateHandler> appStateHandlerProvider;
+  private final Provider<AppStateHandler> appStateHandlerProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<AutoAcceptInvites> autoAcceptInvitesProvider;
+  private final Provider<AutoAcceptInvites> autoAcceptInvitesProvider;
 
-  public SpacesListViewModel_Factory(Provider2<AppStateHandler> appStateHandlerProvider,
-      Provider2<Session2> sessionProvider, Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<AutoAcceptInvites> autoAcceptInvitesProvider) {
+  public SpacesListViewModel_Factory(Provider<AppStateHandler> appStateHandlerProvider,
+      Provider<Session2> sessionProvider, Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<AutoAcceptInvites> autoAcceptInvitesProvider) {
     this.appStateHandlerProvider = appStateHandlerProvider;
     this.sessionProvider = sessionProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -30,9 +30,9 @@ public final class SpacesListViewModel_Factory {
   }
 
   public static SpacesListViewModel_Factory create(
-      Provider2<AppStateHandler> appStateHandlerProvider, Provider2<Session2> sessionProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<AutoAcceptInvites> autoAcceptInvitesProvider) {
+      Provider<AppStateHandler> appStateHandlerProvider, Provider<Session2> sessionProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<AutoAcceptInvites> autoAcceptInvitesProvider) {
     return new SpacesListViewModel_Factory(appStateHandlerProvider, sessionProvider, vectorPreferencesProvider, autoAcceptInvitesProvider);
   }
 

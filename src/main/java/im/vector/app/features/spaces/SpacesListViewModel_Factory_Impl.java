@@ -1,7 +1,7 @@
 package im.vector.app.features.spaces;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts SpacesListViewModel.Factory to the delegate. create forwards the initial state unchanged.
@@ -18,7 +18,7 @@ public final class SpacesListViewModel_Factory_Impl implements SpacesListViewMod
     return delegateFactory.get(initialState);
   }
 
-  public static Provider2<SpacesListViewModel.Factory> create(SpacesListViewModel_Factory delegateFactory) {
+  public static Provider<SpacesListViewModel.Factory> create(SpacesListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpacesListViewModel_Factory_Impl(delegateFactory));
   }
 }

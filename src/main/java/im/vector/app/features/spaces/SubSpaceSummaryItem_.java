@@ -13,13 +13,13 @@ import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
 import unnamed.PickerItem;
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.Unit;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * List row model for a sub-space. Setters return this for chaining, and equals/hashCode decide
@@ -48,7 +48,7 @@ public class SubSpaceSummaryItem_ extends SubSpaceSummaryItem implements Generat
     // The bound listener runs after binding finishes. A null listener means no callback. Its call
     // gets no model or holder from here.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -153,7 +153,7 @@ public class SubSpaceSummaryItem_ extends SubSpaceSummaryItem implements Generat
     // The superclass unbinds first, so the unbound listener sees the holder after that cleanup.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -195,7 +195,7 @@ public class SubSpaceSummaryItem_ extends SubSpaceSummaryItem implements Generat
   public void onVisibilityStateChanged(int visibilityState, SubSpaceSummaryItem.Holder object) {
     // The user listener runs before the superclass hook, for both visibility callbacks.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -204,7 +204,7 @@ public class SubSpaceSummaryItem_ extends SubSpaceSummaryItem implements Generat
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SubSpaceSummaryItem.Holder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -246,37 +246,37 @@ public class SubSpaceSummaryItem_ extends SubSpaceSummaryItem implements Generat
 
   @Override
   public SubSpaceSummaryItem_ listener(
-      @Nullable ClickListener<? super View, Unit> listener) {
+      @Nullable Function1<? super View, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> listener() {
+  public Function1<? super View, Unit> listener() {
     return super.getListener();
   }
 
   @Override
   public SubSpaceSummaryItem_ onMore(
-      @Nullable ClickListener<? super View, Unit> onMore) {
+      @Nullable Function1<? super View, Unit> onMore) {
     onMutation();
     super.setOnMore(onMore);
     return this;
   }
 
-  public ClickListener<? super View, Unit> onMore() {
+  public Function1<? super View, Unit> onMore() {
     return super.getOnMore();
   }
 
   @Override
   public SubSpaceSummaryItem_ toggleExpand(
-      @Nullable ClickListener<? super View, Unit> toggleExpand) {
+      @Nullable Function1<? super View, Unit> toggleExpand) {
     onMutation();
     super.setToggleExpand(toggleExpand);
     return this;
   }
 
-  public ClickListener<? super View, Unit> toggleExpand() {
+  public Function1<? super View, Unit> toggleExpand() {
     return super.getToggleExpand();
   }
 

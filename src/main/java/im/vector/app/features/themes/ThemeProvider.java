@@ -2,7 +2,7 @@ package im.vector.app.features.themes;
 
 import android.content.Context;
 
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeProvider {
     private final Context context;
@@ -11,7 +11,7 @@ public final class ThemeProvider {
      * Every theme query goes back to this stored context; nothing is cached here.
      */
     public ThemeProvider(Context context) {
-        ht0.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
     }

@@ -2,13 +2,13 @@ package im.vector.app.features.themes;
 
 import android.content.Context;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ThemeProvider_Factory implements Provider4<ThemeProvider> {
-    private final Provider2<Context> contextProvider;
+public final class ThemeProvider_Factory implements Factory<ThemeProvider> {
+    private final Provider<Context> contextProvider;
 
-    public ThemeProvider_Factory(Provider2<Context> contextProvider) {
+    public ThemeProvider_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -19,7 +19,7 @@ public final class ThemeProvider_Factory implements Provider4<ThemeProvider> {
         return newInstance(contextProvider.get());
     }
 
-    public static ThemeProvider_Factory create(Provider2<Context> contextProvider) {
+    public static ThemeProvider_Factory create(Provider<Context> contextProvider) {
         return new ThemeProvider_Factory(contextProvider);
     }
 

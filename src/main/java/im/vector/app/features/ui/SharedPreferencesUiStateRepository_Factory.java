@@ -4,19 +4,19 @@ import android.content.SharedPreferences;
 
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new repository and fetches both dependencies at that moment.
  */
-public final class SharedPreferencesUiStateRepository_Factory implements Provider4<SharedPreferencesUiStateRepository> {
-    private final Provider2<SharedPreferences> sharedPreferencesProvider;
+public final class SharedPreferencesUiStateRepository_Factory implements Factory<SharedPreferencesUiStateRepository> {
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private final Provider2<VectorPreferences> vectorPreferencesProvider;
+    private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-    public SharedPreferencesUiStateRepository_Factory(Provider2<SharedPreferences> sharedPreferencesProvider,
-            Provider2<VectorPreferences> vectorPreferencesProvider) {
+    public SharedPreferencesUiStateRepository_Factory(Provider<SharedPreferences> sharedPreferencesProvider,
+            Provider<VectorPreferences> vectorPreferencesProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.vectorPreferencesProvider = vectorPreferencesProvider;
     }
@@ -28,8 +28,8 @@ public final class SharedPreferencesUiStateRepository_Factory implements Provide
         return newInstance(sharedPreferencesProvider.get(), vectorPreferencesProvider.get());
     }
 
-    public static SharedPreferencesUiStateRepository_Factory create(Provider2<SharedPreferences> sharedPreferencesProvider,
-            Provider2<VectorPreferences> vectorPreferencesProvider) {
+    public static SharedPreferencesUiStateRepository_Factory create(Provider<SharedPreferences> sharedPreferencesProvider,
+            Provider<VectorPreferences> vectorPreferencesProvider) {
         return new SharedPreferencesUiStateRepository_Factory(sharedPreferencesProvider, vectorPreferencesProvider);
     }
 

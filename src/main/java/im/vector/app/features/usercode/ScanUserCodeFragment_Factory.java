@@ -1,11 +1,11 @@
 package im.vector.app.features.usercode;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * Each get() makes a new fragment, even though the factory itself is shared.
  */
-public final class ScanUserCodeFragment_Factory implements Provider4<ScanUserCodeFragment> {
+public final class ScanUserCodeFragment_Factory implements Factory<ScanUserCodeFragment> {
     @Override
     public ScanUserCodeFragment get() {
         return newInstance();

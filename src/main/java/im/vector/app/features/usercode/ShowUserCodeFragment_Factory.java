@@ -2,16 +2,16 @@ package im.vector.app.features.usercode;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ShowUserCodeFragment_Factory implements Provider4<ShowUserCodeFragment> {
-    private final Provider2<AvatarRenderer> avatarRendererProvider;
+public final class ShowUserCodeFragment_Factory implements Factory<ShowUserCodeFragment> {
+    private final Provider<AvatarRenderer> avatarRendererProvider;
 
     /**
      * The renderer provider is kept here and queried only when a fragment is built.
      */
-    public ShowUserCodeFragment_Factory(Provider2<AvatarRenderer> avatarRendererProvider) {
+    public ShowUserCodeFragment_Factory(Provider<AvatarRenderer> avatarRendererProvider) {
         this.avatarRendererProvider = avatarRendererProvider;
     }
 
@@ -21,7 +21,7 @@ public final class ShowUserCodeFragment_Factory implements Provider4<ShowUserCod
         return newInstance(avatarRendererProvider.get());
     }
 
-    public static ShowUserCodeFragment_Factory create(Provider2<AvatarRenderer> avatarRendererProvider) {
+    public static ShowUserCodeFragment_Factory create(Provider<AvatarRenderer> avatarRendererProvider) {
         return new ShowUserCodeFragment_Factory(avatarRendererProvider);
     }
 

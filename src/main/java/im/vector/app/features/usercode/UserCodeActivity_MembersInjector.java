@@ -8,31 +8,31 @@ import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.y51;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's fields from providers, and every injectMembers call fetches each dependency
  * again.
  */
-public final class UserCodeActivity_MembersInjector implements y51<UserCodeActivity> {
-    private final Provider2<WebRtcCallManager> mCallManagerProvider;
+public final class UserCodeActivity_MembersInjector implements MembersInjector<UserCodeActivity> {
+    private final Provider<WebRtcCallManager> mCallManagerProvider;
 
-    private final Provider2<AvatarRenderer> mAvatarRendererProvider;
+    private final Provider<AvatarRenderer> mAvatarRendererProvider;
 
-    private final Provider2<ActiveSessionHolder> mActiveSessionHolderProvider;
+    private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-    private final Provider2<ChatUtils> chatUtilsProvider;
+    private final Provider<ChatUtils> chatUtilsProvider;
 
-    private final Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-    private final Provider2<UserCodeSharedViewModel.Factory> viewModelFactoryProvider;
+    private final Provider<UserCodeSharedViewModel.Factory> viewModelFactoryProvider;
 
-    public UserCodeActivity_MembersInjector(Provider2<WebRtcCallManager> mCallManagerProvider,
-            Provider2<AvatarRenderer> mAvatarRendererProvider,
-            Provider2<ActiveSessionHolder> mActiveSessionHolderProvider, Provider2<ChatUtils> chatUtilsProvider,
-            Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-            Provider2<UserCodeSharedViewModel.Factory> viewModelFactoryProvider) {
+    public UserCodeActivity_MembersInjector(Provider<WebRtcCallManager> mCallManagerProvider,
+            Provider<AvatarRenderer> mAvatarRendererProvider,
+            Provider<ActiveSessionHolder> mActiveSessionHolderProvider, Provider<ChatUtils> chatUtilsProvider,
+            Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+            Provider<UserCodeSharedViewModel.Factory> viewModelFactoryProvider) {
         this.mCallManagerProvider = mCallManagerProvider;
         this.mAvatarRendererProvider = mAvatarRendererProvider;
         this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -55,11 +55,11 @@ public final class UserCodeActivity_MembersInjector implements y51<UserCodeActiv
         injectViewModelFactory(userCodeActivity, viewModelFactoryProvider.get());
     }
 
-    public static y51<UserCodeActivity> create(Provider2<WebRtcCallManager> mCallManagerProvider,
-            Provider2<AvatarRenderer> mAvatarRendererProvider,
-            Provider2<ActiveSessionHolder> mActiveSessionHolderProvider, Provider2<ChatUtils> chatUtilsProvider,
-            Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-            Provider2<UserCodeSharedViewModel.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<UserCodeActivity> create(Provider<WebRtcCallManager> mCallManagerProvider,
+            Provider<AvatarRenderer> mAvatarRendererProvider,
+            Provider<ActiveSessionHolder> mActiveSessionHolderProvider, Provider<ChatUtils> chatUtilsProvider,
+            Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+            Provider<UserCodeSharedViewModel.Factory> viewModelFactoryProvider) {
         return new UserCodeActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, viewModelFactoryProvider);
     }
 

@@ -3,7 +3,7 @@ package im.vector.app.features.usercode;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.createdirect.DirectRoomHelper;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 import unnamed.SuspendStringMapper;
 
@@ -12,26 +12,26 @@ import unnamed.SuspendStringMapper;
  * takes the state as a parameter, and the other four dependencies come from providers.
  */
 public final class UserCodeSharedViewModel_Factory {
-    private final Provider2<Session2> sessionProvider;
+    private final Provider<Session2> sessionProvider;
 
-    private final Provider2<StringProvider> stringProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    private final Provider2<DirectRoomHelper> directRoomHelperProvider;
+    private final Provider<DirectRoomHelper> directRoomHelperProvider;
 
-    private final Provider2<SuspendStringMapper> rawServiceProvider;
+    private final Provider<SuspendStringMapper> rawServiceProvider;
 
-    public UserCodeSharedViewModel_Factory(Provider2<Session2> sessionProvider,
-            Provider2<StringProvider> stringProvider, Provider2<DirectRoomHelper> directRoomHelperProvider,
-            Provider2<SuspendStringMapper> rawServiceProvider) {
+    public UserCodeSharedViewModel_Factory(Provider<Session2> sessionProvider,
+            Provider<StringProvider> stringProvider, Provider<DirectRoomHelper> directRoomHelperProvider,
+            Provider<SuspendStringMapper> rawServiceProvider) {
         this.sessionProvider = sessionProvider;
         this.stringProvider = stringProvider;
         this.directRoomHelperProvider = directRoomHelperProvider;
         this.rawServiceProvider = rawServiceProvider;
     }
 
-    public static UserCodeSharedViewModel_Factory create(Provider2<Session2> sessionProvider,
-            Provider2<StringProvider> stringProvider, Provider2<DirectRoomHelper> directRoomHelperProvider,
-            Provider2<SuspendStringMapper> rawServiceProvider) {
+    public static UserCodeSharedViewModel_Factory create(Provider<Session2> sessionProvider,
+            Provider<StringProvider> stringProvider, Provider<DirectRoomHelper> directRoomHelperProvider,
+            Provider<SuspendStringMapper> rawServiceProvider) {
         return new UserCodeSharedViewModel_Factory(sessionProvider, stringProvider, directRoomHelperProvider, rawServiceProvider);
     }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.usercode;
 
-import unnamed.Provider2;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 public final class UserCodeSharedViewModel_Factory_Impl implements UserCodeSharedViewModel.Factory {
     private final UserCodeSharedViewModel_Factory delegateFactory;
@@ -18,8 +18,8 @@ public final class UserCodeSharedViewModel_Factory_Impl implements UserCodeShare
         return delegateFactory.get(initialState);
     }
 
-    public static Provider2<UserCodeSharedViewModel.Factory> create(UserCodeSharedViewModel_Factory delegateFactory) {
+    public static Provider<UserCodeSharedViewModel.Factory> create(UserCodeSharedViewModel_Factory delegateFactory) {
         // The returned provider comes from gs0.a over a single new Impl instance.
-        return gs0.a(new UserCodeSharedViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new UserCodeSharedViewModel_Factory_Impl(delegateFactory));
     }
 }

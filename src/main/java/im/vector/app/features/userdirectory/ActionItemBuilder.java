@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Builder for {@link ActionItem} models.
@@ -102,7 +102,7 @@ public interface ActionItemBuilder {
      * Only whether a listener is set counts in equals and hashCode. Replacing one non-null
      * listener with another leaves the model equal to its previous copy.
      */
-    ActionItemBuilder clickAction(ClickListener<? super View,Unit>clickAction);
+    ActionItemBuilder clickAction(Function1<? super View,Unit>clickAction);
 
     /**
      * Set the layout for this model.

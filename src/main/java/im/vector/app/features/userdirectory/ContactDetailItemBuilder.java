@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Builder for {@link ContactDetailItem} models.
@@ -91,7 +91,7 @@ public interface ContactDetailItemBuilder {
      * Only whether a listener is set counts in ContactDetailItem_.equals and hashCode. Replacing
      * one listener with another leaves the model equal to its previous copy.
      */
-    ContactDetailItemBuilder clickListener(ClickListener<? super View,Unit>clickListener);
+    ContactDetailItemBuilder clickListener(Function1<? super View,Unit>clickListener);
 
     /**
      * Compared by value in equals and hashCode, so a different id makes the model differ. reset()

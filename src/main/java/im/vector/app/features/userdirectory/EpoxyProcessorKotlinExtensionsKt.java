@@ -1,8 +1,8 @@
 package im.vector.app.features.userdirectory;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Helpers for Kotlin callers, one per model type, that build user-directory rows inside a

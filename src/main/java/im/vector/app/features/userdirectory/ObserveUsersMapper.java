@@ -1,6 +1,6 @@
 package im.vector.app.features.userdirectory;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.Function;
 
 /**
@@ -8,9 +8,9 @@ import unnamed.Function;
  * and returns its result.
  */
 public final class ObserveUsersMapper implements Function {
-    public final ClickListener state;
+    public final Function1 state;
 
-    public ObserveUsersMapper(ClickListener state) {
+    public ObserveUsersMapper(Function1 state) {
         this.state = state;
     }
 

@@ -10,12 +10,12 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.AvatarRenderer;
 
 import unnamed.PickerItem;
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * DataBuilder for creating "UserDirectoryUserItem" instances.
@@ -54,7 +54,7 @@ public interface UserDirectoryUserItemBuilder {
      * non-null listener with another does not count as a change.
      */
     UserDirectoryUserItemBuilder clickListener(
-            he0<? super View, kp2> clickListener);
+            Function1<? super View, Unit> clickListener);
 
     UserDirectoryUserItemBuilder layout(@LayoutRes int layoutRes);
 
@@ -65,23 +65,23 @@ public interface UserDirectoryUserItemBuilder {
      * Set a callback to execute when this model is bound to a view.
      */
     UserDirectoryUserItemBuilder onBind(
-            ie1<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelBound);
+            OnModelBoundListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelBound);
 
     /**
      * Set a callback to execute when this model is unbound from a view.
      */
     UserDirectoryUserItemBuilder onUnbind(
-            ne1<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelUnbound);
+            OnModelUnboundListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelUnbound);
 
     /**
      * Set a callback to execute when the visibility of this model's view changes.
      */
     UserDirectoryUserItemBuilder onVisibilityChanged(
-            oe1<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelVisibilityChanged);
+            OnModelVisibilityChangedListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelVisibilityChanged);
 
     /**
      * Set a callback to execute when a visibility state changes on this model's view.
      */
     UserDirectoryUserItemBuilder onVisibilityStateChanged(
-            pe1<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelVisibilityStateChanged);
+            OnModelVisibilityStateChangedListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelVisibilityStateChanged);
 }

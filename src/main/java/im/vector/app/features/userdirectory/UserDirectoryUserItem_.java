@@ -13,27 +13,27 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import unnamed.PickerItem;
 import unnamed.StringBuilderFactory;
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for one user row. Every data and callback setter calls onMutation before writing, so Epoxy
  * can detect changes made after the model was added to a controller. Set all values before adding
  * the model.
  */
-public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements of0<UserDirectoryUserItem.Holder>, UserDirectoryUserItemBuilder {
-    private ie1<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements GeneratedModel<UserDirectoryUserItem.Holder>, UserDirectoryUserItemBuilder {
+    private OnModelBoundListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
-    private ne1<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-    private pe1<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-    private oe1<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     public UserDirectoryUserItem_() {
         super();
@@ -48,13 +48,13 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements of0
         // This runs only when a bind callback was set, and the callback is called with no
         // arguments.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a();
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
     }
 
     @Override
     public UserDirectoryUserItem_ onBind(
-            ie1<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelBoundListener) {
+            OnModelBoundListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelBoundListener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
@@ -62,7 +62,7 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements of0
 
     @Override
     public UserDirectoryUserItem_ onUnbind(
-            ne1<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelUnboundListener) {
+            OnModelUnboundListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
@@ -70,7 +70,7 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements of0
 
     @Override
     public UserDirectoryUserItem_ onVisibilityStateChanged(
-            pe1<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelVisibilityStateChangedListener) {
+            OnModelVisibilityStateChangedListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
@@ -78,7 +78,7 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements of0
 
     @Override
     public UserDirectoryUserItem_ onVisibilityChanged(
-            oe1<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelVisibilityChangedListener) {
+            OnModelVisibilityChangedListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelVisibilityChangedListener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
@@ -88,7 +88,7 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements of0
     public void onVisibilityStateChanged(int visibilityState, UserDirectoryUserItem.Holder object) {
         // The callback runs before the superclass handles the new visibility state.
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -97,7 +97,7 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements of0
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, UserDirectoryUserItem.Holder object) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -153,7 +153,7 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements of0
         // The superclass unbind runs first, and the unbind callback fires after it.
         super.unbind(holder);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a();
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
@@ -205,13 +205,13 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements of0
 
     @Override
     public UserDirectoryUserItem_ clickListener(
-            he0<? super View, kp2> clickListener) {
+            Function1<? super View, Unit> clickListener) {
         onMutation();
         super.setClickListener(clickListener);
         return this;
     }
 
-    public he0<? super View, kp2> clickListener() {
+    public Function1<? super View, Unit> clickListener() {
         return super.getClickListener();
     }
 

@@ -5,25 +5,25 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 
 import unnamed.Session2;
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a UserListController from four providers. Each get() pulls a fresh value from every
  * provider, and nothing is cached here, so every call returns a new controller.
  */
-public final class UserListController_Factory implements ea0<UserListController> {
-  private final am1<Session2> sessionProvider;
+public final class UserListController_Factory implements Factory<UserListController> {
+  private final Provider<Session2> sessionProvider;
 
-  private final am1<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final am1<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final am1<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public UserListController_Factory(am1<Session2> sessionProvider,
-      am1<AvatarRenderer> avatarRendererProvider,
-      am1<StringProvider> stringProvider, am1<ErrorFormatter> errorFormatterProvider) {
+  public UserListController_Factory(Provider<Session2> sessionProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<StringProvider> stringProvider, Provider<ErrorFormatter> errorFormatterProvider) {
     this.sessionProvider = sessionProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.stringProvider = stringProvider;
@@ -35,9 +35,9 @@ public final class UserListController_Factory implements ea0<UserListController>
     return newInstance(sessionProvider.get(), avatarRendererProvider.get(), stringProvider.get(), errorFormatterProvider.get());
   }
 
-  public static UserListController_Factory create(am1<Session2> sessionProvider,
-      am1<AvatarRenderer> avatarRendererProvider,
-      am1<StringProvider> stringProvider, am1<ErrorFormatter> errorFormatterProvider) {
+  public static UserListController_Factory create(Provider<Session2> sessionProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<StringProvider> stringProvider, Provider<ErrorFormatter> errorFormatterProvider) {
     return new UserListController_Factory(sessionProvider, avatarRendererProvider, stringProvider, errorFormatterProvider);
   }
 

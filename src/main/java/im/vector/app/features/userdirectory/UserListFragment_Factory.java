@@ -3,23 +3,23 @@ package im.vector.app.features.userdirectory;
 import im.vector.app.core.utils.DimensionConverter;
 import im.vector.app.features.homeserver.HomeServerCapabilitiesViewModel;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a UserListFragment from three providers. Each get() asks every provider again and returns
  * a new fragment.
  */
-public final class UserListFragment_Factory implements ea0<UserListFragment> {
-  private final am1<UserListController> userListControllerProvider;
+public final class UserListFragment_Factory implements Factory<UserListFragment> {
+  private final Provider<UserListController> userListControllerProvider;
 
-  private final am1<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final am1<HomeServerCapabilitiesViewModel.Factory> homeServerCapabilitiesViewModelFactoryProvider;
+  private final Provider<HomeServerCapabilitiesViewModel.Factory> homeServerCapabilitiesViewModelFactoryProvider;
 
-  public UserListFragment_Factory(am1<UserListController> userListControllerProvider,
-      am1<DimensionConverter> dimensionConverterProvider,
-      am1<HomeServerCapabilitiesViewModel.Factory> homeServerCapabilitiesViewModelFactoryProvider) {
+  public UserListFragment_Factory(Provider<UserListController> userListControllerProvider,
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<HomeServerCapabilitiesViewModel.Factory> homeServerCapabilitiesViewModelFactoryProvider) {
     this.userListControllerProvider = userListControllerProvider;
     this.dimensionConverterProvider = dimensionConverterProvider;
     this.homeServerCapabilitiesViewModelFactoryProvider = homeServerCapabilitiesViewModelFactoryProvider;
@@ -36,9 +36,9 @@ public final class UserListFragment_Factory implements ea0<UserListFragment> {
    * Static entry point, the same as calling the constructor.
    */
   public static UserListFragment_Factory create(
-      am1<UserListController> userListControllerProvider,
-      am1<DimensionConverter> dimensionConverterProvider,
-      am1<HomeServerCapabilitiesViewModel.Factory> homeServerCapabilitiesViewModelFactoryProvider) {
+      Provider<UserListController> userListControllerProvider,
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<HomeServerCapabilitiesViewModel.Factory> homeServerCapabilitiesViewModelFactoryProvider) {
     return new UserListFragment_Factory(userListControllerProvider, dimensionConverterProvider, homeServerCapabilitiesViewModelFactoryProvider);
   }
 

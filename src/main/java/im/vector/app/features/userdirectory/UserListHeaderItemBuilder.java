@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * DataBuilder for creating "UserListHeaderItem" instances.
@@ -47,23 +47,23 @@ public interface UserListHeaderItemBuilder {
      * Set a callback to execute when this model is bound to a view.
      */
     UserListHeaderItemBuilder onBind(
-            ie1<UserListHeaderItem_, UserListHeaderItem.Holder> onModelBound);
+            OnModelBoundListener<UserListHeaderItem_, UserListHeaderItem.Holder> onModelBound);
 
     /**
      * Set a callback to execute when this model is unbound from a view.
      */
     UserListHeaderItemBuilder onUnbind(
-            ne1<UserListHeaderItem_, UserListHeaderItem.Holder> onModelUnbound);
+            OnModelUnboundListener<UserListHeaderItem_, UserListHeaderItem.Holder> onModelUnbound);
 
     /**
      * Set a callback to execute when the visibility of this model's view changes.
      */
     UserListHeaderItemBuilder onVisibilityChanged(
-            oe1<UserListHeaderItem_, UserListHeaderItem.Holder> onModelVisibilityChanged);
+            OnModelVisibilityChangedListener<UserListHeaderItem_, UserListHeaderItem.Holder> onModelVisibilityChanged);
 
     /**
      * Set a callback to execute when a visibility state changes on this model's view.
      */
     UserListHeaderItemBuilder onVisibilityStateChanged(
-            pe1<UserListHeaderItem_, UserListHeaderItem.Holder> onModelVisibilityStateChanged);
+            OnModelVisibilityStateChangedListener<UserListHeaderItem_, UserListHeaderItem.Holder> onModelVisibilityStateChanged);
 }

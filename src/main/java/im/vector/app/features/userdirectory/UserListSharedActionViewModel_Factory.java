@@ -1,6 +1,6 @@
 package im.vector.app.features.userdirectory;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one shared factory, while get() builds a new view model on every

@@ -1,7 +1,7 @@
 package im.vector.app.features.userdirectory;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate factory to UserListViewModel.Factory. The static create returns a provider

@@ -2,8 +2,8 @@ package im.vector.app.features.version;
 
 import im.vector.app.core.resources.VersionCodeProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a VersionCodeProvider and builds a new VersionProvider.

@@ -3,8 +3,8 @@ package im.vector.app.features.widgets;
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.themes.ThemeProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Calls both providers on every get() and returns a new WidgetArgsBuilder each time. Nothing is

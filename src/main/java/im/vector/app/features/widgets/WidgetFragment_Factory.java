@@ -1,6 +1,6 @@
 package im.vector.app.features.widgets;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class WidgetFragment_Factory implements Factory<WidgetFragment> {
   @Override

@@ -1,7 +1,7 @@
 package im.vector.app.features.widgets;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to WidgetPostAPIHandler.Factory so that callers can create a handler from a

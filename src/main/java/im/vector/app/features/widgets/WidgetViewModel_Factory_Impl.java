@@ -1,7 +1,7 @@
 package im.vector.app.features.widgets;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Exposes the delegate as WidgetViewModel.Factory, the type the activity receives through

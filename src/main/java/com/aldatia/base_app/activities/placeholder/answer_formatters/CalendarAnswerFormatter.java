@@ -14,7 +14,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import unnamed.StringBuilderFactory;
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyIdUtils;
 import unnamed.StringBuildUtils;
 
@@ -47,7 +47,7 @@ public final class CalendarAnswerFormatter extends AnswerFormatter {
             str = StringBuilderFactory.create("From ").append(formatter.format(period.start.getTime())).append(" To ").append(formatter.format(period.end.getTime())).toString();
         } else {
             str = formatter.format(period.start.getTime());
-            ht0.e(str, "{\n            formatter.\u2026od.mStart.time)\n        }");
+            Intrinsics.checkNotNullExpressionValue(str, "{\n            formatter.\u2026od.mStart.time)\n        }");
 
         }
 
@@ -59,7 +59,7 @@ public final class CalendarAnswerFormatter extends AnswerFormatter {
         String formattedStartTime;
         try {
             JSONObject jsonObject = answer.json;
-            ht0.e(jsonObject, "answer.answerJsonObject");
+            Intrinsics.checkNotNullExpressionValue(jsonObject, "answer.answerJsonObject");
             String selector = jsonObject.getString("selector");
             CalendarQuestion.Period period = new CalendarQuestion.Period();
             String startTime = answer.content;
@@ -68,13 +68,13 @@ public final class CalendarAnswerFormatter extends AnswerFormatter {
             startCalendar.setTime(parseDate(selector,startTime));
             Calendar endCalendar = period.end;
             endCalendar.setTime(parseDate(selector,endTime));
-            formattedStartTime = formatPeriod(period, selector, !ht0.a(endTime, startTime));
+            formattedStartTime = formatPeriod(period, selector, !Intrinsics.areEqual(endTime, startTime));
         } catch (Exception e) {
             Audit.Companion.error(StringBuildUtils.appendMessage(e,
                     StringBuilderFactory.create("Could not extract period from persisted response for calendar question. Error: ")
             ));
             formattedStartTime = answer.content;
-            ht0.e(formattedStartTime, "{\n            Audit.e(\"C…nswerContentStr\n        }");
+            Intrinsics.checkNotNullExpressionValue(formattedStartTime, "{\n            Audit.e(\"C…nswerContentStr\n        }");
         }
 
         return formattedStartTime;

@@ -6,7 +6,7 @@ import com.aldatia.base_app.activities.survey.question.LengthQuestion;
 
 import org.json.JSONObject;
 
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LengthAnswerFormatter extends UnitBasedNumberAnswerFormatter {
     @Override
@@ -15,7 +15,7 @@ public final class LengthAnswerFormatter extends UnitBasedNumberAnswerFormatter 
         JSONObject jsonObject =answer.json ;
         if(jsonObject!= null) {
             unit =  LengthQuestion.Unit.fromString(jsonObject.optString("pref_unit", "cm"));
-            ht0.e(unit, "fromString(response.optS\u2026 LengthQuestion.UNIT_CM))");
+            Intrinsics.checkNotNullExpressionValue(unit, "fromString(response.optS\u2026 LengthQuestion.UNIT_CM))");
         }
         return unit;
     }
@@ -26,9 +26,9 @@ public final class LengthAnswerFormatter extends UnitBasedNumberAnswerFormatter 
      */
     @Override
     public String formatValue(double value, Object unit) {
-        ht0.f(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         String length = LengthQuestion.formatLength(value, (LengthQuestion.Unit)unit);
-        ht0.e(length, "formatToHumanReadable(an…t as LengthQuestion.Unit)");
+        Intrinsics.checkNotNullExpressionValue(length, "formatToHumanReadable(an…t as LengthQuestion.Unit)");
         return length;
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MAQAnswerFormatter extends AnswerFormatter {
     @Override
@@ -32,7 +32,7 @@ public final class MAQAnswerFormatter extends AnswerFormatter {
             isFirst = false;
         }
         String fullString = respBuilder.toString();
-        ht0.e(fullString, "respBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(fullString, "respBuilder.toString()");
         return fullString;
 
     }

@@ -6,7 +6,7 @@ import com.aldatia.base_app.activities.survey.question.MassQuestion;
 
 import org.json.JSONObject;
 
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MassAnswerFormatter extends UnitBasedNumberAnswerFormatter {
     @Override
@@ -15,7 +15,7 @@ public final class MassAnswerFormatter extends UnitBasedNumberAnswerFormatter {
         JSONObject jsonObject =answer.json ;
         if(jsonObject!= null) {
             unit = MassQuestion.Unit.fromString(jsonObject.optString("pref_unit", "kg"));
-            ht0.e(unit, "fromString(response.optS…T, MassQuestion.UNIT_KG))");
+            Intrinsics.checkNotNullExpressionValue(unit, "fromString(response.optS…T, MassQuestion.UNIT_KG))");
         }
 
         return unit;
@@ -24,9 +24,9 @@ public final class MassAnswerFormatter extends UnitBasedNumberAnswerFormatter {
 
     @Override
     public String formatValue(double value, Object unit) {
-        ht0.f(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         String mass = MassQuestion.formatMass(value, (MassQuestion.Unit)unit);
-        ht0.e(mass, "formatToHumanReadable(an…nit as MassQuestion.Unit)");
+        Intrinsics.checkNotNullExpressionValue(mass, "formatToHumanReadable(an…nit as MassQuestion.Unit)");
         return mass;
     }
 }

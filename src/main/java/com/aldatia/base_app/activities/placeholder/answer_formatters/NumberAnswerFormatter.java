@@ -7,7 +7,7 @@ import com.aldatia.base_app.activities.survey.PersistedResponse.Answer;
 import java.text.DecimalFormat;
 
 import unnamed.StringBuilderFactory;
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberAnswerFormatter extends AnswerFormatter {
     @Override
@@ -17,10 +17,10 @@ public final class NumberAnswerFormatter extends AnswerFormatter {
             // Formats to two decimals, then strips a trailing ".00". So 3.0 gives "3", 3.5 gives
             // "3.50", and 0.25 gives ".25" because the pattern requires no integer digit.
             formattedResp = (new DecimalFormat("#.00")).format(answer.numericValue);
-            ht0.e(formattedResp, "formattedResp");
+            Intrinsics.checkNotNullExpressionValue(formattedResp, "formattedResp");
             if (formattedResp.endsWith(".00")) {
                 formattedResp = formattedResp.substring(0, formattedResp.length() - 3);
-                ht0.e(formattedResp, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(formattedResp, "this as java.lang.String…ing(startIndex, endIndex)");
             }
         } catch (Exception e) {
             // On failure the raw double is shown instead, e.g. "3.0".

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.aldatia.base_app.features.cloud_datasource.data.store.CloudDataSourceCache;
 
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloudDataSourceCacheImp implements CloudDataSourceCache {
     /**
@@ -13,7 +13,7 @@ public final class CloudDataSourceCacheImp implements CloudDataSourceCache {
     private final Context context;
 
     public CloudDataSourceCacheImp(Context context) {
-        ht0.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -2,13 +2,13 @@ package com.aldatia.base_app.features.cloud_datasource.cach;
 
 import android.content.Context;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CloudDataSourceCacheImp_Factory implements ea0<CloudDataSourceCacheImp> {
-  private final am1<Context> contextProvider;
+public final class CloudDataSourceCacheImp_Factory implements Factory<CloudDataSourceCacheImp> {
+  private final Provider<Context> contextProvider;
 
-  public CloudDataSourceCacheImp_Factory(am1<Context> contextProvider) {
+  public CloudDataSourceCacheImp_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +17,7 @@ public final class CloudDataSourceCacheImp_Factory implements ea0<CloudDataSourc
     return newInstance(contextProvider.get());
   }
 
-  public static CloudDataSourceCacheImp_Factory create(am1<Context> contextProvider) {
+  public static CloudDataSourceCacheImp_Factory create(Provider<Context> contextProvider) {
     return new CloudDataSourceCacheImp_Factory(contextProvider);
   }
 

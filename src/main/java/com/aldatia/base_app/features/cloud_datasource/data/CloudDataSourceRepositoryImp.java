@@ -6,20 +6,20 @@ import com.aldatia.base_app.features.cloud_datasource.domain.CloudDataSourceRepo
 import java.util.Set;
 
 import unnamed.Resource2;
-import unnamed.ht0;
-import unnamed.kp2;
-import unnamed.lo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CloudDataSourceRepositoryImp implements CloudDataSourceRepository {
     private final CloudDataSourceDataStoreFactory dataStoreFactory;
 
     public CloudDataSourceRepositoryImp(CloudDataSourceDataStoreFactory dataStoreFactory) {
-        ht0.f(dataStoreFactory, "dataStoreFactory");
+        Intrinsics.checkNotNullParameter(dataStoreFactory, "dataStoreFactory");
         this.dataStoreFactory = dataStoreFactory;
     }
 
     @Override
-    public Object updateCloudDataSourceStatus(Set<Integer> ids, lo<? super Resource2<kp2>> $completion) {
+    public Object updateCloudDataSourceStatus(Set<Integer> ids, Continuation<? super Resource2<Unit>> $completion) {
         return dataStoreFactory.retrieveRemote().updateCloudDataSourceStatus(ids, $completion);
     }
 }

@@ -2,17 +2,17 @@ package com.aldatia.base_app.features.cloud_datasource.data;
 
 import com.aldatia.base_app.features.cloud_datasource.data.store.CloudDataSourceDataStoreFactory;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CloudDataSourceRepositoryImp_Factory implements ea0<CloudDataSourceRepositoryImp> {
+public final class CloudDataSourceRepositoryImp_Factory implements Factory<CloudDataSourceRepositoryImp> {
   /**
    * Not read until get(), so the data store factory is obtained only when a repository is built.
    */
-  private final am1<CloudDataSourceDataStoreFactory> dataStoreFactoryProvider;
+  private final Provider<CloudDataSourceDataStoreFactory> dataStoreFactoryProvider;
 
   public CloudDataSourceRepositoryImp_Factory(
-      am1<CloudDataSourceDataStoreFactory> dataStoreFactoryProvider) {
+      Provider<CloudDataSourceDataStoreFactory> dataStoreFactoryProvider) {
     this.dataStoreFactoryProvider = dataStoreFactoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CloudDataSourceRepositoryImp_Factory implements ea0<CloudData
   }
 
   public static CloudDataSourceRepositoryImp_Factory create(
-      am1<CloudDataSourceDataStoreFactory> dataStoreFactoryProvider) {
+      Provider<CloudDataSourceDataStoreFactory> dataStoreFactoryProvider) {
     return new CloudDataSourceRepositoryImp_Factory(dataStoreFactoryProvider);
   }
 

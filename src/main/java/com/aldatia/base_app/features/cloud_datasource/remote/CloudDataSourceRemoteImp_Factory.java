@@ -2,13 +2,13 @@ package com.aldatia.base_app.features.cloud_datasource.remote;
 
 import android.content.Context;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CloudDataSourceRemoteImp_Factory implements ea0<CloudDataSourceRemoteImp> {
-  private final am1<Context> contextProvider;
+public final class CloudDataSourceRemoteImp_Factory implements Factory<CloudDataSourceRemoteImp> {
+  private final Provider<Context> contextProvider;
 
-  public CloudDataSourceRemoteImp_Factory(am1<Context> contextProvider) {
+  public CloudDataSourceRemoteImp_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class CloudDataSourceRemoteImp_Factory implements ea0<CloudDataSour
     return newInstance(contextProvider.get());
   }
 
-  public static CloudDataSourceRemoteImp_Factory create(am1<Context> contextProvider) {
+  public static CloudDataSourceRemoteImp_Factory create(Provider<Context> contextProvider) {
     return new CloudDataSourceRemoteImp_Factory(contextProvider);
   }
 

@@ -2,14 +2,14 @@ package com.aldatia.base_app.features.cloud_datasource.ui;
 
 import com.aldatia.base_app.features.cloud_datasource.domain.usecases.CloudDataSourceStatusUpdateUseCase;
 
-import unnamed.am1;
-import unnamed.y51;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class CloudDataSourceViewModel_MembersInjector implements y51<CloudDataSourceViewModel> {
-  private final am1<CloudDataSourceStatusUpdateUseCase> cloudDataSourceStatusUpdateUseCaseProvider;
+public final class CloudDataSourceViewModel_MembersInjector implements MembersInjector<CloudDataSourceViewModel> {
+  private final Provider<CloudDataSourceStatusUpdateUseCase> cloudDataSourceStatusUpdateUseCaseProvider;
 
   public CloudDataSourceViewModel_MembersInjector(
-      am1<CloudDataSourceStatusUpdateUseCase> cloudDataSourceStatusUpdateUseCaseProvider) {
+      Provider<CloudDataSourceStatusUpdateUseCase> cloudDataSourceStatusUpdateUseCaseProvider) {
     this.cloudDataSourceStatusUpdateUseCaseProvider = cloudDataSourceStatusUpdateUseCaseProvider;
   }
 
@@ -19,8 +19,8 @@ public final class CloudDataSourceViewModel_MembersInjector implements y51<Cloud
     injectCloudDataSourceStatusUpdateUseCase(cloudDataSourceViewModel, cloudDataSourceStatusUpdateUseCaseProvider.get());
   }
 
-  public static y51<CloudDataSourceViewModel> create(
-      am1<CloudDataSourceStatusUpdateUseCase> cloudDataSourceStatusUpdateUseCaseProvider) {
+  public static MembersInjector<CloudDataSourceViewModel> create(
+      Provider<CloudDataSourceStatusUpdateUseCase> cloudDataSourceStatusUpdateUseCaseProvider) {
     return new CloudDataSourceViewModel_MembersInjector(cloudDataSourceStatusUpdateUseCaseProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.aldatia.base_app.features.download_file.data.store.DownloadFileCache;
 
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the Context it was built with; getContext returns that same reference.
@@ -14,7 +14,7 @@ public final class DownloadFileCacheImp implements DownloadFileCache {
     private final Context context;
 
     public DownloadFileCacheImp(Context context) {
-        ht0.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -3,12 +3,12 @@ package com.aldatia.base_app.features.download_file.cache;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import unnamed.am1;
+import javax.inject.Provider;
 
 public final class DownloadFileCacheImp_Factory implements Factory<DownloadFileCacheImp> {
-  private final am1<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DownloadFileCacheImp_Factory(am1<Context> contextProvider) {
+  public DownloadFileCacheImp_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class DownloadFileCacheImp_Factory implements Factory<DownloadFileC
     return newInstance(contextProvider.get());
   }
 
-  public static DownloadFileCacheImp_Factory create(am1<Context> contextProvider) {
+  public static DownloadFileCacheImp_Factory create(Provider<Context> contextProvider) {
     return new DownloadFileCacheImp_Factory(contextProvider);
   }
 

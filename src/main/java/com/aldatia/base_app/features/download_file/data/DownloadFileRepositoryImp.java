@@ -5,15 +5,15 @@ import com.aldatia.base_app.features.download_file.domain.DownloadFileRepository
 
 import kotlin.coroutines.Continuation;
 import unnamed.Resource2;
-import unnamed.ht0;
-import unnamed.wv1;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 public final class DownloadFileRepositoryImp implements DownloadFileRepository {
 
     private final DownloadFileDataStoreFactory dataStoreFactory;
 
     public DownloadFileRepositoryImp(DownloadFileDataStoreFactory dataStoreFactory) {
-        ht0.f(dataStoreFactory, "dataStoreFactory");
+        Intrinsics.checkNotNullParameter(dataStoreFactory, "dataStoreFactory");
         this.dataStoreFactory = dataStoreFactory;
     }
 
@@ -22,7 +22,7 @@ public final class DownloadFileRepositoryImp implements DownloadFileRepository {
      * same factory. The suspend-style result passes through unchanged.
      */
     @Override
-    public Object downloadFile(String url, Continuation<? super Resource2<wv1>> continuation) {
+    public Object downloadFile(String url, Continuation<? super Resource2<ResponseBody>> continuation) {
         return this.dataStoreFactory.retrieveRemote().downloadFile(url, continuation);
     }
 }

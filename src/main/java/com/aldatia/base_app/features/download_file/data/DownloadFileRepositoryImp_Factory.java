@@ -3,16 +3,16 @@ package com.aldatia.base_app.features.download_file.data;
 import com.aldatia.base_app.features.download_file.data.store.DownloadFileDataStoreFactory;
 
 import dagger.internal.Factory;
-import unnamed.am1;
+import javax.inject.Provider;
 
 /**
  * Dagger factory: create() wraps the provider, and newInstance() builds directly from an instance.
  */
 public final class DownloadFileRepositoryImp_Factory implements Factory<DownloadFileRepositoryImp> {
-  private final am1<DownloadFileDataStoreFactory> dataStoreFactoryProvider;
+  private final Provider<DownloadFileDataStoreFactory> dataStoreFactoryProvider;
 
   public DownloadFileRepositoryImp_Factory(
-      am1<DownloadFileDataStoreFactory> dataStoreFactoryProvider) {
+      Provider<DownloadFileDataStoreFactory> dataStoreFactoryProvider) {
     this.dataStoreFactoryProvider = dataStoreFactoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DownloadFileRepositoryImp_Factory implements Factory<Download
   }
 
   public static DownloadFileRepositoryImp_Factory create(
-      am1<DownloadFileDataStoreFactory> dataStoreFactoryProvider) {
+      Provider<DownloadFileDataStoreFactory> dataStoreFactoryProvider) {
     return new DownloadFileRepositoryImp_Factory(dataStoreFactoryProvider);
   }
 

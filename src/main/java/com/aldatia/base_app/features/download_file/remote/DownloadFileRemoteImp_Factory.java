@@ -2,8 +2,8 @@ package com.aldatia.base_app.features.download_file.remote;
 
 import com.aldatia.base_app.server_comm.network.ApiService;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DownloadFileRemoteImp from an ApiService provider.

@@ -13,8 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.Resource2;
 
 /**
@@ -26,7 +26,7 @@ public final class ServerMessageCacheImp implements ServerMessageCache {
     private SharedPreferences sharedPreferences;
 
     public ServerMessageCacheImp(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
@@ -37,7 +37,7 @@ public final class ServerMessageCacheImp implements ServerMessageCache {
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageCache
     public Resource2<Unit> saveAppVersion(String versions) {
-        Intrinsics.f(versions, "versions");
+        Intrinsics.checkNotNullParameter(versions, "versions");
         try {
             JSONObject object = new JSONObject(versions);
             // Missing keys fall back to -1. The static fields are set before the write, so they
@@ -55,18 +55,18 @@ public final class ServerMessageCacheImp implements ServerMessageCache {
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageCache
     public Resource2<Unit> saveMessages(String messages) {
-        Intrinsics.f(messages, "messages");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         try {
             JSONObject messagesObject = new JSONObject(messages);
             JSONArray jsonArray = messagesObject.getJSONArray("msgs");
-            Intrinsics.e(jsonArray, "jObj.getJSONArray(\"msgs\")");
+            Intrinsics.checkNotNullExpressionValue(jsonArray, "jObj.getJSONArray(\"msgs\")");
             JSONArray array = new JSONArray();
             int length = jsonArray.length();
             for (int i = 0; i < length; i++) {
                 // An entry that is not an object throws and ends the whole save; flags already set
                 // by earlier action-500 entries stay written.
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                Intrinsics.e(jsonObject, "jArray.getJSONObject(i)");
+                Intrinsics.checkNotNullExpressionValue(jsonObject, "jArray.getJSONObject(i)");
                 // Action-500 entries are consumed here, not stored: each sets the reload flag and
                 // removes pending registration content.
                 if (jsonObject.optInt("action", 0) == 500) {

@@ -2,8 +2,8 @@ package com.aldatia.base_app.features.servermessage.cache;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ServerMessageCacheImp on every get(), taking the Context from the provider each

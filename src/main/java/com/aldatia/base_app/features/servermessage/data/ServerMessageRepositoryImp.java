@@ -3,8 +3,8 @@ package com.aldatia.base_app.features.servermessage.data;
 import com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStoreFactory;
 import com.aldatia.base_app.features.servermessage.domain.ServerMessageRepository;
 
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.Resource2;
 
 /**
@@ -15,7 +15,7 @@ public final class ServerMessageRepositoryImp implements ServerMessageRepository
     private final ServerMessageDataStoreFactory dataStoreFactory;
 
     public ServerMessageRepositoryImp(ServerMessageDataStoreFactory dataStoreFactory) {
-        Intrinsics.f(dataStoreFactory, "dataStoreFactory");
+        Intrinsics.checkNotNullParameter(dataStoreFactory, "dataStoreFactory");
         this.dataStoreFactory = dataStoreFactory;
     }
 
@@ -28,14 +28,14 @@ public final class ServerMessageRepositoryImp implements ServerMessageRepository
 
     @Override // com.aldatia.base_app.features.servermessage.domain.ServerMessageRepository
     public Resource2<Unit> saveAppVersion(String versions) {
-        Intrinsics.f(versions, "versions");
+        Intrinsics.checkNotNullParameter(versions, "versions");
         // Saves go to the cache store; the remote store throws from both save methods.
         return this.dataStoreFactory.retrieveCache().saveAppVersion(versions);
     }
 
     @Override // com.aldatia.base_app.features.servermessage.domain.ServerMessageRepository
     public Resource2<Unit> saveMessages(String messages) {
-        Intrinsics.f(messages, "messages");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         return this.dataStoreFactory.retrieveCache().saveMessages(messages);
     }
 }

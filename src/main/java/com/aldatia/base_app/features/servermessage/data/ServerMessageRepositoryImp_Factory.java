@@ -2,8 +2,8 @@ package com.aldatia.base_app.features.servermessage.data;
 
 import com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStoreFactory;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ServerMessageRepositoryImp on every get(), taking the data store factory from its

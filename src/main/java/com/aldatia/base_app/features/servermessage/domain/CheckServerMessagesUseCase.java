@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.Continuation;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  *

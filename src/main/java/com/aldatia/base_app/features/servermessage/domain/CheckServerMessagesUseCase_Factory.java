@@ -2,20 +2,20 @@ package com.aldatia.base_app.features.servermessage.domain;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * This provider builds a new use case on every get(). Nothing is cached, so each call yields a
  * separate instance.
  */
-public final class CheckServerMessagesUseCase_Factory implements Provider4<CheckServerMessagesUseCase> {
-  private final Provider2<CoroutineDispatcher> dispatcherProvider;
+public final class CheckServerMessagesUseCase_Factory implements Factory<CheckServerMessagesUseCase> {
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider2<ServerMessageRepository> repositoryProvider;
+  private final Provider<ServerMessageRepository> repositoryProvider;
 
-  public CheckServerMessagesUseCase_Factory(Provider2<CoroutineDispatcher> dispatcherProvider,
-      Provider2<ServerMessageRepository> repositoryProvider) {
+  public CheckServerMessagesUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ServerMessageRepository> repositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class CheckServerMessagesUseCase_Factory implements Provider4<Check
   }
 
   public static CheckServerMessagesUseCase_Factory create(
-      Provider2<CoroutineDispatcher> dispatcherProvider,
-      Provider2<ServerMessageRepository> repositoryProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ServerMessageRepository> repositoryProvider) {
     return new CheckServerMessagesUseCase_Factory(dispatcherProvider, repositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.servermessage.domain;
 
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Source and store for the server message payload and the app version taken from it.

@@ -2,17 +2,17 @@ package com.aldatia.base_app.features.servermessage.remote;
 
 import android.content.Context;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ServerMessageRemoteImp on each get(), pulling the Context from its provider every
  * time. No instance is shared between calls.
  */
-public final class ServerMessageRemoteImp_Factory implements Provider4<ServerMessageRemoteImp> {
-  private final Provider2<Context> contextProvider;
+public final class ServerMessageRemoteImp_Factory implements Factory<ServerMessageRemoteImp> {
+  private final Provider<Context> contextProvider;
 
-  public ServerMessageRemoteImp_Factory(Provider2<Context> contextProvider) {
+  public ServerMessageRemoteImp_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServerMessageRemoteImp_Factory implements Provider4<ServerMes
     return newInstance(contextProvider.get());
   }
 
-  public static ServerMessageRemoteImp_Factory create(Provider2<Context> contextProvider) {
+  public static ServerMessageRemoteImp_Factory create(Provider<Context> contextProvider) {
     return new ServerMessageRemoteImp_Factory(contextProvider);
   }
 

@@ -2,17 +2,17 @@ package com.aldatia.base_app.features.study.cache;
 
 import android.content.Context;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new StudyCacheImp on each get(). The Context is resolved from the provider at call
  * time, not at construction.
  */
-public final class StudyCacheImp_Factory implements Provider4<StudyCacheImp> {
-  private final Provider2<Context> contextProvider;
+public final class StudyCacheImp_Factory implements Factory<StudyCacheImp> {
+  private final Provider<Context> contextProvider;
 
-  public StudyCacheImp_Factory(Provider2<Context> contextProvider) {
+  public StudyCacheImp_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class StudyCacheImp_Factory implements Provider4<StudyCacheImp> {
     return newInstance(contextProvider.get());
   }
 
-  public static StudyCacheImp_Factory create(Provider2<Context> contextProvider) {
+  public static StudyCacheImp_Factory create(Provider<Context> contextProvider) {
     return new StudyCacheImp_Factory(contextProvider);
   }
 

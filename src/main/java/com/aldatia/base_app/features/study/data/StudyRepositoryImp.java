@@ -14,9 +14,9 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONArray;
 
 import unnamed.Continuation;
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Routes each StudyRepository call to one of two stores: local reads and writes go to the cache

@@ -2,17 +2,17 @@ package com.aldatia.base_app.features.study.data;
 
 import com.aldatia.base_app.features.study.data.store.StudyDataStoreFactory;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new repository on each get(). Whether the StudyDataStoreFactory is shared depends on
  * what its provider returns.
  */
-public final class StudyRepositoryImp_Factory implements Provider4<StudyRepositoryImp> {
-  private final Provider2<StudyDataStoreFactory> dataStoreFactoryProvider;
+public final class StudyRepositoryImp_Factory implements Factory<StudyRepositoryImp> {
+  private final Provider<StudyDataStoreFactory> dataStoreFactoryProvider;
 
-  public StudyRepositoryImp_Factory(Provider2<StudyDataStoreFactory> dataStoreFactoryProvider) {
+  public StudyRepositoryImp_Factory(Provider<StudyDataStoreFactory> dataStoreFactoryProvider) {
     this.dataStoreFactoryProvider = dataStoreFactoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class StudyRepositoryImp_Factory implements Provider4<StudyReposito
   }
 
   public static StudyRepositoryImp_Factory create(
-      Provider2<StudyDataStoreFactory> dataStoreFactoryProvider) {
+      Provider<StudyDataStoreFactory> dataStoreFactoryProvider) {
     return new StudyRepositoryImp_Factory(dataStoreFactoryProvider);
   }
 

@@ -10,9 +10,9 @@ import java.util.List;
 import org.json.JSONArray;
 
 import unnamed.Continuation;
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Plain methods hand back a Resource directly; the ones taking $completion deliver theirs through

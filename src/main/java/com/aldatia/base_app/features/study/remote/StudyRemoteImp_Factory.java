@@ -2,8 +2,8 @@ package com.aldatia.base_app.features.study.remote;
 
 import com.aldatia.base_app.server_comm.network.ApiService;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class StudyRemoteImp_Factory implements Factory<StudyRemoteImp> {
   private final Provider<ApiService> repoServiceProvider;

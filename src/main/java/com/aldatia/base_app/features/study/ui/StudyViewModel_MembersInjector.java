@@ -5,8 +5,8 @@ import com.aldatia.base_app.features.study.domain.usecase.JoinStudyUseCase;
 import com.aldatia.base_app.features.study.domain.usecase.RegisterInStudyUseCase;
 import com.aldatia.base_app.features.study.domain.usecase.StudyDropOutUseCase;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the four use-case fields of an existing StudyViewModel by direct assignment, so those

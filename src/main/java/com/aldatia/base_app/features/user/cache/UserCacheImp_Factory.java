@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.aldatia.base_app.data.room_db.AppDatabase;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class UserCacheImp_Factory implements Factory<UserCacheImp> {
   private final Provider<AppDatabase> databaseProvider;

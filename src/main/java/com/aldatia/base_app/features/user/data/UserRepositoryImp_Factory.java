@@ -2,8 +2,8 @@ package com.aldatia.base_app.features.user.data;
 
 import com.aldatia.base_app.features.user.data.store.UserDataStoreFactory;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class UserRepositoryImp_Factory implements Factory<UserRepositoryImp> {
   private final Provider<UserDataStoreFactory> dataStoreProvider;

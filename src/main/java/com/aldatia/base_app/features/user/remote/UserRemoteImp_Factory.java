@@ -2,17 +2,17 @@ package com.aldatia.base_app.features.user.remote;
 
 import com.aldatia.base_app.server_comm.network.ApiService;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Returns a fresh UserRemoteImp per get(), built from whatever ApiService the provider yields at
  * that moment.
  */
-public final class UserRemoteImp_Factory implements Provider4<UserRemoteImp> {
-    private final Provider2<ApiService> repoServiceProvider;
+public final class UserRemoteImp_Factory implements Factory<UserRemoteImp> {
+    private final Provider<ApiService> repoServiceProvider;
 
-    public UserRemoteImp_Factory(Provider2<ApiService> repoServiceProvider) {
+    public UserRemoteImp_Factory(Provider<ApiService> repoServiceProvider) {
         this.repoServiceProvider = repoServiceProvider;
     }
 
@@ -21,7 +21,7 @@ public final class UserRemoteImp_Factory implements Provider4<UserRemoteImp> {
         return newInstance(repoServiceProvider.get());
     }
 
-    public static UserRemoteImp_Factory create(Provider2<ApiService> repoServiceProvider) {
+    public static UserRemoteImp_Factory create(Provider<ApiService> repoServiceProvider) {
         return new UserRemoteImp_Factory(repoServiceProvider);
     }
 

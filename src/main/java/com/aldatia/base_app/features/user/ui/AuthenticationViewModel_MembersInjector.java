@@ -5,32 +5,32 @@ import com.aldatia.base_app.features.user.domain.usacase.SignOutUseCase;
 import com.aldatia.base_app.features.user.domain.usacase.SignUpUseCase;
 
 import unnamed.FieldInjector;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills the three use-case fields of an AuthenticationViewModel that already exists. Those fields
  * must be assignable from this package.
  */
 public final class AuthenticationViewModel_MembersInjector implements FieldInjector<AuthenticationViewModel> {
-  private final Provider2<SignInUseCase> signInUseCaseProvider;
+  private final Provider<SignInUseCase> signInUseCaseProvider;
 
-  private final Provider2<SignUpUseCase> signUpUseCaseProvider;
+  private final Provider<SignUpUseCase> signUpUseCaseProvider;
 
-  private final Provider2<SignOutUseCase> signOutUseCaseProvider;
+  private final Provider<SignOutUseCase> signOutUseCaseProvider;
 
   public AuthenticationViewModel_MembersInjector(
-      Provider2<SignInUseCase> signInUseCaseProvider,
-      Provider2<SignUpUseCase> signUpUseCaseProvider,
-      Provider2<SignOutUseCase> signOutUseCaseProvider) {
+      Provider<SignInUseCase> signInUseCaseProvider,
+      Provider<SignUpUseCase> signUpUseCaseProvider,
+      Provider<SignOutUseCase> signOutUseCaseProvider) {
     this.signInUseCaseProvider = signInUseCaseProvider;
     this.signUpUseCaseProvider = signUpUseCaseProvider;
     this.signOutUseCaseProvider = signOutUseCaseProvider;
   }
 
   public static FieldInjector<AuthenticationViewModel> create(
-      Provider2<SignInUseCase> signInUseCaseProvider,
-      Provider2<SignUpUseCase> signUpUseCaseProvider,
-      Provider2<SignOutUseCase> signOutUseCaseProvider) {
+      Provider<SignInUseCase> signInUseCaseProvider,
+      Provider<SignUpUseCase> signUpUseCaseProvider,
+      Provider<SignOutUseCase> signOutUseCaseProvider) {
     return new AuthenticationViewModel_MembersInjector(signInUseCaseProvider, signUpUseCaseProvider, signOutUseCaseProvider);
   }
 

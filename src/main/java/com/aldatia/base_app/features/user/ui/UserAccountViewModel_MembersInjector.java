@@ -8,35 +8,35 @@ import com.aldatia.base_app.features.user.domain.usacase.VerifyUserEmailUseCase;
 import com.aldatia.base_app.features.user.domain.usacase.VerifyUserPhoneNumberUseCase;
 
 import unnamed.FieldInjector;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills six use-case fields of a UserAccountViewModel that already exists. The fields are assigned
  * directly, so they must be visible to this package.
  */
 public final class UserAccountViewModel_MembersInjector implements FieldInjector<UserAccountViewModel> {
-  private final Provider2<ClaimUserEmailUseCase> claimEmailUseCaseProvider;
+  private final Provider<ClaimUserEmailUseCase> claimEmailUseCaseProvider;
 
-  private final Provider2<ClaimUserPhoneNumberUseCase> claimUserPhoneNumberUseCaseProvider;
+  private final Provider<ClaimUserPhoneNumberUseCase> claimUserPhoneNumberUseCaseProvider;
 
-  private final Provider2<VerifyUserEmailUseCase> verifyUserEmailUseCaseProvider;
+  private final Provider<VerifyUserEmailUseCase> verifyUserEmailUseCaseProvider;
 
-  private final Provider2<VerifyUserPhoneNumberUseCase> verifyUserPhoneNumberUseCaseProvider;
+  private final Provider<VerifyUserPhoneNumberUseCase> verifyUserPhoneNumberUseCaseProvider;
 
-  private final Provider2<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+  private final Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
 
-  private final Provider2<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider;
+  private final Provider<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider;
 
   /**
    * Keeps the providers rather than their values, so every injection asks each provider again.
    */
   public UserAccountViewModel_MembersInjector(
-      Provider2<ClaimUserEmailUseCase> claimEmailUseCaseProvider,
-      Provider2<ClaimUserPhoneNumberUseCase> claimUserPhoneNumberUseCaseProvider,
-      Provider2<VerifyUserEmailUseCase> verifyUserEmailUseCaseProvider,
-      Provider2<VerifyUserPhoneNumberUseCase> verifyUserPhoneNumberUseCaseProvider,
-      Provider2<DeleteAccountUseCase> deleteAccountUseCaseProvider,
-      Provider2<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider) {
+      Provider<ClaimUserEmailUseCase> claimEmailUseCaseProvider,
+      Provider<ClaimUserPhoneNumberUseCase> claimUserPhoneNumberUseCaseProvider,
+      Provider<VerifyUserEmailUseCase> verifyUserEmailUseCaseProvider,
+      Provider<VerifyUserPhoneNumberUseCase> verifyUserPhoneNumberUseCaseProvider,
+      Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider,
+      Provider<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider) {
     // Providers are stored without null checks. A null provider fails only when injectMembers
     // calls get() on it.
     this.claimEmailUseCaseProvider = claimEmailUseCaseProvider;
@@ -52,12 +52,12 @@ public final class UserAccountViewModel_MembersInjector implements FieldInjector
    * fail to compile.
    */
   public static FieldInjector<UserAccountViewModel> create(
-      Provider2<ClaimUserEmailUseCase> claimEmailUseCaseProvider,
-      Provider2<ClaimUserPhoneNumberUseCase> claimUserPhoneNumberUseCaseProvider,
-      Provider2<VerifyUserEmailUseCase> verifyUserEmailUseCaseProvider,
-      Provider2<VerifyUserPhoneNumberUseCase> verifyUserPhoneNumberUseCaseProvider,
-      Provider2<DeleteAccountUseCase> deleteAccountUseCaseProvider,
-      Provider2<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider) {
+      Provider<ClaimUserEmailUseCase> claimEmailUseCaseProvider,
+      Provider<ClaimUserPhoneNumberUseCase> claimUserPhoneNumberUseCaseProvider,
+      Provider<VerifyUserEmailUseCase> verifyUserEmailUseCaseProvider,
+      Provider<VerifyUserPhoneNumberUseCase> verifyUserPhoneNumberUseCaseProvider,
+      Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider,
+      Provider<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider) {
     return new UserAccountViewModel_MembersInjector(claimEmailUseCaseProvider, claimUserPhoneNumberUseCaseProvider, verifyUserEmailUseCaseProvider, verifyUserPhoneNumberUseCaseProvider, deleteAccountUseCaseProvider, updateUserInfoUseCaseProvider);
   }
 

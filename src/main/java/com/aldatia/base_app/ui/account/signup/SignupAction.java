@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.aldatia.base_app.ui.base.ViewAction;
 
 import unnamed.StringBuilderFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuildUtils;
 
 /**
@@ -64,16 +64,16 @@ public abstract class SignupAction implements ViewAction {
                 return false;
             }
             Signup other = (Signup) o;
-            if (!Intrinsics.a(fullName, other.fullName)) {
+            if (!Intrinsics.areEqual(fullName, other.fullName)) {
                 return false;
             }
-            if (!Intrinsics.a(email, other.email)) {
+            if (!Intrinsics.areEqual(email, other.email)) {
                 return false;
             }
-            if (!Intrinsics.a(password, other.password)) {
+            if (!Intrinsics.areEqual(password, other.password)) {
                 return false;
             }
-            if (!Intrinsics.a(confirmPass, other.confirmPass)) {
+            if (!Intrinsics.areEqual(confirmPass, other.confirmPass)) {
                 return false;
             }
             return true;

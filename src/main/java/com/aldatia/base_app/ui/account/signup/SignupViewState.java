@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.aldatia.base_app.ui.base.ViewState;
 
 import unnamed.StringBuilderFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuildUtils;
 
 /**
@@ -81,10 +81,10 @@ public abstract class SignupViewState implements ViewState {
                 return false;
             }
             Error other = (Error) o;
-            if (!Intrinsics.a(code, other.code)) {
+            if (!Intrinsics.areEqual(code, other.code)) {
                 return false;
             }
-            if (!Intrinsics.a(message, other.message)) {
+            if (!Intrinsics.areEqual(message, other.message)) {
                 return false;
             }
             return true;

@@ -4,7 +4,7 @@ import com.aldatia.base_app.ui.base.ViewState;
 import com.aldatia.base_app.ui.study.StudyModel;
 
 import unnamed.StringBuilderFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States for the about-study screen. The private constructor keeps the subclasses to those nested

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.aldatia.base_app.activities.StudyActivity;
 
 import unnamed.StringBuilderFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormat;
 
 /**

@@ -12,7 +12,7 @@ import com.aldatia.base_app.ui.base.ViewAction
 import com.aldatia.base_app.ui.study.StudyModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.GsonParser
+import com.google.gson.Gson as GsonParser
 import unnamed.PreferenceStore
 
 class RegisterStudyViewModel : BaseViewModel<RegisterStudyViewState>(initialState = RegisterStudyViewState.Idle) {

@@ -9,12 +9,12 @@ import androidx.annotation.StringRes;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Chainable setup for a bottom-sheet action row. Every call returns the builder, so one expression
@@ -78,5 +78,5 @@ public interface BottomSheetActionItemBuilder {
 
     BottomSheetActionItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<BottomSheetActionItem_, BottomSheetActionItem.Holder> onModelVisibilityStateChangedListener);
 
-    BottomSheetActionItemBuilder listener(ClickListener<? super View, Unit> listener);
+    BottomSheetActionItemBuilder listener(Function1<? super View, Unit> listener);
 }

@@ -11,14 +11,14 @@ import androidx.annotation.StringRes;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Concrete action-row model. Each property setter records the change through onMutation and
@@ -45,7 +45,7 @@ public class BottomSheetActionItem_ extends BottomSheetActionItem implements Gen
   public void handlePostBind(BottomSheetActionItem.Holder holder, int position) {
     // The bound listener is optional. With none set, binding finishes with no callback.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
   }
 
@@ -87,7 +87,7 @@ public class BottomSheetActionItem_ extends BottomSheetActionItem implements Gen
   public void onVisibilityStateChanged(int visibilityState, BottomSheetActionItem.Holder object) {
     // The caller's listener runs before the base class handles the state change.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -97,7 +97,7 @@ public class BottomSheetActionItem_ extends BottomSheetActionItem implements Gen
       int visibleHeight, int visibleWidth, BottomSheetActionItem.Holder object) {
     // This listener gets no arguments. The percentages and sizes go only to the base class.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -204,7 +204,7 @@ public class BottomSheetActionItem_ extends BottomSheetActionItem implements Gen
   }
 
   @Override
-  public BottomSheetActionItem_ listener(ClickListener<? super View, Unit> listener) {
+  public BottomSheetActionItem_ listener(Function1<? super View, Unit> listener) {
     onMutation();
     // listener is written straight to the base field instead of through a setter, but onMutation
     // still runs first.
@@ -212,7 +212,7 @@ public class BottomSheetActionItem_ extends BottomSheetActionItem implements Gen
     return this;
   }
 
-  public ClickListener<? super View, Unit> listener() {
+  public Function1<? super View, Unit> listener() {
     return listener;
   }
 
@@ -221,7 +221,7 @@ public class BottomSheetActionItem_ extends BottomSheetActionItem implements Gen
     // The base unbind runs first, so the unbound listener fires only after it has finished.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 

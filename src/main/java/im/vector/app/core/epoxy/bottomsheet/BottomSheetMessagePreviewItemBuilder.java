@@ -11,13 +11,13 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.media.ImageContentRenderer;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Chainable setup for a message preview item in a bottom sheet. Every call returns the builder.
@@ -64,7 +64,7 @@ public interface BottomSheetMessagePreviewItemBuilder {
     /**
      * userClicked receives the clicked View and returns Unit.
      */
-    BottomSheetMessagePreviewItemBuilder userClicked(ClickListener<? super View, Unit> userClicked);
+    BottomSheetMessagePreviewItemBuilder userClicked(Function1<? super View, Unit> userClicked);
 
     /**
      * Clickable spans in a TextView respond only when a suitable movement method, such as

@@ -13,15 +13,15 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.media.ImageContentRenderer;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Generated model that adds optional lifecycle listeners and chained setters over
@@ -55,7 +55,7 @@ public class BottomSheetMessagePreviewItem_ extends BottomSheetMessagePreviewIte
   public void handlePostBind(final BottomSheetMessagePreviewItem.Holder object, int position) {
     // Every listener is optional; when it is null the hook does nothing.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -97,7 +97,7 @@ public class BottomSheetMessagePreviewItem_ extends BottomSheetMessagePreviewIte
   public void onVisibilityStateChanged(int visibilityState, BottomSheetMessagePreviewItem.Holder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // The user listener runs before the base class handles the visibility state.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -108,7 +108,7 @@ public class BottomSheetMessagePreviewItem_ extends BottomSheetMessagePreviewIte
     // The listener receives no arguments, so a listener that needs the sizes or the holder must
     // get them elsewhere.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -119,7 +119,7 @@ public class BottomSheetMessagePreviewItem_ extends BottomSheetMessagePreviewIte
     // finished with it.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -214,13 +214,13 @@ public class BottomSheetMessagePreviewItem_ extends BottomSheetMessagePreviewIte
   }
 
   @Override
-  public BottomSheetMessagePreviewItem_ userClicked(ClickListener<? super View, Unit> userClicked) {
+  public BottomSheetMessagePreviewItem_ userClicked(Function1<? super View, Unit> userClicked) {
     onMutation();
     super.setUserClicked(userClicked);
     return this;
   }
 
-  public ClickListener<? super View, Unit> userClicked() {
+  public Function1<? super View, Unit> userClicked() {
     return super.getUserClicked();
   }
 

@@ -12,11 +12,11 @@ import im.vector.app.EmojiCompatFontProvider;
 
 import java.util.List;
 
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Generated model that adds bind, unbind and visibility callbacks and chainable setters to the
@@ -105,7 +105,7 @@ public class BottomSheetQuickReactionsItem_ extends BottomSheetQuickReactionsIte
     @Override
     public void handlePostBind(final BottomSheetQuickReactionsItem.Holder object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.onModelBound();
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
     }
 
@@ -189,7 +189,7 @@ public class BottomSheetQuickReactionsItem_ extends BottomSheetQuickReactionsIte
                                     BottomSheetQuickReactionsItem.Holder object) {
         // The callback fires before the base handler runs.
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight,
                 visibleWidth, object);
@@ -199,8 +199,8 @@ public class BottomSheetQuickReactionsItem_ extends BottomSheetQuickReactionsIte
     public void onVisibilityStateChanged(int visibilityState,
                                          BottomSheetQuickReactionsItem.Holder object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState,
-                    this, object);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this,
+                    object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -307,7 +307,7 @@ public class BottomSheetQuickReactionsItem_ extends BottomSheetQuickReactionsIte
         // The base unbind runs first, and only then is the unbound callback told.
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.StringRes;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Chainable builder for the radio action model. Every method returns the builder so calls can be
@@ -63,7 +63,7 @@ public interface BottomSheetRadioActionItemBuilder {
     /**
      * The listener accepts any supertype of View.
      */
-    BottomSheetRadioActionItemBuilder listener(ClickListener<? super View, Unit> listener);
+    BottomSheetRadioActionItemBuilder listener(Function1<? super View, Unit> listener);
 
     BottomSheetRadioActionItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
 }

@@ -11,13 +11,13 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import unnamed.StringBuilderFactory;
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.Unit;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 public class BottomSheetRadioActionItem_ extends BottomSheetRadioActionItem implements GeneratedModel<BottomSheetRadioActionItem.Holder>, BottomSheetRadioActionItemBuilder {
   private OnModelBoundListener<BottomSheetRadioActionItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
@@ -39,7 +39,7 @@ public class BottomSheetRadioActionItem_ extends BottomSheetRadioActionItem impl
   public void handlePostBind(final Holder holder, int position) {
     // The bound callback fires only after binding has finished, and only if one was registered.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
   }
 
@@ -64,7 +64,7 @@ public class BottomSheetRadioActionItem_ extends BottomSheetRadioActionItem impl
     // The base class unbinds first, and the listener then sees an already unbound holder.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -86,7 +86,7 @@ public class BottomSheetRadioActionItem_ extends BottomSheetRadioActionItem impl
   public void onVisibilityStateChanged(int visibilityState, Holder holder) {
     // The registered listener is told before the base class handles the state change.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, holder);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -112,7 +112,7 @@ public class BottomSheetRadioActionItem_ extends BottomSheetRadioActionItem impl
     // Only the fact of a change is passed on. The percentages and pixel sizes reach the base class
     // alone.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
@@ -337,13 +337,13 @@ public class BottomSheetRadioActionItem_ extends BottomSheetRadioActionItem impl
   }
 
   @Override
-  public BottomSheetRadioActionItem_ listener(ClickListener<? super View, Unit> listener) {
+  public BottomSheetRadioActionItem_ listener(Function1<? super View, Unit> listener) {
     onMutation();
     this.listener = listener;
     return this;
   }
 
-  public ClickListener<? super View, Unit> listener() {
+  public Function1<? super View, Unit> listener() {
     return this.listener;
   }
 }

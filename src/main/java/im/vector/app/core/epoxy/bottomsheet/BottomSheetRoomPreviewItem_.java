@@ -12,14 +12,14 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Row model for a room preview in a bottom sheet. Every setter returns this so calls can be
@@ -44,7 +44,7 @@ public class BottomSheetRoomPreviewItem_ extends BottomSheetRoomPreviewItem impl
     // The bound listener runs only after the bind, and only if one was set; with none set, bind
     // adds no extra work.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -54,7 +54,7 @@ public class BottomSheetRoomPreviewItem_ extends BottomSheetRoomPreviewItem impl
     // finished with it.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -63,7 +63,7 @@ public class BottomSheetRoomPreviewItem_ extends BottomSheetRoomPreviewItem impl
     // The listener is notified before the base class handles the new state. Moving the super call
     // first would change what the listener observes.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -73,7 +73,7 @@ public class BottomSheetRoomPreviewItem_ extends BottomSheetRoomPreviewItem impl
       int visibleHeight, int visibleWidth, Holder object) {
     // Same order as above: the listener runs before the base handler.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -246,37 +246,37 @@ public class BottomSheetRoomPreviewItem_ extends BottomSheetRoomPreviewItem impl
 
   @Override
   public BottomSheetRoomPreviewItem_ settingsClickListener(
-      ClickListener<? super View, Unit> settingsClickListener) {
+      Function1<? super View, Unit> settingsClickListener) {
     onMutation();
     super.setSettingsClickListener(settingsClickListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> settingsClickListener() {
+  public Function1<? super View, Unit> settingsClickListener() {
     return super.getSettingsClickListener();
   }
 
   @Override
   public BottomSheetRoomPreviewItem_ lowPriorityClickListener(
-      ClickListener<? super View, Unit> lowPriorityClickListener) {
+      Function1<? super View, Unit> lowPriorityClickListener) {
     onMutation();
     super.setLowPriorityClickListener(lowPriorityClickListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> lowPriorityClickListener() {
+  public Function1<? super View, Unit> lowPriorityClickListener() {
     return super.getLowPriorityClickListener();
   }
 
   @Override
   public BottomSheetRoomPreviewItem_ favoriteClickListener(
-      ClickListener<? super View, Unit> favoriteClickListener) {
+      Function1<? super View, Unit> favoriteClickListener) {
     onMutation();
     super.setFavoriteClickListener(favoriteClickListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> favoriteClickListener() {
+  public Function1<? super View, Unit> favoriteClickListener() {
     return super.getFavoriteClickListener();
   }
 

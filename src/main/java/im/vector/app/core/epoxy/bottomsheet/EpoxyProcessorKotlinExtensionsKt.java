@@ -1,16 +1,16 @@
 package im.vector.app.core.epoxy.bottomsheet;
 
-import unnamed.ClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builder functions that add one bottom-sheet model to a ModelCollector. All six follow the same
  * create, configure and add steps.
  */
 public final class EpoxyProcessorKotlinExtensionsKt {
-   public static final void bottomSheetActionItem(ModelCollector $this$bottomSheetActionItem, ClickListener<? super BottomSheetActionItemBuilder, Unit> modelInitializer) {
+   public static final void bottomSheetActionItem(ModelCollector $this$bottomSheetActionItem, Function1<? super BottomSheetActionItemBuilder, Unit> modelInitializer) {
       // Both arguments are checked before anything is built. A null receiver or initializer
       // throws, and no model is created.
       Intrinsics.checkNotNullParameter($this$bottomSheetActionItem, "<this>");
@@ -23,7 +23,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
       $this$bottomSheetActionItem.add(modelToBuild);
    }
 
-   public static final void bottomSheetMessagePreviewItem(ModelCollector $this$bottomSheetMessagePreviewItem, ClickListener<? super BottomSheetMessagePreviewItemBuilder, Unit> modelInitializer) {
+   public static final void bottomSheetMessagePreviewItem(ModelCollector $this$bottomSheetMessagePreviewItem, Function1<? super BottomSheetMessagePreviewItemBuilder, Unit> modelInitializer) {
       Intrinsics.checkNotNullParameter($this$bottomSheetMessagePreviewItem, "<this>");
       Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
       BottomSheetMessagePreviewItem_ modelToBuild = new BottomSheetMessagePreviewItem_();
@@ -31,7 +31,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
       $this$bottomSheetMessagePreviewItem.add(modelToBuild);
    }
 
-   public static final void bottomSheetQuickReactionsItem(ModelCollector $this$bottomSheetQuickReactionsItem, ClickListener<? super BottomSheetQuickReactionsItemBuilder, Unit> modelInitializer) {
+   public static final void bottomSheetQuickReactionsItem(ModelCollector $this$bottomSheetQuickReactionsItem, Function1<? super BottomSheetQuickReactionsItemBuilder, Unit> modelInitializer) {
       Intrinsics.checkNotNullParameter($this$bottomSheetQuickReactionsItem, "<this>");
       Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
       BottomSheetQuickReactionsItem_ modelToBuild = new BottomSheetQuickReactionsItem_();
@@ -39,7 +39,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
       $this$bottomSheetQuickReactionsItem.add(modelToBuild);
    }
 
-   public static final void bottomSheetRadioActionItem(ModelCollector $this$bottomSheetRadioActionItem, ClickListener<? super BottomSheetRadioActionItemBuilder, Unit> modelInitializer) {
+   public static final void bottomSheetRadioActionItem(ModelCollector $this$bottomSheetRadioActionItem, Function1<? super BottomSheetRadioActionItemBuilder, Unit> modelInitializer) {
       Intrinsics.checkNotNullParameter($this$bottomSheetRadioActionItem, "<this>");
       Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
       BottomSheetRadioActionItem_ modelToBuild = new BottomSheetRadioActionItem_();
@@ -47,7 +47,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
       $this$bottomSheetRadioActionItem.add(modelToBuild);
    }
 
-   public static final void bottomSheetRoomPreviewItem(ModelCollector $this$bottomSheetRoomPreviewItem, ClickListener<? super BottomSheetRoomPreviewItemBuilder, Unit> modelInitializer) {
+   public static final void bottomSheetRoomPreviewItem(ModelCollector $this$bottomSheetRoomPreviewItem, Function1<? super BottomSheetRoomPreviewItemBuilder, Unit> modelInitializer) {
       Intrinsics.checkNotNullParameter($this$bottomSheetRoomPreviewItem, "<this>");
       Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
       BottomSheetRoomPreviewItem_ modelToBuild = new BottomSheetRoomPreviewItem_();
@@ -55,7 +55,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
       $this$bottomSheetRoomPreviewItem.add(modelToBuild);
    }
 
-   public static final void bottomSheetSendStateItem(ModelCollector $this$bottomSheetSendStateItem, ClickListener<? super BottomSheetSendStateItemBuilder, Unit> modelInitializer) {
+   public static final void bottomSheetSendStateItem(ModelCollector $this$bottomSheetSendStateItem, Function1<? super BottomSheetSendStateItemBuilder, Unit> modelInitializer) {
       Intrinsics.checkNotNullParameter($this$bottomSheetSendStateItem, "<this>");
       Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
       BottomSheetSendStateItem_ modelToBuild = new BottomSheetSendStateItem_();

@@ -1,9 +1,9 @@
 package im.vector.app.core.epoxy.profiles;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Entry points for adding profile models to a ModelCollector. Every function follows the same
@@ -15,8 +15,8 @@ public final class EpoxyProcessorKotlinExtensionsKt {
      * model is made on each call, so nothing carries over between calls.
      */
     public static final void profileActionItem(ModelCollector modelCollector, Function1<? super ProfileActionItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(modelCollector, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         ProfileActionItem_ item_ = new ProfileActionItem_();
         // The block runs before add, so the collector only receives the model once the block has
         // set its values. Swapping these two lines would add it unconfigured.
@@ -25,8 +25,8 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     }
 
     public static final void profileMatrixItem(ModelCollector modelCollector, Function1<? super ProfileMatrixItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(modelCollector, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         ProfileMatrixItem_ item_ = new ProfileMatrixItem_();
         modelInitializer.invoke(item_);
         modelCollector.add(item_);
@@ -37,8 +37,8 @@ public final class EpoxyProcessorKotlinExtensionsKt {
      */
     public static final void profileMatrixItemWithPowerLevel(ModelCollector modelCollector,
             Function1<? super ProfileMatrixItemWithPowerLevelBuilder, Unit> modelInitializer) {
-        Intrinsics.f(modelCollector, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         ProfileMatrixItemWithPowerLevel_ level_ = new ProfileMatrixItemWithPowerLevel_();
         modelInitializer.invoke(level_);
         modelCollector.add(level_);
@@ -46,8 +46,8 @@ public final class EpoxyProcessorKotlinExtensionsKt {
 
     public static final void profileMatrixItemWithPowerLevelWithPresence(ModelCollector modelCollector,
             Function1<? super ProfileMatrixItemWithPowerLevelWithPresenceBuilder, Unit> modelInitializer) {
-        Intrinsics.f(modelCollector, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         ProfileMatrixItemWithPowerLevelWithPresence_ presence_ = new ProfileMatrixItemWithPowerLevelWithPresence_();
         modelInitializer.invoke(presence_);
         modelCollector.add(presence_);
@@ -55,16 +55,16 @@ public final class EpoxyProcessorKotlinExtensionsKt {
 
     public static final void profileMatrixItemWithProgress(ModelCollector modelCollector,
             Function1<? super ProfileMatrixItemWithProgressBuilder, Unit> modelInitializer) {
-        Intrinsics.f(modelCollector, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         ProfileMatrixItemWithProgress_ progress_ = new ProfileMatrixItemWithProgress_();
         modelInitializer.invoke(progress_);
         modelCollector.add(progress_);
     }
 
     public static final void profileSectionItem(ModelCollector modelCollector, Function1<? super ProfileSectionItemBuilder, Unit> modelInitializer) {
-        Intrinsics.f(modelCollector, "<this>");
-        Intrinsics.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         ProfileSectionItem_ item_ = new ProfileSectionItem_();
         modelInitializer.invoke(item_);
         modelCollector.add(item_);

@@ -9,13 +9,13 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MatrixItem;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Fluent setters for a ProfileActionItem_. Each returns the builder, so calls can be chained

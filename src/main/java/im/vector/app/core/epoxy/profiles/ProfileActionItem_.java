@@ -11,14 +11,14 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Function1;
-import unnamed.GeneratedModel;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
 import unnamed.MatrixItem;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Model for one profile action row. Every setter that changes shown state calls onMutation() first
@@ -199,7 +199,7 @@ public class ProfileActionItem_ extends ProfileActionItem implements GeneratedMo
     @Override
     public void handlePostBind(final ProfileActionItem.Holder object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a();
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
     }
 
@@ -354,7 +354,7 @@ public class ProfileActionItem_ extends ProfileActionItem implements GeneratedMo
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, final Holder object) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -385,7 +385,7 @@ public class ProfileActionItem_ extends ProfileActionItem implements GeneratedMo
     public void unbind(final Holder object) {
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a();
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -395,7 +395,7 @@ public class ProfileActionItem_ extends ProfileActionItem implements GeneratedMo
     @Override
     public void onVisibilityStateChanged(int visibilityState, final Holder object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

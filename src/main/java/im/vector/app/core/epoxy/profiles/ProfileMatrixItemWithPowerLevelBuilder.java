@@ -11,13 +11,13 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MatrixItem;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Same setters as ProfileMatrixItemBuilder, bound to ProfileMatrixItemWithPowerLevel_ and its

@@ -11,13 +11,13 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserPresence;
 
 /**
@@ -42,7 +42,7 @@ public interface ProfileMatrixItemWithPowerLevelWithPresenceBuilder {
 
     ProfileMatrixItemWithPowerLevelWithPresenceBuilder avatarRenderer(AvatarRenderer avatarRenderer);
 
-    ProfileMatrixItemWithPowerLevelWithPresenceBuilder clickListener(ClickListener<? super View, Unit> clickListener);
+    ProfileMatrixItemWithPowerLevelWithPresenceBuilder clickListener(Function1<? super View, Unit> clickListener);
 
     ProfileMatrixItemWithPowerLevelWithPresenceBuilder editable(boolean editable);
 

@@ -13,15 +13,15 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserPresence;
 
 /**
@@ -156,7 +156,7 @@ public class ProfileMatrixItemWithPowerLevelWithPresence_ extends ProfileMatrixI
     }
 
     @Override
-    public ProfileMatrixItemWithPowerLevelWithPresence_ clickListener(ClickListener<? super View, Unit> clickListener) {
+    public ProfileMatrixItemWithPowerLevelWithPresence_ clickListener(Function1<? super View, Unit> clickListener) {
         onMutation();
         super.setClickListener(clickListener);
         return this;
@@ -285,7 +285,7 @@ public class ProfileMatrixItemWithPowerLevelWithPresence_ extends ProfileMatrixI
         return this.avatarRenderer;
     }
 
-    public ClickListener<? super View, Unit> clickListener() {
+    public Function1<? super View, Unit> clickListener() {
         return super.getClickListener();
     }
 

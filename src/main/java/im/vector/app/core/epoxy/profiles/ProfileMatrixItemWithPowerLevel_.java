@@ -13,14 +13,14 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Generated file. Do not modify! Epoxy model for <b>ProfileMatrixItemWithPowerLevel</b>.
@@ -50,7 +50,7 @@ public class ProfileMatrixItemWithPowerLevel_ extends ProfileMatrixItemWithPower
     // The bound listener is optional. It fires only after binding has finished, and it receives no
     // arguments.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -60,7 +60,7 @@ public class ProfileMatrixItemWithPowerLevel_ extends ProfileMatrixItemWithPower
     // been unbound.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -70,7 +70,7 @@ public class ProfileMatrixItemWithPowerLevel_ extends ProfileMatrixItemWithPower
     // The listener runs before the base handler. Any state the base handler sets is not yet
     // visible to the listener.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -82,7 +82,7 @@ public class ProfileMatrixItemWithPowerLevel_ extends ProfileMatrixItemWithPower
     // The same order applies here: the listener first, then the base handler. This listener call
     // passes none of the visibility values.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleTopOffset, visibleBottomOffset);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleTopOffset, visibleBottomOffset, object);
   }
@@ -155,13 +155,13 @@ public class ProfileMatrixItemWithPowerLevel_ extends ProfileMatrixItemWithPower
 
   @Override
   public ProfileMatrixItemWithPowerLevel_ clickListener(
-      ClickListener<? super View, Unit> listener) {
+      Function1<? super View, Unit> listener) {
     onMutation();
     super.setClickListener(listener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> clickListener() {
+  public Function1<? super View, Unit> clickListener() {
     return super.getClickListener();
   }
 
@@ -277,7 +277,7 @@ public class ProfileMatrixItemWithPowerLevel_ extends ProfileMatrixItemWithPower
     this.matrixItem = null;
     super.setEditable(false);
     super.setUserEncryptionTrustLevel((RoomEncryptionTrustLevel) null);
-    super.setClickListener((ClickListener<? super View, Unit>) null);
+    super.setClickListener((Function1<? super View, Unit>) null);
     super.reset();
     return this;
   }

@@ -11,13 +11,13 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Generated file. Do not modify!
@@ -44,7 +44,7 @@ public interface ProfileMatrixItemWithProgressBuilder {
       RoomEncryptionTrustLevel userEncryptionTrustLevel);
 
   ProfileMatrixItemWithProgressBuilder clickListener(
-      ClickListener<? super View, Unit> clickListener);
+      Function1<? super View, Unit> clickListener);
 
   /**
    * The four listener types are bound to ProfileMatrixItemWithProgress_ and its Holder. A listener

@@ -14,13 +14,13 @@ import im.vector.app.features.home.AvatarRenderer;
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
 import unnamed.PickerItem;
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.Unit;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * An EpoxyModel class implementation for
@@ -57,7 +57,7 @@ public class ProfileMatrixItemWithProgress_ extends ProfileMatrixItemWithProgres
   @Override
   public void handlePostBind(final ProfileMatrixItemWithProgress.Holder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -69,7 +69,7 @@ public class ProfileMatrixItemWithProgress_ extends ProfileMatrixItemWithProgres
   public void unbind(ProfileMatrixItemWithProgress.Holder object) {
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -114,7 +114,7 @@ public class ProfileMatrixItemWithProgress_ extends ProfileMatrixItemWithProgres
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ProfileMatrixItemWithProgress.Holder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -127,7 +127,7 @@ public class ProfileMatrixItemWithProgress_ extends ProfileMatrixItemWithProgres
   public void onVisibilityStateChanged(int visibilityState,
       ProfileMatrixItemWithProgress.Holder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -203,13 +203,13 @@ public class ProfileMatrixItemWithProgress_ extends ProfileMatrixItemWithProgres
    */
   @Override
   public ProfileMatrixItemWithProgress_ clickListener(
-      ClickListener<? super View, Unit> clickListener) {
+      Function1<? super View, Unit> clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> clickListener() {
+  public Function1<? super View, Unit> clickListener() {
     return
         super.getClickListener();
   }

@@ -10,15 +10,15 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Row model for a profile entry. Every setter returns this model so calls can be chained. The four
@@ -84,13 +84,13 @@ public class ProfileMatrixItem_ extends ProfileMatrixItem implements GeneratedMo
 
   @Override
   public ProfileMatrixItem_ clickListener(
-      @Nullable ClickListener<? super View, Unit> clickListener) {
+      @Nullable Function1<? super View, Unit> clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> clickListener() {
+  public Function1<? super View, Unit> clickListener() {
     return super.getClickListener();
   }
 
@@ -195,7 +195,7 @@ public class ProfileMatrixItem_ extends ProfileMatrixItem implements GeneratedMo
     // The parent unbinds the holder first, and only then is the unbound listener told.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -205,7 +205,7 @@ public class ProfileMatrixItem_ extends ProfileMatrixItem implements GeneratedMo
     // The listener runs before the parent's own handling. onVisibilityStateChanged uses the same
     // order.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
@@ -213,7 +213,7 @@ public class ProfileMatrixItem_ extends ProfileMatrixItem implements GeneratedMo
   @Override
   public void onVisibilityStateChanged(int visibilityState, ProfileMatrixItem.Holder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, holder);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -240,7 +240,7 @@ public class ProfileMatrixItem_ extends ProfileMatrixItem implements GeneratedMo
     // This runs only after binding, once the holder shows this model's data. handlePreBind does
     // nothing for this model.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 

@@ -2,21 +2,21 @@ package im.vector.app.core.ui.bottomsheet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.am1;
-import unnamed.y51;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Gives a bottom sheet its shared RecyclerView view pool. The pool is taken from the provider on
  * every injection.
  */
-public final class BottomSheetGeneric_MembersInjector<STATE extends BottomSheetGenericState, ACTION extends BottomSheetGenericRadioAction> implements y51<BottomSheetGeneric<STATE, ACTION>> {
-  private final am1<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
+public final class BottomSheetGeneric_MembersInjector<STATE extends BottomSheetGenericState, ACTION extends BottomSheetGenericRadioAction> implements MembersInjector<BottomSheetGeneric<STATE, ACTION>> {
+  private final Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
 
-  public BottomSheetGeneric_MembersInjector(am1<RecyclerView.RecycledViewPool> sharedViewPoolProvider) {
+  public BottomSheetGeneric_MembersInjector(Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider) {
     this.sharedViewPoolProvider = sharedViewPoolProvider;
   }
 
-  public static <STATE extends BottomSheetGenericState, ACTION extends BottomSheetGenericRadioAction> y51<BottomSheetGeneric<STATE, ACTION>> create(am1<RecyclerView.RecycledViewPool> sharedViewPoolProvider) {
+  public static <STATE extends BottomSheetGenericState, ACTION extends BottomSheetGenericRadioAction> MembersInjector<BottomSheetGeneric<STATE, ACTION>> create(Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider) {
     return new BottomSheetGeneric_MembersInjector<STATE, ACTION>(sharedViewPoolProvider);
   }
 

@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Fluent builder for the title row, where every setter returns the builder so calls chain. The id
@@ -29,13 +29,13 @@ public interface BottomSheetTitleItemBuilder {
 
     BottomSheetTitleItemBuilder layout(@LayoutRes int layoutRes);
 
-    BottomSheetTitleItemBuilder onBind(ie1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener);
+    BottomSheetTitleItemBuilder onBind(OnModelBoundListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener);
 
-    BottomSheetTitleItemBuilder onUnbind(ne1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener);
+    BottomSheetTitleItemBuilder onUnbind(OnModelUnboundListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener);
 
-    BottomSheetTitleItemBuilder onVisibilityChanged(oe1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener);
+    BottomSheetTitleItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener);
 
-    BottomSheetTitleItemBuilder onVisibilityStateChanged(pe1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener);
+    BottomSheetTitleItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener);
 
     BottomSheetTitleItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

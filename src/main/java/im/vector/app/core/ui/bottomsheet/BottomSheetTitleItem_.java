@@ -9,21 +9,21 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import unnamed.StringBuilderFactory;
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Title row model for bottom sheets. It adds four optional listeners to BottomSheetTitleItem and
  * narrows each setter's return type so calls chain on this class.
  */
-public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements of0<BottomSheetTitleItem.Holder>, BottomSheetTitleItemBuilder {
-   private ie1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> onModelBoundListener_epoxyGeneratedModel;
-   private ne1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
-   private pe1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-   private oe1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements GeneratedModel<BottomSheetTitleItem.Holder>, BottomSheetTitleItemBuilder {
+   private OnModelBoundListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+   private OnModelUnboundListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+   private OnModelVisibilityStateChangedListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+   private OnModelVisibilityChangedListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
    /**
     * Two items are equal when the base model matches, each listener is set on both or on neither,
@@ -140,7 +140,7 @@ public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements of0<B
     */
    @Override
    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, BottomSheetTitleItem.Holder holder) {
-      oe1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+      OnModelVisibilityChangedListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
       if (listener != null) {
          listener.a();
       }
@@ -162,7 +162,7 @@ public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements of0<B
     */
    @Override
    public void onVisibilityStateChanged(int visibilityState, BottomSheetTitleItem.Holder holder) {
-      pe1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+      OnModelVisibilityStateChangedListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
       if (listener != null) {
          listener.e(visibilityState, this, holder);
       }
@@ -175,7 +175,7 @@ public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements of0<B
     */
    @Override
    public void handlePostBind(BottomSheetTitleItem.Holder holder, int position) {
-      ie1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener = this.onModelBoundListener_epoxyGeneratedModel;
+      OnModelBoundListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener = this.onModelBoundListener_epoxyGeneratedModel;
       if (listener != null) {
          listener.a();
       }
@@ -205,7 +205,7 @@ public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements of0<B
    }
 
    @Override
-   public BottomSheetTitleItem_ onVisibilityChanged(@Nullable oe1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener) {
+   public BottomSheetTitleItem_ onVisibilityChanged(@Nullable OnModelVisibilityChangedListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener) {
       // Every listener and text setter calls onMutation before writing, so edits made after the
       // model is in use go through the base class check.
       this.onMutation();
@@ -221,7 +221,7 @@ public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements of0<B
    }
 
    @Override
-   public BottomSheetTitleItem_ onBind(@Nullable ie1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener) {
+   public BottomSheetTitleItem_ onBind(@Nullable OnModelBoundListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener) {
       this.onMutation();
       this.onModelBoundListener_epoxyGeneratedModel = listener;
       return this;
@@ -272,7 +272,7 @@ public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements of0<B
    @Override
    public void unbind(BottomSheetTitleItem.Holder holder) {
       super.unbind(holder);
-      ne1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener = this.onModelUnboundListener_epoxyGeneratedModel;
+      OnModelUnboundListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener = this.onModelUnboundListener_epoxyGeneratedModel;
       if (listener != null) {
          listener.a();
       }
@@ -280,7 +280,7 @@ public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements of0<B
    }
 
    @Override
-   public BottomSheetTitleItem_ onVisibilityStateChanged(@Nullable pe1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener) {
+   public BottomSheetTitleItem_ onVisibilityStateChanged(@Nullable OnModelVisibilityStateChangedListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener) {
       this.onMutation();
       this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
       return this;
@@ -331,7 +331,7 @@ public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements of0<B
    }
 
    @Override
-   public BottomSheetTitleItem_ onUnbind(@Nullable ne1<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener) {
+   public BottomSheetTitleItem_ onUnbind(@Nullable OnModelUnboundListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener) {
       this.onMutation();
       this.onModelUnboundListener_epoxyGeneratedModel = listener;
       return this;

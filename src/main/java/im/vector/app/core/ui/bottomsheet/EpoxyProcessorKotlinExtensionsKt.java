@@ -1,9 +1,9 @@
 package im.vector.app.core.ui.bottomsheet;
 
-import unnamed.he0;
-import unnamed.ht0;
-import unnamed.k71;
-import unnamed.kp2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.airbnb.epoxy.ModelCollector;
+import kotlin.Unit;
 
 /**
  * Helpers that add models built by an initializer to a model collector.
@@ -12,11 +12,11 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   /**
    * Adds a {@link BottomSheetTitleItem_} configured by {@code modelInitializer} to the collector.
    */
-  public static final void bottomSheetTitleItem(k71 $this$bottomSheetTitleItem, he0<? super BottomSheetTitleItemBuilder, kp2> modelInitializer) {
+  public static final void bottomSheetTitleItem(ModelCollector $this$bottomSheetTitleItem, Function1<? super BottomSheetTitleItemBuilder, Unit> modelInitializer) {
     // The initializer runs before add, so every setter finishes before the model is handed to the
     // collector.
-    ht0.f($this$bottomSheetTitleItem, "<this>");
-    ht0.f(modelInitializer, "modelInitializer");
+    Intrinsics.checkNotNullParameter($this$bottomSheetTitleItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     BottomSheetTitleItem_ model = new BottomSheetTitleItem_();
     modelInitializer.invoke(model);
     $this$bottomSheetTitleItem.add(model);

@@ -1,9 +1,9 @@
 package im.vector.app.core.ui.list;
 
-import unnamed.he0;
-import unnamed.ht0;
-import unnamed.k71;
-import unnamed.kp2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.airbnb.epoxy.ModelCollector;
+import kotlin.Unit;
 
 /**
  * Helpers that add models built by an initializer to a model collector.
@@ -12,10 +12,10 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   /**
    * Adds a {@link GenericButtonItem_} configured by {@code modelInitializer} to the collector.
    */
-  public static final void genericButtonItem(k71 $this$genericButtonItem,
-      he0<? super GenericButtonItemBuilder, kp2> modelInitializer) {
-    ht0.f($this$genericButtonItem, "<this>");
-    ht0.f(modelInitializer, "modelInitializer");
+  public static final void genericButtonItem(ModelCollector $this$genericButtonItem,
+      Function1<? super GenericButtonItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$genericButtonItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     GenericButtonItem_ model = new GenericButtonItem_();
     // The model is fully configured before it is added, so the collector never holds a half-set
     // model. Each call builds a fresh model, so nothing is shared between calls.
@@ -27,10 +27,10 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   /**
    * Adds a {@link GenericEmptyWithActionItem_} configured by {@code modelInitializer} to the collector.
    */
-  public static final void genericEmptyWithActionItem(k71 $this$genericEmptyWithActionItem,
-      he0<? super GenericEmptyWithActionItemBuilder, kp2> modelInitializer) {
-    ht0.f($this$genericEmptyWithActionItem, "<this>");
-    ht0.f(modelInitializer, "modelInitializer");
+  public static final void genericEmptyWithActionItem(ModelCollector $this$genericEmptyWithActionItem,
+      Function1<? super GenericEmptyWithActionItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$genericEmptyWithActionItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     GenericEmptyWithActionItem_ model = new GenericEmptyWithActionItem_();
     // The initializer runs before add, as in genericButtonItem.
     modelInitializer.invoke(model);
@@ -40,10 +40,10 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   /**
    * Adds a {@link GenericFooterItem_} configured by {@code modelInitializer} to the collector.
    */
-  public static final void genericFooterItem(k71 $this$genericFooterItem,
-      he0<? super GenericFooterItemBuilder, kp2> modelInitializer) {
-    ht0.f($this$genericFooterItem, "<this>");
-    ht0.f(modelInitializer, "modelInitializer");
+  public static final void genericFooterItem(ModelCollector $this$genericFooterItem,
+      Function1<? super GenericFooterItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$genericFooterItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     GenericFooterItem_ model = new GenericFooterItem_();
     // The initializer runs before add, as in genericButtonItem.
     modelInitializer.invoke(model);
@@ -53,10 +53,10 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   /**
    * Adds a {@link GenericHeaderItem_} configured by {@code modelInitializer} to the collector.
    */
-  public static final void genericHeaderItem(k71 $this$genericHeaderItem,
-      he0<? super GenericHeaderItemBuilder, kp2> modelInitializer) {
-    ht0.f($this$genericHeaderItem, "<this>");
-    ht0.f(modelInitializer, "modelInitializer");
+  public static final void genericHeaderItem(ModelCollector $this$genericHeaderItem,
+      Function1<? super GenericHeaderItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$genericHeaderItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     GenericHeaderItem_ model = new GenericHeaderItem_();
     // The initializer runs before add, as in genericButtonItem.
     modelInitializer.invoke(model);
@@ -66,10 +66,10 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   /**
    * Adds a {@link GenericItem_} configured by {@code modelInitializer} to the collector.
    */
-  public static final void genericItem(k71 $this$genericItem,
-      he0<? super GenericItemBuilder, kp2> modelInitializer) {
-    ht0.f($this$genericItem, "<this>");
-    ht0.f(modelInitializer, "modelInitializer");
+  public static final void genericItem(ModelCollector $this$genericItem,
+      Function1<? super GenericItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$genericItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     GenericItem_ model = new GenericItem_();
     // The initializer runs before add, as in genericButtonItem.
     modelInitializer.invoke(model);
@@ -79,10 +79,10 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   /**
    * Adds a {@link GenericLoaderItem_} configured by {@code modelInitializer} to the collector.
    */
-  public static final void genericLoaderItem(k71 $this$genericLoaderItem,
-      he0<? super GenericLoaderItemBuilder, kp2> modelInitializer) {
-    ht0.f($this$genericLoaderItem, "<this>");
-    ht0.f(modelInitializer, "modelInitializer");
+  public static final void genericLoaderItem(ModelCollector $this$genericLoaderItem,
+      Function1<? super GenericLoaderItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$genericLoaderItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     GenericLoaderItem_ model = new GenericLoaderItem_();
     // The initializer runs before add, as in genericButtonItem.
     modelInitializer.invoke(model);
@@ -92,10 +92,10 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   /**
    * Adds a {@link GenericPillItem_} configured by {@code modelInitializer} to the collector.
    */
-  public static final void genericPillItem(k71 $this$genericPillItem,
-      he0<? super GenericPillItemBuilder, kp2> modelInitializer) {
-    ht0.f($this$genericPillItem, "<this>");
-    ht0.f(modelInitializer, "modelInitializer");
+  public static final void genericPillItem(ModelCollector $this$genericPillItem,
+      Function1<? super GenericPillItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$genericPillItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     GenericPillItem_ model = new GenericPillItem_();
     // The initializer runs before add, as in genericButtonItem.
     modelInitializer.invoke(model);
@@ -105,11 +105,11 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   /**
    * Adds a {@link GenericPositiveButtonItem_} configured by {@code modelInitializer} to the collector.
    */
-  public static final void genericPositiveButtonItem(k71
+  public static final void genericPositiveButtonItem(ModelCollector
       $this$genericPositiveButtonItem,
-      he0<? super GenericPositiveButtonItemBuilder, kp2> modelInitializer) {
-    ht0.f($this$genericPositiveButtonItem, "<this>");
-    ht0.f(modelInitializer, "modelInitializer");
+      Function1<? super GenericPositiveButtonItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$genericPositiveButtonItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     GenericPositiveButtonItem_ model = new GenericPositiveButtonItem_();
     // The initializer runs before add, as in genericButtonItem.
     modelInitializer.invoke(model);
@@ -119,10 +119,10 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   /**
    * Adds a {@link GenericProgressBarItem_} configured by {@code modelInitializer} to the collector.
    */
-  public static final void genericProgressBarItem(k71 $this$genericProgressBarItem,
-      he0<? super GenericProgressBarItemBuilder, kp2> modelInitializer) {
-    ht0.f($this$genericProgressBarItem, "<this>");
-    ht0.f(modelInitializer, "modelInitializer");
+  public static final void genericProgressBarItem(ModelCollector $this$genericProgressBarItem,
+      Function1<? super GenericProgressBarItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$genericProgressBarItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     GenericProgressBarItem_ model = new GenericProgressBarItem_();
     // The initializer runs before add, as in genericButtonItem.
     modelInitializer.invoke(model);
@@ -132,10 +132,10 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   /**
    * Adds a {@link GenericWithValueItem_} configured by {@code modelInitializer} to the collector.
    */
-  public static final void genericWithValueItem(k71 $this$genericWithValueItem,
-      he0<? super GenericWithValueItemBuilder, kp2> modelInitializer) {
-    ht0.f($this$genericWithValueItem, "<this>");
-    ht0.f(modelInitializer, "modelInitializer");
+  public static final void genericWithValueItem(ModelCollector $this$genericWithValueItem,
+      Function1<? super GenericWithValueItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$genericWithValueItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     GenericWithValueItem_ model = new GenericWithValueItem_();
     // The initializer runs before add, as in genericButtonItem.
     modelInitializer.invoke(model);
@@ -145,10 +145,10 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   /**
    * Adds a {@link VerticalMarginItem_} configured by {@code modelInitializer} to the collector.
    */
-  public static final void verticalMarginItem(k71 $this$verticalMarginItem,
-      he0<? super VerticalMarginItemBuilder, kp2> modelInitializer) {
-    ht0.f($this$verticalMarginItem, "<this>");
-    ht0.f(modelInitializer, "modelInitializer");
+  public static final void verticalMarginItem(ModelCollector $this$verticalMarginItem,
+      Function1<? super VerticalMarginItemBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$verticalMarginItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     VerticalMarginItem_ model = new VerticalMarginItem_();
     // The initializer runs before add, as in genericButtonItem.
     modelInitializer.invoke(model);

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A builder interface with chainable setters for attributes of {@link GenericButtonItem}.
@@ -28,7 +28,7 @@ public interface GenericButtonItemBuilder {
   /**
    * Set the value for "buttonClickAction" attribute
    */
-  GenericButtonItemBuilder buttonClickAction(he0<? super View, kp2> buttonClickAction);
+  GenericButtonItemBuilder buttonClickAction(Function1<? super View, Unit> buttonClickAction);
 
   /**
    * Set the value for "textColor" attribute
@@ -43,25 +43,25 @@ public interface GenericButtonItemBuilder {
   /**
    * Sets a listener that is called after the model is bound to a view.
    */
-  GenericButtonItemBuilder onBind(ie1<GenericButtonItem_,
+  GenericButtonItemBuilder onBind(OnModelBoundListener<GenericButtonItem_,
       GenericButtonItem.Holder> onModelBoundListener);
 
   /**
    * Sets a listener that is called after the model is unbound from a view.
    */
-  GenericButtonItemBuilder onUnbind(ne1<GenericButtonItem_,
+  GenericButtonItemBuilder onUnbind(OnModelUnboundListener<GenericButtonItem_,
       GenericButtonItem.Holder> onModelUnboundListener);
 
   /**
    * Sets a listener that is called when the model's visibility changes.
    */
-  GenericButtonItemBuilder onVisibilityChanged(oe1<GenericButtonItem_,
+  GenericButtonItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<GenericButtonItem_,
       GenericButtonItem.Holder> listener);
 
   /**
    * Sets a listener that is called when the model's visibility state changes.
    */
-  GenericButtonItemBuilder onVisibilityStateChanged(pe1<GenericButtonItem_,
+  GenericButtonItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GenericButtonItem_,
       GenericButtonItem.Holder> listener);
 
   /**

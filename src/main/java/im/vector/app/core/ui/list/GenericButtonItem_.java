@@ -11,33 +11,33 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for {@link GenericButtonItem} with chainable setters and model listeners.
  */
-public class GenericButtonItem_ extends GenericButtonItem implements of0<GenericButtonItem.Holder>, GenericButtonItemBuilder {
+public class GenericButtonItem_ extends GenericButtonItem implements GeneratedModel<GenericButtonItem.Holder>, GenericButtonItemBuilder {
   /**
    * These listeners are set through the builder methods, and null means none. reset clears all
    * four, and equals and hashCode look only at whether each one is set.
    */
-  private ie1<GenericButtonItem_, GenericButtonItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<GenericButtonItem_, GenericButtonItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private ne1<GenericButtonItem_, GenericButtonItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<GenericButtonItem_, GenericButtonItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private pe1<GenericButtonItem_, GenericButtonItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<GenericButtonItem_, GenericButtonItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private oe1<GenericButtonItem_, GenericButtonItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<GenericButtonItem_, GenericButtonItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public GenericButtonItem_ buttonClickAction(
-      he0<? super View, kp2> buttonClickAction) {
+      Function1<? super View, Unit> buttonClickAction) {
     // onMutation runs before each attribute or listener change so Epoxy can check the model may
     // still be changed. Every setter here follows the same order.
     onMutation();
@@ -48,7 +48,7 @@ public class GenericButtonItem_ extends GenericButtonItem implements of0<Generic
   /**
    * The no-argument accessors read back the value stored by the matching setter.
    */
-  public he0<? super View, kp2> buttonClickAction() {
+  public Function1<? super View, Unit> buttonClickAction() {
     return super.getButtonClickAction();
   }
 
@@ -77,7 +77,7 @@ public class GenericButtonItem_ extends GenericButtonItem implements of0<Generic
 
   @Override
   public GenericButtonItem_ onBind(
-      ie1<GenericButtonItem_, GenericButtonItem.Holder> onModelBoundListener) {
+      OnModelBoundListener<GenericButtonItem_, GenericButtonItem.Holder> onModelBoundListener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
@@ -85,7 +85,7 @@ public class GenericButtonItem_ extends GenericButtonItem implements of0<Generic
 
   @Override
   public GenericButtonItem_ onUnbind(
-      ne1<GenericButtonItem_, GenericButtonItem.Holder> onModelUnboundListener) {
+      OnModelUnboundListener<GenericButtonItem_, GenericButtonItem.Holder> onModelUnboundListener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
@@ -161,7 +161,7 @@ public class GenericButtonItem_ extends GenericButtonItem implements of0<Generic
   @Override
   public void handlePostBind(final GenericButtonItem.Holder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -234,7 +234,7 @@ public class GenericButtonItem_ extends GenericButtonItem implements of0<Generic
   public void unbind(GenericButtonItem.Holder holder) {
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -244,7 +244,7 @@ public class GenericButtonItem_ extends GenericButtonItem implements of0<Generic
     // The listener sees the change before super.onVisibilityStateChanged, which is the opposite
     // order to unbind.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -253,7 +253,7 @@ public class GenericButtonItem_ extends GenericButtonItem implements of0<Generic
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, GenericButtonItem.Holder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -266,7 +266,7 @@ public class GenericButtonItem_ extends GenericButtonItem implements of0<Generic
 
   @Override
   public GenericButtonItem_ onVisibilityStateChanged(
-      pe1<GenericButtonItem_, GenericButtonItem.Holder> onVisibilityStateChanged) {
+      OnModelVisibilityStateChangedListener<GenericButtonItem_, GenericButtonItem.Holder> onVisibilityStateChanged) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
     return this;
@@ -274,7 +274,7 @@ public class GenericButtonItem_ extends GenericButtonItem implements of0<Generic
 
   @Override
   public GenericButtonItem_ onVisibilityChanged(
-      oe1<GenericButtonItem_, GenericButtonItem.Holder> onVisibilityChanged) {
+      OnModelVisibilityChangedListener<GenericButtonItem_, GenericButtonItem.Holder> onVisibilityChanged) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
     return this;

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A builder interface with chainable setters for attributes of
@@ -46,25 +46,25 @@ public interface GenericEmptyWithActionItemBuilder {
    * Sets a listener that is called after the model is bound to a view.
    */
   GenericEmptyWithActionItemBuilder onBind(
-      ie1<GenericEmptyWithActionItem_, GenericEmptyWithActionItem.Holder> onModelBoundListener);
+      OnModelBoundListener<GenericEmptyWithActionItem_, GenericEmptyWithActionItem.Holder> onModelBoundListener);
 
   /**
    * Sets a listener that is called after the model is unbound from a view.
    */
   GenericEmptyWithActionItemBuilder onUnbind(
-      ne1<GenericEmptyWithActionItem_, GenericEmptyWithActionItem.Holder> onModelUnboundListener);
+      OnModelUnboundListener<GenericEmptyWithActionItem_, GenericEmptyWithActionItem.Holder> onModelUnboundListener);
 
   /**
    * Sets a listener that is called when the model's visibility changes.
    */
   GenericEmptyWithActionItemBuilder onVisibilityChanged(
-      oe1<GenericEmptyWithActionItem_, GenericEmptyWithActionItem.Holder> listener);
+      OnModelVisibilityChangedListener<GenericEmptyWithActionItem_, GenericEmptyWithActionItem.Holder> listener);
 
   /**
    * Sets a listener that is called when the model's visibility state changes.
    */
   GenericEmptyWithActionItemBuilder onVisibilityStateChanged(
-      pe1<GenericEmptyWithActionItem_, GenericEmptyWithActionItem.Holder> listener);
+      OnModelVisibilityStateChangedListener<GenericEmptyWithActionItem_, GenericEmptyWithActionItem.Holder> listener);
 
   /**
    * Sets the span size override for this model.

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.Unit;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chained-setter contract for GenericFooterItem_. Each method returns the builder so calls can be
@@ -79,7 +79,7 @@ public interface GenericFooterItemBuilder {
   /**
    * Takes any click listener whose first type argument is View or a supertype of View.
    */
-  GenericFooterItemBuilder itemClickAction(ClickListener<? super View, Unit> itemClickAction);
+  GenericFooterItemBuilder itemClickAction(Function1<? super View, Unit> itemClickAction);
 
   GenericFooterItemBuilder text(CharSequence text);
 

@@ -11,13 +11,13 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import unnamed.StringBuilderFactory;
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.Unit;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for a footer entry with text, style, a centered flag, a text colour and an item click
@@ -42,7 +42,7 @@ public class GenericFooterItem_ extends GenericFooterItem implements GeneratedMo
   @Override
   public void handlePostBind(final GenericFooterItem.Holder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -52,14 +52,14 @@ public class GenericFooterItem_ extends GenericFooterItem implements GeneratedMo
     // the opposite order: listener first, then the base.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, GenericFooterItem.Holder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -68,7 +68,7 @@ public class GenericFooterItem_ extends GenericFooterItem implements GeneratedMo
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, GenericFooterItem.Holder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -255,7 +255,7 @@ public class GenericFooterItem_ extends GenericFooterItem implements GeneratedMo
   }
 
   @Override
-  public GenericFooterItem_ itemClickAction(ClickListener<? super View, Unit> itemClickAction) {
+  public GenericFooterItem_ itemClickAction(Function1<? super View, Unit> itemClickAction) {
     // onMutation comes before the write so the base model can refuse a change to a model already
     // in use.
     onMutation();
@@ -263,7 +263,7 @@ public class GenericFooterItem_ extends GenericFooterItem implements GeneratedMo
     return this;
   }
 
-  public ClickListener<? super View, Unit> itemClickAction() {
+  public Function1<? super View, Unit> itemClickAction() {
     return super.getItemClickAction();
   }
 

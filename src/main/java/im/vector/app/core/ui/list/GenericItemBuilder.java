@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Builder for a {@link GenericItem} Epoxy model.
@@ -63,7 +63,7 @@ public interface GenericItemBuilder {
   /**
    * Fires for a click on the whole item; the listener receives the clicked view.
    */
-  GenericItemBuilder itemClickAction(ClickListener<? super View, Unit> v);
+  GenericItemBuilder itemClickAction(Function1<? super View, Unit> v);
 
   GenericItemBuilder buttonAction(Action v);
 

@@ -10,26 +10,26 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for a generic list row, with fluent setters. Every setter calls onMutation before it
  * writes, so the base model sees each change before the new value is stored.
  */
-public class GenericItem_ extends GenericItem implements of0<GenericItem.Holder>, GenericItemBuilder {
-  private ie1<GenericItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
+public class GenericItem_ extends GenericItem implements GeneratedModel<GenericItem.Holder>, GenericItemBuilder {
+  private OnModelBoundListener<GenericItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private ne1<GenericItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<GenericItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private pe1<GenericItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<GenericItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private oe1<GenericItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<GenericItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder, final Holder object, final int position) {
@@ -42,7 +42,7 @@ public class GenericItem_ extends GenericItem implements of0<GenericItem.Holder>
   @Override
   public void handlePostBind(final Holder object, final int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -53,7 +53,7 @@ public class GenericItem_ extends GenericItem implements of0<GenericItem.Holder>
   public void unbind(Holder object) {
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -271,12 +271,12 @@ public class GenericItem_ extends GenericItem implements of0<GenericItem.Holder>
     return this;
   }
 
-  public he0<? super View, kp2> itemClickAction() {
+  public Function1<? super View, Unit> itemClickAction() {
     return super.getItemClickAction();
   }
 
   @Override
-  public GenericItem_ itemClickAction(he0<? super View, kp2> itemClickAction) {
+  public GenericItem_ itemClickAction(Function1<? super View, Unit> itemClickAction) {
     onMutation();
     super.setItemClickAction(itemClickAction);
     return this;
@@ -287,14 +287,14 @@ public class GenericItem_ extends GenericItem implements of0<GenericItem.Holder>
    * takes part in equals.
    */
   @Override
-  public GenericItem_ onBind(ie1<GenericItem_, Holder> onModelBoundListener) {
+  public GenericItem_ onBind(OnModelBoundListener<GenericItem_, Holder> onModelBoundListener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
   @Override
-  public GenericItem_ onUnbind(ne1<GenericItem_, Holder> onModelUnboundListener) {
+  public GenericItem_ onUnbind(OnModelUnboundListener<GenericItem_, Holder> onModelUnboundListener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
@@ -302,7 +302,7 @@ public class GenericItem_ extends GenericItem implements of0<GenericItem.Holder>
 
   @Override
   public GenericItem_ onVisibilityStateChanged(
-      pe1<GenericItem_, Holder> onModelVisibilityStateChangedListener) {
+      OnModelVisibilityStateChangedListener<GenericItem_, Holder> onModelVisibilityStateChangedListener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
@@ -310,7 +310,7 @@ public class GenericItem_ extends GenericItem implements of0<GenericItem.Holder>
 
   @Override
   public GenericItem_ onVisibilityChanged(
-      oe1<GenericItem_, Holder> onModelVisibilityChangedListener) {
+      OnModelVisibilityChangedListener<GenericItem_, Holder> onModelVisibilityChangedListener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
@@ -322,7 +322,7 @@ public class GenericItem_ extends GenericItem implements of0<GenericItem.Holder>
   @Override
   public void onVisibilityStateChanged(int visibilityState, Holder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -334,7 +334,7 @@ public class GenericItem_ extends GenericItem implements of0<GenericItem.Holder>
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, Holder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }

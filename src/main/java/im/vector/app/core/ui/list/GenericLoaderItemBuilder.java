@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Fluent contract for building loader rows. Every method returns the builder, so calls chain.
@@ -32,16 +32,16 @@ public interface GenericLoaderItemBuilder {
    * Listener types name GenericLoaderItem_, so a listener is tied to the concrete loader model.
    */
   GenericLoaderItemBuilder onBind(
-      ie1<GenericLoaderItem_, GenericLoaderItem.Holder> listener);
+      OnModelBoundListener<GenericLoaderItem_, GenericLoaderItem.Holder> listener);
 
   GenericLoaderItemBuilder onUnbind(
-      ne1<GenericLoaderItem_, GenericLoaderItem.Holder> listener);
+      OnModelUnboundListener<GenericLoaderItem_, GenericLoaderItem.Holder> listener);
 
   GenericLoaderItemBuilder onVisibilityChanged(
-      oe1<GenericLoaderItem_, GenericLoaderItem.Holder> listener);
+      OnModelVisibilityChangedListener<GenericLoaderItem_, GenericLoaderItem.Holder> listener);
 
   GenericLoaderItemBuilder onVisibilityStateChanged(
-      pe1<GenericLoaderItem_, GenericLoaderItem.Holder> listener);
+      OnModelVisibilityStateChangedListener<GenericLoaderItem_, GenericLoaderItem.Holder> listener);
 
   GenericLoaderItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -8,25 +8,25 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Loader row model with no fields of its own. Beyond the base model, it holds only the four
  * optional listeners.
  */
-public class GenericLoaderItem_ extends GenericLoaderItem implements of0<GenericLoaderItem.Holder>,
+public class GenericLoaderItem_ extends GenericLoaderItem implements GeneratedModel<GenericLoaderItem.Holder>,
     GenericLoaderItemBuilder {
-  private ie1<GenericLoaderItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<GenericLoaderItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private ne1<GenericLoaderItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<GenericLoaderItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private pe1<GenericLoaderItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<GenericLoaderItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private oe1<GenericLoaderItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<GenericLoaderItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder, final Holder object, final int position) {
@@ -38,7 +38,7 @@ public class GenericLoaderItem_ extends GenericLoaderItem implements of0<Generic
   @Override
   public void handlePostBind(final Holder object, final int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -49,7 +49,7 @@ public class GenericLoaderItem_ extends GenericLoaderItem implements of0<Generic
   public void unbind(Holder object) {
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -119,7 +119,7 @@ public class GenericLoaderItem_ extends GenericLoaderItem implements of0<Generic
    */
   @Override
   public GenericLoaderItem_ onBind(
-      ie1<GenericLoaderItem_, Holder> onModelBoundListener) {
+      OnModelBoundListener<GenericLoaderItem_, Holder> onModelBoundListener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
@@ -127,7 +127,7 @@ public class GenericLoaderItem_ extends GenericLoaderItem implements of0<Generic
 
   @Override
   public GenericLoaderItem_ onUnbind(
-      ne1<GenericLoaderItem_, Holder> onModelUnboundListener) {
+      OnModelUnboundListener<GenericLoaderItem_, Holder> onModelUnboundListener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
@@ -135,7 +135,7 @@ public class GenericLoaderItem_ extends GenericLoaderItem implements of0<Generic
 
   @Override
   public GenericLoaderItem_ onVisibilityStateChanged(
-      pe1<GenericLoaderItem_, Holder> onModelVisibilityStateChangedListener) {
+      OnModelVisibilityStateChangedListener<GenericLoaderItem_, Holder> onModelVisibilityStateChangedListener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
@@ -143,7 +143,7 @@ public class GenericLoaderItem_ extends GenericLoaderItem implements of0<Generic
 
   @Override
   public GenericLoaderItem_ onVisibilityChanged(
-      oe1<GenericLoaderItem_, Holder> onModelVisibilityChangedListener) {
+      OnModelVisibilityChangedListener<GenericLoaderItem_, Holder> onModelVisibilityChangedListener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
@@ -155,7 +155,7 @@ public class GenericLoaderItem_ extends GenericLoaderItem implements of0<Generic
   @Override
   public void onVisibilityStateChanged(int visibilityState, Holder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -164,7 +164,7 @@ public class GenericLoaderItem_ extends GenericLoaderItem implements of0<Generic
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }

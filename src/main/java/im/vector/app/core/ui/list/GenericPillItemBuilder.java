@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Chained setters for a pill list item. Each method returns the builder so calls can be strung
@@ -39,7 +39,7 @@ public interface GenericPillItemBuilder {
 
   GenericPillItemBuilder text(CharSequence text);
 
-  GenericPillItemBuilder itemClickAction(ClickListener<? super View, Unit> itemClickAction);
+  GenericPillItemBuilder itemClickAction(Function1<? super View, Unit> itemClickAction);
 
   GenericPillItemBuilder style(ItemStyle style);
 

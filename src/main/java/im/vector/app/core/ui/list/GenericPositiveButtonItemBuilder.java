@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Chained setters for a positive button list item. Each returns the builder so calls can be strung
@@ -41,7 +41,7 @@ public interface GenericPositiveButtonItemBuilder {
   GenericPositiveButtonItemBuilder text(String text);
 
   GenericPositiveButtonItemBuilder buttonClickAction(
-      ClickListener<? super View, Unit> buttonClickAction);
+      Function1<? super View, Unit> buttonClickAction);
 
   GenericPositiveButtonItemBuilder textColor(@ColorInt Integer textColor);
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Epoxy model for a positive button item. It adds four listener slots and chainable setters on top
@@ -115,7 +115,7 @@ public class GenericPositiveButtonItem_ extends GenericPositiveButtonItem
     public void handlePostBind(GenericPositiveButtonItem.Holder object, int position) {
         // Runs after binding. When no listener is set, the call is skipped.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.onModelBound();
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
     }
 
@@ -174,13 +174,13 @@ public class GenericPositiveButtonItem_ extends GenericPositiveButtonItem
     }
 
     @Override
-    public GenericPositiveButtonItem_ buttonClickAction(ClickListener<? super View, Unit> buttonClickAction) {
+    public GenericPositiveButtonItem_ buttonClickAction(Function1<? super View, Unit> buttonClickAction) {
         onMutation();
         super.setButtonClickAction(buttonClickAction);
         return this;
     }
 
-    public ClickListener<? super View, Unit> buttonClickAction() {
+    public Function1<? super View, Unit> buttonClickAction() {
         return super.getButtonClickAction();
     }
 
@@ -241,7 +241,7 @@ public class GenericPositiveButtonItem_ extends GenericPositiveButtonItem
         // The base unbind runs first, then the unbound listener if one is set.
         super.unbind(holder);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
@@ -257,7 +257,7 @@ public class GenericPositiveButtonItem_ extends GenericPositiveButtonItem
     public void onVisibilityStateChanged(int visibilityState, GenericPositiveButtonItem.Holder holder) {
         // Unlike unbind, the listener is notified before the base class handles the state change.
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, holder);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -276,7 +276,7 @@ public class GenericPositiveButtonItem_ extends GenericPositiveButtonItem
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
             // The listener receives none of the visibility figures; they are passed only to the
             // base class.
-            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }

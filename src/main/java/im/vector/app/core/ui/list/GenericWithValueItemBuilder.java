@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.Unit;
-import unnamed.ModelLongClickListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelLongClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * DO NOT EDIT.
@@ -41,7 +41,7 @@ public interface GenericWithValueItemBuilder {
    *
    * @param itemClickAction The block to call on click
    */
-  GenericWithValueItemBuilder itemClickAction(ClickListener<? super View, Unit> itemClickAction);
+  GenericWithValueItemBuilder itemClickAction(Function1<? super View, Unit> itemClickAction);
 
   GenericWithValueItemBuilder layout(@LayoutRes int layoutRes);
 
@@ -93,7 +93,7 @@ public interface GenericWithValueItemBuilder {
   /**
    * Set a block which will be called when the item is long clicked
    */
-  GenericWithValueItemBuilder itemLongClickAction(ModelLongClickListener<GenericWithValueItem_, GenericWithValueItem.Holder> itemLongClickAction
+  GenericWithValueItemBuilder itemLongClickAction(OnModelLongClickListener<GenericWithValueItem_, GenericWithValueItem.Holder> itemLongClickAction
       );
 
   /**

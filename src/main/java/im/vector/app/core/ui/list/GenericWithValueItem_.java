@@ -13,14 +13,14 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import unnamed.StringBuilderFactory;
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.Unit;
-import unnamed.ModelLongClickListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelLongClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * DO NOT EDIT.
@@ -42,7 +42,7 @@ public class GenericWithValueItem_ extends GenericWithValueItem
   @Override
   public void handlePostBind(final GenericWithValueItem.Holder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.reset();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
   }
 
@@ -53,7 +53,7 @@ public class GenericWithValueItem_ extends GenericWithValueItem
   }
 
   @Override
-  public GenericWithValueItem_ itemClickAction(ClickListener<? super View, Unit> itemClickAction) {
+  public GenericWithValueItem_ itemClickAction(Function1<? super View, Unit> itemClickAction) {
     onMutation();
     super.setItemClickAction(itemClickAction);
     return this;
@@ -146,7 +146,7 @@ public class GenericWithValueItem_ extends GenericWithValueItem
 
   @Override
   public GenericWithValueItem_ itemLongClickAction(
-      ModelLongClickListener<GenericWithValueItem_, GenericWithValueItem.Holder> itemLongClickAction) {
+      OnModelLongClickListener<GenericWithValueItem_, GenericWithValueItem.Holder> itemLongClickAction) {
     onMutation();
     if (itemLongClickAction == null) {
       super.setItemLongClickAction(null);
@@ -188,11 +188,11 @@ public class GenericWithValueItem_ extends GenericWithValueItem
   public void unbind(GenericWithValueItem.Holder holder) {
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
-  public ClickListener<? super View, Unit> itemClickAction() {
+  public Function1<? super View, Unit> itemClickAction() {
     return super.getItemClickAction();
   }
 
@@ -215,7 +215,7 @@ public class GenericWithValueItem_ extends GenericWithValueItem
   @Override
   public void onVisibilityStateChanged(int visibilityState, GenericWithValueItem.Holder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, holder);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -229,7 +229,7 @@ public class GenericWithValueItem_ extends GenericWithValueItem
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, GenericWithValueItem.Holder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onModelVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.TypedEpoxyController;
 
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one full-size preview model per attachment, in the order the state lists them.

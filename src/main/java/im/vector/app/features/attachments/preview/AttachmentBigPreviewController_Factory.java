@@ -1,8 +1,8 @@
 package im.vector.app.features.attachments.preview;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
-public final class AttachmentBigPreviewController_Factory implements Provider4<AttachmentBigPreviewController> {
+public final class AttachmentBigPreviewController_Factory implements Factory<AttachmentBigPreviewController> {
     @Override
     public AttachmentBigPreviewController get() {
         return newInstance();

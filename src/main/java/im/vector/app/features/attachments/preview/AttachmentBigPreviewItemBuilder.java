@@ -8,9 +8,9 @@ import com.airbnb.epoxy.EpoxyModel;
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData;
 
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Fluent setup for the full-size preview model; every setter returns the builder so calls can be

@@ -11,10 +11,10 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData;
 
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Epoxy model for one full-size attachment. Setters call onMutation() first so Epoxy can reject
@@ -40,7 +40,7 @@ public class AttachmentBigPreviewItem_ extends AttachmentBigPreviewItem implemen
     @Override
     public void handlePostBind(final Holder object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.reset();
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
     }
 
@@ -117,7 +117,7 @@ public class AttachmentBigPreviewItem_ extends AttachmentBigPreviewItem implemen
     public void unbind(final Holder holder) {
         super.unbind(holder);
             if (onModelUnboundListener_epoxyGeneratedModel != null) {
-                onModelUnboundListener_epoxyGeneratedModel.onUnbound();
+                onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
             }
         }
     @Override
@@ -137,7 +137,7 @@ public class AttachmentBigPreviewItem_ extends AttachmentBigPreviewItem implemen
         @Override
     public void onVisibilityStateChanged(int visibilityState, final Holder holder) {
             if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-                    onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, holder);
+                    onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
             }
         super.onVisibilityStateChanged(visibilityState, holder);
         }
@@ -156,7 +156,7 @@ public class AttachmentBigPreviewItem_ extends AttachmentBigPreviewItem implemen
         @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, final Holder holder) {
             if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-                    onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+                    onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
             }        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
         }
 

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one thumbnail per attachment and marks the one at the state's current index as checked.

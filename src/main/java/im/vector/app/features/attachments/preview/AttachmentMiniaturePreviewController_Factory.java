@@ -1,8 +1,8 @@
 package im.vector.app.features.attachments.preview;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
-public final class AttachmentMiniaturePreviewController_Factory implements Provider4<AttachmentMiniaturePreviewController>{
+public final class AttachmentMiniaturePreviewController_Factory implements Factory<AttachmentMiniaturePreviewController>{
     @Override
     public AttachmentMiniaturePreviewController get() {
         return newInstance();

@@ -2,17 +2,17 @@ package im.vector.app.features.autocomplete.command;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new controller and asks the string provider source for its value again;
  * nothing is cached between calls.
  */
-public final class AutocompleteCommandController_Factory implements ea0<AutocompleteCommandController> {
-  private final am1<StringProvider> stringProvider;
+public final class AutocompleteCommandController_Factory implements Factory<AutocompleteCommandController> {
+  private final Provider<StringProvider> stringProvider;
 
-  public AutocompleteCommandController_Factory(am1<StringProvider> stringProvider) {
+  public AutocompleteCommandController_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AutocompleteCommandController_Factory implements ea0<Autocomp
   }
 
   public static AutocompleteCommandController_Factory create(
-      am1<StringProvider> stringProvider) {
+      Provider<StringProvider> stringProvider) {
     return new AutocompleteCommandController_Factory(stringProvider);
   }
 

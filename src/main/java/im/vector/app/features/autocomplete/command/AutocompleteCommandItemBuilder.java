@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chainable setters for one command row. Every call returns the builder, so calls can be strung
@@ -38,16 +38,16 @@ public interface AutocompleteCommandItemBuilder {
   AutocompleteCommandItemBuilder layout(@LayoutRes int layoutRes);
 
   AutocompleteCommandItemBuilder onBind(
-      ie1<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelBoundListener);
+      OnModelBoundListener<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelBoundListener);
 
   AutocompleteCommandItemBuilder onUnbind(
-      ne1<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelUnboundListener);
+      OnModelUnboundListener<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelUnboundListener);
 
   AutocompleteCommandItemBuilder onVisibilityStateChanged(
-      pe1<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelVisibilityStateChangedListener);
+      OnModelVisibilityStateChangedListener<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelVisibilityStateChangedListener);
 
   AutocompleteCommandItemBuilder onVisibilityChanged(
-      oe1<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelVisibilityChangedListener);
+      OnModelVisibilityChangedListener<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelVisibilityChangedListener);
 
   AutocompleteCommandItemBuilder name(CharSequence name);
 
@@ -60,7 +60,7 @@ public interface AutocompleteCommandItemBuilder {
    * listener with another leaves models equal.
    */
   AutocompleteCommandItemBuilder clickListener(
-      he0<? super View, kp2> clickListener);
+      Function1<? super View, Unit> clickListener);
 
   AutocompleteCommandItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
 }

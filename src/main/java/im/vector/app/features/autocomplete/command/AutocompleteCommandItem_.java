@@ -9,26 +9,26 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for one command row. Every setter defined here calls onMutation before it writes, so the
  * base class can check that the change is still allowed.
  */
-public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements of0<AutocompleteCommandItem.Holder>, AutocompleteCommandItemBuilder {
-  private ie1<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements GeneratedModel<AutocompleteCommandItem.Holder>, AutocompleteCommandItemBuilder {
+  private OnModelBoundListener<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private ne1<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private pe1<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private oe1<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public AutocompleteCommandItem.Holder createNewHolder(ViewParent parent) {
@@ -150,13 +150,13 @@ public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements
     // The base unbind runs first, and the unbind listener is told afterwards.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
   public AutocompleteCommandItem_ onBind(
-      ie1<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelBoundListener) {
+      OnModelBoundListener<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelBoundListener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
@@ -164,7 +164,7 @@ public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements
 
   @Override
   public AutocompleteCommandItem_ onUnbind(
-      ne1<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelUnboundListener) {
+      OnModelUnboundListener<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelUnboundListener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
@@ -172,7 +172,7 @@ public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements
 
   @Override
   public AutocompleteCommandItem_ onVisibilityStateChanged(
-      pe1<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelVisibilityStateChangedListener) {
+      OnModelVisibilityStateChangedListener<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelVisibilityStateChangedListener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
@@ -183,14 +183,14 @@ public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // Here the listener is told first and the base class afterwards, the opposite order to
       // unbind.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, holder);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
   public AutocompleteCommandItem_ onVisibilityChanged(
-      oe1<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelVisibilityChangedListener) {
+      OnModelVisibilityChangedListener<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelVisibilityChangedListener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
@@ -201,7 +201,7 @@ public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       // The listener gets no arguments here. It runs before the base class sees the visibility
       // numbers.
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
@@ -244,13 +244,13 @@ public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements
   }
 
   @Override
-  public AutocompleteCommandItem_ clickListener(he0<? super View, kp2> clickListener) {
+  public AutocompleteCommandItem_ clickListener(Function1<? super View, Unit> clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
-  public he0<? super View, kp2> clickListener() {
+  public Function1<? super View, Unit> clickListener() {
     return super.getClickListener();
   }
 
@@ -295,7 +295,7 @@ public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements
     super.setName((CharSequence) null);
     super.setParameters((CharSequence) null);
     super.setDescription((CharSequence) null);
-    super.setClickListener((he0<? super View, kp2>) null);
+    super.setClickListener((Function1<? super View, Unit>) null);
     super.reset();
     return this;
   }
@@ -303,7 +303,7 @@ public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements
   @Override
   public void handlePostBind(Holder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
   }
 

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a presenter from three providers. Every get resolves all three again and creates a new
  * presenter, so no presenter is shared between calls.
  */
-public final class AutocompleteCommandPresenter_Factory implements ea0<AutocompleteCommandPresenter> {
-  private final am1<Context> contextProvider;
+public final class AutocompleteCommandPresenter_Factory implements Factory<AutocompleteCommandPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final am1<AutocompleteCommandController> controllerProvider;
+  private final Provider<AutocompleteCommandController> controllerProvider;
 
-  private final am1<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public AutocompleteCommandPresenter_Factory(am1<Context> contextProvider,
-      am1<AutocompleteCommandController> controllerProvider,
-      am1<VectorPreferences> vectorPreferencesProvider) {
+  public AutocompleteCommandPresenter_Factory(Provider<Context> contextProvider,
+      Provider<AutocompleteCommandController> controllerProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.controllerProvider = controllerProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -32,9 +32,9 @@ public final class AutocompleteCommandPresenter_Factory implements ea0<Autocompl
     return newInstance(contextProvider.get(), controllerProvider.get(), vectorPreferencesProvider.get());
   }
 
-  public static AutocompleteCommandPresenter_Factory create(am1<Context> contextProvider,
-      am1<AutocompleteCommandController> controllerProvider,
-      am1<VectorPreferences> vectorPreferencesProvider) {
+  public static AutocompleteCommandPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<AutocompleteCommandController> controllerProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new AutocompleteCommandPresenter_Factory(contextProvider, controllerProvider, vectorPreferencesProvider);
   }
 

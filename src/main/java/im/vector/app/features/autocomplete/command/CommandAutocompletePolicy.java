@@ -4,7 +4,7 @@ import android.text.Spannable;
 
 import kotlin.text.b;
 
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.s9;
 
 /** Class to handle if the auto complete popup should be displayed or not, and to manage the query after the '/' */
@@ -24,7 +24,7 @@ implements s9 {
 
     @Override
     public CharSequence getQuery(Spannable text) {
-        ht0.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Drops the first character, so "/me" gives "me", a lone "/" gives "", and empty text
         // gives "".
         return text.length() > 0 ? text.subSequence(1, text.length()).toString() : "";

@@ -1,8 +1,8 @@
 package im.vector.app.features.autocomplete.command;
 
-import unnamed.ea0;
+import dagger.internal.Factory;
 
-public final class CommandAutocompletePolicy_Factory implements ea0<CommandAutocompletePolicy> {
+public final class CommandAutocompletePolicy_Factory implements Factory<CommandAutocompletePolicy> {
   @Override
   public CommandAutocompletePolicy get() {
     return newInstance();

@@ -2,17 +2,17 @@ package im.vector.app.features.autocomplete.emoji;
 
 import im.vector.app.EmojiCompatFontProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new AutocompleteEmojiController. The font provider is resolved at that call,
  * not when the factory is constructed.
  */
-public final class AutocompleteEmojiController_Factory implements Provider4<AutocompleteEmojiController> {
-  private final Provider2<EmojiCompatFontProvider> fontProvider;
+public final class AutocompleteEmojiController_Factory implements Factory<AutocompleteEmojiController> {
+  private final Provider<EmojiCompatFontProvider> fontProvider;
 
-  public AutocompleteEmojiController_Factory(Provider2<EmojiCompatFontProvider> fontProvider) {
+  public AutocompleteEmojiController_Factory(Provider<EmojiCompatFontProvider> fontProvider) {
     this.fontProvider = fontProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AutocompleteEmojiController_Factory implements Provider4<Auto
   }
 
   public static AutocompleteEmojiController_Factory create(
-      Provider2<EmojiCompatFontProvider> fontProvider) {
+      Provider<EmojiCompatFontProvider> fontProvider) {
     return new AutocompleteEmojiController_Factory(fontProvider);
   }
 

@@ -10,12 +10,12 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.reactions.data.EmojiItem;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Fluent setup for one emoji suggestion row. Every setter returns the builder, so calls can be
@@ -48,7 +48,7 @@ public interface AutocompleteEmojiItemBuilder {
    * Model equality checks only whether a click listener is present. Replacing one listener with
    * another does not by itself make the row differ.
    */
-  AutocompleteEmojiItemBuilder onClickListener(ClickListener<? super View, Unit> onClickListener);
+  AutocompleteEmojiItemBuilder onClickListener(Function1<? super View, Unit> onClickListener);
 
   AutocompleteEmojiItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
 

@@ -12,13 +12,13 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.reactions.data.EmojiItem;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Epoxy model for one emoji suggestion. It adds four lifecycle listener slots and value-based
@@ -134,13 +134,13 @@ public class AutocompleteEmojiItem_ extends AutocompleteEmojiItem implements Gen
   }
 
   public AutocompleteEmojiItem_ onClickListener(
-      ClickListener<? super View, Unit> onClickListener) {
+      Function1<? super View, Unit> onClickListener) {
     onMutation();
     super.setOnClickListener(onClickListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> onClickListener() {
+  public Function1<? super View, Unit> onClickListener() {
     return super.getOnClickListener();
   }
 
@@ -150,7 +150,7 @@ public class AutocompleteEmojiItem_ extends AutocompleteEmojiItem implements Gen
   @Override
   public void handlePostBind(final AutocompleteEmojiItem.Holder holder, final int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
   }
 
@@ -159,7 +159,7 @@ public class AutocompleteEmojiItem_ extends AutocompleteEmojiItem implements Gen
     // The base unbind runs first, so the listener is notified only after that work is done.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -242,7 +242,7 @@ public class AutocompleteEmojiItem_ extends AutocompleteEmojiItem implements Gen
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, AutocompleteEmojiItem.Holder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
@@ -252,7 +252,7 @@ public class AutocompleteEmojiItem_ extends AutocompleteEmojiItem implements Gen
     // Unlike the visibility-changed listener, this one receives the state, this model and the
     // holder. It runs before the base handler.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, holder);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import im.vector.app.features.reactions.data.EmojiDataSource;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new AutocompleteEmojiPresenter. The context, data source and controller are
  * fetched from their providers on every call. If the controller provider yields new instances,
  * each presenter gets its own controller.
  */
-public final class AutocompleteEmojiPresenter_Factory implements Provider4<AutocompleteEmojiPresenter> {
-  private final Provider2<Context> contextProvider;
+public final class AutocompleteEmojiPresenter_Factory implements Factory<AutocompleteEmojiPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<EmojiDataSource> emojiDataSourceProvider;
+  private final Provider<EmojiDataSource> emojiDataSourceProvider;
 
-  private final Provider2<AutocompleteEmojiController> controllerProvider;
+  private final Provider<AutocompleteEmojiController> controllerProvider;
 
-  public AutocompleteEmojiPresenter_Factory(Provider2<Context> contextProvider,
-      Provider2<EmojiDataSource> emojiDataSourceProvider,
-      Provider2<AutocompleteEmojiController> controllerProvider) {
+  public AutocompleteEmojiPresenter_Factory(Provider<Context> contextProvider,
+      Provider<EmojiDataSource> emojiDataSourceProvider,
+      Provider<AutocompleteEmojiController> controllerProvider) {
     this.contextProvider = contextProvider;
     this.emojiDataSourceProvider = emojiDataSourceProvider;
     this.controllerProvider = controllerProvider;
@@ -33,9 +33,9 @@ public final class AutocompleteEmojiPresenter_Factory implements Provider4<Autoc
     return newInstance(contextProvider.get(), emojiDataSourceProvider.get(), controllerProvider.get());
   }
 
-  public static AutocompleteEmojiPresenter_Factory create(Provider2<Context> contextProvider,
-      Provider2<EmojiDataSource> emojiDataSourceProvider,
-      Provider2<AutocompleteEmojiController> controllerProvider) {
+  public static AutocompleteEmojiPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<EmojiDataSource> emojiDataSourceProvider,
+      Provider<AutocompleteEmojiController> controllerProvider) {
     return new AutocompleteEmojiPresenter_Factory(contextProvider, emojiDataSourceProvider, controllerProvider);
   }
 

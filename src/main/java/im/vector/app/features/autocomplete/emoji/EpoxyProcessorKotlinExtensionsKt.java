@@ -1,8 +1,8 @@
 package im.vector.app.features.autocomplete.emoji;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
     /**

@@ -2,8 +2,8 @@ package im.vector.app.features.autocomplete.group;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new controller with its renderer already injected.

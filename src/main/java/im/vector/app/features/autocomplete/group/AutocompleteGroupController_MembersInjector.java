@@ -2,8 +2,8 @@ package im.vector.app.features.autocomplete.group;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the renderer field of a controller that already exists. Nothing is constructed here.

@@ -2,8 +2,8 @@ package im.vector.app.features.autocomplete.group;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.Session;
 
 /**

@@ -2,18 +2,18 @@ package im.vector.app.features.autocomplete.member;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the controller with a no-arg constructor and then injects fields, so the avatar renderer
  * is set only after the constructor returns.
  */
-public final class AutocompleteMemberController_Factory implements Provider4<AutocompleteMemberController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+public final class AutocompleteMemberController_Factory implements Factory<AutocompleteMemberController> {
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public AutocompleteMemberController_Factory(
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AutocompleteMemberController_Factory implements Provider4<Aut
   }
 
   public static AutocompleteMemberController_Factory create(
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new AutocompleteMemberController_Factory(avatarRendererProvider);
   }
 

@@ -2,23 +2,23 @@ package im.vector.app.features.autocomplete.member;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets avatarRenderer on a controller that already exists; both the factory's get() and
  * injectMembers go through the static helper.
  */
 public final class AutocompleteMemberController_MembersInjector implements MembersInjector<AutocompleteMemberController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public AutocompleteMemberController_MembersInjector(
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
   public static MembersInjector<AutocompleteMemberController> create(
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new AutocompleteMemberController_MembersInjector(avatarRendererProvider);
   }
 

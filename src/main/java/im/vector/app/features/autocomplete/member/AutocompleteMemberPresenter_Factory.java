@@ -2,7 +2,7 @@ package im.vector.app.features.autocomplete.member;
 
 import android.content.Context;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -10,15 +10,15 @@ import unnamed.Session2;
  * as an argument.
  */
 public final class AutocompleteMemberPresenter_Factory {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<AutocompleteMemberController> controllerProvider;
+  private final Provider<AutocompleteMemberController> controllerProvider;
 
-  public AutocompleteMemberPresenter_Factory(Provider2<Context> contextProvider,
-      Provider2<Session2> sessionProvider,
-      Provider2<AutocompleteMemberController> controllerProvider) {
+  public AutocompleteMemberPresenter_Factory(Provider<Context> contextProvider,
+      Provider<Session2> sessionProvider,
+      Provider<AutocompleteMemberController> controllerProvider) {
     this.contextProvider = contextProvider;
     this.sessionProvider = sessionProvider;
     this.controllerProvider = controllerProvider;
@@ -32,9 +32,9 @@ public final class AutocompleteMemberPresenter_Factory {
     return newInstance(contextProvider.get(), roomId, sessionProvider.get(), controllerProvider.get());
   }
 
-  public static AutocompleteMemberPresenter_Factory create(Provider2<Context> contextProvider,
-      Provider2<Session2> sessionProvider,
-      Provider2<AutocompleteMemberController> controllerProvider) {
+  public static AutocompleteMemberPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<Session2> sessionProvider,
+      Provider<AutocompleteMemberController> controllerProvider) {
     return new AutocompleteMemberPresenter_Factory(contextProvider, sessionProvider, controllerProvider);
   }
 

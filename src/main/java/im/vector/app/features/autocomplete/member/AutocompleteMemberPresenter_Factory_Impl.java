@@ -1,7 +1,7 @@
 package im.vector.app.features.autocomplete.member;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to AutocompleteMemberPresenter.Factory so callers supply only the room id.
@@ -22,7 +22,7 @@ public final class AutocompleteMemberPresenter_Factory_Impl implements Autocompl
    * This static overload returns a provider of the Factory interface, unlike the instance create,
    * which returns a presenter.
    */
-  public static Provider2<AutocompleteMemberPresenter.Factory> create(
+  public static Provider<AutocompleteMemberPresenter.Factory> create(
       AutocompleteMemberPresenter_Factory delegateFactory) {
     return InstanceFactory.create(new AutocompleteMemberPresenter_Factory_Impl(delegateFactory));
   }

@@ -2,17 +2,17 @@ package im.vector.app.features.autocomplete.room;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Unlike the member controller, the renderer goes through the constructor, so no controller exists
  * without it.
  */
-public final class AutocompleteRoomController_Factory implements Provider4<AutocompleteRoomController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+public final class AutocompleteRoomController_Factory implements Factory<AutocompleteRoomController> {
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  public AutocompleteRoomController_Factory(Provider2<AvatarRenderer> avatarRendererProvider) {
+  public AutocompleteRoomController_Factory(Provider<AvatarRenderer> avatarRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AutocompleteRoomController_Factory implements Provider4<Autoc
   }
 
   public static AutocompleteRoomController_Factory create(
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new AutocompleteRoomController_Factory(avatarRendererProvider);
   }
 

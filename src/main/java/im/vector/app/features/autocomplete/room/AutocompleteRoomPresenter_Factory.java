@@ -2,23 +2,23 @@ package im.vector.app.features.autocomplete.room;
 
 import android.content.Context;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.Session2;
 
 /**
  * Unlike the member presenter, it needs no room id, so it can act as a plain Provider4.
  */
-public final class AutocompleteRoomPresenter_Factory implements Provider4<AutocompleteRoomPresenter> {
-  private final Provider2<Context> contextProvider;
+public final class AutocompleteRoomPresenter_Factory implements Factory<AutocompleteRoomPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<AutocompleteRoomController> controllerProvider;
+  private final Provider<AutocompleteRoomController> controllerProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public AutocompleteRoomPresenter_Factory(Provider2<Context> contextProvider,
-      Provider2<AutocompleteRoomController> controllerProvider,
-      Provider2<Session2> sessionProvider) {
+  public AutocompleteRoomPresenter_Factory(Provider<Context> contextProvider,
+      Provider<AutocompleteRoomController> controllerProvider,
+      Provider<Session2> sessionProvider) {
     this.contextProvider = contextProvider;
     this.controllerProvider = controllerProvider;
     this.sessionProvider = sessionProvider;
@@ -31,9 +31,9 @@ public final class AutocompleteRoomPresenter_Factory implements Provider4<Autoco
     return newInstance(contextProvider.get(), controllerProvider.get(), sessionProvider.get());
   }
 
-  public static AutocompleteRoomPresenter_Factory create(Provider2<Context> contextProvider,
-      Provider2<AutocompleteRoomController> controllerProvider,
-      Provider2<Session2> sessionProvider) {
+  public static AutocompleteRoomPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<AutocompleteRoomController> controllerProvider,
+      Provider<Session2> sessionProvider) {
     return new AutocompleteRoomPresenter_Factory(contextProvider, controllerProvider, sessionProvider);
   }
 

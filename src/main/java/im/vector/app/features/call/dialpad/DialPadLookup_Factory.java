@@ -3,23 +3,23 @@ package im.vector.app.features.call.dialpad;
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.createdirect.DirectRoomHelper;
 
-import unnamed.InstanceFactory;
-import unnamed.InstanceProvider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import unnamed.Session;
 
 /**
  * Builds DialPadLookup from three providers; this class keeps no cached instance.
  */
 public final class DialPadLookup_Factory implements InstanceFactory<DialPadLookup> {
-  private final InstanceProvider<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final InstanceProvider<WebRtcCallManager> webRtcCallManagerProvider;
+  private final Provider<WebRtcCallManager> webRtcCallManagerProvider;
 
-  private final InstanceProvider<DirectRoomHelper> directRoomHelperProvider;
+  private final Provider<DirectRoomHelper> directRoomHelperProvider;
 
-  public DialPadLookup_Factory(InstanceProvider<Session> sessionProvider,
-      InstanceProvider<WebRtcCallManager> webRtcCallManagerProvider,
-      InstanceProvider<DirectRoomHelper> directRoomHelperProvider) {
+  public DialPadLookup_Factory(Provider<Session> sessionProvider,
+      Provider<WebRtcCallManager> webRtcCallManagerProvider,
+      Provider<DirectRoomHelper> directRoomHelperProvider) {
     this.sessionProvider = sessionProvider;
     this.webRtcCallManagerProvider = webRtcCallManagerProvider;
     this.directRoomHelperProvider = directRoomHelperProvider;
@@ -32,9 +32,9 @@ public final class DialPadLookup_Factory implements InstanceFactory<DialPadLooku
     return newInstance(sessionProvider.get(), webRtcCallManagerProvider.get(), directRoomHelperProvider.get());
   }
 
-  public static DialPadLookup_Factory create(InstanceProvider<Session> sessionProvider,
-      InstanceProvider<WebRtcCallManager> webRtcCallManagerProvider,
-      InstanceProvider<DirectRoomHelper> directRoomHelperProvider) {
+  public static DialPadLookup_Factory create(Provider<Session> sessionProvider,
+      Provider<WebRtcCallManager> webRtcCallManagerProvider,
+      Provider<DirectRoomHelper> directRoomHelperProvider) {
     return new DialPadLookup_Factory(sessionProvider, webRtcCallManagerProvider, directRoomHelperProvider);
   }
 

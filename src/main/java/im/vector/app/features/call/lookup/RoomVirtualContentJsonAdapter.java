@@ -8,9 +8,9 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.Intrinsics;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for RoomVirtualContent, read and written as a JSON object whose only required key
@@ -60,7 +60,7 @@ public final class RoomVirtualContentJsonAdapter extends JsonAdapter<RoomVirtual
             continue;
           } 
           // An explicit null for "native_room" fails at once instead of counting as absent.
-          throw JsonUtil.unexpectedNull("nativeRoomId", "native_room", jsonReader);
+          throw Util.unexpectedNull("nativeRoomId", "native_room", jsonReader);
         } 
       } else {
         // Unknown keys are skipped with their values, so extra fields never break parsing.
@@ -72,7 +72,7 @@ public final class RoomVirtualContentJsonAdapter extends JsonAdapter<RoomVirtual
     // If "native_room" appears more than once, the last value is used.
     if (str != null)
       return new RoomVirtualContent(str); 
-    throw JsonUtil.missingProperty("nativeRoomId", "native_room", jsonReader);
+    throw Util.missingProperty("nativeRoomId", "native_room", jsonReader);
   }
 
   @Override

@@ -2,8 +2,8 @@ package im.vector.app.features.call.telecom;
 
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills CallConnection.callManager from the provider.

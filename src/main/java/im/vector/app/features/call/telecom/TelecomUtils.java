@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 
 import androidx.core.content.ContextCompat;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TelecomUtils {
   public static final TelecomUtils INSTANCE;

@@ -11,8 +11,8 @@ import im.vector.app.features.contactsbook.ContactsBookViewModel;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.userdirectory.UserListViewModel;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets nine injected fields on CallTransferActivity. No provider is resolved until injectMembers

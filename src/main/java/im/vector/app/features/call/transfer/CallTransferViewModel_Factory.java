@@ -4,7 +4,7 @@ import im.vector.app.features.call.dialpad.DialPadLookup;
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.createdirect.DirectRoomHelper;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CallTransferViewModel with the view state passed in per call and the other three

@@ -1,7 +1,7 @@
 package im.vector.app.features.call.transfer;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements CallTransferViewModel.Factory by forwarding each create call to the generated

@@ -5,23 +5,23 @@ import android.content.Context;
 import im.vector.app.core.date.VectorDateFormatter;
 import im.vector.app.features.popup.PopupAlertManager;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a KeyRequestHandler from three providers. No holder singleton is used, because each
  * factory keeps its own providers.
  */
-public final class KeyRequestHandler_Factory implements Provider4<KeyRequestHandler> {
-  private final Provider2<Context> contextProvider;
+public final class KeyRequestHandler_Factory implements Factory<KeyRequestHandler> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<PopupAlertManager> popupAlertManagerProvider;
+  private final Provider<PopupAlertManager> popupAlertManagerProvider;
 
-  private final Provider2<VectorDateFormatter> dateFormatterProvider;
+  private final Provider<VectorDateFormatter> dateFormatterProvider;
 
-  public KeyRequestHandler_Factory(Provider2<Context> contextProvider,
-      Provider2<PopupAlertManager> popupAlertManagerProvider,
-      Provider2<VectorDateFormatter> dateFormatterProvider) {
+  public KeyRequestHandler_Factory(Provider<Context> contextProvider,
+      Provider<PopupAlertManager> popupAlertManagerProvider,
+      Provider<VectorDateFormatter> dateFormatterProvider) {
     this.contextProvider = contextProvider;
     this.popupAlertManagerProvider = popupAlertManagerProvider;
     this.dateFormatterProvider = dateFormatterProvider;
@@ -33,9 +33,9 @@ public final class KeyRequestHandler_Factory implements Provider4<KeyRequestHand
     return newInstance(contextProvider.get(), popupAlertManagerProvider.get(), dateFormatterProvider.get());
   }
 
-  public static KeyRequestHandler_Factory create(Provider2<Context> contextProvider,
-      Provider2<PopupAlertManager> popupAlertManagerProvider,
-      Provider2<VectorDateFormatter> dateFormatterProvider) {
+  public static KeyRequestHandler_Factory create(Provider<Context> contextProvider,
+      Provider<PopupAlertManager> popupAlertManagerProvider,
+      Provider<VectorDateFormatter> dateFormatterProvider) {
     return new KeyRequestHandler_Factory(contextProvider, popupAlertManagerProvider, dateFormatterProvider);
   }
 

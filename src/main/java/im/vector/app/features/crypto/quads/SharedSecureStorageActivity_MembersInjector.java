@@ -9,8 +9,8 @@ import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injectable fields of a SharedSecureStorageActivity. There are two separate factory
@@ -18,31 +18,31 @@ import unnamed.Provider2;
  * SharedSecureStorageViewModel.Factory.
  */
 public final class SharedSecureStorageActivity_MembersInjector implements MembersInjector<SharedSecureStorageActivity> {
-  private final Provider2<WebRtcCallManager> mCallManagerProvider;
+  private final Provider<WebRtcCallManager> mCallManagerProvider;
 
-  private final Provider2<AvatarRenderer> mAvatarRendererProvider;
+  private final Provider<AvatarRenderer> mAvatarRendererProvider;
 
-  private final Provider2<ActiveSessionHolder> mActiveSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-  private final Provider2<ChatUtils> chatUtilsProvider;
+  private final Provider<ChatUtils> chatUtilsProvider;
 
-  private final Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final Provider2<SharedSecureStorageViewModel.Factory> viewModelFactoryProvider;
+  private final Provider<SharedSecureStorageViewModel.Factory> viewModelFactoryProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
   /**
    * Only stores the seven providers. None of them is called until injectMembers runs.
    */
   public SharedSecureStorageActivity_MembersInjector(
-      Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider2<SharedSecureStorageViewModel.Factory> viewModelFactoryProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<SharedSecureStorageViewModel.Factory> viewModelFactoryProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     this.mCallManagerProvider = mCallManagerProvider;
     this.mAvatarRendererProvider = mAvatarRendererProvider;
     this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -53,11 +53,11 @@ public final class SharedSecureStorageActivity_MembersInjector implements Member
   }
 
   public static MembersInjector<SharedSecureStorageActivity> create(
-      Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider, Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider2<SharedSecureStorageViewModel.Factory> viewModelFactoryProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider, Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<SharedSecureStorageViewModel.Factory> viewModelFactoryProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     return new SharedSecureStorageActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, viewModelFactoryProvider, errorFormatterProvider);
   }
 

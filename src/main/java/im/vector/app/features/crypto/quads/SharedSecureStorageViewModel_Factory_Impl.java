@@ -1,7 +1,7 @@
 package im.vector.app.features.crypto.quads;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements SharedSecureStorageViewModel.Factory by forwarding to the delegate. Callers then
@@ -21,7 +21,7 @@ public final class SharedSecureStorageViewModel_Factory_Impl implements SharedSe
     return delegateFactory.get(initialState, args);
   }
 
-  public static Provider2<SharedSecureStorageViewModel.Factory> create(
+  public static Provider<SharedSecureStorageViewModel.Factory> create(
       SharedSecureStorageViewModel_Factory delegateFactory) {
     // A single Impl is created per call and wrapped with InstanceFactory.create.
     return InstanceFactory.create(new SharedSecureStorageViewModel_Factory_Impl(delegateFactory));

@@ -1,12 +1,12 @@
 package im.vector.app.features.crypto.quads;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * get() returns a new fragment on every call. Only the factory is a single shared instance, held
  * in InstanceHolder.
  */
-public final class SharedSecuredStorageKeyFragment_Factory implements Provider4<SharedSecuredStorageKeyFragment> {
+public final class SharedSecuredStorageKeyFragment_Factory implements Factory<SharedSecuredStorageKeyFragment> {
   @Override
   public SharedSecuredStorageKeyFragment get() {
     return newInstance();

@@ -2,17 +2,17 @@ package im.vector.app.features.crypto.quads;
 
 import im.vector.app.core.resources.ColorProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Has no holder singleton because it keeps a ColorProvider provider. get() calls that provider
  * each time and builds a new fragment.
  */
-public final class SharedSecuredStoragePassphraseFragment_Factory implements Provider4<SharedSecuredStoragePassphraseFragment> {
-  private final Provider2<ColorProvider> colorProvider;
+public final class SharedSecuredStoragePassphraseFragment_Factory implements Factory<SharedSecuredStoragePassphraseFragment> {
+  private final Provider<ColorProvider> colorProvider;
 
-  public SharedSecuredStoragePassphraseFragment_Factory(Provider2<ColorProvider> colorProvider) {
+  public SharedSecuredStoragePassphraseFragment_Factory(Provider<ColorProvider> colorProvider) {
     this.colorProvider = colorProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SharedSecuredStoragePassphraseFragment_Factory implements Pro
   }
 
   public static SharedSecuredStoragePassphraseFragment_Factory create(
-      Provider2<ColorProvider> colorProvider) {
+      Provider<ColorProvider> colorProvider) {
     return new SharedSecuredStoragePassphraseFragment_Factory(colorProvider);
   }
 

@@ -1,12 +1,12 @@
 package im.vector.app.features.crypto.quads;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * get() returns a new fragment on every call. Only the factory is a single shared instance, held
  * in InstanceHolder.
  */
-public final class SharedSecuredStorageResetAllFragment_Factory implements Provider4<SharedSecuredStorageResetAllFragment> {
+public final class SharedSecuredStorageResetAllFragment_Factory implements Factory<SharedSecuredStorageResetAllFragment> {
   @Override
   public SharedSecuredStorageResetAllFragment get() {
     return newInstance();

@@ -2,21 +2,21 @@ package im.vector.app.features.crypto.recover;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.Session2;
 
 /**
  * Builds a BackupToQuadSMigrationTask from a session and a StringProvider. Both are fetched from
  * their providers on every get() call, not when the factory is created.
  */
-public final class BackupToQuadSMigrationTask_Factory implements Provider4<BackupToQuadSMigrationTask> {
-  private final Provider2<Session2> sessionProvider;
+public final class BackupToQuadSMigrationTask_Factory implements Factory<BackupToQuadSMigrationTask> {
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public BackupToQuadSMigrationTask_Factory(Provider2<Session2> sessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public BackupToQuadSMigrationTask_Factory(Provider<Session2> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
   }
@@ -26,8 +26,8 @@ public final class BackupToQuadSMigrationTask_Factory implements Provider4<Backu
     return newInstance(sessionProvider.get(), stringProvider.get());
   }
 
-  public static BackupToQuadSMigrationTask_Factory create(Provider2<Session2> sessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public static BackupToQuadSMigrationTask_Factory create(Provider<Session2> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     return new BackupToQuadSMigrationTask_Factory(sessionProvider, stringProvider);
   }
 

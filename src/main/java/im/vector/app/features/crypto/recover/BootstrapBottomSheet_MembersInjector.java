@@ -1,22 +1,22 @@
 package im.vector.app.features.crypto.recover;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the bootstrapViewModelFactory field of a BootstrapBottomSheet that already exists. It does
  * not construct the sheet.
  */
 public final class BootstrapBottomSheet_MembersInjector implements MembersInjector<BootstrapBottomSheet> {
-  private final Provider2<BootstrapSharedViewModel.Factory> bootstrapViewModelFactoryProvider;
+  private final Provider<BootstrapSharedViewModel.Factory> bootstrapViewModelFactoryProvider;
 
   public BootstrapBottomSheet_MembersInjector(
-      Provider2<BootstrapSharedViewModel.Factory> bootstrapViewModelFactoryProvider) {
+      Provider<BootstrapSharedViewModel.Factory> bootstrapViewModelFactoryProvider) {
     this.bootstrapViewModelFactoryProvider = bootstrapViewModelFactoryProvider;
   }
 
   public static MembersInjector<BootstrapBottomSheet> create(
-      Provider2<BootstrapSharedViewModel.Factory> bootstrapViewModelFactoryProvider) {
+      Provider<BootstrapSharedViewModel.Factory> bootstrapViewModelFactoryProvider) {
     return new BootstrapBottomSheet_MembersInjector(bootstrapViewModelFactoryProvider);
   }
 

@@ -2,17 +2,17 @@ package im.vector.app.features.crypto.recover;
 
 import im.vector.app.core.resources.ColorProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a BootstrapConclusionFragment with a ColorProvider taken from the provider on every
  * get() call.
  */
-public final class BootstrapConclusionFragment_Factory implements Provider4<BootstrapConclusionFragment> {
-  private final Provider2<ColorProvider> colorProvider;
+public final class BootstrapConclusionFragment_Factory implements Factory<BootstrapConclusionFragment> {
+  private final Provider<ColorProvider> colorProvider;
 
-  public BootstrapConclusionFragment_Factory(Provider2<ColorProvider> colorProvider) {
+  public BootstrapConclusionFragment_Factory(Provider<ColorProvider> colorProvider) {
     this.colorProvider = colorProvider;
   }
 
@@ -25,7 +25,7 @@ public final class BootstrapConclusionFragment_Factory implements Provider4<Boot
    * Only wraps the provider; nothing is fetched until get runs.
    */
   public static BootstrapConclusionFragment_Factory create(
-      Provider2<ColorProvider> colorProvider) {
+      Provider<ColorProvider> colorProvider) {
     return new BootstrapConclusionFragment_Factory(colorProvider);
   }
 

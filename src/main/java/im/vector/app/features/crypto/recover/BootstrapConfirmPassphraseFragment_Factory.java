@@ -1,12 +1,12 @@
 package im.vector.app.features.crypto.recover;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * The fragment takes no arguments and the factory holds no state, so create always returns one
  * shared factory.
  */
-public final class BootstrapConfirmPassphraseFragment_Factory implements Provider4<BootstrapConfirmPassphraseFragment> {
+public final class BootstrapConfirmPassphraseFragment_Factory implements Factory<BootstrapConfirmPassphraseFragment> {
   @Override
   public BootstrapConfirmPassphraseFragment get() {
     return newInstance();

@@ -2,21 +2,21 @@ package im.vector.app.features.crypto.recover;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.Session2;
 
 /**
  * Builds a BootstrapCrossSigningTask from a session and a StringProvider. Both are fetched from
  * their providers on every get() call.
  */
-public final class BootstrapCrossSigningTask_Factory implements Provider4<BootstrapCrossSigningTask> {
-  private final Provider2<Session2> sessionProvider;
+public final class BootstrapCrossSigningTask_Factory implements Factory<BootstrapCrossSigningTask> {
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public BootstrapCrossSigningTask_Factory(Provider2<Session2> sessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public BootstrapCrossSigningTask_Factory(Provider<Session2> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
   }
@@ -26,8 +26,8 @@ public final class BootstrapCrossSigningTask_Factory implements Provider4<Bootst
     return newInstance(sessionProvider.get(), stringProvider.get());
   }
 
-  public static BootstrapCrossSigningTask_Factory create(Provider2<Session2> sessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public static BootstrapCrossSigningTask_Factory create(Provider<Session2> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     return new BootstrapCrossSigningTask_Factory(sessionProvider, stringProvider);
   }
 

@@ -1,12 +1,12 @@
 package im.vector.app.features.crypto.recover;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * The fragment takes no arguments and the factory holds no state, so create always returns one
  * shared factory.
  */
-public final class BootstrapEnterPassphraseFragment_Factory implements Provider4<BootstrapEnterPassphraseFragment> {
+public final class BootstrapEnterPassphraseFragment_Factory implements Factory<BootstrapEnterPassphraseFragment> {
   @Override
   public BootstrapEnterPassphraseFragment get() {
     return newInstance();

@@ -2,17 +2,17 @@ package im.vector.app.features.crypto.recover;
 
 import im.vector.app.core.resources.ColorProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a BootstrapMigrateBackupFragment with a ColorProvider taken from the provider on every
  * get() call.
  */
-public final class BootstrapMigrateBackupFragment_Factory implements Provider4<BootstrapMigrateBackupFragment> {
-  private final Provider2<ColorProvider> colorProvider;
+public final class BootstrapMigrateBackupFragment_Factory implements Factory<BootstrapMigrateBackupFragment> {
+  private final Provider<ColorProvider> colorProvider;
 
-  public BootstrapMigrateBackupFragment_Factory(Provider2<ColorProvider> colorProvider) {
+  public BootstrapMigrateBackupFragment_Factory(Provider<ColorProvider> colorProvider) {
     this.colorProvider = colorProvider;
   }
 
@@ -25,7 +25,7 @@ public final class BootstrapMigrateBackupFragment_Factory implements Provider4<B
    * Only wraps the provider; the ColorProvider is not fetched until get runs.
    */
   public static BootstrapMigrateBackupFragment_Factory create(
-      Provider2<ColorProvider> colorProvider) {
+      Provider<ColorProvider> colorProvider) {
     return new BootstrapMigrateBackupFragment_Factory(colorProvider);
   }
 

@@ -2,17 +2,17 @@ package im.vector.app.features.crypto.recover;
 
 import im.vector.app.core.resources.ColorProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a BootstrapReAuthFragment with a ColorProvider taken from the provider on every get()
  * call.
  */
-public final class BootstrapReAuthFragment_Factory implements Provider4<BootstrapReAuthFragment> {
-  private final Provider2<ColorProvider> colorProvider;
+public final class BootstrapReAuthFragment_Factory implements Factory<BootstrapReAuthFragment> {
+  private final Provider<ColorProvider> colorProvider;
 
-  public BootstrapReAuthFragment_Factory(Provider2<ColorProvider> colorProvider) {
+  public BootstrapReAuthFragment_Factory(Provider<ColorProvider> colorProvider) {
     this.colorProvider = colorProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BootstrapReAuthFragment_Factory implements Provider4<Bootstra
   /**
    * Only wraps the provider; nothing is fetched until get runs.
    */
-  public static BootstrapReAuthFragment_Factory create(Provider2<ColorProvider> colorProvider) {
+  public static BootstrapReAuthFragment_Factory create(Provider<ColorProvider> colorProvider) {
     return new BootstrapReAuthFragment_Factory(colorProvider);
   }
 

@@ -2,17 +2,17 @@ package im.vector.app.features.crypto.recover;
 
 import im.vector.app.core.resources.ColorProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a BootstrapSaveRecoveryKeyFragment with a ColorProvider taken from the provider on every
  * get() call.
  */
-public final class BootstrapSaveRecoveryKeyFragment_Factory implements Provider4<BootstrapSaveRecoveryKeyFragment> {
-  private final Provider2<ColorProvider> colorProvider;
+public final class BootstrapSaveRecoveryKeyFragment_Factory implements Factory<BootstrapSaveRecoveryKeyFragment> {
+  private final Provider<ColorProvider> colorProvider;
 
-  public BootstrapSaveRecoveryKeyFragment_Factory(Provider2<ColorProvider> colorProvider) {
+  public BootstrapSaveRecoveryKeyFragment_Factory(Provider<ColorProvider> colorProvider) {
     this.colorProvider = colorProvider;
   }
 
@@ -25,7 +25,7 @@ public final class BootstrapSaveRecoveryKeyFragment_Factory implements Provider4
    * Only wraps the provider; the ColorProvider is not fetched until get runs.
    */
   public static BootstrapSaveRecoveryKeyFragment_Factory create(
-      Provider2<ColorProvider> colorProvider) {
+      Provider<ColorProvider> colorProvider) {
     return new BootstrapSaveRecoveryKeyFragment_Factory(colorProvider);
   }
 

@@ -4,7 +4,7 @@ import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.login.ReAuthHelper;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -12,23 +12,23 @@ import unnamed.Session2;
  * It does not implement Provider4, because get needs those two values at call time.
  */
 public final class BootstrapSharedViewModel_Factory {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<BootstrapCrossSigningTask> bootstrapTaskProvider;
+  private final Provider<BootstrapCrossSigningTask> bootstrapTaskProvider;
 
-  private final Provider2<BackupToQuadSMigrationTask> migrationTaskProvider;
+  private final Provider<BackupToQuadSMigrationTask> migrationTaskProvider;
 
-  private final Provider2<ReAuthHelper> reAuthHelperProvider;
+  private final Provider<ReAuthHelper> reAuthHelperProvider;
 
-  public BootstrapSharedViewModel_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider, Provider2<Session2> sessionProvider,
-      Provider2<BootstrapCrossSigningTask> bootstrapTaskProvider,
-      Provider2<BackupToQuadSMigrationTask> migrationTaskProvider,
-      Provider2<ReAuthHelper> reAuthHelperProvider) {
+  public BootstrapSharedViewModel_Factory(Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<Session2> sessionProvider,
+      Provider<BootstrapCrossSigningTask> bootstrapTaskProvider,
+      Provider<BackupToQuadSMigrationTask> migrationTaskProvider,
+      Provider<ReAuthHelper> reAuthHelperProvider) {
     this.stringProvider = stringProvider;
     this.errorFormatterProvider = errorFormatterProvider;
     this.sessionProvider = sessionProvider;
@@ -38,11 +38,11 @@ public final class BootstrapSharedViewModel_Factory {
   }
 
   public static BootstrapSharedViewModel_Factory create(
-      Provider2<StringProvider> stringProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider, Provider2<Session2> sessionProvider,
-      Provider2<BootstrapCrossSigningTask> bootstrapTaskProvider,
-      Provider2<BackupToQuadSMigrationTask> migrationTaskProvider,
-      Provider2<ReAuthHelper> reAuthHelperProvider) {
+      Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<Session2> sessionProvider,
+      Provider<BootstrapCrossSigningTask> bootstrapTaskProvider,
+      Provider<BackupToQuadSMigrationTask> migrationTaskProvider,
+      Provider<ReAuthHelper> reAuthHelperProvider) {
     return new BootstrapSharedViewModel_Factory(stringProvider, errorFormatterProvider, sessionProvider, bootstrapTaskProvider, migrationTaskProvider, reAuthHelperProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.crypto.recover;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts BootstrapSharedViewModel_Factory to the BootstrapSharedViewModel.Factory interface that
@@ -24,7 +24,7 @@ public final class BootstrapSharedViewModel_Factory_Impl implements BootstrapSha
    * Wraps a single adapter around the given delegate factory so it can be supplied where a
    * Provider2 is expected.
    */
-  public static Provider2<BootstrapSharedViewModel.Factory> create(
+  public static Provider<BootstrapSharedViewModel.Factory> create(
       BootstrapSharedViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new BootstrapSharedViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,6 +1,6 @@
 package im.vector.app.features.crypto.recover;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootstrapStepKt {
   /**

@@ -1,12 +1,12 @@
 package im.vector.app.features.crypto.recover;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * The fragment takes no arguments and the factory holds no state, so create always returns one
  * shared factory.
  */
-public final class BootstrapWaitingFragment_Factory implements Provider4<BootstrapWaitingFragment> {
+public final class BootstrapWaitingFragment_Factory implements Factory<BootstrapWaitingFragment> {
   @Override
   public BootstrapWaitingFragment get() {
     return newInstance();

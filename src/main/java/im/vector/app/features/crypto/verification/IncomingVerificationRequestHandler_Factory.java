@@ -5,8 +5,8 @@ import android.content.Context;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.popup.PopupAlertManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new IncomingVerificationRequestHandler on every get(); only the providers are held, so

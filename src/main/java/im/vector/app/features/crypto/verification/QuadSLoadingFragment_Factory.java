@@ -1,6 +1,6 @@
 package im.vector.app.features.crypto.verification;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class QuadSLoadingFragment_Factory implements Factory<QuadSLoadingFragment> {
   @Override

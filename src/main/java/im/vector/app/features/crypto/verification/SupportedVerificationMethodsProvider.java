@@ -7,14 +7,14 @@ import java.util.List;
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationMethod;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class SupportedVerificationMethodsProvider {
   private final HardwareInfo hardwareInfo;
 
   public SupportedVerificationMethodsProvider(HardwareInfo hardwareInfo) {
-    Intrinsics.f(hardwareInfo, "hardwareInfo");
+    Intrinsics.checkNotNullParameter(hardwareInfo, "hardwareInfo");
     this.hardwareInfo = hardwareInfo;
   }
 
@@ -29,7 +29,7 @@ public final class SupportedVerificationMethodsProvider {
     if (hardwareInfo.hasBackCamera()) {
       methods.add(VerificationMethod.QR_CODE_SCAN);
     } else {
-      Timber.a.h("No back Camera detected");
+      Timber.Forest.w("No back Camera detected");
     }
     return methods;
   }

@@ -2,8 +2,8 @@ package im.vector.app.features.crypto.verification;
 
 import im.vector.app.core.hardware.HardwareInfo;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SupportedVerificationMethodsProvider_Factory implements Factory<SupportedVerificationMethodsProvider> {
   private final Provider<HardwareInfo> hardwareInfoProvider;

@@ -1,7 +1,7 @@
 package im.vector.app.features.crypto.verification;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the assisted factory to VerificationBottomSheetViewModel.Factory, so callers pass only
@@ -23,6 +23,6 @@ public final class VerificationBottomSheetViewModel_Factory_Impl implements Veri
   public static Provider<VerificationBottomSheetViewModel.Factory> create(VerificationBottomSheetViewModel_Factory delegateFactory) {
     // Wraps the Impl so it can be injected wherever a Provider of the Factory interface is
     // expected.
-    return InstanceFactory.a(new VerificationBottomSheetViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new VerificationBottomSheetViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -2,8 +2,8 @@ package im.vector.app.features.crypto.verification;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects fields after VerificationBottomSheet is constructed; the fields are written directly, so

@@ -2,8 +2,8 @@ package im.vector.app.features.discovery.change;
 
 import im.vector.app.core.resources.ColorProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SetIdentityServerFragment on every get() call, with the view-model factory and

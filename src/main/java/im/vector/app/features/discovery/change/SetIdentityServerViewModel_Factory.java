@@ -2,7 +2,7 @@ package im.vector.app.features.discovery.change;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.Session;
 
 /**

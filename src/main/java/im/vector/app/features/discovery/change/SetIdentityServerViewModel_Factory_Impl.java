@@ -1,7 +1,7 @@
 package im.vector.app.features.discovery.change;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Exposes the delegate as SetIdentityServerViewModel.Factory, so callers pass only the initial

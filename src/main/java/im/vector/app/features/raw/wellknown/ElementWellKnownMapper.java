@@ -3,9 +3,9 @@ package im.vector.app.features.raw.wellknown;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiHolder;
-import unnamed.Timber;
+import timber.log.Timber;
 
 public final class ElementWellKnownMapper {
     public static final ElementWellKnownMapper INSTANCE;

@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
 import unnamed.Util;
 
 public final class WellKnownPreferredConfigJsonAdapter extends JsonAdapter<WellKnownPreferredConfig> {

@@ -2,21 +2,21 @@ package im.vector.app.features.roomdirectory.picker;
 
 import im.vector.app.core.resources.StringArrayProvider;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.j62;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class RoomDirectoryListCreator_Factory implements ea0<RoomDirectoryListCreator> {
-  private final am1<StringArrayProvider> stringArrayProvider;
+public final class RoomDirectoryListCreator_Factory implements Factory<RoomDirectoryListCreator> {
+  private final Provider<StringArrayProvider> stringArrayProvider;
 
-  private final am1<j62> sessionProvider;
+  private final Provider<j62> sessionProvider;
 
-  public RoomDirectoryListCreator_Factory(am1<StringArrayProvider> stringArrayProvider,
-      am1<j62> sessionProvider) {
+  public RoomDirectoryListCreator_Factory(Provider<StringArrayProvider> stringArrayProvider,
+      Provider<j62> sessionProvider) {
     this.stringArrayProvider = stringArrayProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -27,7 +27,7 @@ public final class RoomDirectoryListCreator_Factory implements ea0<RoomDirectory
   }
 
   public static RoomDirectoryListCreator_Factory create(
-      am1<StringArrayProvider> stringArrayProvider, am1<j62> sessionProvider) {
+      Provider<StringArrayProvider> stringArrayProvider, Provider<j62> sessionProvider) {
     return new RoomDirectoryListCreator_Factory(stringArrayProvider, sessionProvider);
   }
 

@@ -5,26 +5,26 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.core.utils.DimensionConverter;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class RoomDirectoryPickerController_Factory implements ea0<RoomDirectoryPickerController> {
-  private final am1<StringProvider> stringProvider;
+public final class RoomDirectoryPickerController_Factory implements Factory<RoomDirectoryPickerController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final am1<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final am1<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final am1<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public RoomDirectoryPickerController_Factory(am1<StringProvider> stringProvider,
-      am1<ColorProvider> colorProvider,
-      am1<DimensionConverter> dimensionConverterProvider,
-      am1<ErrorFormatter> errorFormatterProvider) {
+  public RoomDirectoryPickerController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider,
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
     this.dimensionConverterProvider = dimensionConverterProvider;
@@ -39,9 +39,9 @@ public final class RoomDirectoryPickerController_Factory implements ea0<RoomDire
   }
 
   public static RoomDirectoryPickerController_Factory create(
-      am1<StringProvider> stringProvider, am1<ColorProvider> colorProvider,
-      am1<DimensionConverter> dimensionConverterProvider,
-      am1<ErrorFormatter> errorFormatterProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider,
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     return new RoomDirectoryPickerController_Factory(stringProvider, colorProvider, dimensionConverterProvider, errorFormatterProvider);
   }
 

@@ -1,20 +1,19 @@
 package im.vector.app.features.roomdirectory.picker;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class RoomDirectoryPickerFragment_Factory implements ea0<RoomDirectoryPickerFragment> {
-  private final am1<RoomDirectoryPickerViewModel.Factory> roomDirectoryPickerViewModelFactoryProvider;
+public final class RoomDirectoryPickerFragment_Factory implements dagger.internal.Factory<RoomDirectoryPickerFragment> {
+  private final Provider<RoomDirectoryPickerViewModel.Factory> roomDirectoryPickerViewModelFactoryProvider;
 
-  private final am1<RoomDirectoryPickerController> roomDirectoryPickerControllerProvider;
+  private final Provider<RoomDirectoryPickerController> roomDirectoryPickerControllerProvider;
 
   public RoomDirectoryPickerFragment_Factory(
-      am1<RoomDirectoryPickerViewModel.Factory> roomDirectoryPickerViewModelFactoryProvider,
-      am1<RoomDirectoryPickerController> roomDirectoryPickerControllerProvider) {
+      Provider<RoomDirectoryPickerViewModel.Factory> roomDirectoryPickerViewModelFactoryProvider,
+      Provider<RoomDirectoryPickerController> roomDirectoryPickerControllerProvider) {
     this.roomDirectoryPickerViewModelFactoryProvider = roomDirectoryPickerViewModelFactoryProvider;
     this.roomDirectoryPickerControllerProvider = roomDirectoryPickerControllerProvider;
   }
@@ -27,8 +26,8 @@ public final class RoomDirectoryPickerFragment_Factory implements ea0<RoomDirect
   }
 
   public static RoomDirectoryPickerFragment_Factory create(
-      am1<RoomDirectoryPickerViewModel.Factory> roomDirectoryPickerViewModelFactoryProvider,
-      am1<RoomDirectoryPickerController> roomDirectoryPickerControllerProvider) {
+      Provider<RoomDirectoryPickerViewModel.Factory> roomDirectoryPickerViewModelFactoryProvider,
+      Provider<RoomDirectoryPickerController> roomDirectoryPickerControllerProvider) {
     return new RoomDirectoryPickerFragment_Factory(roomDirectoryPickerViewModelFactoryProvider, roomDirectoryPickerControllerProvider);
   }
 

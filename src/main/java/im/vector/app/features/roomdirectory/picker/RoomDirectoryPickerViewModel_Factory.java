@@ -3,7 +3,7 @@ package im.vector.app.features.roomdirectory.picker;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.ui.UiStateRepository;
 
-import unnamed.am1;
+import javax.inject.Provider;
 import unnamed.j62;
 
 @SuppressWarnings({
@@ -11,28 +11,28 @@ import unnamed.j62;
     "rawtypes"
 })
 public final class RoomDirectoryPickerViewModel_Factory {
-  private final am1<j62> sessionProvider;
+  private final Provider<j62> sessionProvider;
 
-  private final am1<UiStateRepository> uiStateRepositoryProvider;
+  private final Provider<UiStateRepository> uiStateRepositoryProvider;
 
-  private final am1<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final am1<RoomDirectoryListCreator> roomDirectoryListCreatorProvider;
+  private final Provider<RoomDirectoryListCreator> roomDirectoryListCreatorProvider;
 
-  public RoomDirectoryPickerViewModel_Factory(am1<j62> sessionProvider,
-      am1<UiStateRepository> uiStateRepositoryProvider,
-      am1<StringProvider> stringProvider,
-      am1<RoomDirectoryListCreator> roomDirectoryListCreatorProvider) {
+  public RoomDirectoryPickerViewModel_Factory(Provider<j62> sessionProvider,
+      Provider<UiStateRepository> uiStateRepositoryProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<RoomDirectoryListCreator> roomDirectoryListCreatorProvider) {
     this.sessionProvider = sessionProvider;
     this.uiStateRepositoryProvider = uiStateRepositoryProvider;
     this.stringProvider = stringProvider;
     this.roomDirectoryListCreatorProvider = roomDirectoryListCreatorProvider;
   }
 
-  public static RoomDirectoryPickerViewModel_Factory create(am1<j62> sessionProvider,
-      am1<UiStateRepository> uiStateRepositoryProvider,
-      am1<StringProvider> stringProvider,
-      am1<RoomDirectoryListCreator> roomDirectoryListCreatorProvider) {
+  public static RoomDirectoryPickerViewModel_Factory create(Provider<j62> sessionProvider,
+      Provider<UiStateRepository> uiStateRepositoryProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<RoomDirectoryListCreator> roomDirectoryListCreatorProvider) {
     return new RoomDirectoryPickerViewModel_Factory(sessionProvider, uiStateRepositoryProvider, stringProvider, roomDirectoryListCreatorProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.roomdirectory.picker;
 
-import unnamed.am1;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate to RoomDirectoryPickerViewModel.Factory, so callers pass only the view
@@ -19,9 +19,9 @@ public final class RoomDirectoryPickerViewModel_Factory_Impl implements RoomDire
     return delegateFactory.get(state);
   }
 
-  public static am1<RoomDirectoryPickerViewModel.Factory> create(
+  public static Provider<RoomDirectoryPickerViewModel.Factory> create(
       RoomDirectoryPickerViewModel_Factory delegateFactory) {
     // The adapter is returned through gs0.a, typed as am1 of the Factory interface.
-    return gs0.a(new RoomDirectoryPickerViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomDirectoryPickerViewModel_Factory_Impl(delegateFactory));
   }
 }

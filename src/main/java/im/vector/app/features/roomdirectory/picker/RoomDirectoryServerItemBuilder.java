@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A builder interface to generate {@link RoomDirectoryServerItem_} instances.
@@ -75,7 +75,7 @@ public interface RoomDirectoryServerItemBuilder {
     /**
      * @param removeListener The listener for removing this server
      */
-    RoomDirectoryServerItemBuilder removeListener(he0<? super View, kp2> removeListener);
+    RoomDirectoryServerItemBuilder removeListener(Function1<? super View, Unit> removeListener);
 
     /**
      * @param spanSizeOverride A {@link EpoxyModel.SpanSizeOverrideCallback} that sets the span size of this
@@ -86,24 +86,24 @@ public interface RoomDirectoryServerItemBuilder {
     /**
      * @param onModelBoundListener Listener to be called after epoxy binds this model to a view.
      */
-    RoomDirectoryServerItemBuilder onBind(ie1<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelBoundListener);
+    RoomDirectoryServerItemBuilder onBind(OnModelBoundListener<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelBoundListener);
 
     /**
      * @param onModelUnboundListener Listener to be called whenever epoxy unbinds this model from a view.
      */
-    RoomDirectoryServerItemBuilder onUnbind(ne1<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelUnboundListener);
+    RoomDirectoryServerItemBuilder onUnbind(OnModelUnboundListener<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelUnboundListener);
 
     /**
      * @param onModelVisibilityStateChangedListener Listener to be called whenever the visibility state
      *                                              of this model changes.
      */
     RoomDirectoryServerItemBuilder onVisibilityStateChanged(
-            pe1<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelVisibilityStateChangedListener);
+            OnModelVisibilityStateChangedListener<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelVisibilityStateChangedListener);
 
     /**
      * @param onModelVisibilityChangedListener Listener to be called whenever the visibility
      *                                         of this model changes.
      */
     RoomDirectoryServerItemBuilder onVisibilityChanged(
-            oe1<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelVisibilityChangedListener);
+            OnModelVisibilityChangedListener<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelVisibilityChangedListener);
 }

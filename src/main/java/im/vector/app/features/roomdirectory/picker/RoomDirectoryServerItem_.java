@@ -9,27 +9,27 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Generated Epoxy model for {@link RoomDirectoryServerItem}.
  */
 public class RoomDirectoryServerItem_ extends RoomDirectoryServerItem
-        implements of0<RoomDirectoryServerItem.Holder>, RoomDirectoryServerItemBuilder {
+        implements GeneratedModel<RoomDirectoryServerItem.Holder>, RoomDirectoryServerItemBuilder {
     /**
      * Optional callbacks, all null until set. Each setter below calls onMutation() before storing
      * a value, so Epoxy can reject changes to a model it is already using.
      */
-    private ie1<RoomDirectoryServerItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
-    private ne1<RoomDirectoryServerItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
-    private pe1<RoomDirectoryServerItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private oe1<RoomDirectoryServerItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<RoomDirectoryServerItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<RoomDirectoryServerItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<RoomDirectoryServerItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<RoomDirectoryServerItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     public RoomDirectoryServerItem_() {
         super();
@@ -43,7 +43,7 @@ public class RoomDirectoryServerItem_ extends RoomDirectoryServerItem
     public void unbind(RoomDirectoryServerItem.Holder holder) {
         super.unbind(holder);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a();
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
@@ -131,7 +131,7 @@ public class RoomDirectoryServerItem_ extends RoomDirectoryServerItem
      */
     @Override
     public RoomDirectoryServerItem_ onBind(
-            ie1<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelBoundListener_epoxyGeneratedModel) {
+            OnModelBoundListener<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelBoundListener_epoxyGeneratedModel) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener_epoxyGeneratedModel;
         return this;
@@ -139,7 +139,7 @@ public class RoomDirectoryServerItem_ extends RoomDirectoryServerItem
 
     @Override
     public RoomDirectoryServerItem_ onUnbind(
-            ne1<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelUnboundListener_epoxyGeneratedModel) {
+            OnModelUnboundListener<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelUnboundListener_epoxyGeneratedModel) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
         return this;
@@ -147,7 +147,7 @@ public class RoomDirectoryServerItem_ extends RoomDirectoryServerItem
 
     @Override
     public RoomDirectoryServerItem_ onVisibilityStateChanged(
-            pe1<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
+            OnModelVisibilityStateChangedListener<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         return this;
@@ -155,7 +155,7 @@ public class RoomDirectoryServerItem_ extends RoomDirectoryServerItem
 
     @Override
     public RoomDirectoryServerItem_ onVisibilityChanged(
-            oe1<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
+            OnModelVisibilityChangedListener<RoomDirectoryServerItem_, RoomDirectoryServerItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
         return this;
@@ -199,13 +199,13 @@ public class RoomDirectoryServerItem_ extends RoomDirectoryServerItem
     }
 
     @Override
-    public RoomDirectoryServerItem_ removeListener(he0<? super View, kp2> removeListener) {
+    public RoomDirectoryServerItem_ removeListener(Function1<? super View, Unit> removeListener) {
         onMutation();
         super.setRemoveListener(removeListener);
         return this;
     }
 
-    public he0<? super View, kp2> removeListener() {
+    public Function1<? super View, Unit> removeListener() {
         return super.getRemoveListener();
     }
 
@@ -294,7 +294,7 @@ public class RoomDirectoryServerItem_ extends RoomDirectoryServerItem
     @Override
     public void handlePostBind(final Holder holder, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a();
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
     }
 
@@ -305,7 +305,7 @@ public class RoomDirectoryServerItem_ extends RoomDirectoryServerItem
     @Override
     public void onVisibilityStateChanged(int visibilityState, Holder object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -318,7 +318,7 @@ public class RoomDirectoryServerItem_ extends RoomDirectoryServerItem
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                     int visibleHeight, int visibleWidth, Holder object) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }

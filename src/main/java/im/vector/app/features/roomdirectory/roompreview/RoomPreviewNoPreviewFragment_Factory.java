@@ -2,21 +2,21 @@ package im.vector.app.features.roomdirectory.roompreview;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new RoomPreviewNoPreviewFragment and passes both dependencies to its
  * constructor.
  */
-public final class RoomPreviewNoPreviewFragment_Factory implements Provider4<RoomPreviewNoPreviewFragment> {
-  private final Provider2<RoomPreviewViewModel.Factory> roomPreviewViewModelFactoryProvider;
+public final class RoomPreviewNoPreviewFragment_Factory implements Factory<RoomPreviewNoPreviewFragment> {
+  private final Provider<RoomPreviewViewModel.Factory> roomPreviewViewModelFactoryProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public RoomPreviewNoPreviewFragment_Factory(
-      Provider2<RoomPreviewViewModel.Factory> roomPreviewViewModelFactoryProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<RoomPreviewViewModel.Factory> roomPreviewViewModelFactoryProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.roomPreviewViewModelFactoryProvider = roomPreviewViewModelFactoryProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
@@ -29,8 +29,8 @@ public final class RoomPreviewNoPreviewFragment_Factory implements Provider4<Roo
   }
 
   public static RoomPreviewNoPreviewFragment_Factory create(
-      Provider2<RoomPreviewViewModel.Factory> roomPreviewViewModelFactoryProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<RoomPreviewViewModel.Factory> roomPreviewViewModelFactoryProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new RoomPreviewNoPreviewFragment_Factory(roomPreviewViewModelFactoryProvider, avatarRendererProvider);
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.roomdirectory.roompreview;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.Session2;
  * as an argument.
  */
 public final class RoomPreviewViewModel_Factory {
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public RoomPreviewViewModel_Factory(Provider2<Session2> sessionProvider) {
+  public RoomPreviewViewModel_Factory(Provider<Session2> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static RoomPreviewViewModel_Factory create(Provider2<Session2> sessionProvider) {
+  public static RoomPreviewViewModel_Factory create(Provider<Session2> sessionProvider) {
     return new RoomPreviewViewModel_Factory(sessionProvider);
   }
 

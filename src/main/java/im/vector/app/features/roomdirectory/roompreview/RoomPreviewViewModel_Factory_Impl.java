@@ -1,7 +1,7 @@
 package im.vector.app.features.roomdirectory.roompreview;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to RoomPreviewViewModel.Factory. It keeps no state beyond delegateFactory,
@@ -22,7 +22,7 @@ public final class RoomPreviewViewModel_Factory_Impl implements RoomPreviewViewM
   /**
    * Wraps a new adapter in a Provider2 so it can be injected where a Factory provider is expected.
    */
-  public static Provider2<RoomPreviewViewModel.Factory> create(RoomPreviewViewModel_Factory delegateFactory) {
+  public static Provider<RoomPreviewViewModel.Factory> create(RoomPreviewViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomPreviewViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package im.vector.app.features.roommemberprofile.devices;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.Session2;
  * provider.
  */
 public final class DeviceListBottomSheetViewModel_Factory {
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public DeviceListBottomSheetViewModel_Factory(Provider2<Session2> sessionProvider) {
+  public DeviceListBottomSheetViewModel_Factory(Provider<Session2> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static DeviceListBottomSheetViewModel_Factory create(Provider2<Session2> sessionProvider) {
+  public static DeviceListBottomSheetViewModel_Factory create(Provider<Session2> sessionProvider) {
     return new DeviceListBottomSheetViewModel_Factory(sessionProvider);
   }
 

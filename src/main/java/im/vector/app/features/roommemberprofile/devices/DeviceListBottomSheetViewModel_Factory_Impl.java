@@ -1,7 +1,7 @@
 package im.vector.app.features.roommemberprofile.devices;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * create keeps the delegate's order for get, which is initialState then args. Both are forwarded
@@ -23,7 +23,7 @@ public final class DeviceListBottomSheetViewModel_Factory_Impl implements Device
    * Wraps a new adapter so it can be injected where a Provider2 of the Factory interface is
    * expected.
    */
-  public static Provider2<DeviceListBottomSheetViewModel.Factory> create(
+  public static Provider<DeviceListBottomSheetViewModel.Factory> create(
       DeviceListBottomSheetViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new DeviceListBottomSheetViewModel_Factory_Impl(delegateFactory));
   }

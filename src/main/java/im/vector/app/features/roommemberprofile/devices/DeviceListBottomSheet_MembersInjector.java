@@ -1,22 +1,22 @@
 package im.vector.app.features.roommemberprofile.devices;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only viewModelFactory on a DeviceListBottomSheet that was constructed elsewhere. It leaves
  * the sheet's other fields untouched.
  */
 public final class DeviceListBottomSheet_MembersInjector implements MembersInjector<DeviceListBottomSheet> {
-  private final Provider2<DeviceListBottomSheetViewModel.Factory> viewModelFactoryProvider;
+  private final Provider<DeviceListBottomSheetViewModel.Factory> viewModelFactoryProvider;
 
   public DeviceListBottomSheet_MembersInjector(
-      Provider2<DeviceListBottomSheetViewModel.Factory> viewModelFactoryProvider) {
+      Provider<DeviceListBottomSheetViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<DeviceListBottomSheet> create(
-      Provider2<DeviceListBottomSheetViewModel.Factory> viewModelFactoryProvider) {
+      Provider<DeviceListBottomSheetViewModel.Factory> viewModelFactoryProvider) {
     return new DeviceListBottomSheet_MembersInjector(viewModelFactoryProvider);
   }
 

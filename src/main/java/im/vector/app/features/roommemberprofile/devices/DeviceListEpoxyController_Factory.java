@@ -5,24 +5,24 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.core.utils.DimensionConverter;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new DeviceListEpoxyController, reading all four providers at that moment.
  */
-public final class DeviceListEpoxyController_Factory implements Provider4<DeviceListEpoxyController> {
-  private final Provider2<StringProvider> stringProvider;
+public final class DeviceListEpoxyController_Factory implements Factory<DeviceListEpoxyController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public DeviceListEpoxyController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ColorProvider> colorProvider, Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public DeviceListEpoxyController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider, Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
     this.dimensionConverterProvider = dimensionConverterProvider;
@@ -38,9 +38,9 @@ public final class DeviceListEpoxyController_Factory implements Provider4<Device
     return newInstance(stringProvider.get(), colorProvider.get(), dimensionConverterProvider.get(), vectorPreferencesProvider.get());
   }
 
-  public static DeviceListEpoxyController_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<ColorProvider> colorProvider, Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public static DeviceListEpoxyController_Factory create(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider, Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new DeviceListEpoxyController_Factory(stringProvider, colorProvider, dimensionConverterProvider, vectorPreferencesProvider);
   }
 

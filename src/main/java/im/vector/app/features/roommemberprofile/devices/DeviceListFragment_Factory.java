@@ -2,20 +2,20 @@ package im.vector.app.features.roommemberprofile.devices;
 
 import im.vector.app.core.utils.DimensionConverter;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new DeviceListFragment. It asks epoxyControllerProvider for the controller
  * at that moment.
  */
-public final class DeviceListFragment_Factory implements Provider4<DeviceListFragment> {
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+public final class DeviceListFragment_Factory implements Factory<DeviceListFragment> {
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final Provider2<DeviceListEpoxyController> epoxyControllerProvider;
+  private final Provider<DeviceListEpoxyController> epoxyControllerProvider;
 
-  public DeviceListFragment_Factory(Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<DeviceListEpoxyController> epoxyControllerProvider) {
+  public DeviceListFragment_Factory(Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<DeviceListEpoxyController> epoxyControllerProvider) {
     this.dimensionConverterProvider = dimensionConverterProvider;
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
@@ -26,8 +26,8 @@ public final class DeviceListFragment_Factory implements Provider4<DeviceListFra
   }
 
   public static DeviceListFragment_Factory create(
-      Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<DeviceListEpoxyController> epoxyControllerProvider) {
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<DeviceListEpoxyController> epoxyControllerProvider) {
     return new DeviceListFragment_Factory(dimensionConverterProvider, epoxyControllerProvider);
   }
 

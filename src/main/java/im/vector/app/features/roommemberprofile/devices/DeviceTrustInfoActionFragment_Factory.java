@@ -2,20 +2,20 @@ package im.vector.app.features.roommemberprofile.devices;
 
 import im.vector.app.core.utils.DimensionConverter;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Same shape as the device list fragment factory, but the fragment receives a
  * DeviceTrustInfoEpoxyController instead.
  */
-public final class DeviceTrustInfoActionFragment_Factory implements Provider4<DeviceTrustInfoActionFragment> {
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+public final class DeviceTrustInfoActionFragment_Factory implements Factory<DeviceTrustInfoActionFragment> {
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final Provider2<DeviceTrustInfoEpoxyController> epoxyControllerProvider;
+  private final Provider<DeviceTrustInfoEpoxyController> epoxyControllerProvider;
 
-  public DeviceTrustInfoActionFragment_Factory(Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<DeviceTrustInfoEpoxyController> epoxyControllerProvider) {
+  public DeviceTrustInfoActionFragment_Factory(Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<DeviceTrustInfoEpoxyController> epoxyControllerProvider) {
     this.dimensionConverterProvider = dimensionConverterProvider;
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
@@ -29,8 +29,8 @@ public final class DeviceTrustInfoActionFragment_Factory implements Provider4<De
   }
 
   public static DeviceTrustInfoActionFragment_Factory create(
-      Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<DeviceTrustInfoEpoxyController> epoxyControllerProvider) {
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<DeviceTrustInfoEpoxyController> epoxyControllerProvider) {
     return new DeviceTrustInfoActionFragment_Factory(dimensionConverterProvider, epoxyControllerProvider);
   }
 

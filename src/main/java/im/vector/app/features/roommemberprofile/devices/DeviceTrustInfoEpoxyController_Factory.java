@@ -5,25 +5,25 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.core.utils.DimensionConverter;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Takes the same four dependencies as DeviceListEpoxyController_Factory, in the same order, but
  * builds a DeviceTrustInfoEpoxyController.
  */
-public final class DeviceTrustInfoEpoxyController_Factory implements Provider4<DeviceTrustInfoEpoxyController> {
-  private final Provider2<StringProvider> stringProvider;
+public final class DeviceTrustInfoEpoxyController_Factory implements Factory<DeviceTrustInfoEpoxyController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public DeviceTrustInfoEpoxyController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ColorProvider> colorProvider, Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public DeviceTrustInfoEpoxyController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider, Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
     this.dimensionConverterProvider = dimensionConverterProvider;
@@ -40,9 +40,9 @@ public final class DeviceTrustInfoEpoxyController_Factory implements Provider4<D
   }
 
   public static DeviceTrustInfoEpoxyController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider,
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new DeviceTrustInfoEpoxyController_Factory(stringProvider, colorProvider, dimensionConverterProvider, vectorPreferencesProvider);
   }
 

@@ -5,25 +5,25 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.roomdirectory.createroom.RoomAliasErrorFormatter;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new RoomAliasController on every get(). All four providers are queried again on each
  * call, so nothing is cached in this factory.
  */
-public final class RoomAliasController_Factory implements Provider4<RoomAliasController> {
-  private final Provider2<StringProvider> stringProvider;
+public final class RoomAliasController_Factory implements Factory<RoomAliasController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider;
+  private final Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider;
 
-  public RoomAliasController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
+  public RoomAliasController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<ColorProvider> colorProvider,
+      Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
     this.stringProvider = stringProvider;
     this.errorFormatterProvider = errorFormatterProvider;
     this.colorProvider = colorProvider;
@@ -37,9 +37,9 @@ public final class RoomAliasController_Factory implements Provider4<RoomAliasCon
     return newInstance(stringProvider.get(), errorFormatterProvider.get(), colorProvider.get(), roomAliasErrorFormatterProvider.get());
   }
 
-  public static RoomAliasController_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
+  public static RoomAliasController_Factory create(Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<ColorProvider> colorProvider,
+      Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
     return new RoomAliasController_Factory(stringProvider, errorFormatterProvider, colorProvider, roomAliasErrorFormatterProvider);
   }
 

@@ -2,23 +2,23 @@ package im.vector.app.features.roomprofile.alias;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RoomAliasFragment with its view-model factory, controller and avatar renderer passed
  * through the constructor.
  */
-public final class RoomAliasFragment_Factory implements Provider4<RoomAliasFragment> {
-  private final Provider2<RoomAliasViewModel.Factory> viewModelFactoryProvider;
+public final class RoomAliasFragment_Factory implements Factory<RoomAliasFragment> {
+  private final Provider<RoomAliasViewModel.Factory> viewModelFactoryProvider;
 
-  private final Provider2<RoomAliasController> controllerProvider;
+  private final Provider<RoomAliasController> controllerProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  public RoomAliasFragment_Factory(Provider2<RoomAliasViewModel.Factory> viewModelFactoryProvider,
-      Provider2<RoomAliasController> controllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+  public RoomAliasFragment_Factory(Provider<RoomAliasViewModel.Factory> viewModelFactoryProvider,
+      Provider<RoomAliasController> controllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.controllerProvider = controllerProvider;
     this.avatarRendererProvider = avatarRendererProvider;
@@ -31,9 +31,9 @@ public final class RoomAliasFragment_Factory implements Provider4<RoomAliasFragm
     return newInstance(viewModelFactoryProvider.get(), controllerProvider.get(), avatarRendererProvider.get());
   }
 
-  public static RoomAliasFragment_Factory create(Provider2<RoomAliasViewModel.Factory> viewModelFactoryProvider,
-      Provider2<RoomAliasController> controllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+  public static RoomAliasFragment_Factory create(Provider<RoomAliasViewModel.Factory> viewModelFactoryProvider,
+      Provider<RoomAliasController> controllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new RoomAliasFragment_Factory(viewModelFactoryProvider, controllerProvider, avatarRendererProvider);
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.roomprofile.alias;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.Session2;
  * provider.
  */
 public final class RoomAliasViewModel_Factory {
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public RoomAliasViewModel_Factory(Provider2<Session2> sessionProvider) {
+  public RoomAliasViewModel_Factory(Provider<Session2> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static RoomAliasViewModel_Factory create(Provider2<Session2> sessionProvider) {
+  public static RoomAliasViewModel_Factory create(Provider<Session2> sessionProvider) {
     return new RoomAliasViewModel_Factory(sessionProvider);
   }
 

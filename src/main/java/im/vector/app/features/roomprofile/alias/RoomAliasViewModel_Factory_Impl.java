@@ -1,7 +1,7 @@
 package im.vector.app.features.roomprofile.alias;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to RoomAliasViewModel.Factory, so callers pass only the initial state.
@@ -21,7 +21,7 @@ public final class RoomAliasViewModel_Factory_Impl implements RoomAliasViewModel
   /**
    * Each call of this method creates one new adapter around the given delegate.
    */
-  public static Provider2<RoomAliasViewModel.Factory> create(
+  public static Provider<RoomAliasViewModel.Factory> create(
       RoomAliasViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomAliasViewModel_Factory_Impl(delegateFactory));
   }

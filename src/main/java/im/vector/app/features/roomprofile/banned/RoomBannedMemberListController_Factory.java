@@ -4,23 +4,23 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.roomprofile.members.RoomMemberSummaryFilter;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a new RoomBannedMemberListController on every get(). It pulls the avatar renderer,
  * strings and member filter from their providers each time.
  */
-public final class RoomBannedMemberListController_Factory implements Provider4<RoomBannedMemberListController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+public final class RoomBannedMemberListController_Factory implements Factory<RoomBannedMemberListController> {
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider;
+  private final Provider<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider;
 
-  public RoomBannedMemberListController_Factory(Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
+  public RoomBannedMemberListController_Factory(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.stringProvider = stringProvider;
     this.roomMemberSummaryFilterProvider = roomMemberSummaryFilterProvider;
@@ -32,9 +32,9 @@ public final class RoomBannedMemberListController_Factory implements Provider4<R
   }
 
   public static RoomBannedMemberListController_Factory create(
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
     return new RoomBannedMemberListController_Factory(avatarRendererProvider, stringProvider, roomMemberSummaryFilterProvider);
   }
 

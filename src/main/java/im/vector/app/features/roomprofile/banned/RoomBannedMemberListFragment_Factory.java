@@ -2,23 +2,23 @@ package im.vector.app.features.roomprofile.banned;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the banned-member fragment. The controller field is named roomMemberList, but it supplies
  * a RoomBannedMemberListController.
  */
-public final class RoomBannedMemberListFragment_Factory implements Provider4<RoomBannedMemberListFragment> {
-  private final Provider2<RoomBannedMemberListViewModel.Factory> viewModelFactoryProvider;
+public final class RoomBannedMemberListFragment_Factory implements Factory<RoomBannedMemberListFragment> {
+  private final Provider<RoomBannedMemberListViewModel.Factory> viewModelFactoryProvider;
 
-  private final Provider2<RoomBannedMemberListController> roomMemberListControllerProvider;
+  private final Provider<RoomBannedMemberListController> roomMemberListControllerProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  public RoomBannedMemberListFragment_Factory(Provider2<RoomBannedMemberListViewModel.Factory> viewModelFactoryProvider,
-      Provider2<RoomBannedMemberListController> roomMemberListControllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+  public RoomBannedMemberListFragment_Factory(Provider<RoomBannedMemberListViewModel.Factory> viewModelFactoryProvider,
+      Provider<RoomBannedMemberListController> roomMemberListControllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.roomMemberListControllerProvider = roomMemberListControllerProvider;
     this.avatarRendererProvider = avatarRendererProvider;
@@ -32,9 +32,9 @@ public final class RoomBannedMemberListFragment_Factory implements Provider4<Roo
   }
 
   public static RoomBannedMemberListFragment_Factory create(
-      Provider2<RoomBannedMemberListViewModel.Factory> viewModelFactoryProvider,
-      Provider2<RoomBannedMemberListController> roomMemberListControllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<RoomBannedMemberListViewModel.Factory> viewModelFactoryProvider,
+      Provider<RoomBannedMemberListController> roomMemberListControllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new RoomBannedMemberListFragment_Factory(viewModelFactoryProvider, roomMemberListControllerProvider, avatarRendererProvider);
   }
 

@@ -2,7 +2,7 @@ package im.vector.app.features.roomprofile.banned;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -10,18 +10,18 @@ import unnamed.Session2;
  * every get().
  */
 public final class RoomBannedMemberListViewModel_Factory {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public RoomBannedMemberListViewModel_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<Session2> sessionProvider) {
+  public RoomBannedMemberListViewModel_Factory(Provider<StringProvider> stringProvider,
+      Provider<Session2> sessionProvider) {
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
   }
 
   public static RoomBannedMemberListViewModel_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<Session2> sessionProvider) {
+      Provider<StringProvider> stringProvider, Provider<Session2> sessionProvider) {
     return new RoomBannedMemberListViewModel_Factory(stringProvider, sessionProvider);
   }
 

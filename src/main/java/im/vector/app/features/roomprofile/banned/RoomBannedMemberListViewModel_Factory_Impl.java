@@ -1,7 +1,7 @@
 package im.vector.app.features.roomprofile.banned;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Forwards create() to the delegate unchanged, so callers supply only the initial state.
@@ -21,7 +21,7 @@ public final class RoomBannedMemberListViewModel_Factory_Impl implements RoomBan
   /**
    * Builds one adapter per call and returns it through InstanceFactory as a Provider2.
    */
-  public static Provider2<RoomBannedMemberListViewModel.Factory> create(
+  public static Provider<RoomBannedMemberListViewModel.Factory> create(
       RoomBannedMemberListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomBannedMemberListViewModel_Factory_Impl(delegateFactory));
   }

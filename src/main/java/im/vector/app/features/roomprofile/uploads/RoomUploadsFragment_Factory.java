@@ -3,23 +3,22 @@ package im.vector.app.features.roomprofile.uploads;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.notifications.NotificationUtils;
 
-import unnamed.am1;
-import unnamed.ea0;
+import dagger.internal.Factory;
 
 /**
  * Builds a RoomUploadsFragment. Each get() pulls a value from every provider, in constructor
  * order, and returns a new fragment.
  */
-public final class RoomUploadsFragment_Factory implements ea0<RoomUploadsFragment> {
-  private final am1<RoomUploadsViewModel.Factory> viewModelFactoryProvider;
+public final class RoomUploadsFragment_Factory implements Factory<RoomUploadsFragment> {
+  private final javax.inject.Provider<RoomUploadsViewModel.Factory> viewModelFactoryProvider;
 
-  private final am1<AvatarRenderer> avatarRendererProvider;
+  private final javax.inject.Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final am1<NotificationUtils> notificationUtilsProvider;
+  private final javax.inject.Provider<NotificationUtils> notificationUtilsProvider;
 
-  public RoomUploadsFragment_Factory(am1<RoomUploadsViewModel.Factory> viewModelFactoryProvider,
-      am1<AvatarRenderer> avatarRendererProvider,
-      am1<NotificationUtils> notificationUtilsProvider) {
+  public RoomUploadsFragment_Factory(javax.inject.Provider<RoomUploadsViewModel.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<NotificationUtils> notificationUtilsProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.notificationUtilsProvider = notificationUtilsProvider;
@@ -33,9 +32,9 @@ public final class RoomUploadsFragment_Factory implements ea0<RoomUploadsFragmen
   }
 
   public static RoomUploadsFragment_Factory create(
-      am1<RoomUploadsViewModel.Factory> viewModelFactoryProvider,
-      am1<AvatarRenderer> avatarRendererProvider,
-      am1<NotificationUtils> notificationUtilsProvider) {
+      javax.inject.Provider<RoomUploadsViewModel.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<NotificationUtils> notificationUtilsProvider) {
     return new RoomUploadsFragment_Factory(viewModelFactoryProvider, avatarRendererProvider, notificationUtilsProvider);
   }
 

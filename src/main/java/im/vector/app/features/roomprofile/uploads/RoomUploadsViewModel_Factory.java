@@ -1,16 +1,16 @@
 package im.vector.app.features.roomprofile.uploads;
 
 import unnamed.Session2;
-import unnamed.am1;
+import javax.inject.Provider;
 
 /**
  * The initial state comes from the caller and the session from the provider. Both are needed to
  * build the view model.
  */
 public final class RoomUploadsViewModel_Factory {
-  private final am1<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public RoomUploadsViewModel_Factory(am1<Session2> sessionProvider) {
+  public RoomUploadsViewModel_Factory(Provider<Session2> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RoomUploadsViewModel_Factory {
     return newInstance(initialState, sessionProvider.get());
   }
 
-  public static RoomUploadsViewModel_Factory create(am1<Session2> sessionProvider) {
+  public static RoomUploadsViewModel_Factory create(Provider<Session2> sessionProvider) {
     return new RoomUploadsViewModel_Factory(sessionProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.roomprofile.uploads;
 
-import unnamed.am1;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate to the RoomUploadsViewModel.Factory interface that the fragment receives.
@@ -18,9 +18,9 @@ public final class RoomUploadsViewModel_Factory_Impl implements RoomUploadsViewM
     return delegateFactory.get(initialState);
   }
 
-  public static am1<RoomUploadsViewModel.Factory> create(
+  public static Provider<RoomUploadsViewModel.Factory> create(
       RoomUploadsViewModel_Factory delegateFactory) {
     // Each call wraps a new adapter around the given delegate.
-    return gs0.a(new RoomUploadsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomUploadsViewModel_Factory_Impl(delegateFactory));
   }
 }

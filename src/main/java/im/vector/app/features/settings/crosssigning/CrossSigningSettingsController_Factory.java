@@ -4,23 +4,23 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.core.utils.DimensionConverter;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves all three dependencies fresh from their providers. They are taken in the
  * order string, color, dimension, which is also the controller constructor's parameter order.
  */
-public final class CrossSigningSettingsController_Factory implements Provider4<CrossSigningSettingsController> {
-  private final Provider2<StringProvider> stringProvider;
+public final class CrossSigningSettingsController_Factory implements Factory<CrossSigningSettingsController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  public CrossSigningSettingsController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ColorProvider> colorProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider) {
+  public CrossSigningSettingsController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider,
+      Provider<DimensionConverter> dimensionConverterProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
     this.dimensionConverterProvider = dimensionConverterProvider;
@@ -32,8 +32,8 @@ public final class CrossSigningSettingsController_Factory implements Provider4<C
   }
 
   public static CrossSigningSettingsController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider,
+      Provider<DimensionConverter> dimensionConverterProvider) {
     return new CrossSigningSettingsController_Factory(stringProvider, colorProvider, dimensionConverterProvider);
   }
 

@@ -1,20 +1,20 @@
 package im.vector.app.features.settings.crosssigning;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Both the controller and the view-model factory are resolved on every get(). Whether fragments
  * share them depends only on the providers passed in.
  */
-public final class CrossSigningSettingsFragment_Factory implements Provider4<CrossSigningSettingsFragment> {
-  private final Provider2<CrossSigningSettingsController> controllerProvider;
+public final class CrossSigningSettingsFragment_Factory implements Factory<CrossSigningSettingsFragment> {
+  private final Provider<CrossSigningSettingsController> controllerProvider;
 
-  private final Provider2<CrossSigningSettingsViewModel.Factory> viewModelFactoryProvider;
+  private final Provider<CrossSigningSettingsViewModel.Factory> viewModelFactoryProvider;
 
   public CrossSigningSettingsFragment_Factory(
-      Provider2<CrossSigningSettingsController> controllerProvider,
-      Provider2<CrossSigningSettingsViewModel.Factory> viewModelFactoryProvider) {
+      Provider<CrossSigningSettingsController> controllerProvider,
+      Provider<CrossSigningSettingsViewModel.Factory> viewModelFactoryProvider) {
     this.controllerProvider = controllerProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
@@ -25,8 +25,8 @@ public final class CrossSigningSettingsFragment_Factory implements Provider4<Cro
   }
 
   public static CrossSigningSettingsFragment_Factory create(
-      Provider2<CrossSigningSettingsController> controllerProvider,
-      Provider2<CrossSigningSettingsViewModel.Factory> viewModelFactoryProvider) {
+      Provider<CrossSigningSettingsController> controllerProvider,
+      Provider<CrossSigningSettingsViewModel.Factory> viewModelFactoryProvider) {
     return new CrossSigningSettingsFragment_Factory(controllerProvider, viewModelFactoryProvider);
   }
 

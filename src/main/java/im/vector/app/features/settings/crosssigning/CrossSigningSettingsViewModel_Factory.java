@@ -3,7 +3,7 @@ package im.vector.app.features.settings.crosssigning;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.login.ReAuthHelper;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -11,23 +11,23 @@ import unnamed.Session2;
  * for each view model, so there is no no-argument get().
  */
 public final class CrossSigningSettingsViewModel_Factory {
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<ReAuthHelper> reAuthHelperProvider;
+  private final Provider<ReAuthHelper> reAuthHelperProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public CrossSigningSettingsViewModel_Factory(Provider2<Session2> sessionProvider,
-      Provider2<ReAuthHelper> reAuthHelperProvider,
-      Provider2<StringProvider> stringProvider) {
+  public CrossSigningSettingsViewModel_Factory(Provider<Session2> sessionProvider,
+      Provider<ReAuthHelper> reAuthHelperProvider,
+      Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
     this.reAuthHelperProvider = reAuthHelperProvider;
     this.stringProvider = stringProvider;
   }
 
-  public static CrossSigningSettingsViewModel_Factory create(Provider2<Session2> sessionProvider,
-      Provider2<ReAuthHelper> reAuthHelperProvider,
-      Provider2<StringProvider> stringProvider) {
+  public static CrossSigningSettingsViewModel_Factory create(Provider<Session2> sessionProvider,
+      Provider<ReAuthHelper> reAuthHelperProvider,
+      Provider<StringProvider> stringProvider) {
     return new CrossSigningSettingsViewModel_Factory(sessionProvider, reAuthHelperProvider, stringProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.crosssigning;
 
-import unnamed.Provider2;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Lets callers depend on CrossSigningSettingsViewModel.Factory only. create() forwards the state
@@ -25,8 +25,8 @@ public final class CrossSigningSettingsViewModel_Factory_Impl implements CrossSi
    * Returns the adapter wrapped with gs0.a. It is typed as the provider of the factory interface
    * that the fragment factory expects.
    */
-  public static Provider2<CrossSigningSettingsViewModel.Factory> create(
+  public static Provider<CrossSigningSettingsViewModel.Factory> create(
       CrossSigningSettingsViewModel_Factory delegateFactory) {
-    return gs0.a(new CrossSigningSettingsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CrossSigningSettingsViewModel_Factory_Impl(delegateFactory));
   }
 }

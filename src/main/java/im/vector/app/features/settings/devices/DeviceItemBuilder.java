@@ -12,12 +12,12 @@ import im.vector.app.core.utils.DimensionConverter;
 
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.r00;
 
 /**
@@ -58,7 +58,7 @@ public interface DeviceItemBuilder {
   DeviceItemBuilder e2eCapable(boolean e2eCapable);
 
   DeviceItemBuilder itemClickAction(
-      ClickListener<? super View, kp2> itemClickAction);
+      Function1<? super View, Unit> itemClickAction);
 
   DeviceItemBuilder lastSeenFormatted(String lastSeenFormatted);
 
@@ -77,9 +77,9 @@ public interface DeviceItemBuilder {
    */
   DeviceItemBuilder onBind(EpoxyModelBinder<DeviceItem_, DeviceItem.Holder> onBind);
 
-  DeviceItemBuilder onUnbind(ne1<DeviceItem_, DeviceItem.Holder> onUnbind);
+  DeviceItemBuilder onUnbind(OnModelUnboundListener<DeviceItem_, DeviceItem.Holder> onUnbind);
 
-  DeviceItemBuilder onVisibilityChanged(oe1<DeviceItem_, DeviceItem.Holder> onVisibilityChanged);
+  DeviceItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<DeviceItem_, DeviceItem.Holder> onVisibilityChanged);
 
-  DeviceItemBuilder onVisibilityStateChanged(pe1<DeviceItem_, DeviceItem.Holder> onVisibilityStateChanged);
+  DeviceItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DeviceItem_, DeviceItem.Holder> onVisibilityStateChanged);
 }

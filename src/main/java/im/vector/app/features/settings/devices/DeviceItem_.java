@@ -14,14 +14,14 @@ import im.vector.app.core.utils.DimensionConverter;
 
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.DeviceTrustLevel;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Model for one device row. Every property setter calls onMutation() before writing, so Epoxy can
@@ -48,7 +48,7 @@ public class DeviceItem_ extends DeviceItem implements GeneratedModel<DeviceItem
     @Override
     public void handlePostBind(Holder object_, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.onModelBound();
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object_, position);
         }
     }
 
@@ -179,7 +179,7 @@ public class DeviceItem_ extends DeviceItem implements GeneratedModel<DeviceItem
     public void unbind(Holder object) {
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -217,7 +217,7 @@ public class DeviceItem_ extends DeviceItem implements GeneratedModel<DeviceItem
     @Override
     public void onVisibilityStateChanged(int visibilityState, DeviceItem.Holder object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -229,7 +229,7 @@ public class DeviceItem_ extends DeviceItem implements GeneratedModel<DeviceItem
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DeviceItem.Holder object) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -257,13 +257,13 @@ public class DeviceItem_ extends DeviceItem implements GeneratedModel<DeviceItem
     }
 
     @Override
-    public DeviceItem_ itemClickAction(ClickListener<? super View, Unit> itemClickAction) {
+    public DeviceItem_ itemClickAction(Function1<? super View, Unit> itemClickAction) {
         onMutation();
         super.setItemClickAction(itemClickAction);
         return this;
     }
 
-    public ClickListener<? super View, Unit> itemClickAction() {
+    public Function1<? super View, Unit> itemClickAction() {
         return super.getItemClickAction();
     }
 

@@ -3,19 +3,19 @@ package im.vector.app.features.settings.devices;
 import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a controller from a string provider and a color provider. Nothing is cached here.
  */
-public final class DeviceVerificationInfoBottomSheetController_Factory implements Provider4<DeviceVerificationInfoBottomSheetController> {
-    private final Provider2<StringProvider> stringProvider;
+public final class DeviceVerificationInfoBottomSheetController_Factory implements Factory<DeviceVerificationInfoBottomSheetController> {
+    private final Provider<StringProvider> stringProvider;
 
-    private final Provider2<ColorProvider> colorProvider;
+    private final Provider<ColorProvider> colorProvider;
 
-    public DeviceVerificationInfoBottomSheetController_Factory(Provider2<StringProvider> stringProvider,
-                                                               Provider2<ColorProvider> colorProvider) {
+    public DeviceVerificationInfoBottomSheetController_Factory(Provider<StringProvider> stringProvider,
+                                                               Provider<ColorProvider> colorProvider) {
         this.stringProvider = stringProvider;
         this.colorProvider = colorProvider;
     }
@@ -29,7 +29,7 @@ public final class DeviceVerificationInfoBottomSheetController_Factory implement
     }
 
     public static DeviceVerificationInfoBottomSheetController_Factory create(
-            Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider) {
+            Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider) {
         return new DeviceVerificationInfoBottomSheetController_Factory(stringProvider, colorProvider);
     }
 

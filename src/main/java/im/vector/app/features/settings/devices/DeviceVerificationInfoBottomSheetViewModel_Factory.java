@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -8,15 +8,15 @@ import unnamed.Session2;
  * each get().
  */
 public final class DeviceVerificationInfoBottomSheetViewModel_Factory {
-    private final Provider2<Session2> sessionProvider;
+    private final Provider<Session2> sessionProvider;
 
     public DeviceVerificationInfoBottomSheetViewModel_Factory(
-            Provider2<Session2> sessionProvider) {
+            Provider<Session2> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
     public static DeviceVerificationInfoBottomSheetViewModel_Factory create(
-            Provider2<Session2> sessionProvider) {
+            Provider<Session2> sessionProvider) {
         return new DeviceVerificationInfoBottomSheetViewModel_Factory(sessionProvider);
     }
 

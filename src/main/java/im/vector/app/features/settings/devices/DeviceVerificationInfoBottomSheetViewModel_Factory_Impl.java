@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.devices;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to DeviceVerificationInfoBottomSheetViewModel.Factory. Each create()
@@ -22,7 +22,7 @@ public final class DeviceVerificationInfoBottomSheetViewModel_Factory_Impl imple
     /**
      * Wraps one Impl instance as a Provider2 through InstanceFactory.
      */
-    public static Provider2<DeviceVerificationInfoBottomSheetViewModel.Factory> create(DeviceVerificationInfoBottomSheetViewModel_Factory delegateFactory) {
+    public static Provider<DeviceVerificationInfoBottomSheetViewModel.Factory> create(DeviceVerificationInfoBottomSheetViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new DeviceVerificationInfoBottomSheetViewModel_Factory_Impl(delegateFactory));
     }
 }

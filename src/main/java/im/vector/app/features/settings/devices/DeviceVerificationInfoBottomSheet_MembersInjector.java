@@ -1,20 +1,20 @@
 package im.vector.app.features.settings.devices;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the view model factory and controller fields of a sheet that already exists. The fields
  * are assigned directly, so they must stay reachable from this package.
  */
 public final class DeviceVerificationInfoBottomSheet_MembersInjector implements MembersInjector<DeviceVerificationInfoBottomSheet> {
-    private final Provider2<DeviceVerificationInfoBottomSheetViewModel.Factory> deviceVerificationInfoViewModelFactoryProvider;
+    private final Provider<DeviceVerificationInfoBottomSheetViewModel.Factory> deviceVerificationInfoViewModelFactoryProvider;
 
-    private final Provider2<DeviceVerificationInfoBottomSheetController> controllerProvider;
+    private final Provider<DeviceVerificationInfoBottomSheetController> controllerProvider;
 
     public DeviceVerificationInfoBottomSheet_MembersInjector(
-            Provider2<DeviceVerificationInfoBottomSheetViewModel.Factory> deviceVerificationInfoViewModelFactoryProvider,
-            Provider2<DeviceVerificationInfoBottomSheetController> controllerProvider) {
+            Provider<DeviceVerificationInfoBottomSheetViewModel.Factory> deviceVerificationInfoViewModelFactoryProvider,
+            Provider<DeviceVerificationInfoBottomSheetController> controllerProvider) {
         this.deviceVerificationInfoViewModelFactoryProvider = deviceVerificationInfoViewModelFactoryProvider;
         this.controllerProvider = controllerProvider;
     }
@@ -30,8 +30,8 @@ public final class DeviceVerificationInfoBottomSheet_MembersInjector implements 
     }
 
     public static MembersInjector<DeviceVerificationInfoBottomSheet> create(
-            Provider2<DeviceVerificationInfoBottomSheetViewModel.Factory> deviceVerificationInfoViewModelFactoryProvider,
-            Provider2<DeviceVerificationInfoBottomSheetController> controllerProvider) {
+            Provider<DeviceVerificationInfoBottomSheetViewModel.Factory> deviceVerificationInfoViewModelFactoryProvider,
+            Provider<DeviceVerificationInfoBottomSheetController> controllerProvider) {
         return new DeviceVerificationInfoBottomSheet_MembersInjector(deviceVerificationInfoViewModelFactoryProvider, controllerProvider);
     }
 

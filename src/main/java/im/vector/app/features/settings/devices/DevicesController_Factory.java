@@ -7,31 +7,31 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.core.utils.DimensionConverter;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a DevicesController from six providers.
  */
-public final class DevicesController_Factory implements Provider4<DevicesController> {
-    private final Provider2<ErrorFormatter> errorFormatterProvider;
+public final class DevicesController_Factory implements Factory<DevicesController> {
+    private final Provider<ErrorFormatter> errorFormatterProvider;
 
-    private final Provider2<StringProvider> stringProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    private final Provider2<ColorProvider> colorProvider;
+    private final Provider<ColorProvider> colorProvider;
 
-    private final Provider2<VectorDateFormatter> dateFormatterProvider;
+    private final Provider<VectorDateFormatter> dateFormatterProvider;
 
-    private final Provider2<DimensionConverter> dimensionConverterProvider;
+    private final Provider<DimensionConverter> dimensionConverterProvider;
 
-    private final Provider2<VectorPreferences> vectorPreferencesProvider;
+    private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-    public DevicesController_Factory(Provider2<ErrorFormatter> errorFormatterProvider,
-                                     Provider2<StringProvider> stringProvider,
-                                     Provider2<ColorProvider> colorProvider,
-                                     Provider2<VectorDateFormatter> dateFormatterProvider,
-                                     Provider2<DimensionConverter> dimensionConverterProvider,
-                                     Provider2<VectorPreferences> vectorPreferencesProvider) {
+    public DevicesController_Factory(Provider<ErrorFormatter> errorFormatterProvider,
+                                     Provider<StringProvider> stringProvider,
+                                     Provider<ColorProvider> colorProvider,
+                                     Provider<VectorDateFormatter> dateFormatterProvider,
+                                     Provider<DimensionConverter> dimensionConverterProvider,
+                                     Provider<VectorPreferences> vectorPreferencesProvider) {
         this.errorFormatterProvider = errorFormatterProvider;
         this.stringProvider = stringProvider;
         this.colorProvider = colorProvider;
@@ -52,12 +52,12 @@ public final class DevicesController_Factory implements Provider4<DevicesControl
     /**
      * Only stores the providers; nothing is read until get().
      */
-    public static DevicesController_Factory create(Provider2<ErrorFormatter> errorFormatterProvider,
-                                                   Provider2<StringProvider> stringProvider,
-                                                   Provider2<ColorProvider> colorProvider,
-                                                   Provider2<VectorDateFormatter> dateFormatterProvider,
-                                                   Provider2<DimensionConverter> dimensionConverterProvider,
-                                                   Provider2<VectorPreferences> vectorPreferencesProvider) {
+    public static DevicesController_Factory create(Provider<ErrorFormatter> errorFormatterProvider,
+                                                   Provider<StringProvider> stringProvider,
+                                                   Provider<ColorProvider> colorProvider,
+                                                   Provider<VectorDateFormatter> dateFormatterProvider,
+                                                   Provider<DimensionConverter> dimensionConverterProvider,
+                                                   Provider<VectorPreferences> vectorPreferencesProvider) {
         return new DevicesController_Factory(errorFormatterProvider, stringProvider, colorProvider, dateFormatterProvider, dimensionConverterProvider, vectorPreferencesProvider);
     }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.devices;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Forwards create() to the delegate, so users of DevicesViewModel.Factory get a new view model per
@@ -22,7 +22,7 @@ public final class DevicesViewModel_Factory_Impl implements DevicesViewModel.Fac
     /**
      * Wraps one Impl instance as a Provider2 through InstanceFactory.
      */
-    public static Provider2<DevicesViewModel.Factory> create(DevicesViewModel_Factory delegateFactory) {
+    public static Provider<DevicesViewModel.Factory> create(DevicesViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new DevicesViewModel_Factory_Impl(delegateFactory));
     }
 }

@@ -2,7 +2,7 @@ package im.vector.app.features.settings.devices;
 
 import unnamed.EpoxyModelCollector;
 import unnamed.SingleArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * 14: The initializer runs before add, so the collector only ever receives the model after the
@@ -12,7 +12,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
 
   // Builds a DeviceItem_ model, lets the caller configure it and adds it to the collector
   public static final void deviceItem(EpoxyModelCollector modelCollector,
-      SingleArgFunction<? super DeviceItemBuilder, UnitValue> modelInitializer) {
+      SingleArgFunction<? super DeviceItemBuilder, Unit> modelInitializer) {
     DeviceItem_ deviceItem = new DeviceItem_();
     modelInitializer.invoke(deviceItem);
     modelCollector.add(deviceItem);

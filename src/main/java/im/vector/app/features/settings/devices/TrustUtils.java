@@ -3,7 +3,7 @@ package im.vector.app.features.settings.devices;
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
 import unnamed.DeviceTrustInfo;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrustUtils {
 
@@ -27,7 +27,7 @@ public final class TrustUtils {
     } else {
       if (crossSigningVerifiedForUser) {
         // A null trust info, or locallyVerified not exactly true, falls through to Warning.
-        if (deviceTrustLevel != null && RuntimeChecks.areEqual(deviceTrustLevel.locallyVerified, true)) {
+        if (deviceTrustLevel != null && Intrinsics.areEqual(deviceTrustLevel.locallyVerified, true)) {
           return RoomEncryptionTrustLevel.Trusted;
         }
         return RoomEncryptionTrustLevel.Warning;
@@ -38,7 +38,7 @@ public final class TrustUtils {
           if (deviceTrustLevel != null && deviceTrustLevel.crossSigningVerified) {
             return RoomEncryptionTrustLevel.Trusted;
           } else {
-            if (deviceTrustLevel != null && RuntimeChecks.areEqual(deviceTrustLevel.locallyVerified, true)) {
+            if (deviceTrustLevel != null && Intrinsics.areEqual(deviceTrustLevel.locallyVerified, true)) {
               return RoomEncryptionTrustLevel.Default;
             } else {
               return RoomEncryptionTrustLevel.Warning;

@@ -1,20 +1,20 @@
 package im.vector.app.features.settings.devices;
 
-import unnamed.BindingFactory;
-import unnamed.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so dependencies are resolved on each get() rather than
  * when the factory is built.
  */
-public final class VectorSettingsDevicesFragment_Factory implements BindingFactory<VectorSettingsDevicesFragment> {
-  private final DependencyProvider<DevicesViewModel.Factory> devicesViewModelFactoryProvider;
+public final class VectorSettingsDevicesFragment_Factory implements Factory<VectorSettingsDevicesFragment> {
+  private final Provider<DevicesViewModel.Factory> devicesViewModelFactoryProvider;
 
-  private final DependencyProvider<DevicesController> devicesControllerProvider;
+  private final Provider<DevicesController> devicesControllerProvider;
 
   public VectorSettingsDevicesFragment_Factory(
-      DependencyProvider<DevicesViewModel.Factory> devicesViewModelFactoryProvider,
-      DependencyProvider<DevicesController> devicesControllerProvider) {
+      Provider<DevicesViewModel.Factory> devicesViewModelFactoryProvider,
+      Provider<DevicesController> devicesControllerProvider) {
     this.devicesViewModelFactoryProvider = devicesViewModelFactoryProvider;
     this.devicesControllerProvider = devicesControllerProvider;
   }
@@ -26,8 +26,8 @@ public final class VectorSettingsDevicesFragment_Factory implements BindingFacto
   }
 
   public static VectorSettingsDevicesFragment_Factory create(
-      DependencyProvider<DevicesViewModel.Factory> devicesViewModelFactoryProvider,
-      DependencyProvider<DevicesController> devicesControllerProvider) {
+      Provider<DevicesViewModel.Factory> devicesViewModelFactoryProvider,
+      Provider<DevicesController> devicesControllerProvider) {
     return new VectorSettingsDevicesFragment_Factory(devicesViewModelFactoryProvider, devicesControllerProvider);
   }
 

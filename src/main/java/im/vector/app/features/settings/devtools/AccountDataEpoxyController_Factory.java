@@ -2,13 +2,13 @@ package im.vector.app.features.settings.devtools;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.BindingFactory;
-import unnamed.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AccountDataEpoxyController_Factory implements BindingFactory<AccountDataEpoxyController> {
-  private final DependencyProvider<StringProvider> stringProvider;
+public final class AccountDataEpoxyController_Factory implements Factory<AccountDataEpoxyController> {
+  private final Provider<StringProvider> stringProvider;
 
-  public AccountDataEpoxyController_Factory(DependencyProvider<StringProvider> stringProvider) {
+  public AccountDataEpoxyController_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AccountDataEpoxyController_Factory implements BindingFactory<
   /**
    * create only stores the provider and never calls it.
    */
-  public static AccountDataEpoxyController_Factory create(DependencyProvider<StringProvider> stringProvider) {
+  public static AccountDataEpoxyController_Factory create(Provider<StringProvider> stringProvider) {
     return new AccountDataEpoxyController_Factory(stringProvider);
   }
 

@@ -1,19 +1,19 @@
 package im.vector.app.features.settings.devtools;
 
-import unnamed.BindingFactory;
-import unnamed.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The fragment gets its view model factory and controller as constructor arguments through this
  * factory.
  */
-public final class AccountDataFragment_Factory implements BindingFactory<AccountDataFragment> {
-  private final DependencyProvider<AccountDataViewModel.Factory> viewModelFactoryProvider;
+public final class AccountDataFragment_Factory implements Factory<AccountDataFragment> {
+  private final Provider<AccountDataViewModel.Factory> viewModelFactoryProvider;
 
-  private final DependencyProvider<AccountDataEpoxyController> epoxyControllerProvider;
+  private final Provider<AccountDataEpoxyController> epoxyControllerProvider;
 
-  public AccountDataFragment_Factory(DependencyProvider<AccountDataViewModel.Factory> viewModelFactoryProvider,
-      DependencyProvider<AccountDataEpoxyController> epoxyControllerProvider) {
+  public AccountDataFragment_Factory(Provider<AccountDataViewModel.Factory> viewModelFactoryProvider,
+      Provider<AccountDataEpoxyController> epoxyControllerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
@@ -26,8 +26,8 @@ public final class AccountDataFragment_Factory implements BindingFactory<Account
   }
 
   public static AccountDataFragment_Factory create(
-      DependencyProvider<AccountDataViewModel.Factory> viewModelFactoryProvider,
-      DependencyProvider<AccountDataEpoxyController> epoxyControllerProvider) {
+      Provider<AccountDataViewModel.Factory> viewModelFactoryProvider,
+      Provider<AccountDataEpoxyController> epoxyControllerProvider) {
     return new AccountDataFragment_Factory(viewModelFactoryProvider, epoxyControllerProvider);
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devtools;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.UserSession;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.UserSession;
  * caller, and the session comes from the provider.
  */
 public final class AccountDataViewModel_Factory {
-  private final DependencyProvider<UserSession> sessionProvider;
+  private final Provider<UserSession> sessionProvider;
 
-  public AccountDataViewModel_Factory(DependencyProvider<UserSession> sessionProvider) {
+  public AccountDataViewModel_Factory(Provider<UserSession> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static AccountDataViewModel_Factory create(DependencyProvider<UserSession> sessionProvider) {
+  public static AccountDataViewModel_Factory create(Provider<UserSession> sessionProvider) {
     return new AccountDataViewModel_Factory(sessionProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.devtools;
 
-import unnamed.DependencyProvider;
-import unnamed.InstanceProviders;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate to AccountDataViewModel.Factory, so callers pass only the initial state.
@@ -21,8 +21,8 @@ public final class AccountDataViewModel_Factory_Impl implements AccountDataViewM
   /**
    * The returned provider is built around the single Impl created here.
    */
-  public static DependencyProvider<AccountDataViewModel.Factory> create(
+  public static Provider<AccountDataViewModel.Factory> create(
       AccountDataViewModel_Factory delegateFactory) {
-    return InstanceProviders.of(new AccountDataViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AccountDataViewModel_Factory_Impl(delegateFactory));
   }
 }

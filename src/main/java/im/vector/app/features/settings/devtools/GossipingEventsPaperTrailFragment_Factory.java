@@ -1,20 +1,20 @@
 package im.vector.app.features.settings.devtools;
 
-import unnamed.BindingFactory;
-import unnamed.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the paper trail fragment with its view model factory and paged controller passed through
  * the constructor.
  */
-public final class GossipingEventsPaperTrailFragment_Factory implements BindingFactory<GossipingEventsPaperTrailFragment> {
-  private final DependencyProvider<GossipingEventsPaperTrailViewModel.Factory> viewModelFactoryProvider;
+public final class GossipingEventsPaperTrailFragment_Factory implements Factory<GossipingEventsPaperTrailFragment> {
+  private final Provider<GossipingEventsPaperTrailViewModel.Factory> viewModelFactoryProvider;
 
-  private final DependencyProvider<GossipingTrailPagedEpoxyController> epoxyControllerProvider;
+  private final Provider<GossipingTrailPagedEpoxyController> epoxyControllerProvider;
 
   public GossipingEventsPaperTrailFragment_Factory(
-      DependencyProvider<GossipingEventsPaperTrailViewModel.Factory> viewModelFactoryProvider,
-      DependencyProvider<GossipingTrailPagedEpoxyController> epoxyControllerProvider) {
+      Provider<GossipingEventsPaperTrailViewModel.Factory> viewModelFactoryProvider,
+      Provider<GossipingTrailPagedEpoxyController> epoxyControllerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
@@ -27,8 +27,8 @@ public final class GossipingEventsPaperTrailFragment_Factory implements BindingF
   }
 
   public static GossipingEventsPaperTrailFragment_Factory create(
-      DependencyProvider<GossipingEventsPaperTrailViewModel.Factory> viewModelFactoryProvider,
-      DependencyProvider<GossipingTrailPagedEpoxyController> epoxyControllerProvider) {
+      Provider<GossipingEventsPaperTrailViewModel.Factory> viewModelFactoryProvider,
+      Provider<GossipingTrailPagedEpoxyController> epoxyControllerProvider) {
     return new GossipingEventsPaperTrailFragment_Factory(viewModelFactoryProvider, epoxyControllerProvider);
   }
 

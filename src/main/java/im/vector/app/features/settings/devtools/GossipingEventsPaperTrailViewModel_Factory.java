@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devtools;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.UserSession;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.UserSession;
  * implementing BindingFactory.
  */
 public final class GossipingEventsPaperTrailViewModel_Factory {
-  private final DependencyProvider<UserSession> sessionProvider;
+  private final Provider<UserSession> sessionProvider;
 
-  public GossipingEventsPaperTrailViewModel_Factory(DependencyProvider<UserSession> sessionProvider) {
+  public GossipingEventsPaperTrailViewModel_Factory(Provider<UserSession> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static GossipingEventsPaperTrailViewModel_Factory create(DependencyProvider<UserSession> sessionProvider) {
+  public static GossipingEventsPaperTrailViewModel_Factory create(Provider<UserSession> sessionProvider) {
     return new GossipingEventsPaperTrailViewModel_Factory(sessionProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.devtools;
 
-import unnamed.DependencyProvider;
-import unnamed.InstanceProviders;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Bridges the view model's Factory interface to the delegate; create only forwards the caller's
@@ -23,8 +23,8 @@ public final class GossipingEventsPaperTrailViewModel_Factory_Impl implements Go
   /**
    * Wraps one new Impl around the given delegate and exposes it as a provider of the Factory.
    */
-  public static DependencyProvider<GossipingEventsPaperTrailViewModel.Factory> create(
+  public static Provider<GossipingEventsPaperTrailViewModel.Factory> create(
       GossipingEventsPaperTrailViewModel_Factory delegateFactory) {
-    return InstanceProviders.of(new GossipingEventsPaperTrailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new GossipingEventsPaperTrailViewModel_Factory_Impl(delegateFactory));
   }
 }

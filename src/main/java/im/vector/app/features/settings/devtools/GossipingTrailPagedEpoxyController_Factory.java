@@ -4,23 +4,23 @@ import im.vector.app.core.date.VectorDateFormatter;
 import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.BindingFactory;
-import unnamed.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the paged controller with strings, date formatting and colors, each taken from its own
  * provider.
  */
-public final class GossipingTrailPagedEpoxyController_Factory implements BindingFactory<GossipingTrailPagedEpoxyController> {
-  private final DependencyProvider<StringProvider> stringProvider;
+public final class GossipingTrailPagedEpoxyController_Factory implements Factory<GossipingTrailPagedEpoxyController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final DependencyProvider<VectorDateFormatter> vectorDateFormatterProvider;
+  private final Provider<VectorDateFormatter> vectorDateFormatterProvider;
 
-  private final DependencyProvider<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  public GossipingTrailPagedEpoxyController_Factory(DependencyProvider<StringProvider> stringProvider,
-      DependencyProvider<VectorDateFormatter> vectorDateFormatterProvider,
-      DependencyProvider<ColorProvider> colorProvider) {
+  public GossipingTrailPagedEpoxyController_Factory(Provider<StringProvider> stringProvider,
+      Provider<VectorDateFormatter> vectorDateFormatterProvider,
+      Provider<ColorProvider> colorProvider) {
     this.stringProvider = stringProvider;
     this.vectorDateFormatterProvider = vectorDateFormatterProvider;
     this.colorProvider = colorProvider;
@@ -33,9 +33,9 @@ public final class GossipingTrailPagedEpoxyController_Factory implements Binding
   }
 
   public static GossipingTrailPagedEpoxyController_Factory create(
-      DependencyProvider<StringProvider> stringProvider,
-      DependencyProvider<VectorDateFormatter> vectorDateFormatterProvider,
-      DependencyProvider<ColorProvider> colorProvider) {
+      Provider<StringProvider> stringProvider,
+      Provider<VectorDateFormatter> vectorDateFormatterProvider,
+      Provider<ColorProvider> colorProvider) {
     return new GossipingTrailPagedEpoxyController_Factory(stringProvider, vectorDateFormatterProvider, colorProvider);
   }
 

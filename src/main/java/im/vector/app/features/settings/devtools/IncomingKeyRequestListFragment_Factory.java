@@ -1,20 +1,20 @@
 package im.vector.app.features.settings.devtools;
 
-import unnamed.BindingFactory;
-import unnamed.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Shares KeyRequestListViewModel.Factory with the outgoing list fragment; only the paged
  * controller type differs.
  */
-public final class IncomingKeyRequestListFragment_Factory implements BindingFactory<IncomingKeyRequestListFragment> {
-  private final DependencyProvider<KeyRequestListViewModel.Factory> viewModelFactoryProvider;
+public final class IncomingKeyRequestListFragment_Factory implements Factory<IncomingKeyRequestListFragment> {
+  private final Provider<KeyRequestListViewModel.Factory> viewModelFactoryProvider;
 
-  private final DependencyProvider<IncomingKeyRequestPagedController> epoxyControllerProvider;
+  private final Provider<IncomingKeyRequestPagedController> epoxyControllerProvider;
 
   public IncomingKeyRequestListFragment_Factory(
-      DependencyProvider<KeyRequestListViewModel.Factory> viewModelFactoryProvider,
-      DependencyProvider<IncomingKeyRequestPagedController> epoxyControllerProvider) {
+      Provider<KeyRequestListViewModel.Factory> viewModelFactoryProvider,
+      Provider<IncomingKeyRequestPagedController> epoxyControllerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
@@ -26,8 +26,8 @@ public final class IncomingKeyRequestListFragment_Factory implements BindingFact
   }
 
   public static IncomingKeyRequestListFragment_Factory create(
-      DependencyProvider<KeyRequestListViewModel.Factory> viewModelFactoryProvider,
-      DependencyProvider<IncomingKeyRequestPagedController> epoxyControllerProvider) {
+      Provider<KeyRequestListViewModel.Factory> viewModelFactoryProvider,
+      Provider<IncomingKeyRequestPagedController> epoxyControllerProvider) {
     return new IncomingKeyRequestListFragment_Factory(viewModelFactoryProvider, epoxyControllerProvider);
   }
 

@@ -2,18 +2,18 @@ package im.vector.app.features.settings.devtools;
 
 import im.vector.app.core.date.VectorDateFormatter;
 
-import unnamed.BindingFactory;
-import unnamed.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The controller depends only on a date formatter, which is fetched from the provider each time
  * get() runs.
  */
-public final class IncomingKeyRequestPagedController_Factory implements BindingFactory<IncomingKeyRequestPagedController> {
-  private final DependencyProvider<VectorDateFormatter> vectorDateFormatterProvider;
+public final class IncomingKeyRequestPagedController_Factory implements Factory<IncomingKeyRequestPagedController> {
+  private final Provider<VectorDateFormatter> vectorDateFormatterProvider;
 
   public IncomingKeyRequestPagedController_Factory(
-      DependencyProvider<VectorDateFormatter> vectorDateFormatterProvider) {
+      Provider<VectorDateFormatter> vectorDateFormatterProvider) {
     this.vectorDateFormatterProvider = vectorDateFormatterProvider;
   }
 
@@ -23,7 +23,7 @@ public final class IncomingKeyRequestPagedController_Factory implements BindingF
   }
 
   public static IncomingKeyRequestPagedController_Factory create(
-      DependencyProvider<VectorDateFormatter> vectorDateFormatterProvider) {
+      Provider<VectorDateFormatter> vectorDateFormatterProvider) {
     return new IncomingKeyRequestPagedController_Factory(vectorDateFormatterProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.devtools;
 
-import unnamed.DependencyProvider;
-import unnamed.InstanceProviders;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Implements the Factory used by both key request list fragments by forwarding the initial state
@@ -19,8 +19,8 @@ public final class KeyRequestListViewModel_Factory_Impl implements KeyRequestLis
     return delegateFactory.get(initialState);
   }
 
-  public static DependencyProvider<KeyRequestListViewModel.Factory> create(
+  public static Provider<KeyRequestListViewModel.Factory> create(
       KeyRequestListViewModel_Factory delegateFactory) {
-    return InstanceProviders.of(new KeyRequestListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new KeyRequestListViewModel_Factory_Impl(delegateFactory));
   }
 }

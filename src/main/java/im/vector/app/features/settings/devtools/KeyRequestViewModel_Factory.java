@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devtools;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.UserSession;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.UserSession;
  * only the session is injected.
  */
 public final class KeyRequestViewModel_Factory {
-  private final DependencyProvider<UserSession> sessionProvider;
+  private final Provider<UserSession> sessionProvider;
 
-  public KeyRequestViewModel_Factory(DependencyProvider<UserSession> sessionProvider) {
+  public KeyRequestViewModel_Factory(Provider<UserSession> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static KeyRequestViewModel_Factory create(DependencyProvider<UserSession> sessionProvider) {
+  public static KeyRequestViewModel_Factory create(Provider<UserSession> sessionProvider) {
     return new KeyRequestViewModel_Factory(sessionProvider);
   }
 

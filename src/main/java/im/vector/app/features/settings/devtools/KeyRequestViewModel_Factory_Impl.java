@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.devtools;
 
-import unnamed.DependencyProvider;
-import unnamed.InstanceProviders;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate to KeyRequestViewModel.Factory; the static create wraps one Impl into a
@@ -19,8 +19,8 @@ public final class KeyRequestViewModel_Factory_Impl implements KeyRequestViewMod
     return delegateFactory.get(initialState);
   }
 
-  public static DependencyProvider<KeyRequestViewModel.Factory> create(
+  public static Provider<KeyRequestViewModel.Factory> create(
       KeyRequestViewModel_Factory delegateFactory) {
-    return InstanceProviders.of(new KeyRequestViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new KeyRequestViewModel_Factory_Impl(delegateFactory));
   }
 }

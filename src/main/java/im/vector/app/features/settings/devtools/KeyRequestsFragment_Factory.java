@@ -1,17 +1,17 @@
 package im.vector.app.features.settings.devtools;
 
-import unnamed.BindingFactory;
-import unnamed.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The fragment needs only a view model factory; unlike the list fragments, no epoxy controller is
  * injected.
  */
-public final class KeyRequestsFragment_Factory implements BindingFactory<KeyRequestsFragment> {
-  private final DependencyProvider<KeyRequestViewModel.Factory> viewModelFactoryProvider;
+public final class KeyRequestsFragment_Factory implements Factory<KeyRequestsFragment> {
+  private final Provider<KeyRequestViewModel.Factory> viewModelFactoryProvider;
 
   public KeyRequestsFragment_Factory(
-      DependencyProvider<KeyRequestViewModel.Factory> viewModelFactoryProvider) {
+      Provider<KeyRequestViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class KeyRequestsFragment_Factory implements BindingFactory<KeyRequ
   }
 
   public static KeyRequestsFragment_Factory create(
-      DependencyProvider<KeyRequestViewModel.Factory> viewModelFactoryProvider) {
+      Provider<KeyRequestViewModel.Factory> viewModelFactoryProvider) {
     return new KeyRequestsFragment_Factory(viewModelFactoryProvider);
   }
 

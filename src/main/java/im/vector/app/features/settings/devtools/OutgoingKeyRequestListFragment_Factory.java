@@ -1,20 +1,20 @@
 package im.vector.app.features.settings.devtools;
 
-import unnamed.BindingFactory;
-import unnamed.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Takes the same KeyRequestListViewModel.Factory as the incoming list fragment; only the
  * controller differs.
  */
-public final class OutgoingKeyRequestListFragment_Factory implements BindingFactory<OutgoingKeyRequestListFragment> {
-  private final DependencyProvider<KeyRequestListViewModel.Factory> viewModelFactoryProvider;
+public final class OutgoingKeyRequestListFragment_Factory implements Factory<OutgoingKeyRequestListFragment> {
+  private final Provider<KeyRequestListViewModel.Factory> viewModelFactoryProvider;
 
-  private final DependencyProvider<OutgoingKeyRequestPagedController> epoxyControllerProvider;
+  private final Provider<OutgoingKeyRequestPagedController> epoxyControllerProvider;
 
   public OutgoingKeyRequestListFragment_Factory(
-      DependencyProvider<KeyRequestListViewModel.Factory> viewModelFactoryProvider,
-      DependencyProvider<OutgoingKeyRequestPagedController> epoxyControllerProvider) {
+      Provider<KeyRequestListViewModel.Factory> viewModelFactoryProvider,
+      Provider<OutgoingKeyRequestPagedController> epoxyControllerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
@@ -27,8 +27,8 @@ public final class OutgoingKeyRequestListFragment_Factory implements BindingFact
   }
 
   public static OutgoingKeyRequestListFragment_Factory create(
-      DependencyProvider<KeyRequestListViewModel.Factory> viewModelFactoryProvider,
-      DependencyProvider<OutgoingKeyRequestPagedController> epoxyControllerProvider) {
+      Provider<KeyRequestListViewModel.Factory> viewModelFactoryProvider,
+      Provider<OutgoingKeyRequestPagedController> epoxyControllerProvider) {
     return new OutgoingKeyRequestListFragment_Factory(viewModelFactoryProvider, epoxyControllerProvider);
   }
 

@@ -1,8 +1,8 @@
 package im.vector.app.features.settings.devtools;
 
-import unnamed.BindingFactory;
+import dagger.internal.Factory;
 
-public final class OutgoingKeyRequestPagedController_Factory implements BindingFactory<OutgoingKeyRequestPagedController> {
+public final class OutgoingKeyRequestPagedController_Factory implements Factory<OutgoingKeyRequestPagedController> {
   @Override
   public OutgoingKeyRequestPagedController get() {
     return newInstance();

@@ -4,23 +4,23 @@ import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a HomeserverSettingsController from three providers. Each get() asks every provider
  * again, so whether the dependencies are shared is decided by those providers, not here.
  */
-public final class HomeserverSettingsController_Factory implements Provider4<HomeserverSettingsController> {
-  private final Provider2<StringProvider> stringProvider;
+public final class HomeserverSettingsController_Factory implements Factory<HomeserverSettingsController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public HomeserverSettingsController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public HomeserverSettingsController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.stringProvider = stringProvider;
     this.errorFormatterProvider = errorFormatterProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -34,8 +34,8 @@ public final class HomeserverSettingsController_Factory implements Provider4<Hom
   }
 
   public static HomeserverSettingsController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<StringProvider> stringProvider, Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new HomeserverSettingsController_Factory(stringProvider, errorFormatterProvider, vectorPreferencesProvider);
   }
 

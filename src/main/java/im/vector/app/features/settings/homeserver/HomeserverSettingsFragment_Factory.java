@@ -1,20 +1,20 @@
 package im.vector.app.features.settings.homeserver;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The fragment receives a view-model factory, not a view model, because
  * HomeserverSettingsViewModel needs a HomeServerSettingsViewState that this class never has.
  */
-public final class HomeserverSettingsFragment_Factory implements Provider4<HomeserverSettingsFragment> {
-  private final Provider2<HomeserverSettingsViewModel.Factory> homeserverSettingsViewModelFactoryProvider;
+public final class HomeserverSettingsFragment_Factory implements Factory<HomeserverSettingsFragment> {
+  private final Provider<HomeserverSettingsViewModel.Factory> homeserverSettingsViewModelFactoryProvider;
 
-  private final Provider2<HomeserverSettingsController> homeserverSettingsControllerProvider;
+  private final Provider<HomeserverSettingsController> homeserverSettingsControllerProvider;
 
   public HomeserverSettingsFragment_Factory(
-      Provider2<HomeserverSettingsViewModel.Factory> homeserverSettingsViewModelFactoryProvider,
-      Provider2<HomeserverSettingsController> homeserverSettingsControllerProvider) {
+      Provider<HomeserverSettingsViewModel.Factory> homeserverSettingsViewModelFactoryProvider,
+      Provider<HomeserverSettingsController> homeserverSettingsControllerProvider) {
     this.homeserverSettingsViewModelFactoryProvider = homeserverSettingsViewModelFactoryProvider;
     this.homeserverSettingsControllerProvider = homeserverSettingsControllerProvider;
   }
@@ -26,8 +26,8 @@ public final class HomeserverSettingsFragment_Factory implements Provider4<Homes
   }
 
   public static HomeserverSettingsFragment_Factory create(
-      Provider2<HomeserverSettingsViewModel.Factory> homeserverSettingsViewModelFactoryProvider,
-      Provider2<HomeserverSettingsController> homeserverSettingsControllerProvider) {
+      Provider<HomeserverSettingsViewModel.Factory> homeserverSettingsViewModelFactoryProvider,
+      Provider<HomeserverSettingsController> homeserverSettingsControllerProvider) {
     return new HomeserverSettingsFragment_Factory(homeserverSettingsViewModelFactoryProvider, homeserverSettingsControllerProvider);
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.homeserver;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.Session;
  * Session comes from a provider.
  */
 public final class HomeserverSettingsViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public HomeserverSettingsViewModel_Factory(Provider2<Session> sessionProvider) {
+  public HomeserverSettingsViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static HomeserverSettingsViewModel_Factory create(Provider2<Session> sessionProvider) {
+  public static HomeserverSettingsViewModel_Factory create(Provider<Session> sessionProvider) {
     return new HomeserverSettingsViewModel_Factory(sessionProvider);
   }
 

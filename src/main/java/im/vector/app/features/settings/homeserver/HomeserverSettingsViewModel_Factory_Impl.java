@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.homeserver;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to HomeserverSettingsViewModel.Factory, so callers pass only the initial
@@ -22,7 +22,7 @@ public final class HomeserverSettingsViewModel_Factory_Impl implements Homeserve
   /**
    * Wraps one adapter, built here around delegateFactory, in a provider.
    */
-  public static Provider2<HomeserverSettingsViewModel.Factory> create(
+  public static Provider<HomeserverSettingsViewModel.Factory> create(
       HomeserverSettingsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new HomeserverSettingsViewModel_Factory_Impl(delegateFactory));
   }

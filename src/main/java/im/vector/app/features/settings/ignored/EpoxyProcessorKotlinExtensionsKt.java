@@ -1,9 +1,9 @@
 package im.vector.app.features.settings.ignored;
 
-import unnamed.ClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
 
@@ -12,7 +12,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
    * be non-null.
    */
   public static final void userItem(ModelCollector $this$userItem,
-      ClickListener<? super UserItemBuilder, Unit> modelInitializer) {
+      Function1<? super UserItemBuilder, Unit> modelInitializer) {
     Intrinsics.checkNotNullParameter($this$userItem, "<this>");
     Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     UserItem_ model = new UserItem_();

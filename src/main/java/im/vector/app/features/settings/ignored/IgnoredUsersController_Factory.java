@@ -3,19 +3,19 @@ package im.vector.app.features.settings.ignored;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds IgnoredUsersController from a string provider and an avatar renderer provider.
  */
-public final class IgnoredUsersController_Factory implements Provider4<IgnoredUsersController> {
-  private final Provider2<StringProvider> stringProvider;
+public final class IgnoredUsersController_Factory implements Factory<IgnoredUsersController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  public IgnoredUsersController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+  public IgnoredUsersController_Factory(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
@@ -27,8 +27,8 @@ public final class IgnoredUsersController_Factory implements Provider4<IgnoredUs
     return newInstance(stringProvider.get(), avatarRendererProvider.get());
   }
 
-  public static IgnoredUsersController_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+  public static IgnoredUsersController_Factory create(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new IgnoredUsersController_Factory(stringProvider, avatarRendererProvider);
   }
 

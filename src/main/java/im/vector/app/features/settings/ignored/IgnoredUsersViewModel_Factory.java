@@ -1,19 +1,19 @@
 package im.vector.app.features.settings.ignored;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session;
 
 /**
  * The initial state is passed per call, and only the Session is injected through a provider.
  */
 public final class IgnoredUsersViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public IgnoredUsersViewModel_Factory(Provider2<Session> sessionProvider) {
+  public IgnoredUsersViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static IgnoredUsersViewModel_Factory create(Provider2<Session> sessionProvider) {
+  public static IgnoredUsersViewModel_Factory create(Provider<Session> sessionProvider) {
     return new IgnoredUsersViewModel_Factory(sessionProvider);
   }
 

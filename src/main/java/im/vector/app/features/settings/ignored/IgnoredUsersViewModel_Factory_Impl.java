@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.ignored;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Exposes the delegate through IgnoredUsersViewModel.Factory, so callers supply only the view
@@ -22,7 +22,7 @@ public final class IgnoredUsersViewModel_Factory_Impl implements IgnoredUsersVie
   /**
    * Wraps a single adapter around delegateFactory as a provider.
    */
-  public static Provider2<IgnoredUsersViewModel.Factory> create(
+  public static Provider<IgnoredUsersViewModel.Factory> create(
       IgnoredUsersViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new IgnoredUsersViewModel_Factory_Impl(delegateFactory));
   }

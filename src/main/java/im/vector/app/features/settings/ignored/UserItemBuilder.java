@@ -9,13 +9,13 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Chainable setters for one ignored-user row. Each setter returns the builder, so calls can be
@@ -40,7 +40,7 @@ public interface UserItemBuilder {
 
   UserItemBuilder id(@Nullable Number... ids);
 
-  UserItemBuilder itemClickAction(ClickListener<? super View, Unit> param);
+  UserItemBuilder itemClickAction(Function1<? super View, Unit> param);
 
   /**
    * Android layout resource id used to inflate the row.

@@ -11,15 +11,15 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * equals and hashCode treat callbacks only by whether they are set. Swapping one lambda for
@@ -140,7 +140,7 @@ public class UserItem_ extends UserItem
   }
 
   @Override
-  public UserItem_ itemClickAction(ClickListener<? super View, Unit> itemClickAction) {
+  public UserItem_ itemClickAction(Function1<? super View, Unit> itemClickAction) {
     onMutation();
     super.setItemClickAction(itemClickAction) ;
     return this;
@@ -219,7 +219,7 @@ public class UserItem_ extends UserItem
     return avatarRenderer;
   }
 
-  public ClickListener<? super View, Unit> itemClickAction() {
+  public Function1<? super View, Unit> itemClickAction() {
     return super.getItemClickAction();
   }
 

@@ -1,20 +1,20 @@
 package im.vector.app.features.settings.ignored;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The fragment receives a view-model factory rather than a view model, because
  * IgnoredUsersViewModel needs an IgnoredUsersViewState when it is created.
  */
-public final class VectorSettingsIgnoredUsersFragment_Factory implements Provider4<VectorSettingsIgnoredUsersFragment> {
-  private final Provider2<IgnoredUsersViewModel.Factory> ignoredUsersViewModelFactoryProvider;
+public final class VectorSettingsIgnoredUsersFragment_Factory implements Factory<VectorSettingsIgnoredUsersFragment> {
+  private final Provider<IgnoredUsersViewModel.Factory> ignoredUsersViewModelFactoryProvider;
 
-  private final Provider2<IgnoredUsersController> ignoredUsersControllerProvider;
+  private final Provider<IgnoredUsersController> ignoredUsersControllerProvider;
 
   public VectorSettingsIgnoredUsersFragment_Factory(
-      Provider2<IgnoredUsersViewModel.Factory> ignoredUsersViewModelFactoryProvider,
-      Provider2<IgnoredUsersController> ignoredUsersControllerProvider) {
+      Provider<IgnoredUsersViewModel.Factory> ignoredUsersViewModelFactoryProvider,
+      Provider<IgnoredUsersController> ignoredUsersControllerProvider) {
     this.ignoredUsersViewModelFactoryProvider = ignoredUsersViewModelFactoryProvider;
     this.ignoredUsersControllerProvider = ignoredUsersControllerProvider;
   }
@@ -26,8 +26,8 @@ public final class VectorSettingsIgnoredUsersFragment_Factory implements Provide
   }
 
   public static VectorSettingsIgnoredUsersFragment_Factory create(
-      Provider2<IgnoredUsersViewModel.Factory> ignoredUsersViewModelFactoryProvider,
-      Provider2<IgnoredUsersController> ignoredUsersControllerProvider) {
+      Provider<IgnoredUsersViewModel.Factory> ignoredUsersViewModelFactoryProvider,
+      Provider<IgnoredUsersController> ignoredUsersControllerProvider) {
     return new VectorSettingsIgnoredUsersFragment_Factory(ignoredUsersViewModelFactoryProvider, ignoredUsersControllerProvider);
   }
 

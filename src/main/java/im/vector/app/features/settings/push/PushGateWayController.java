@@ -8,10 +8,10 @@ import im.vector.app.core.ui.list.GenericFooterItem_;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Producer;
 import unnamed.Pusher;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class PushGateWayController extends TypedEpoxyController<PushGatewayViewState> {
     private final StringProvider stringProvider;

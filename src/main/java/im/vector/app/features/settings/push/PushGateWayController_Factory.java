@@ -2,8 +2,8 @@ package im.vector.app.features.settings.push;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new controller and resolves StringProvider from the provider at that moment.

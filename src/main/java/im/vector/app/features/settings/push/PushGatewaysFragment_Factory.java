@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.push;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class PushGatewaysFragment_Factory implements Factory<PushGatewaysFragment> {
     private final Provider<PushGateWayController> epoxyControllerProvider;

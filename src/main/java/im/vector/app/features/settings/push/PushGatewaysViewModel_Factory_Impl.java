@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.push;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate factory to the PushGatewaysViewModel.Factory interface that the fragment

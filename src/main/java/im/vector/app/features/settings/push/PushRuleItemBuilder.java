@@ -8,9 +8,9 @@ import com.airbnb.epoxy.EpoxyModel;
 import org.gallarel.android.sdk.api.pushrules.rest.PushRule;
 
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Fluent setters for PushRuleItem_. Each returns the builder for chaining inside the pushRuleItem

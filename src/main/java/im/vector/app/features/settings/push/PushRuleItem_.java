@@ -11,11 +11,11 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import org.gallarel.android.sdk.api.pushrules.rest.PushRule;
 
 import unnamed.StringBuilderFactory;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Epoxy model for one push rule row. Every setter returns this typed as PushRuleItem_, so chained
@@ -97,7 +97,7 @@ public class PushRuleItem_ extends PushRuleItem
   public void handlePostBind(PushRuleItem.Holder object, int position) {
     // Nothing happens when no bound listener is set.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -208,7 +208,7 @@ public class PushRuleItem_ extends PushRuleItem
     // callbacks below, where the listener runs first.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -216,7 +216,7 @@ public class PushRuleItem_ extends PushRuleItem
   public void onVisibilityStateChanged(int visibilityState, PushRuleItem.Holder object) {
     // The listener sees the new state before the base model handles it.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -225,7 +225,7 @@ public class PushRuleItem_ extends PushRuleItem
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, PushRuleItem.Holder object) {
     // The percentages and sizes go only to the base model, after the listener if one is set.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }

@@ -8,8 +8,8 @@ import im.vector.app.core.ui.list.GenericFooterItem_;
 
 import org.gallarel.android.sdk.api.pushrules.rest.PushRule;
 
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.CollectionUtils3;
 
 /**

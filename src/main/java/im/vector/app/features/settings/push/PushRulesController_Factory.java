@@ -2,8 +2,8 @@ package im.vector.app.features.settings.push;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PushRulesController on every get() and asks the provider for a StringProvider each

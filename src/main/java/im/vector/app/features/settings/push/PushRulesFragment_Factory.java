@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.push;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a controller from the provider and wraps it in a new PushRulesFragment. No

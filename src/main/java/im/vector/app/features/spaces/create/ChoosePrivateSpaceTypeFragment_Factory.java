@@ -2,17 +2,16 @@ package im.vector.app.features.spaces.create;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Builds ChoosePrivateSpaceTypeFragment from a StringProvider source. Each get() asks that source
  * again and builds a new fragment, so fragments are never shared between calls.
  */
-public final class ChoosePrivateSpaceTypeFragment_Factory implements Provider3<ChoosePrivateSpaceTypeFragment> {
-  private final Provider2<StringProvider> stringProvider;
+public final class ChoosePrivateSpaceTypeFragment_Factory implements Provider<ChoosePrivateSpaceTypeFragment> {
+  private final Provider<StringProvider> stringProvider;
 
-  public ChoosePrivateSpaceTypeFragment_Factory(Provider2<StringProvider> stringProvider) {
+  public ChoosePrivateSpaceTypeFragment_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -22,7 +21,7 @@ public final class ChoosePrivateSpaceTypeFragment_Factory implements Provider3<C
   }
 
   public static ChoosePrivateSpaceTypeFragment_Factory create(
-      Provider2<StringProvider> stringProvider) {
+      Provider<StringProvider> stringProvider) {
     return new ChoosePrivateSpaceTypeFragment_Factory(stringProvider);
   }
 

@@ -1,8 +1,8 @@
 package im.vector.app.features.spaces.create;
 
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class ChooseSpaceTypeFragment_Factory implements Provider3<ChooseSpaceTypeFragment> {
+public final class ChooseSpaceTypeFragment_Factory implements Provider<ChooseSpaceTypeFragment> {
   @Override
   public ChooseSpaceTypeFragment get() {
     // The factory holds no state, so each call builds a new fragment.

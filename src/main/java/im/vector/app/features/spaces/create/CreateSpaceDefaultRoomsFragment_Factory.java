@@ -1,18 +1,17 @@
 package im.vector.app.features.spaces.create;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Supplies CreateSpaceDefaultRoomsFragment. The epoxy controller is fetched on every get(), so
  * each new fragment receives whatever the provider yields at that moment. This factory caches
  * nothing.
  */
-public final class CreateSpaceDefaultRoomsFragment_Factory implements Provider3<CreateSpaceDefaultRoomsFragment> {
-  private final Provider2<SpaceDefaultRoomEpoxyController> epoxyControllerProvider;
+public final class CreateSpaceDefaultRoomsFragment_Factory implements Provider<CreateSpaceDefaultRoomsFragment> {
+  private final Provider<SpaceDefaultRoomEpoxyController> epoxyControllerProvider;
 
   public CreateSpaceDefaultRoomsFragment_Factory(
-      Provider2<SpaceDefaultRoomEpoxyController> epoxyControllerProvider) {
+      Provider<SpaceDefaultRoomEpoxyController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
@@ -22,7 +21,7 @@ public final class CreateSpaceDefaultRoomsFragment_Factory implements Provider3<
   }
 
   public static CreateSpaceDefaultRoomsFragment_Factory create(
-      Provider2<SpaceDefaultRoomEpoxyController> epoxyControllerProvider) {
+      Provider<SpaceDefaultRoomEpoxyController> epoxyControllerProvider) {
     return new CreateSpaceDefaultRoomsFragment_Factory(epoxyControllerProvider);
   }
 

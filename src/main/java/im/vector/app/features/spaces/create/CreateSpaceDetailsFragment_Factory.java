@@ -2,21 +2,20 @@ package im.vector.app.features.spaces.create;
 
 import im.vector.app.core.resources.ColorProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Both dependencies are resolved on every get(). Arguments go to the fragment constructor in this
  * order: the controller first, then the colour provider.
  */
-public final class CreateSpaceDetailsFragment_Factory implements Provider3<CreateSpaceDetailsFragment> {
-  private final Provider2<SpaceDetailEpoxyController> epoxyControllerProvider;
+public final class CreateSpaceDetailsFragment_Factory implements Provider<CreateSpaceDetailsFragment> {
+  private final Provider<SpaceDetailEpoxyController> epoxyControllerProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
   public CreateSpaceDetailsFragment_Factory(
-      Provider2<SpaceDetailEpoxyController> epoxyControllerProvider,
-      Provider2<ColorProvider> colorProvider) {
+      Provider<SpaceDetailEpoxyController> epoxyControllerProvider,
+      Provider<ColorProvider> colorProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
     this.colorProvider = colorProvider;
   }
@@ -27,8 +26,8 @@ public final class CreateSpaceDetailsFragment_Factory implements Provider3<Creat
   }
 
   public static CreateSpaceDetailsFragment_Factory create(
-      Provider2<SpaceDetailEpoxyController> epoxyControllerProvider,
-      Provider2<ColorProvider> colorProvider) {
+      Provider<SpaceDetailEpoxyController> epoxyControllerProvider,
+      Provider<ColorProvider> colorProvider) {
     return new CreateSpaceDetailsFragment_Factory(epoxyControllerProvider, colorProvider);
   }
 

@@ -2,8 +2,7 @@ package im.vector.app.features.spaces.create;
 
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 import unnamed.Session2;
 import unnamed.SuspendStringMapper;
 
@@ -12,16 +11,16 @@ import unnamed.SuspendStringMapper;
  * is named rawServiceProvider, but its type is SuspendStringMapper. It becomes the task's third
  * constructor argument.
  */
-public final class CreateSpaceViewModelTask_Factory implements Provider3<CreateSpaceViewModelTask> {
-  private final Provider2<Session2> sessionProvider;
+public final class CreateSpaceViewModelTask_Factory implements Provider<CreateSpaceViewModelTask> {
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<SuspendStringMapper> rawServiceProvider;
+  private final Provider<SuspendStringMapper> rawServiceProvider;
 
-  public CreateSpaceViewModelTask_Factory(Provider2<Session2> sessionProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<SuspendStringMapper> rawServiceProvider) {
+  public CreateSpaceViewModelTask_Factory(Provider<Session2> sessionProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<SuspendStringMapper> rawServiceProvider) {
     this.sessionProvider = sessionProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.rawServiceProvider = rawServiceProvider;
@@ -34,9 +33,9 @@ public final class CreateSpaceViewModelTask_Factory implements Provider3<CreateS
     return newInstance(sessionProvider.get(), vectorPreferencesProvider.get(), rawServiceProvider.get());
   }
 
-  public static CreateSpaceViewModelTask_Factory create(Provider2<Session2> sessionProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<SuspendStringMapper> rawServiceProvider) {
+  public static CreateSpaceViewModelTask_Factory create(Provider<Session2> sessionProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<SuspendStringMapper> rawServiceProvider) {
     return new CreateSpaceViewModelTask_Factory(sessionProvider, vectorPreferencesProvider, rawServiceProvider);
   }
 

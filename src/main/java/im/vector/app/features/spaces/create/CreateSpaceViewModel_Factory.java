@@ -3,7 +3,7 @@ package im.vector.app.features.spaces.create;
 import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -12,28 +12,28 @@ import unnamed.Session2;
  * CreateSpaceViewModel_Factory_Impl wraps this class.
  */
 public final class CreateSpaceViewModel_Factory {
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider;
+  private final Provider<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public CreateSpaceViewModel_Factory(Provider2<Session2> sessionProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+  public CreateSpaceViewModel_Factory(Provider<Session2> sessionProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
     this.createSpaceViewModelTaskProvider = createSpaceViewModelTaskProvider;
     this.errorFormatterProvider = errorFormatterProvider;
   }
 
-  public static CreateSpaceViewModel_Factory create(Provider2<Session2> sessionProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+  public static CreateSpaceViewModel_Factory create(Provider<Session2> sessionProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     return new CreateSpaceViewModel_Factory(sessionProvider, stringProvider, createSpaceViewModelTaskProvider, errorFormatterProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.spaces.create;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to CreateSpaceViewModel.Factory, so callers supply only the initial state.
@@ -21,7 +21,7 @@ public final class CreateSpaceViewModel_Factory_Impl implements CreateSpaceViewM
   /**
    * Builds exactly one adapter around delegateFactory and hands it to InstanceFactory.
    */
-  public static Provider2<CreateSpaceViewModel.Factory> create(
+  public static Provider<CreateSpaceViewModel.Factory> create(
       CreateSpaceViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new CreateSpaceViewModel_Factory_Impl(delegateFactory));
   }

@@ -3,21 +3,20 @@ package im.vector.app.features.spaces.create;
 import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Builds SpaceDefaultRoomEpoxyController with a string provider and a colour provider, both
  * fetched on every get(). newInstance skips the providers for callers that already hold both
  * values.
  */
-public final class SpaceDefaultRoomEpoxyController_Factory implements Provider3<SpaceDefaultRoomEpoxyController> {
-  private final Provider2<StringProvider> stringProvider;
+public final class SpaceDefaultRoomEpoxyController_Factory implements Provider<SpaceDefaultRoomEpoxyController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  public SpaceDefaultRoomEpoxyController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ColorProvider> colorProvider) {
+  public SpaceDefaultRoomEpoxyController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
   }
@@ -28,7 +27,7 @@ public final class SpaceDefaultRoomEpoxyController_Factory implements Provider3<
   }
 
   public static SpaceDefaultRoomEpoxyController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider) {
     return new SpaceDefaultRoomEpoxyController_Factory(stringProvider, colorProvider);
   }
 

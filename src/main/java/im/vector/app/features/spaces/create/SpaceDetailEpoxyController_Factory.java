@@ -4,23 +4,22 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.roomdirectory.createroom.RoomAliasErrorFormatter;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Supplies SpaceDetailEpoxyController. The string provider, avatar renderer and room alias error
  * formatter are fetched again on each get().
  */
-public final class SpaceDetailEpoxyController_Factory implements Provider3<SpaceDetailEpoxyController> {
-  private final Provider2<StringProvider> stringProvider;
+public final class SpaceDetailEpoxyController_Factory implements Provider<SpaceDetailEpoxyController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider;
+  private final Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider;
 
-  public SpaceDetailEpoxyController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
+  public SpaceDetailEpoxyController_Factory(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.roomAliasErrorFormatterProvider = roomAliasErrorFormatterProvider;
@@ -31,9 +30,9 @@ public final class SpaceDetailEpoxyController_Factory implements Provider3<Space
     return newInstance(stringProvider.get(), avatarRendererProvider.get(), roomAliasErrorFormatterProvider.get());
   }
 
-  public static SpaceDetailEpoxyController_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
+  public static SpaceDetailEpoxyController_Factory create(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
     return new SpaceDetailEpoxyController_Factory(stringProvider, avatarRendererProvider, roomAliasErrorFormatterProvider);
   }
 

@@ -5,25 +5,24 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Builds SpaceDirectoryController from four dependencies. Each get() reads all four providers
  * again and constructs a new controller.
  */
-public final class SpaceDirectoryController_Factory implements Provider3<SpaceDirectoryController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+public final class SpaceDirectoryController_Factory implements Provider<SpaceDirectoryController> {
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public SpaceDirectoryController_Factory(Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+  public SpaceDirectoryController_Factory(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
@@ -37,8 +36,8 @@ public final class SpaceDirectoryController_Factory implements Provider3<SpaceDi
   }
 
   public static SpaceDirectoryController_Factory create(
-      Provider2<AvatarRenderer> avatarRendererProvider, Provider2<StringProvider> stringProvider,
-      Provider2<ColorProvider> colorProvider, Provider2<ErrorFormatter> errorFormatterProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider, Provider<ErrorFormatter> errorFormatterProvider) {
     return new SpaceDirectoryController_Factory(avatarRendererProvider, stringProvider, colorProvider, errorFormatterProvider);
   }
 

@@ -4,28 +4,27 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.features.matrixto.SpaceCardRenderer;
 import im.vector.app.features.permalink.PermalinkHandler;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Creates SpaceDirectoryFragment with its directory controller, permalink handler, space card
  * renderer and colour provider. The controller comes from a provider and is not built here. A
  * fragment therefore gets a new controller only if that provider yields one.
  */
-public final class SpaceDirectoryFragment_Factory implements Provider3<SpaceDirectoryFragment> {
-  private final Provider2<SpaceDirectoryController> epoxyControllerProvider;
+public final class SpaceDirectoryFragment_Factory implements Provider<SpaceDirectoryFragment> {
+  private final Provider<SpaceDirectoryController> epoxyControllerProvider;
 
-  private final Provider2<PermalinkHandler> permalinkHandlerProvider;
+  private final Provider<PermalinkHandler> permalinkHandlerProvider;
 
-  private final Provider2<SpaceCardRenderer> spaceCardRendererProvider;
+  private final Provider<SpaceCardRenderer> spaceCardRendererProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
   public SpaceDirectoryFragment_Factory(
-      Provider2<SpaceDirectoryController> epoxyControllerProvider,
-      Provider2<PermalinkHandler> permalinkHandlerProvider,
-      Provider2<SpaceCardRenderer> spaceCardRendererProvider,
-      Provider2<ColorProvider> colorProvider) {
+      Provider<SpaceDirectoryController> epoxyControllerProvider,
+      Provider<PermalinkHandler> permalinkHandlerProvider,
+      Provider<SpaceCardRenderer> spaceCardRendererProvider,
+      Provider<ColorProvider> colorProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
     this.permalinkHandlerProvider = permalinkHandlerProvider;
     this.spaceCardRendererProvider = spaceCardRendererProvider;
@@ -38,10 +37,10 @@ public final class SpaceDirectoryFragment_Factory implements Provider3<SpaceDire
   }
 
   public static SpaceDirectoryFragment_Factory create(
-      Provider2<SpaceDirectoryController> epoxyControllerProvider,
-      Provider2<PermalinkHandler> permalinkHandlerProvider,
-      Provider2<SpaceCardRenderer> spaceCardRendererProvider,
-      Provider2<ColorProvider> colorProvider) {
+      Provider<SpaceDirectoryController> epoxyControllerProvider,
+      Provider<PermalinkHandler> permalinkHandlerProvider,
+      Provider<SpaceCardRenderer> spaceCardRendererProvider,
+      Provider<ColorProvider> colorProvider) {
     return new SpaceDirectoryFragment_Factory(epoxyControllerProvider, permalinkHandlerProvider, spaceCardRendererProvider, colorProvider);
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.spaces.explore;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.Session2;
  * why this class does not implement Provider3.
  */
 public final class SpaceDirectoryViewModel_Factory {
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public SpaceDirectoryViewModel_Factory(Provider2<Session2> sessionProvider) {
+  public SpaceDirectoryViewModel_Factory(Provider<Session2> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static SpaceDirectoryViewModel_Factory create(Provider2<Session2> sessionProvider) {
+  public static SpaceDirectoryViewModel_Factory create(Provider<Session2> sessionProvider) {
     return new SpaceDirectoryViewModel_Factory(sessionProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.spaces.explore;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Exposes the delegate as SpaceDirectoryViewModel.Factory. create() forwards the initial state
@@ -22,7 +22,7 @@ public final class SpaceDirectoryViewModel_Factory_Impl implements SpaceDirector
   /**
    * Builds a single adapter around delegateFactory and hands it to InstanceFactory.
    */
-  public static Provider2<SpaceDirectoryViewModel.Factory> create(
+  public static Provider<SpaceDirectoryViewModel.Factory> create(
       SpaceDirectoryViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpaceDirectoryViewModel_Factory_Impl(delegateFactory));
   }

@@ -2,7 +2,7 @@ package im.vector.app.features.spaces.invite;
 
 import im.vector.app.core.error.ErrorFormatter;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.Session;
 
 /**

@@ -1,7 +1,7 @@
 package im.vector.app.features.spaces.invite;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to SpaceInviteBottomSheetViewModel.Factory, so callers pass only the initial

@@ -3,8 +3,8 @@ package im.vector.app.features.spaces.invite;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.matrixto.SpaceCardRenderer;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the three injectable fields of an existing SpaceInviteBottomSheet. The fields are assigned

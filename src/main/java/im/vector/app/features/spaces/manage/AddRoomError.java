@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import unnamed.CollectionUtils2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects several failures keyed by string. The map is stored as passed, without a copy, so later

@@ -2,8 +2,8 @@ package im.vector.app.features.spaces.manage;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new AddRoomListController with a renderer fetched from the provider at that

@@ -1,9 +1,9 @@
 package im.vector.app.features.spaces.manage;
 
-import unnamed.ClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Each helper creates a fresh model, lets the initializer configure it, and then adds it to the
@@ -11,7 +11,7 @@ import unnamed.Unit;
  */
 public final class EpoxyProcessorKotlinExtensionsKt {
   public static final void roomSelectionPlaceHolderItem(final ModelCollector $this$invoke,
-      ClickListener<? super RoomSelectionPlaceHolderItemBuilder, Unit> modelInitializer) {
+      Function1<? super RoomSelectionPlaceHolderItemBuilder, Unit> modelInitializer) {
     // Both null checks throw before any model is created.
     Intrinsics.checkNotNullParameter($this$invoke, "<this>");
     Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
@@ -22,7 +22,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   }
 
   public static final void roomSelectionItem(final ModelCollector $this$invoke,
-      ClickListener<? super RoomSelectionItemBuilder, Unit> modelInitializer) {
+      Function1<? super RoomSelectionItemBuilder, Unit> modelInitializer) {
     Intrinsics.checkNotNullParameter($this$invoke, "<this>");
     Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     RoomSelectionItem_ model_ = new RoomSelectionItem_();
@@ -31,7 +31,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   }
 
   public static final void roomManageSelectionItem(final ModelCollector $this$invoke,
-      ClickListener<? super RoomManageSelectionItemBuilder, Unit> modelInitializer) {
+      Function1<? super RoomManageSelectionItemBuilder, Unit> modelInitializer) {
     Intrinsics.checkNotNullParameter($this$invoke, "<this>");
     Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     RoomManageSelectionItem_ model_ = new RoomManageSelectionItem_();

@@ -9,13 +9,13 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builder interface for {@link RoomManageSelectionItem_}.
@@ -44,7 +44,7 @@ public interface RoomManageSelectionItemBuilder {
   /**
    * Set the click listener param for the current model in the builder.
    */
-  RoomManageSelectionItemBuilder itemClickListener(ClickListener<? super View, Unit> itemClickListener);
+  RoomManageSelectionItemBuilder itemClickListener(Function1<? super View, Unit> itemClickListener);
 
   /**
    * Set the id param for the current model in the builder.

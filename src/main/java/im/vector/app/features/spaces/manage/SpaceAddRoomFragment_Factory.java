@@ -1,26 +1,26 @@
 package im.vector.app.features.spaces.manage;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SpaceAddRoomFragment from four providers. Every get() asks each provider again, and
  * this class keeps no instance between calls.
  */
-public final class SpaceAddRoomFragment_Factory implements Provider4<SpaceAddRoomFragment> {
-  private final Provider2<AddRoomListController> spaceEpoxyControllerProvider;
+public final class SpaceAddRoomFragment_Factory implements Factory<SpaceAddRoomFragment> {
+  private final Provider<AddRoomListController> spaceEpoxyControllerProvider;
 
-  private final Provider2<AddRoomListController> roomEpoxyControllerProvider;
+  private final Provider<AddRoomListController> roomEpoxyControllerProvider;
 
-  private final Provider2<AddRoomListController> dmEpoxyControllerProvider;
+  private final Provider<AddRoomListController> dmEpoxyControllerProvider;
 
-  private final Provider2<SpaceAddRoomsViewModel.Factory> viewModelFactoryProvider;
+  private final Provider<SpaceAddRoomsViewModel.Factory> viewModelFactoryProvider;
 
   public SpaceAddRoomFragment_Factory(
-      Provider2<AddRoomListController> spaceEpoxyControllerProvider,
-      Provider2<AddRoomListController> roomEpoxyControllerProvider,
-      Provider2<AddRoomListController> dmEpoxyControllerProvider,
-      Provider2<SpaceAddRoomsViewModel.Factory> viewModelFactoryProvider) {
+      Provider<AddRoomListController> spaceEpoxyControllerProvider,
+      Provider<AddRoomListController> roomEpoxyControllerProvider,
+      Provider<AddRoomListController> dmEpoxyControllerProvider,
+      Provider<SpaceAddRoomsViewModel.Factory> viewModelFactoryProvider) {
     this.spaceEpoxyControllerProvider = spaceEpoxyControllerProvider;
     this.roomEpoxyControllerProvider = roomEpoxyControllerProvider;
     this.dmEpoxyControllerProvider = dmEpoxyControllerProvider;
@@ -35,10 +35,10 @@ public final class SpaceAddRoomFragment_Factory implements Provider4<SpaceAddRoo
   }
 
   public static SpaceAddRoomFragment_Factory create(
-      Provider2<AddRoomListController> spaceEpoxyControllerProvider,
-      Provider2<AddRoomListController> roomEpoxyControllerProvider,
-      Provider2<AddRoomListController> dmEpoxyControllerProvider,
-      Provider2<SpaceAddRoomsViewModel.Factory> viewModelFactoryProvider) {
+      Provider<AddRoomListController> spaceEpoxyControllerProvider,
+      Provider<AddRoomListController> roomEpoxyControllerProvider,
+      Provider<AddRoomListController> dmEpoxyControllerProvider,
+      Provider<SpaceAddRoomsViewModel.Factory> viewModelFactoryProvider) {
     return new SpaceAddRoomFragment_Factory(spaceEpoxyControllerProvider, roomEpoxyControllerProvider, dmEpoxyControllerProvider, viewModelFactoryProvider);
   }
 

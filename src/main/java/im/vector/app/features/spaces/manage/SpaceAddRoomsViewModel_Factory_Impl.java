@@ -1,7 +1,7 @@
 package im.vector.app.features.spaces.manage;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to SpaceAddRoomsViewModel.Factory and passes the initial state through
@@ -23,7 +23,7 @@ public final class SpaceAddRoomsViewModel_Factory_Impl implements SpaceAddRoomsV
   /**
    * Wraps a new adapter so it fits the Provider2 slot that SpaceAddRoomFragment_Factory takes.
    */
-  public static Provider2<SpaceAddRoomsViewModel.Factory> create(
+  public static Provider<SpaceAddRoomsViewModel.Factory> create(
       SpaceAddRoomsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpaceAddRoomsViewModel_Factory_Impl(delegateFactory));
   }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.text.b;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Predicate;
 import unnamed.SpaceChildInfo2;
 
@@ -14,7 +14,7 @@ public final class SpaceChildInfoMatchFilter implements Predicate<SpaceChildInfo
 
   @Override
   public boolean test(SpaceChildInfo2 spaceChildInfo) {
-    Intrinsics.f(spaceChildInfo, "spaceChildInfo");
+    Intrinsics.checkNotNullParameter(spaceChildInfo, "spaceChildInfo");
     // A zero-length filter accepts every child without looking at its name or topic.
     if (filter.length() == 0) return true;
     List<String> terms = b.p1(filter, new String[] { " " }, 0, 6);
@@ -41,7 +41,7 @@ public final class SpaceChildInfoMatchFilter implements Predicate<SpaceChildInfo
   }
 
   public final void setFilter(String filter) {
-    Intrinsics.f(filter, "<set-?>");
+    Intrinsics.checkNotNullParameter(filter, "<set-?>");
     this.filter = filter;
   }
 }

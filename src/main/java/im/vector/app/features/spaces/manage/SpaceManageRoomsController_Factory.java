@@ -4,23 +4,23 @@ import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SpaceManageRoomsController from an avatar renderer, an error formatter and a string
  * provider. Each provider is asked again on every get().
  */
-public final class SpaceManageRoomsController_Factory implements Provider4<SpaceManageRoomsController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+public final class SpaceManageRoomsController_Factory implements Factory<SpaceManageRoomsController> {
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public SpaceManageRoomsController_Factory(Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<StringProvider> stringProvider) {
+  public SpaceManageRoomsController_Factory(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<StringProvider> stringProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.errorFormatterProvider = errorFormatterProvider;
     this.stringProvider = stringProvider;
@@ -34,9 +34,9 @@ public final class SpaceManageRoomsController_Factory implements Provider4<Space
   }
 
   public static SpaceManageRoomsController_Factory create(
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<StringProvider> stringProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<StringProvider> stringProvider) {
     return new SpaceManageRoomsController_Factory(avatarRendererProvider, errorFormatterProvider, stringProvider);
   }
 

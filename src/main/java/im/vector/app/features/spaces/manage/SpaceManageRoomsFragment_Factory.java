@@ -1,20 +1,20 @@
 package im.vector.app.features.spaces.manage;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SpaceManageRoomsFragment. The view model factory comes first and the controller second,
  * matching the fragment constructor.
  */
-public final class SpaceManageRoomsFragment_Factory implements Provider4<SpaceManageRoomsFragment> {
-  private final Provider2<SpaceManageRoomsViewModel.Factory> viewModelFactoryProvider;
+public final class SpaceManageRoomsFragment_Factory implements Factory<SpaceManageRoomsFragment> {
+  private final Provider<SpaceManageRoomsViewModel.Factory> viewModelFactoryProvider;
 
-  private final Provider2<SpaceManageRoomsController> epoxyControllerProvider;
+  private final Provider<SpaceManageRoomsController> epoxyControllerProvider;
 
   public SpaceManageRoomsFragment_Factory(
-      Provider2<SpaceManageRoomsViewModel.Factory> viewModelFactoryProvider,
-      Provider2<SpaceManageRoomsController> epoxyControllerProvider) {
+      Provider<SpaceManageRoomsViewModel.Factory> viewModelFactoryProvider,
+      Provider<SpaceManageRoomsController> epoxyControllerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
@@ -27,8 +27,8 @@ public final class SpaceManageRoomsFragment_Factory implements Provider4<SpaceMa
   }
 
   public static SpaceManageRoomsFragment_Factory create(
-      Provider2<SpaceManageRoomsViewModel.Factory> viewModelFactoryProvider,
-      Provider2<SpaceManageRoomsController> epoxyControllerProvider) {
+      Provider<SpaceManageRoomsViewModel.Factory> viewModelFactoryProvider,
+      Provider<SpaceManageRoomsController> epoxyControllerProvider) {
     return new SpaceManageRoomsFragment_Factory(viewModelFactoryProvider, epoxyControllerProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.spaces.manage;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to SpaceManageRoomsViewModel.Factory and passes the initial state through
@@ -23,7 +23,7 @@ public final class SpaceManageRoomsViewModel_Factory_Impl implements SpaceManage
   /**
    * Wraps a new adapter so it fits the Provider2 slot that SpaceManageRoomsFragment_Factory takes.
    */
-  public static Provider2<SpaceManageRoomsViewModel.Factory> create(
+  public static Provider<SpaceManageRoomsViewModel.Factory> create(
       SpaceManageRoomsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpaceManageRoomsViewModel_Factory_Impl(delegateFactory));
   }

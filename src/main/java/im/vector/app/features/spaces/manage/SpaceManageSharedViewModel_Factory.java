@@ -1,6 +1,6 @@
 package im.vector.app.features.spaces.manage;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.Session2;
  * session comes from the provider.
  */
 public final class SpaceManageSharedViewModel_Factory {
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public SpaceManageSharedViewModel_Factory(Provider2<Session2> sessionProvider) {
+  public SpaceManageSharedViewModel_Factory(Provider<Session2> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static SpaceManageSharedViewModel_Factory create(Provider2<Session2> sessionProvider) {
+  public static SpaceManageSharedViewModel_Factory create(Provider<Session2> sessionProvider) {
     return new SpaceManageSharedViewModel_Factory(sessionProvider);
   }
 

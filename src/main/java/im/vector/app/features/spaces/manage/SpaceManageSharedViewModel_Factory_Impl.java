@@ -1,7 +1,7 @@
 package im.vector.app.features.spaces.manage;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to SpaceManageSharedViewModel.Factory and passes the initial state through
@@ -24,7 +24,7 @@ public final class SpaceManageSharedViewModel_Factory_Impl implements SpaceManag
    * Wraps a new adapter so it fits the Provider2 slot that SpaceManageActivity_MembersInjector
    * takes.
    */
-  public static Provider2<SpaceManageSharedViewModel.Factory> create(
+  public static Provider<SpaceManageSharedViewModel.Factory> create(
       SpaceManageSharedViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpaceManageSharedViewModel_Factory_Impl(delegateFactory));
   }

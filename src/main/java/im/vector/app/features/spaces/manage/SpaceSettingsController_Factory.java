@@ -4,23 +4,23 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SpaceSettingsController from a string provider, an avatar renderer and preferences.
  * Each provider is asked again on every get().
  */
-public final class SpaceSettingsController_Factory implements Provider4<SpaceSettingsController> {
-  private final Provider2<StringProvider> stringProvider;
+public final class SpaceSettingsController_Factory implements Factory<SpaceSettingsController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public SpaceSettingsController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public SpaceSettingsController_Factory(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -34,9 +34,9 @@ public final class SpaceSettingsController_Factory implements Provider4<SpaceSet
   }
 
   public static SpaceSettingsController_Factory create(
-      Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new SpaceSettingsController_Factory(stringProvider, avatarRendererProvider, vectorPreferencesProvider);
   }
 

@@ -5,30 +5,30 @@ import im.vector.app.core.resources.DrawableProvider;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.roomprofile.settings.RoomSettingsViewModel;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SpaceSettingsFragment with a RoomSettingsViewModel factory, because that is the type
  * the fragment constructor takes. Its provider must supply exactly that type.
  */
-public final class SpaceSettingsFragment_Factory implements Provider4<SpaceSettingsFragment> {
-  private final Provider2<SpaceSettingsController> epoxyControllerProvider;
+public final class SpaceSettingsFragment_Factory implements Factory<SpaceSettingsFragment> {
+  private final Provider<SpaceSettingsController> epoxyControllerProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<RoomSettingsViewModel.Factory> viewModelFactoryProvider;
+  private final Provider<RoomSettingsViewModel.Factory> viewModelFactoryProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<DrawableProvider> drawableProvider;
+  private final Provider<DrawableProvider> drawableProvider;
 
   public SpaceSettingsFragment_Factory(
-      Provider2<SpaceSettingsController> epoxyControllerProvider,
-      Provider2<ColorProvider> colorProvider,
-      Provider2<RoomSettingsViewModel.Factory> viewModelFactoryProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<DrawableProvider> drawableProvider) {
+      Provider<SpaceSettingsController> epoxyControllerProvider,
+      Provider<ColorProvider> colorProvider,
+      Provider<RoomSettingsViewModel.Factory> viewModelFactoryProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<DrawableProvider> drawableProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
     this.colorProvider = colorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -44,11 +44,11 @@ public final class SpaceSettingsFragment_Factory implements Provider4<SpaceSetti
   }
 
   public static SpaceSettingsFragment_Factory create(
-      Provider2<SpaceSettingsController> epoxyControllerProvider,
-      Provider2<ColorProvider> colorProvider,
-      Provider2<RoomSettingsViewModel.Factory> viewModelFactoryProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<DrawableProvider> drawableProvider) {
+      Provider<SpaceSettingsController> epoxyControllerProvider,
+      Provider<ColorProvider> colorProvider,
+      Provider<RoomSettingsViewModel.Factory> viewModelFactoryProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<DrawableProvider> drawableProvider) {
     return new SpaceSettingsFragment_Factory(epoxyControllerProvider, colorProvider, viewModelFactoryProvider, avatarRendererProvider, drawableProvider);
   }
 

@@ -4,28 +4,28 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.DrawableProvider;
 import im.vector.app.features.roomprofile.members.RoomMemberListViewModel;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SpacePeopleFragment from five providers. Every get() asks each provider again, so the
  * providers decide whether a dependency is shared or fresh.
  */
-public final class SpacePeopleFragment_Factory implements Provider4<SpacePeopleFragment> {
-    private final Provider2<SpacePeopleViewModel.Factory> viewModelFactoryProvider;
+public final class SpacePeopleFragment_Factory implements Factory<SpacePeopleFragment> {
+    private final Provider<SpacePeopleViewModel.Factory> viewModelFactoryProvider;
 
-    private final Provider2<RoomMemberListViewModel.Factory> roomMemberModelFactoryProvider;
+    private final Provider<RoomMemberListViewModel.Factory> roomMemberModelFactoryProvider;
 
-    private final Provider2<DrawableProvider> drawableProvider;
+    private final Provider<DrawableProvider> drawableProvider;
 
-    private final Provider2<ColorProvider> colorProvider;
+    private final Provider<ColorProvider> colorProvider;
 
-    private final Provider2<SpacePeopleListController> epoxyControllerProvider;
+    private final Provider<SpacePeopleListController> epoxyControllerProvider;
 
-    public SpacePeopleFragment_Factory(Provider2<SpacePeopleViewModel.Factory> viewModelFactoryProvider,
-            Provider2<RoomMemberListViewModel.Factory> roomMemberModelFactoryProvider,
-            Provider2<DrawableProvider> drawableProvider, Provider2<ColorProvider> colorProvider,
-            Provider2<SpacePeopleListController> epoxyControllerProvider) {
+    public SpacePeopleFragment_Factory(Provider<SpacePeopleViewModel.Factory> viewModelFactoryProvider,
+            Provider<RoomMemberListViewModel.Factory> roomMemberModelFactoryProvider,
+            Provider<DrawableProvider> drawableProvider, Provider<ColorProvider> colorProvider,
+            Provider<SpacePeopleListController> epoxyControllerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.roomMemberModelFactoryProvider = roomMemberModelFactoryProvider;
         this.drawableProvider = drawableProvider;
@@ -41,10 +41,10 @@ public final class SpacePeopleFragment_Factory implements Provider4<SpacePeopleF
     }
 
     public static SpacePeopleFragment_Factory create(
-            Provider2<SpacePeopleViewModel.Factory> viewModelFactoryProvider,
-            Provider2<RoomMemberListViewModel.Factory> roomMemberModelFactoryProvider,
-            Provider2<DrawableProvider> drawableProvider, Provider2<ColorProvider> colorProvider,
-            Provider2<SpacePeopleListController> epoxyControllerProvider) {
+            Provider<SpacePeopleViewModel.Factory> viewModelFactoryProvider,
+            Provider<RoomMemberListViewModel.Factory> roomMemberModelFactoryProvider,
+            Provider<DrawableProvider> drawableProvider, Provider<ColorProvider> colorProvider,
+            Provider<SpacePeopleListController> epoxyControllerProvider) {
         return new SpacePeopleFragment_Factory(viewModelFactoryProvider, roomMemberModelFactoryProvider, drawableProvider, colorProvider, epoxyControllerProvider);
     }
 

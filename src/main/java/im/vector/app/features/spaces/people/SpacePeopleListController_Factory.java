@@ -6,28 +6,28 @@ import im.vector.app.core.utils.DimensionConverter;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.roomprofile.members.RoomMemberSummaryFilter;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Works like the fragment factory. Every get() makes a new SpacePeopleListController and fetches
  * each of the five dependencies from its provider at that moment.
  */
-public final class SpacePeopleListController_Factory implements Provider4<SpacePeopleListController> {
-    private final Provider2<AvatarRenderer> avatarRendererProvider;
+public final class SpacePeopleListController_Factory implements Factory<SpacePeopleListController> {
+    private final Provider<AvatarRenderer> avatarRendererProvider;
 
-    private final Provider2<ColorProvider> colorProvider;
+    private final Provider<ColorProvider> colorProvider;
 
-    private final Provider2<StringProvider> stringProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    private final Provider2<DimensionConverter> dimensionConverterProvider;
+    private final Provider<DimensionConverter> dimensionConverterProvider;
 
-    private final Provider2<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider;
+    private final Provider<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider;
 
-    public SpacePeopleListController_Factory(Provider2<AvatarRenderer> avatarRendererProvider,
-            Provider2<ColorProvider> colorProvider, Provider2<StringProvider> stringProvider,
-            Provider2<DimensionConverter> dimensionConverterProvider,
-            Provider2<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
+    public SpacePeopleListController_Factory(Provider<AvatarRenderer> avatarRendererProvider,
+            Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider,
+            Provider<DimensionConverter> dimensionConverterProvider,
+            Provider<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
         this.avatarRendererProvider = avatarRendererProvider;
         this.colorProvider = colorProvider;
         this.stringProvider = stringProvider;
@@ -43,10 +43,10 @@ public final class SpacePeopleListController_Factory implements Provider4<SpaceP
     }
 
     public static SpacePeopleListController_Factory create(
-            Provider2<AvatarRenderer> avatarRendererProvider, Provider2<ColorProvider> colorProvider,
-            Provider2<StringProvider> stringProvider,
-            Provider2<DimensionConverter> dimensionConverterProvider,
-            Provider2<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
+            Provider<AvatarRenderer> avatarRendererProvider, Provider<ColorProvider> colorProvider,
+            Provider<StringProvider> stringProvider,
+            Provider<DimensionConverter> dimensionConverterProvider,
+            Provider<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
         return new SpacePeopleListController_Factory(avatarRendererProvider, colorProvider, stringProvider, dimensionConverterProvider, roomMemberSummaryFilterProvider);
     }
 

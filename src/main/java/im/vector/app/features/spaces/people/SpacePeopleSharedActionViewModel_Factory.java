@@ -1,8 +1,8 @@
 package im.vector.app.features.spaces.people;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
-public final class SpacePeopleSharedActionViewModel_Factory implements Provider4<SpacePeopleSharedActionViewModel> {
+public final class SpacePeopleSharedActionViewModel_Factory implements Factory<SpacePeopleSharedActionViewModel> {
     @Override
     public SpacePeopleSharedActionViewModel get() {
         return newInstance();

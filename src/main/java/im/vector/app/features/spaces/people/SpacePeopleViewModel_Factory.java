@@ -1,6 +1,6 @@
 package im.vector.app.features.spaces.people;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 import unnamed.SuspendStringMapper;
 
@@ -9,18 +9,18 @@ import unnamed.SuspendStringMapper;
  * That state is a parameter of get(), and only the service and session come from providers.
  */
 public final class SpacePeopleViewModel_Factory {
-    private final Provider2<SuspendStringMapper> rawServiceProvider;
+    private final Provider<SuspendStringMapper> rawServiceProvider;
 
-    private final Provider2<Session2> sessionProvider;
+    private final Provider<Session2> sessionProvider;
 
-    public SpacePeopleViewModel_Factory(Provider2<SuspendStringMapper> rawServiceProvider,
-            Provider2<Session2> sessionProvider) {
+    public SpacePeopleViewModel_Factory(Provider<SuspendStringMapper> rawServiceProvider,
+            Provider<Session2> sessionProvider) {
         this.rawServiceProvider = rawServiceProvider;
         this.sessionProvider = sessionProvider;
     }
 
     public static SpacePeopleViewModel_Factory create(
-            Provider2<SuspendStringMapper> rawServiceProvider, Provider2<Session2> sessionProvider) {
+            Provider<SuspendStringMapper> rawServiceProvider, Provider<Session2> sessionProvider) {
         return new SpacePeopleViewModel_Factory(rawServiceProvider, sessionProvider);
     }
 

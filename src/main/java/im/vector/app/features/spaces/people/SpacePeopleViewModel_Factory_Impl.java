@@ -1,7 +1,7 @@
 package im.vector.app.features.spaces.people;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to SpacePeopleViewModel.Factory, so callers can create a view model from its
@@ -19,7 +19,7 @@ public final class SpacePeopleViewModel_Factory_Impl implements SpacePeopleViewM
         return delegateFactory.get(initialState);
     }
 
-    public static Provider2<SpacePeopleViewModel.Factory> create(
+    public static Provider<SpacePeopleViewModel.Factory> create(
             SpacePeopleViewModel_Factory delegateFactory) {
         // Wraps one Impl in a Provider2. This lets it be injected wherever a Provider2 of
         // SpacePeopleViewModel.Factory is expected, as the fragment factory expects.

@@ -1,9 +1,9 @@
 package im.vector.app.features.spaces.preview;
 
-import unnamed.ClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Each helper makes a new model, lets the caller's initializer configure it, then adds it to the
@@ -11,7 +11,7 @@ import unnamed.Unit;
  */
 public final class EpoxyProcessorKotlinExtensionsKt {
   public static final void spaceTopSummaryItem(ModelCollector modelCollector,
-      ClickListener<? super SpaceTopSummaryItemBuilder, Unit> modelInitializer) {
+      Function1<? super SpaceTopSummaryItemBuilder, Unit> modelInitializer) {
     // Both arguments are checked for null before any model is built, so a null never reaches the
     // collector.
     Intrinsics.checkParameterIsNotNull(modelCollector, "<this>");
@@ -22,7 +22,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   }
 
   public static final void roomChildItem(ModelCollector modelCollector,
-      ClickListener<? super RoomChildItemBuilder, Unit> modelInitializer) {
+      Function1<? super RoomChildItemBuilder, Unit> modelInitializer) {
     Intrinsics.checkParameterIsNotNull(modelCollector, "<this>");
     Intrinsics.checkParameterIsNotNull(modelInitializer, "modelInitializer");
     RoomChildItem_ model_ = new RoomChildItem_();
@@ -31,7 +31,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   }
 
   public static final void subSpaceItem(ModelCollector modelCollector,
-      ClickListener<? super SubSpaceItemBuilder, Unit> modelInitializer) {
+      Function1<? super SubSpaceItemBuilder, Unit> modelInitializer) {
     Intrinsics.checkParameterIsNotNull(modelCollector, "<this>");
     Intrinsics.checkParameterIsNotNull(modelInitializer, "modelInitializer");
     SubSpaceItem_ model_ = new SubSpaceItem_();

@@ -3,8 +3,8 @@ package im.vector.app.features.spaces.preview;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a SpacePreviewController from two providers. Nothing is cached, so every get() builds a

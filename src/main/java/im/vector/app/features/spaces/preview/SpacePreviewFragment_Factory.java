@@ -2,8 +2,8 @@ package im.vector.app.features.spaces.preview;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all three providers and builds a new fragment. The fragment gets whatever

@@ -1,7 +1,7 @@
 package im.vector.app.features.spaces.preview;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the view model's Factory interface to the delegate. create(state) only forwards to

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Adds optional listener slots and chainable setters on top of SpaceTopSummaryItem. Each setter
@@ -39,7 +39,7 @@ public class SpaceTopSummaryItem_ extends SpaceTopSummaryItem implements Generat
   public void handlePostBind(Holder object, int position) {
     // The bound listener is optional. It runs after binding and gets no arguments.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -135,7 +135,7 @@ public class SpaceTopSummaryItem_ extends SpaceTopSummaryItem implements Generat
     // For visibility events the listener runs before the base handling. In unbind the order is
     // reversed.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -157,7 +157,7 @@ public class SpaceTopSummaryItem_ extends SpaceTopSummaryItem implements Generat
     // The base unbind runs first, so the unbound listener sees a holder that is already unbound.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -166,7 +166,7 @@ public class SpaceTopSummaryItem_ extends SpaceTopSummaryItem implements Generat
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // This listener receives the state, this model and the holder. The other listeners receive
       // no arguments.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

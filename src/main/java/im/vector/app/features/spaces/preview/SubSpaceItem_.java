@@ -10,26 +10,26 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Generated file. Do not modify! */
-public class SubSpaceItem_ extends SubSpaceItem implements of0<SubSpaceItem.Holder>, SubSpaceItemBuilder {
+public class SubSpaceItem_ extends SubSpaceItem implements GeneratedModel<SubSpaceItem.Holder>, SubSpaceItemBuilder {
   /**
    * Listeners are stored only so they can be called; equals and hashCode compare them by null-ness
    * alone.
    */
-  private ie1<SubSpaceItem_, SubSpaceItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<SubSpaceItem_, SubSpaceItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private ne1<SubSpaceItem_, SubSpaceItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<SubSpaceItem_, SubSpaceItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private pe1<SubSpaceItem_, SubSpaceItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<SubSpaceItem_, SubSpaceItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private oe1<SubSpaceItem_, SubSpaceItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<SubSpaceItem_, SubSpaceItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder, final SubSpaceItem.Holder object,
@@ -41,7 +41,7 @@ public class SubSpaceItem_ extends SubSpaceItem implements of0<SubSpaceItem.Hold
    */
   @Override
   public void handlePostBind(final SubSpaceItem.Holder object, int position) {
-    ie1<SubSpaceItem_, SubSpaceItem.Holder> listener = onModelBoundListener_epoxyGeneratedModel;
+    OnModelBoundListener<SubSpaceItem_, SubSpaceItem.Holder> listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.a();
     }
@@ -131,7 +131,7 @@ public class SubSpaceItem_ extends SubSpaceItem implements of0<SubSpaceItem.Hold
   @Override
   public void unbind(SubSpaceItem.Holder holder) {
     super.unbind(holder);
-    ne1<SubSpaceItem_, SubSpaceItem.Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
+    OnModelUnboundListener<SubSpaceItem_, SubSpaceItem.Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.a();
     }
@@ -148,7 +148,7 @@ public class SubSpaceItem_ extends SubSpaceItem implements of0<SubSpaceItem.Hold
    */
   @Override
   public SubSpaceItem_ onBind(
-      ie1<SubSpaceItem_, SubSpaceItem.Holder> listener) {
+      OnModelBoundListener<SubSpaceItem_, SubSpaceItem.Holder> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -156,7 +156,7 @@ public class SubSpaceItem_ extends SubSpaceItem implements of0<SubSpaceItem.Hold
 
   @Override
   public SubSpaceItem_ onUnbind(
-      ne1<SubSpaceItem_, SubSpaceItem.Holder> listener) {
+      OnModelUnboundListener<SubSpaceItem_, SubSpaceItem.Holder> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -164,7 +164,7 @@ public class SubSpaceItem_ extends SubSpaceItem implements of0<SubSpaceItem.Hold
 
   @Override
   public SubSpaceItem_ onVisibilityStateChanged(
-      pe1<SubSpaceItem_, SubSpaceItem.Holder> listener) {
+      OnModelVisibilityStateChangedListener<SubSpaceItem_, SubSpaceItem.Holder> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -172,7 +172,7 @@ public class SubSpaceItem_ extends SubSpaceItem implements of0<SubSpaceItem.Hold
 
   @Override
   public SubSpaceItem_ onVisibilityChanged(
-      oe1<SubSpaceItem_, SubSpaceItem.Holder> listener) {
+      OnModelVisibilityChangedListener<SubSpaceItem_, SubSpaceItem.Holder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -183,7 +183,7 @@ public class SubSpaceItem_ extends SubSpaceItem implements of0<SubSpaceItem.Hold
    */
   @Override
   public void onVisibilityStateChanged(int visibilityState, SubSpaceItem.Holder object) {
-    pe1<SubSpaceItem_, SubSpaceItem.Holder> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    OnModelVisibilityStateChangedListener<SubSpaceItem_, SubSpaceItem.Holder> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.e(visibilityState, this, object);
     }
@@ -193,7 +193,7 @@ public class SubSpaceItem_ extends SubSpaceItem implements of0<SubSpaceItem.Hold
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int top, int left, SubSpaceItem.Holder object) {
-    oe1<SubSpaceItem_, SubSpaceItem.Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
+    OnModelVisibilityChangedListener<SubSpaceItem_, SubSpaceItem.Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.a();
     }

@@ -1,21 +1,21 @@
 package im.vector.app.features.spaces.share;
 
-import unnamed.am1;
-import unnamed.y51;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills ShareSpaceBottomSheet's viewModelFactory after the sheet has been constructed.
  */
-public final class ShareSpaceBottomSheet_MembersInjector implements y51<ShareSpaceBottomSheet> {
-  private final am1<ShareSpaceViewModel.Factory> viewModelFactoryProvider;
+public final class ShareSpaceBottomSheet_MembersInjector implements MembersInjector<ShareSpaceBottomSheet> {
+  private final Provider<ShareSpaceViewModel.Factory> viewModelFactoryProvider;
 
   public ShareSpaceBottomSheet_MembersInjector(
-      am1<ShareSpaceViewModel.Factory> viewModelFactoryProvider) {
+      Provider<ShareSpaceViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static y51<ShareSpaceBottomSheet> create(
-      am1<ShareSpaceViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<ShareSpaceBottomSheet> create(
+      Provider<ShareSpaceViewModel.Factory> viewModelFactoryProvider) {
     return new ShareSpaceBottomSheet_MembersInjector(viewModelFactoryProvider);
   }
 

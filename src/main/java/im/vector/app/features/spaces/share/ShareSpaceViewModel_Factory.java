@@ -1,6 +1,6 @@
 package im.vector.app.features.spaces.share;
 
-import unnamed.am1;
+import javax.inject.Provider;
 import unnamed.j62;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.j62;
  * provider.
  */
 public final class ShareSpaceViewModel_Factory {
-  private final am1<j62> sessionProvider;
+  private final Provider<j62> sessionProvider;
 
-  public ShareSpaceViewModel_Factory(am1<j62> sessionProvider) {
+  public ShareSpaceViewModel_Factory(Provider<j62> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static ShareSpaceViewModel_Factory create(am1<j62> sessionProvider) {
+  public static ShareSpaceViewModel_Factory create(Provider<j62> sessionProvider) {
     return new ShareSpaceViewModel_Factory(sessionProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.spaces.share;
 
-import unnamed.am1;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts ShareSpaceViewModel_Factory to the ShareSpaceViewModel.Factory interface.
@@ -21,8 +21,8 @@ public final class ShareSpaceViewModel_Factory_Impl implements ShareSpaceViewMod
   /**
    * Wraps one Impl around the given delegate, so every create call goes through that delegate.
    */
-  public static am1<ShareSpaceViewModel.Factory> create(
+  public static Provider<ShareSpaceViewModel.Factory> create(
       ShareSpaceViewModel_Factory delegateFactory) {
-    return gs0.a(new ShareSpaceViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShareSpaceViewModel_Factory_Impl(delegateFactory));
   }
 }

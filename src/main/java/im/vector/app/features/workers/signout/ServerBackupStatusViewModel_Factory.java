@@ -1,6 +1,6 @@
 package im.vector.app.features.workers.signout;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.Session2;
  * session taken from the provider.
  */
 public final class ServerBackupStatusViewModel_Factory {
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public ServerBackupStatusViewModel_Factory(Provider2<Session2> sessionProvider) {
+  public ServerBackupStatusViewModel_Factory(Provider<Session2> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static ServerBackupStatusViewModel_Factory create(Provider2<Session2> sessionProvider) {
+  public static ServerBackupStatusViewModel_Factory create(Provider<Session2> sessionProvider) {
     return new ServerBackupStatusViewModel_Factory(sessionProvider);
   }
 

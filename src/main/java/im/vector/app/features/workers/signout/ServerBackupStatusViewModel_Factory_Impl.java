@@ -1,7 +1,7 @@
 package im.vector.app.features.workers.signout;
 
-import unnamed.Provider2;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate factory to the ServerBackupStatusViewModel.Factory interface. create passes
@@ -22,7 +22,7 @@ public final class ServerBackupStatusViewModel_Factory_Impl implements ServerBac
   /**
    * Wraps the adapter with gs0.a so it can be handed out as a Provider2 of the Factory interface.
    */
-  public static Provider2<ServerBackupStatusViewModel.Factory> create(ServerBackupStatusViewModel_Factory delegateFactory) {
-    return gs0.a(new ServerBackupStatusViewModel_Factory_Impl(delegateFactory));
+  public static Provider<ServerBackupStatusViewModel.Factory> create(ServerBackupStatusViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ServerBackupStatusViewModel_Factory_Impl(delegateFactory));
   }
 }

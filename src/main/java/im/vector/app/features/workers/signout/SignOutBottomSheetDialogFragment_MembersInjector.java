@@ -1,17 +1,17 @@
 package im.vector.app.features.workers.signout;
 
-import unnamed.Provider2;
-import unnamed.y51;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fragments are created without constructor arguments, so the viewModelFactory field is set after
  * the fragment exists.
  */
-public final class SignOutBottomSheetDialogFragment_MembersInjector implements y51<SignOutBottomSheetDialogFragment> {
-  private final Provider2<SignoutCheckViewModel.Factory> viewModelFactoryProvider;
+public final class SignOutBottomSheetDialogFragment_MembersInjector implements MembersInjector<SignOutBottomSheetDialogFragment> {
+  private final Provider<SignoutCheckViewModel.Factory> viewModelFactoryProvider;
 
   public SignOutBottomSheetDialogFragment_MembersInjector(
-      Provider2<SignoutCheckViewModel.Factory> viewModelFactoryProvider) {
+      Provider<SignoutCheckViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
@@ -21,8 +21,8 @@ public final class SignOutBottomSheetDialogFragment_MembersInjector implements y
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static y51<SignOutBottomSheetDialogFragment> create(
-      Provider2<SignoutCheckViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<SignOutBottomSheetDialogFragment> create(
+      Provider<SignoutCheckViewModel.Factory> viewModelFactoryProvider) {
     return new SignOutBottomSheetDialogFragment_MembersInjector(viewModelFactoryProvider);
   }
 

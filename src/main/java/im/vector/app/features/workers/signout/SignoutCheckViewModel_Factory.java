@@ -2,7 +2,7 @@ package im.vector.app.features.workers.signout;
 
 import im.vector.app.features.crypto.keys.KeysExporter;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -10,18 +10,18 @@ import unnamed.Session2;
  * and KeysExporter come from providers.
  */
 public final class SignoutCheckViewModel_Factory {
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<KeysExporter> keysExporterProvider;
+  private final Provider<KeysExporter> keysExporterProvider;
 
-  public SignoutCheckViewModel_Factory(Provider2<Session2> sessionProvider,
-      Provider2<KeysExporter> keysExporterProvider) {
+  public SignoutCheckViewModel_Factory(Provider<Session2> sessionProvider,
+      Provider<KeysExporter> keysExporterProvider) {
     this.sessionProvider = sessionProvider;
     this.keysExporterProvider = keysExporterProvider;
   }
 
-  public static SignoutCheckViewModel_Factory create(Provider2<Session2> sessionProvider,
-      Provider2<KeysExporter> keysExporterProvider) {
+  public static SignoutCheckViewModel_Factory create(Provider<Session2> sessionProvider,
+      Provider<KeysExporter> keysExporterProvider) {
     return new SignoutCheckViewModel_Factory(sessionProvider, keysExporterProvider);
   }
 

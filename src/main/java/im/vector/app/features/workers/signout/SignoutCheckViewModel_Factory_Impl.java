@@ -1,7 +1,7 @@
 package im.vector.app.features.workers.signout;
 
-import unnamed.Provider2;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate to SignoutCheckViewModel.Factory. create forwards the initial state
@@ -22,7 +22,7 @@ public final class SignoutCheckViewModel_Factory_Impl implements SignoutCheckVie
   /**
    * Wraps the adapter with gs0.a so it can be handed out as a Provider2.
    */
-  public static Provider2<SignoutCheckViewModel.Factory> create(SignoutCheckViewModel_Factory delegateFactory) {
-    return gs0.a(new SignoutCheckViewModel_Factory_Impl(delegateFactory));
+  public static Provider<SignoutCheckViewModel.Factory> create(SignoutCheckViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new SignoutCheckViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for TokenBasedAuth. It maps the fields session, token, txnId and type to the JSON
@@ -105,7 +105,7 @@ public final class TokenBasedAuthJsonAdapter extends JsonAdapter {
             // -10, so token and txn_id take defaults.
             Constructor<TokenBasedAuth> localConstructor = this.constructorRef;
             if (localConstructor == null) {
-               localConstructor = TokenBasedAuth.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+               localConstructor = TokenBasedAuth.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
                Intrinsics.checkNotNullExpressionValue(localConstructor, "TokenBasedAuth::class.ja…his.constructorRef = it }");
             }

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for UserPasswordAuth. Its four string fields keep their own names as JSON keys.
@@ -102,7 +102,7 @@ public final class UserPasswordAuthJsonAdapter extends JsonAdapter {
             // defaults.
             Constructor<UserPasswordAuth> localConstructor = this.constructorRef;
             if (localConstructor == null) {
-               localConstructor = UserPasswordAuth.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+               localConstructor = UserPasswordAuth.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
                Intrinsics.checkNotNullExpressionValue(localConstructor, "UserPasswordAuth::class.…his.constructorRef = it }");
             }

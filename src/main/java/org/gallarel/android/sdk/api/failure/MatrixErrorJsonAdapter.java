@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.api.failure;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
@@ -13,8 +13,8 @@ import java.util.Map;
 
 import org.gallarel.android.sdk.internal.auth.data.InteractiveAuthenticationFlow;
 
-import unnamed.ls2;
-import unnamed.rn2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes MatrixError. "errcode" and "error" are required and must be non-null; every
@@ -52,9 +52,9 @@ public final class MatrixErrorJsonAdapter extends JsonAdapter<MatrixError> {
         nullableStringAdapter = moshi.adapter(String.class, Collections.emptySet(), "consentUri");
         retryAfterMillisAdapter = moshi.adapter(Long.class, Collections.emptySet(), "retryAfterMillis");
         isSoftLogoutAdapter = moshi.adapter(Boolean.class, Collections.emptySet(), "isSoftLogout");
-        completedStagesAdapter = moshi.adapter(rn2.d(List.class, String.class), Collections.emptySet(), "completedStages");
-        flowsAdapter = moshi.adapter(rn2.d(List.class, InteractiveAuthenticationFlow.class), Collections.emptySet(), "flows");
-        paramsAdapter = moshi.adapter(rn2.d(Map.class, String.class, Object.class), Collections.emptySet(), "params");
+        completedStagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Collections.emptySet(), "completedStages");
+        flowsAdapter = moshi.adapter(Types.newParameterizedType(List.class, InteractiveAuthenticationFlow.class), Collections.emptySet(), "flows");
+        paramsAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), Collections.emptySet(), "params");
     }
 
     @Override
@@ -128,13 +128,13 @@ public final class MatrixErrorJsonAdapter extends JsonAdapter<MatrixError> {
                     // An explicit null for "errcode" fails as soon as it is read, before the rest
                     // of the object is consumed.
                     if (code == null) {
-                        throw ls2.m("code", "errcode", reader);
+                        throw Util.missingProperty("code", "errcode", reader);
                     }
                     break;
                 case 1:
                     message = stringAdapter.fromJson(reader);
                     if (message == null) {
-                        throw ls2.m("message", "error", reader);
+                        throw Util.missingProperty("message", "error", reader);
                     }
                     break;
                 case 2:
@@ -191,9 +191,9 @@ public final class MatrixErrorJsonAdapter extends JsonAdapter<MatrixError> {
             // The mask says nothing about the required keys, so an absent "errcode" or "error" is
             // only detected here.
             if (code == null) {
-                throw ls2.g("code", "errcode", reader);
+                throw Util.unexpectedNull("code", "errcode", reader);
             } else if (message == null) {
-                throw ls2.g("message", "error", reader);
+                throw Util.unexpectedNull("message", "error", reader);
             } else {
                 return new MatrixError(code, message, consentUri, limitType, adminContact, retryAfterMillis, isSoftLogout, lookupPepper, session, completedStages, flows, params);
             }
@@ -206,7 +206,7 @@ public final class MatrixErrorJsonAdapter extends JsonAdapter<MatrixError> {
                 if (localConstructor == null) {
                     localConstructor = MatrixError.class.getDeclaredConstructor(String.class, String.class,
                             String.class, String.class, String.class, Long.class, Boolean.class, String.class,
-                            String.class, List.class, List.class, Map.class, int.class, ls2.a_6);
+                            String.class, List.class, List.class, Map.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     constructorRef = localConstructor;
                 }
                 // Twelve properties, the mask and one trailing null, matching the fourteen
@@ -215,11 +215,11 @@ public final class MatrixErrorJsonAdapter extends JsonAdapter<MatrixError> {
                 // Required keys are checked again because a missing one leaves its variable null
                 // in this branch too.
                 if (code == null) {
-                    throw ls2.g("code", "errcode", reader);
+                    throw Util.unexpectedNull("code", "errcode", reader);
                 } else {
                     args[0] = code;
                     if (message == null) {
-                        throw ls2.g("message", "error", reader);
+                        throw Util.unexpectedNull("message", "error", reader);
                     } else {
                         args[1] = message;
                         args[2] = consentUri;

@@ -7,37 +7,37 @@ import im.vector.app.features.notifications.NotificationDrawerManager;
 import im.vector.app.features.popup.PopupAlertManager;
 
 import unnamed.a9;
-import unnamed.am1;
+import javax.inject.Provider;
 import unnamed.jl0;
-import unnamed.y51;
+import dagger.MembersInjector;
 
 /**
  * Fills fields of an already constructed view model. The fields are assigned directly, so they
  * must stay visible within this package or this class no longer compiles.
  */
-public final class ChatAuthorizationViewModel_MembersInjector implements y51<ChatAuthorizationViewModel> {
-  private final am1<a9> mAuthenticationServiceProvider;
+public final class ChatAuthorizationViewModel_MembersInjector implements MembersInjector<ChatAuthorizationViewModel> {
+  private final Provider<a9> mAuthenticationServiceProvider;
 
-  private final am1<ActiveSessionHolder> mActiveSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-  private final am1<ReAuthHelper> mReAuthHelperProvider;
+  private final Provider<ReAuthHelper> mReAuthHelperProvider;
 
-  private final am1<jl0> mHomeServerHistoryServiceProvider;
+  private final Provider<jl0> mHomeServerHistoryServiceProvider;
 
-  private final am1<NotificationDrawerManager> mNotificationDrawerManagerProvider;
+  private final Provider<NotificationDrawerManager> mNotificationDrawerManagerProvider;
 
-  private final am1<PopupAlertManager> mPopupAlertManagerProvider;
+  private final Provider<PopupAlertManager> mPopupAlertManagerProvider;
 
-  private final am1<PushersManager> mPushManagerProvider;
+  private final Provider<PushersManager> mPushManagerProvider;
 
   public ChatAuthorizationViewModel_MembersInjector(
-      am1<a9> mAuthenticationServiceProvider,
-      am1<ActiveSessionHolder> mActiveSessionHolderProvider,
-      am1<ReAuthHelper> mReAuthHelperProvider,
-      am1<jl0> mHomeServerHistoryServiceProvider,
-      am1<NotificationDrawerManager> mNotificationDrawerManagerProvider,
-      am1<PopupAlertManager> mPopupAlertManagerProvider,
-      am1<PushersManager> mPushManagerProvider) {
+      Provider<a9> mAuthenticationServiceProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ReAuthHelper> mReAuthHelperProvider,
+      Provider<jl0> mHomeServerHistoryServiceProvider,
+      Provider<NotificationDrawerManager> mNotificationDrawerManagerProvider,
+      Provider<PopupAlertManager> mPopupAlertManagerProvider,
+      Provider<PushersManager> mPushManagerProvider) {
     this.mAuthenticationServiceProvider = mAuthenticationServiceProvider;
     this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
     this.mReAuthHelperProvider = mReAuthHelperProvider;
@@ -62,14 +62,14 @@ public final class ChatAuthorizationViewModel_MembersInjector implements y51<Cha
    * Returns a new injector on every call. Arguments go to the constructor in the same order, and
    * each has its own type parameter, so a swapped pair fails to compile.
    */
-  public static y51<ChatAuthorizationViewModel> create(
-      am1<a9> mAuthenticationServiceProvider,
-      am1<ActiveSessionHolder> mActiveSessionHolderProvider,
-      am1<ReAuthHelper> mReAuthHelperProvider,
-      am1<jl0> mHomeServerHistoryServiceProvider,
-      am1<NotificationDrawerManager> mNotificationDrawerManagerProvider,
-      am1<PopupAlertManager> mPopupAlertManagerProvider,
-      am1<PushersManager> mPushManagerProvider) {
+  public static MembersInjector<ChatAuthorizationViewModel> create(
+      Provider<a9> mAuthenticationServiceProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ReAuthHelper> mReAuthHelperProvider,
+      Provider<jl0> mHomeServerHistoryServiceProvider,
+      Provider<NotificationDrawerManager> mNotificationDrawerManagerProvider,
+      Provider<PopupAlertManager> mPopupAlertManagerProvider,
+      Provider<PushersManager> mPushManagerProvider) {
     return new ChatAuthorizationViewModel_MembersInjector(mAuthenticationServiceProvider, mActiveSessionHolderProvider, mReAuthHelperProvider, mHomeServerHistoryServiceProvider, mNotificationDrawerManagerProvider, mPopupAlertManagerProvider, mPushManagerProvider);
   }
 

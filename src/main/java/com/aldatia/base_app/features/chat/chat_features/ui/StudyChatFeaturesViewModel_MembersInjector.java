@@ -4,24 +4,24 @@ import com.aldatia.base_app.features.study.domain.usecase.GetStudiesFeaturesUseC
 import com.aldatia.base_app.features.user.domain.usacase.GetUserInfoUseCase;
 import com.aldatia.base_app.features.user.domain.usacase.SaveUserInfoUseCase;
 
-import unnamed.am1;
-import unnamed.y51;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the three use-case fields on an existing view model by direct assignment, so those fields
  * need package visibility.
  */
-public final class StudyChatFeaturesViewModel_MembersInjector implements y51<StudyChatFeaturesViewModel> {
-  private final am1<GetStudiesFeaturesUseCase> getStudiesFeaturesUseCaseProvider;
+public final class StudyChatFeaturesViewModel_MembersInjector implements MembersInjector<StudyChatFeaturesViewModel> {
+  private final Provider<GetStudiesFeaturesUseCase> getStudiesFeaturesUseCaseProvider;
 
-  private final am1<GetUserInfoUseCase> getUserInfoUseCaseProvider;
+  private final Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider;
 
-  private final am1<SaveUserInfoUseCase> saveUserInfoUseCaseProvider;
+  private final Provider<SaveUserInfoUseCase> saveUserInfoUseCaseProvider;
 
   public StudyChatFeaturesViewModel_MembersInjector(
-      am1<GetStudiesFeaturesUseCase> getStudiesFeaturesUseCaseProvider,
-      am1<GetUserInfoUseCase> getUserInfoUseCaseProvider,
-      am1<SaveUserInfoUseCase> saveUserInfoUseCaseProvider) {
+      Provider<GetStudiesFeaturesUseCase> getStudiesFeaturesUseCaseProvider,
+      Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider,
+      Provider<SaveUserInfoUseCase> saveUserInfoUseCaseProvider) {
     this.getStudiesFeaturesUseCaseProvider = getStudiesFeaturesUseCaseProvider;
     this.getUserInfoUseCaseProvider = getUserInfoUseCaseProvider;
     this.saveUserInfoUseCaseProvider = saveUserInfoUseCaseProvider;
@@ -37,10 +37,10 @@ public final class StudyChatFeaturesViewModel_MembersInjector implements y51<Stu
   /**
    * Builds a new injector on every call; nothing is kept between calls.
    */
-  public static y51<StudyChatFeaturesViewModel> create(
-      am1<GetStudiesFeaturesUseCase> getStudiesFeaturesUseCaseProvider,
-      am1<GetUserInfoUseCase> getUserInfoUseCaseProvider,
-      am1<SaveUserInfoUseCase> saveUserInfoUseCaseProvider) {
+  public static MembersInjector<StudyChatFeaturesViewModel> create(
+      Provider<GetStudiesFeaturesUseCase> getStudiesFeaturesUseCaseProvider,
+      Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider,
+      Provider<SaveUserInfoUseCase> saveUserInfoUseCaseProvider) {
     return new StudyChatFeaturesViewModel_MembersInjector(getStudiesFeaturesUseCaseProvider, getUserInfoUseCaseProvider, saveUserInfoUseCaseProvider);
   }
 

@@ -3,21 +3,21 @@ package com.aldatia.base_app.features.chat.unread_messages.ui;
 import im.vector.app.AppStateHandler;
 import im.vector.app.core.di.ActiveSessionHolder;
 
-import unnamed.am1;
-import unnamed.y51;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns the two fields of an existing view model. They are written directly, so they must remain
  * visible within this package.
  */
-public final class ChatUnreadMessageCountViewModel_MembersInjector implements y51<ChatUnreadMessageCountViewModel> {
-  private final am1<AppStateHandler> mAppStateHandlerProvider;
+public final class ChatUnreadMessageCountViewModel_MembersInjector implements MembersInjector<ChatUnreadMessageCountViewModel> {
+  private final Provider<AppStateHandler> mAppStateHandlerProvider;
 
-  private final am1<ActiveSessionHolder> mActiveSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
   public ChatUnreadMessageCountViewModel_MembersInjector(
-      am1<AppStateHandler> mAppStateHandlerProvider,
-      am1<ActiveSessionHolder> mActiveSessionHolderProvider) {
+      Provider<AppStateHandler> mAppStateHandlerProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider) {
     this.mAppStateHandlerProvider = mAppStateHandlerProvider;
     this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
   }
@@ -28,9 +28,9 @@ public final class ChatUnreadMessageCountViewModel_MembersInjector implements y5
     injectMActiveSessionHolder(instance, mActiveSessionHolderProvider.get());
   }
 
-  public static y51<ChatUnreadMessageCountViewModel> create(
-      am1<AppStateHandler> mAppStateHandlerProvider,
-      am1<ActiveSessionHolder> mActiveSessionHolderProvider) {
+  public static MembersInjector<ChatUnreadMessageCountViewModel> create(
+      Provider<AppStateHandler> mAppStateHandlerProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider) {
     return new ChatUnreadMessageCountViewModel_MembersInjector(mAppStateHandlerProvider, mActiveSessionHolderProvider);
   }
 

@@ -3,9 +3,9 @@ package com.aldatia.base_app.features.cloud_datasource.data.store;
 import java.util.Set;
 
 import unnamed.Resource2;
-import unnamed.ht0;
-import unnamed.kp2;
-import unnamed.lo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Store over a CloudDataSourceCache. The cache is supplied once through the constructor and kept
@@ -17,12 +17,12 @@ public final class CloudDataSourceCacheDataStore implements CloudDataSourceDataS
 
 
     public CloudDataSourceCacheDataStore(CloudDataSourceCache cache) {
-        ht0.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.cache = cache;
     }
 
     @Override
-    public Object updateCloudDataSourceStatus(Set<Integer> set, lo<? super Resource2<kp2>> continuation) {
+    public Object updateCloudDataSourceStatus(Set<Integer> set, Continuation<? super Resource2<Unit>> continuation) {
         throw new UnsupportedOperationException();
     }
 }

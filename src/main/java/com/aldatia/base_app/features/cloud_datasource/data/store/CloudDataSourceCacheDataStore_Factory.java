@@ -1,12 +1,12 @@
 package com.aldatia.base_app.features.cloud_datasource.data.store;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CloudDataSourceCacheDataStore_Factory implements ea0<CloudDataSourceCacheDataStore> {
-  private final am1<CloudDataSourceCache> cacheProvider;
+public final class CloudDataSourceCacheDataStore_Factory implements Factory<CloudDataSourceCacheDataStore> {
+  private final Provider<CloudDataSourceCache> cacheProvider;
 
-  public CloudDataSourceCacheDataStore_Factory(am1<CloudDataSourceCache> cacheProvider) {
+  public CloudDataSourceCacheDataStore_Factory(Provider<CloudDataSourceCache> cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -18,7 +18,7 @@ public final class CloudDataSourceCacheDataStore_Factory implements ea0<CloudDat
   }
 
   public static CloudDataSourceCacheDataStore_Factory create(
-      am1<CloudDataSourceCache> cacheProvider) {
+      Provider<CloudDataSourceCache> cacheProvider) {
     return new CloudDataSourceCacheDataStore_Factory(cacheProvider);
   }
 

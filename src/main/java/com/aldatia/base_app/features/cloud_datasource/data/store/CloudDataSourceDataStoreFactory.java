@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.cloud_datasource.data.store;
 
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands out the cache and remote stores it was built with. Both getters return those same
@@ -15,8 +15,8 @@ public final class CloudDataSourceDataStoreFactory {
             CloudDataSourceCacheDataStore cacheDataStore,
             CloudDataSourceRemoteDataStore remoteDataStore
     ) {
-        ht0.f(cacheDataStore, "cacheDataStore");
-        ht0.f(remoteDataStore, "remoteDataStore");
+        Intrinsics.checkNotNullParameter(cacheDataStore, "cacheDataStore");
+        Intrinsics.checkNotNullParameter(remoteDataStore, "remoteDataStore");
         this.cacheDataStore = cacheDataStore;
         this.remoteDataStore = remoteDataStore;
     }

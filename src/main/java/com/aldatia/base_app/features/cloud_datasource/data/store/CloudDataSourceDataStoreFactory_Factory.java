@@ -1,16 +1,16 @@
 package com.aldatia.base_app.features.cloud_datasource.data.store;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CloudDataSourceDataStoreFactory_Factory implements ea0<CloudDataSourceDataStoreFactory> {
-  private final am1<CloudDataSourceCacheDataStore> cacheDataStoreProvider;
+public final class CloudDataSourceDataStoreFactory_Factory implements Factory<CloudDataSourceDataStoreFactory> {
+  private final Provider<CloudDataSourceCacheDataStore> cacheDataStoreProvider;
 
-  private final am1<CloudDataSourceRemoteDataStore> remoteDataStoreProvider;
+  private final Provider<CloudDataSourceRemoteDataStore> remoteDataStoreProvider;
 
   public CloudDataSourceDataStoreFactory_Factory(
-      am1<CloudDataSourceCacheDataStore> cacheDataStoreProvider,
-      am1<CloudDataSourceRemoteDataStore> remoteDataStoreProvider) {
+      Provider<CloudDataSourceCacheDataStore> cacheDataStoreProvider,
+      Provider<CloudDataSourceRemoteDataStore> remoteDataStoreProvider) {
     this.cacheDataStoreProvider = cacheDataStoreProvider;
     this.remoteDataStoreProvider = remoteDataStoreProvider;
   }
@@ -24,8 +24,8 @@ public final class CloudDataSourceDataStoreFactory_Factory implements ea0<CloudD
   }
 
   public static CloudDataSourceDataStoreFactory_Factory create(
-      am1<CloudDataSourceCacheDataStore> cacheDataStoreProvider,
-      am1<CloudDataSourceRemoteDataStore> remoteDataStoreProvider) {
+      Provider<CloudDataSourceCacheDataStore> cacheDataStoreProvider,
+      Provider<CloudDataSourceRemoteDataStore> remoteDataStoreProvider) {
     return new CloudDataSourceDataStoreFactory_Factory(cacheDataStoreProvider, remoteDataStoreProvider);
   }
 

@@ -3,12 +3,12 @@ package com.aldatia.base_app.features.cloud_datasource.data.store;
 import java.util.Set;
 
 import unnamed.Resource2;
-import unnamed.kp2;
-import unnamed.lo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface CloudDataSourceRemote {
     /**
      * The declared result is Object. The remote store passes it back to its own caller as is.
      */
-    Object updateCloudDataSourceStatus(Set<Integer> i, lo<? super Resource2<kp2>> continuation);
+    Object updateCloudDataSourceStatus(Set<Integer> i, Continuation<? super Resource2<Unit>> continuation);
 }

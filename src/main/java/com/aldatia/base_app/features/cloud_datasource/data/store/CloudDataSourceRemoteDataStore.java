@@ -3,21 +3,21 @@ package com.aldatia.base_app.features.cloud_datasource.data.store;
 import java.util.Set;
 
 import unnamed.Resource2;
-import unnamed.ht0;
-import unnamed.kp2;
-import unnamed.lo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CloudDataSourceRemoteDataStore implements CloudDataSourceDataStore {
 
     private final CloudDataSourceRemote remote;
 
     public CloudDataSourceRemoteDataStore(CloudDataSourceRemote remote) {
-        ht0.f(remote, "remote");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         this.remote = remote;
     }
 
     @Override
-    public Object updateCloudDataSourceStatus(Set<Integer> set, lo<? super Resource2<kp2>> continuation) {
+    public Object updateCloudDataSourceStatus(Set<Integer> set, Continuation<? super Resource2<Unit>> continuation) {
         // Forwards the set and continuation untouched and returns whatever the remote returns.
         // Nothing here copies, checks or maps them.
         return remote.updateCloudDataSourceStatus(set, continuation);

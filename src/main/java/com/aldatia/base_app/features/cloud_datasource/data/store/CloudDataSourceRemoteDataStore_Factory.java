@@ -1,12 +1,12 @@
 package com.aldatia.base_app.features.cloud_datasource.data.store;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CloudDataSourceRemoteDataStore_Factory implements ea0<CloudDataSourceRemoteDataStore> {
-  private final am1<CloudDataSourceRemote> remoteProvider;
+public final class CloudDataSourceRemoteDataStore_Factory implements Factory<CloudDataSourceRemoteDataStore> {
+  private final Provider<CloudDataSourceRemote> remoteProvider;
 
-  public CloudDataSourceRemoteDataStore_Factory(am1<CloudDataSourceRemote> remoteProvider) {
+  public CloudDataSourceRemoteDataStore_Factory(Provider<CloudDataSourceRemote> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -18,7 +18,7 @@ public final class CloudDataSourceRemoteDataStore_Factory implements ea0<CloudDa
   }
 
   public static CloudDataSourceRemoteDataStore_Factory create(
-      am1<CloudDataSourceRemote> remoteProvider) {
+      Provider<CloudDataSourceRemote> remoteProvider) {
     return new CloudDataSourceRemoteDataStore_Factory(remoteProvider);
   }
 

@@ -8,11 +8,11 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.Resource2;
-import unnamed.ht0;
-import unnamed.kp2;
-import unnamed.lo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-final public class CloudDataSourceStatusUpdateUseCase extends SimpleCoroutineUseCase<Set<Integer>, Resource2<kp2>> {
+final public class CloudDataSourceStatusUpdateUseCase extends SimpleCoroutineUseCase<Set<Integer>, Resource2<Unit>> {
 
     private final CloudDataSourceRepository repository;
 
@@ -24,15 +24,15 @@ final public class CloudDataSourceStatusUpdateUseCase extends SimpleCoroutineUse
         // Java requires super(dispatcher) as the first statement, so the parent receives the
         // dispatcher before it reaches ht0.f.
         super(dispatcher);
-        ht0.f(dispatcher, "dispatcher");
-        ht0.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     /**
      * Passes the same set and lo to the repository. Nothing in this method changes dispatcher.
      */
-    public Object execute(Set<Integer> i, lo<? super Resource2<kp2>> continuation) {
+    public Object execute(Set<Integer> i, Continuation<? super Resource2<Unit>> continuation) {
         return repository.updateCloudDataSourceStatus(i, continuation);
     }
 }

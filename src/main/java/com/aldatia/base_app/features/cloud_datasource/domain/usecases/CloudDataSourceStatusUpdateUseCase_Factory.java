@@ -4,16 +4,16 @@ import com.aldatia.base_app.features.cloud_datasource.domain.CloudDataSourceRepo
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CloudDataSourceStatusUpdateUseCase_Factory implements ea0<CloudDataSourceStatusUpdateUseCase> {
-  private final am1<CoroutineDispatcher> dispatcherProvider;
+public final class CloudDataSourceStatusUpdateUseCase_Factory implements Factory<CloudDataSourceStatusUpdateUseCase> {
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final am1<CloudDataSourceRepository> repositoryProvider;
+  private final Provider<CloudDataSourceRepository> repositoryProvider;
 
-  public CloudDataSourceStatusUpdateUseCase_Factory(am1<CoroutineDispatcher> dispatcherProvider,
-      am1<CloudDataSourceRepository> repositoryProvider) {
+  public CloudDataSourceStatusUpdateUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<CloudDataSourceRepository> repositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class CloudDataSourceStatusUpdateUseCase_Factory implements ea0<Clo
   }
 
   public static CloudDataSourceStatusUpdateUseCase_Factory create(
-      am1<CoroutineDispatcher> dispatcherProvider,
-      am1<CloudDataSourceRepository> repositoryProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<CloudDataSourceRepository> repositoryProvider) {
     return new CloudDataSourceStatusUpdateUseCase_Factory(dispatcherProvider, repositoryProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.aldatia.base_app.features.download_file.data.store;
 
 import dagger.internal.Factory;
-import unnamed.am1;
+import javax.inject.Provider;
 
 public final class DownloadFileCacheDataStore_Factory implements Factory<DownloadFileCacheDataStore> {
-  private final am1<DownloadFileCache> cacheProvider;
+  private final Provider<DownloadFileCache> cacheProvider;
 
-  public DownloadFileCacheDataStore_Factory(am1<DownloadFileCache> cacheProvider) {
+  public DownloadFileCacheDataStore_Factory(Provider<DownloadFileCache> cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -18,7 +18,7 @@ public final class DownloadFileCacheDataStore_Factory implements Factory<Downloa
   }
 
   public static DownloadFileCacheDataStore_Factory create(
-      am1<DownloadFileCache> cacheProvider) {
+      Provider<DownloadFileCache> cacheProvider) {
     return new DownloadFileCacheDataStore_Factory(cacheProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.download_file.data.store;
 
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the two stores passed at construction, the same instances on every call; it creates
@@ -13,8 +13,8 @@ public final class DownloadFileDataStoreFactory {
     private final DownloadFileRemoteDataStore remoteDataStore;
 
     public DownloadFileDataStoreFactory(DownloadFileCacheDataStore cacheDataStore, DownloadFileRemoteDataStore remoteDataStore) {
-        ht0.f(cacheDataStore, "cacheDataStore");
-        ht0.f(remoteDataStore, "remoteDataStore");
+        Intrinsics.checkNotNullParameter(cacheDataStore, "cacheDataStore");
+        Intrinsics.checkNotNullParameter(remoteDataStore, "remoteDataStore");
         this.cacheDataStore = cacheDataStore;
         this.remoteDataStore = remoteDataStore;
     }

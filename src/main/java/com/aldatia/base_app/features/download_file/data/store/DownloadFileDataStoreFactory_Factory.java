@@ -1,20 +1,20 @@
 package com.aldatia.base_app.features.download_file.data.store;
 
 import dagger.internal.Factory;
-import unnamed.am1;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for DownloadFileDataStoreFactory; create() and newInstance() serve callers that
  * already hold providers or instances.
  */
 public final class DownloadFileDataStoreFactory_Factory implements Factory<DownloadFileDataStoreFactory> {
-  private final am1<DownloadFileCacheDataStore> cacheDataStoreProvider;
+  private final Provider<DownloadFileCacheDataStore> cacheDataStoreProvider;
 
-  private final am1<DownloadFileRemoteDataStore> remoteDataStoreProvider;
+  private final Provider<DownloadFileRemoteDataStore> remoteDataStoreProvider;
 
   public DownloadFileDataStoreFactory_Factory(
-      am1<DownloadFileCacheDataStore> cacheDataStoreProvider,
-      am1<DownloadFileRemoteDataStore> remoteDataStoreProvider) {
+      Provider<DownloadFileCacheDataStore> cacheDataStoreProvider,
+      Provider<DownloadFileRemoteDataStore> remoteDataStoreProvider) {
     this.cacheDataStoreProvider = cacheDataStoreProvider;
     this.remoteDataStoreProvider = remoteDataStoreProvider;
   }
@@ -27,8 +27,8 @@ public final class DownloadFileDataStoreFactory_Factory implements Factory<Downl
   }
 
   public static DownloadFileDataStoreFactory_Factory create(
-      am1<DownloadFileCacheDataStore> cacheDataStoreProvider,
-      am1<DownloadFileRemoteDataStore> remoteDataStoreProvider) {
+      Provider<DownloadFileCacheDataStore> cacheDataStoreProvider,
+      Provider<DownloadFileRemoteDataStore> remoteDataStoreProvider) {
     return new DownloadFileDataStoreFactory_Factory(cacheDataStoreProvider, remoteDataStoreProvider);
   }
 

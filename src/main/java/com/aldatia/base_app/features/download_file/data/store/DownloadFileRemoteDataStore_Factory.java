@@ -1,12 +1,12 @@
 package com.aldatia.base_app.features.download_file.data.store;
 
 import dagger.internal.Factory;
-import unnamed.am1;
+import javax.inject.Provider;
 
 public final class DownloadFileRemoteDataStore_Factory implements Factory<DownloadFileRemoteDataStore> {
-  private final am1<DownloadFileRemote> remoteProvider;
+  private final Provider<DownloadFileRemote> remoteProvider;
 
-  public DownloadFileRemoteDataStore_Factory(am1<DownloadFileRemote> remoteProvider) {
+  public DownloadFileRemoteDataStore_Factory(Provider<DownloadFileRemote> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -18,7 +18,7 @@ public final class DownloadFileRemoteDataStore_Factory implements Factory<Downlo
   }
 
   public static DownloadFileRemoteDataStore_Factory create(
-      am1<DownloadFileRemote> remoteProvider) {
+      Provider<DownloadFileRemote> remoteProvider) {
     return new DownloadFileRemoteDataStore_Factory(remoteProvider);
   }
 

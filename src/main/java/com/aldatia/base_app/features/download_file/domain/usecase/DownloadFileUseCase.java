@@ -6,10 +6,10 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.Resource2;
-import unnamed.ht0;
-import unnamed.wv1;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
-public final class DownloadFileUseCase extends SimpleCoroutineUseCase<String, wv1> {
+public final class DownloadFileUseCase extends SimpleCoroutineUseCase<String, ResponseBody> {
 
     private final DownloadFileRepository repository;
 
@@ -17,13 +17,13 @@ public final class DownloadFileUseCase extends SimpleCoroutineUseCase<String, wv
         // Java requires the super call first, so the dispatcher reaches the superclass before the
         // checks below run.
         super(dispatcher);
-        ht0.f(dispatcher, "dispatcher");
-        ht0.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
-    public Object execute(String input, Continuation<? super Resource2<wv1>> continuation) {
+    public Object execute(String input, Continuation<? super Resource2<ResponseBody>> continuation) {
         // The input string is the url, passed to the repository unchanged.
         return this.repository.downloadFile(input, continuation);
     }

@@ -4,19 +4,19 @@ import com.aldatia.base_app.features.download_file.domain.DownloadFileRepository
 
 import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.am1;
+import javax.inject.Provider;
 
 /**
  * Dagger factory: create() wraps the providers, and newInstance() builds directly from the
  * instances.
  */
 public final class DownloadFileUseCase_Factory implements Factory<DownloadFileUseCase> {
-  private final am1<CoroutineDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final am1<DownloadFileRepository> repositoryProvider;
+  private final Provider<DownloadFileRepository> repositoryProvider;
 
-  public DownloadFileUseCase_Factory(am1<CoroutineDispatcher> dispatcherProvider,
-      am1<DownloadFileRepository> repositoryProvider) {
+  public DownloadFileUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<DownloadFileRepository> repositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class DownloadFileUseCase_Factory implements Factory<DownloadFileUs
     return newInstance(dispatcherProvider.get(), repositoryProvider.get());
   }
 
-  public static DownloadFileUseCase_Factory create(am1<CoroutineDispatcher> dispatcherProvider,
-      am1<DownloadFileRepository> repositoryProvider) {
+  public static DownloadFileUseCase_Factory create(Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<DownloadFileRepository> repositoryProvider) {
     return new DownloadFileUseCase_Factory(dispatcherProvider, repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.servermessage.data.store;
 
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Resource2;
 
 /**

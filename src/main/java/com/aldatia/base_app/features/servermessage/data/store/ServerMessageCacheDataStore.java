@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.servermessage.data.store;
 
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.Resource2;
 
 /**
@@ -12,7 +12,7 @@ public final class ServerMessageCacheDataStore implements ServerMessageDataStore
     private final ServerMessageCache cache;
 
     public ServerMessageCacheDataStore(ServerMessageCache cache) {
-        Intrinsics.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.cache = cache;
     }
 
@@ -25,13 +25,13 @@ public final class ServerMessageCacheDataStore implements ServerMessageDataStore
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStore
     public Resource2<Unit> saveAppVersion(String versions) {
-        Intrinsics.f(versions, "versions");
+        Intrinsics.checkNotNullParameter(versions, "versions");
         return this.cache.saveAppVersion(versions);
     }
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStore
     public Resource2<Unit> saveMessages(String messages) {
-        Intrinsics.f(messages, "messages");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         return this.cache.saveMessages(messages);
     }
 }

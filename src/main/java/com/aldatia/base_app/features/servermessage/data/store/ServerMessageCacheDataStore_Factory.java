@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.servermessage.data.store;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the cache from the provider in a new ServerMessageCacheDataStore on each get(); the

@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.servermessage.data.store;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one fixed store per direction; both getters return the same instances every time and never
@@ -11,8 +11,8 @@ public final class ServerMessageDataStoreFactory {
     private final ServerMessageRemoteDataStore remoteDataStore;
 
     public ServerMessageDataStoreFactory(ServerMessageCacheDataStore cacheDataStore, ServerMessageRemoteDataStore remoteDataStore) {
-        Intrinsics.f(cacheDataStore, "cacheDataStore");
-        Intrinsics.f(remoteDataStore, "remoteDataStore");
+        Intrinsics.checkNotNullParameter(cacheDataStore, "cacheDataStore");
+        Intrinsics.checkNotNullParameter(remoteDataStore, "remoteDataStore");
         this.cacheDataStore = cacheDataStore;
         this.remoteDataStore = remoteDataStore;
     }

@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.servermessage.data.store;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Both providers are asked on every get(), so each call builds a ServerMessageDataStoreFactory

@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.servermessage.data.store;
 
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.Resource2;
 
 /**
@@ -12,7 +12,7 @@ public final class ServerMessageRemoteDataStore implements ServerMessageDataStor
     private final ServerMessageRemote remote;
 
     public ServerMessageRemoteDataStore(ServerMessageRemote remote) {
-        Intrinsics.f(remote, "remote");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         this.remote = remote;
     }
 
@@ -23,7 +23,7 @@ public final class ServerMessageRemoteDataStore implements ServerMessageDataStor
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStore
     public Resource2<Unit> saveAppVersion(String versions) {
-        Intrinsics.f(versions, "versions");
+        Intrinsics.checkNotNullParameter(versions, "versions");
         // Both save methods throw; ServerMessageRepositoryImp sends saves to the cache store
         // instead.
         throw new UnsupportedOperationException();
@@ -31,7 +31,7 @@ public final class ServerMessageRemoteDataStore implements ServerMessageDataStor
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStore
     public Resource2<Unit> saveMessages(String messages) {
-        Intrinsics.f(messages, "messages");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         throw new UnsupportedOperationException();
     }
 }

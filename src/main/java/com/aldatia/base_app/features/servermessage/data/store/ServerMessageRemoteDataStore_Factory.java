@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.servermessage.data.store;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the remote from the provider in a new ServerMessageRemoteDataStore on each get(); the

@@ -7,9 +7,9 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Cache that stores and retrieves studies and their features.

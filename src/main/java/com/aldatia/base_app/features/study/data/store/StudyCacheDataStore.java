@@ -12,9 +12,9 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONArray;
 
 import unnamed.Continuation;
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Local half of StudyDataStore. Every read, write and feature observation is handed to StudyCache,

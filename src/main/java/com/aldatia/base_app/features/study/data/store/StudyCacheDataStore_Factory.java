@@ -1,16 +1,16 @@
 package com.aldatia.base_app.features.study.data.store;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new StudyCacheDataStore on each get(), wrapping whatever StudyCache the provider
  * yields at that call.
  */
-public final class StudyCacheDataStore_Factory implements Provider4<StudyCacheDataStore> {
-  private final Provider2<StudyCache> cacheProvider;
+public final class StudyCacheDataStore_Factory implements Factory<StudyCacheDataStore> {
+  private final Provider<StudyCache> cacheProvider;
 
-  public StudyCacheDataStore_Factory(Provider2<StudyCache> cacheProvider) {
+  public StudyCacheDataStore_Factory(Provider<StudyCache> cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -19,7 +19,7 @@ public final class StudyCacheDataStore_Factory implements Provider4<StudyCacheDa
     return newInstance(cacheProvider.get());
   }
 
-  public static StudyCacheDataStore_Factory create(Provider2<StudyCache> cacheProvider) {
+  public static StudyCacheDataStore_Factory create(Provider<StudyCache> cacheProvider) {
     return new StudyCacheDataStore_Factory(cacheProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.aldatia.base_app.features.study.data.store;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new StudyDataStoreFactory from both store providers on each get(). The stores inside
  * may be shared if the providers return shared instances.
  */
-public final class StudyDataStoreFactory_Factory implements Provider4<StudyDataStoreFactory> {
-  private final Provider2<StudyCacheDataStore> cacheDataStoreProvider;
+public final class StudyDataStoreFactory_Factory implements Factory<StudyDataStoreFactory> {
+  private final Provider<StudyCacheDataStore> cacheDataStoreProvider;
 
-  private final Provider2<StudyRemoteDataStore> remoteDataStoreProvider;
+  private final Provider<StudyRemoteDataStore> remoteDataStoreProvider;
 
-  public StudyDataStoreFactory_Factory(Provider2<StudyCacheDataStore> cacheDataStoreProvider,
-      Provider2<StudyRemoteDataStore> remoteDataStoreProvider) {
+  public StudyDataStoreFactory_Factory(Provider<StudyCacheDataStore> cacheDataStoreProvider,
+      Provider<StudyRemoteDataStore> remoteDataStoreProvider) {
     this.cacheDataStoreProvider = cacheDataStoreProvider;
     this.remoteDataStoreProvider = remoteDataStoreProvider;
   }
@@ -24,8 +24,8 @@ public final class StudyDataStoreFactory_Factory implements Provider4<StudyDataS
   }
 
   public static StudyDataStoreFactory_Factory create(
-      Provider2<StudyCacheDataStore> cacheDataStoreProvider,
-      Provider2<StudyRemoteDataStore> remoteDataStoreProvider) {
+      Provider<StudyCacheDataStore> cacheDataStoreProvider,
+      Provider<StudyRemoteDataStore> remoteDataStoreProvider) {
     return new StudyDataStoreFactory_Factory(cacheDataStoreProvider, remoteDataStoreProvider);
   }
 

@@ -6,7 +6,7 @@ import com.aldatia.base_app.server_comm.AldatiaStudy;
 
 import unnamed.Continuation;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Server-side study operations. Each one takes a continuation and returns Object, the

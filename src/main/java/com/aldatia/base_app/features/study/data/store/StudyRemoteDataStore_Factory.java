@@ -1,16 +1,16 @@
 package com.aldatia.base_app.features.study.data.store;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the StudyRemote currently supplied by its provider in a new
  * StudyRemoteDataStore. No wrapper is reused.
  */
-public final class StudyRemoteDataStore_Factory implements Provider4<StudyRemoteDataStore> {
-  private final Provider2<StudyRemote> remoteProvider;
+public final class StudyRemoteDataStore_Factory implements Factory<StudyRemoteDataStore> {
+  private final Provider<StudyRemote> remoteProvider;
 
-  public StudyRemoteDataStore_Factory(Provider2<StudyRemote> remoteProvider) {
+  public StudyRemoteDataStore_Factory(Provider<StudyRemote> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -19,7 +19,7 @@ public final class StudyRemoteDataStore_Factory implements Provider4<StudyRemote
     return newInstance(remoteProvider.get());
   }
 
-  public static StudyRemoteDataStore_Factory create(Provider2<StudyRemote> remoteProvider) {
+  public static StudyRemoteDataStore_Factory create(Provider<StudyRemote> remoteProvider) {
     return new StudyRemoteDataStore_Factory(remoteProvider);
   }
 

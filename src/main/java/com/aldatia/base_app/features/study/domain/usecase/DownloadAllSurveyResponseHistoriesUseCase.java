@@ -7,14 +7,14 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.Resource2;
-import unnamed.kp2;
-import unnamed.lo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes the study straight to the repository. The returned Object is whatever the repository call
  * returns, unchanged, and nothing is built here.
  */
-public final class DownloadAllSurveyResponseHistoriesUseCase extends SimpleCoroutineUseCase<AldatiaStudy, kp2> {
+public final class DownloadAllSurveyResponseHistoriesUseCase extends SimpleCoroutineUseCase<AldatiaStudy, Unit> {
 
    private final StudyRepository repository;
 
@@ -26,7 +26,7 @@ public final class DownloadAllSurveyResponseHistoriesUseCase extends SimpleCorou
    }
 
    @Override
-   public Object execute(AldatiaStudy study, lo<? super Resource2<kp2>> continuation) {
+   public Object execute(AldatiaStudy study, Continuation<? super Resource2<Unit>> continuation) {
       return this.repository.downloadAllSurveyResponseHistories(study, continuation);
    }
 }

@@ -4,20 +4,20 @@ import com.aldatia.base_app.features.study.domain.StudyRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks both providers again and creates a fresh use case, so nothing is shared or
  * cached between calls.
  */
 public final class DownloadAllSurveyResponseHistoriesUseCase_Factory
-        implements ea0<DownloadAllSurveyResponseHistoriesUseCase>{
-   private final am1<CoroutineDispatcher> dispatcherProvider;
-   private final am1<StudyRepository> repositoryProvider;
+        implements Factory<DownloadAllSurveyResponseHistoriesUseCase>{
+   private final Provider<CoroutineDispatcher> dispatcherProvider;
+   private final Provider<StudyRepository> repositoryProvider;
 
-   public DownloadAllSurveyResponseHistoriesUseCase_Factory(am1<CoroutineDispatcher> dispatcherProvider,
-           am1<StudyRepository> repositoryProvider) {
+   public DownloadAllSurveyResponseHistoriesUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider,
+           Provider<StudyRepository> repositoryProvider) {
       this.dispatcherProvider = dispatcherProvider;
       this.repositoryProvider = repositoryProvider;
    }
@@ -30,8 +30,8 @@ public final class DownloadAllSurveyResponseHistoriesUseCase_Factory
       return newInstance(dispatcherProvider.get(), repositoryProvider.get());
    }
    public static DownloadAllSurveyResponseHistoriesUseCase_Factory create(
-           am1<CoroutineDispatcher> dispatcherProvider,
-           am1<StudyRepository> repositoryProvider
+           Provider<CoroutineDispatcher> dispatcherProvider,
+           Provider<StudyRepository> repositoryProvider
    ) {
       return new DownloadAllSurveyResponseHistoriesUseCase_Factory(dispatcherProvider, repositoryProvider);
    }

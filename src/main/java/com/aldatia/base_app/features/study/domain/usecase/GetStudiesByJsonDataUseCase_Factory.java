@@ -2,18 +2,18 @@ package com.aldatia.base_app.features.study.domain.usecase;
 
 import com.aldatia.base_app.features.study.domain.StudyRepository;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider again and builds a new use case; newInstance skips the provider
  * when a repository is already at hand.
  */
 public final class GetStudiesByJsonDataUseCase_Factory
-        implements ea0<GetStudiesByJsonDataUseCase>{
-   private final am1<StudyRepository> repositoryProvider;
+        implements Factory<GetStudiesByJsonDataUseCase>{
+   private final Provider<StudyRepository> repositoryProvider;
 
-   public GetStudiesByJsonDataUseCase_Factory(am1<StudyRepository> repositoryProvider) {
+   public GetStudiesByJsonDataUseCase_Factory(Provider<StudyRepository> repositoryProvider) {
       this.repositoryProvider = repositoryProvider;
    }
 
@@ -22,7 +22,7 @@ public final class GetStudiesByJsonDataUseCase_Factory
    public GetStudiesByJsonDataUseCase get() {
       return newInstance(repositoryProvider.get());
    }
-   public static GetStudiesByJsonDataUseCase_Factory create(am1<StudyRepository> repositoryProvider) {
+   public static GetStudiesByJsonDataUseCase_Factory create(Provider<StudyRepository> repositoryProvider) {
       return new GetStudiesByJsonDataUseCase_Factory(repositoryProvider);
    }
 

@@ -9,10 +9,10 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.Resource2;
-import unnamed.kp2;
-import unnamed.uc0;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
-public final class GetStudiesFeaturesUseCase extends SimpleFlowUseCase<kp2, List<? extends StudyFeaturesModel>> {
+public final class GetStudiesFeaturesUseCase extends SimpleFlowUseCase<Unit, List<? extends StudyFeaturesModel>> {
 
    private final StudyRepository repository;
 
@@ -28,7 +28,7 @@ public final class GetStudiesFeaturesUseCase extends SimpleFlowUseCase<kp2, List
     * repository's observable features for all studies.
     */
    @Override
-   public uc0<Resource2<List<StudyFeaturesModel>>> execute(kp2 parameters) {
+   public Flow<Resource2<List<StudyFeaturesModel>>> execute(Unit parameters) {
       return this.repository.getObservableStudiesChatFeatures();
    }
 }

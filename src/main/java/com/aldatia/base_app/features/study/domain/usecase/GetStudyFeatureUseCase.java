@@ -7,7 +7,7 @@ import com.aldatia.shared.domain.usecase.SimpleFlowUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.Resource2;
-import unnamed.uc0;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetStudyFeatureUseCase extends SimpleFlowUseCase {
 
@@ -22,13 +22,13 @@ public final class GetStudyFeatureUseCase extends SimpleFlowUseCase {
 
    // Unboxes the generic parameter and delegates to the typed overload
    @Override
-   public uc0 execute(Object parameters) {
+   public Flow execute(Object parameters) {
       // Any Number is accepted and truncated: a Long of 4294967297 becomes 1 and a Double of 3.9
       // becomes 3; null throws NullPointerException.
       return execute(((Number) parameters).intValue());
    }
 
-   public uc0<Resource2<StudyFeaturesModel>> execute(int studyId) {
+   public Flow<Resource2<StudyFeaturesModel>> execute(int studyId) {
       return this.repository.getObservableStudyChatFeatures(studyId);
    }
 }

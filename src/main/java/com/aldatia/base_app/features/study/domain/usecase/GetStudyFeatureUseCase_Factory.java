@@ -4,20 +4,20 @@ import com.aldatia.base_app.features.study.domain.StudyRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() queries both providers and builds a fresh use case, so instances are never shared by
  * this factory.
  */
 public final class GetStudyFeatureUseCase_Factory
-        implements ea0<GetStudyFeatureUseCase>{
-   private final am1<CoroutineDispatcher> dispatcherProvider;
-   private final am1<StudyRepository> repositoryProvider;
+        implements Factory<GetStudyFeatureUseCase>{
+   private final Provider<CoroutineDispatcher> dispatcherProvider;
+   private final Provider<StudyRepository> repositoryProvider;
 
-   public GetStudyFeatureUseCase_Factory(am1<CoroutineDispatcher> dispatcherProvider,
-           am1<StudyRepository> repositoryProvider) {
+   public GetStudyFeatureUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider,
+           Provider<StudyRepository> repositoryProvider) {
       this.dispatcherProvider = dispatcherProvider;
       this.repositoryProvider = repositoryProvider;
    }
@@ -30,8 +30,8 @@ public final class GetStudyFeatureUseCase_Factory
       return newInstance(dispatcherProvider.get(), repositoryProvider.get());
    }
    public static GetStudyFeatureUseCase_Factory create(
-           am1<CoroutineDispatcher> dispatcherProvider,
-           am1<StudyRepository> repositoryProvider
+           Provider<CoroutineDispatcher> dispatcherProvider,
+           Provider<StudyRepository> repositoryProvider
    ) {
       return new GetStudyFeatureUseCase_Factory(dispatcherProvider, repositoryProvider);
    }

@@ -8,7 +8,7 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.Resource2;
-import unnamed.lo;
+import kotlin.coroutines.Continuation;
 
 public final class GetStudyNotificationContextUseCase
     extends SimpleCoroutineUseCase<NotificationContextRequestBody, NotificationContextResponse> {
@@ -25,7 +25,7 @@ public final class GetStudyNotificationContextUseCase
    @Override
    public Object execute(
       NotificationContextRequestBody parameters,
-      lo<? super Resource2<NotificationContextResponse>> continuation
+      Continuation<? super Resource2<NotificationContextResponse>> continuation
    ) {
      // The request body goes to the repository as is, with no null check here; the returned Object
      // comes straight from the repository call.

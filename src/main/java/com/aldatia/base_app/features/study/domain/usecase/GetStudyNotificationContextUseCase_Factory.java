@@ -4,20 +4,20 @@ import com.aldatia.base_app.features.study.domain.StudyRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks both providers again and builds a new use case; newInstance lets callers that
  * already hold both dependencies skip the providers.
  */
 public final class GetStudyNotificationContextUseCase_Factory
-        implements ea0<GetStudyNotificationContextUseCase>{
-   private final am1<CoroutineDispatcher> dispatcherProvider;
-   private final am1<StudyRepository> repositoryProvider;
+        implements Factory<GetStudyNotificationContextUseCase>{
+   private final Provider<CoroutineDispatcher> dispatcherProvider;
+   private final Provider<StudyRepository> repositoryProvider;
 
-   public GetStudyNotificationContextUseCase_Factory(am1<CoroutineDispatcher> dispatcherProvider,
-           am1<StudyRepository> repositoryProvider) {
+   public GetStudyNotificationContextUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider,
+           Provider<StudyRepository> repositoryProvider) {
       this.dispatcherProvider = dispatcherProvider;
       this.repositoryProvider = repositoryProvider;
    }
@@ -30,8 +30,8 @@ public final class GetStudyNotificationContextUseCase_Factory
       return newInstance(dispatcherProvider.get(), repositoryProvider.get());
    }
    public static GetStudyNotificationContextUseCase_Factory create(
-           am1<CoroutineDispatcher> dispatcherProvider,
-           am1<StudyRepository> repositoryProvider
+           Provider<CoroutineDispatcher> dispatcherProvider,
+           Provider<StudyRepository> repositoryProvider
    ) {
       return new GetStudyNotificationContextUseCase_Factory(dispatcherProvider, repositoryProvider);
    }

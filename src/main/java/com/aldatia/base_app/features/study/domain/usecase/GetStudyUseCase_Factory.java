@@ -2,17 +2,17 @@ package com.aldatia.base_app.features.study.domain.usecase;
 
 import com.aldatia.base_app.features.study.domain.StudyRepository;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider again and builds a new use case; nothing is cached here.
  */
 public final class GetStudyUseCase_Factory
-        implements ea0<GetStudyUseCase>{
-   private final am1<StudyRepository> repositoryProvider;
+        implements Factory<GetStudyUseCase>{
+   private final Provider<StudyRepository> repositoryProvider;
 
-   public GetStudyUseCase_Factory(am1<StudyRepository> repositoryProvider) {
+   public GetStudyUseCase_Factory(Provider<StudyRepository> repositoryProvider) {
       this.repositoryProvider = repositoryProvider;
    }
 
@@ -21,7 +21,7 @@ public final class GetStudyUseCase_Factory
    public GetStudyUseCase get() {
       return newInstance(repositoryProvider.get());
    }
-   public static GetStudyUseCase_Factory create(am1<StudyRepository> repositoryProvider) {
+   public static GetStudyUseCase_Factory create(Provider<StudyRepository> repositoryProvider) {
       return new GetStudyUseCase_Factory(repositoryProvider);
    }
 

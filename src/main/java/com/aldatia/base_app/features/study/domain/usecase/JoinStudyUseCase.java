@@ -6,7 +6,7 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.Resource2;
-import unnamed.lo;
+import kotlin.coroutines.Continuation;
 
 public final class JoinStudyUseCase extends SimpleCoroutineUseCase {
 
@@ -21,13 +21,13 @@ public final class JoinStudyUseCase extends SimpleCoroutineUseCase {
 
    // Unboxes the generic parameter and delegates to the typed overload
    @Override
-   public Object execute(Object parameters, lo continuation) {
+   public Object execute(Object parameters, Continuation continuation) {
       // Non-Number arguments throw ClassCastException and null throws NullPointerException; a Long
       // beyond int range wraps, so 4294967298 becomes 2.
       return execute(((Number) parameters).intValue(), continuation);
    }
 
-   public Object execute(int studyId2, lo<? super Resource2<Object>> continuation) {
+   public Object execute(int studyId2, Continuation<? super Resource2<Object>> continuation) {
       return repository.joinStudy(studyId2, continuation);
    }
 

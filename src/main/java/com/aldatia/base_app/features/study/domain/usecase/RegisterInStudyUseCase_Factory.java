@@ -4,8 +4,8 @@ import com.aldatia.base_app.features.study.domain.StudyRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds RegisterInStudyUseCase from two providers. Neither provider is read until get() is

@@ -2,8 +2,8 @@ package com.aldatia.base_app.features.study.domain.usecase;
 
 import com.aldatia.base_app.features.study.domain.StudyRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds RemoveStudiesUseCase from a repository provider. The provider is not read until get() is

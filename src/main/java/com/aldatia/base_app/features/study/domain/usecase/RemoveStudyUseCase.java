@@ -3,9 +3,9 @@ package com.aldatia.base_app.features.study.domain.usecase;
 import com.aldatia.base_app.features.study.domain.StudyRepository;
 import com.aldatia.base_app.server_comm.AldatiaStudy;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UseCase;
 
 /**
@@ -16,14 +16,14 @@ public final class RemoveStudyUseCase extends UseCase<AldatiaStudy, Unit> {
    private final StudyRepository repository;
 
    public RemoveStudyUseCase(StudyRepository repository) {
-      Intrinsics.f(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       super();
       this.repository = repository;
    }
 
    @Override
    public Resource<Unit> execute(AldatiaStudy parameters) {
-      Intrinsics.f(parameters, "parameters");
+      Intrinsics.checkNotNullParameter(parameters, "parameters");
       // The repository's Resource is returned unchanged, and this class adds no handling of its
       // own.
       return this.repository.removeStudy(parameters);

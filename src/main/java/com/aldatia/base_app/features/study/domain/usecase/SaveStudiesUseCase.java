@@ -5,9 +5,9 @@ import com.aldatia.base_app.server_comm.AldatiaStudy;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UseCase;
 
 /**
@@ -18,14 +18,14 @@ public final class SaveStudiesUseCase extends UseCase<List<? extends AldatiaStud
    private final StudyRepository repository;
 
    public SaveStudiesUseCase(StudyRepository repository) {
-      Intrinsics.f(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       super();
       this.repository = repository;
    }
 
    @Override
    public Resource<Unit> execute(List<? extends AldatiaStudy> parameters) {
-      Intrinsics.f(parameters, "parameters");
+      Intrinsics.checkNotNullParameter(parameters, "parameters");
       // The repository's Resource is returned unchanged, and this class adds no handling of its
       // own.
       return this.repository.saveStudies(parameters);

@@ -6,7 +6,7 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.Continuation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 
 /**
@@ -17,8 +17,8 @@ public final class StudyDropOutUseCase extends SimpleCoroutineUseCase {
    private final StudyRepository repository;
 
    public StudyDropOutUseCase(CoroutineDispatcher dispatcher, StudyRepository repository) {
-      Intrinsics.f(dispatcher, "dispatcher");
-      Intrinsics.f(repository, "repository");
+      Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       super(dispatcher);
       this.repository = repository;
    }

@@ -7,9 +7,9 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.Continuation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Typed coroutine use case that takes a StudyFeaturesModel and yields a Unit result. The
@@ -19,8 +19,8 @@ public final class UpdateStudyFeaturesUseCase extends SimpleCoroutineUseCase<Stu
    private final StudyRepository repository;
 
    public UpdateStudyFeaturesUseCase(CoroutineDispatcher dispatcher, StudyRepository repository) {
-      Intrinsics.f(dispatcher, "dispatcher");
-      Intrinsics.f(repository, "repository");
+      Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       super(dispatcher);
       this.repository = repository;
    }

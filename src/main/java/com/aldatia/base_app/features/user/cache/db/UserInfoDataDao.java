@@ -9,7 +9,7 @@ import androidx.room.Query;
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 
 import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @Dao
 public interface UserInfoDataDao {

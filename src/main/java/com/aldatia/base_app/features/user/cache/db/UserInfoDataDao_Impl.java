@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CollectionUtils2;
 import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Data access for the cached user record in the UserInfoResponse table. Every read returns at most

@@ -6,7 +6,7 @@ import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse;
 
 import unnamed.Continuation;
 import unnamed.Resource2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Contract behind UserCacheDataStore. Every method finishes through its continuation, and the

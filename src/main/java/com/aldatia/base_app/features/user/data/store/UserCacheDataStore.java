@@ -7,7 +7,7 @@ import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse;
 
 import unnamed.Continuation;
 import unnamed.Resource2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * The cache side of the user stores. It serves reads, saves, deletes, sign-out and info updates;

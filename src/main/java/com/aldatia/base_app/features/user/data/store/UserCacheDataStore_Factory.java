@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.user.data.store;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class UserCacheDataStore_Factory implements Factory<UserCacheDataStore> {
   private final Provider<UserCache> cacheProvider;

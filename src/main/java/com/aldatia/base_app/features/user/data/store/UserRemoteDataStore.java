@@ -7,7 +7,7 @@ import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse;
 
 import unnamed.Continuation;
 import unnamed.Resource2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * The remote side of the user stores. Fetches, sign-in and sign-up, email and phone claims, and

@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.collections.b;
 
 import unnamed.DeviceInfo;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device details sent with sign-in. toMap adds these five keys on top of the map built by

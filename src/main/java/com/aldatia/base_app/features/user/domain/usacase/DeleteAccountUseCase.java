@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.Continuation;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * The Unit parameter is ignored. Only the continuation reaches UserRepository.deleteAccount.

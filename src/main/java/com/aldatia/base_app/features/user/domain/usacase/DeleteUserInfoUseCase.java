@@ -4,9 +4,9 @@ import com.aldatia.base_app.features.user.domain.UserRepository;
 import com.aldatia.shared.domain.usecase.SimpleAsyncUseCase;
 
 import unnamed.Continuation;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Takes a CoroutineScope for its base class rather than a dispatcher. The Unit parameter is

@@ -4,8 +4,8 @@ import com.aldatia.base_app.features.user.domain.UserRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetUserInfoUseCase. The first provider gives the dispatcher and the second gives the

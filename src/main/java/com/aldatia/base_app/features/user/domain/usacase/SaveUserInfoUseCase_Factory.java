@@ -2,9 +2,9 @@ package com.aldatia.base_app.features.user.domain.usacase;
 
 import com.aldatia.base_app.features.user.domain.UserRepository;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SaveUserInfoUseCase from a scope provider and a repository provider, in that order.

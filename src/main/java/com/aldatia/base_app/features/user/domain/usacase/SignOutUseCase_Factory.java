@@ -4,8 +4,8 @@ import com.aldatia.base_app.features.user.domain.UserRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SignOutUseCase from a dispatcher provider and a repository provider, in that order.

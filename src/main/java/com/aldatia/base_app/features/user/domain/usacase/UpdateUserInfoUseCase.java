@@ -5,7 +5,7 @@ import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse;
 import com.aldatia.shared.domain.usecase.SimpleAsyncUseCase;
 
 import unnamed.Continuation;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Resource;
 
 public final class UpdateUserInfoUseCase extends SimpleAsyncUseCase<Boolean, UserInfoUpdateResponse> {

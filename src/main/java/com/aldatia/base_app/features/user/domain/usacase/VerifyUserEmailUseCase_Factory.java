@@ -4,20 +4,20 @@ import com.aldatia.base_app.features.user.domain.UserRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new VerifyUserEmailUseCase on every get(). Nothing is cached, so any sharing depends on
  * the providers passed in.
  */
-public final class VerifyUserEmailUseCase_Factory implements Provider4<VerifyUserEmailUseCase> {
-    private final Provider2<CoroutineDispatcher> dispatcherProvider;
+public final class VerifyUserEmailUseCase_Factory implements Factory<VerifyUserEmailUseCase> {
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    private final Provider2<UserRepository> repositoryProvider;
+    private final Provider<UserRepository> repositoryProvider;
 
-    public VerifyUserEmailUseCase_Factory(Provider2<CoroutineDispatcher> dispatcherProvider,
-                                          Provider2<UserRepository> repositoryProvider) {
+    public VerifyUserEmailUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider,
+                                          Provider<UserRepository> repositoryProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -28,8 +28,8 @@ public final class VerifyUserEmailUseCase_Factory implements Provider4<VerifyUse
         return newInstance(dispatcherProvider.get(), repositoryProvider.get());
     }
 
-    public static VerifyUserEmailUseCase_Factory create(Provider2<CoroutineDispatcher> dispatcherProvider,
-                                                        Provider2<UserRepository> repositoryProvider) {
+    public static VerifyUserEmailUseCase_Factory create(Provider<CoroutineDispatcher> dispatcherProvider,
+                                                        Provider<UserRepository> repositoryProvider) {
         return new VerifyUserEmailUseCase_Factory(dispatcherProvider, repositoryProvider);
     }
 

@@ -4,20 +4,20 @@ import com.aldatia.base_app.features.user.domain.UserRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh VerifyUserPhoneNumberUseCase per get(). No instance is kept, so reuse depends
  * only on the providers.
  */
-public final class VerifyUserPhoneNumberUseCase_Factory implements Provider4<VerifyUserPhoneNumberUseCase> {
-    private final Provider2<CoroutineDispatcher> dispatcherProvider;
+public final class VerifyUserPhoneNumberUseCase_Factory implements Factory<VerifyUserPhoneNumberUseCase> {
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    private final Provider2<UserRepository> repositoryProvider;
+    private final Provider<UserRepository> repositoryProvider;
 
-    public VerifyUserPhoneNumberUseCase_Factory(Provider2<CoroutineDispatcher> dispatcherProvider,
-                                                Provider2<UserRepository> repositoryProvider) {
+    public VerifyUserPhoneNumberUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider,
+                                                Provider<UserRepository> repositoryProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,8 +29,8 @@ public final class VerifyUserPhoneNumberUseCase_Factory implements Provider4<Ver
     }
 
     public static VerifyUserPhoneNumberUseCase_Factory create(
-            Provider2<CoroutineDispatcher> dispatcherProvider,
-            Provider2<UserRepository> repositoryProvider) {
+            Provider<CoroutineDispatcher> dispatcherProvider,
+            Provider<UserRepository> repositoryProvider) {
         return new VerifyUserPhoneNumberUseCase_Factory(dispatcherProvider, repositoryProvider);
     }
 

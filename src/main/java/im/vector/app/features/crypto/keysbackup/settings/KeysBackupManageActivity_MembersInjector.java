@@ -8,8 +8,8 @@ import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's fields from six providers, calling each provider's get() once per
@@ -17,20 +17,20 @@ import unnamed.Provider2;
  */
 public final class KeysBackupManageActivity_MembersInjector implements MembersInjector<KeysBackupManageActivity> {
 
-    private final Provider2<WebRtcCallManager> mCallManagerProvider;
-    private final Provider2<AvatarRenderer> mAvatarRendererProvider;
-    private final Provider2<ActiveSessionHolder> mActiveSessionHolderProvider;
-    private final Provider2<ChatUtils> chatUtilsProvider;
-    private final Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider;
-    private final Provider2<KeysBackupSettingsViewModel.Factory> keysBackupSettingsViewModelFactoryProvider;
+    private final Provider<WebRtcCallManager> mCallManagerProvider;
+    private final Provider<AvatarRenderer> mAvatarRendererProvider;
+    private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
+    private final Provider<ChatUtils> chatUtilsProvider;
+    private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
+    private final Provider<KeysBackupSettingsViewModel.Factory> keysBackupSettingsViewModelFactoryProvider;
 
     public KeysBackupManageActivity_MembersInjector(
-            Provider2<WebRtcCallManager> mCallManagerProvider,
-            Provider2<AvatarRenderer> mAvatarRendererProvider,
-            Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-            Provider2<ChatUtils> chatUtilsProvider,
-            Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-            Provider2<KeysBackupSettingsViewModel.Factory> keysBackupSettingsViewModelFactoryProvider) {
+            Provider<WebRtcCallManager> mCallManagerProvider,
+            Provider<AvatarRenderer> mAvatarRendererProvider,
+            Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+            Provider<ChatUtils> chatUtilsProvider,
+            Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+            Provider<KeysBackupSettingsViewModel.Factory> keysBackupSettingsViewModelFactoryProvider) {
         this.mCallManagerProvider = mCallManagerProvider;
         this.mAvatarRendererProvider = mAvatarRendererProvider;
         this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -52,12 +52,12 @@ public final class KeysBackupManageActivity_MembersInjector implements MembersIn
     }
 
     public static MembersInjector<KeysBackupManageActivity> create(
-            Provider2<WebRtcCallManager> mCallManagerProvider,
-            Provider2<AvatarRenderer> mAvatarRendererProvider,
-            Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-            Provider2<ChatUtils> chatUtilsProvider,
-            Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-            Provider2<KeysBackupSettingsViewModel.Factory> keysBackupSettingsViewModelFactoryProvider) {
+            Provider<WebRtcCallManager> mCallManagerProvider,
+            Provider<AvatarRenderer> mAvatarRendererProvider,
+            Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+            Provider<ChatUtils> chatUtilsProvider,
+            Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+            Provider<KeysBackupSettingsViewModel.Factory> keysBackupSettingsViewModelFactoryProvider) {
         return new KeysBackupManageActivity_MembersInjector(
                 mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, keysBackupSettingsViewModelFactoryProvider);
     }

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Generated EpoxyModel
@@ -262,13 +262,13 @@ public class KeysBackupSettingFooterItem_
 
     @Override
     public KeysBackupSettingFooterItem_ clickOnButton1(
-            ClickListener<? super View, Unit> clickOnButton1) {
+            Function1<? super View, Unit> clickOnButton1) {
         onMutation();
         super.setClickOnButton1(clickOnButton1);
         return this;
     }
 
-    public ClickListener<? super View, Unit> clickOnButton1() {
+    public Function1<? super View, Unit> clickOnButton1() {
         return super.getClickOnButton1();
     }
 
@@ -285,13 +285,13 @@ public class KeysBackupSettingFooterItem_
 
     @Override
     public KeysBackupSettingFooterItem_ clickOnButton2(
-            ClickListener<? super View, Unit> clickOnButton2) {
+            Function1<? super View, Unit> clickOnButton2) {
         onMutation();
         super.setClickOnButton2(clickOnButton2);
         return this;
     }
 
-    public ClickListener<? super View, Unit> clickOnButton2() {
+    public Function1<? super View, Unit> clickOnButton2() {
         return super.getClickOnButton2();
     }
 }

@@ -1,16 +1,16 @@
 package im.vector.app.features.crypto.keysbackup.settings;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new fragment with a controller freshly fetched from the provider; nothing is
  * cached here.
  */
-public final class KeysBackupSettingsFragment_Factory implements Provider4<KeysBackupSettingsFragment> {
-    private final Provider2<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider;
+public final class KeysBackupSettingsFragment_Factory implements Factory<KeysBackupSettingsFragment> {
+    private final Provider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider;
 
-    public KeysBackupSettingsFragment_Factory(Provider2<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider) {
+    public KeysBackupSettingsFragment_Factory(Provider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider) {
         this.keysBackupSettingsRecyclerViewControllerProvider = keysBackupSettingsRecyclerViewControllerProvider;
     }
 
@@ -19,7 +19,7 @@ public final class KeysBackupSettingsFragment_Factory implements Provider4<KeysB
         return newInstance(keysBackupSettingsRecyclerViewControllerProvider.get());
     }
 
-    public static KeysBackupSettingsFragment_Factory create(Provider2<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider) {
+    public static KeysBackupSettingsFragment_Factory create(Provider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider) {
         return new KeysBackupSettingsFragment_Factory(keysBackupSettingsRecyclerViewControllerProvider);
     }
 

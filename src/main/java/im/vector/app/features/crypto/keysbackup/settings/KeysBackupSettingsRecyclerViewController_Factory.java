@@ -3,21 +3,21 @@ package im.vector.app.features.crypto.keysbackup.settings;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.Session2;
 
 /**
  * Each get() returns a new controller. It pulls the three dependencies in constructor order:
  * strings, preferences, session.
  */
-public final class KeysBackupSettingsRecyclerViewController_Factory implements Provider4<KeysBackupSettingsRecyclerViewController> {
+public final class KeysBackupSettingsRecyclerViewController_Factory implements Factory<KeysBackupSettingsRecyclerViewController> {
 
-    private final Provider2<StringProvider> stringProvider;
-    private final Provider2<VectorPreferences> vectorPreferencesProvider;
-    private final Provider2<Session2> sessionProvider;
+    private final Provider<StringProvider> stringProvider;
+    private final Provider<VectorPreferences> vectorPreferencesProvider;
+    private final Provider<Session2> sessionProvider;
 
-    public KeysBackupSettingsRecyclerViewController_Factory(Provider2<StringProvider> stringProvider, Provider2<VectorPreferences> vectorPreferencesProvider, Provider2<Session2> sessionProvider) {
+    public KeysBackupSettingsRecyclerViewController_Factory(Provider<StringProvider> stringProvider, Provider<VectorPreferences> vectorPreferencesProvider, Provider<Session2> sessionProvider) {
         this.stringProvider = stringProvider;
         this.vectorPreferencesProvider = vectorPreferencesProvider;
         this.sessionProvider = sessionProvider;
@@ -29,9 +29,9 @@ public final class KeysBackupSettingsRecyclerViewController_Factory implements P
     }
 
     public static KeysBackupSettingsRecyclerViewController_Factory create(
-            Provider2<StringProvider> stringProvider,
-            Provider2<VectorPreferences> vectorPreferencesProvider,
-            Provider2<Session2> sessionProvider) {
+            Provider<StringProvider> stringProvider,
+            Provider<VectorPreferences> vectorPreferencesProvider,
+            Provider<Session2> sessionProvider) {
         return new KeysBackupSettingsRecyclerViewController_Factory(stringProvider, vectorPreferencesProvider, sessionProvider);
     }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.crypto.keysbackup.settings;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -9,14 +9,14 @@ import unnamed.Session2;
  */
 public final class KeysBackupSettingsViewModel_Factory {
 
-    private final Provider2<Session2> sessionProvider;
+    private final Provider<Session2> sessionProvider;
 
-    public KeysBackupSettingsViewModel_Factory(Provider2<Session2> sessionProvider) {
+    public KeysBackupSettingsViewModel_Factory(Provider<Session2> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
     public static KeysBackupSettingsViewModel_Factory create(
-            Provider2<Session2> sessionProvider) {
+            Provider<Session2> sessionProvider) {
         return new KeysBackupSettingsViewModel_Factory(sessionProvider);
     }
 

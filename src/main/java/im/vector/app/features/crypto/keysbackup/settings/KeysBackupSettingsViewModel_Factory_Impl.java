@@ -1,7 +1,7 @@
 package im.vector.app.features.crypto.keysbackup.settings;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements the view-model factory interface by forwarding each create(state) to the delegate
@@ -19,7 +19,7 @@ public final class KeysBackupSettingsViewModel_Factory_Impl implements KeysBacku
         return delegateFactory.get(state);
     }
 
-    public static Provider2<KeysBackupSettingsViewModel.Factory> create(
+    public static Provider<KeysBackupSettingsViewModel.Factory> create(
             KeysBackupSettingsViewModel_Factory delegateFactory) {
         // Each call wraps a newly made Impl; InstanceFactory then supplies that same Impl to
         // everyone who asks for the factory.

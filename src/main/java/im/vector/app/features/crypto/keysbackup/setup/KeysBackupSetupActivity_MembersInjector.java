@@ -9,35 +9,35 @@ import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.crypto.keys.KeysExporter;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injectable fields of a KeysBackupSetupActivity. Values are taken from the providers
  * only when injectMembers runs, not when this injector is built.
  */
 public final class KeysBackupSetupActivity_MembersInjector implements MembersInjector<KeysBackupSetupActivity> {
-  private final Provider2<WebRtcCallManager> mCallManagerProvider;
+  private final Provider<WebRtcCallManager> mCallManagerProvider;
 
-  private final Provider2<AvatarRenderer> mAvatarRendererProvider;
+  private final Provider<AvatarRenderer> mAvatarRendererProvider;
 
-  private final Provider2<ActiveSessionHolder> mActiveSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-  private final Provider2<ChatUtils> chatUtilsProvider;
+  private final Provider<ChatUtils> chatUtilsProvider;
 
-  private final Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final Provider2<KeysExporter> keysExporterProvider;
+  private final Provider<KeysExporter> keysExporterProvider;
 
   /**
    * Only stores the six providers. None of them is called here.
    */
-  public KeysBackupSetupActivity_MembersInjector(Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider,
-      Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider2<KeysExporter> keysExporterProvider) {
+  public KeysBackupSetupActivity_MembersInjector(Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<KeysExporter> keysExporterProvider) {
     this.mCallManagerProvider = mCallManagerProvider;
     this.mAvatarRendererProvider = mAvatarRendererProvider;
     this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -47,10 +47,10 @@ public final class KeysBackupSetupActivity_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<KeysBackupSetupActivity> create(
-      Provider2<WebRtcCallManager> mCallManagerProvider,
-      Provider2<AvatarRenderer> mAvatarRendererProvider,
-      Provider2<ActiveSessionHolder> mActiveSessionHolderProvider,
-      Provider2<ChatUtils> chatUtilsProvider, Provider2<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider2<KeysExporter> keysExporterProvider) {
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider, Provider<ViewModelProvider.Factory> mViewModelFactoryProvider, Provider<KeysExporter> keysExporterProvider) {
     return new KeysBackupSetupActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, keysExporterProvider);
   }
 

@@ -1,12 +1,12 @@
 package im.vector.app.features.crypto.keysbackup.setup;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new view model every time. Only the factory itself is shared, as
  * InstanceHolder.INSTANCE.
  */
-public final class KeysBackupSetupSharedViewModel_Factory implements Provider4<KeysBackupSetupSharedViewModel> {
+public final class KeysBackupSetupSharedViewModel_Factory implements Factory<KeysBackupSetupSharedViewModel> {
   @Override
   public KeysBackupSetupSharedViewModel get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package im.vector.app.features.crypto.keysbackup.setup;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * get() returns a new fragment on every call. Only the factory is a single shared instance, held
  * in InstanceHolder.
  */
-public final class KeysBackupSetupStep1Fragment_Factory implements Provider4<KeysBackupSetupStep1Fragment> {
+public final class KeysBackupSetupStep1Fragment_Factory implements Factory<KeysBackupSetupStep1Fragment> {
   @Override
   public KeysBackupSetupStep1Fragment get() {
     return newInstance();

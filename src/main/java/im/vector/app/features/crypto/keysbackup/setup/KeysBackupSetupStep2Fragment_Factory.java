@@ -1,12 +1,12 @@
 package im.vector.app.features.crypto.keysbackup.setup;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * get() returns a new fragment on every call. Only the factory is a single shared instance, held
  * in InstanceHolder.
  */
-public final class KeysBackupSetupStep2Fragment_Factory implements Provider4<KeysBackupSetupStep2Fragment> {
+public final class KeysBackupSetupStep2Fragment_Factory implements Factory<KeysBackupSetupStep2Fragment> {
   @Override
   public KeysBackupSetupStep2Fragment get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package im.vector.app.features.crypto.keysbackup.setup;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * get() returns a new fragment on every call. Only the factory is a single shared instance, held
  * in InstanceHolder.
  */
-public final class KeysBackupSetupStep3Fragment_Factory implements Provider4<KeysBackupSetupStep3Fragment> {
+public final class KeysBackupSetupStep3Fragment_Factory implements Factory<KeysBackupSetupStep3Fragment> {
   @Override
   public KeysBackupSetupStep3Fragment get() {
     return newInstance();

@@ -3,8 +3,8 @@ package im.vector.app.features.crypto.verification.cancel;
 import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new VerificationCancelController on every get(), with string and color providers

@@ -1,7 +1,7 @@
 package im.vector.app.features.crypto.verification.cancel;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each fragment receives its controller through its constructor, resolved from controllerProvider

@@ -3,8 +3,8 @@ package im.vector.app.features.crypto.verification.choose;
 import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a VerificationChooseMethodController from a string provider and a color provider. Each

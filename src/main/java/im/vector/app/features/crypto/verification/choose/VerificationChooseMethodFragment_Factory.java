@@ -1,7 +1,7 @@
 package im.vector.app.features.crypto.verification.choose;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a VerificationChooseMethodFragment from a view model factory and a controller. Each get()

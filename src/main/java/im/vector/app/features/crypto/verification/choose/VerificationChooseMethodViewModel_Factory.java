@@ -1,6 +1,6 @@
 package im.vector.app.features.crypto.verification.choose;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.Session;
 
 /**

@@ -1,7 +1,7 @@
 package im.vector.app.features.crypto.verification.choose;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to VerificationChooseMethodViewModel.Factory, so callers can build a view

@@ -1,7 +1,7 @@
 package im.vector.app.features.crypto.verification.conclusion;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a VerificationConclusionFragment whose only dependency is its controller. Unlike the

@@ -1,7 +1,7 @@
 package im.vector.app.features.crypto.verification.emoji;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a VerificationEmojiCodeFragment from a view model factory and a controller. It follows

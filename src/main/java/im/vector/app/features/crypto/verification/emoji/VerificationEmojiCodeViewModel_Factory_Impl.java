@@ -1,7 +1,7 @@
 package im.vector.app.features.crypto.verification.emoji;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to VerificationEmojiCodeViewModel.Factory, so callers can build a view model

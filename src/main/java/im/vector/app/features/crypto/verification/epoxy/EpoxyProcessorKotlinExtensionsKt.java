@@ -1,9 +1,9 @@
 package im.vector.app.features.crypto.verification.epoxy;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builder helpers for ModelCollector, one per verification item type. Each one creates a new

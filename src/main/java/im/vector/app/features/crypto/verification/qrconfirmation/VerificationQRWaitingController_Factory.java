@@ -3,19 +3,19 @@ package im.vector.app.features.crypto.verification.qrconfirmation;
 import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds VerificationQRWaitingController from two held providers and keeps no controller itself.
  */
-public final class VerificationQRWaitingController_Factory implements ea0<VerificationQRWaitingController> {
-  private final am1<StringProvider> stringProvider;
+public final class VerificationQRWaitingController_Factory implements Factory<VerificationQRWaitingController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final am1<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  public VerificationQRWaitingController_Factory(am1<StringProvider> stringProvider,
-      am1<ColorProvider> colorProvider) {
+  public VerificationQRWaitingController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
   }
@@ -26,7 +26,7 @@ public final class VerificationQRWaitingController_Factory implements ea0<Verifi
   }
 
   public static VerificationQRWaitingController_Factory create(
-      am1<StringProvider> stringProvider, am1<ColorProvider> colorProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider) {
     return new VerificationQRWaitingController_Factory(stringProvider, colorProvider);
   }
 

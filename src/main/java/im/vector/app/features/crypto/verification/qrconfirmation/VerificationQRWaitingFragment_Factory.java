@@ -1,16 +1,16 @@
 package im.vector.app.features.crypto.verification.qrconfirmation;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds VerificationQRWaitingFragment with a controller read from the held provider.
  */
-public final class VerificationQRWaitingFragment_Factory implements ea0<VerificationQRWaitingFragment> {
-  private final am1<VerificationQRWaitingController> controllerProvider;
+public final class VerificationQRWaitingFragment_Factory implements Factory<VerificationQRWaitingFragment> {
+  private final Provider<VerificationQRWaitingController> controllerProvider;
 
   public VerificationQRWaitingFragment_Factory(
-      am1<VerificationQRWaitingController> controllerProvider) {
+      Provider<VerificationQRWaitingController> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class VerificationQRWaitingFragment_Factory implements ea0<Verifica
   }
 
   public static VerificationQRWaitingFragment_Factory create(
-      am1<VerificationQRWaitingController> controllerProvider) {
+      Provider<VerificationQRWaitingController> controllerProvider) {
     return new VerificationQRWaitingFragment_Factory(controllerProvider);
   }
 

@@ -3,20 +3,20 @@ package im.vector.app.features.crypto.verification.qrconfirmation;
 import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds VerificationQrScannedByOtherController from the string and colour providers. It holds no
  * controller of its own.
  */
-public final class VerificationQrScannedByOtherController_Factory implements ea0<VerificationQrScannedByOtherController> {
-  private final am1<StringProvider> stringProvider;
+public final class VerificationQrScannedByOtherController_Factory implements Factory<VerificationQrScannedByOtherController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final am1<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  public VerificationQrScannedByOtherController_Factory(am1<StringProvider> stringProvider,
-      am1<ColorProvider> colorProvider) {
+  public VerificationQrScannedByOtherController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
   }
@@ -27,7 +27,7 @@ public final class VerificationQrScannedByOtherController_Factory implements ea0
   }
 
   public static VerificationQrScannedByOtherController_Factory create(
-      am1<StringProvider> stringProvider, am1<ColorProvider> colorProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider) {
     return new VerificationQrScannedByOtherController_Factory(stringProvider, colorProvider);
   }
 

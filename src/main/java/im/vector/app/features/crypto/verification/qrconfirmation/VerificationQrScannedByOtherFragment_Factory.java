@@ -1,16 +1,16 @@
 package im.vector.app.features.crypto.verification.qrconfirmation;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds VerificationQrScannedByOtherFragment around a controller taken from the held provider.
  */
-public final class VerificationQrScannedByOtherFragment_Factory implements ea0<VerificationQrScannedByOtherFragment> {
-  private final am1<VerificationQrScannedByOtherController> controllerProvider;
+public final class VerificationQrScannedByOtherFragment_Factory implements Factory<VerificationQrScannedByOtherFragment> {
+  private final Provider<VerificationQrScannedByOtherController> controllerProvider;
 
   public VerificationQrScannedByOtherFragment_Factory(
-      am1<VerificationQrScannedByOtherController> controllerProvider) {
+      Provider<VerificationQrScannedByOtherController> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class VerificationQrScannedByOtherFragment_Factory implements ea0<V
   }
 
   public static VerificationQrScannedByOtherFragment_Factory create(
-      am1<VerificationQrScannedByOtherController> controllerProvider) {
+      Provider<VerificationQrScannedByOtherController> controllerProvider) {
     return new VerificationQrScannedByOtherFragment_Factory(controllerProvider);
   }
 

@@ -3,20 +3,20 @@ package im.vector.app.features.crypto.verification.request;
 import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds VerificationRequestController from string and colour providers and keeps no controller
  * itself.
  */
-public final class VerificationRequestController_Factory implements ea0<VerificationRequestController> {
-  private final am1<StringProvider> stringProvider;
+public final class VerificationRequestController_Factory implements Factory<VerificationRequestController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final am1<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  public VerificationRequestController_Factory(am1<StringProvider> stringProvider,
-      am1<ColorProvider> colorProvider) {
+  public VerificationRequestController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
   }
@@ -27,7 +27,7 @@ public final class VerificationRequestController_Factory implements ea0<Verifica
   }
 
   public static VerificationRequestController_Factory create(
-      am1<StringProvider> stringProvider, am1<ColorProvider> colorProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider) {
     return new VerificationRequestController_Factory(stringProvider, colorProvider);
   }
 

@@ -1,16 +1,16 @@
 package im.vector.app.features.crypto.verification.request;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds VerificationRequestFragment with a controller taken from the held provider.
  */
-public final class VerificationRequestFragment_Factory implements ea0<VerificationRequestFragment> {
-  private final am1<VerificationRequestController> controllerProvider;
+public final class VerificationRequestFragment_Factory implements Factory<VerificationRequestFragment> {
+  private final Provider<VerificationRequestController> controllerProvider;
 
   public VerificationRequestFragment_Factory(
-      am1<VerificationRequestController> controllerProvider) {
+      Provider<VerificationRequestController> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class VerificationRequestFragment_Factory implements ea0<Verificati
   }
 
   public static VerificationRequestFragment_Factory create(
-      am1<VerificationRequestController> controllerProvider) {
+      Provider<VerificationRequestController> controllerProvider) {
     return new VerificationRequestFragment_Factory(controllerProvider);
   }
 

@@ -12,27 +12,27 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import im.vector.app.features.home.AvatarRenderer;
 
 import unnamed.b51;
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Breadcrumb row model. Each setter calls onMutation() before writing, and each returns this so
  * calls can be chained.
  */
 public class BreadcrumbsItem_ extends BreadcrumbsItem
-    implements of0<BreadcrumbsItem.Holder>, BreadcrumbsItemBuilder {
-  private ie1<BreadcrumbsItem_, BreadcrumbsItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+    implements GeneratedModel<BreadcrumbsItem.Holder>, BreadcrumbsItemBuilder {
+  private OnModelBoundListener<BreadcrumbsItem_, BreadcrumbsItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private ne1<BreadcrumbsItem_, BreadcrumbsItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<BreadcrumbsItem_, BreadcrumbsItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private pe1<BreadcrumbsItem_, BreadcrumbsItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<BreadcrumbsItem_, BreadcrumbsItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private oe1<BreadcrumbsItem_, BreadcrumbsItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<BreadcrumbsItem_, BreadcrumbsItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder, final BreadcrumbsItem.Holder object,
@@ -43,13 +43,13 @@ public class BreadcrumbsItem_ extends BreadcrumbsItem
   public void handlePostBind(final BreadcrumbsItem.Holder object, final int position) {
     // The bound listener fires only after binding is done, so it sees a fully set-up holder.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
   @Override
   public BreadcrumbsItem_ onBind(
-      ie1<BreadcrumbsItem_, BreadcrumbsItem.Holder> listener) {
+      OnModelBoundListener<BreadcrumbsItem_, BreadcrumbsItem.Holder> listener) {
     // onMutation() runs before the field is written, so a change to a model that is already in use
     // is caught before any state changes.
     onMutation();
@@ -62,13 +62,13 @@ public class BreadcrumbsItem_ extends BreadcrumbsItem
     // The base unbind runs first, so the listener fires after the holder has been released.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
   @Override
   public BreadcrumbsItem_ onUnbind(
-      ne1<BreadcrumbsItem_, BreadcrumbsItem.Holder> listener) {
+      OnModelUnboundListener<BreadcrumbsItem_, BreadcrumbsItem.Holder> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -78,14 +78,14 @@ public class BreadcrumbsItem_ extends BreadcrumbsItem
   public void onVisibilityStateChanged(int newState, BreadcrumbsItem.Holder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // The listener is told before the base class handles the new state.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(newState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, newState);
     }
     super.onVisibilityStateChanged(newState, object);
   }
 
   @Override
   public BreadcrumbsItem_ onVisibilityStateChanged(
-      pe1<BreadcrumbsItem_, BreadcrumbsItem.Holder> listener) {
+      OnModelVisibilityStateChangedListener<BreadcrumbsItem_, BreadcrumbsItem.Holder> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -96,14 +96,14 @@ public class BreadcrumbsItem_ extends BreadcrumbsItem
       int visibleHeight, int visibleWidth, BreadcrumbsItem.Holder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       // The listener is told before the base class gets the visibility percentages and sizes.
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public BreadcrumbsItem_ onVisibilityChanged(
-      oe1<BreadcrumbsItem_, BreadcrumbsItem.Holder> listener) {
+      OnModelVisibilityChangedListener<BreadcrumbsItem_, BreadcrumbsItem.Holder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -229,12 +229,12 @@ public class BreadcrumbsItem_ extends BreadcrumbsItem
   /**
    * The click listener plays no part in equals beyond whether it is null.
    */
-  public he0<? super View, kp2> itemClickListener() {
+  public Function1<? super View, Unit> itemClickListener() {
     return super.getItemClickListener();
   }
 
   @Override
-  public BreadcrumbsItem_ itemClickListener(he0<? super View, kp2> itemClickListener) {
+  public BreadcrumbsItem_ itemClickListener(Function1<? super View, Unit> itemClickListener) {
     onMutation();
     super.setItemClickListener(itemClickListener);
     return this;

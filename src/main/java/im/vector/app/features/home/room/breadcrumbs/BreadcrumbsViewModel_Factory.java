@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.breadcrumbs;
 
-import unnamed.am1;
+import javax.inject.Provider;
 import unnamed.j62;
 
 public final class BreadcrumbsViewModel_Factory {
-  private final am1<j62> sessionProvider;
+  private final Provider<j62> sessionProvider;
 
-  public BreadcrumbsViewModel_Factory(am1<j62> sessionProvider) {
+  public BreadcrumbsViewModel_Factory(Provider<j62> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -18,7 +18,7 @@ public final class BreadcrumbsViewModel_Factory {
     return newInstance(initialState, sessionProvider.get());
   }
 
-  public static BreadcrumbsViewModel_Factory create(am1<j62> sessionProvider) {
+  public static BreadcrumbsViewModel_Factory create(Provider<j62> sessionProvider) {
     return new BreadcrumbsViewModel_Factory(sessionProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.breadcrumbs;
 
-import unnamed.am1;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 public final class BreadcrumbsViewModel_Factory_Impl implements BreadcrumbsViewModel.Factory {
   private final BreadcrumbsViewModel_Factory delegateFactory;
@@ -20,7 +20,7 @@ public final class BreadcrumbsViewModel_Factory_Impl implements BreadcrumbsViewM
    * Hands back the impl wrapped in an am1 by gs0.a, so callers receive an am1 rather than the
    * factory itself.
    */
-  public static am1<BreadcrumbsViewModel.Factory> create(BreadcrumbsViewModel_Factory delegateFactory) {
-    return gs0.a(new BreadcrumbsViewModel_Factory_Impl(delegateFactory));
+  public static Provider<BreadcrumbsViewModel.Factory> create(BreadcrumbsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new BreadcrumbsViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -8,31 +8,31 @@ import im.vector.app.features.autocomplete.member.AutocompleteMemberPresenter;
 import im.vector.app.features.autocomplete.room.AutocompleteRoomPresenter;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.am1;
+import javax.inject.Provider;
 
 /**
  * Builds an AutoCompleter for one room. The room id is passed on each call, and every other
  * dependency comes from a provider held here.
  */
 public final class AutoCompleter_Factory {
-    private final am1<AvatarRenderer> avatarRendererProvider;
-    private final am1<CommandAutocompletePolicy> commandAutocompletePolicyProvider;
-    private final am1<AutocompleteCommandPresenter> autocompleteCommandPresenterProvider;
-    private final am1<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider;
-    private final am1<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider;
-    private final am1<AutocompleteGroupPresenter> autocompleteGroupPresenterProvider;
-    private final am1<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider;
+    private final Provider<AvatarRenderer> avatarRendererProvider;
+    private final Provider<CommandAutocompletePolicy> commandAutocompletePolicyProvider;
+    private final Provider<AutocompleteCommandPresenter> autocompleteCommandPresenterProvider;
+    private final Provider<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider;
+    private final Provider<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider;
+    private final Provider<AutocompleteGroupPresenter> autocompleteGroupPresenterProvider;
+    private final Provider<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider;
 
     /**
      * Only stores the seven providers. No provider is called until get runs.
      */
-    public AutoCompleter_Factory(am1<AvatarRenderer> avatarRendererProvider,
-                                 am1<CommandAutocompletePolicy> commandAutocompletePolicyProvider,
-                                 am1<AutocompleteCommandPresenter> autocompleteCommandPresenterProvider,
-                                 am1<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider,
-                                 am1<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider,
-                                 am1<AutocompleteGroupPresenter> autocompleteGroupPresenterProvider,
-                                 am1<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider) {
+    public AutoCompleter_Factory(Provider<AvatarRenderer> avatarRendererProvider,
+                                 Provider<CommandAutocompletePolicy> commandAutocompletePolicyProvider,
+                                 Provider<AutocompleteCommandPresenter> autocompleteCommandPresenterProvider,
+                                 Provider<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider,
+                                 Provider<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider,
+                                 Provider<AutocompleteGroupPresenter> autocompleteGroupPresenterProvider,
+                                 Provider<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider) {
         this.avatarRendererProvider = avatarRendererProvider;
         this.commandAutocompletePolicyProvider = commandAutocompletePolicyProvider;
         this.autocompleteCommandPresenterProvider = autocompleteCommandPresenterProvider;
@@ -47,13 +47,13 @@ public final class AutoCompleter_Factory {
      * instead of wiring the wrong dependency.
      */
     public static AutoCompleter_Factory create(
-            am1<AvatarRenderer> avatarRendererProvider,
-            am1<CommandAutocompletePolicy> commandAutocompletePolicyProvider,
-            am1<AutocompleteCommandPresenter> autocompleteCommandPresenterProvider,
-            am1<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider,
-            am1<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider,
-            am1<AutocompleteGroupPresenter> autocompleteGroupPresenterProvider,
-            am1<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider) {
+            Provider<AvatarRenderer> avatarRendererProvider,
+            Provider<CommandAutocompletePolicy> commandAutocompletePolicyProvider,
+            Provider<AutocompleteCommandPresenter> autocompleteCommandPresenterProvider,
+            Provider<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider,
+            Provider<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider,
+            Provider<AutocompleteGroupPresenter> autocompleteGroupPresenterProvider,
+            Provider<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider) {
         return new AutoCompleter_Factory(avatarRendererProvider, commandAutocompletePolicyProvider, autocompleteCommandPresenterProvider,
                 autocompleteMemberPresenterFactoryProvider, autocompleteRoomPresenterProvider, autocompleteGroupPresenterProvider,
                 autocompleteEmojiPresenterProvider);

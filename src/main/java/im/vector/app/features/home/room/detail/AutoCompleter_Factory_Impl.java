@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail;
 
-import unnamed.am1;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Exposes the delegate as AutoCompleter.Factory. create(roomId) only forwards to
@@ -22,8 +22,8 @@ public final class AutoCompleter_Factory_Impl implements AutoCompleter.Factory {
     /**
      * Wraps a new adapter with gs0.a and returns it typed as a provider of AutoCompleter.Factory.
      */
-    public static am1<AutoCompleter.Factory> create(
+    public static Provider<AutoCompleter.Factory> create(
             AutoCompleter_Factory delegateFactory) {
-        return gs0.a(new AutoCompleter_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new AutoCompleter_Factory_Impl(delegateFactory));
     }
 }

@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.detail;
 
-import unnamed.ea0;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the same shared factory, but get() builds a new ChatEffectManager on
  * every call.
  */
-public final class ChatEffectManager_Factory implements ea0<ChatEffectManager> {
+public final class ChatEffectManager_Factory implements Factory<ChatEffectManager> {
     @Override
     public ChatEffectManager get() {
         return newInstance();

@@ -2,22 +2,22 @@ package im.vector.app.features.home.room.detail;
 
 import im.vector.app.core.error.ErrorFormatter;
 
-import unnamed.am1;
-import unnamed.y51;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on a JoinReplacementRoomBottomSheet that already exists. errorFormatter stays unset
  * until injectMembers runs.
  */
-public final class JoinReplacementRoomBottomSheet_MembersInjector implements y51<JoinReplacementRoomBottomSheet> {
-  private final am1<ErrorFormatter> errorFormatterProvider;
+public final class JoinReplacementRoomBottomSheet_MembersInjector implements MembersInjector<JoinReplacementRoomBottomSheet> {
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public JoinReplacementRoomBottomSheet_MembersInjector(am1<ErrorFormatter> errorFormatterProvider) {
+  public JoinReplacementRoomBottomSheet_MembersInjector(Provider<ErrorFormatter> errorFormatterProvider) {
     this.errorFormatterProvider = errorFormatterProvider;
   }
 
-  public static y51<JoinReplacementRoomBottomSheet> create(
-      am1<ErrorFormatter> errorFormatterProvider) {
+  public static MembersInjector<JoinReplacementRoomBottomSheet> create(
+      Provider<ErrorFormatter> errorFormatterProvider) {
     return new JoinReplacementRoomBottomSheet_MembersInjector(errorFormatterProvider);
   }
 

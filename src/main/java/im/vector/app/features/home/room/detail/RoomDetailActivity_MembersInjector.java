@@ -10,38 +10,38 @@ import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.room.RequireActiveMembershipViewModel;
 import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel;
 
-import unnamed.am1;
-import unnamed.y51;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills seven fields of a RoomDetailActivity that has already been created. None of them holds a
  * value until injectMembers has run.
  */
-public final class RoomDetailActivity_MembersInjector implements y51<RoomDetailActivity> {
-  private final am1<WebRtcCallManager> mCallManagerProvider;
+public final class RoomDetailActivity_MembersInjector implements MembersInjector<RoomDetailActivity> {
+  private final Provider<WebRtcCallManager> mCallManagerProvider;
 
-  private final am1<AvatarRenderer> mAvatarRendererProvider;
+  private final Provider<AvatarRenderer> mAvatarRendererProvider;
 
-  private final am1<ActiveSessionHolder> mActiveSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
-  private final am1<ChatUtils> chatUtilsProvider;
+  private final Provider<ChatUtils> chatUtilsProvider;
 
-  private final am1<ViewModelProvider.Factory> mViewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final am1<RequireActiveMembershipViewModel.Factory> requireActiveMembershipViewModelFactoryProvider;
+  private final Provider<RequireActiveMembershipViewModel.Factory> requireActiveMembershipViewModelFactoryProvider;
 
-  private final am1<RoomWidgetPermissionViewModel.Factory> permissionsViewModelFactoryProvider;
+  private final Provider<RoomWidgetPermissionViewModel.Factory> permissionsViewModelFactoryProvider;
 
   /**
    * Only stores the providers. None is called until injectMembers runs.
    */
-  public RoomDetailActivity_MembersInjector(am1<WebRtcCallManager> mCallManagerProvider,
-      am1<AvatarRenderer> mAvatarRendererProvider,
-      am1<ActiveSessionHolder> mActiveSessionHolderProvider,
-      am1<ChatUtils> chatUtilsProvider,
-      am1<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      am1<RequireActiveMembershipViewModel.Factory> requireActiveMembershipViewModelFactoryProvider,
-      am1<RoomWidgetPermissionViewModel.Factory> permissionsViewModelFactoryProvider) {
+  public RoomDetailActivity_MembersInjector(Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<RequireActiveMembershipViewModel.Factory> requireActiveMembershipViewModelFactoryProvider,
+      Provider<RoomWidgetPermissionViewModel.Factory> permissionsViewModelFactoryProvider) {
     this.mCallManagerProvider = mCallManagerProvider;
     this.mAvatarRendererProvider = mAvatarRendererProvider;
     this.mActiveSessionHolderProvider = mActiveSessionHolderProvider;
@@ -51,14 +51,14 @@ public final class RoomDetailActivity_MembersInjector implements y51<RoomDetailA
     this.permissionsViewModelFactoryProvider = permissionsViewModelFactoryProvider;
   }
 
-  public static y51<RoomDetailActivity> create(
-      am1<WebRtcCallManager> mCallManagerProvider,
-      am1<AvatarRenderer> mAvatarRendererProvider,
-      am1<ActiveSessionHolder> mActiveSessionHolderProvider,
-      am1<ChatUtils> chatUtilsProvider,
-      am1<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      am1<RequireActiveMembershipViewModel.Factory> requireActiveMembershipViewModelFactoryProvider,
-      am1<RoomWidgetPermissionViewModel.Factory> permissionsViewModelFactoryProvider) {
+  public static MembersInjector<RoomDetailActivity> create(
+      Provider<WebRtcCallManager> mCallManagerProvider,
+      Provider<AvatarRenderer> mAvatarRendererProvider,
+      Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
+      Provider<ChatUtils> chatUtilsProvider,
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<RequireActiveMembershipViewModel.Factory> requireActiveMembershipViewModelFactoryProvider,
+      Provider<RoomWidgetPermissionViewModel.Factory> permissionsViewModelFactoryProvider) {
     return new RoomDetailActivity_MembersInjector(mCallManagerProvider, mAvatarRendererProvider, mActiveSessionHolderProvider, chatUtilsProvider, mViewModelFactoryProvider, requireActiveMembershipViewModelFactoryProvider, permissionsViewModelFactoryProvider);
   }
 

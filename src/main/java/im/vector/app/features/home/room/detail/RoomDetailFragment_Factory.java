@@ -16,67 +16,67 @@ import im.vector.app.features.notifications.NotificationUtils;
 import im.vector.app.features.permalink.PermalinkHandler;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.j62;
 
 /**
  * Builds RoomDetailFragment through its constructor. All nineteen dependencies are constructor
  * arguments, so each one is set as soon as the fragment exists.
  */
-public final class RoomDetailFragment_Factory implements ea0<RoomDetailFragment> {
-    private final am1<j62> sessionProvider;
-    private final am1<AvatarRenderer> avatarRendererProvider;
-    private final am1<TimelineEventController> timelineEventControllerProvider;
+public final class RoomDetailFragment_Factory implements Factory<RoomDetailFragment> {
+    private final Provider<j62> sessionProvider;
+    private final Provider<AvatarRenderer> avatarRendererProvider;
+    private final Provider<TimelineEventController> timelineEventControllerProvider;
     /**
      * The fragment receives AutoCompleter.Factory rather than an AutoCompleter. An AutoCompleter
      * is then built per room id through create(roomId).
      */
-    private final am1<AutoCompleter.Factory> autoCompleterFactoryProvider;
-    private final am1<PermalinkHandler> permalinkHandlerProvider;
-    private final am1<NotificationDrawerManager> notificationDrawerManagerProvider;
-    private final am1<RoomDetailViewModel.Factory> roomDetailViewModelFactoryProvider;
-    private final am1<EventHtmlRenderer> eventHtmlRendererProvider;
-    private final am1<VectorPreferences> vectorPreferencesProvider;
+    private final Provider<AutoCompleter.Factory> autoCompleterFactoryProvider;
+    private final Provider<PermalinkHandler> permalinkHandlerProvider;
+    private final Provider<NotificationDrawerManager> notificationDrawerManagerProvider;
+    private final Provider<RoomDetailViewModel.Factory> roomDetailViewModelFactoryProvider;
+    private final Provider<EventHtmlRenderer> eventHtmlRendererProvider;
+    private final Provider<VectorPreferences> vectorPreferencesProvider;
     /**
      * This field is a provider of ColorProvider, so colorProvider.get() yields the ColorProvider
      * itself. matrixItemColorProvider and stringProvider follow the same pattern; don't confuse
      * the provider with the value it returns.
      */
-    private final am1<ColorProvider> colorProvider;
-    private final am1<DimensionConverter> dimensionConverterProvider;
-    private final am1<NotificationUtils> notificationUtilsProvider;
-    private final am1<MatrixItemColorProvider> matrixItemColorProvider;
-    private final am1<ImageContentRenderer> imageContentRendererProvider;
-    private final am1<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
-    private final am1<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider;
-    private final am1<WebRtcCallManager> callManagerProvider;
-    private final am1<VoiceMessagePlaybackTracker>
+    private final Provider<ColorProvider> colorProvider;
+    private final Provider<DimensionConverter> dimensionConverterProvider;
+    private final Provider<NotificationUtils> notificationUtilsProvider;
+    private final Provider<MatrixItemColorProvider> matrixItemColorProvider;
+    private final Provider<ImageContentRenderer> imageContentRendererProvider;
+    private final Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
+    private final Provider<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider;
+    private final Provider<WebRtcCallManager> callManagerProvider;
+    private final Provider<VoiceMessagePlaybackTracker>
             voiceMessagePlaybackTrackerProvider;
-    private final am1<StringProvider> stringProvider;
+    private final Provider<StringProvider> stringProvider;
 
     /**
      * Only stores the providers. Nothing is resolved until get runs.
      */
-    public RoomDetailFragment_Factory(am1<j62> sessionProvider,
-                                      am1<AvatarRenderer> avatarRendererProvider,
-                                      am1<TimelineEventController> timelineEventControllerProvider,
-                                      am1<AutoCompleter.Factory> autoCompleterFactoryProvider,
-                                      am1<PermalinkHandler> permalinkHandlerProvider,
-                                      am1<NotificationDrawerManager> notificationDrawerManagerProvider,
-                                      am1<RoomDetailViewModel.Factory> roomDetailViewModelFactoryProvider,
-                                      am1<EventHtmlRenderer> eventHtmlRendererProvider,
-                                      am1<VectorPreferences> vectorPreferencesProvider,
-                                      am1<ColorProvider> colorProvider,
-                                      am1<DimensionConverter> dimensionConverterProvider,
-                                      am1<NotificationUtils> notificationUtilsProvider,
-                                      am1<MatrixItemColorProvider> matrixItemColorProvider,
-                                      am1<ImageContentRenderer> imageContentRendererProvider,
-                                      am1<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
-                                      am1<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
-                                      am1<WebRtcCallManager> callManagerProvider,
-                                      am1<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider,
-                                      am1<StringProvider> stringProvider) {
+    public RoomDetailFragment_Factory(Provider<j62> sessionProvider,
+                                      Provider<AvatarRenderer> avatarRendererProvider,
+                                      Provider<TimelineEventController> timelineEventControllerProvider,
+                                      Provider<AutoCompleter.Factory> autoCompleterFactoryProvider,
+                                      Provider<PermalinkHandler> permalinkHandlerProvider,
+                                      Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+                                      Provider<RoomDetailViewModel.Factory> roomDetailViewModelFactoryProvider,
+                                      Provider<EventHtmlRenderer> eventHtmlRendererProvider,
+                                      Provider<VectorPreferences> vectorPreferencesProvider,
+                                      Provider<ColorProvider> colorProvider,
+                                      Provider<DimensionConverter> dimensionConverterProvider,
+                                      Provider<NotificationUtils> notificationUtilsProvider,
+                                      Provider<MatrixItemColorProvider> matrixItemColorProvider,
+                                      Provider<ImageContentRenderer> imageContentRendererProvider,
+                                      Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
+                                      Provider<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
+                                      Provider<WebRtcCallManager> callManagerProvider,
+                                      Provider<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider,
+                                      Provider<StringProvider> stringProvider) {
         this.sessionProvider = sessionProvider;
         this.avatarRendererProvider = avatarRendererProvider;
         this.timelineEventControllerProvider = timelineEventControllerProvider;
@@ -103,25 +103,25 @@ public final class RoomDetailFragment_Factory implements ea0<RoomDetailFragment>
      * silently swapping two dependencies.
      */
     public static RoomDetailFragment_Factory create(
-            am1<j62> sessionProvider,
-            am1<AvatarRenderer> avatarRendererProvider,
-            am1<TimelineEventController> timelineEventControllerProvider,
-            am1<AutoCompleter.Factory> autoCompleterFactoryProvider,
-            am1<PermalinkHandler> permalinkHandlerProvider,
-            am1<NotificationDrawerManager> notificationDrawerManagerProvider,
-            am1<RoomDetailViewModel.Factory> roomDetailViewModelFactoryProvider,
-            am1<EventHtmlRenderer> eventHtmlRendererProvider,
-            am1<VectorPreferences> vectorPreferencesProvider,
-            am1<ColorProvider> colorProvider,
-            am1<DimensionConverter> dimensionConverterProvider,
-            am1<NotificationUtils> notificationUtilsProvider,
-            am1<MatrixItemColorProvider> matrixItemColorProvider,
-            am1<ImageContentRenderer> imageContentRendererProvider,
-            am1<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
-            am1<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
-            am1<WebRtcCallManager> callManagerProvider,
-            am1<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider,
-            am1<StringProvider> stringProvider) {
+            Provider<j62> sessionProvider,
+            Provider<AvatarRenderer> avatarRendererProvider,
+            Provider<TimelineEventController> timelineEventControllerProvider,
+            Provider<AutoCompleter.Factory> autoCompleterFactoryProvider,
+            Provider<PermalinkHandler> permalinkHandlerProvider,
+            Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+            Provider<RoomDetailViewModel.Factory> roomDetailViewModelFactoryProvider,
+            Provider<EventHtmlRenderer> eventHtmlRendererProvider,
+            Provider<VectorPreferences> vectorPreferencesProvider,
+            Provider<ColorProvider> colorProvider,
+            Provider<DimensionConverter> dimensionConverterProvider,
+            Provider<NotificationUtils> notificationUtilsProvider,
+            Provider<MatrixItemColorProvider> matrixItemColorProvider,
+            Provider<ImageContentRenderer> imageContentRendererProvider,
+            Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
+            Provider<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
+            Provider<WebRtcCallManager> callManagerProvider,
+            Provider<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider,
+            Provider<StringProvider> stringProvider) {
         return new RoomDetailFragment_Factory(
                 sessionProvider,
                 avatarRendererProvider,

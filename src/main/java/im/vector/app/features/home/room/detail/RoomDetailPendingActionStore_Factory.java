@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.detail;
 
-import unnamed.ea0;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory, yet each get() constructs a new
  * RoomDetailPendingActionStore. This factory itself never hands the same store to two callers.
  */
-public final class RoomDetailPendingActionStore_Factory implements ea0<RoomDetailPendingActionStore> {
+public final class RoomDetailPendingActionStore_Factory implements Factory<RoomDetailPendingActionStore> {
     @Override
     public RoomDetailPendingActionStore get() {
         return newInstance();

@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.detail;
 
-import unnamed.ea0;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new RoomDetailSharedActionViewModel. Any sharing of one instance has to
  * come from whoever keeps the result, not from this factory.
  */
-public final class RoomDetailSharedActionViewModel_Factory implements ea0<RoomDetailSharedActionViewModel> {
+public final class RoomDetailSharedActionViewModel_Factory implements Factory<RoomDetailSharedActionViewModel> {
     @Override
     public RoomDetailSharedActionViewModel get() {
         return newInstance();

@@ -12,7 +12,7 @@ import im.vector.app.features.home.room.typing.TypingHelper;
 import im.vector.app.features.settings.VectorPreferences;
 import im.vector.app.features.voice.VoicePlayerHelper;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -21,50 +21,50 @@ import unnamed.Session2;
  * each dependency is resolved only when a view model is built.
  */
 public final class RoomDetailViewModel_Factory {
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<RainbowGenerator> rainbowGeneratorProvider;
+  private final Provider<RainbowGenerator> rainbowGeneratorProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProviderProvider;
+  private final Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProviderProvider;
 
-  private final Provider2<StickerPickerActionHandler> stickerPickerActionHandlerProvider;
+  private final Provider<StickerPickerActionHandler> stickerPickerActionHandlerProvider;
 
-  private final Provider2<RoomSummariesHolder> roomSummariesHolderProvider;
+  private final Provider<RoomSummariesHolder> roomSummariesHolderProvider;
 
-  private final Provider2<TypingHelper> typingHelperProvider;
+  private final Provider<TypingHelper> typingHelperProvider;
 
-  private final Provider2<WebRtcCallManager> callManagerProvider;
+  private final Provider<WebRtcCallManager> callManagerProvider;
 
-  private final Provider2<ChatEffectManager> chatEffectManagerProvider;
+  private final Provider<ChatEffectManager> chatEffectManagerProvider;
 
-  private final Provider2<VoiceMessageHelper> voiceMessageHelperProvider;
+  private final Provider<VoiceMessageHelper> voiceMessageHelperProvider;
 
-  private final Provider2<VoicePlayerHelper> voicePlayerHelperProvider;
+  private final Provider<VoicePlayerHelper> voicePlayerHelperProvider;
 
-  private final Provider2<TimelineFactory> timelineFactoryProvider;
+  private final Provider<TimelineFactory> timelineFactoryProvider;
 
   /**
    * Providers are stored without null checks, so a null provider shows up only as a
    * NullPointerException on the first get() call.
    */
   public RoomDetailViewModel_Factory(
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<RainbowGenerator> rainbowGeneratorProvider,
-      Provider2<Session2> sessionProvider,
-      Provider2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProviderProvider,
-      Provider2<StickerPickerActionHandler> stickerPickerActionHandlerProvider,
-      Provider2<RoomSummariesHolder> roomSummariesHolderProvider,
-      Provider2<TypingHelper> typingHelperProvider,
-      Provider2<WebRtcCallManager> callManagerProvider,
-      Provider2<ChatEffectManager> chatEffectManagerProvider,
-      Provider2<VoiceMessageHelper> voiceMessageHelperProvider,
-      Provider2<VoicePlayerHelper> voicePlayerHelperProvider,
-      Provider2<TimelineFactory> timelineFactoryProvider) {
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<RainbowGenerator> rainbowGeneratorProvider,
+      Provider<Session2> sessionProvider,
+      Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProviderProvider,
+      Provider<StickerPickerActionHandler> stickerPickerActionHandlerProvider,
+      Provider<RoomSummariesHolder> roomSummariesHolderProvider,
+      Provider<TypingHelper> typingHelperProvider,
+      Provider<WebRtcCallManager> callManagerProvider,
+      Provider<ChatEffectManager> chatEffectManagerProvider,
+      Provider<VoiceMessageHelper> voiceMessageHelperProvider,
+      Provider<VoicePlayerHelper> voicePlayerHelperProvider,
+      Provider<TimelineFactory> timelineFactoryProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.stringProvider = stringProvider;
     this.rainbowGeneratorProvider = rainbowGeneratorProvider;
@@ -84,19 +84,19 @@ public final class RoomDetailViewModel_Factory {
    * Static equivalent of the constructor, taking the same thirteen providers in the same order.
    */
   public static RoomDetailViewModel_Factory create(
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<RainbowGenerator> rainbowGeneratorProvider,
-      Provider2<Session2> sessionProvider,
-      Provider2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProviderProvider,
-      Provider2<StickerPickerActionHandler> stickerPickerActionHandlerProvider,
-      Provider2<RoomSummariesHolder> roomSummariesHolderProvider,
-      Provider2<TypingHelper> typingHelperProvider,
-      Provider2<WebRtcCallManager> callManagerProvider,
-      Provider2<ChatEffectManager> chatEffectManagerProvider,
-      Provider2<VoiceMessageHelper> voiceMessageHelperProvider,
-      Provider2<VoicePlayerHelper> voicePlayerHelperProvider,
-      Provider2<TimelineFactory> timelineFactoryProvider) {
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<RainbowGenerator> rainbowGeneratorProvider,
+      Provider<Session2> sessionProvider,
+      Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProviderProvider,
+      Provider<StickerPickerActionHandler> stickerPickerActionHandlerProvider,
+      Provider<RoomSummariesHolder> roomSummariesHolderProvider,
+      Provider<TypingHelper> typingHelperProvider,
+      Provider<WebRtcCallManager> callManagerProvider,
+      Provider<ChatEffectManager> chatEffectManagerProvider,
+      Provider<VoiceMessageHelper> voiceMessageHelperProvider,
+      Provider<VoicePlayerHelper> voicePlayerHelperProvider,
+      Provider<TimelineFactory> timelineFactoryProvider) {
     return new RoomDetailViewModel_Factory(vectorPreferencesProvider, stringProvider, rainbowGeneratorProvider, sessionProvider, supportedVerificationMethodsProviderProvider, stickerPickerActionHandlerProvider, roomSummariesHolderProvider, typingHelperProvider, callManagerProvider, chatEffectManagerProvider, voiceMessageHelperProvider, voicePlayerHelperProvider, timelineFactoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail;
 
-import unnamed.InstanceProviders;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the generated factory to RoomDetailViewModel.Factory, forwarding the caller's initial
@@ -22,8 +22,8 @@ public final class RoomDetailViewModel_Factory_Impl implements RoomDetailViewMod
   /**
    * Exposes this adapter as a provider of the Factory interface so it can be injected.
    */
-  public static Provider2<RoomDetailViewModel.Factory> create(
+  public static Provider<RoomDetailViewModel.Factory> create(
       RoomDetailViewModel_Factory delegateFactory) {
-    return InstanceProviders.of(new RoomDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

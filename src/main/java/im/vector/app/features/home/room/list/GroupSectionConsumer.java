@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.list;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.ThrowingConsumer;
 
 public final class GroupSectionConsumer implements ThrowingConsumer {
-    public final ClickListener callback;
+    public final Function1 callback;
 
-    public GroupSectionConsumer(ClickListener clickListener) {
+    public GroupSectionConsumer(Function1 clickListener) {
         this.callback = clickListener;
     }
 

@@ -1,17 +1,16 @@
 package im.vector.app.features.home.room.list;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * Provider for RoomSummaryPagedControllerFactory: every get() builds a new factory, while create()
  * and newInstance() let callers wire or build one directly.
  */
-public final class RoomSummaryPagedControllerFactory_Factory implements Provider4<RoomSummaryPagedControllerFactory> {
-  private final Provider2<RoomSummaryItemFactory> roomSummaryItemFactoryProvider;
+public final class RoomSummaryPagedControllerFactory_Factory implements Factory<RoomSummaryPagedControllerFactory> {
+  private final javax.inject.Provider<RoomSummaryItemFactory> roomSummaryItemFactoryProvider;
 
   public RoomSummaryPagedControllerFactory_Factory(
-      Provider2<RoomSummaryItemFactory> roomSummaryItemFactoryProvider) {
+      javax.inject.Provider<RoomSummaryItemFactory> roomSummaryItemFactoryProvider) {
     this.roomSummaryItemFactoryProvider = roomSummaryItemFactoryProvider;
   }
 
@@ -23,7 +22,7 @@ public final class RoomSummaryPagedControllerFactory_Factory implements Provider
   }
 
   public static RoomSummaryPagedControllerFactory_Factory create(
-      Provider2<RoomSummaryItemFactory> roomSummaryItemFactoryProvider) {
+      javax.inject.Provider<RoomSummaryItemFactory> roomSummaryItemFactoryProvider) {
     return new RoomSummaryPagedControllerFactory_Factory(roomSummaryItemFactoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.list;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.ThrowingConsumer;
 
 /**
@@ -9,9 +9,9 @@ import unnamed.ThrowingConsumer;
  */
 public final class SectionConsumer implements ThrowingConsumer {
     public final int kind;
-    public final ClickListener callback;
+    public final Function1 callback;
 
-    public SectionConsumer(int i, ClickListener clickListener) {
+    public SectionConsumer(int i, Function1 clickListener) {
         this.kind = i;
         this.callback = clickListener;
     }

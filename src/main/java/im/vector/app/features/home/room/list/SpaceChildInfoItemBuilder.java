@@ -9,14 +9,14 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.ModelLongClickListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelLongClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Fluent setters for a space child row model. Each returns the builder so calls chain, and each
@@ -67,12 +67,12 @@ public interface SpaceChildInfoItemBuilder {
       View.OnLongClickListener itemLongClickListener);
 
   SpaceChildInfoItemBuilder itemLongClickListener(
-      ModelLongClickListener<SpaceChildInfoItem_, SpaceChildInfoItem.Holder> itemLongClickListener);
+      OnModelLongClickListener<SpaceChildInfoItem_, SpaceChildInfoItem.Holder> itemLongClickListener);
 
-  SpaceChildInfoItemBuilder itemClickListener(ClickListener<? super View, Unit> itemClickListener);
+  SpaceChildInfoItemBuilder itemClickListener(Function1<? super View, Unit> itemClickListener);
 
   SpaceChildInfoItemBuilder buttonClickListener(
-      ClickListener<? super View, Unit> buttonClickListener);
+      Function1<? super View, Unit> buttonClickListener);
 
   /**
    * These lifecycle callbacks are held by the model. Passing null drops the callback. Only its

@@ -12,15 +12,15 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.ModelLongClickListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelLongClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Row model with chainable setters. Every setter calls onMutation() before writing, so Epoxy can
@@ -45,7 +45,7 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
   @Override
   public void handlePostBind(final SpaceChildInfoItem.Holder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.reset();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -230,7 +230,7 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
   public void unbind(SpaceChildInfoItem.Holder holder) {
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -330,7 +330,7 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
    * and its holder. Each call makes a new wrapper, which equals treats as unchanged.
    */
   @Override
-  public SpaceChildInfoItem_ itemLongClickListener(ModelLongClickListener<SpaceChildInfoItem_, SpaceChildInfoItem.Holder> itemLongClickListener) {
+  public SpaceChildInfoItem_ itemLongClickListener(OnModelLongClickListener<SpaceChildInfoItem_, SpaceChildInfoItem.Holder> itemLongClickListener) {
     onMutation();
     if (itemLongClickListener == null) {
       super.setItemLongClickListener(null);
@@ -345,24 +345,24 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
   }
 
   @Override
-  public SpaceChildInfoItem_ itemClickListener(ClickListener<? super View, Unit> itemClickListener) {
+  public SpaceChildInfoItem_ itemClickListener(Function1<? super View, Unit> itemClickListener) {
     onMutation();
     super.setItemClickListener(itemClickListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> itemClickListener() {
+  public Function1<? super View, Unit> itemClickListener() {
     return super.getItemClickListener();
   }
 
   @Override
-  public SpaceChildInfoItem_ buttonClickListener(ClickListener<? super View, Unit> buttonClickListener) {
+  public SpaceChildInfoItem_ buttonClickListener(Function1<? super View, Unit> buttonClickListener) {
     onMutation();
     super.setButtonClickListener(buttonClickListener);
     return this;
   }
 
-  public ClickListener<? super View, Unit> buttonClickListener() {
+  public Function1<? super View, Unit> buttonClickListener() {
     return super.getButtonClickListener();
   }
 
@@ -393,7 +393,7 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
   @Override
   public void onVisibilityStateChanged(int visibilityState, SpaceChildInfoItem.Holder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -411,7 +411,7 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
     // The callback is called with no arguments; the percentages and sizes go only to the base
     // method.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }

@@ -3,10 +3,10 @@ package im.vector.app.features.home.room.list;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JoinResult;
 import unnamed.SpaceChildInfo2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Suggested rooms together with the join outcome recorded for each room key.

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.list;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpaceChildInfo2;
 
 public final class SuggestedRoomListController extends CollapsableTypedEpoxyController<SuggestedRoomInfo> {

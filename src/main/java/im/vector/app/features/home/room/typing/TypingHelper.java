@@ -6,7 +6,7 @@ import im.vector.app.core.resources.StringProvider;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SenderInfo;
 
 public final class TypingHelper {

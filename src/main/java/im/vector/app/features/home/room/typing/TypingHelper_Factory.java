@@ -2,17 +2,17 @@ package im.vector.app.features.home.room.typing;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * No instance is cached; each get() wraps a freshly resolved string provider in a new
  * TypingHelper.
  */
-public final class TypingHelper_Factory implements Provider4<TypingHelper> {
-    private final Provider2<StringProvider> stringProvider;
+public final class TypingHelper_Factory implements Factory<TypingHelper> {
+    private final Provider<StringProvider> stringProvider;
 
-    public TypingHelper_Factory(Provider2<StringProvider> provider2) {
+    public TypingHelper_Factory(Provider<StringProvider> provider2) {
         this.stringProvider = provider2;
     }
 
@@ -21,7 +21,7 @@ public final class TypingHelper_Factory implements Provider4<TypingHelper> {
         return newInstance(this.stringProvider.get());
     }
 
-    public static TypingHelper_Factory create(Provider2<StringProvider> provider2) {
+    public static TypingHelper_Factory create(Provider<StringProvider> provider2) {
         return new TypingHelper_Factory(provider2);
     }
 

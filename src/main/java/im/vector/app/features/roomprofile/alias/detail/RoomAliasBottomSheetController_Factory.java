@@ -1,11 +1,11 @@
 package im.vector.app.features.roomprofile.alias.detail;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * The controller needs no dependencies, so one factory instance serves every caller.
  */
-public final class RoomAliasBottomSheetController_Factory implements Provider4<RoomAliasBottomSheetController> {
+public final class RoomAliasBottomSheetController_Factory implements Factory<RoomAliasBottomSheetController> {
   @Override
   public RoomAliasBottomSheetController get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package im.vector.app.features.roomprofile.alias.detail;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies. Only the factory is shared; get() still returns a new view model on every
  * call.
  */
-public final class RoomAliasBottomSheetSharedActionViewModel_Factory implements Provider4<RoomAliasBottomSheetSharedActionViewModel> {
+public final class RoomAliasBottomSheetSharedActionViewModel_Factory implements Factory<RoomAliasBottomSheetSharedActionViewModel> {
   @Override
   public RoomAliasBottomSheetSharedActionViewModel get() {
     return newInstance();

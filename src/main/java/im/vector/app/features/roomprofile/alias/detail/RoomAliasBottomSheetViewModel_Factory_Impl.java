@@ -1,7 +1,7 @@
 package im.vector.app.features.roomprofile.alias.detail;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Exposes the delegate through RoomAliasBottomSheetViewModel.Factory. create() only forwards the
@@ -22,7 +22,7 @@ public final class RoomAliasBottomSheetViewModel_Factory_Impl implements RoomAli
   /**
    * Each call builds a new adapter around the given delegate.
    */
-  public static Provider2<RoomAliasBottomSheetViewModel.Factory> create(
+  public static Provider<RoomAliasBottomSheetViewModel.Factory> create(
       RoomAliasBottomSheetViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomAliasBottomSheetViewModel_Factory_Impl(delegateFactory));
   }

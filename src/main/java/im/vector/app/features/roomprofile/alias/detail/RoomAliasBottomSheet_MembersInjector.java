@@ -2,33 +2,33 @@ package im.vector.app.features.roomprofile.alias.detail;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets fields on an already-built RoomAliasBottomSheet instead of using a constructor. Those
  * fields must therefore be writable from this package.
  */
 public final class RoomAliasBottomSheet_MembersInjector implements MembersInjector<RoomAliasBottomSheet> {
-  private final Provider2<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
+  private final Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
 
-  private final Provider2<RoomAliasBottomSheetViewModel.Factory> roomAliasBottomSheetViewModelFactoryProvider;
+  private final Provider<RoomAliasBottomSheetViewModel.Factory> roomAliasBottomSheetViewModelFactoryProvider;
 
-  private final Provider2<RoomAliasBottomSheetController> controllerProvider;
+  private final Provider<RoomAliasBottomSheetController> controllerProvider;
 
   public RoomAliasBottomSheet_MembersInjector(
-      Provider2<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
-      Provider2<RoomAliasBottomSheetViewModel.Factory> roomAliasBottomSheetViewModelFactoryProvider,
-      Provider2<RoomAliasBottomSheetController> controllerProvider) {
+      Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider<RoomAliasBottomSheetViewModel.Factory> roomAliasBottomSheetViewModelFactoryProvider,
+      Provider<RoomAliasBottomSheetController> controllerProvider) {
     this.sharedViewPoolProvider = sharedViewPoolProvider;
     this.roomAliasBottomSheetViewModelFactoryProvider = roomAliasBottomSheetViewModelFactoryProvider;
     this.controllerProvider = controllerProvider;
   }
 
   public static MembersInjector<RoomAliasBottomSheet> create(
-      Provider2<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
-      Provider2<RoomAliasBottomSheetViewModel.Factory> roomAliasBottomSheetViewModelFactoryProvider,
-      Provider2<RoomAliasBottomSheetController> controllerProvider) {
+      Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider<RoomAliasBottomSheetViewModel.Factory> roomAliasBottomSheetViewModelFactoryProvider,
+      Provider<RoomAliasBottomSheetController> controllerProvider) {
     return new RoomAliasBottomSheet_MembersInjector(sharedViewPoolProvider, roomAliasBottomSheetViewModelFactoryProvider, controllerProvider);
   }
 

@@ -1,15 +1,15 @@
 package im.vector.app.features.roomprofile.uploads.files;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds RoomUploadsFilesFragment with a controller taken from the provider on every get().
  */
-public final class RoomUploadsFilesFragment_Factory implements ea0<RoomUploadsFilesFragment> {
-  private final am1<UploadsFileController> controllerProvider;
+public final class RoomUploadsFilesFragment_Factory implements Factory<RoomUploadsFilesFragment> {
+  private final Provider<UploadsFileController> controllerProvider;
 
-  public RoomUploadsFilesFragment_Factory(am1<UploadsFileController> controllerProvider) {
+  public RoomUploadsFilesFragment_Factory(Provider<UploadsFileController> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class RoomUploadsFilesFragment_Factory implements ea0<RoomUploadsFi
   }
 
   public static RoomUploadsFilesFragment_Factory create(
-      am1<UploadsFileController> controllerProvider) {
+      Provider<UploadsFileController> controllerProvider) {
     return new RoomUploadsFilesFragment_Factory(controllerProvider);
   }
 

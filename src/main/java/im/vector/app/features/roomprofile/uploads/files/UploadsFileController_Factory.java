@@ -3,20 +3,20 @@ package im.vector.app.features.roomprofile.uploads.files;
 import im.vector.app.core.date.VectorDateFormatter;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies UploadsFileController with string and date helpers. Both are taken from their providers
  * on every get().
  */
-public final class UploadsFileController_Factory implements ea0<UploadsFileController> {
-  private final am1<StringProvider> stringProvider;
+public final class UploadsFileController_Factory implements Factory<UploadsFileController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final am1<VectorDateFormatter> dateFormatterProvider;
+  private final Provider<VectorDateFormatter> dateFormatterProvider;
 
-  public UploadsFileController_Factory(am1<StringProvider> stringProvider,
-      am1<VectorDateFormatter> dateFormatterProvider) {
+  public UploadsFileController_Factory(Provider<StringProvider> stringProvider,
+      Provider<VectorDateFormatter> dateFormatterProvider) {
     this.stringProvider = stringProvider;
     this.dateFormatterProvider = dateFormatterProvider;
   }
@@ -28,8 +28,8 @@ public final class UploadsFileController_Factory implements ea0<UploadsFileContr
     return newInstance(stringProvider.get(), dateFormatterProvider.get());
   }
 
-  public static UploadsFileController_Factory create(am1<StringProvider> stringProvider,
-      am1<VectorDateFormatter> dateFormatterProvider) {
+  public static UploadsFileController_Factory create(Provider<StringProvider> stringProvider,
+      Provider<VectorDateFormatter> dateFormatterProvider) {
     return new UploadsFileController_Factory(stringProvider, dateFormatterProvider);
   }
 

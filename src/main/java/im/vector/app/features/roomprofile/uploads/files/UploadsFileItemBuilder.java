@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A builder interface to be implemented by a corresponding model that extends {@link
@@ -49,19 +49,19 @@ public interface UploadsFileItemBuilder {
    * Set the listener called when View is bound.
    */
   UploadsFileItemBuilder onBind(
-      ie1<UploadsFileItem_, UploadsFileItem.Holder> binder);
+      OnModelBoundListener<UploadsFileItem_, UploadsFileItem.Holder> binder);
 
   /**
    * Set the listener called when View is unbound.
    */
   UploadsFileItemBuilder onUnbind(
-      ne1<UploadsFileItem_, UploadsFileItem.Holder> listener);
+      OnModelUnboundListener<UploadsFileItem_, UploadsFileItem.Holder> listener);
 
   UploadsFileItemBuilder onVisibilityChanged(
-      oe1<UploadsFileItem_, UploadsFileItem.Holder> listener);
+      OnModelVisibilityChangedListener<UploadsFileItem_, UploadsFileItem.Holder> listener);
 
   UploadsFileItemBuilder onVisibilityStateChanged(
-      pe1<UploadsFileItem_, UploadsFileItem.Holder> listener);
+      OnModelVisibilityStateChangedListener<UploadsFileItem_, UploadsFileItem.Holder> listener);
 
   /**
    * @param spanSizeLookup a builder callback to determine the span size of this model.

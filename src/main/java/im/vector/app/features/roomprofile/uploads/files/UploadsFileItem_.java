@@ -9,25 +9,25 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import unnamed.StringBuilderFactory;
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Row model for one uploaded file. Every field and callback setter calls onMutation first, so the
  * base model can reject changes once the model is in use.
  */
-public class UploadsFileItem_ extends UploadsFileItem implements of0<UploadsFileItem.Holder>,
+public class UploadsFileItem_ extends UploadsFileItem implements GeneratedModel<UploadsFileItem.Holder>,
     UploadsFileItemBuilder {
-  private ie1<UploadsFileItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<UploadsFileItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private ne1<UploadsFileItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<UploadsFileItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private pe1<UploadsFileItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<UploadsFileItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private oe1<UploadsFileItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<UploadsFileItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public boolean equals(Object o) {
@@ -99,7 +99,7 @@ public class UploadsFileItem_ extends UploadsFileItem implements of0<UploadsFile
     // The base unbind runs first. The unbound callback fires after it and is given no arguments.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -124,14 +124,14 @@ public class UploadsFileItem_ extends UploadsFileItem implements of0<UploadsFile
   }
 
   @Override
-  public UploadsFileItem_ onBind(ie1<UploadsFileItem_, Holder> listener) {
+  public UploadsFileItem_ onBind(OnModelBoundListener<UploadsFileItem_, Holder> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public UploadsFileItem_ onUnbind(ne1<UploadsFileItem_, Holder> listener) {
+  public UploadsFileItem_ onUnbind(OnModelUnboundListener<UploadsFileItem_, Holder> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -154,7 +154,7 @@ public class UploadsFileItem_ extends UploadsFileItem implements of0<UploadsFile
   @Override
   public void handlePostBind(Holder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -222,7 +222,7 @@ public class UploadsFileItem_ extends UploadsFileItem implements of0<UploadsFile
 
   @Override
   public UploadsFileItem_ onVisibilityChanged(
-      oe1<UploadsFileItem_, Holder> listener) {
+      OnModelVisibilityChangedListener<UploadsFileItem_, Holder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -230,7 +230,7 @@ public class UploadsFileItem_ extends UploadsFileItem implements of0<UploadsFile
 
   @Override
   public UploadsFileItem_ onVisibilityStateChanged(
-      pe1<UploadsFileItem_, Holder> listener) {
+      OnModelVisibilityStateChangedListener<UploadsFileItem_, Holder> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -242,7 +242,7 @@ public class UploadsFileItem_ extends UploadsFileItem implements of0<UploadsFile
     // The callback fires before the base handler runs, and it receives none of the visibility
     // values.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -251,7 +251,7 @@ public class UploadsFileItem_ extends UploadsFileItem implements of0<UploadsFile
   public void onVisibilityStateChanged(int visibilityState, Holder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // Unlike the other callbacks, this one receives the state, this model and the holder.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

@@ -2,20 +2,20 @@ package im.vector.app.features.roomprofile.uploads.media;
 
 import im.vector.app.core.utils.DimensionConverter;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Holds providers, not instances, so nothing is resolved until get() is called.
  */
-public final class RoomUploadsMediaFragment_Factory implements ea0<RoomUploadsMediaFragment> {
-    private final am1<UploadsMediaController> controllerProvider;
+public final class RoomUploadsMediaFragment_Factory implements Factory<RoomUploadsMediaFragment> {
+    private final Provider<UploadsMediaController> controllerProvider;
 
-    private final am1<DimensionConverter> dimensionConverterProvider;
+    private final Provider<DimensionConverter> dimensionConverterProvider;
 
     public RoomUploadsMediaFragment_Factory(
-            am1<UploadsMediaController> controllerProvider,
-            am1<DimensionConverter> dimensionConverterProvider) {
+            Provider<UploadsMediaController> controllerProvider,
+            Provider<DimensionConverter> dimensionConverterProvider) {
         this.controllerProvider = controllerProvider;
         this.dimensionConverterProvider = dimensionConverterProvider;
     }
@@ -30,8 +30,8 @@ public final class RoomUploadsMediaFragment_Factory implements ea0<RoomUploadsMe
     }
 
     public static RoomUploadsMediaFragment_Factory create(
-                am1<UploadsMediaController> controllerProvider,
-                am1<DimensionConverter> dimensionConverterProvider) {
+                Provider<UploadsMediaController> controllerProvider,
+                Provider<DimensionConverter> dimensionConverterProvider) {
         return new RoomUploadsMediaFragment_Factory(controllerProvider, dimensionConverterProvider);
     }
 

@@ -9,12 +9,12 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.media.ImageContentRenderer;
 
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Fluent setters for the image upload model. Every method returns the builder, so calls chain
@@ -44,15 +44,15 @@ public interface UploadsImageItemBuilder {
 
     UploadsImageItemBuilder layout(@LayoutRes int layoutRes);
 
-    UploadsImageItemBuilder onBind(ie1<UploadsImageItem_, UploadsImageItem.Holder> onModelBoundListener);
-    UploadsImageItemBuilder onUnbind(ne1<UploadsImageItem_, UploadsImageItem.Holder> onModelUnboundListener);
-    UploadsImageItemBuilder onVisibilityChanged(oe1<UploadsImageItem_, UploadsImageItem.Holder> onModelVisibilityChangedListener);
-    UploadsImageItemBuilder onVisibilityStateChanged(pe1<UploadsImageItem_, UploadsImageItem.Holder> onModelVisibilityStateChangedListener);
+    UploadsImageItemBuilder onBind(OnModelBoundListener<UploadsImageItem_, UploadsImageItem.Holder> onModelBoundListener);
+    UploadsImageItemBuilder onUnbind(OnModelUnboundListener<UploadsImageItem_, UploadsImageItem.Holder> onModelUnboundListener);
+    UploadsImageItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<UploadsImageItem_, UploadsImageItem.Holder> onModelVisibilityChangedListener);
+    UploadsImageItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<UploadsImageItem_, UploadsImageItem.Holder> onModelVisibilityStateChangedListener);
 
     /**
      * Only whether a listener is set affects model equality, not which listener it is.
      */
-    UploadsImageItemBuilder listener(he0<? super View, kp2> listener);
+    UploadsImageItemBuilder listener(Function1<? super View, Unit> listener);
 
     UploadsImageItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
 }

@@ -5,30 +5,30 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.core.utils.DimensionConverter;
 import im.vector.app.features.media.ImageContentRenderer;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Resolves all four providers on each get(), so every call builds a new controller from whatever
  * the providers return at that time.
  */
-public final class UploadsMediaController_Factory implements ea0<UploadsMediaController> {
-    private final am1<ErrorFormatter> errorFormatterProvider;
+public final class UploadsMediaController_Factory implements Factory<UploadsMediaController> {
+    private final Provider<ErrorFormatter> errorFormatterProvider;
 
-    private final am1<ImageContentRenderer> imageContentRendererProvider;
+    private final Provider<ImageContentRenderer> imageContentRendererProvider;
 
     /**
      * Despite the name, this holds a provider of StringProvider, not the StringProvider itself.
      */
-    private final am1<StringProvider> stringProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    private final am1<DimensionConverter> dimensionConverterProvider;
+    private final Provider<DimensionConverter> dimensionConverterProvider;
 
     public UploadsMediaController_Factory(
-            am1<ErrorFormatter> errorFormatterProvider,
-            am1<ImageContentRenderer> imageContentRendererProvider,
-            am1<StringProvider> stringProvider,
-            am1<DimensionConverter> dimensionConverterProvider) {
+            Provider<ErrorFormatter> errorFormatterProvider,
+            Provider<ImageContentRenderer> imageContentRendererProvider,
+            Provider<StringProvider> stringProvider,
+            Provider<DimensionConverter> dimensionConverterProvider) {
         this.errorFormatterProvider = errorFormatterProvider;
         this.imageContentRendererProvider = imageContentRendererProvider;
         this.stringProvider = stringProvider;
@@ -43,10 +43,10 @@ public final class UploadsMediaController_Factory implements ea0<UploadsMediaCon
     }
 
     public static UploadsMediaController_Factory create(
-                am1<ErrorFormatter> errorFormatterProvider,
-                am1<ImageContentRenderer> imageContentRendererProvider,
-                am1<StringProvider> stringProvider,
-                am1<DimensionConverter> dimensionConverterProvider) {
+                Provider<ErrorFormatter> errorFormatterProvider,
+                Provider<ImageContentRenderer> imageContentRendererProvider,
+                Provider<StringProvider> stringProvider,
+                Provider<DimensionConverter> dimensionConverterProvider) {
         return new UploadsMediaController_Factory(errorFormatterProvider, imageContentRendererProvider, stringProvider, dimensionConverterProvider);
     }
 

@@ -10,12 +10,12 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.media.ImageContentRenderer;
 import im.vector.app.features.media.VideoContentRenderer;
 
-import unnamed.he0;
-import unnamed.ie1;
-import unnamed.kp2;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Same shape as the image builder, but data takes VideoContentRenderer.Data while rendering still
@@ -45,16 +45,16 @@ public interface UploadsVideoItemBuilder {
 
     UploadsVideoItemBuilder layout(@LayoutRes int layoutRes);
 
-    UploadsVideoItemBuilder onBind(ie1<UploadsVideoItem_, UploadsVideoItem.Holder> onModelBoundListener);
-    UploadsVideoItemBuilder onUnbind(ne1<UploadsVideoItem_, UploadsVideoItem.Holder> onModelUnboundListener);
-    UploadsVideoItemBuilder onVisibilityChanged(oe1<UploadsVideoItem_, UploadsVideoItem.Holder> onModelVisibilityChangedListener);
+    UploadsVideoItemBuilder onBind(OnModelBoundListener<UploadsVideoItem_, UploadsVideoItem.Holder> onModelBoundListener);
+    UploadsVideoItemBuilder onUnbind(OnModelUnboundListener<UploadsVideoItem_, UploadsVideoItem.Holder> onModelUnboundListener);
+    UploadsVideoItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<UploadsVideoItem_, UploadsVideoItem.Holder> onModelVisibilityChangedListener);
     /**
      * Listener types are tied to UploadsVideoItem_ and its Holder, so image-item listeners cannot
      * be passed here.
      */
-    UploadsVideoItemBuilder onVisibilityStateChanged(pe1<UploadsVideoItem_, UploadsVideoItem.Holder> onModelVisibilityStateChangedListener);
+    UploadsVideoItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<UploadsVideoItem_, UploadsVideoItem.Holder> onModelVisibilityStateChangedListener);
 
-    UploadsVideoItemBuilder listener(he0<? super View, kp2> listener);
+    UploadsVideoItemBuilder listener(Function1<? super View, Unit> listener);
 
     UploadsVideoItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
 }

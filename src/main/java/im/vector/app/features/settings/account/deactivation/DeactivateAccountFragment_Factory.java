@@ -1,17 +1,17 @@
 package im.vector.app.features.settings.account.deactivation;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds DeactivateAccountFragment instances. The view-model factory is taken from its provider on
  * every get(), not once at construction.
  */
-public final class DeactivateAccountFragment_Factory implements Provider4<DeactivateAccountFragment> {
-  private final Provider2<DeactivateAccountViewModel.Factory> viewModelFactoryProvider;
+public final class DeactivateAccountFragment_Factory implements Factory<DeactivateAccountFragment> {
+  private final Provider<DeactivateAccountViewModel.Factory> viewModelFactoryProvider;
 
   public DeactivateAccountFragment_Factory(
-      Provider2<DeactivateAccountViewModel.Factory> viewModelFactoryProvider) {
+      Provider<DeactivateAccountViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DeactivateAccountFragment_Factory implements Provider4<Deacti
   }
 
   public static DeactivateAccountFragment_Factory create(
-      Provider2<DeactivateAccountViewModel.Factory> viewModelFactoryProvider) {
+      Provider<DeactivateAccountViewModel.Factory> viewModelFactoryProvider) {
     return new DeactivateAccountFragment_Factory(viewModelFactoryProvider);
   }
 

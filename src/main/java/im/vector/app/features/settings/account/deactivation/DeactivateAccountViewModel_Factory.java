@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.account.deactivation;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.Session2;
  * for each view model, so there is no no-argument get().
  */
 public final class DeactivateAccountViewModel_Factory {
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public DeactivateAccountViewModel_Factory(Provider2<Session2> sessionProvider) {
+  public DeactivateAccountViewModel_Factory(Provider<Session2> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static DeactivateAccountViewModel_Factory create(Provider2<Session2> sessionProvider) {
+  public static DeactivateAccountViewModel_Factory create(Provider<Session2> sessionProvider) {
     return new DeactivateAccountViewModel_Factory(sessionProvider);
   }
 

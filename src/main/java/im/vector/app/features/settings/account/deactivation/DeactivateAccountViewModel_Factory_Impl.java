@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.account.deactivation;
 
-import unnamed.Provider2;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the concrete factory to the DeactivateAccountViewModel.Factory interface by forwarding
@@ -24,8 +24,8 @@ public final class DeactivateAccountViewModel_Factory_Impl implements Deactivate
   /**
    * Wraps a new adapter with gs0.a and returns it typed as a provider of the factory interface.
    */
-  public static Provider2<DeactivateAccountViewModel.Factory> create(
+  public static Provider<DeactivateAccountViewModel.Factory> create(
       DeactivateAccountViewModel_Factory delegateFactory) {
-    return gs0.a(new DeactivateAccountViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DeactivateAccountViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -4,20 +4,20 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new TestFirebaseToken from the values the context and StringProvider
  * providers yield at that moment.
  */
-public final class TestFirebaseToken_Factory implements Provider4<TestFirebaseToken> {
-  private final Provider2<AppCompatActivity> contextProvider;
+public final class TestFirebaseToken_Factory implements Factory<TestFirebaseToken> {
+  private final Provider<AppCompatActivity> contextProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public TestFirebaseToken_Factory(Provider2<AppCompatActivity> contextProvider,
-      Provider2<StringProvider> stringProvider) {
+  public TestFirebaseToken_Factory(Provider<AppCompatActivity> contextProvider,
+      Provider<StringProvider> stringProvider) {
     this.contextProvider = contextProvider;
     this.stringProvider = stringProvider;
   }
@@ -27,8 +27,8 @@ public final class TestFirebaseToken_Factory implements Provider4<TestFirebaseTo
     return newInstance(contextProvider.get(), stringProvider.get());
   }
 
-  public static TestFirebaseToken_Factory create(Provider2<AppCompatActivity> contextProvider,
-      Provider2<StringProvider> stringProvider) {
+  public static TestFirebaseToken_Factory create(Provider<AppCompatActivity> contextProvider,
+      Provider<StringProvider> stringProvider) {
     return new TestFirebaseToken_Factory(contextProvider, stringProvider);
   }
 

@@ -7,28 +7,28 @@ import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.core.pushers.PushersManager;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Keeps one provider per TestPushFromPushGateway constructor dependency and builds a new test on
  * every get call.
  */
-public final class TestPushFromPushGateway_Factory implements Provider4<TestPushFromPushGateway> {
-  private final Provider2<AppCompatActivity> contextProvider;
+public final class TestPushFromPushGateway_Factory implements Factory<TestPushFromPushGateway> {
+  private final Provider<AppCompatActivity> contextProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<PushersManager> pushersManagerProvider;
+  private final Provider<PushersManager> pushersManagerProvider;
 
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  public TestPushFromPushGateway_Factory(Provider2<AppCompatActivity> contextProvider,
-      Provider2<StringProvider> stringProvider, Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<PushersManager> pushersManagerProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider) {
+  public TestPushFromPushGateway_Factory(Provider<AppCompatActivity> contextProvider,
+      Provider<StringProvider> stringProvider, Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<PushersManager> pushersManagerProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     this.contextProvider = contextProvider;
     this.stringProvider = stringProvider;
     this.errorFormatterProvider = errorFormatterProvider;
@@ -47,10 +47,10 @@ public final class TestPushFromPushGateway_Factory implements Provider4<TestPush
    * Only wraps the providers. Nothing is resolved until get is called.
    */
   public static TestPushFromPushGateway_Factory create(
-      Provider2<AppCompatActivity> contextProvider, Provider2<StringProvider> stringProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<PushersManager> pushersManagerProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<AppCompatActivity> contextProvider, Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<PushersManager> pushersManagerProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new TestPushFromPushGateway_Factory(contextProvider, stringProvider, errorFormatterProvider, pushersManagerProvider, activeSessionHolderProvider);
   }
 

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Adapter for DiscoveryInformation. It maps m.homeserver and m.identity_server to homeServer and
@@ -87,7 +87,7 @@ public final class DiscoveryInformationJsonAdapter extends JsonAdapter {
             // m.homeserver is present, the mask is -2, so identityServer takes its default.
             Constructor<DiscoveryInformation> localConstructor = this.constructorRef;
             if (localConstructor == null) {
-               localConstructor = DiscoveryInformation.class.getDeclaredConstructor(WellKnownBaseConfig.class, WellKnownBaseConfig.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+               localConstructor = DiscoveryInformation.class.getDeclaredConstructor(WellKnownBaseConfig.class, WellKnownBaseConfig.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
                Intrinsics.checkNotNullExpressionValue(localConstructor, "DiscoveryInformation::cl…his.constructorRef = it }");
             }

@@ -3,9 +3,9 @@ package org.gallarel.android.sdk.api.auth.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Parcelable value class. Its natural ordering sorts providers by brand rank, highest first.

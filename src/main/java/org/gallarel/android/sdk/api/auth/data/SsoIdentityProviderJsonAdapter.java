@@ -8,9 +8,9 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Adapter for SsoIdentityProvider. id is required and the other three fields may be absent or
@@ -70,7 +70,7 @@ public final class SsoIdentityProviderJsonAdapter extends JsonAdapter {
                id = this.idAdapter.fromJson(reader);
                // An explicit null id fails at once, naming the key.
                if (id == null) {
-                  throw JsonUtil.unexpectedNull("id", "id", reader);
+                  throw Util.unexpectedNull("id", "id", reader);
                }
                break;
             case 1:
@@ -87,7 +87,7 @@ public final class SsoIdentityProviderJsonAdapter extends JsonAdapter {
       reader.endObject();
       // An absent id is reported as missing only after the whole object has been read.
       if (id == null) {
-         throw JsonUtil.missingProperty("id", "id", reader);
+         throw Util.missingProperty("id", "id", reader);
       } else {
          return new SsoIdentityProvider(id, name, iconUrl, brand);
       }

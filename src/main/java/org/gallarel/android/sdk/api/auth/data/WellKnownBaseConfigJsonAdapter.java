@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Adapter for WellKnownBaseConfig. It has the single key base_url, mapped to baseURL.
@@ -78,7 +78,7 @@ public final class WellKnownBaseConfigJsonAdapter extends JsonAdapter {
             // constructor supplies the default for baseURL.
             Constructor<WellKnownBaseConfig> localConstructor = this.constructorRef;
             if (localConstructor == null) {
-               localConstructor = WellKnownBaseConfig.class.getDeclaredConstructor(String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+               localConstructor = WellKnownBaseConfig.class.getDeclaredConstructor(String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
                Intrinsics.checkNotNullExpressionValue(localConstructor, "WellKnownBaseConfig::cla…his.constructorRef = it }");
             }

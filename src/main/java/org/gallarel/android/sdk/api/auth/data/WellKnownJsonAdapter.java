@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.api.auth.data;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
@@ -10,8 +10,8 @@ import java.lang.reflect.Constructor;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.ls2;
-import unnamed.rn2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes WellKnown as a JSON object with the keys "m.homeserver", "m.identity_server"
@@ -38,7 +38,7 @@ public final class WellKnownJsonAdapter extends JsonAdapter<WellKnown> {
     public WellKnownJsonAdapter(Moshi moshi) {
         super();
         homeServerAdapter = moshi.adapter(WellKnownBaseConfig.class, Collections.emptySet(), "homeServer");
-        integrationsAdapter = moshi.adapter(rn2.d(Map.class, String.class, Object.class), Collections.emptySet(), "integrations");
+        integrationsAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), Collections.emptySet(), "integrations");
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class WellKnownJsonAdapter extends JsonAdapter<WellKnown> {
                 Constructor<WellKnown> localConstructor = constructorRef;
                 if (localConstructor == null) {
                     localConstructor = WellKnown.class.getDeclaredConstructor(WellKnownBaseConfig.class,
-                            WellKnownBaseConfig.class, Map.class, int.class, ls2.a_6);
+                            WellKnownBaseConfig.class, Map.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     constructorRef = localConstructor;
                 }
                 // The mask tells the constructor which arguments to replace with defaults. For

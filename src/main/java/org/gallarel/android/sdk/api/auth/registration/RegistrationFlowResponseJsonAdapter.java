@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.api.auth.registration;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
@@ -13,8 +13,8 @@ import java.util.Map;
 
 import org.gallarel.android.sdk.internal.auth.data.InteractiveAuthenticationFlow;
 
-import unnamed.ls2;
-import unnamed.rn2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes RegistrationFlowResponse. The JSON key "completed" maps to completedStages.
@@ -38,10 +38,10 @@ public final class RegistrationFlowResponseJsonAdapter extends JsonAdapter<Regis
 
     public RegistrationFlowResponseJsonAdapter(Moshi moshi) {
         super();
-        flowsAdapter = moshi.adapter(rn2.d(List.class, InteractiveAuthenticationFlow.class), Collections.emptySet(), "flows");
-        completedStagesAdapter = moshi.adapter(rn2.d(List.class, String.class), Collections.emptySet(), "completedStages");
+        flowsAdapter = moshi.adapter(Types.newParameterizedType(List.class, InteractiveAuthenticationFlow.class), Collections.emptySet(), "flows");
+        completedStagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Collections.emptySet(), "completedStages");
         sessionAdapter = moshi.adapter(String.class, Collections.emptySet(), "session");
-        paramsAdapter = moshi.adapter(rn2.d(Map.class, String.class, Object.class), Collections.emptySet(), "params");
+        paramsAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), Collections.emptySet(), "params");
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class RegistrationFlowResponseJsonAdapter extends JsonAdapter<Regis
                 Constructor<RegistrationFlowResponse> localConstructor = constructorRef;
                 if (localConstructor == null) {
                     localConstructor = RegistrationFlowResponse.class.getDeclaredConstructor(List.class, List.class,
-                            String.class, Map.class, int.class, ls2.a_6);
+                            String.class, Map.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     constructorRef = localConstructor;
                 }
                 // For example, only "flows" and "session" present gives -1 & -2 & -5 = -6, so bits

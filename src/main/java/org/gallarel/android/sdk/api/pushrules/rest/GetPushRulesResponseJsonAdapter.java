@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.api.pushrules.rest;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
@@ -23,7 +23,7 @@ public final class GetPushRulesResponseJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public GetPushRulesResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names sets the indices matched in fromJson: 0 is global, 1 is device.
         this.options = JsonReader.Options.of("global", "device");
         EmptySet emptySet = EmptySet.INSTANCE;
@@ -39,15 +39,15 @@ public final class GetPushRulesResponseJsonAdapter extends JsonAdapter {
     @Override // com.squareup.moshi.JsonAdapter
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            Intrinsics.f(reader, "reader");
-            reader.d();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             RuleSet ruleSet = null;
             // Bit mask of optional parameters not yet read. It starts as all ones, and each
             // optional field read clears its bit.
             int i = -1;
             RuleSet ruleSet2 = null;
-            while (reader.n()) {
-                int index = reader.V(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
@@ -66,11 +66,11 @@ public final class GetPushRulesResponseJsonAdapter extends JsonAdapter {
                         ruleSet = fromJson;
                     }
                 } else {
-                    reader.h0();
-                    reader.m0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.m();
+            reader.endObject();
             // -3 means every optional field was read, so the plain constructor can take all
             // values. Otherwise the defaults constructor uses the mask to fill in what is missing.
             if (i == -3) {
@@ -85,7 +85,7 @@ public final class GetPushRulesResponseJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 constructor = GetPushRulesResponse.class.getDeclaredConstructor(RuleSet.class, RuleSet.class, Integer.TYPE, Util.a_6);
                 this.constructorRef = constructor;
-                Intrinsics.e(constructor, "GetPushRulesResponse::cl…his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "GetPushRulesResponse::cl…his.constructorRef = it }");
             }
             Object[] objArr = new Object[4];
             if (ruleSet != null) {
@@ -95,7 +95,7 @@ public final class GetPushRulesResponseJsonAdapter extends JsonAdapter {
                 // The trailing null fills the last parameter of the defaults constructor.
                 objArr[3] = null;
                 GetPushRulesResponse newInstance = constructor.newInstance(objArr);
-                Intrinsics.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                 return newInstance;
             }
             throw Util.g("global", "global", reader);
@@ -108,15 +108,15 @@ public final class GetPushRulesResponseJsonAdapter extends JsonAdapter {
     @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         GetPushRulesResponse getPushRulesResponse = (GetPushRulesResponse) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Only a non-null value can be written. Nullable values need a nullSafe() wrapper.
         Objects.requireNonNull(getPushRulesResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.d();
-        writer.s("global");
+        writer.beginObject();
+        writer.name("global");
         this.globalAdapter.toJson(writer, getPushRulesResponse.global);
-        writer.s("device");
+        writer.name("device");
         this.deviceAdapter.toJson(writer, getPushRulesResponse.device);
-        writer.n();
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

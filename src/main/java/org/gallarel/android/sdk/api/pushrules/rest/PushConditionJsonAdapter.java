@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.api.pushrules.rest;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
@@ -24,7 +24,7 @@ public final class PushConditionJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> stringAdapter;
 
     public PushConditionJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order sets the indices matched in fromJson: kind 0, key 1, pattern 2, is 3.
         this.options = JsonReader.Options.of("kind", "key", "pattern", "is");
         EmptySet emptySet = EmptySet.INSTANCE;
@@ -41,16 +41,16 @@ public final class PushConditionJsonAdapter extends JsonAdapter {
     @Override // com.squareup.moshi.JsonAdapter
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            Intrinsics.f(reader, "reader");
-            reader.d();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             String str = null;
             String str2 = null;
             String str3 = null;
             String str4 = null;
             // Mask of optional fields still unread. key clears bit 1, pattern bit 2 and is bit 3.
             int i = -1;
-            while (reader.n()) {
-                int index = reader.V(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -78,11 +78,11 @@ public final class PushConditionJsonAdapter extends JsonAdapter {
                         }
                     }
                 } else {
-                    reader.h0();
-                    reader.m0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.m();
+            reader.endObject();
             // All three optional fields were read: -1 & -3 & -5 & -9 = -15. Only then can the
             // plain constructor be used, because none of them needs a default.
             if (i == -15) {
@@ -97,7 +97,7 @@ public final class PushConditionJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 constructor = PushCondition.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, Util.a_6);
                 this.constructorRef = constructor;
-                Intrinsics.e(constructor, "PushCondition::class.jav…his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "PushCondition::class.jav…his.constructorRef = it }");
             }
             Object[] objArr = new Object[6];
             if (str != null) {
@@ -109,7 +109,7 @@ public final class PushConditionJsonAdapter extends JsonAdapter {
                 // The trailing null fills the last parameter of the defaults constructor.
                 objArr[5] = null;
                 PushCondition newInstance = constructor.newInstance(objArr);
-                Intrinsics.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                 return newInstance;
             }
             throw Util.g("kind", "kind", reader);
@@ -121,18 +121,18 @@ public final class PushConditionJsonAdapter extends JsonAdapter {
     @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         PushCondition pushCondition = (PushCondition) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(pushCondition, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.d();
-        writer.s("kind");
+        writer.beginObject();
+        writer.name("kind");
         this.kindAdapter.toJson(writer, pushCondition.kind);
-        writer.s("key");
+        writer.name("key");
         this.stringAdapter.toJson(writer, pushCondition.key);
-        writer.s("pattern");
+        writer.name("pattern");
         this.stringAdapter.toJson(writer, pushCondition.pattern);
-        writer.s("is");
+        writer.name("is");
         this.stringAdapter.toJson(writer, pushCondition.isValue);
-        writer.n();
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.api.pushrules.rest;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
@@ -30,7 +30,7 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> ruleIdAdapter;
 
     public PushRuleJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order sets the switch cases in fromJson, from 0 for actions to 5 for pattern.
         this.options = JsonReader.Options.of("actions", "default", "enabled", "rule_id", "conditions", "pattern");
         EmptySet emptySet = EmptySet.INSTANCE;
@@ -55,8 +55,8 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Boolean bool = null;
-            Intrinsics.f(reader, "reader");
-            reader.d();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Mask of optional fields still unread. default clears bit 1, conditions bit 4 and
             // pattern bit 5. Required fields have no bit and are checked for null instead.
             int i = -1;
@@ -65,11 +65,11 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
             String str = null;
             List<PushCondition> list2 = null;
             String str2 = null;
-            while (reader.n()) {
-                switch (reader.V(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.h0();
-                        reader.m0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         list = this.actionsAdapter.fromJson(reader);
@@ -108,7 +108,7 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
                         break;
                 }
             }
-            reader.m();
+            reader.endObject();
             // All three optional fields were read: -1 & -3 & -17 & -33 = -51. In that case the
             // plain constructor is used.
             if (i == -51) {
@@ -132,7 +132,7 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
                 if (constructor == null) {
                     constructor = PushRule.class.getDeclaredConstructor(List.class, Boolean.class, Boolean.TYPE, String.class, List.class, String.class, Integer.TYPE, Util.a_6);
                     this.constructorRef = constructor;
-                    Intrinsics.e(constructor, "PushRule::class.java.get…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "PushRule::class.java.get…his.constructorRef = it }");
                 }
                 Object[] objArr = new Object[8];
                 if (list != null) {
@@ -150,7 +150,7 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
                             // constructor.
                             objArr[7] = null;
                             PushRule newInstance = constructor.newInstance(objArr);
-                            Intrinsics.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                             return newInstance;
                         }
                         throw Util.g("ruleId", "rule_id", reader);
@@ -167,23 +167,23 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
     @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         PushRule pushRule = (PushRule) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(pushRule, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.d();
-        writer.s("actions");
+        writer.beginObject();
+        writer.name("actions");
         this.actionsAdapter.toJson(writer, pushRule.actions);
-        writer.s("default");
+        writer.name("default");
         this.defaultAdapter.toJson(writer, pushRule.isDefault);
-        writer.s("enabled");
+        writer.name("enabled");
         // enabled is a primitive, so it is boxed before the Boolean adapter writes it.
         this.enabledAdapter.toJson(writer, Boolean.valueOf(pushRule.enabled));
-        writer.s("rule_id");
+        writer.name("rule_id");
         this.ruleIdAdapter.toJson(writer, pushRule.ruleId);
-        writer.s("conditions");
+        writer.name("conditions");
         this.conditionsAdapter.toJson(writer, pushRule.conditions);
-        writer.s("pattern");
+        writer.name("pattern");
         this.patternAdapter.toJson(writer, pushRule.pattern);
-        writer.n();
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.api.pushrules.rest;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
@@ -24,7 +24,7 @@ public final class RuleSetJsonAdapter extends JsonAdapter {
     public final JsonAdapter<List<PushRule>> rulesAdapter;
 
     public RuleSetJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order sets the indices 0 to 4: content, override, room, sender, underride.
         this.options = JsonReader.Options.of("content", "override", "room", "sender", "underride");
         // One List<PushRule> adapter serves all five fields, even though it is named after
@@ -40,8 +40,8 @@ public final class RuleSetJsonAdapter extends JsonAdapter {
     @Override // com.squareup.moshi.JsonAdapter
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            Intrinsics.f(reader, "reader");
-            reader.d();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             List<PushRule> list = null;
             List<PushRule> list2 = null;
             List<PushRule> list3 = null;
@@ -49,8 +49,8 @@ public final class RuleSetJsonAdapter extends JsonAdapter {
             List<PushRule> list5 = null;
             // Each list read clears its own bit, 0 to 4, whether the value was null or not.
             int i = -1;
-            while (reader.n()) {
-                int index = reader.V(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index == 0) {
                         list = this.rulesAdapter.fromJson(reader);
@@ -69,11 +69,11 @@ public final class RuleSetJsonAdapter extends JsonAdapter {
                         i &= -17;
                     }
                 } else {
-                    reader.h0();
-                    reader.m0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.m();
+            reader.endObject();
             // All five lists were read: -1 with its low five bits cleared is -32. The plain
             // constructor then takes the values as read, nulls included.
             if (i == -32) {
@@ -85,11 +85,11 @@ public final class RuleSetJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 constructor = RuleSet.class.getDeclaredConstructor(List.class, List.class, List.class, List.class, List.class, Integer.TYPE, Util.a_6);
                 this.constructorRef = constructor;
-                Intrinsics.e(constructor, "RuleSet::class.java.getD…his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "RuleSet::class.java.getD…his.constructorRef = it }");
             }
             // The trailing null fills the last parameter of the defaults constructor.
             RuleSet newInstance = constructor.newInstance(list, list2, list3, list4, list5, Integer.valueOf(i), null);
-            Intrinsics.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -99,21 +99,21 @@ public final class RuleSetJsonAdapter extends JsonAdapter {
     @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         RuleSet ruleSet = (RuleSet) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(ruleSet, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.d();
-        writer.s("content");
+        writer.beginObject();
+        writer.name("content");
         // All five names are always written, in the same order as the options.
         this.rulesAdapter.toJson(writer, ruleSet.content);
-        writer.s("override");
+        writer.name("override");
         this.rulesAdapter.toJson(writer, ruleSet.override);
-        writer.s("room");
+        writer.name("room");
         this.rulesAdapter.toJson(writer, ruleSet.room);
-        writer.s("sender");
+        writer.name("sender");
         this.rulesAdapter.toJson(writer, ruleSet.sender);
-        writer.s("underride");
+        writer.name("underride");
         this.rulesAdapter.toJson(writer, ruleSet.underride);
-        writer.n();
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

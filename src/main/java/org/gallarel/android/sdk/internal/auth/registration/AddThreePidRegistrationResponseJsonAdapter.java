@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for AddThreePidRegistrationResponse. Only sid is required; submit_url, msisdn,
@@ -67,7 +67,7 @@ public final class AddThreePidRegistrationResponseJsonAdapter extends JsonAdapte
                             str = fromJson;
                             continue;
                         } else {
-                            throw JsonUtil.unexpectedNull("sid", "sid", reader);
+                            throw Util.unexpectedNull("sid", "sid", reader);
                         }
                     case 1:
                         str2 = this.stringAdapter.fromJson(reader);
@@ -96,13 +96,13 @@ public final class AddThreePidRegistrationResponseJsonAdapter extends JsonAdapte
                 if (str != null) {
                     return new AddThreePidRegistrationResponse(str, str2, str3, str4, bool);
                 }
-                throw JsonUtil.missingProperty("sid", "sid", reader);
+                throw Util.missingProperty("sid", "sid", reader);
             }
             // At least one optional field was absent. The synthetic defaults constructor takes the
             // mask and uses the default wherever a bit is still set.
             Constructor<AddThreePidRegistrationResponse> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = AddThreePidRegistrationResponse.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, String.class, Boolean.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER});
+                constructor = AddThreePidRegistrationResponse.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, String.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "AddThreePidRegistrationR\u2026his.constructorRef = it }");
             }
@@ -120,7 +120,7 @@ public final class AddThreePidRegistrationResponseJsonAdapter extends JsonAdapte
                 Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return (AddThreePidRegistrationResponse) newInstance;
             }
-            throw JsonUtil.missingProperty("sid", "sid", reader);
+            throw Util.missingProperty("sid", "sid", reader);
         } catch (Throwable thrown) {
             // Reflection's checked exceptions pass through unwrapped without a throws clause.
             throw rethrow(thrown);

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for AuthParams. type is required; response and threepid_creds have defaults.
@@ -60,7 +60,7 @@ public final class AuthParamsJsonAdapter extends JsonAdapter {
                         } else {
                             // An explicit null for type fails immediately. An absent type is
                             // reported after the loop.
-                            throw JsonUtil.unexpectedNull("type", "type", reader);
+                            throw Util.unexpectedNull("type", "type", reader);
                         }
                     } else if (selectName == 1) {
                         // session has no mask bit, so it is passed as read or left null. It is
@@ -84,11 +84,11 @@ public final class AuthParamsJsonAdapter extends JsonAdapter {
                 if (str != null) {
                     return new AuthParams(str, str2, str3, threePidCredentials);
                 }
-                throw JsonUtil.missingProperty("type", "type", reader);
+                throw Util.missingProperty("type", "type", reader);
             }
             Constructor<AuthParams> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = AuthParams.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, ThreePidCredentials.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER});
+                constructor = AuthParams.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, ThreePidCredentials.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "AuthParams::class.java.g\u2026his.constructorRef = it }");
             }
@@ -106,7 +106,7 @@ public final class AuthParamsJsonAdapter extends JsonAdapter {
                 return (AuthParams) newInstance;
             }
             // type never appeared in the object.
-            throw JsonUtil.missingProperty("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.auth.registration;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds an optional success flag. It is null when the key is absent or the JSON value is null.

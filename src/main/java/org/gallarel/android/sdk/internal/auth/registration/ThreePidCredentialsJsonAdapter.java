@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for ThreePidCredentials. All three fields are optional and defaulted, so nothing
@@ -74,7 +74,7 @@ public final class ThreePidCredentialsJsonAdapter extends JsonAdapter {
             }
             Constructor<ThreePidCredentials> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = ThreePidCredentials.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER});
+                constructor = ThreePidCredentials.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "ThreePidCredentials::cla\u2026his.constructorRef = it }");
             }

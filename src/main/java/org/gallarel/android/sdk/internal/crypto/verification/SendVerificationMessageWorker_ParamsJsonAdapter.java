@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.cw0;
-import unnamed.ls2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes Params. sessionId and eventId are required and non-null, while
@@ -35,15 +35,15 @@ public final class SendVerificationMessageWorker_ParamsJsonAdapter extends JsonA
     public SendVerificationMessageWorker.Params fromJson(JsonReader jsonReader) throws IOException {
         try {
             Constructor<SendVerificationMessageWorker.Params> constructor;
-            jsonReader.d();
+            jsonReader.beginObject();
             // Bit mask of parameters that were not read, with all bits set at the start. Only bit
             // 2 (value 4) is ever cleared, so mask ends as either -1 or -5.
             int mask = -1;
             String sessionId = null;
             String eventId = null;
             String lastFailureMessage = null;
-            while (jsonReader.n()) {
-                int index = jsonReader.V(this.options);
+            while (jsonReader.hasNext()) {
+                int index = jsonReader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -59,32 +59,32 @@ public final class SendVerificationMessageWorker_ParamsJsonAdapter extends JsonA
                         } else {
                             eventId = this.stringAdapter.fromJson(jsonReader);
                             if (eventId == null) {
-                                throw ls2.m("eventId", "eventId", jsonReader);
+                                throw Util.missingProperty("eventId", "eventId", jsonReader);
                             }
                         }
                     } else {
                         sessionId = this.stringAdapter.fromJson(jsonReader);
                         if (sessionId == null) {
-                            throw ls2.m("sessionId", "sessionId", jsonReader);
+                            throw Util.missingProperty("sessionId", "sessionId", jsonReader);
                         }
                     }
                 } else {
                     // Unknown name: skip it together with its value
-                    jsonReader.h0();
-                    jsonReader.m0();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                 }
             }
-            jsonReader.m();
+            jsonReader.endObject();
             // -5 is -1 with bit 2 cleared (0xFFFFFFFB). It means the lastFailureMessage key was
             // present.
             if (mask == -5) {
                 // Every parameter was read: use the primary constructor
                 if (sessionId == null) {
-                    throw ls2.g("sessionId", "sessionId", jsonReader);
+                    throw Util.unexpectedNull("sessionId", "sessionId", jsonReader);
                 } else if (eventId != null) {
                     return new SendVerificationMessageWorker.Params(sessionId, eventId, lastFailureMessage);
                 } else {
-                    throw ls2.g("eventId", "eventId", jsonReader);
+                    throw Util.unexpectedNull("eventId", "eventId", jsonReader);
                 }
             } else {
                 // Some parameters are missing: use the synthetic constructor that fills in defaults
@@ -92,7 +92,7 @@ public final class SendVerificationMessageWorker_ParamsJsonAdapter extends JsonA
                 if (cachedConstructor == null) {
                     // The parameters are the three values, the mask of parameters to default, and
                     // a trailing ls2.a_6 argument that is passed as null below.
-                    constructor = SendVerificationMessageWorker.Params.class.getDeclaredConstructor(String.class, String.class, String.class, Integer.TYPE, ls2.a_6);
+                    constructor = SendVerificationMessageWorker.Params.class.getDeclaredConstructor(String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                 } else {
                     constructor = cachedConstructor;
@@ -100,10 +100,10 @@ public final class SendVerificationMessageWorker_ParamsJsonAdapter extends JsonA
                 // Required fields are checked after the constructor lookup, so a lookup failure is
                 // raised before a missing-field error.
                 if (sessionId == null) {
-                    throw ls2.g("sessionId", "sessionId", jsonReader);
+                    throw Util.unexpectedNull("sessionId", "sessionId", jsonReader);
                 }
                 if (eventId == null) {
-                    throw ls2.g("eventId", "eventId", jsonReader);
+                    throw Util.unexpectedNull("eventId", "eventId", jsonReader);
                 }
                 return constructor.newInstance(sessionId, eventId, lastFailureMessage, Integer.valueOf(mask), null);
             }
@@ -115,16 +115,16 @@ public final class SendVerificationMessageWorker_ParamsJsonAdapter extends JsonA
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(cw0 jsonWriter, SendVerificationMessageWorker.Params params) throws IOException {
+    public void toJson(JsonWriter jsonWriter, SendVerificationMessageWorker.Params params) throws IOException {
         if (params != null) {
-            jsonWriter.d();
-            jsonWriter.s("sessionId");
+            jsonWriter.beginObject();
+            jsonWriter.name("sessionId");
             this.stringAdapter.toJson(jsonWriter, params.sessionId);
-            jsonWriter.s("eventId");
+            jsonWriter.name("eventId");
             this.stringAdapter.toJson(jsonWriter, params.eventId);
-            jsonWriter.s("lastFailureMessage");
+            jsonWriter.name("lastFailureMessage");
             this.nullableStringAdapter.toJson(jsonWriter, params.lastFailureMessage);
-            jsonWriter.n();
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

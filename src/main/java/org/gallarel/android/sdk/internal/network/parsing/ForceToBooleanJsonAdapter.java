@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader;
 import java.io.IOException;
 
 import unnamed.de0;
-import unnamed.kj2;
+import timber.log.Timber;
 import unnamed.pk2;
 
 public final class ForceToBooleanJsonAdapter {
@@ -22,7 +22,7 @@ public final class ForceToBooleanJsonAdapter {
       } else {
          // Any other token, null included, is logged, skipped so the reader stays aligned, and
          // read as false.
-         kj2.a.c("Expecting a boolean or a int but get: " + type, new Object[0]);
+         Timber.Forest.w("Expecting a boolean or a int but get: " + type, new Object[0]);
          reader.skipValue();
          return false;
       }

@@ -8,8 +8,8 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.cw0;
-import unnamed.ls2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes Fingerprint as an object with "bytes" and "hashType". Both are required and
@@ -46,13 +46,13 @@ public final class FingerprintJsonAdapter extends JsonAdapter {
             bytes = this.bytesAdapter.fromJson(reader);
             // An explicit JSON null is rejected at once rather than at the end of the object.
             if (bytes == null) {
-               throw ls2.m("bytes", "bytes", reader);
+               throw Util.missingProperty("bytes", "bytes", reader);
             }
             break;
          case 1:
             hashType = this.hashTypeAdapter.fromJson(reader);
             if (hashType == null) {
-               throw ls2.m("hashType", "hashType", reader);
+               throw Util.missingProperty("hashType", "hashType", reader);
             }
          }
       }
@@ -60,27 +60,27 @@ public final class FingerprintJsonAdapter extends JsonAdapter {
       reader.endObject();
       // A missing property is detected only after the whole object is consumed.
       if (bytes == null) {
-         throw ls2.g("bytes", "bytes", reader);
+         throw Util.unexpectedNull("bytes", "bytes", reader);
       } else if (hashType == null) {
-         throw ls2.g("hashType", "hashType", reader);
+         throw Util.unexpectedNull("hashType", "hashType", reader);
       } else {
          return new Fingerprint(bytes, hashType);
       }
    }
 
    @Override
-   public final void toJson(cw0 writer, Object _value) throws IOException {
+   public final void toJson(JsonWriter writer, Object _value) throws IOException {
       Fingerprint fingerprint = (Fingerprint)_value;
       if (fingerprint == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
       // Both fields are always written, in the same order as the options.
-      writer.d();
-      writer.s("bytes");
+      writer.beginObject();
+      writer.name("bytes");
       this.bytesAdapter.toJson(writer, fingerprint.bytes);
-      writer.s("hashType");
+      writer.name("hashType");
       this.hashTypeAdapter.toJson(writer, fingerprint.hashType);
-      writer.n();
+      writer.endObject();
    }
 
    @Override

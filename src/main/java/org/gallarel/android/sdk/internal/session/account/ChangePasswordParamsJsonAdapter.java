@@ -11,8 +11,8 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.auth.UserPasswordAuth;
 
-import unnamed.cw0;
-import unnamed.ls2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 public final class ChangePasswordParamsJsonAdapter extends JsonAdapter {
    /**
@@ -71,7 +71,7 @@ public final class ChangePasswordParamsJsonAdapter extends JsonAdapter {
             if (localConstructor == null) {
                // The last two parameters are the mask and the trailing marker argument of the
                // defaults constructor.
-               localConstructor = ChangePasswordParams.class.getDeclaredConstructor(UserPasswordAuth.class, String.class, Integer.TYPE, ls2.a_6);
+               localConstructor = ChangePasswordParams.class.getDeclaredConstructor(UserPasswordAuth.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
             }
 
@@ -87,17 +87,17 @@ public final class ChangePasswordParamsJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(cw0 writer, Object _value) throws IOException {
+   public final void toJson(JsonWriter writer, Object _value) throws IOException {
       ChangePasswordParams params = (ChangePasswordParams)_value;
       if (params == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
-      writer.d();
-      writer.s("auth");
+      writer.beginObject();
+      writer.name("auth");
       this.authAdapter.toJson(writer, params.auth);
-      writer.s("new_password");
+      writer.name("new_password");
       this.newPasswordAdapter.toJson(writer, params.newPassword);
-      writer.n();
+      writer.endObject();
    }
 
    @Override

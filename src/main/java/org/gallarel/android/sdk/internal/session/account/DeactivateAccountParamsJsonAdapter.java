@@ -11,9 +11,9 @@ import java.util.Map;
 import kotlin.collections.EmptySet;
 
 import unnamed.StringFormat;
-import unnamed.cw0;
-import unnamed.ls2;
-import unnamed.rn2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 public final class DeactivateAccountParamsJsonAdapter extends JsonAdapter {
    public final JsonAdapter<Map<String, ?>> authAdapter;
@@ -29,7 +29,7 @@ public final class DeactivateAccountParamsJsonAdapter extends JsonAdapter {
       this.options = JsonReader.Options.of("erase", "auth");
       EmptySet emptySet = EmptySet.INSTANCE;
       this.eraseAdapter = moshi.adapter(Boolean.TYPE, emptySet, "erase");
-      this.authAdapter = moshi.adapter(rn2.d(Map.class, String.class, rn2.e(Object.class)), emptySet, "auth");
+      this.authAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Types.subtypeOf(Object.class)), emptySet, "auth");
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class DeactivateAccountParamsJsonAdapter extends JsonAdapter {
                erase = this.eraseAdapter.fromJson(reader);
                // Erase is a primitive boolean, so an explicit JSON null is rejected immediately.
                if (erase == null) {
-                  throw ls2.m("erase", "erase", reader);
+                  throw Util.missingProperty("erase", "erase", reader);
                }
                break;
             case 1:
@@ -67,7 +67,7 @@ public final class DeactivateAccountParamsJsonAdapter extends JsonAdapter {
          if (mask == -3) {
             // Erase is required on both paths, whether or not auth needs a default.
             if (erase == null) {
-               throw ls2.g("erase", "erase", reader);
+               throw Util.unexpectedNull("erase", "erase", reader);
             } else {
                return new DeactivateAccountParams(erase, auth);
             }
@@ -75,7 +75,7 @@ public final class DeactivateAccountParamsJsonAdapter extends JsonAdapter {
             // Missing properties are filled in by the synthetic defaults constructor.
             Constructor<DeactivateAccountParams> localConstructor = this.constructorRef;
             if (localConstructor == null) {
-               localConstructor = DeactivateAccountParams.class.getDeclaredConstructor(Boolean.TYPE, Map.class, Integer.TYPE, ls2.a_6);
+               localConstructor = DeactivateAccountParams.class.getDeclaredConstructor(Boolean.TYPE, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
             }
 
@@ -83,7 +83,7 @@ public final class DeactivateAccountParamsJsonAdapter extends JsonAdapter {
             // only auth is defaulted.
             Object[] args = new Object[4];
             if (erase == null) {
-               throw ls2.g("erase", "erase", reader);
+               throw Util.unexpectedNull("erase", "erase", reader);
             } else {
                args[0] = erase;
                args[1] = auth;
@@ -99,17 +99,17 @@ public final class DeactivateAccountParamsJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(cw0 writer, Object _value) throws IOException {
+   public final void toJson(JsonWriter writer, Object _value) throws IOException {
       DeactivateAccountParams params = (DeactivateAccountParams)_value;
       if (params == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
-      writer.d();
-      writer.s("erase");
+      writer.beginObject();
+      writer.name("erase");
       // Writes the erase value, then the "auth" name.
       StringFormat.writeBooleanThenName(params.erase, this.eraseAdapter, writer, "auth");
       this.authAdapter.toJson(writer, params.auth);
-      writer.n();
+      writer.endObject();
    }
 
    @Override

@@ -10,9 +10,9 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for EventFilter. Every property is optional: an absent key falls back to the
@@ -40,7 +40,7 @@ public final class EventFilterJsonAdapter extends JsonAdapter {
         this.limitAdapter = limitAdapter;
         // One adapter serves all four list properties, since they share the List<String> type and
         // carry no qualifiers.
-        JsonAdapter<List<String>> stringListAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "senders");
+        JsonAdapter<List<String>> stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "senders");
         this.stringListAdapter = stringListAdapter;
     }
 
@@ -99,7 +99,7 @@ public final class EventFilterJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // The trailing int is the mask. The marker parameter only singles out this
                 // constructor and always receives null.
-                constructor = EventFilter.class.getDeclaredConstructor(Integer.class, List.class, List.class, List.class, List.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = EventFilter.class.getDeclaredConstructor(Integer.class, List.class, List.class, List.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             EventFilter newInstance = constructor.newInstance(new Object[]{limit, senders, notSenders, types, notTypes, Integer.valueOf(mask0), null});

@@ -10,9 +10,9 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for Filter, whose presence, account_data and room sections are nested filters. An
@@ -40,7 +40,7 @@ public final class FilterJsonAdapter extends JsonAdapter {
         // position, so change them together.
         JsonReader.Options options = JsonReader.Options.of("event_fields", "event_format", "presence", "account_data", "room");
         this.options = options;
-        JsonAdapter<List<String>> eventFieldsAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "eventFields");
+        JsonAdapter<List<String>> eventFieldsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "eventFields");
         this.eventFieldsAdapter = eventFieldsAdapter;
         JsonAdapter<String> eventFormatAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "eventFormat");
         this.eventFormatAdapter = eventFormatAdapter;
@@ -104,7 +104,7 @@ public final class FilterJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // Parameters are the five properties, the int mask, then a marker type whose
                 // argument is always null.
-                constructor = Filter.class.getDeclaredConstructor(List.class, String.class, EventFilter.class, EventFilter.class, RoomFilter.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = Filter.class.getDeclaredConstructor(List.class, String.class, EventFilter.class, EventFilter.class, RoomFilter.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             Filter newInstance = constructor.newInstance(new Object[]{eventFields, eventFormat, presence, accountData, room, Integer.valueOf(mask0), null});

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.filter;
 
-import unnamed.JsonClass;
-import unnamed.Json;
-import unnamed.Intrinsics;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
 import unnamed.StringBuildUtils;
 

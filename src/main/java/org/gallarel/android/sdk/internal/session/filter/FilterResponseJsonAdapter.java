@@ -8,8 +8,8 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Adapter for FilterResponse. filter_id is required and may not be null.
@@ -39,7 +39,7 @@ public final class FilterResponseJsonAdapter extends JsonAdapter {
                     // An explicit JSON null is rejected here, as a separate error from the key
                     // being absent.
                     if (filterId == null) {
-                        throw JsonUtil.unexpectedNull("filterId", "filter_id", jsonReader);
+                        throw Util.unexpectedNull("filterId", "filter_id", jsonReader);
                     }
                 }
             } else {
@@ -54,7 +54,7 @@ public final class FilterResponseJsonAdapter extends JsonAdapter {
         if (filterId != null) {
             return new FilterResponse(filterId);
         }
-        throw JsonUtil.missingProperty("filterId", "filter_id", jsonReader);
+        throw Util.missingProperty("filterId", "filter_id", jsonReader);
     }
 
     @Override // com.squareup.moshi.JsonAdapter

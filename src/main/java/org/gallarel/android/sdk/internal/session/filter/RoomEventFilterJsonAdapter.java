@@ -10,9 +10,9 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for RoomEventFilter with nine optional properties. An absent key takes the class
@@ -42,7 +42,7 @@ public final class RoomEventFilterJsonAdapter extends JsonAdapter {
         JsonAdapter<Integer> limitAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "limit");
         this.limitAdapter = limitAdapter;
         // Shared by all six list properties, which have the same type and no qualifiers.
-        JsonAdapter<List<String>> stringListAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "notSenders");
+        JsonAdapter<List<String>> stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "notSenders");
         this.stringListAdapter = stringListAdapter;
         // Serves both contains_url and lazy_load_members.
         JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "containsUrl");
@@ -123,7 +123,7 @@ public final class RoomEventFilterJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // Eleven parameters: the nine properties, the int mask, and the marker type, which
                 // takes a null argument.
-                constructor = RoomEventFilter.class.getDeclaredConstructor(Integer.class, List.class, List.class, List.class, List.class, List.class, List.class, Boolean.class, Boolean.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = RoomEventFilter.class.getDeclaredConstructor(Integer.class, List.class, List.class, List.class, List.class, List.class, List.class, Boolean.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             RoomEventFilter newInstance = constructor.newInstance(new Object[]{limit, notSenders, notTypes, senders, types, rooms, notRooms, containsUrl, lazyLoadMembers, Integer.valueOf(mask0), null});

@@ -10,9 +10,9 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for RoomFilter, whose ephemeral, state, timeline and account_data sections are
@@ -39,7 +39,7 @@ public final class RoomFilterJsonAdapter extends JsonAdapter {
         // in step when editing.
         JsonReader.Options options = JsonReader.Options.of("not_rooms", "rooms", "ephemeral", "include_leave", "state", "timeline", "account_data");
         this.options = options;
-        JsonAdapter<List<String>> stringListAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "notRooms");
+        JsonAdapter<List<String>> stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "notRooms");
         this.stringListAdapter = stringListAdapter;
         // One adapter serves all four RoomEventFilter sections.
         JsonAdapter<RoomEventFilter> roomEventFilterAdapter = moshi.adapter(RoomEventFilter.class, EmptySet.INSTANCE, "ephemeral");
@@ -112,7 +112,7 @@ public final class RoomFilterJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // Seven properties, the int mask, then the marker type, whose argument is always
                 // null.
-                constructor = RoomFilter.class.getDeclaredConstructor(List.class, List.class, RoomEventFilter.class, Boolean.class, RoomEventFilter.class, RoomEventFilter.class, RoomEventFilter.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = RoomFilter.class.getDeclaredConstructor(List.class, List.class, RoomEventFilter.class, Boolean.class, RoomEventFilter.class, RoomEventFilter.class, RoomEventFilter.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             RoomFilter newInstance = constructor.newInstance(new Object[]{notRooms, rooms, ephemeral, includeLeave, state, timeline, accountData, Integer.valueOf(mask0), null});

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes GetGroupDataWorker.Params as a JSON object with keys "sessionId" and
@@ -66,7 +66,7 @@ public final class GetGroupDataWorker_ParamsJsonAdapter extends JsonAdapter {
                         // fails after the loop with missingProperty instead. A repeated key
                         // overwrites the earlier value.
                         if (sessionId == null) {
-                            throw JsonUtil.unexpectedNull("sessionId", "sessionId", reader);
+                            throw Util.unexpectedNull("sessionId", "sessionId", reader);
                         }
                         break;
                     case 1:
@@ -82,7 +82,7 @@ public final class GetGroupDataWorker_ParamsJsonAdapter extends JsonAdapter {
             // null.
             if (mask == -3) {
                 if (sessionId == null) {
-                    throw JsonUtil.missingProperty("sessionId", "sessionId", reader);
+                    throw Util.missingProperty("sessionId", "sessionId", reader);
                 }
                 return new GetGroupDataWorker.Params(sessionId, lastFailureMessage);
             }
@@ -90,7 +90,7 @@ public final class GetGroupDataWorker_ParamsJsonAdapter extends JsonAdapter {
             // Some fields were absent: go through the synthetic constructor that applies defaults
             Constructor<GetGroupDataWorker.Params> constructorRef = this.constructorRef;
             if (constructorRef == null) {
-                Constructor<GetGroupDataWorker.Params> declaredConstructor = (Constructor) GetGroupDataWorker.Params.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                Constructor<GetGroupDataWorker.Params> declaredConstructor = (Constructor) GetGroupDataWorker.Params.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "GetGroupDataWorker.Param…his.constructorRef = it }");
                 constructorRef = declaredConstructor;
@@ -98,7 +98,7 @@ public final class GetGroupDataWorker_ParamsJsonAdapter extends JsonAdapter {
 
             String sessionIdValue = sessionId;
             if (sessionIdValue == null) {
-                throw JsonUtil.missingProperty("sessionId", "sessionId", reader);
+                throw Util.missingProperty("sessionId", "sessionId", reader);
             }
             // The trailing null fills the marker parameter that sets the synthetic constructor
             // apart from the declared one.

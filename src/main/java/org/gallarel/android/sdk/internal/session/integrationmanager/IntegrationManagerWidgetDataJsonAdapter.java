@@ -11,8 +11,8 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 public final class IntegrationManagerWidgetDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<IntegrationManagerWidgetData> constructorRef;
@@ -32,17 +32,17 @@ public final class IntegrationManagerWidgetDataJsonAdapter extends JsonAdapter {
         // Every failure, including the checked exceptions of the reflective path, leaves through
         // rethrow unchanged and unwrapped.
         try {
-            jsonReader.d();
+            jsonReader.beginObject();
             // Bit 0 of the mask stays set while api_url is unseen. Reading it clears the bit: -1 &
             // -2 = -2.
             int mask = -1;
             Object obj = null;
-            while (jsonReader.n()) {
+            while (jsonReader.hasNext()) {
                 // Names that are not in options give -1; the only listed name, api_url, gives 0.
-                switch (jsonReader.V(this.options)) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
-                        jsonReader.h0();
-                        jsonReader.m0();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         break;
                     case 0:
                         // A present api_url whose value the adapter reads as null still clears the
@@ -52,7 +52,7 @@ public final class IntegrationManagerWidgetDataJsonAdapter extends JsonAdapter {
                         break;
                 }
             }
-            jsonReader.m();
+            jsonReader.endObject();
             // -2 means api_url was present, so the plain constructor is used.
             if (mask == -2) {
                 return new IntegrationManagerWidgetData((String) obj);
@@ -62,7 +62,7 @@ public final class IntegrationManagerWidgetDataJsonAdapter extends JsonAdapter {
                 // The lookup is cached in a volatile field. Threads that race only repeat the
                 // lookup and store an equal constructor.
                 if (localConstructor == null) {
-                    localConstructor = IntegrationManagerWidgetData.class.getDeclaredConstructor(String.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    localConstructor = IntegrationManagerWidgetData.class.getDeclaredConstructor(String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                 }
                 // The still-set bit 0 in the mask marks apiUrl as absent for this constructor.
@@ -80,10 +80,10 @@ public final class IntegrationManagerWidgetDataJsonAdapter extends JsonAdapter {
         if (widgetData == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.d();
-        jsonWriter.s("api_url");
+        jsonWriter.beginObject();
+        jsonWriter.name("api_url");
         this.stringAdapter.toJson(jsonWriter, widgetData.apiUrl);
-        jsonWriter.n();
+        jsonWriter.endObject();
     }
     
     @Override

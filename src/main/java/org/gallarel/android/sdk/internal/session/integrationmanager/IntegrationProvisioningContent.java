@@ -1,9 +1,9 @@
 package org.gallarel.android.sdk.internal.session.integrationmanager;
 
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 import unnamed.StringBuilderFactory;
 import unnamed.StringFormat;
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 @JsonClass(generateAdapter = true)
 public final class IntegrationProvisioningContent {

@@ -10,8 +10,8 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * enabled is required: an explicit null and an absent key both throw, and no default is used.
@@ -29,10 +29,10 @@ public final class IntegrationProvisioningContentJsonAdapter extends JsonAdapter
     
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        jsonReader.d();
+        jsonReader.beginObject();
         Boolean obj = null;
-        while (jsonReader.n()) {
-            int index = jsonReader.V(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     // Cannot occur with the single option; any other index is skipped.
@@ -41,21 +41,21 @@ public final class IntegrationProvisioningContentJsonAdapter extends JsonAdapter
                 obj = this.booleanAdapter.fromJson(jsonReader);
                 // An explicit JSON null is rejected here rather than stored as false.
                 if (obj == null) {
-                    throw JsonUtil.unexpectedNull("enabled", "enabled", jsonReader);
+                    throw Util.unexpectedNull("enabled", "enabled", jsonReader);
                 }
                 continue;
             }
-            jsonReader.h0();
-            jsonReader.m0();
+            jsonReader.skipName();
+            jsonReader.skipValue();
         }
-        jsonReader.m();
+        jsonReader.endObject();
         // A non-null obj means enabled was read. It is unboxed into the primitive field.
         if (obj != null) {
             return new IntegrationProvisioningContent(
                     obj);
         }
         // Reached only when no enabled key appeared in the object.
-        throw JsonUtil.missingProperty("enabled", "enabled", jsonReader);
+        throw Util.missingProperty("enabled", "enabled", jsonReader);
     }
     
     @Override
@@ -64,11 +64,11 @@ public final class IntegrationProvisioningContentJsonAdapter extends JsonAdapter
         if (content == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.d();
-        jsonWriter.s("enabled");
+        jsonWriter.beginObject();
+        jsonWriter.name("enabled");
         // The primitive field is boxed to fit the Boolean adapter.
         this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(content.enabled));
-        jsonWriter.n();
+        jsonWriter.endObject();
     }
     
     @Override

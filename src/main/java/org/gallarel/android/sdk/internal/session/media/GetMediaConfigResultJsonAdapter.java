@@ -11,8 +11,8 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 public final class GetMediaConfigResultJsonAdapter extends JsonAdapter {
     public volatile Constructor<GetMediaConfigResult> constructorRef;
@@ -31,12 +31,12 @@ public final class GetMediaConfigResultJsonAdapter extends JsonAdapter {
     public final Object fromJson(JsonReader jsonReader) throws IOException {
         // Reflection failures propagate through rethrow unchanged rather than wrapped.
         try {
-            jsonReader.d();
+            jsonReader.beginObject();
             // Bit 0 tracks whether m.upload.size has been seen: -1 & -2 = -2 once it is read.
             int mask = -1;
             Long obj = null;
-            while (jsonReader.n()) {
-                int index = jsonReader.V(this.options);
+            while (jsonReader.hasNext()) {
+                int index = jsonReader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         continue;
@@ -47,10 +47,10 @@ public final class GetMediaConfigResultJsonAdapter extends JsonAdapter {
                     mask &= -2;
                     continue;
                 }
-                jsonReader.h0();
-                jsonReader.m0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
-            jsonReader.m();
+            jsonReader.endObject();
             // All properties were seen, so the direct constructor is used and maxUploadSize may be
             // null.
             if (mask == -2) {
@@ -61,7 +61,7 @@ public final class GetMediaConfigResultJsonAdapter extends JsonAdapter {
                 // The constructor is looked up once and cached in a volatile field. A race only
                 // repeats the lookup.
                 if (localConstructor == null) {
-                    localConstructor = GetMediaConfigResult.class.getDeclaredConstructor(Long.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    localConstructor = GetMediaConfigResult.class.getDeclaredConstructor(Long.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                 }
                 // The set bit 0 in the mask makes this constructor use its own default for
@@ -79,11 +79,11 @@ public final class GetMediaConfigResultJsonAdapter extends JsonAdapter {
         if (result == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.d();
+        jsonWriter.beginObject();
         // The key is always written, whatever maxUploadSize holds.
-        jsonWriter.s("m.upload.size");
+        jsonWriter.name("m.upload.size");
         this.longAdapter.toJson(jsonWriter, result.maxUploadSize);
-        jsonWriter.n();
+        jsonWriter.endObject();
     }
     
     @Override

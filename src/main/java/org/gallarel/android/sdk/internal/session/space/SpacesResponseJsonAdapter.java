@@ -12,10 +12,10 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.events.model.Event;
 
-import unnamed.Intrinsics;
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 public final class SpacesResponseJsonAdapter extends JsonAdapter {
    public final JsonAdapter<String> nextBatchAdapter;
@@ -33,8 +33,8 @@ public final class SpacesResponseJsonAdapter extends JsonAdapter {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       EmptySet set = EmptySet.INSTANCE;
       this.nextBatchAdapter = moshi.adapter(String.class, set, "nextBatch");
-      this.roomsAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, SpaceChildSummaryResponse.class), set, "rooms");
-      this.eventsAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, Event.class), set, "events");
+      this.roomsAdapter = moshi.adapter(Types.newParameterizedType(List.class, SpaceChildSummaryResponse.class), set, "rooms");
+      this.eventsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Event.class), set, "events");
    }
 
    @Override
@@ -83,7 +83,7 @@ public final class SpacesResponseJsonAdapter extends JsonAdapter {
             // The lookup is cached; threads racing here only repeat it and store the same
             // constructor.
             if (constructor == null) {
-               constructor = SpacesResponse.class.getDeclaredConstructor(String.class, List.class, List.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = SpacesResponse.class.getDeclaredConstructor(String.class, List.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
                Intrinsics.checkNotNullExpressionValue(constructor, "SpacesResponse::class.ja\u2026his.constructorRef = it }");
             }

@@ -9,10 +9,10 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonFieldWriter;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 public final class InitialSyncStatusJsonAdapter extends JsonAdapter {
    public final JsonAdapter<Integer> stepAdapter;
@@ -54,7 +54,7 @@ public final class InitialSyncStatusJsonAdapter extends JsonAdapter {
                      // Both fields are primitives, so an explicit JSON null is an error here
                      // rather than a reason to use the default.
                      if (downloadedDate == null) {
-                        throw JsonUtil.unexpectedNull("downloadedDate", "downloadedDate", reader);
+                        throw Util.unexpectedNull("downloadedDate", "downloadedDate", reader);
                      }
 
                      mask &= -3;
@@ -62,7 +62,7 @@ public final class InitialSyncStatusJsonAdapter extends JsonAdapter {
                } else {
                   step = this.stepAdapter.fromJson(reader);
                   if (step == null) {
-                     throw JsonUtil.unexpectedNull("step", "step", reader);
+                     throw Util.unexpectedNull("step", "step", reader);
                   }
 
                   mask &= -2;
@@ -82,7 +82,7 @@ public final class InitialSyncStatusJsonAdapter extends JsonAdapter {
             // Some fields are missing: use the constructor that fills in the defaults.
             Constructor<InitialSyncStatus> constructor = this.constructorRef;
             if (constructor == null) {
-               constructor = InitialSyncStatus.class.getDeclaredConstructor(Integer.TYPE, Long.TYPE, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = InitialSyncStatus.class.getDeclaredConstructor(Integer.TYPE, Long.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
                Intrinsics.checkNotNullExpressionValue(constructor, "InitialSyncStatus::class\u2026his.constructorRef = it }");
             }

@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
-import unnamed.f62
+import com.squareup.moshi.JsonClass as f62
 
 /**
  * criteria, lastCount and lastDate are independent; nothing here checks that they agree.

@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
-import unnamed.f62
+import com.squareup.moshi.JsonClass as f62
 
 /**
  * start and end stay raw strings; nothing here parses or orders them.

@@ -5,8 +5,8 @@ import android.content.Context;
 import im.vector.app.features.home.room.detail.timeline.helper.VoiceMessagePlaybackTracker;
 import im.vector.app.features.voice.VoiceRecorderProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a VoiceMessageHelper from three providers. Each get() asks every provider again, so

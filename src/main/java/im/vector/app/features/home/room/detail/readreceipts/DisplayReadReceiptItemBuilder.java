@@ -9,13 +9,13 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.ModelUnboundListener;
-import unnamed.ModelVisibilityChangedListener;
-import unnamed.ModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Fluent setup for one read-receipt row, where every call returns the builder so calls chain. The
@@ -54,13 +54,13 @@ public interface DisplayReadReceiptItemBuilder {
             EpoxyModelBinder<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
 
     DisplayReadReceiptItemBuilder onUnbind(
-            ModelUnboundListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
+            OnModelUnboundListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
 
     DisplayReadReceiptItemBuilder onVisibilityChanged(
-            ModelVisibilityChangedListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
+            OnModelVisibilityChangedListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
 
     DisplayReadReceiptItemBuilder onVisibilityStateChanged(
-            ModelVisibilityStateChangedListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
+            OnModelVisibilityStateChangedListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
 
     DisplayReadReceiptItemBuilder spanSizeOverride(
             @Nullable EpoxyModel.SpanSizeOverrideCallback p0);
@@ -79,6 +79,6 @@ public interface DisplayReadReceiptItemBuilder {
             CharSequence p0);
 
     DisplayReadReceiptItemBuilder userClicked(
-            ClickListener<? super View, Unit> p0);
+            Function1<? super View, Unit> p0);
 
 }

@@ -11,15 +11,15 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.ModelUnboundListener;
-import unnamed.ModelVisibilityChangedListener;
-import unnamed.ModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Concrete row model. Setters report a mutation, then store the value. equals decides whether two
@@ -29,11 +29,11 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem
     implements GeneratedModel<DisplayReadReceiptItem.Holder>, DisplayReadReceiptItemBuilder {
   private EpoxyModelBinder<DisplayReadReceiptItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private ModelUnboundListener<DisplayReadReceiptItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<DisplayReadReceiptItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private ModelVisibilityStateChangedListener<DisplayReadReceiptItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<DisplayReadReceiptItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private ModelVisibilityChangedListener<DisplayReadReceiptItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<DisplayReadReceiptItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public Holder createNewHolder(ViewParent parent) {
@@ -48,7 +48,7 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem
   public void handlePostBind(final Holder object, final int position) {
     // Runs only after binding has finished. A null listener means nothing is notified.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -77,7 +77,7 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem
 
   @Override
   public DisplayReadReceiptItem_ onUnbind(
-      ModelUnboundListener<DisplayReadReceiptItem_, Holder> listener) {
+      OnModelUnboundListener<DisplayReadReceiptItem_, Holder> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -109,7 +109,7 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem
 
   @Override
   public DisplayReadReceiptItem_ userClicked(
-      ClickListener<? super View, Unit> userClicked) {
+      Function1<? super View, Unit> userClicked) {
     onMutation();
     super.setUserClicked(userClicked);
     return this;
@@ -140,7 +140,7 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem
     // The parent unbinds first, so the unbound listener fires after the row is already released.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -156,7 +156,7 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeightPx, int visibleWidthPx, Holder holder) {
     // The listener is notified before the parent, the opposite order from unbind.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeightPx, visibleWidthPx);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeightPx, visibleWidthPx, holder);
   }
@@ -166,7 +166,7 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // Only this hook receives the state, the model and the holder. The plain visibility listener
       // is called with no arguments.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, holder);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -181,13 +181,13 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem
     return super.getTimestamp();
   }
 
-  public ClickListener<? super View, Unit> userClicked() {
+  public Function1<? super View, Unit> userClicked() {
     return super.getUserClicked();
   }
 
   @Override
   public DisplayReadReceiptItem_ onVisibilityChanged(
-      ModelVisibilityChangedListener<DisplayReadReceiptItem_, Holder> listener) {
+      OnModelVisibilityChangedListener<DisplayReadReceiptItem_, Holder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -195,7 +195,7 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem
 
   @Override
   public DisplayReadReceiptItem_ onVisibilityStateChanged(
-      ModelVisibilityStateChangedListener<DisplayReadReceiptItem_, Holder> listener) {
+      OnModelVisibilityStateChangedListener<DisplayReadReceiptItem_, Holder> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;

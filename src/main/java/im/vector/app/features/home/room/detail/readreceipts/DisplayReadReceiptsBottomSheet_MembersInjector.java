@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.readreceipts;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the bottom sheet's epoxyController after the sheet exists, by writing the field directly

@@ -3,8 +3,8 @@ package im.vector.app.features.home.room.detail.readreceipts;
 import im.vector.app.core.date.VectorDateFormatter;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.Session;
 
 /**

@@ -1,15 +1,15 @@
 package im.vector.app.features.home.room.detail.readreceipts;
 
-import unnamed.ClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * Creates one read-receipt row, lets the caller configure it, then adds it to the collector.
      */
-    public static final void displayReadReceiptItem(ModelCollector $this$displayReadReceiptItem, ClickListener<? super DisplayReadReceiptItemBuilder, Unit> modelInitializer) {
+    public static final void displayReadReceiptItem(ModelCollector $this$displayReadReceiptItem, Function1<? super DisplayReadReceiptItemBuilder, Unit> modelInitializer) {
         // Fails on a null receiver or initializer before any model is built.
         Intrinsics.checkNotNullParameter($this$displayReadReceiptItem, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");

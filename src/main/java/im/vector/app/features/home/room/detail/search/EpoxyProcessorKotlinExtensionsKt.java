@@ -1,16 +1,16 @@
 package im.vector.app.features.home.room.detail.search;
 
-import unnamed.ClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
    /**
     * Builds one search-result model, lets the caller configure it, then adds it to the collector.
     * A null receiver or initializer throws before any model is created.
     */
-   public static final void searchResultItem(ModelCollector $this$searchResultItem, ClickListener<? super SearchResultItemBuilder, Unit> modelInitializer) {
+   public static final void searchResultItem(ModelCollector $this$searchResultItem, Function1<? super SearchResultItemBuilder, Unit> modelInitializer) {
       Intrinsics.checkNotNullParameter($this$searchResultItem, "<this>");
       Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
       SearchResultItem_ model = new SearchResultItem_();

@@ -1,13 +1,13 @@
 package im.vector.app.features.home.room.detail.search;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class SearchFragment_Factory implements Provider4<SearchFragment> {
-   private final Provider2<SearchViewModel.Factory> viewModelFactoryProvider;
-   private final Provider2<SearchResultController> controllerProvider;
+public final class SearchFragment_Factory implements Factory<SearchFragment> {
+   private final Provider<SearchViewModel.Factory> viewModelFactoryProvider;
+   private final Provider<SearchResultController> controllerProvider;
 
-   public SearchFragment_Factory(Provider2<SearchViewModel.Factory> viewModelFactoryProvider, Provider2<SearchResultController> controllerProvider) {
+   public SearchFragment_Factory(Provider<SearchViewModel.Factory> viewModelFactoryProvider, Provider<SearchResultController> controllerProvider) {
       this.viewModelFactoryProvider = viewModelFactoryProvider;
       this.controllerProvider = controllerProvider;
    }
@@ -20,7 +20,7 @@ public final class SearchFragment_Factory implements Provider4<SearchFragment> {
       return newInstance(this.viewModelFactoryProvider.get(), this.controllerProvider.get());
    }
 
-   public static SearchFragment_Factory create(Provider2<SearchViewModel.Factory> viewModelFactoryProvider, Provider2<SearchResultController> controllerProvider) {
+   public static SearchFragment_Factory create(Provider<SearchViewModel.Factory> viewModelFactoryProvider, Provider<SearchResultController> controllerProvider) {
       return new SearchFragment_Factory(viewModelFactoryProvider, controllerProvider);
    }
 

@@ -4,17 +4,17 @@ import im.vector.app.core.date.VectorDateFormatter;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.Session2;
 
-public final class SearchResultController_Factory implements Provider4<SearchResultController> {
-   private final Provider2<Session2> sessionProvider;
-   private final Provider2<AvatarRenderer> avatarRendererProvider;
-   private final Provider2<StringProvider> stringProvider;
-   private final Provider2<VectorDateFormatter> dateFormatterProvider;
+public final class SearchResultController_Factory implements Factory<SearchResultController> {
+   private final Provider<Session2> sessionProvider;
+   private final Provider<AvatarRenderer> avatarRendererProvider;
+   private final Provider<StringProvider> stringProvider;
+   private final Provider<VectorDateFormatter> dateFormatterProvider;
 
-   public SearchResultController_Factory(Provider2<Session2> sessionProvider, Provider2<AvatarRenderer> avatarRendererProvider, Provider2<StringProvider> stringProvider, Provider2<VectorDateFormatter> dateFormatterProvider) {
+   public SearchResultController_Factory(Provider<Session2> sessionProvider, Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider, Provider<VectorDateFormatter> dateFormatterProvider) {
       this.sessionProvider = sessionProvider;
       this.avatarRendererProvider = avatarRendererProvider;
       this.stringProvider = stringProvider;
@@ -30,7 +30,7 @@ public final class SearchResultController_Factory implements Provider4<SearchRes
       return newInstance(this.sessionProvider.get(), this.avatarRendererProvider.get(), this.stringProvider.get(), this.dateFormatterProvider.get());
    }
 
-   public static SearchResultController_Factory create(Provider2<Session2> sessionProvider, Provider2<AvatarRenderer> avatarRendererProvider, Provider2<StringProvider> stringProvider, Provider2<VectorDateFormatter> dateFormatterProvider) {
+   public static SearchResultController_Factory create(Provider<Session2> sessionProvider, Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider, Provider<VectorDateFormatter> dateFormatterProvider) {
       return new SearchResultController_Factory(sessionProvider, avatarRendererProvider, stringProvider, dateFormatterProvider);
    }
 

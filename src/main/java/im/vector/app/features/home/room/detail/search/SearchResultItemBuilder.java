@@ -9,13 +9,13 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Chainable setters for a search result row. Every method returns the builder, so calls can be
@@ -60,7 +60,7 @@ public interface SearchResultItemBuilder {
     * Only whether a click listener is set counts when models are compared. A new listener instance
     * alone does not count as a change.
     */
-   SearchResultItemBuilder listener(ClickListener<? super View, Unit> listener);
+   SearchResultItemBuilder listener(Function1<? super View, Unit> listener);
 
    SearchResultItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

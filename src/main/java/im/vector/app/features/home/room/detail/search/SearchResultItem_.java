@@ -11,15 +11,15 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.PickerItem;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Model for one search result row. Equality and hash decide whether a row is rebound, so every
@@ -216,7 +216,7 @@ public class SearchResultItem_ extends SearchResultItem implements GeneratedMode
    @Override
    public void handlePostBind(Holder holder, int position) {
       if (this.onModelBoundListener_epoxyGeneratedModel != null) {
-         this.onModelBoundListener_epoxyGeneratedModel.a();
+         this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
       }
 
    }
@@ -228,7 +228,7 @@ public class SearchResultItem_ extends SearchResultItem implements GeneratedMode
    }
 
    @Override
-   public SearchResultItem_ listener(ClickListener<? super View, Unit> listener) {
+   public SearchResultItem_ listener(Function1<? super View, Unit> listener) {
       this.onMutation();
       super.setListener(listener);
       return this;
@@ -307,7 +307,7 @@ public class SearchResultItem_ extends SearchResultItem implements GeneratedMode
       return super.getFormattedDate();
    }
 
-   public ClickListener<? super View, Unit> listener() {
+   public Function1<? super View, Unit> listener() {
       return super.getListener();
    }
 
@@ -317,7 +317,7 @@ public class SearchResultItem_ extends SearchResultItem implements GeneratedMode
    @Override
    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Holder holder) {
       if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-         this.onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+         this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
       }
 
       super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
@@ -344,7 +344,7 @@ public class SearchResultItem_ extends SearchResultItem implements GeneratedMode
    public void unbind(Holder holder) {
       super.unbind(holder);
       if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
-         this.onModelUnboundListener_epoxyGeneratedModel.a();
+         this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
       }
 
    }
@@ -355,7 +355,7 @@ public class SearchResultItem_ extends SearchResultItem implements GeneratedMode
    @Override
    public void onVisibilityStateChanged(int visibilityState, Holder holder) {
       if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, holder);
+         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
       }
 
       super.onVisibilityStateChanged(visibilityState, holder);

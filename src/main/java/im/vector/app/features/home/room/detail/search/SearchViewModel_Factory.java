@@ -1,19 +1,19 @@
 package im.vector.app.features.home.room.detail.search;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
  * Builds view models from an initial state chosen per call, plus a session from the provider.
  */
 public final class SearchViewModel_Factory {
-   private final Provider2<Session2> sessionProvider;
+   private final Provider<Session2> sessionProvider;
 
-   public SearchViewModel_Factory(Provider2<Session2> sessionProvider) {
+   public SearchViewModel_Factory(Provider<Session2> sessionProvider) {
       this.sessionProvider = sessionProvider;
    }
 
-   public static SearchViewModel_Factory create(Provider2<Session2> sessionProvider) {
+   public static SearchViewModel_Factory create(Provider<Session2> sessionProvider) {
       return new SearchViewModel_Factory(sessionProvider);
    }
 

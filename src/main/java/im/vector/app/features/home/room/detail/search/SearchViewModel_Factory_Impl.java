@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.search;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements SearchViewModel.Factory by passing each request to the delegate factory.
@@ -22,7 +22,7 @@ public final class SearchViewModel_Factory_Impl implements SearchViewModel.Facto
     * Wraps one Impl around the delegate, so it can be supplied where a provider of the factory is
     * expected.
     */
-   public static Provider2<SearchViewModel.Factory> create(SearchViewModel_Factory delegateFactory) {
+   public static Provider<SearchViewModel.Factory> create(SearchViewModel_Factory delegateFactory) {
       return InstanceFactory.create(new SearchViewModel_Factory_Impl(delegateFactory));
    }
 }

@@ -4,23 +4,23 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a MessageColorProvider built from three dependencies. Nothing is cached, so each get()
  * returns a new instance.
  */
-public final class MessageColorProvider_Factory implements ea0<MessageColorProvider> {
-  private final am1<ColorProvider> colorProvider;
+public final class MessageColorProvider_Factory implements Factory<MessageColorProvider> {
+  private final Provider<ColorProvider> colorProvider;
 
-  private final am1<MatrixItemColorProvider> matrixItemColorProvider;
+  private final Provider<MatrixItemColorProvider> matrixItemColorProvider;
 
-  private final am1<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public MessageColorProvider_Factory(am1<ColorProvider> colorProvider,
-      am1<MatrixItemColorProvider> matrixItemColorProvider,
-      am1<VectorPreferences> vectorPreferencesProvider) {
+  public MessageColorProvider_Factory(Provider<ColorProvider> colorProvider,
+      Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.colorProvider = colorProvider;
     this.matrixItemColorProvider = matrixItemColorProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -33,9 +33,9 @@ public final class MessageColorProvider_Factory implements ea0<MessageColorProvi
     return newInstance(colorProvider.get(), matrixItemColorProvider.get(), vectorPreferencesProvider.get());
   }
 
-  public static MessageColorProvider_Factory create(am1<ColorProvider> colorProvider,
-      am1<MatrixItemColorProvider> matrixItemColorProvider,
-      am1<VectorPreferences> vectorPreferencesProvider) {
+  public static MessageColorProvider_Factory create(Provider<ColorProvider> colorProvider,
+      Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new MessageColorProvider_Factory(colorProvider, matrixItemColorProvider, vectorPreferencesProvider);
   }
 

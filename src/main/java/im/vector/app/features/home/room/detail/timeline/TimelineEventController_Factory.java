@@ -14,8 +14,8 @@ import im.vector.app.features.home.room.detail.timeline.helper.TimelineEventVisi
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.am1;
-import unnamed.ea0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.j62;
 
 /**
@@ -23,57 +23,57 @@ import unnamed.j62;
  * providers, so every get() constructs a fresh controller. A caller that needs a shared one must
  * hold on to it itself.
  */
-public final class TimelineEventController_Factory implements ea0<TimelineEventController> {
-  private final am1<VectorDateFormatter> dateFormatterProvider;
+public final class TimelineEventController_Factory implements Factory<TimelineEventController> {
+  private final Provider<VectorDateFormatter> dateFormatterProvider;
 
-  private final am1<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final am1<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider;
+  private final Provider<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider;
 
-  private final am1<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider;
+  private final Provider<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider;
 
-  private final am1<TimelineItemFactory> timelineItemFactoryProvider;
+  private final Provider<TimelineItemFactory> timelineItemFactoryProvider;
 
-  private final am1<TimelineMediaSizeProvider> timelineMediaSizeProvider;
+  private final Provider<TimelineMediaSizeProvider> timelineMediaSizeProvider;
 
-  private final am1<MergedHeaderItemFactory> mergedHeaderItemFactoryProvider;
+  private final Provider<MergedHeaderItemFactory> mergedHeaderItemFactoryProvider;
 
-  private final am1<j62> sessionProvider;
+  private final Provider<j62> sessionProvider;
 
   /**
    * This Handler is passed through as the controller's backgroundHandler. Which thread it runs on
    * is decided by whoever supplies it, not by this factory.
    */
-  private final am1<Handler> backgroundHandlerProvider;
+  private final Provider<Handler> backgroundHandlerProvider;
 
-  private final am1<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider;
+  private final Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider;
 
-  private final am1<ReadReceiptsItemFactory> readReceiptsItemFactoryProvider;
+  private final Provider<ReadReceiptsItemFactory> readReceiptsItemFactoryProvider;
 
   /**
    * Holds ReactionsSummaryFactory values despite its name. It reaches the controller as the
    * reactionListFactory argument.
    */
-  private final am1<ReactionsSummaryFactory> reactionListFactoryProvider;
+  private final Provider<ReactionsSummaryFactory> reactionListFactoryProvider;
 
-  private final am1<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
   /**
    * Every parameter type is distinct. A mismatch in order between this constructor, create() and
    * newInstance() therefore fails to compile rather than swapping values.
    */
-  public TimelineEventController_Factory(am1<VectorDateFormatter> dateFormatterProvider,
-      am1<VectorPreferences> vectorPreferencesProvider,
-      am1<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider,
-      am1<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider,
-      am1<TimelineItemFactory> timelineItemFactoryProvider,
-      am1<TimelineMediaSizeProvider> timelineMediaSizeProvider,
-      am1<MergedHeaderItemFactory> mergedHeaderItemFactoryProvider,
-      am1<j62> sessionProvider, am1<Handler> backgroundHandlerProvider,
-      am1<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider,
-      am1<ReadReceiptsItemFactory> readReceiptsItemFactoryProvider,
-      am1<ReactionsSummaryFactory> reactionListFactoryProvider,
-      am1<ColorProvider> colorProvider) {
+  public TimelineEventController_Factory(Provider<VectorDateFormatter> dateFormatterProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider,
+      Provider<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider,
+      Provider<TimelineItemFactory> timelineItemFactoryProvider,
+      Provider<TimelineMediaSizeProvider> timelineMediaSizeProvider,
+      Provider<MergedHeaderItemFactory> mergedHeaderItemFactoryProvider,
+      Provider<j62> sessionProvider, Provider<Handler> backgroundHandlerProvider,
+      Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider,
+      Provider<ReadReceiptsItemFactory> readReceiptsItemFactoryProvider,
+      Provider<ReactionsSummaryFactory> reactionListFactoryProvider,
+      Provider<ColorProvider> colorProvider) {
     this.dateFormatterProvider = dateFormatterProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.contentUploadStateTrackerBinderProvider = contentUploadStateTrackerBinderProvider;
@@ -102,18 +102,18 @@ public final class TimelineEventController_Factory implements ea0<TimelineEventC
    * calls it.
    */
   public static TimelineEventController_Factory create(
-      am1<VectorDateFormatter> dateFormatterProvider,
-      am1<VectorPreferences> vectorPreferencesProvider,
-      am1<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider,
-      am1<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider,
-      am1<TimelineItemFactory> timelineItemFactoryProvider,
-      am1<TimelineMediaSizeProvider> timelineMediaSizeProvider,
-      am1<MergedHeaderItemFactory> mergedHeaderItemFactoryProvider,
-      am1<j62> sessionProvider, am1<Handler> backgroundHandlerProvider,
-      am1<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider,
-      am1<ReadReceiptsItemFactory> readReceiptsItemFactoryProvider,
-      am1<ReactionsSummaryFactory> reactionListFactoryProvider,
-      am1<ColorProvider> colorProvider) {
+      Provider<VectorDateFormatter> dateFormatterProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider,
+      Provider<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider,
+      Provider<TimelineItemFactory> timelineItemFactoryProvider,
+      Provider<TimelineMediaSizeProvider> timelineMediaSizeProvider,
+      Provider<MergedHeaderItemFactory> mergedHeaderItemFactoryProvider,
+      Provider<j62> sessionProvider, Provider<Handler> backgroundHandlerProvider,
+      Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider,
+      Provider<ReadReceiptsItemFactory> readReceiptsItemFactoryProvider,
+      Provider<ReactionsSummaryFactory> reactionListFactoryProvider,
+      Provider<ColorProvider> colorProvider) {
     return new TimelineEventController_Factory(dateFormatterProvider, vectorPreferencesProvider, contentUploadStateTrackerBinderProvider, contentDownloadStateTrackerBinderProvider, timelineItemFactoryProvider, timelineMediaSizeProvider, mergedHeaderItemFactoryProvider, sessionProvider, backgroundHandlerProvider, timelineEventVisibilityHelperProvider, readReceiptsItemFactoryProvider, reactionListFactoryProvider, colorProvider);
   }
 

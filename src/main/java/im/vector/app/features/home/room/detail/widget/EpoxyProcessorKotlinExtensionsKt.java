@@ -1,16 +1,16 @@
 package im.vector.app.features.home.room.detail.widget;
 
-import unnamed.ClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * Builds one widget row model and adds it to the collector; the initializer runs first, so the
      * collector only ever receives a fully configured model.
      */
-    public static final void roomWidgetItem(ModelCollector modelCollector, ClickListener<? super RoomWidgetItemBuilder, Unit> modelInitializer) {
+    public static final void roomWidgetItem(ModelCollector modelCollector, Function1<? super RoomWidgetItemBuilder, Unit> modelInitializer) {
         Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         RoomWidgetItem_ roomWidgetItem_ = new RoomWidgetItem_();

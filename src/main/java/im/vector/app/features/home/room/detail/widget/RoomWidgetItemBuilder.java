@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 import unnamed.WidgetInfo;
 
 /**
@@ -53,5 +53,5 @@ public interface RoomWidgetItemBuilder {
      * Only whether a click listener is set affects model equality, not which listener it is, so
      * replacing one listener with another does not change equality.
      */
-    RoomWidgetItemBuilder widgetClicked(ClickListener<? super View, Unit> clickListener);
+    RoomWidgetItemBuilder widgetClicked(Function1<? super View, Unit> clickListener);
 }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WidgetInfo;
 
 /**
@@ -169,7 +169,7 @@ public class RoomWidgetItem_ extends RoomWidgetItem implements GeneratedModel<Ro
     }
 
     @Override
-    public RoomWidgetItem_ widgetClicked(ClickListener<? super View, Unit> clickListener) {
+    public RoomWidgetItem_ widgetClicked(Function1<? super View, Unit> clickListener) {
         onMutation();
         super.setWidgetClicked(clickListener);
         return this;
@@ -247,7 +247,7 @@ public class RoomWidgetItem_ extends RoomWidgetItem implements GeneratedModel<Ro
         return this.widget;
     }
 
-    public ClickListener<? super View, Unit> widgetClicked() {
+    public Function1<? super View, Unit> widgetClicked() {
         return super.getWidgetClicked();
     }
 

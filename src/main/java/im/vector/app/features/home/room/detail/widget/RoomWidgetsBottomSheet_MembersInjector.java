@@ -3,19 +3,19 @@ package im.vector.app.features.home.room.detail.widget;
 import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.features.navigation.Navigator;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills RoomWidgetsBottomSheet's injected fields from providers. It writes the fields directly, so
  * they must stay visible from this package.
  */
 public final class RoomWidgetsBottomSheet_MembersInjector implements MembersInjector<RoomWidgetsBottomSheet> {
-    private final Provider2<ColorProvider> colorProvider;
-    private final Provider2<RoomWidgetsController> epoxyControllerProvider;
-    private final Provider2<Navigator> navigatorProvider;
+    private final Provider<ColorProvider> colorProvider;
+    private final Provider<RoomWidgetsController> epoxyControllerProvider;
+    private final Provider<Navigator> navigatorProvider;
 
-    public RoomWidgetsBottomSheet_MembersInjector(Provider2<RoomWidgetsController> epoxyControllerProvider, Provider2<ColorProvider> colorProvider, Provider2<Navigator> navigatorProvider) {
+    public RoomWidgetsBottomSheet_MembersInjector(Provider<RoomWidgetsController> epoxyControllerProvider, Provider<ColorProvider> colorProvider, Provider<Navigator> navigatorProvider) {
         this.epoxyControllerProvider = epoxyControllerProvider;
         this.colorProvider = colorProvider;
         this.navigatorProvider = navigatorProvider;
@@ -36,7 +36,7 @@ public final class RoomWidgetsBottomSheet_MembersInjector implements MembersInje
         roomWidgetsBottomSheet.navigator = navigator;
     }
 
-    public static MembersInjector<RoomWidgetsBottomSheet> create(Provider2<RoomWidgetsController> epoxyControllerProvider, Provider2<ColorProvider> colorProvider, Provider2<Navigator> navigatorProvider) {
+    public static MembersInjector<RoomWidgetsBottomSheet> create(Provider<RoomWidgetsController> epoxyControllerProvider, Provider<ColorProvider> colorProvider, Provider<Navigator> navigatorProvider) {
         return new RoomWidgetsBottomSheet_MembersInjector(epoxyControllerProvider, colorProvider, navigatorProvider);
     }
 

@@ -3,22 +3,22 @@ package im.vector.app.features.home.room.detail.widget;
 import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides RoomWidgetsController from a string provider and a color provider.
  */
-public final class RoomWidgetsController_Factory implements Provider4<RoomWidgetsController> {
-    private final Provider2<ColorProvider> colorProvider;
-    private final Provider2<StringProvider> stringProvider;
+public final class RoomWidgetsController_Factory implements Factory<RoomWidgetsController> {
+    private final Provider<ColorProvider> colorProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    public RoomWidgetsController_Factory(Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider) {
+    public RoomWidgetsController_Factory(Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider) {
         this.stringProvider = stringProvider;
         this.colorProvider = colorProvider;
     }
 
-    public static RoomWidgetsController_Factory create(Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider) {
+    public static RoomWidgetsController_Factory create(Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider) {
         return new RoomWidgetsController_Factory(stringProvider, colorProvider);
     }
 

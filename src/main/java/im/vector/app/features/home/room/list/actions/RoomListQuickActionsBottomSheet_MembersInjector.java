@@ -4,22 +4,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import im.vector.app.features.navigation.Navigator;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the bottom sheet's four injected fields directly, so those fields must stay visible to
  * this package.
  */
 public final class RoomListQuickActionsBottomSheet_MembersInjector implements MembersInjector<RoomListQuickActionsBottomSheet> {
-    private final Provider2<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
-    private final Provider2<RoomListQuickActionsViewModel.Factory> roomListActionsViewModelFactoryProvider;
-    private final Provider2<RoomListQuickActionsEpoxyController> roomListActionsEpoxyControllerProvider;
-    private final Provider2<Navigator> navigatorProvider;
+    private final Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
+    private final Provider<RoomListQuickActionsViewModel.Factory> roomListActionsViewModelFactoryProvider;
+    private final Provider<RoomListQuickActionsEpoxyController> roomListActionsEpoxyControllerProvider;
+    private final Provider<Navigator> navigatorProvider;
 
-    public RoomListQuickActionsBottomSheet_MembersInjector(Provider2<RecyclerView.RecycledViewPool> provider2,
-                                                           Provider2<RoomListQuickActionsViewModel.Factory> provider22, Provider2<RoomListQuickActionsEpoxyController> provider23,
-                                                           Provider2<Navigator> provider24) {
+    public RoomListQuickActionsBottomSheet_MembersInjector(Provider<RecyclerView.RecycledViewPool> provider2,
+                                                           Provider<RoomListQuickActionsViewModel.Factory> provider22, Provider<RoomListQuickActionsEpoxyController> provider23,
+                                                           Provider<Navigator> provider24) {
         this.sharedViewPoolProvider = provider2;
         this.roomListActionsViewModelFactoryProvider = provider22;
         this.roomListActionsEpoxyControllerProvider = provider23;
@@ -41,7 +41,7 @@ public final class RoomListQuickActionsBottomSheet_MembersInjector implements Me
      * The parameters keep the same order as the constructor: view pool, view model factory, epoxy
      * controller, navigator.
      */
-    public static MembersInjector<RoomListQuickActionsBottomSheet> create(Provider2<RecyclerView.RecycledViewPool> provider2, Provider2<RoomListQuickActionsViewModel.Factory> provider22, Provider2<RoomListQuickActionsEpoxyController> provider23, Provider2<Navigator> provider24) {
+    public static MembersInjector<RoomListQuickActionsBottomSheet> create(Provider<RecyclerView.RecycledViewPool> provider2, Provider<RoomListQuickActionsViewModel.Factory> provider22, Provider<RoomListQuickActionsEpoxyController> provider23, Provider<Navigator> provider24) {
         return new RoomListQuickActionsBottomSheet_MembersInjector(provider2, provider22, provider23, provider24);
     }
 

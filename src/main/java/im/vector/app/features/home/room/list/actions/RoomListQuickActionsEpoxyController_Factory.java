@@ -4,19 +4,19 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new controller, resolving all three providers at that call rather than at
  * construction.
  */
-public final class RoomListQuickActionsEpoxyController_Factory implements Provider4<RoomListQuickActionsEpoxyController> {
-    private final Provider2<AvatarRenderer> avatarRendererProvider;
-    private final Provider2<ColorProvider> colorProvider;
-    private final Provider2<StringProvider> stringProvider;
+public final class RoomListQuickActionsEpoxyController_Factory implements Factory<RoomListQuickActionsEpoxyController> {
+    private final Provider<AvatarRenderer> avatarRendererProvider;
+    private final Provider<ColorProvider> colorProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    public RoomListQuickActionsEpoxyController_Factory(Provider2<AvatarRenderer> provider2, Provider2<ColorProvider> provider22, Provider2<StringProvider> provider23) {
+    public RoomListQuickActionsEpoxyController_Factory(Provider<AvatarRenderer> provider2, Provider<ColorProvider> provider22, Provider<StringProvider> provider23) {
         this.avatarRendererProvider = provider2;
         this.colorProvider = provider22;
         this.stringProvider = provider23;
@@ -27,7 +27,7 @@ public final class RoomListQuickActionsEpoxyController_Factory implements Provid
         return newInstance(this.avatarRendererProvider.get(), this.colorProvider.get(), this.stringProvider.get());
     }
 
-    public static RoomListQuickActionsEpoxyController_Factory create(Provider2<AvatarRenderer> provider2, Provider2<ColorProvider> provider22, Provider2<StringProvider> provider23) {
+    public static RoomListQuickActionsEpoxyController_Factory create(Provider<AvatarRenderer> provider2, Provider<ColorProvider> provider22, Provider<StringProvider> provider23) {
         return new RoomListQuickActionsEpoxyController_Factory(provider2, provider22, provider23);
     }
 

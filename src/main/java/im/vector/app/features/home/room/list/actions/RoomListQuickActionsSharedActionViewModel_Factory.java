@@ -1,8 +1,8 @@
 package im.vector.app.features.home.room.list.actions;
 
-import unnamed.Provider4;
+import dagger.internal.Factory;
 
-public final class RoomListQuickActionsSharedActionViewModel_Factory implements Provider4<RoomListQuickActionsSharedActionViewModel> {
+public final class RoomListQuickActionsSharedActionViewModel_Factory implements Factory<RoomListQuickActionsSharedActionViewModel> {
 
     /**
      * The holder class defers creating the shared factory until the first create() call, and class

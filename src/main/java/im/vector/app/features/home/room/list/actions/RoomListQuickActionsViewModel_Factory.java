@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.list.actions;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.Session2;
  * resolved again on every call.
  */
 public final class RoomListQuickActionsViewModel_Factory {
-    private final Provider2<Session2> sessionProvider;
+    private final Provider<Session2> sessionProvider;
 
-    public RoomListQuickActionsViewModel_Factory(Provider2<Session2> provider2) {
+    public RoomListQuickActionsViewModel_Factory(Provider<Session2> provider2) {
         this.sessionProvider = provider2;
     }
 
-    public static RoomListQuickActionsViewModel_Factory create(Provider2<Session2> provider2) {
+    public static RoomListQuickActionsViewModel_Factory create(Provider<Session2> provider2) {
         return new RoomListQuickActionsViewModel_Factory(provider2);
     }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.list.actions;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the generated factory to RoomListQuickActionsViewModel.Factory, so callers pass only the
@@ -22,7 +22,7 @@ public final class RoomListQuickActionsViewModel_Factory_Impl implements RoomLis
     /**
      * The returned provider hands out this same adapter instance on every get().
      */
-    public static Provider2<RoomListQuickActionsViewModel.Factory> create(RoomListQuickActionsViewModel_Factory roomListQuickActionsViewModel_Factory) {
+    public static Provider<RoomListQuickActionsViewModel.Factory> create(RoomListQuickActionsViewModel_Factory roomListQuickActionsViewModel_Factory) {
         return InstanceFactory.create(new RoomListQuickActionsViewModel_Factory_Impl(roomListQuickActionsViewModel_Factory));
     }
 }

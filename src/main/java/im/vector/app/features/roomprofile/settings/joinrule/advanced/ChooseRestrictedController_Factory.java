@@ -3,8 +3,8 @@ package im.vector.app.features.roomprofile.settings.joinrule.advanced;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ChooseRestrictedController from two providers.

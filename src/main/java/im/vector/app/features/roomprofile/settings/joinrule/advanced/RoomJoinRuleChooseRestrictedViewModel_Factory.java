@@ -3,7 +3,7 @@ package im.vector.app.features.roomprofile.settings.joinrule.advanced;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.Session;
 
 /**

@@ -1,7 +1,7 @@
 package im.vector.app.features.roomprofile.settings.joinrule.advanced;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to RoomJoinRuleChooseRestrictedViewModel.Factory and forwards the initial

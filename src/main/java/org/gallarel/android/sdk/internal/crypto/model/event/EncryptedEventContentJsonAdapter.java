@@ -11,9 +11,9 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for EncryptedEventContent that maps the snake_case JSON keys to its six
@@ -107,7 +107,7 @@ public final class EncryptedEventContentJsonAdapter extends JsonAdapter<Encrypte
         Constructor<EncryptedEventContent> localConstructor = this.constructorRef;
         if (localConstructor == null) {
           localConstructor = EncryptedEventContent.class.getDeclaredConstructor(String.class, String.class, String.class,
-              String.class, String.class, RelationDefaultContent.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+              String.class, String.class, RelationDefaultContent.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = localConstructor;
           Intrinsics.checkNotNullExpressionValue(localConstructor, "EncryptedEventContent::c\u2026his.constructorRef = it }");
         }

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for EncryptionEventContent. algorithm is required and must not be null. Both
@@ -67,7 +67,7 @@ public final class EncryptionEventContentJsonAdapter extends JsonAdapter<Encrypt
             // An explicit null for algorithm fails immediately. It is not reported later as a
             // missing key.
             if (string == null) {
-              throw JsonUtil.unexpectedNull("algorithm", "algorithm", reader);
+              throw Util.unexpectedNull("algorithm", "algorithm", reader);
             }
             break;
           case 1:
@@ -85,7 +85,7 @@ public final class EncryptionEventContentJsonAdapter extends JsonAdapter<Encrypt
       // provided algorithm was seen.
       if (mask0 == -7) {
         if (string == null) {
-          throw JsonUtil.missingProperty("algorithm", "algorithm", reader);
+          throw Util.missingProperty("algorithm", "algorithm", reader);
         } else {
           return new EncryptionEventContent(string, rotationPeriodMs, rotationPeriodMsgs);
         }
@@ -95,14 +95,14 @@ public final class EncryptionEventContentJsonAdapter extends JsonAdapter<Encrypt
         Constructor<EncryptionEventContent> localConstructor = this.constructorRef;
         if (localConstructor == null) {
           localConstructor = EncryptionEventContent.class.getDeclaredConstructor(String.class, Long.class, Long.class,
-              Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+              Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = localConstructor;
           Intrinsics.checkNotNullExpressionValue(localConstructor, "EncryptionEventContent::\u2026his.constructorRef = it }");
         }
         Object[] args = new Object[5];
         // The missing-algorithm check is repeated on this path, before any instance is built.
         if (string == null) {
-          throw JsonUtil.missingProperty("algorithm", "algorithm", reader);
+          throw Util.missingProperty("algorithm", "algorithm", reader);
         } else {
           args[0] = string;
           args[1] = rotationPeriodMs;

@@ -10,10 +10,10 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for NewDeviceContent. device_id and rooms are both optional and take the class's
@@ -36,7 +36,7 @@ public final class NewDeviceContentJsonAdapter extends JsonAdapter<NewDeviceCont
     this.options = JsonReader.Options.of("device_id", "rooms");
     EmptySet emptySet = EmptySet.INSTANCE;
     this.stringAdapter = moshi.adapter(String.class, emptySet, "deviceId");
-    this.stringListAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, String.class), emptySet, "rooms");
+    this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), emptySet, "rooms");
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class NewDeviceContentJsonAdapter extends JsonAdapter<NewDeviceCont
         Constructor<NewDeviceContent> localConstructor = this.constructorRef;
         if (localConstructor == null) {
           localConstructor = NewDeviceContent.class.getDeclaredConstructor(String.class, List.class, Integer.TYPE,
-              JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+              Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = localConstructor;
           Intrinsics.checkNotNullExpressionValue(localConstructor, "NewDeviceContent::class.\u2026his.constructorRef = it }");
         }

@@ -10,10 +10,10 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for OlmEventContent. ciphertext is a map from strings to arbitrary JSON values,
@@ -35,7 +35,7 @@ public final class OlmEventContentJsonAdapter extends JsonAdapter<OlmEventConten
     EmptySet emptySet = EmptySet.INSTANCE;
     // One local variable serves both lookups, and each result is stored in its own field before
     // the variable is reused.
-    JsonAdapter createdAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, Object.class), emptySet, "ciphertext");
+    JsonAdapter createdAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), emptySet, "ciphertext");
     this.mapAdapter = createdAdapter;
     createdAdapter = moshi.adapter(String.class, emptySet, "senderKey");
     this.stringAdapter = createdAdapter;
@@ -85,7 +85,7 @@ public final class OlmEventContentJsonAdapter extends JsonAdapter<OlmEventConten
         Constructor<OlmEventContent> localConstructor = this.constructorRef;
         if (localConstructor == null) {
           localConstructor = OlmEventContent.class.getDeclaredConstructor(Map.class, String.class, Integer.TYPE,
-              JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+              Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = localConstructor;
           Intrinsics.checkNotNullExpressionValue(localConstructor, "OlmEventContent::class.j\u2026his.constructorRef = it }");
         }

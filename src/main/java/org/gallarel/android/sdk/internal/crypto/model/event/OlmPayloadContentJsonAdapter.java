@@ -10,10 +10,10 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for OlmPayloadContent. All five keys are optional and fall back to the class's
@@ -37,7 +37,7 @@ public final class OlmPayloadContentJsonAdapter extends JsonAdapter<OlmPayloadCo
     EmptySet emptySet = EmptySet.INSTANCE;
     this.stringAdapter = moshi.adapter(String.class, emptySet, "roomId");
     // A single Map<String, String> adapter serves both recipient_keys and keys.
-    this.recipientKeysAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, String.class), emptySet,
+    this.recipientKeysAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), emptySet,
         "recipientKeys");
   }
 
@@ -100,7 +100,7 @@ public final class OlmPayloadContentJsonAdapter extends JsonAdapter<OlmPayloadCo
         Constructor<OlmPayloadContent> localConstructor = this.constructorRef;
         if (localConstructor == null) {
           localConstructor = OlmPayloadContent.class.getDeclaredConstructor(String.class, String.class, String.class,
-              Map.class, Map.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+              Map.class, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = localConstructor;
           Intrinsics.checkNotNullExpressionValue(localConstructor, "OlmPayloadContent::class\u2026his.constructorRef = it }");
         }

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for RoomKeyContent. All five keys are optional. chain_index is read without a
@@ -96,7 +96,7 @@ public final class RoomKeyContentJsonAdapter extends JsonAdapter<RoomKeyContent>
         Constructor<RoomKeyContent> localConstructor = this.constructorRef;
         if (localConstructor == null) {
           localConstructor = RoomKeyContent.class.getDeclaredConstructor(String.class, String.class, String.class,
-              String.class, Object.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+              String.class, Object.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = localConstructor;
           Intrinsics.checkNotNullExpressionValue(localConstructor, "RoomKeyContent::class.ja\u2026his.constructorRef = it }");
         }

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * {@link JsonAdapter} for {@link RoomKeyWithHeldContent}.
@@ -97,7 +97,7 @@ public final class RoomKeyWithHeldContentJsonAdapter extends JsonAdapter {
                     // Parameter types must follow the six fields in order, then the int mask and
                     // the marker. Reordering or retyping fields in RoomKeyWithHeldContent makes
                     // this lookup throw NoSuchMethodException.
-                    localConstructor = RoomKeyWithHeldContent.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, JsonUtil.defaultConstructorMarker);
+                    localConstructor = RoomKeyWithHeldContent.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "RoomKeyWithHeldContent::…his.constructorRef = it }");
                 }

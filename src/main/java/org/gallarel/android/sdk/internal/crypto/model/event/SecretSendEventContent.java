@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto.model.event;
 
 import unnamed.JsonModel;
 import unnamed.StringBuilderFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuildUtils;
 import unnamed.JsonField;
 

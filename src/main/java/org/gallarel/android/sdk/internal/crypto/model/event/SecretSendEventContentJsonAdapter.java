@@ -8,9 +8,9 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * {@link JsonAdapter} for {@link SecretSendEventContent}.
@@ -48,13 +48,13 @@ public final class SecretSendEventContentJsonAdapter extends JsonAdapter {
                     // An explicit JSON null fails here with unexpectedNull, while an absent key
                     // fails after the loop with missingProperty. The two errors stay distinct.
                     if (requestId == null) {
-                        throw JsonUtil.unexpectedNull("requestId", "request_id", jsonReader);
+                        throw Util.unexpectedNull("requestId", "request_id", jsonReader);
                     }
                     break;
                 case 1:
                     secretValue = this.stringAdapter.fromJson(jsonReader);
                     if (secretValue == null) {
-                        throw JsonUtil.unexpectedNull("secretValue", "secret", jsonReader);
+                        throw Util.unexpectedNull("secretValue", "secret", jsonReader);
                     }
                     break;
                 default:
@@ -65,10 +65,10 @@ public final class SecretSendEventContentJsonAdapter extends JsonAdapter {
         // Checked only after endObject, so the whole object is consumed before a missing key is
         // reported.
         if (requestId == null) {
-            throw JsonUtil.missingProperty("requestId", "request_id", jsonReader);
+            throw Util.missingProperty("requestId", "request_id", jsonReader);
         }
         if (secretValue == null) {
-            throw JsonUtil.missingProperty("secretValue", "secret", jsonReader);
+            throw Util.missingProperty("secretValue", "secret", jsonReader);
         }
         return new SecretSendEventContent(requestId, secretValue);
     }

@@ -10,10 +10,10 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * {@link JsonAdapter} for {@link DeleteDeviceParams}.
@@ -30,7 +30,7 @@ public final class DeleteDeviceParamsJsonAdapter extends JsonAdapter {
         this.options = JsonReader.Options.of("auth");
         // Values are typed as any subtype of Object, so auth may hold nested objects, arrays,
         // strings, numbers or booleans as Moshi decodes them.
-        this.mapAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, MoshiTypes.subtypeOf(Object.class)), EmptySet.INSTANCE, "auth");
+        this.mapAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Types.subtypeOf(Object.class)), EmptySet.INSTANCE, "auth");
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class DeleteDeviceParamsJsonAdapter extends JsonAdapter {
                     // Looked up once and cached; concurrent first calls find the same constructor,
                     // so a race only repeats the lookup. The signature must be the auth map, the
                     // int mask, then the marker.
-                    localConstructor = DeleteDeviceParams.class.getDeclaredConstructor(Map.class, Integer.TYPE, JsonUtil.defaultConstructorMarker);
+                    localConstructor = DeleteDeviceParams.class.getDeclaredConstructor(Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "DeleteDeviceParams::clas…his.constructorRef = it }");
                 }

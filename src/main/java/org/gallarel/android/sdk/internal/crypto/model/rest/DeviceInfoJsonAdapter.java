@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * {@link JsonAdapter} for {@link DeviceInfo}.
@@ -92,7 +92,7 @@ public final class DeviceInfoJsonAdapter extends JsonAdapter {
                     // the boxed timestamp, then the int mask and the marker. Changing the field
                     // list or types makes this lookup throw NoSuchMethodException. The result is
                     // cached, and a race only repeats the lookup.
-                    localConstructor = DeviceInfo.class.getDeclaredConstructor(String.class, String.class, String.class, Long.class, String.class, Integer.TYPE, JsonUtil.defaultConstructorMarker);
+                    localConstructor = DeviceInfo.class.getDeclaredConstructor(String.class, String.class, String.class, Long.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "DeviceInfo::class.java.g…his.constructorRef = it }");
                 }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import unnamed.JsonModel;
 import unnamed.StringBuilderFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormat;
 import unnamed.StringBuildUtils;
 import unnamed.JsonField;

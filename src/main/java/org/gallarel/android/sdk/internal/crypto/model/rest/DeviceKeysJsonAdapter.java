@@ -10,10 +10,10 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * {@link JsonAdapter} for {@link DeviceKeys}.
@@ -38,9 +38,9 @@ public final class DeviceKeysJsonAdapter extends JsonAdapter {
         // Indexes 0 to 4 of these names are the case numbers in fromJson.
         this.options = JsonReader.Options.of("user_id", "device_id", "algorithms", "keys", "signatures");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "userId");
-        this.listOfStringAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "algorithms");
-        this.keysAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "keys");
-        this.signaturesAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, MoshiTypes.newParameterizedType(Map.class, String.class, String.class)), EmptySet.INSTANCE, "signatures");
+        this.listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "algorithms");
+        this.keysAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "keys");
+        this.signaturesAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Types.newParameterizedType(Map.class, String.class, String.class)), EmptySet.INSTANCE, "signatures");
     }
 
     @Override
@@ -68,13 +68,13 @@ public final class DeviceKeysJsonAdapter extends JsonAdapter {
                     // A JSON null fails here with unexpectedNull; an absent key fails after
                     // endObject with missingProperty.
                     if (userId == null) {
-                        throw JsonUtil.unexpectedNull("userId", "user_id", jsonReader);
+                        throw Util.unexpectedNull("userId", "user_id", jsonReader);
                     }
                     break;
                 case 1:
                     deviceId = this.stringAdapter.fromJson(jsonReader);
                     if (deviceId == null) {
-                        throw JsonUtil.unexpectedNull("deviceId", "device_id", jsonReader);
+                        throw Util.unexpectedNull("deviceId", "device_id", jsonReader);
                     }
                     break;
                 case 2:
@@ -93,10 +93,10 @@ public final class DeviceKeysJsonAdapter extends JsonAdapter {
         jsonReader.endObject();
         // Checked after endObject, so the whole object is read before a missing key is reported.
         if (userId == null) {
-            throw JsonUtil.missingProperty("userId", "user_id", jsonReader);
+            throw Util.missingProperty("userId", "user_id", jsonReader);
         }
         if (deviceId == null) {
-            throw JsonUtil.missingProperty("deviceId", "device_id", jsonReader);
+            throw Util.missingProperty("deviceId", "device_id", jsonReader);
         }
         return new DeviceKeys(userId, deviceId, algorithms, keys, signatures);
     }

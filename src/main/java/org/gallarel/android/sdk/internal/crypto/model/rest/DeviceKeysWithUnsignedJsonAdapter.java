@@ -11,10 +11,10 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes DeviceKeysWithUnsigned. user_id and device_id must be present and non-null. The
@@ -35,9 +35,9 @@ public final class DeviceKeysWithUnsignedJsonAdapter extends JsonAdapter {
         JsonReader.Options of = JsonReader.Options.of("user_id", "device_id", "algorithms", "keys", "signatures", "unsigned");
         this.options = of;
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "userId");
-        this.algorithmsAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "algorithms");
-        this.keysAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "keys");
-        this.signaturesAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, MoshiTypes.newParameterizedType(Map.class, String.class, String.class)), EmptySet.INSTANCE, "signatures");
+        this.algorithmsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "algorithms");
+        this.keysAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "keys");
+        this.signaturesAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Types.newParameterizedType(Map.class, String.class, String.class)), EmptySet.INSTANCE, "signatures");
         this.unsignedAdapter = moshi.adapter(UnsignedDeviceInfo.class, EmptySet.INSTANCE, "unsigned");
     }
 
@@ -68,13 +68,13 @@ public final class DeviceKeysWithUnsignedJsonAdapter extends JsonAdapter {
                         // An explicit JSON null is rejected here with unexpectedNull. A key that
                         // never appears is reported after the loop as missingProperty.
                         if (str2 == null) {
-                            throw JsonUtil.unexpectedNull("userId", "user_id", reader);
+                            throw Util.unexpectedNull("userId", "user_id", reader);
                         }
                         continue;
                     case 1:
                         str3 = this.stringAdapter.fromJson(reader);
                         if (str3 == null) {
-                            throw JsonUtil.unexpectedNull("deviceId", "device_id", reader);
+                            throw Util.unexpectedNull("deviceId", "device_id", reader);
                         }
                         continue;
                     case 2:
@@ -103,23 +103,23 @@ public final class DeviceKeysWithUnsignedJsonAdapter extends JsonAdapter {
                 // Required fields are checked only after the whole object is consumed. If both ids
                 // are missing, the error names userId.
                 if (str2 == null) {
-                    throw JsonUtil.missingProperty("userId", "user_id", reader);
+                    throw Util.missingProperty("userId", "user_id", reader);
                 }
                 if (str3 != null) {
                     return new DeviceKeysWithUnsigned(str2, str3, list, map, map2, unsignedDeviceInfo);
                 }
-                throw JsonUtil.missingProperty("deviceId", "device_id", reader);
+                throw Util.missingProperty("deviceId", "device_id", reader);
             }
             // An absent "unsigned" needs the synthetic default-argument constructor, and its
             // lookup is cached. Two threads may both look it up, and either stored result works.
             Constructor<DeviceKeysWithUnsigned> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = DeviceKeysWithUnsigned.class.getDeclaredConstructor(String.class, String.class, List.class, Map.class, Map.class, UnsignedDeviceInfo.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = DeviceKeysWithUnsigned.class.getDeclaredConstructor(String.class, String.class, List.class, Map.class, Map.class, UnsignedDeviceInfo.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "DeviceKeysWithUnsigned::\u2026his.constructorRef = it }");
             }
             if (str2 == null) {
-                throw JsonUtil.missingProperty("userId", "user_id", reader);
+                throw Util.missingProperty("userId", "user_id", reader);
             }
             if (str3 != null) {
                 // The mask marks which parameters to default, here only the sixth. The trailing
@@ -128,7 +128,7 @@ public final class DeviceKeysWithUnsignedJsonAdapter extends JsonAdapter {
                 Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return newInstance;
             }
-            throw JsonUtil.missingProperty("deviceId", "device_id", reader);
+            throw Util.missingProperty("deviceId", "device_id", reader);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -10,10 +10,10 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes DevicesListResponse. Its single "devices" field takes its default when the key
@@ -28,7 +28,7 @@ public final class DevicesListResponseJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options of = JsonReader.Options.of("devices");
         this.options = of;
-        this.devicesAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, DeviceInfo.class), EmptySet.INSTANCE, "devices");
+        this.devicesAdapter = moshi.adapter(Types.newParameterizedType(List.class, DeviceInfo.class), EmptySet.INSTANCE, "devices");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
@@ -61,7 +61,7 @@ public final class DevicesListResponseJsonAdapter extends JsonAdapter {
             // repeats it.
             Constructor<DevicesListResponse> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = DevicesListResponse.class.getDeclaredConstructor(List.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = DevicesListResponse.class.getDeclaredConstructor(List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "DevicesListResponse::cla\u2026his.constructorRef = it }");
             }

@@ -10,10 +10,10 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes EncryptedFileInfo. No key is required, and each of the five fields takes its
@@ -35,7 +35,7 @@ public final class EncryptedFileInfoJsonAdapter extends JsonAdapter {
         // One String adapter serves url, iv and v.
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "url");
         this.encryptedFileKeyAdapter = moshi.adapter(EncryptedFileKey.class, EmptySet.INSTANCE, "key");
-        this.hashesAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "hashes");
+        this.hashesAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "hashes");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
@@ -88,7 +88,7 @@ public final class EncryptedFileInfoJsonAdapter extends JsonAdapter {
             // call only repeats the lookup.
             Constructor<EncryptedFileInfo> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = EncryptedFileInfo.class.getDeclaredConstructor(String.class, EncryptedFileKey.class, String.class, Map.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = EncryptedFileInfo.class.getDeclaredConstructor(String.class, EncryptedFileKey.class, String.class, Map.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "EncryptedFileInfo::class\u2026his.constructorRef = it }");
             }

@@ -10,10 +10,10 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes EncryptedFileKey. No key is required, and each of the five fields takes its
@@ -33,7 +33,7 @@ public final class EncryptedFileKeyJsonAdapter extends JsonAdapter {
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "alg");
         // "ext" is read as a boxed Boolean, so a JSON null stays null instead of becoming false.
         this.booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "ext");
-        this.keyOpsAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "keyOps");
+        this.keyOpsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "keyOps");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
@@ -84,7 +84,7 @@ public final class EncryptedFileKeyJsonAdapter extends JsonAdapter {
             // the lookup.
             Constructor<EncryptedFileKey> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = EncryptedFileKey.class.getDeclaredConstructor(String.class, Boolean.class, List.class, String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = EncryptedFileKey.class.getDeclaredConstructor(String.class, Boolean.class, List.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "EncryptedFileKey::class.\u2026his.constructorRef = it }");
             }

@@ -10,10 +10,10 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes EncryptedMessage. algorithm, sender_key and ciphertext are all nullable, and
@@ -32,7 +32,7 @@ public final class EncryptedMessageJsonAdapter extends JsonAdapter {
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "algorithm");
         // ciphertext values are untyped. Moshi's Object adapter yields maps, lists, strings,
         // booleans and Doubles, so integer values come back as Double.
-        this.cipherTextAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, Object.class), EmptySet.INSTANCE, "cipherText");
+        this.cipherTextAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), EmptySet.INSTANCE, "cipherText");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
@@ -75,7 +75,7 @@ public final class EncryptedMessageJsonAdapter extends JsonAdapter {
             // concurrent first call only repeats the lookup.
             Constructor<EncryptedMessage> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = EncryptedMessage.class.getDeclaredConstructor(String.class, String.class, Map.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = EncryptedMessage.class.getDeclaredConstructor(String.class, String.class, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "EncryptedMessage::class.\u2026his.constructorRef = it }");
             }

@@ -11,9 +11,9 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter that reads and writes KeyVerificationMac as a JSON object with the keys
@@ -35,7 +35,7 @@ public final class KeyVerificationMacJsonAdapter extends JsonAdapter {
       // must follow this order.
       this.options = JsonReader.Options.of("transaction_id", "mac", "keys");
       this.stringAdapter = moshi.adapter(String.class, emptySet, "transactionId");
-      this.mapAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, new Type[]{String.class, String.class}), emptySet, "mac");
+      this.mapAdapter = moshi.adapter(Types.newParameterizedType(Map.class, new Type[]{String.class, String.class}), emptySet, "mac");
    }
 
    @Override
@@ -80,7 +80,7 @@ public final class KeyVerificationMacJsonAdapter extends JsonAdapter {
          // Some properties were absent: the synthetic constructor applies their defaults
          Constructor<KeyVerificationMac> localConstructor = this.constructorRef;
          if (localConstructor == null) {
-            localConstructor = KeyVerificationMac.class.getDeclaredConstructor(String.class, Map.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+            localConstructor = KeyVerificationMac.class.getDeclaredConstructor(String.class, Map.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = localConstructor;
          }
          // The mask goes in as the int argument; the trailing null fills the marker parameter.

@@ -11,9 +11,9 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for KeyVerificationReady over the keys from_device, methods and transaction_id.
@@ -33,7 +33,7 @@ public final class KeyVerificationReadyJsonAdapter extends JsonAdapter {
       // 2.
       this.options = JsonReader.Options.of("from_device", "methods", "transaction_id");
       this.stringAdapter = moshi.adapter(String.class, emptySet, "fromDevice");
-      this.listAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, new Type[]{String.class}), emptySet, "methods");
+      this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{String.class}), emptySet, "methods");
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class KeyVerificationReadyJsonAdapter extends JsonAdapter {
          // Some properties were absent: the synthetic constructor applies their defaults
          Constructor<KeyVerificationReady> localConstructor = this.constructorRef;
          if (localConstructor == null) {
-            localConstructor = KeyVerificationReady.class.getDeclaredConstructor(String.class, List.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+            localConstructor = KeyVerificationReady.class.getDeclaredConstructor(String.class, List.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = localConstructor;
          }
          return localConstructor.newInstance(fromDevice, methods, transactionId, mask0, null);

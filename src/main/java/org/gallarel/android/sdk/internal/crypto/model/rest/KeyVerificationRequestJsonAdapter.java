@@ -11,9 +11,9 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for KeyVerificationRequest over from_device, methods, timestamp and
@@ -31,7 +31,7 @@ public final class KeyVerificationRequestJsonAdapter extends JsonAdapter {
       // Positions 0 to 3 here are the case numbers in fromJson.
       this.options = JsonReader.Options.of("from_device", "methods", "timestamp", "transaction_id");
       this.stringAdapter = moshi.adapter(String.class, emptySet, "fromDevice");
-      this.listAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, new Type[]{String.class}), emptySet, "methods");
+      this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{String.class}), emptySet, "methods");
       this.longAdapter = moshi.adapter(Long.class, emptySet, "timestamp");
    }
 
@@ -62,7 +62,7 @@ public final class KeyVerificationRequestJsonAdapter extends JsonAdapter {
                   // An explicit JSON null for methods fails at once, unlike the other three keys,
                   // which accept null.
                   if (methods == null) {
-                     throw JsonUtil.unexpectedNull("methods", "methods", reader);
+                     throw Util.unexpectedNull("methods", "methods", reader);
                   }
                   break;
                case 2:
@@ -80,14 +80,14 @@ public final class KeyVerificationRequestJsonAdapter extends JsonAdapter {
          // here because its key may never have appeared.
          if (mask0 == -9) {
             if (methods == null) {
-               throw JsonUtil.missingProperty("methods", "methods", reader);
+               throw Util.missingProperty("methods", "methods", reader);
             }
             return new KeyVerificationRequest(fromDevice, methods, timestamp, transactionId);
          }
          // Some properties were absent: the synthetic constructor applies their defaults
          Constructor<KeyVerificationRequest> localConstructor = this.constructorRef;
          if (localConstructor == null) {
-            localConstructor = KeyVerificationRequest.class.getDeclaredConstructor(String.class, List.class, Long.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+            localConstructor = KeyVerificationRequest.class.getDeclaredConstructor(String.class, List.class, Long.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = localConstructor;
          }
          // methods is checked before it fills slot 1. An absent methods key therefore still fails
@@ -95,7 +95,7 @@ public final class KeyVerificationRequestJsonAdapter extends JsonAdapter {
          Object[] args = new Object[6];
          args[0] = fromDevice;
          if (methods == null) {
-            throw JsonUtil.missingProperty("methods", "methods", reader);
+            throw Util.missingProperty("methods", "methods", reader);
          }
          args[1] = methods;
          args[2] = timestamp;

@@ -11,9 +11,9 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for KeysClaimBody over the keys timeout and one_time_keys.
@@ -32,7 +32,7 @@ public final class KeysClaimBodyJsonAdapter extends JsonAdapter {
       // timeout is case 0 and one_time_keys case 1 in fromJson.
       this.options = JsonReader.Options.of("timeout", "one_time_keys");
       this.integerAdapter = moshi.adapter(Integer.class, emptySet, "timeout");
-      this.oneTimeKeysAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, new Type[]{String.class, MoshiTypes.newParameterizedType(Map.class, new Type[]{String.class, String.class})}), emptySet, "oneTimeKeys");
+      this.oneTimeKeysAdapter = moshi.adapter(Types.newParameterizedType(Map.class, new Type[]{String.class, Types.newParameterizedType(Map.class, new Type[]{String.class, String.class})}), emptySet, "oneTimeKeys");
    }
 
    @Override
@@ -61,7 +61,7 @@ public final class KeysClaimBodyJsonAdapter extends JsonAdapter {
                   // An explicit null reports unexpectedNull here. An absent key reports
                   // missingProperty further down, so the two failures give different errors.
                   if (oneTimeKeys == null) {
-                     throw JsonUtil.unexpectedNull("oneTimeKeys", "one_time_keys", reader);
+                     throw Util.unexpectedNull("oneTimeKeys", "one_time_keys", reader);
                   }
                   break;
             }
@@ -71,14 +71,14 @@ public final class KeysClaimBodyJsonAdapter extends JsonAdapter {
          // -2 is -1 with bit 0 cleared, meaning timeout was present.
          if (mask0 == -2) {
             if (oneTimeKeys == null) {
-               throw JsonUtil.missingProperty("oneTimeKeys", "one_time_keys", reader);
+               throw Util.missingProperty("oneTimeKeys", "one_time_keys", reader);
             }
             return new KeysClaimBody(timeout, oneTimeKeys);
          }
          // Some properties were absent: the synthetic constructor applies their defaults
          Constructor<KeysClaimBody> localConstructor = this.constructorRef;
          if (localConstructor == null) {
-            localConstructor = KeysClaimBody.class.getDeclaredConstructor(Integer.class, Map.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+            localConstructor = KeysClaimBody.class.getDeclaredConstructor(Integer.class, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = localConstructor;
          }
          // Here the mask keeps bit 0 set, so timeout takes its default. one_time_keys is still
@@ -86,7 +86,7 @@ public final class KeysClaimBodyJsonAdapter extends JsonAdapter {
          Object[] args = new Object[4];
          args[0] = timeout;
          if (oneTimeKeys == null) {
-            throw JsonUtil.missingProperty("oneTimeKeys", "one_time_keys", reader);
+            throw Util.missingProperty("oneTimeKeys", "one_time_keys", reader);
          }
          args[1] = oneTimeKeys;
          args[2] = mask0;

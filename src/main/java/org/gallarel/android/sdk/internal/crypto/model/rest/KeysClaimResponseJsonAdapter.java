@@ -11,9 +11,9 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for KeysClaimResponse over the single key one_time_keys.
@@ -30,7 +30,7 @@ public final class KeysClaimResponseJsonAdapter extends JsonAdapter {
    public KeysClaimResponseJsonAdapter(Moshi moshi) {
       // The only name in the list, so selectName returns 0 for it and -1 for any other key.
       this.options = JsonReader.Options.of("one_time_keys");
-      this.oneTimeKeysAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, new Type[]{String.class, MoshiTypes.newParameterizedType(Map.class, new Type[]{String.class, MoshiTypes.newParameterizedType(Map.class, new Type[]{String.class, MoshiTypes.newParameterizedType(Map.class, new Type[]{String.class, Object.class})})})}), EmptySet.INSTANCE, "oneTimeKeys");
+      this.oneTimeKeysAdapter = moshi.adapter(Types.newParameterizedType(Map.class, new Type[]{String.class, Types.newParameterizedType(Map.class, new Type[]{String.class, Types.newParameterizedType(Map.class, new Type[]{String.class, Types.newParameterizedType(Map.class, new Type[]{String.class, Object.class})})})}), EmptySet.INSTANCE, "oneTimeKeys");
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class KeysClaimResponseJsonAdapter extends JsonAdapter {
          // Some properties were absent: the synthetic constructor applies their defaults
          Constructor<KeysClaimResponse> localConstructor = this.constructorRef;
          if (localConstructor == null) {
-            localConstructor = KeysClaimResponse.class.getDeclaredConstructor(Map.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+            localConstructor = KeysClaimResponse.class.getDeclaredConstructor(Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = localConstructor;
          }
          return localConstructor.newInstance(oneTimeKeys, mask0, null);

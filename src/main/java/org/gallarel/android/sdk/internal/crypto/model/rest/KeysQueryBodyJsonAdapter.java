@@ -11,10 +11,10 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for KeysQueryBody. Only "timeout", "device_keys" and "token" are read; any other
@@ -41,8 +41,8 @@ public final class KeysQueryBodyJsonAdapter extends com.squareup.moshi.JsonAdapt
           EmptySet emptySet = EmptySet.INSTANCE;
           com.squareup.moshi.JsonAdapter<Integer> adapter = moshi.adapter(cls, emptySet, "timeout");
           this.nullableIntAdapter = adapter;
-          ParameterizedType parameterizedType = MoshiTypes.newParameterizedType(Map.class, String.class,
-              MoshiTypes.newParameterizedType(List.class, String.class));
+          ParameterizedType parameterizedType = Types.newParameterizedType(Map.class, String.class,
+              Types.newParameterizedType(List.class, String.class));
           com.squareup.moshi.JsonAdapter<Map<String, List<String>>> adapter2 = moshi.adapter(parameterizedType, emptySet, "deviceKeys");
           this.mapOfStringListOfStringAdapter = adapter2;
           com.squareup.moshi.JsonAdapter<String> adapter3 = moshi.adapter(String.class, emptySet, "token");
@@ -82,7 +82,7 @@ public final class KeysQueryBodyJsonAdapter extends com.squareup.moshi.JsonAdapt
                           // device_keys has no default and clears no bit. A JSON null fails here,
                           // and an absent key fails after the loop.
                           if (map == null) {
-                              throw JsonUtil.unexpectedNull(
+                              throw Util.unexpectedNull(
                                   "deviceKeys", "device_keys", reader
                               );
                           }
@@ -106,7 +106,7 @@ public final class KeysQueryBodyJsonAdapter extends com.squareup.moshi.JsonAdapt
               if (map != null) {
                   return new KeysQueryBody(num, map, str);
               }
-              throw JsonUtil.missingProperty("deviceKeys", "device_keys", reader);
+              throw Util.missingProperty("deviceKeys", "device_keys", reader);
           }
           Constructor<KeysQueryBody> constructor = this.constructorRef;
           if (constructor == null) {
@@ -116,7 +116,7 @@ public final class KeysQueryBodyJsonAdapter extends com.squareup.moshi.JsonAdapt
               // The parameters are the three properties, then the int mask and the marker type,
               // matching the synthetic defaults constructor.
               Constructor<KeysQueryBody> declaredConstructor = cls
-                  .getDeclaredConstructor(cls2, Map.class, cls3, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                  .getDeclaredConstructor(cls2, Map.class, cls3, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
               this.constructorRef = declaredConstructor;
               constructor = declaredConstructor;
               Intrinsics.checkNotNullExpressionValue(declaredConstructor, "KeysQueryBody::class.jav…his.constructorRef = it }");
@@ -134,7 +134,7 @@ public final class KeysQueryBodyJsonAdapter extends com.squareup.moshi.JsonAdapt
               Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
               return newInstance;
           }
-          throw JsonUtil.missingProperty("deviceKeys", "device_keys", reader);
+          throw Util.missingProperty("deviceKeys", "device_keys", reader);
     } catch (Throwable thrown) {
         throw sneakyThrow(thrown);
     }

@@ -10,10 +10,10 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for KeysQueryResponse. All five properties have defaults, and none is rejected
@@ -32,20 +32,20 @@ public final class KeysQueryResponseJsonAdapter extends com.squareup.moshi.JsonA
           // clears.
           JsonReader.Options of = JsonReader.Options.of("device_keys", "failures", "master_keys", "self_signing_keys", "user_signing_keys");
           this.options = of;
-          ParameterizedType parameterizedType = MoshiTypes.newParameterizedType(Map.class, String.class,
-              MoshiTypes.newParameterizedType(Map.class, String.class, DeviceKeysWithUnsigned.class));
+          ParameterizedType parameterizedType = Types.newParameterizedType(Map.class, String.class,
+              Types.newParameterizedType(Map.class, String.class, DeviceKeysWithUnsigned.class));
           EmptySet emptySet = EmptySet.INSTANCE;
           com.squareup.moshi.JsonAdapter<Map<String, Map<String, DeviceKeysWithUnsigned>>> adapter = moshi
               .adapter(parameterizedType, emptySet, "deviceKeys");
           this.mapOfStringMapOfStringDeviceKeysWithUnsignedAdapter = adapter;
           com.squareup.moshi.JsonAdapter<Map<String, Map<String, Object>>> adapter2 = moshi
-              .adapter(MoshiTypes.newParameterizedType(Map.class, String.class,
-              MoshiTypes.newParameterizedType(Map.class, String.class, Object.class)), emptySet, "failures");
+              .adapter(Types.newParameterizedType(Map.class, String.class,
+              Types.newParameterizedType(Map.class, String.class, Object.class)), emptySet, "failures");
           this.mapOfStringMapOfStringAnyAdapter = adapter2;
           // One adapter serves master_keys, self_signing_keys and user_signing_keys, because all
           // three share the same map type.
           com.squareup.moshi.JsonAdapter<Map<String, RestKeyInfo>> adapter3 = moshi
-              .adapter(MoshiTypes.newParameterizedType(Map.class, String.class, RestKeyInfo.class),
+              .adapter(Types.newParameterizedType(Map.class, String.class, RestKeyInfo.class),
               emptySet, "masterKeys");
           this.mapOfStringRestKeyInfoAdapter = adapter3;
   }
@@ -109,7 +109,7 @@ public final class KeysQueryResponseJsonAdapter extends com.squareup.moshi.JsonA
               Constructor<KeysQueryResponse> declaredConstructor = cls
                   .getDeclaredConstructor(Map.class, Map.class, Map.class,
                       Map.class, Map.class,
-                  cls2, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                  cls2, Util.DEFAULT_CONSTRUCTOR_MARKER);
               this.constructorRef = declaredConstructor;
               constructor = declaredConstructor;
               Intrinsics.checkNotNullExpressionValue(

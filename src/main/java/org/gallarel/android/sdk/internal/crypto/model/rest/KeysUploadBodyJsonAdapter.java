@@ -9,10 +9,10 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for KeysUploadBody. Both properties are optional and have defaults.
@@ -33,7 +33,7 @@ public final class KeysUploadBodyJsonAdapter extends com.squareup.moshi.JsonAdap
           com.squareup.moshi.JsonAdapter<DeviceKeys> adapter = moshi.adapter(cls, emptySet, "deviceKeys");
           this.deviceKeysAdapter = adapter;
           com.squareup.moshi.JsonAdapter<Map<String, Object>> adapter2 = moshi
-              .adapter(MoshiTypes.newParameterizedType(Map.class, String.class, Object.class),
+              .adapter(Types.newParameterizedType(Map.class, String.class, Object.class),
               emptySet, "oneTimeKeys");
           this.mapOfStringAnyAdapter = adapter2;
   }
@@ -81,7 +81,7 @@ public final class KeysUploadBodyJsonAdapter extends com.squareup.moshi.JsonAdap
           if (constructor == null) {
               Class<KeysUploadBody> cls = KeysUploadBody.class;
               Constructor<KeysUploadBody> declaredConstructor = cls
-                  .getDeclaredConstructor(DeviceKeys.class, Map.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                  .getDeclaredConstructor(DeviceKeys.class, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
               this.constructorRef = declaredConstructor;
               constructor = declaredConstructor;
               Intrinsics.checkNotNullExpressionValue(declaredConstructor, "KeysUploadBody::class.ja…his.constructorRef = it }");

@@ -9,10 +9,10 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for KeysUploadResponse, with the single optional property one_time_key_counts.
@@ -27,7 +27,7 @@ public final class KeysUploadResponseJsonAdapter extends com.squareup.moshi.Json
           JsonReader.Options of = JsonReader.Options.of("one_time_key_counts");
           this.options = of;
           com.squareup.moshi.JsonAdapter<Map<String, Integer>> adapter = moshi
-              .adapter(MoshiTypes.newParameterizedType(Map.class, String.class, Integer.class), EmptySet.INSTANCE, "oneTimeKeyCounts");
+              .adapter(Types.newParameterizedType(Map.class, String.class, Integer.class), EmptySet.INSTANCE, "oneTimeKeyCounts");
           this.mapOfStringIntAdapter = adapter;
   }
   @Override
@@ -73,7 +73,7 @@ public final class KeysUploadResponseJsonAdapter extends com.squareup.moshi.Json
               Class cls2 = Integer.TYPE;
               Constructor<KeysUploadResponse> declaredConstructor = cls
                   .getDeclaredConstructor(Map.class,
-                  cls2, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                  cls2, Util.DEFAULT_CONSTRUCTOR_MARKER);
               this.constructorRef = declaredConstructor;
               constructor = declaredConstructor;
               Intrinsics.checkNotNullExpressionValue(

@@ -10,10 +10,10 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for RestKeyInfo. user_id is required and non-null, and only signatures has a
@@ -38,14 +38,14 @@ public final class RestKeyInfoJsonAdapter extends com.squareup.moshi.JsonAdapter
           com.squareup.moshi.JsonAdapter<String> adapter = moshi.adapter(cls, emptySet, "userId");
           this.stringAdapter = adapter;
           com.squareup.moshi.JsonAdapter<List<String>> adapter2 = moshi
-              .adapter(MoshiTypes.newParameterizedType(List.class, String.class), emptySet, "usages");
+              .adapter(Types.newParameterizedType(List.class, String.class), emptySet, "usages");
           this.listOfStringAdapter = adapter2;
           com.squareup.moshi.JsonAdapter<Map<String, String>> adapter3 = moshi
-              .adapter(MoshiTypes.newParameterizedType(Map.class, String.class, String.class), emptySet, "keys");
+              .adapter(Types.newParameterizedType(Map.class, String.class, String.class), emptySet, "keys");
           this.mapOfStringStringAdapter = adapter3;
           com.squareup.moshi.JsonAdapter<Map<String, Map<String, String>>> adapter4 = moshi
-              .adapter(MoshiTypes.newParameterizedType(Map.class, String.class,
-              MoshiTypes.newParameterizedType(Map.class, String.class, String.class)),
+              .adapter(Types.newParameterizedType(Map.class, String.class,
+              Types.newParameterizedType(Map.class, String.class, String.class)),
               emptySet, "signatures");
           this.mapOfStringMapOfStringStringAdapter = adapter4;
   }
@@ -89,7 +89,7 @@ public final class RestKeyInfoJsonAdapter extends com.squareup.moshi.JsonAdapter
                       // after the loop.
                       str = this.stringAdapter.fromJson(reader);
                       if (str == null) {
-                          throw JsonUtil.unexpectedNull(
+                          throw Util.unexpectedNull(
                               "userId", "user_id", reader
                           );
                       }
@@ -107,7 +107,7 @@ public final class RestKeyInfoJsonAdapter extends com.squareup.moshi.JsonAdapter
               if (str != null) {
                   return new RestKeyInfo(str, list, map, map2);
               }
-              throw JsonUtil.missingProperty("userId", "user_id", reader);
+              throw Util.missingProperty("userId", "user_id", reader);
           }
           // The reflective constructor is needed only when signatures was absent, so i is still -1
           // and the default applies.
@@ -120,7 +120,7 @@ public final class RestKeyInfoJsonAdapter extends com.squareup.moshi.JsonAdapter
               // the marker class.
               Constructor<RestKeyInfo> declaredConstructor = cls.getDeclaredConstructor(cls5, List.class, Map.class,
                   Map.class,
-                  cls3, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                  cls3, Util.DEFAULT_CONSTRUCTOR_MARKER);
               this.constructorRef = declaredConstructor;
               constructor = declaredConstructor;
               Intrinsics.checkNotNullExpressionValue(
@@ -141,7 +141,7 @@ public final class RestKeyInfoJsonAdapter extends com.squareup.moshi.JsonAdapter
               Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
               return newInstance;
           }
-          throw JsonUtil.missingProperty("userId", "user_id", reader);
+          throw Util.missingProperty("userId", "user_id", reader);
     } catch (Throwable thrown) {
         throw sneakyThrow(thrown);
     }

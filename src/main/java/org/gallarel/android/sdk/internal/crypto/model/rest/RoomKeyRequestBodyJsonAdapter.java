@@ -8,9 +8,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for RoomKeyRequestBody. All four string properties have defaults, and one String
@@ -89,7 +89,7 @@ public final class RoomKeyRequestBodyJsonAdapter extends com.squareup.moshi.Json
               Class cls2 = String.class;
               Class cls3 = Integer.TYPE;
               Constructor<RoomKeyRequestBody> declaredConstructor = cls.getDeclaredConstructor(cls2, cls2, cls2, cls2, cls3,
-                  JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                  Util.DEFAULT_CONSTRUCTOR_MARKER);
               this.constructorRef = declaredConstructor;
               constructor = declaredConstructor;
               Intrinsics.checkNotNullExpressionValue(

@@ -9,8 +9,8 @@ import java.io.IOException;
 import kotlin.collections.EmptySet;
 
 import unnamed.JsonFieldWriter;
-import unnamed.cw0;
-import unnamed.ls2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes UploadResponseFailure as an object with "status", "errcode" and "message". All
@@ -33,12 +33,12 @@ public final class UploadResponseFailureJsonAdapter extends JsonAdapter {
 
     @Override // com.squareup.moshi.JsonAdapter
     public Object fromJson(JsonReader jsonReader) throws IOException {
-        jsonReader.d();
+        jsonReader.beginObject();
         Integer status = null;
         String errCode = null;
         String message = null;
-        while (jsonReader.n()) {
-            int index = jsonReader.V(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             // If a name repeats, the later value overwrites the earlier one.
             if (index != -1) {
                 if (index != 0) {
@@ -48,13 +48,13 @@ public final class UploadResponseFailureJsonAdapter extends JsonAdapter {
                         } else {
                             message = this.stringAdapter.fromJson(jsonReader);
                             if (message == null) {
-                                throw ls2.m("message", "message", jsonReader);
+                                throw Util.missingProperty("message", "message", jsonReader);
                             }
                         }
                     } else {
                         errCode = this.stringAdapter.fromJson(jsonReader);
                         if (errCode == null) {
-                            throw ls2.m("errCode", "errcode", jsonReader);
+                            throw Util.missingProperty("errCode", "errcode", jsonReader);
                         }
                     }
                 } else {
@@ -62,46 +62,46 @@ public final class UploadResponseFailureJsonAdapter extends JsonAdapter {
                     // A value that is present but null fails here, before the rest of the object
                     // is read.
                     if (status == null) {
-                        throw ls2.m("status", "status", jsonReader);
+                        throw Util.missingProperty("status", "status", jsonReader);
                     }
                 }
             } else {
                 // Unknown name: skip it together with its value
-                jsonReader.h0();
-                jsonReader.m0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.m();
+        jsonReader.endObject();
         // Absent fields are caught only after the whole object is read. They are checked in the
         // order status, errcode, message.
         if (status == null) {
-            throw ls2.g("status", "status", jsonReader);
+            throw Util.unexpectedNull("status", "status", jsonReader);
         }
         int intValue = status.intValue();
         if (errCode == null) {
-            throw ls2.g("errCode", "errcode", jsonReader);
+            throw Util.unexpectedNull("errCode", "errcode", jsonReader);
         } else if (message != null) {
             return new UploadResponseFailure(intValue, errCode, message);
         } else {
-            throw ls2.g("message", "message", jsonReader);
+            throw Util.unexpectedNull("message", "message", jsonReader);
         }
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(cw0 jsonWriter, Object obj) throws IOException {
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         UploadResponseFailure uploadResponseFailure = (UploadResponseFailure) obj;
         // A null object is rejected rather than written. Callers that need null must wrap this
         // adapter with nullSafe().
         if (uploadResponseFailure != null) {
-            jsonWriter.d();
-            jsonWriter.s("status");
+            jsonWriter.beginObject();
+            jsonWriter.name("status");
             JsonAdapter<Integer> intAdapter = this.statusAdapter;
             // Writes the status value, then the "errcode" name
             JsonFieldWriter.writeIntAndName(uploadResponseFailure.status, intAdapter, jsonWriter, "errcode");
             this.stringAdapter.toJson(jsonWriter, uploadResponseFailure.errCode);
-            jsonWriter.s("message");
+            jsonWriter.name("message");
             this.stringAdapter.toJson(jsonWriter, uploadResponseFailure.message);
-            jsonWriter.n();
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps GroupProfile to a JSON object with snake_case keys. Every field is optional, so none is
@@ -97,7 +97,7 @@ public final class GroupProfileJsonAdapter extends JsonAdapter {
                 // The parameter types must follow GroupProfile's constructor in order, then the
                 // mask int and the marker. They must change together with that constructor, or the
                 // lookup fails.
-                Constructor<GroupProfile> declaredConstructor = (Constructor) GroupProfile.class.getDeclaredConstructor(String.class, Boolean.class, String.class, String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                Constructor<GroupProfile> declaredConstructor = (Constructor) GroupProfile.class.getDeclaredConstructor(String.class, Boolean.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "GroupProfile::class.java…his.constructorRef = it }");
                 constructorRef = declaredConstructor;

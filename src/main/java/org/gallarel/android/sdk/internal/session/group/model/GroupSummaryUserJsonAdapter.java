@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps GroupSummaryUser to the JSON keys "membership" and "is_publicised". Both are optional and
@@ -75,7 +75,7 @@ public final class GroupSummaryUserJsonAdapter extends JsonAdapter {
             // Some fields were absent: go through the synthetic constructor that applies defaults
             Constructor<GroupSummaryUser> constructorRef = this.constructorRef;
             if (constructorRef == null) {
-                Constructor<GroupSummaryUser> declaredConstructor = (Constructor) GroupSummaryUser.class.getDeclaredConstructor(String.class, Boolean.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                Constructor<GroupSummaryUser> declaredConstructor = (Constructor) GroupSummaryUser.class.getDeclaredConstructor(String.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "GroupSummaryUser::class.…his.constructorRef = it }");
                 constructorRef = declaredConstructor;

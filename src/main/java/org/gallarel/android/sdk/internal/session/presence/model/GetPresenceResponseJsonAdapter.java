@@ -11,9 +11,9 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.presence.model.PresenceEnum;
 
-import unnamed.JsonUtil;
-import unnamed.Intrinsics;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter between GetPresenceResponse and a JSON object with the keys "presence",
@@ -70,7 +70,7 @@ public final class GetPresenceResponseJsonAdapter extends JsonAdapter<GetPresenc
             presence = this.presenceAdapter.fromJson(reader);
             // A JSON null for presence is rejected here. The optional fields below accept null.
             if (presence == null) {
-              throw JsonUtil.unexpectedNull("presence", "presence", reader);
+              throw Util.unexpectedNull("presence", "presence", reader);
             }
             break;
           case 1:
@@ -98,7 +98,7 @@ public final class GetPresenceResponseJsonAdapter extends JsonAdapter<GetPresenc
       if (mask == -15) {
         // All optional properties were present, so the plain constructor can be used.
         if (presence == null) {
-          throw JsonUtil.missingProperty("presence", "presence", reader);
+          throw Util.missingProperty("presence", "presence", reader);
         }
         response = new GetPresenceResponse(presence, lastActiveAgo, message, isCurrentlyActive);
       } else {
@@ -109,14 +109,14 @@ public final class GetPresenceResponseJsonAdapter extends JsonAdapter<GetPresenc
         if (constructor == null) {
           constructor = GetPresenceResponse.class
             .getDeclaredConstructor(PresenceEnum.class, Long.class, String.class, Boolean.class,
-              int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+              int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = constructor;
           Intrinsics.checkNotNullExpressionValue(constructor, "GetPresenceResponse::cla\u2026his.constructorRef = it }");
         }
         Object[] args = new Object[6];
         // Presence has no default, so it must be present before the reflective call.
         if (presence == null) {
-          throw JsonUtil.missingProperty("presence", "presence", reader);
+          throw Util.missingProperty("presence", "presence", reader);
         }
         args[0] = presence;
         args[1] = lastActiveAgo;

@@ -2,11 +2,11 @@ package org.gallarel.android.sdk.internal.session.presence.model;
 
 import org.gallarel.android.sdk.api.session.presence.model.PresenceEnum;
 
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 import unnamed.StringBuilderFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuildUtils;
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Request body holding a required presence and an optional status message. Moshi generates its

@@ -10,9 +10,9 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.presence.model.PresenceEnum;
 
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter between SetPresenceBody and a JSON object with the keys "presence" and
@@ -51,7 +51,7 @@ public final class SetPresenceBodyJsonAdapter extends JsonAdapter<SetPresenceBod
           presence = this.presenceAdapter.fromJson(reader);
           // An explicit null for presence fails as soon as it is read.
           if (presence == null) {
-            throw JsonUtil.unexpectedNull("presence", "presence", reader);
+            throw Util.unexpectedNull("presence", "presence", reader);
           }
           break;
         case 1:
@@ -65,7 +65,7 @@ public final class SetPresenceBodyJsonAdapter extends JsonAdapter<SetPresenceBod
     reader.endObject();
     // A missing presence is reported only after the whole object has been consumed.
     if (presence == null) {
-      throw JsonUtil.missingProperty("presence", "presence", reader);
+      throw Util.missingProperty("presence", "presence", reader);
     }
     return new SetPresenceBody(presence, statusMsg);
   }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.search.response;
 
 import unnamed.StringBuilderFactory;
 import unnamed.dv0;
-import unnamed.ht0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.zu0;
 
 /**
@@ -42,7 +42,7 @@ public final class SearchResponse
       return false;
     }
     SearchResponse response = (SearchResponse)o;
-    if (!ht0.a(this.searchCategories, response.searchCategories)) {
+    if (!Intrinsics.areEqual(this.searchCategories, response.searchCategories)) {
       return false;
     }
     return true;

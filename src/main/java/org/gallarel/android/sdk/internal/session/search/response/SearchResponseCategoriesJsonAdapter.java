@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.cw0;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes SearchResponseCategories, which has a single room_events field that has a
@@ -43,22 +43,22 @@ public final class SearchResponseCategoriesJsonAdapter
   {
     try
     {
-      reader.d();
+      reader.beginObject();
       SearchResponseRoomEvents localSearchResponseRoomEvents = null;
       // Bit mask of the default-capable parameters that are still unset. It starts with all bits
       // set, and reading room_events clears bit 0, so -1 becomes -2.
       int i = -1;
-      while (reader.n())
+      while (reader.hasNext())
       {
-        int index = reader.V(this.options);
+        int index = reader.selectName(this.options);
 
         switch (index)
         {
         default: 
           break;
         case -1: 
-          reader.h0();
-          reader.m0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0: 
           localSearchResponseRoomEvents = (SearchResponseRoomEvents)this.roomEventsAdapter.fromJson(reader);
@@ -68,7 +68,7 @@ public final class SearchResponseCategoriesJsonAdapter
         }
 
       }
-      reader.m();
+      reader.endObject();
       // -2 means room_events was present, so the plain constructor applies. Otherwise the
       // constructor that takes the mask and the marker fills in the default.
       if (i == -2)
@@ -78,7 +78,7 @@ public final class SearchResponseCategoriesJsonAdapter
       // up and get the same result.
       Constructor<SearchResponseCategories> localConstructor = this.constructor;
       if (localConstructor == null) {
-        localConstructor = SearchResponseCategories.class.getDeclaredConstructor(SearchResponseRoomEvents.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+        localConstructor = SearchResponseCategories.class.getDeclaredConstructor(SearchResponseRoomEvents.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructor = localConstructor;
       }
 
@@ -92,16 +92,16 @@ public final class SearchResponseCategoriesJsonAdapter
   }
 
   @Override
-  public final void toJson(cw0 writer, Object value)
+  public final void toJson(JsonWriter writer, Object value)
     throws IOException
   {
     SearchResponseCategories value_ = (SearchResponseCategories)value;
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-    }writer.d();
-    writer.s("room_events");
+    }writer.beginObject();
+    writer.name("room_events");
     this.roomEventsAdapter.toJson(writer, value_.roomEvents);
-    writer.n();
+    writer.endObject();
   }
 
   // Rethrows checked reflection exceptions without declaring them

@@ -11,8 +11,8 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.events.model.Event;
 
-import unnamed.JsonUtil;
-import unnamed.cw0;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps rank, result and context. result feeds the event parameter and is required; rank and
@@ -52,24 +52,24 @@ public final class SearchResponseItemJsonAdapter
   {
     try
     {
-      reader.d();
+      reader.beginObject();
       // Bit 0 (rank) and bit 2 (context) are cleared when their keys are read. With both present,
       // -1 becomes -2 and then -6. result has no bit because it has no default.
       int i = -1;
       Event localEvent = null;
       Double localDouble = null;SearchResponseEventContext localSearchResponseEventContext = null;
       // If a key repeats, the last value read wins.
-      while (reader.n())
+      while (reader.hasNext())
       {
-        int index = reader.V(this.options);
+        int index = reader.selectName(this.options);
 
         switch (index)
         {
         default: 
           break;
         case -1: 
-          reader.h0();
-          reader.m0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0: 
           localDouble = (Double)this.nullableDoubleAdapter.fromJson(reader);
@@ -80,7 +80,7 @@ public final class SearchResponseItemJsonAdapter
           // An explicit null for result is rejected at once; an absent result is caught after the
           // loop.
           if (localEvent == null)
-            throw JsonUtil.unexpectedNull("event", "result", reader);
+            throw Util.unexpectedNull("event", "result", reader);
           break;
         case 2: 
           localSearchResponseEventContext = (SearchResponseEventContext)this.nullableSearchResponseEventContextAdapter.fromJson(reader);
@@ -89,26 +89,26 @@ public final class SearchResponseItemJsonAdapter
         }
 
       }
-      reader.m();
+      reader.endObject();
       // -6 means both default-capable fields appeared, so the plain constructor is used once the
       // event is known.
       if (i == -6)
       {
         if (localEvent == null)
-          throw JsonUtil.missingProperty("event", "result", reader);
+          throw Util.missingProperty("event", "result", reader);
         return new SearchResponseItem(localDouble, localEvent, localSearchResponseEventContext);
       }
 
       Constructor<SearchResponseItem> localConstructor = this.constructor;
       if (localConstructor == null) {
-        localConstructor = SearchResponseItem.class.getDeclaredConstructor(Double.class, Event.class, SearchResponseEventContext.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+        localConstructor = SearchResponseItem.class.getDeclaredConstructor(Double.class, Event.class, SearchResponseEventContext.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructor = localConstructor;
       }
 
       // The required event is checked on this path too before the reflective call. Slot 3 carries
       // the mask that picks which defaults apply, and slot 4 is the marker.
       Object[] localObject = new Object[5];localObject[0] = localDouble;if (localEvent == null)
-        throw JsonUtil.missingProperty("event", "result", reader);
+        throw Util.missingProperty("event", "result", reader);
       localObject[1] = localEvent;localObject[2] = localSearchResponseEventContext;localObject[3] = Integer.valueOf(i);localObject[4] = null;return localConstructor.newInstance(localObject);
     }
     catch (Throwable thrown)
@@ -118,20 +118,20 @@ public final class SearchResponseItemJsonAdapter
   }
 
   @Override
-  public final void toJson(cw0 writer, Object value)
+  public final void toJson(JsonWriter writer, Object value)
     throws IOException
   {
     SearchResponseItem value_ = (SearchResponseItem)value;
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-    }writer.d();
-    writer.s("rank");
+    }writer.beginObject();
+    writer.name("rank");
     this.nullableDoubleAdapter.toJson(writer, value_.rank);
-    writer.s("result");
+    writer.name("result");
     this.eventAdapter.toJson(writer, value_.event);
-    writer.s("context");
+    writer.name("context");
     this.nullableSearchResponseEventContextAdapter.toJson(writer, value_.context);
-    writer.n();
+    writer.endObject();
   }
 
   // Rethrows checked reflection exceptions without declaring them

@@ -8,8 +8,8 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.cw0;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * search_categories is required and has no default, so no mask or reflective constructor is
@@ -38,47 +38,47 @@ public final class SearchResponseJsonAdapter
   public final Object fromJson(JsonReader reader)
     throws IOException
   {
-      reader.d();
+      reader.beginObject();
       SearchResponseCategories localSearchResponseCategories = null;
       // If the key repeats, the last value counts, and a null repeat still fails.
-      while (reader.n()) {
-        int i = reader.V(this.options);
+      while (reader.hasNext()) {
+        int i = reader.selectName(this.options);
 
         switch (i)
         {
         default: 
           break;
         case -1: 
-          reader.h0();
-          reader.m0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0: 
           localSearchResponseCategories = (SearchResponseCategories)this.searchResponseCategoriesAdapter.fromJson(reader);
           // A key that is present but null fails immediately as an unexpected null.
           if (localSearchResponseCategories == null)
-            throw JsonUtil.unexpectedNull("searchCategories", "search_categories", reader);
+            throw Util.unexpectedNull("searchCategories", "search_categories", reader);
         }
 
       }
-      reader.m();
+      reader.endObject();
       // An absent key fails as a missing property, reported with both the Kotlin name and the JSON
       // name.
       if (localSearchResponseCategories == null) {
-        throw JsonUtil.missingProperty("searchCategories", "search_categories", reader);
+        throw Util.missingProperty("searchCategories", "search_categories", reader);
       }
       return new SearchResponse(localSearchResponseCategories);
   }
 
   @Override
-  public final void toJson(cw0 writer, Object value)
+  public final void toJson(JsonWriter writer, Object value)
     throws IOException
   {
     SearchResponse value_ = (SearchResponse)value;
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-    }writer.d();
-    writer.s("search_categories");
+    }writer.beginObject();
+    writer.name("search_categories");
     this.searchResponseCategoriesAdapter.toJson(writer, value_.searchCategories);
-    writer.n();
+    writer.endObject();
   }
 }

@@ -10,9 +10,9 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
-import unnamed.cw0;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * All four fields are nullable and have defaults, so an empty object is accepted.
@@ -41,10 +41,10 @@ public final class SearchResponseRoomEventsJsonAdapter
   public SearchResponseRoomEventsJsonAdapter(Moshi moshi)
   {
     this.options = JsonReader.Options.of("results", "count", "highlights", "next_batch");
-    JsonUtil.ParameterizedTypeImpl resultsType = MoshiTypes.newParameterizedType(List.class, SearchResponseItem.class);EmptySet localSet = EmptySet.INSTANCE;
+    Util.ParameterizedTypeImpl resultsType = Types.newParameterizedType(List.class, SearchResponseItem.class);EmptySet localSet = EmptySet.INSTANCE;
     this.nullableListOfSearchResponseItemAdapter = moshi.adapter(resultsType, localSet, "results");
     this.nullableIntAdapter = moshi.adapter(Integer.class, localSet, "count");
-    this.nullableListOfStringAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, String.class), localSet, "highlights");
+    this.nullableListOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), localSet, "highlights");
     this.nullableStringAdapter = moshi.adapter(String.class, localSet, "nextBatch");
   }
 
@@ -54,23 +54,23 @@ public final class SearchResponseRoomEventsJsonAdapter
   {
     try
     {
-      reader.d();
+      reader.beginObject();
       List<SearchResponseItem> localResults = null;
       Integer localInteger = null;List<String> localList = null;
       String str = null;
       // Bits 0 to 3 follow the order of names in options: results, count, highlights, next_batch.
       // Each key read clears its bit, so with all four present the mask is -1 & ~0xF = -16.
       int i = -1;
-      while (reader.n())
+      while (reader.hasNext())
       {
-        int index = reader.V(this.options);
+        int index = reader.selectName(this.options);
         switch (index)
         {
         default: 
           break;
         case -1: 
-          reader.h0();
-          reader.m0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0: 
           // A JSON null clears the bit too, so the field becomes null instead of its default.
@@ -92,7 +92,7 @@ public final class SearchResponseRoomEventsJsonAdapter
         }
 
       }
-      reader.m();
+      reader.endObject();
       // Only when every field is present is the plain constructor used. An empty object leaves the
       // mask at -1, and every default is taken.
       if (i == -16) {
@@ -102,7 +102,7 @@ public final class SearchResponseRoomEventsJsonAdapter
       // up and get the same result.
       Constructor<SearchResponseRoomEvents> localConstructor = this.constructor;
       if (localConstructor == null) {
-        localConstructor = SearchResponseRoomEvents.class.getDeclaredConstructor(List.class, Integer.class, List.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+        localConstructor = SearchResponseRoomEvents.class.getDeclaredConstructor(List.class, Integer.class, List.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructor = localConstructor;
       }
 
@@ -117,22 +117,22 @@ public final class SearchResponseRoomEventsJsonAdapter
   }
 
   @Override
-  public final void toJson(cw0 writer, Object value)
+  public final void toJson(JsonWriter writer, Object value)
     throws IOException
   {
     SearchResponseRoomEvents value_ = (SearchResponseRoomEvents)value;
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-    }writer.d();
-    writer.s("results");
+    }writer.beginObject();
+    writer.name("results");
     this.nullableListOfSearchResponseItemAdapter.toJson(writer, value_.results);
-    writer.s("count");
+    writer.name("count");
     this.nullableIntAdapter.toJson(writer, value_.count);
-    writer.s("highlights");
+    writer.name("highlights");
     this.nullableListOfStringAdapter.toJson(writer, value_.highlights);
-    writer.s("next_batch");
+    writer.name("next_batch");
     this.nullableStringAdapter.toJson(writer, value_.nextBatch);
-    writer.n();
+    writer.endObject();
   }
 
   // Rethrows checked reflection exceptions without declaring them

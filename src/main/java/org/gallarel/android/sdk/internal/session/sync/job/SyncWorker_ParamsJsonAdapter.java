@@ -9,10 +9,10 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import unnamed.StringFormat;
-import unnamed.cw0;
-import unnamed.ht0;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes SyncWorker.Params as a JSON object with keys sessionId, timeout, delay,
@@ -32,7 +32,7 @@ public final class SyncWorker_ParamsJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public SyncWorker_ParamsJsonAdapter(Moshi moshi) {
-        ht0.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("sessionId", "timeout", "delay", "periodic", "lastFailureMessage");
 
         JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "sessionId");
@@ -49,36 +49,36 @@ public final class SyncWorker_ParamsJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            ht0.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             long delay = 0L;
             long timeout = 0L;
             boolean periodic = false;
             String sessionId = null;
             String lastFailureMessage = null;
-            reader.d();
+            reader.beginObject();
             // Cleared bits mark the optional properties present in the JSON.
             int mask = -1;
 
-            while (reader.n()) {
+            while (reader.hasNext()) {
                 // Case numbers follow the order of names given to options, so reordering that list
                 // means renumbering these cases.
-                switch (reader.V(this.options)) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.h0();
-                        reader.m0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         sessionId = (String) this.sessionIdAdapter.fromJson(reader);
                         // An explicit JSON null for sessionId, timeout, delay or periodic is
                         // rejected. Only lastFailureMessage may be null.
                         if (sessionId == null) {
-                            throw JsonUtil.unexpectedNull("sessionId", "sessionId", reader);
+                            throw Util.unexpectedNull("sessionId", "sessionId", reader);
                         }
                         break;
                     case 1:
                         Long timeoutValue = (Long) this.longAdapter.fromJson(reader);
                         if (timeoutValue == null) {
-                            throw JsonUtil.unexpectedNull("timeout", "timeout", reader);
+                            throw Util.unexpectedNull("timeout", "timeout", reader);
                         }
 
                         timeout = timeoutValue;
@@ -87,7 +87,7 @@ public final class SyncWorker_ParamsJsonAdapter extends JsonAdapter {
                     case 2:
                         Long delayValue = (Long) this.longAdapter.fromJson(reader);
                         if (delayValue == null) {
-                            throw JsonUtil.unexpectedNull("delay", "delay", reader);
+                            throw Util.unexpectedNull("delay", "delay", reader);
                         }
 
                         delay = delayValue;
@@ -96,7 +96,7 @@ public final class SyncWorker_ParamsJsonAdapter extends JsonAdapter {
                     case 3:
                         Boolean periodicValue = (Boolean) this.periodicAdapter.fromJson(reader);
                         if (periodicValue == null) {
-                            throw JsonUtil.unexpectedNull("periodic", "periodic", reader);
+                            throw Util.unexpectedNull("periodic", "periodic", reader);
                         }
 
                         periodic = periodicValue;
@@ -108,14 +108,14 @@ public final class SyncWorker_ParamsJsonAdapter extends JsonAdapter {
                 }
             }
 
-            reader.m();
+            reader.endObject();
             Object result;
             // Bits 1 to 4 (values 2, 4, 8, 16) track timeout, delay, periodic and
             // lastFailureMessage. With all four seen, -1 minus 30 gives -31. sessionId has no bit
             // and is checked on both paths.
             if (mask == -31) {
                 if (sessionId == null) {
-                    throw JsonUtil.missingProperty("sessionId", "sessionId", reader);
+                    throw Util.missingProperty("sessionId", "sessionId", reader);
                 }
 
                 result = (SyncWorker.Params)(new SyncWorker.Params(timeout, delay, sessionId, lastFailureMessage, periodic));
@@ -124,16 +124,16 @@ public final class SyncWorker_ParamsJsonAdapter extends JsonAdapter {
                 if (constructor == null) {
                     // The parameter list must match the argument array below: the five properties
                     // in declared order, then the int mask and the marker type.
-                    constructor = SyncWorker.Params.class.getDeclaredConstructor(String.class, Long.TYPE, Long.TYPE, Boolean.TYPE, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    constructor = SyncWorker.Params.class.getDeclaredConstructor(String.class, Long.TYPE, Long.TYPE, Boolean.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    ht0.e(constructor, "SyncWorker.Params::class…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "SyncWorker.Params::class…his.constructorRef = it }");
                 }
 
                 // This order differs from the direct constructor above, which takes timeout and
                 // delay first. Keep each in step with its own signature.
                 Object[] args = new Object[7];
                 if (sessionId == null) {
-                    throw JsonUtil.missingProperty("sessionId", "sessionId", reader);
+                    throw Util.missingProperty("sessionId", "sessionId", reader);
                 }
                 args[0] = sessionId;
                 args[1] = timeout;
@@ -146,7 +146,7 @@ public final class SyncWorker_ParamsJsonAdapter extends JsonAdapter {
                 args[5] = mask;
                 args[6] = null;
                 result = constructor.newInstance(args);
-                ht0.e(result, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(result, "localConstructor.newInst…torMarker */ null\n      )");
             }
 
             return (SyncWorker.Params)result;
@@ -156,25 +156,25 @@ public final class SyncWorker_ParamsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(cw0 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         SyncWorker.Params params = (SyncWorker.Params)value;
-        ht0.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.d();
-            writer.s("sessionId");
+            writer.beginObject();
+            writer.name("sessionId");
             this.sessionIdAdapter.toJson(writer, params.sessionId);
-            writer.s("timeout");
+            writer.name("timeout");
             this.longAdapter.toJson(writer, params.timeout);
-            writer.s("delay");
+            writer.name("delay");
             this.longAdapter.toJson(writer, params.delay);
-            writer.s("periodic");
+            writer.name("periodic");
             // No separate name call precedes lastFailureMessage. That key is passed to this helper
             // together with the periodic value.
             StringFormat.writeBooleanAndName(params.periodic, this.periodicAdapter, writer, "lastFailureMessage");
             this.lastFailureMessageAdapter.toJson(writer, params.lastFailureMessage);
-            writer.n();
+            writer.endObject();
         }
     }
 

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.cw0;
-import unnamed.ht0;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps DeviceInfo to JSON with snake_case keys such as user_id and last_seen_ts.
@@ -24,7 +24,7 @@ public final class DeviceInfoJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public DeviceInfoJsonAdapter(Moshi moshi) {
-        ht0.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("user_id", "device_id", "display_name", "last_seen_ts", "last_seen_ip");
 
         JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "userId");
@@ -36,9 +36,9 @@ public final class DeviceInfoJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            ht0.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             long lastSeenTs = 0L;
-            reader.d();
+            reader.beginObject();
             // Cleared bits mark the properties present in the JSON.
             int mask = -1;
             String userId = null;
@@ -46,11 +46,11 @@ public final class DeviceInfoJsonAdapter extends JsonAdapter {
             String displayName = null;
             String lastSeenIp = null;
 
-            while (reader.n()) {
-                switch (reader.V(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.h0();
-                        reader.m0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         // An explicit JSON null still clears the bit, so the constructor receives
@@ -71,7 +71,7 @@ public final class DeviceInfoJsonAdapter extends JsonAdapter {
                         // Only last_seen_ts is non-null. A JSON null there fails, while a missing
                         // key falls back to the constructor's default.
                         if (lastSeenTsValue == null) {
-                            throw JsonUtil.unexpectedNull("lastSeenTs", "last_seen_ts", reader);
+                            throw Util.unexpectedNull("lastSeenTs", "last_seen_ts", reader);
                         }
 
                         lastSeenTs = lastSeenTsValue;
@@ -83,7 +83,7 @@ public final class DeviceInfoJsonAdapter extends JsonAdapter {
                 }
             }
 
-            reader.m();
+            reader.endObject();
             Object result;
             // All five bits cleared (1+2+4+8+16 = 31) gives -32, the only case where the plain
             // constructor is called directly.
@@ -94,15 +94,15 @@ public final class DeviceInfoJsonAdapter extends JsonAdapter {
                 // apart from a race that repeats the same lookup.
                 Constructor constructor = this.constructorRef;
                 if (constructor == null) {
-                    constructor = DeviceInfo.class.getDeclaredConstructor(String.class, String.class, String.class, Long.TYPE, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    constructor = DeviceInfo.class.getDeclaredConstructor(String.class, String.class, String.class, Long.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    ht0.e(constructor, "DeviceInfo::class.java.g…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "DeviceInfo::class.java.g…his.constructorRef = it }");
                 }
 
                 // Argument order matches the parameter types above. The mask marks the defaulted
                 // slots, e.g. with only last_seen_ip absent it is -1 - 15 = -16.
                 result = constructor.newInstance(userId, deviceId, displayName, lastSeenTs, lastSeenIp, mask, null);
-                ht0.e(result, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(result, "localConstructor.newInst…torMarker */ null\n      )");
             }
 
             return (DeviceInfo)result;
@@ -112,25 +112,25 @@ public final class DeviceInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(cw0 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DeviceInfo info = (DeviceInfo)value;
-        ht0.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DeviceInfo is refused. Callers needing nulls wrap this adapter with nullSafe().
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.d();
-            writer.s("user_id");
+            writer.beginObject();
+            writer.name("user_id");
             this.stringAdapter.toJson(writer, info.userId);
-            writer.s("device_id");
+            writer.name("device_id");
             this.stringAdapter.toJson(writer, info.deviceId);
-            writer.s("display_name");
+            writer.name("display_name");
             this.stringAdapter.toJson(writer, info.displayName);
-            writer.s("last_seen_ts");
+            writer.name("last_seen_ts");
             this.longAdapter.toJson(writer, info.lastSeenTs);
-            writer.s("last_seen_ip");
+            writer.name("last_seen_ip");
             this.stringAdapter.toJson(writer, info.lastSeenIp);
-            writer.n();
+            writer.endObject();
         }
     }
 

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.cw0;
-import unnamed.ht0;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a single optional key, signed_curve25519, held as a nullable Integer.
@@ -23,7 +23,7 @@ public final class DeviceOneTimeKeysCountSyncResponseJsonAdapter extends JsonAda
     public final JsonReader.Options options;
 
     public DeviceOneTimeKeysCountSyncResponseJsonAdapter(Moshi moshi) {
-        ht0.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("signed_curve25519");
 
         JsonAdapter adapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "signedCurve25519");
@@ -33,17 +33,17 @@ public final class DeviceOneTimeKeysCountSyncResponseJsonAdapter extends JsonAda
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            ht0.f(reader, "reader");
-            reader.d();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Cleared bits mark the properties present in the JSON.
             int mask = -1;
             Integer signedCurve25519 = (Integer)null;
 
-            while (reader.n()) {
-                switch (reader.V(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.h0();
-                        reader.m0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         // The result is not null-checked, so an explicit JSON null reaches the
@@ -53,7 +53,7 @@ public final class DeviceOneTimeKeysCountSyncResponseJsonAdapter extends JsonAda
                 }
             }
 
-            reader.m();
+            reader.endObject();
             Object result;
             // Only bit 0 exists. -2 means the key was seen, even with a null value, and the
             // constructor is called directly.
@@ -64,15 +64,15 @@ public final class DeviceOneTimeKeysCountSyncResponseJsonAdapter extends JsonAda
                 // applies the declared default.
                 Constructor constructor = this.constructorRef;
                 if (constructor == null) {
-                    constructor = DeviceOneTimeKeysCountSyncResponse.class.getDeclaredConstructor(Integer.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    constructor = DeviceOneTimeKeysCountSyncResponse.class.getDeclaredConstructor(Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    ht0.e(constructor, "DeviceOneTimeKeysCountSy…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "DeviceOneTimeKeysCountSy…his.constructorRef = it }");
                 }
 
                 // Three arguments: the value (null here), the mask and a null marker, matching the
                 // parameter types looked up above.
                 result = constructor.newInstance(signedCurve25519, mask, null);
-                ht0.e(result, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(result, "localConstructor.newInst…torMarker */ null\n      )");
             }
 
             return (DeviceOneTimeKeysCountSyncResponse)result;
@@ -82,17 +82,17 @@ public final class DeviceOneTimeKeysCountSyncResponseJsonAdapter extends JsonAda
     }
 
     @Override
-    public final void toJson(cw0 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DeviceOneTimeKeysCountSyncResponse response = (DeviceOneTimeKeysCountSyncResponse)value;
-        ht0.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             // Null top-level values are refused. Use nullSafe() when they can occur.
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.d();
-            writer.s("signed_curve25519");
+            writer.beginObject();
+            writer.name("signed_curve25519");
             this.integerAdapter.toJson(writer, response.signedCurve25519);
-            writer.n();
+            writer.endObject();
         }
     }
 

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.cw0;
-import unnamed.ht0;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes the group profile object with keys name and avatar_url, both nullable strings.
@@ -23,7 +23,7 @@ public final class GroupSyncProfileJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public GroupSyncProfileJsonAdapter(Moshi moshi) {
-        ht0.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("name", "avatar_url");
 
         // One String adapter serves both keys.
@@ -34,18 +34,18 @@ public final class GroupSyncProfileJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            ht0.f(reader, "reader");
-            reader.d();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Cleared bits mark the properties present in the JSON.
             int mask = -1;
             String name = (String)null;
             String avatarUrl = (String)null;
 
-            while (reader.n()) {
-                switch (reader.V(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.h0();
-                        reader.m0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         // Neither key is null-checked. A JSON null clears the bit like any other
@@ -59,7 +59,7 @@ public final class GroupSyncProfileJsonAdapter extends JsonAdapter {
                 }
             }
 
-            reader.m();
+            reader.endObject();
             Object result;
             // Bits 0 and 1 track name and avatar_url. Both seen gives -1 - 3 = -4.
             if (mask == -4) {
@@ -69,14 +69,14 @@ public final class GroupSyncProfileJsonAdapter extends JsonAdapter {
                 // fills the missing one from its default.
                 Constructor constructor = this.constructorRef;
                 if (constructor == null) {
-                    constructor = GroupSyncProfile.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    constructor = GroupSyncProfile.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    ht0.e(constructor, "GroupSyncProfile::class.…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "GroupSyncProfile::class.…his.constructorRef = it }");
                 }
 
                 // The mask is passed unchanged, and its set bits name the arguments to default.
                 result = constructor.newInstance(name, avatarUrl, mask, null);
-                ht0.e(result, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(result, "localConstructor.newInst…torMarker */ null\n      )");
             }
 
             return (GroupSyncProfile)result;
@@ -86,20 +86,20 @@ public final class GroupSyncProfileJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(cw0 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         GroupSyncProfile profile = (GroupSyncProfile)value;
-        ht0.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.d();
-            writer.s("name");
+            writer.beginObject();
+            writer.name("name");
             this.stringAdapter.toJson(writer, profile.name);
             // Keys are written with the same spelling as options so the output reads back through
             // fromJson.
-            writer.s("avatar_url");
+            writer.name("avatar_url");
             this.stringAdapter.toJson(writer, profile.avatarUrl);
-            writer.n();
+            writer.endObject();
         }
     }
 

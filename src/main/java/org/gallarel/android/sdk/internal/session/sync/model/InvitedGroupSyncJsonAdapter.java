@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.cw0;
-import unnamed.ht0;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an invited group entry: an inviter string and a nested profile object.
@@ -24,7 +24,7 @@ public final class InvitedGroupSyncJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public InvitedGroupSyncJsonAdapter(Moshi moshi) {
-        ht0.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("inviter", "profile");
 
         JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "inviter");
@@ -37,18 +37,18 @@ public final class InvitedGroupSyncJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            ht0.f(reader, "reader");
-            reader.d();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Cleared bits mark the properties present in the JSON.
             int mask = -1;
             String inviter = (String)null;
             GroupSyncProfile profile = (GroupSyncProfile)null;
 
-            while (reader.n()) {
-                switch (reader.V(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.h0();
-                        reader.m0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         // Values are not null-checked. A JSON null for either key still clears its
@@ -62,7 +62,7 @@ public final class InvitedGroupSyncJsonAdapter extends JsonAdapter {
                 }
             }
 
-            reader.m();
+            reader.endObject();
             Object result;
             // Both bits cleared (1 + 2) gives -4 and the direct constructor. A missing key leaves
             // -2 or -3.
@@ -73,14 +73,14 @@ public final class InvitedGroupSyncJsonAdapter extends JsonAdapter {
                 // look it up, storing the same constructor.
                 Constructor constructor = this.constructorRef;
                 if (constructor == null) {
-                    constructor = InvitedGroupSync.class.getDeclaredConstructor(String.class, GroupSyncProfile.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    constructor = InvitedGroupSync.class.getDeclaredConstructor(String.class, GroupSyncProfile.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    ht0.e(constructor, "InvitedGroupSync::class.…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "InvitedGroupSync::class.…his.constructorRef = it }");
                 }
 
                 // Order matters: inviter, profile, mask, then null for the marker parameter.
                 result = constructor.newInstance(inviter, profile, mask, null);
-                ht0.e(result, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(result, "localConstructor.newInst…torMarker */ null\n      )");
             }
 
             return (InvitedGroupSync)result;
@@ -90,19 +90,19 @@ public final class InvitedGroupSyncJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(cw0 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         InvitedGroupSync sync = (InvitedGroupSync)value;
-        ht0.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused. Wrap with nullSafe() to allow them.
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.d();
-            writer.s("inviter");
+            writer.beginObject();
+            writer.name("inviter");
             this.stringAdapter.toJson(writer, sync.inviter);
-            writer.s("profile");
+            writer.name("profile");
             this.groupSyncProfileAdapter.toJson(writer, sync.profile);
-            writer.n();
+            writer.endObject();
         }
     }
 

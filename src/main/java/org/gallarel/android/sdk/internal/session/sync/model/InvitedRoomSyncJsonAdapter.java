@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.cw0;
-import unnamed.ht0;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single optional invite_state object.
@@ -27,7 +27,7 @@ public final class InvitedRoomSyncJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options = JsonReader.Options.of("invite_state");
 
     public InvitedRoomSyncJsonAdapter(Moshi moshi) {
-        ht0.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonAdapter adapter = moshi.adapter(RoomInviteState.class, EmptySet.INSTANCE, "inviteState");
         roomInviteStateAdapter = adapter;
     }
@@ -35,17 +35,17 @@ public final class InvitedRoomSyncJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            ht0.f(reader, "reader");
-            reader.d();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Cleared bits mark the properties present in the JSON.
             int mask = -1;
             RoomInviteState inviteState = (RoomInviteState)null;
 
-            while (reader.n()) {
-                switch (reader.V(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.h0();
-                        reader.m0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         // A JSON null is passed through unchecked and still counts as present.
@@ -54,7 +54,7 @@ public final class InvitedRoomSyncJsonAdapter extends JsonAdapter {
                 }
             }
 
-            reader.m();
+            reader.endObject();
             Object result;
             // -2 means bit 0 was cleared, so invite_state appeared. Otherwise -1 goes to the
             // reflective constructor, which supplies the default.
@@ -63,15 +63,15 @@ public final class InvitedRoomSyncJsonAdapter extends JsonAdapter {
             } else {
                 Constructor constructor = this.constructorRef;
                 if (constructor == null) {
-                    constructor = InvitedRoomSync.class.getDeclaredConstructor(RoomInviteState.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    constructor = InvitedRoomSync.class.getDeclaredConstructor(RoomInviteState.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    ht0.e(constructor, "InvitedRoomSync::class.j…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "InvitedRoomSync::class.j…his.constructorRef = it }");
                 }
 
                 // The argument list must match the parameter types passed to
                 // getDeclaredConstructor: state, int mask, marker.
                 result = constructor.newInstance(inviteState, mask, null);
-                ht0.e(result, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(result, "localConstructor.newInst…torMarker */ null\n      )");
             }
 
             return (InvitedRoomSync)result;
@@ -83,17 +83,17 @@ public final class InvitedRoomSyncJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(cw0 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         InvitedRoomSync sync = (InvitedRoomSync)value;
-        ht0.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Refuses a null wrapper. nullSafe() is the route for nullable values.
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.d();
-            writer.s("invite_state");
+            writer.beginObject();
+            writer.name("invite_state");
             this.roomInviteStateAdapter.toJson(writer, sync.inviteState);
-            writer.n();
+            writer.endObject();
         }
     }
 

@@ -12,10 +12,10 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.events.model.Event;
 
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
-import unnamed.cw0;
-import unnamed.ht0;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Needed for the cast of the decoded value to List<Event>.
@@ -28,27 +28,27 @@ public final class PresenceSyncResponseJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options = JsonReader.Options.of("events");
 
     public PresenceSyncResponseJsonAdapter(Moshi moshi) {
-        ht0.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Resolves an adapter for List<Event> as a parameterized type, so each element goes
         // through the Event adapter.
-        JsonAdapter adapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, Event.class), EmptySet.INSTANCE, "events");
+        JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, Event.class), EmptySet.INSTANCE, "events");
         listOfEventAdapter = adapter;
     }
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            ht0.f(reader, "reader");
-            reader.d();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Cleared bits mark the properties present in the JSON.
             int mask = -1;
             List events = (List)null;
 
-            while (reader.n()) {
-                switch (reader.V(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.h0();
-                        reader.m0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         // The list is not null-checked. A JSON null still clears the bit and
@@ -58,7 +58,7 @@ public final class PresenceSyncResponseJsonAdapter extends JsonAdapter {
                 }
             }
 
-            reader.m();
+            reader.endObject();
             Object result;
             // -2 means the events key appeared. If it was absent, mask stays -1 and the reflective
             // constructor supplies its declared default.
@@ -67,15 +67,15 @@ public final class PresenceSyncResponseJsonAdapter extends JsonAdapter {
             } else {
                 Constructor constructor = this.constructorRef;
                 if (constructor == null) {
-                    constructor = PresenceSyncResponse.class.getDeclaredConstructor(List.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    constructor = PresenceSyncResponse.class.getDeclaredConstructor(List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    ht0.e(constructor, "PresenceSyncResponse::cl…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "PresenceSyncResponse::cl…his.constructorRef = it }");
                 }
 
                 // Arguments follow the parameter types looked up above: List, int mask, then null
                 // for the marker.
                 result = constructor.newInstance(events, mask, null);
-                ht0.e(result, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(result, "localConstructor.newInst…torMarker */ null\n      )");
             }
 
             return (PresenceSyncResponse)result;
@@ -85,17 +85,17 @@ public final class PresenceSyncResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(cw0 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PresenceSyncResponse response = (PresenceSyncResponse)value;
-        ht0.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null response is refused. Wrapping with nullSafe() is needed for nullable values.
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.d();
-            writer.s("events");
+            writer.beginObject();
+            writer.name("events");
             this.listOfEventAdapter.toJson(writer, response.events);
-            writer.n();
+            writer.endObject();
         }
     }
 

@@ -11,9 +11,9 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.internal.session.sync.model.accountdata.UserAccountDataSync;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes SyncResponse as one JSON object, with a delegate adapter per field. Keys not
@@ -127,7 +127,7 @@ public final class SyncResponseJsonAdapter extends JsonAdapter {
             Constructor<SyncResponse> localConstructor = this.constructorRef;
             if (localConstructor == null) {
                Class<SyncResponse> responseClass = SyncResponse.class;
-               Class<?>[] parameterTypes = new Class<?>[]{UserAccountDataSync.class, String.class, PresenceSyncResponse.class, ToDeviceSyncResponse.class, RoomsSyncResponse.class, DeviceListResponse.class, DeviceOneTimeKeysCountSyncResponse.class, GroupsSyncResponse.class, Integer.TYPE, JsonUtil.CONSTRUCTOR_MARKER};
+               Class<?>[] parameterTypes = new Class<?>[]{UserAccountDataSync.class, String.class, PresenceSyncResponse.class, ToDeviceSyncResponse.class, RoomsSyncResponse.class, DeviceListResponse.class, DeviceOneTimeKeysCountSyncResponse.class, GroupsSyncResponse.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                localConstructor = responseClass.getDeclaredConstructor(parameterTypes);
                this.constructorRef = localConstructor;
                Intrinsics.checkNotNullExpressionValue(localConstructor, "SyncResponse::class.java…his.constructorRef = it }");

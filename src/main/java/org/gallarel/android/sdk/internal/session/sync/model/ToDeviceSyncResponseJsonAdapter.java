@@ -13,10 +13,10 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.events.model.Event;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes ToDeviceSyncResponse, whose only key is "events". Any other key is skipped on
@@ -32,7 +32,7 @@ public final class ToDeviceSyncResponseJsonAdapter extends JsonAdapter {
       this.options = JsonReader.Options.of(new String[]{"events"});
       // A parameterized type is needed here because List.class alone carries no element type for
       // Moshi to pick the Event adapter.
-      Type eventListType = MoshiTypes.parameterized(List.class, new Type[]{Event.class});
+      Type eventListType = Types.newParameterizedType(List.class, new Type[]{Event.class});
       this.eventsAdapter = moshi.adapter(eventListType, EmptySet.INSTANCE, "events");
    }
 
@@ -73,7 +73,7 @@ public final class ToDeviceSyncResponseJsonAdapter extends JsonAdapter {
             Constructor<ToDeviceSyncResponse> localConstructor = this.constructorRef;
             if (localConstructor == null) {
                Class<ToDeviceSyncResponse> responseClass = ToDeviceSyncResponse.class;
-               Class<?>[] parameterTypes = new Class<?>[]{List.class, Integer.TYPE, JsonUtil.CONSTRUCTOR_MARKER};
+               Class<?>[] parameterTypes = new Class<?>[]{List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                localConstructor = responseClass.getDeclaredConstructor(parameterTypes);
                this.constructorRef = localConstructor;
                Intrinsics.checkNotNullExpressionValue(localConstructor, "ToDeviceSyncResponse::cl…his.constructorRef = it }");

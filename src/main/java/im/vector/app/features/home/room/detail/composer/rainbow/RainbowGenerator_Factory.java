@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.composer.rainbow;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class RainbowGenerator_Factory implements Factory<RainbowGenerator> {
   @Override

@@ -1,21 +1,21 @@
 package im.vector.app.features.home.room.detail.timeline.action;
 
-import unnamed.am1;
-import unnamed.y51;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the two fields of an existing MessageActionsBottomSheet rather than constructing it. The
  * sheet's fields are written directly, so they must stay non-private and visible from this
  * package.
  */
-public final class MessageActionsBottomSheet_MembersInjector implements y51<MessageActionsBottomSheet> {
-  private final am1<MessageActionsViewModel.Factory> messageActionViewModelFactoryProvider;
+public final class MessageActionsBottomSheet_MembersInjector implements MembersInjector<MessageActionsBottomSheet> {
+  private final Provider<MessageActionsViewModel.Factory> messageActionViewModelFactoryProvider;
 
-  private final am1<MessageActionsEpoxyController> messageActionsEpoxyControllerProvider;
+  private final Provider<MessageActionsEpoxyController> messageActionsEpoxyControllerProvider;
 
   public MessageActionsBottomSheet_MembersInjector(
-      am1<MessageActionsViewModel.Factory> messageActionViewModelFactoryProvider,
-      am1<MessageActionsEpoxyController> messageActionsEpoxyControllerProvider) {
+      Provider<MessageActionsViewModel.Factory> messageActionViewModelFactoryProvider,
+      Provider<MessageActionsEpoxyController> messageActionsEpoxyControllerProvider) {
     this.messageActionViewModelFactoryProvider = messageActionViewModelFactoryProvider;
     this.messageActionsEpoxyControllerProvider = messageActionsEpoxyControllerProvider;
   }
@@ -26,9 +26,9 @@ public final class MessageActionsBottomSheet_MembersInjector implements y51<Mess
     injectMessageActionsEpoxyController(instance, messageActionsEpoxyControllerProvider.get());
   }
 
-  public static y51<MessageActionsBottomSheet> create(
-      am1<MessageActionsViewModel.Factory> messageActionViewModelFactoryProvider,
-      am1<MessageActionsEpoxyController> messageActionsEpoxyControllerProvider) {
+  public static MembersInjector<MessageActionsBottomSheet> create(
+      Provider<MessageActionsViewModel.Factory> messageActionViewModelFactoryProvider,
+      Provider<MessageActionsEpoxyController> messageActionsEpoxyControllerProvider) {
     return new MessageActionsBottomSheet_MembersInjector(messageActionViewModelFactoryProvider, messageActionsEpoxyControllerProvider);
   }
 

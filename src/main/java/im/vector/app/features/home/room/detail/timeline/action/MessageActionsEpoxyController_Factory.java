@@ -9,42 +9,41 @@ import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.format.EventDetailsFormatter;
 import im.vector.app.features.media.ImageContentRenderer;
 
-import unnamed.am1;
-import unnamed.ea0;
+import dagger.internal.Factory;
 
 /**
  * Supplies a MessageActionsEpoxyController from eight dependencies. Each get() builds a new
  * controller, and nothing here is shared between calls.
  */
-public final class MessageActionsEpoxyController_Factory implements ea0<MessageActionsEpoxyController> {
-  private final am1<StringProvider> stringProvider;
+public final class MessageActionsEpoxyController_Factory implements Factory<MessageActionsEpoxyController> {
+  private final javax.inject.Provider<StringProvider> stringProvider;
 
-  private final am1<AvatarRenderer> avatarRendererProvider;
+  private final javax.inject.Provider<AvatarRenderer> avatarRendererProvider;
 
   /**
    * Unlike its neighbours this field lacks a Provider suffix. It holds EmojiCompatFontProvider
    * values and feeds the fontProvider argument.
    */
-  private final am1<EmojiCompatFontProvider> fontProvider;
+  private final javax.inject.Provider<EmojiCompatFontProvider> fontProvider;
 
-  private final am1<ImageContentRenderer> imageContentRendererProvider;
+  private final javax.inject.Provider<ImageContentRenderer> imageContentRendererProvider;
 
-  private final am1<DimensionConverter> dimensionConverterProvider;
+  private final javax.inject.Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final am1<ErrorFormatter> errorFormatterProvider;
+  private final javax.inject.Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final am1<EventDetailsFormatter> eventDetailsFormatterProvider;
+  private final javax.inject.Provider<EventDetailsFormatter> eventDetailsFormatterProvider;
 
-  private final am1<VectorDateFormatter> dateFormatterProvider;
+  private final javax.inject.Provider<VectorDateFormatter> dateFormatterProvider;
 
-  public MessageActionsEpoxyController_Factory(am1<StringProvider> stringProvider,
-      am1<AvatarRenderer> avatarRendererProvider,
-      am1<EmojiCompatFontProvider> fontProvider,
-      am1<ImageContentRenderer> imageContentRendererProvider,
-      am1<DimensionConverter> dimensionConverterProvider,
-      am1<ErrorFormatter> errorFormatterProvider,
-      am1<EventDetailsFormatter> eventDetailsFormatterProvider,
-      am1<VectorDateFormatter> dateFormatterProvider) {
+  public MessageActionsEpoxyController_Factory(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<EmojiCompatFontProvider> fontProvider,
+      javax.inject.Provider<ImageContentRenderer> imageContentRendererProvider,
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<EventDetailsFormatter> eventDetailsFormatterProvider,
+      javax.inject.Provider<VectorDateFormatter> dateFormatterProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.fontProvider = fontProvider;
@@ -67,14 +66,14 @@ public final class MessageActionsEpoxyController_Factory implements ea0<MessageA
    * when get() calls it.
    */
   public static MessageActionsEpoxyController_Factory create(
-      am1<StringProvider> stringProvider,
-      am1<AvatarRenderer> avatarRendererProvider,
-      am1<EmojiCompatFontProvider> fontProvider,
-      am1<ImageContentRenderer> imageContentRendererProvider,
-      am1<DimensionConverter> dimensionConverterProvider,
-      am1<ErrorFormatter> errorFormatterProvider,
-      am1<EventDetailsFormatter> eventDetailsFormatterProvider,
-      am1<VectorDateFormatter> dateFormatterProvider) {
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<EmojiCompatFontProvider> fontProvider,
+      javax.inject.Provider<ImageContentRenderer> imageContentRendererProvider,
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<EventDetailsFormatter> eventDetailsFormatterProvider,
+      javax.inject.Provider<VectorDateFormatter> dateFormatterProvider) {
     return new MessageActionsEpoxyController_Factory(stringProvider, avatarRendererProvider, fontProvider, imageContentRendererProvider, dimensionConverterProvider, errorFormatterProvider, eventDetailsFormatterProvider, dateFormatterProvider);
   }
 

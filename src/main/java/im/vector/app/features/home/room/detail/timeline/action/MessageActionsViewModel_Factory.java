@@ -8,9 +8,9 @@ import im.vector.app.features.html.PillsPostProcessor;
 import im.vector.app.features.html.VectorHtmlCompressor;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.am1;
+import javax.inject.Provider;
 import unnamed.j62;
-import unnamed.u20;
+import dagger.internal.DoubleCheck;
 import unnamed.wx0;
 
 /**
@@ -19,28 +19,28 @@ import unnamed.wx0;
  * get(initialState).
  */
 public final class MessageActionsViewModel_Factory {
-  private final am1<EventHtmlRenderer> eventHtmlRendererProvider;
+  private final Provider<EventHtmlRenderer> eventHtmlRendererProvider;
 
-  private final am1<VectorHtmlCompressor> htmlCompressorProvider;
+  private final Provider<VectorHtmlCompressor> htmlCompressorProvider;
 
-  private final am1<j62> sessionProvider;
+  private final Provider<j62> sessionProvider;
 
-  private final am1<NoticeEventFormatter> noticeEventFormatterProvider;
+  private final Provider<NoticeEventFormatter> noticeEventFormatterProvider;
 
-  private final am1<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final am1<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final am1<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider;
+  private final Provider<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider;
 
-  private final am1<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public MessageActionsViewModel_Factory(am1<EventHtmlRenderer> eventHtmlRendererProvider,
-      am1<VectorHtmlCompressor> htmlCompressorProvider, am1<j62> sessionProvider,
-      am1<NoticeEventFormatter> noticeEventFormatterProvider,
-      am1<ErrorFormatter> errorFormatterProvider, am1<StringProvider> stringProvider,
-      am1<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
-      am1<VectorPreferences> vectorPreferencesProvider) {
+  public MessageActionsViewModel_Factory(Provider<EventHtmlRenderer> eventHtmlRendererProvider,
+      Provider<VectorHtmlCompressor> htmlCompressorProvider, Provider<j62> sessionProvider,
+      Provider<NoticeEventFormatter> noticeEventFormatterProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<StringProvider> stringProvider,
+      Provider<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.eventHtmlRendererProvider = eventHtmlRendererProvider;
     this.htmlCompressorProvider = htmlCompressorProvider;
     this.sessionProvider = sessionProvider;
@@ -56,12 +56,12 @@ public final class MessageActionsViewModel_Factory {
    * get(initialState).
    */
   public static MessageActionsViewModel_Factory create(
-      am1<EventHtmlRenderer> eventHtmlRendererProvider,
-      am1<VectorHtmlCompressor> htmlCompressorProvider, am1<j62> sessionProvider,
-      am1<NoticeEventFormatter> noticeEventFormatterProvider,
-      am1<ErrorFormatter> errorFormatterProvider, am1<StringProvider> stringProvider,
-      am1<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
-      am1<VectorPreferences> vectorPreferencesProvider) {
+      Provider<EventHtmlRenderer> eventHtmlRendererProvider,
+      Provider<VectorHtmlCompressor> htmlCompressorProvider, Provider<j62> sessionProvider,
+      Provider<NoticeEventFormatter> noticeEventFormatterProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<StringProvider> stringProvider,
+      Provider<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new MessageActionsViewModel_Factory(eventHtmlRendererProvider, htmlCompressorProvider, sessionProvider, noticeEventFormatterProvider, errorFormatterProvider, stringProvider, pillsPostProcessorFactoryProvider, vectorPreferencesProvider);
   }
 
@@ -82,6 +82,6 @@ public final class MessageActionsViewModel_Factory {
    * u20.a instead of calling get(), so this method never obtains an EventHtmlRenderer directly.
    */
   public MessageActionsViewModel get(MessageActionState initialState) {
-    return newInstance(initialState, u20.a(eventHtmlRendererProvider), htmlCompressorProvider.get(), sessionProvider.get(), noticeEventFormatterProvider.get(), errorFormatterProvider.get(), stringProvider.get(), pillsPostProcessorFactoryProvider.get(), vectorPreferencesProvider.get());
+    return newInstance(initialState, DoubleCheck.lazy(eventHtmlRendererProvider), htmlCompressorProvider.get(), sessionProvider.get(), noticeEventFormatterProvider.get(), errorFormatterProvider.get(), stringProvider.get(), pillsPostProcessorFactoryProvider.get(), vectorPreferencesProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.timeline.action;
 
-import unnamed.am1;
-import unnamed.gs0;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts MessageActionsViewModel.Factory to the delegate. create(state) only forwards, so each
@@ -19,8 +19,8 @@ public final class MessageActionsViewModel_Factory_Impl implements MessageAction
     return delegateFactory.get(state);
   }
 
-  public static am1<MessageActionsViewModel.Factory> create(
+  public static Provider<MessageActionsViewModel.Factory> create(
       MessageActionsViewModel_Factory delegateFactory) {
-    return gs0.a(new MessageActionsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MessageActionsViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package im.vector.app.features.home.room.detail.timeline.action;
 
-import unnamed.ea0;
+import dagger.internal.Factory;
 
-public final class MessageSharedActionViewModel_Factory implements ea0<MessageSharedActionViewModel> {
+public final class MessageSharedActionViewModel_Factory implements Factory<MessageSharedActionViewModel> {
   @Override
   public MessageSharedActionViewModel get() {
     return newInstance();

@@ -1,16 +1,16 @@
 package im.vector.app.features.home.room.detail.timeline.action;
 
 import unnamed.ef0;
-import unnamed.he0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function that forwards each value, together with the captured source, to the observeReactions lambda.
  */
 public final  class ObserveReactionsFunction implements ef0 {
 
-    public final he0 source;
+    public final Function1 source;
 
-    public ObserveReactionsFunction(he0 source) {
+    public ObserveReactionsFunction(Function1 source) {
         super();
         this.source = source;
     }

@@ -1,27 +1,27 @@
 package im.vector.app.features.home.room.detail.timeline.edithistory;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the bottom sheet's view model factory and epoxy controller after the sheet is constructed.
  * Both fields are written directly, so they must stay non-private.
  */
 public final class ViewEditHistoryBottomSheet_MembersInjector implements MembersInjector<ViewEditHistoryBottomSheet> {
-  private final Provider2<ViewEditHistoryViewModel.Factory> viewEditHistoryViewModelFactoryProvider;
+  private final Provider<ViewEditHistoryViewModel.Factory> viewEditHistoryViewModelFactoryProvider;
 
-  private final Provider2<ViewEditHistoryEpoxyController> epoxyControllerProvider;
+  private final Provider<ViewEditHistoryEpoxyController> epoxyControllerProvider;
 
   public ViewEditHistoryBottomSheet_MembersInjector(
-      Provider2<ViewEditHistoryViewModel.Factory> viewEditHistoryViewModelFactoryProvider,
-      Provider2<ViewEditHistoryEpoxyController> epoxyControllerProvider) {
+      Provider<ViewEditHistoryViewModel.Factory> viewEditHistoryViewModelFactoryProvider,
+      Provider<ViewEditHistoryEpoxyController> epoxyControllerProvider) {
     this.viewEditHistoryViewModelFactoryProvider = viewEditHistoryViewModelFactoryProvider;
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
   public static MembersInjector<ViewEditHistoryBottomSheet> create(
-      Provider2<ViewEditHistoryViewModel.Factory> viewEditHistoryViewModelFactoryProvider,
-      Provider2<ViewEditHistoryEpoxyController> epoxyControllerProvider) {
+      Provider<ViewEditHistoryViewModel.Factory> viewEditHistoryViewModelFactoryProvider,
+      Provider<ViewEditHistoryEpoxyController> epoxyControllerProvider) {
     return new ViewEditHistoryBottomSheet_MembersInjector(viewEditHistoryViewModelFactoryProvider, epoxyControllerProvider);
   }
 

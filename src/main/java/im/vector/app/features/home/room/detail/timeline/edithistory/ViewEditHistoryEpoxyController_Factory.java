@@ -5,25 +5,25 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.html.EventHtmlRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the edit history epoxy controller from four providers. No dependency is fetched until
  * get() runs.
  */
-public final class ViewEditHistoryEpoxyController_Factory implements Provider4<ViewEditHistoryEpoxyController> {
-  private final Provider2<StringProvider> stringProvider;
+public final class ViewEditHistoryEpoxyController_Factory implements Factory<ViewEditHistoryEpoxyController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<EventHtmlRenderer> eventHtmlRendererProvider;
+  private final Provider<EventHtmlRenderer> eventHtmlRendererProvider;
 
-  private final Provider2<VectorDateFormatter> dateFormatterProvider;
+  private final Provider<VectorDateFormatter> dateFormatterProvider;
 
-  public ViewEditHistoryEpoxyController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ColorProvider> colorProvider, Provider2<EventHtmlRenderer> eventHtmlRendererProvider,
-      Provider2<VectorDateFormatter> dateFormatterProvider) {
+  public ViewEditHistoryEpoxyController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider, Provider<EventHtmlRenderer> eventHtmlRendererProvider,
+      Provider<VectorDateFormatter> dateFormatterProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
     this.eventHtmlRendererProvider = eventHtmlRendererProvider;
@@ -37,9 +37,9 @@ public final class ViewEditHistoryEpoxyController_Factory implements Provider4<V
   }
 
   public static ViewEditHistoryEpoxyController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<EventHtmlRenderer> eventHtmlRendererProvider,
-      Provider2<VectorDateFormatter> dateFormatterProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider,
+      Provider<EventHtmlRenderer> eventHtmlRendererProvider,
+      Provider<VectorDateFormatter> dateFormatterProvider) {
     return new ViewEditHistoryEpoxyController_Factory(stringProvider, colorProvider, eventHtmlRendererProvider, dateFormatterProvider);
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.edithistory;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.Session2;
  * runtime.
  */
 public final class ViewEditHistoryViewModel_Factory {
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  public ViewEditHistoryViewModel_Factory(Provider2<Session2> sessionProvider) {
+  public ViewEditHistoryViewModel_Factory(Provider<Session2> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static ViewEditHistoryViewModel_Factory create(Provider2<Session2> sessionProvider) {
+  public static ViewEditHistoryViewModel_Factory create(Provider<Session2> sessionProvider) {
     return new ViewEditHistoryViewModel_Factory(sessionProvider);
   }
 

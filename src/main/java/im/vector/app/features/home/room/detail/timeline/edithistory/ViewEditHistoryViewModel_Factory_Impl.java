@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.timeline.edithistory;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Exposes the delegate through the Factory interface that the bottom sheet receives.
@@ -21,7 +21,7 @@ public final class ViewEditHistoryViewModel_Factory_Impl implements ViewEditHist
   /**
    * Wrapped as a Provider2 so it can be passed where the bottom sheet injector expects one.
    */
-  public static Provider2<ViewEditHistoryViewModel.Factory> create(ViewEditHistoryViewModel_Factory delegateFactory) {
+  public static Provider<ViewEditHistoryViewModel.Factory> create(ViewEditHistoryViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new ViewEditHistoryViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -6,35 +6,35 @@ import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvide
 import im.vector.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory;
 import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.Session2;
 
 /**
  * Builds CallItemFactory from seven providers, one of which supplies another item factory,
  * NoticeItemFactory. Nothing is fetched until get() runs.
  */
-public final class CallItemFactory_Factory implements Provider4<CallItemFactory> {
-  private final Provider2<UserPreferencesProvider> userPreferencesProvider;
+public final class CallItemFactory_Factory implements Factory<CallItemFactory> {
+  private final Provider<UserPreferencesProvider> userPreferencesProvider;
 
-  private final Provider2<MessageColorProvider> messageColorProvider;
+  private final Provider<MessageColorProvider> messageColorProvider;
 
-  private final Provider2<MessageInformationDataFactory> messageInformationDataFactoryProvider;
+  private final Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider;
 
-  private final Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider;
+  private final Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider;
 
-  private final Provider2<AvatarSizeProvider> avatarSizeProvider;
+  private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<NoticeItemFactory> noticeItemFactoryProvider;
+  private final Provider<NoticeItemFactory> noticeItemFactoryProvider;
 
-  public CallItemFactory_Factory(Provider2<UserPreferencesProvider> userPreferencesProvider,
-      Provider2<MessageColorProvider> messageColorProvider,
-      Provider2<MessageInformationDataFactory> messageInformationDataFactoryProvider,
-      Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider, Provider2<Session2> sessionProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider) {
+  public CallItemFactory_Factory(Provider<UserPreferencesProvider> userPreferencesProvider,
+      Provider<MessageColorProvider> messageColorProvider,
+      Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider,
+      Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider, Provider<Session2> sessionProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
     this.messageColorProvider = messageColorProvider;
     this.messageInformationDataFactoryProvider = messageInformationDataFactoryProvider;
@@ -56,12 +56,12 @@ public final class CallItemFactory_Factory implements Provider4<CallItemFactory>
    * between the two without reordering.
    */
   public static CallItemFactory_Factory create(
-      Provider2<UserPreferencesProvider> userPreferencesProvider,
-      Provider2<MessageColorProvider> messageColorProvider,
-      Provider2<MessageInformationDataFactory> messageInformationDataFactoryProvider,
-      Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider, Provider2<Session2> sessionProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider) {
+      Provider<UserPreferencesProvider> userPreferencesProvider,
+      Provider<MessageColorProvider> messageColorProvider,
+      Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider,
+      Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider, Provider<Session2> sessionProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider) {
     return new CallItemFactory_Factory(userPreferencesProvider, messageColorProvider, messageInformationDataFactoryProvider, messageItemAttributesFactoryProvider, avatarSizeProvider, sessionProvider, noticeItemFactoryProvider);
   }
 

@@ -5,24 +5,24 @@ import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
 import im.vector.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds DefaultItemFactory from four providers, which are fetched only when get() runs.
  */
-public final class DefaultItemFactory_Factory implements Provider4<DefaultItemFactory> {
-  private final Provider2<AvatarSizeProvider> avatarSizeProvider;
+public final class DefaultItemFactory_Factory implements Factory<DefaultItemFactory> {
+  private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<MessageInformationDataFactory> informationDataFactoryProvider;
+  private final Provider<MessageInformationDataFactory> informationDataFactoryProvider;
 
-  public DefaultItemFactory_Factory(Provider2<AvatarSizeProvider> avatarSizeProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider, Provider2<StringProvider> stringProvider,
-      Provider2<MessageInformationDataFactory> informationDataFactoryProvider) {
+  public DefaultItemFactory_Factory(Provider<AvatarSizeProvider> avatarSizeProvider,
+      Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider,
+      Provider<MessageInformationDataFactory> informationDataFactoryProvider) {
     this.avatarSizeProvider = avatarSizeProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.stringProvider = stringProvider;
@@ -36,9 +36,9 @@ public final class DefaultItemFactory_Factory implements Provider4<DefaultItemFa
   }
 
   public static DefaultItemFactory_Factory create(
-      Provider2<AvatarSizeProvider> avatarSizeProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider, Provider2<StringProvider> stringProvider,
-      Provider2<MessageInformationDataFactory> informationDataFactoryProvider) {
+      Provider<AvatarSizeProvider> avatarSizeProvider,
+      Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider,
+      Provider<MessageInformationDataFactory> informationDataFactoryProvider) {
     return new DefaultItemFactory_Factory(avatarSizeProvider, avatarRendererProvider, stringProvider, informationDataFactoryProvider);
   }
 

@@ -8,35 +8,35 @@ import im.vector.app.features.home.room.detail.timeline.helper.MessageInformatio
 import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory;
 import im.vector.app.features.settings.VectorPreferences;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds EncryptedItemFactory from seven providers, including VectorPreferences. Nothing is read
  * until get() runs.
  */
-public final class EncryptedItemFactory_Factory implements Provider4<EncryptedItemFactory> {
-  private final Provider2<MessageInformationDataFactory> messageInformationDataFactoryProvider;
+public final class EncryptedItemFactory_Factory implements Factory<EncryptedItemFactory> {
+  private final Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<AvatarSizeProvider> avatarSizeProvider;
+  private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
-  private final Provider2<DrawableProvider> drawableProvider;
+  private final Provider<DrawableProvider> drawableProvider;
 
-  private final Provider2<MessageItemAttributesFactory> attributesFactoryProvider;
+  private final Provider<MessageItemAttributesFactory> attributesFactoryProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
   public EncryptedItemFactory_Factory(
-      Provider2<MessageInformationDataFactory> messageInformationDataFactoryProvider,
-      Provider2<ColorProvider> colorProvider, Provider2<StringProvider> stringProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider,
-      Provider2<DrawableProvider> drawableProvider,
-      Provider2<MessageItemAttributesFactory> attributesFactoryProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider,
+      Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider,
+      Provider<DrawableProvider> drawableProvider,
+      Provider<MessageItemAttributesFactory> attributesFactoryProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.messageInformationDataFactoryProvider = messageInformationDataFactoryProvider;
     this.colorProvider = colorProvider;
     this.stringProvider = stringProvider;
@@ -54,12 +54,12 @@ public final class EncryptedItemFactory_Factory implements Provider4<EncryptedIt
   }
 
   public static EncryptedItemFactory_Factory create(
-      Provider2<MessageInformationDataFactory> messageInformationDataFactoryProvider,
-      Provider2<ColorProvider> colorProvider, Provider2<StringProvider> stringProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider,
-      Provider2<DrawableProvider> drawableProvider,
-      Provider2<MessageItemAttributesFactory> attributesFactoryProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider,
+      Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider,
+      Provider<DrawableProvider> drawableProvider,
+      Provider<MessageItemAttributesFactory> attributesFactoryProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new EncryptedItemFactory_Factory(messageInformationDataFactoryProvider, colorProvider, stringProvider, avatarSizeProvider, drawableProvider, attributesFactoryProvider, vectorPreferencesProvider);
   }
 

@@ -6,37 +6,36 @@ import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvide
 import im.vector.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory;
 import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
  * Builds an EncryptionItemFactory from six providers. This class holds no instance of its own, so
  * every get() returns a newly constructed factory.
  */
-public final class EncryptionItemFactory_Factory implements Provider3<EncryptionItemFactory> {
-  private final Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider;
+public final class EncryptionItemFactory_Factory implements Provider<EncryptionItemFactory> {
+  private final Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider;
 
-  private final Provider2<MessageColorProvider> messageColorProvider;
+  private final Provider<MessageColorProvider> messageColorProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<MessageInformationDataFactory> informationDataFactoryProvider;
+  private final Provider<MessageInformationDataFactory> informationDataFactoryProvider;
 
-  private final Provider2<AvatarSizeProvider> avatarSizeProvider;
+  private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
   /**
    * Providers are stored as given, with no null check. A null provider fails with a
    * NullPointerException only when get() calls it, not here.
    */
   public EncryptionItemFactory_Factory(
-      Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
-      Provider2<MessageColorProvider> messageColorProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<MessageInformationDataFactory> informationDataFactoryProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider, Provider2<Session2> sessionProvider) {
+      Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
+      Provider<MessageColorProvider> messageColorProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<MessageInformationDataFactory> informationDataFactoryProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider, Provider<Session2> sessionProvider) {
     this.messageItemAttributesFactoryProvider = messageItemAttributesFactoryProvider;
     this.messageColorProvider = messageColorProvider;
     this.stringProvider = stringProvider;
@@ -53,11 +52,11 @@ public final class EncryptionItemFactory_Factory implements Provider3<Encryption
   }
 
   public static EncryptionItemFactory_Factory create(
-      Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
-      Provider2<MessageColorProvider> messageColorProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<MessageInformationDataFactory> informationDataFactoryProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider, Provider2<Session2> sessionProvider) {
+      Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
+      Provider<MessageColorProvider> messageColorProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<MessageInformationDataFactory> informationDataFactoryProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider, Provider<Session2> sessionProvider) {
     return new EncryptionItemFactory_Factory(messageItemAttributesFactoryProvider, messageColorProvider, stringProvider, informationDataFactoryProvider, avatarSizeProvider, sessionProvider);
   }
 

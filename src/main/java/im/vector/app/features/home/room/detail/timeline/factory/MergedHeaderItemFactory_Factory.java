@@ -5,26 +5,25 @@ import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Produces a new MergedHeaderItemFactory on each get(). Nothing is cached in this class.
  */
-public final class MergedHeaderItemFactory_Factory implements Provider3<MergedHeaderItemFactory> {
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+public final class MergedHeaderItemFactory_Factory implements Provider<MergedHeaderItemFactory> {
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<AvatarSizeProvider> avatarSizeProvider;
+  private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
-  private final Provider2<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider;
+  private final Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider;
 
   public MergedHeaderItemFactory_Factory(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider,
-      Provider2<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider,
+      Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.avatarSizeProvider = avatarSizeProvider;
@@ -42,10 +41,10 @@ public final class MergedHeaderItemFactory_Factory implements Provider3<MergedHe
    * Same as calling the constructor, with the same argument order.
    */
   public static MergedHeaderItemFactory_Factory create(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider,
-      Provider2<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider,
+      Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider) {
     return new MergedHeaderItemFactory_Factory(activeSessionHolderProvider, avatarRendererProvider, avatarSizeProvider, timelineEventVisibilityHelperProvider);
   }
 

@@ -21,84 +21,83 @@ import im.vector.app.features.media.ImageContentRenderer;
 import unnamed.LazyValue;
 import unnamed.LazyValues;
 import unnamed.LightweightSettingsStorage;
-import unnamed.Provider2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
  * Builds a MessageItemFactory from twenty-one providers. Nothing is cached: each get() resolves
  * the providers again and constructs a fresh factory.
  */
-public final class MessageItemFactory_Factory implements Provider3<MessageItemFactory> {
-  private final Provider2<LocalFilesHelper> localFilesHelperProvider;
+public final class MessageItemFactory_Factory implements Provider<MessageItemFactory> {
+  private final Provider<LocalFilesHelper> localFilesHelperProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final Provider2<TimelineMediaSizeProvider> timelineMediaSizeProvider;
+  private final Provider<TimelineMediaSizeProvider> timelineMediaSizeProvider;
 
   /**
    * This is the one provider that get() does not resolve; it is handed on unresolved.
    */
-  private final Provider2<EventHtmlRenderer> htmlRendererProvider;
+  private final Provider<EventHtmlRenderer> htmlRendererProvider;
 
-  private final Provider2<VectorHtmlCompressor> htmlCompressorProvider;
+  private final Provider<VectorHtmlCompressor> htmlCompressorProvider;
 
-  private final Provider2<EventTextRenderer.Factory> textRendererFactoryProvider;
+  private final Provider<EventTextRenderer.Factory> textRendererFactoryProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ImageContentRenderer> imageContentRendererProvider;
+  private final Provider<ImageContentRenderer> imageContentRendererProvider;
 
-  private final Provider2<MessageInformationDataFactory> messageInformationDataFactoryProvider;
+  private final Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider;
 
-  private final Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider;
+  private final Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider;
 
-  private final Provider2<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider;
+  private final Provider<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider;
 
-  private final Provider2<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider;
+  private final Provider<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider;
 
-  private final Provider2<DefaultItemFactory> defaultItemFactoryProvider;
+  private final Provider<DefaultItemFactory> defaultItemFactoryProvider;
 
-  private final Provider2<NoticeItemFactory> noticeItemFactoryProvider;
+  private final Provider<NoticeItemFactory> noticeItemFactoryProvider;
 
-  private final Provider2<AvatarSizeProvider> avatarSizeProvider;
+  private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
-  private final Provider2<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider;
+  private final Provider<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider;
 
-  private final Provider2<LightweightSettingsStorage> lightweightSettingsStorageProvider;
+  private final Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider;
 
-  private final Provider2<SpanUtils> spanUtilsProvider;
+  private final Provider<SpanUtils> spanUtilsProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider;
+  private final Provider<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider;
 
   /**
    * The constructor and create take the same providers in the same order. Fields are only assigned
    * here, so a null provider surfaces as a NullPointerException at get(), not at construction.
    */
-  public MessageItemFactory_Factory(Provider2<LocalFilesHelper> localFilesHelperProvider,
-      Provider2<ColorProvider> colorProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<TimelineMediaSizeProvider> timelineMediaSizeProvider,
-      Provider2<EventHtmlRenderer> htmlRendererProvider,
-      Provider2<VectorHtmlCompressor> htmlCompressorProvider,
-      Provider2<EventTextRenderer.Factory> textRendererFactoryProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<ImageContentRenderer> imageContentRendererProvider,
-      Provider2<MessageInformationDataFactory> messageInformationDataFactoryProvider,
-      Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
-      Provider2<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider,
-      Provider2<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider,
-      Provider2<DefaultItemFactory> defaultItemFactoryProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider,
-      Provider2<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
-      Provider2<LightweightSettingsStorage> lightweightSettingsStorageProvider,
-      Provider2<SpanUtils> spanUtilsProvider, Provider2<Session2> sessionProvider,
-      Provider2<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider) {
+  public MessageItemFactory_Factory(Provider<LocalFilesHelper> localFilesHelperProvider,
+      Provider<ColorProvider> colorProvider,
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<TimelineMediaSizeProvider> timelineMediaSizeProvider,
+      Provider<EventHtmlRenderer> htmlRendererProvider,
+      Provider<VectorHtmlCompressor> htmlCompressorProvider,
+      Provider<EventTextRenderer.Factory> textRendererFactoryProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<ImageContentRenderer> imageContentRendererProvider,
+      Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider,
+      Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
+      Provider<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider,
+      Provider<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider,
+      Provider<DefaultItemFactory> defaultItemFactoryProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider,
+      Provider<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
+      Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider,
+      Provider<SpanUtils> spanUtilsProvider, Provider<Session2> sessionProvider,
+      Provider<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider) {
     this.localFilesHelperProvider = localFilesHelperProvider;
     this.colorProvider = colorProvider;
     this.dimensionConverterProvider = dimensionConverterProvider;
@@ -136,26 +135,26 @@ public final class MessageItemFactory_Factory implements Provider3<MessageItemFa
    * Static counterpart of the constructor, with the same argument order.
    */
   public static MessageItemFactory_Factory create(
-      Provider2<LocalFilesHelper> localFilesHelperProvider,
-      Provider2<ColorProvider> colorProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<TimelineMediaSizeProvider> timelineMediaSizeProvider,
-      Provider2<EventHtmlRenderer> htmlRendererProvider,
-      Provider2<VectorHtmlCompressor> htmlCompressorProvider,
-      Provider2<EventTextRenderer.Factory> textRendererFactoryProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<ImageContentRenderer> imageContentRendererProvider,
-      Provider2<MessageInformationDataFactory> messageInformationDataFactoryProvider,
-      Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
-      Provider2<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider,
-      Provider2<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider,
-      Provider2<DefaultItemFactory> defaultItemFactoryProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider,
-      Provider2<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
-      Provider2<LightweightSettingsStorage> lightweightSettingsStorageProvider,
-      Provider2<SpanUtils> spanUtilsProvider, Provider2<Session2> sessionProvider,
-      Provider2<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider) {
+      Provider<LocalFilesHelper> localFilesHelperProvider,
+      Provider<ColorProvider> colorProvider,
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<TimelineMediaSizeProvider> timelineMediaSizeProvider,
+      Provider<EventHtmlRenderer> htmlRendererProvider,
+      Provider<VectorHtmlCompressor> htmlCompressorProvider,
+      Provider<EventTextRenderer.Factory> textRendererFactoryProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<ImageContentRenderer> imageContentRendererProvider,
+      Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider,
+      Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
+      Provider<ContentUploadStateTrackerBinder> contentUploadStateTrackerBinderProvider,
+      Provider<ContentDownloadStateTrackerBinder> contentDownloadStateTrackerBinderProvider,
+      Provider<DefaultItemFactory> defaultItemFactoryProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider,
+      Provider<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
+      Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider,
+      Provider<SpanUtils> spanUtilsProvider, Provider<Session2> sessionProvider,
+      Provider<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider) {
     return new MessageItemFactory_Factory(localFilesHelperProvider, colorProvider, dimensionConverterProvider, timelineMediaSizeProvider, htmlRendererProvider, htmlCompressorProvider, textRendererFactoryProvider, stringProvider, imageContentRendererProvider, messageInformationDataFactoryProvider, messageItemAttributesFactoryProvider, contentUploadStateTrackerBinderProvider, contentDownloadStateTrackerBinderProvider, defaultItemFactoryProvider, noticeItemFactoryProvider, avatarSizeProvider, pillsPostProcessorFactoryProvider, lightweightSettingsStorageProvider, spanUtilsProvider, sessionProvider, voiceMessagePlaybackTrackerProvider);
   }
 

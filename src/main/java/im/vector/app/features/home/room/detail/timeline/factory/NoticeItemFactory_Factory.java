@@ -5,25 +5,24 @@ import im.vector.app.features.home.room.detail.timeline.format.NoticeEventFormat
 import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
 import im.vector.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Creates a NoticeItemFactory from four providers, building a new one on every get().
  */
-public final class NoticeItemFactory_Factory implements Provider3<NoticeItemFactory> {
-  private final Provider2<NoticeEventFormatter> eventFormatterProvider;
+public final class NoticeItemFactory_Factory implements Provider<NoticeItemFactory> {
+  private final Provider<NoticeEventFormatter> eventFormatterProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<MessageInformationDataFactory> informationDataFactoryProvider;
+  private final Provider<MessageInformationDataFactory> informationDataFactoryProvider;
 
-  private final Provider2<AvatarSizeProvider> avatarSizeProvider;
+  private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
-  public NoticeItemFactory_Factory(Provider2<NoticeEventFormatter> eventFormatterProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<MessageInformationDataFactory> informationDataFactoryProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider) {
+  public NoticeItemFactory_Factory(Provider<NoticeEventFormatter> eventFormatterProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<MessageInformationDataFactory> informationDataFactoryProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider) {
     this.eventFormatterProvider = eventFormatterProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.informationDataFactoryProvider = informationDataFactoryProvider;
@@ -38,10 +37,10 @@ public final class NoticeItemFactory_Factory implements Provider3<NoticeItemFact
   }
 
   public static NoticeItemFactory_Factory create(
-      Provider2<NoticeEventFormatter> eventFormatterProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<MessageInformationDataFactory> informationDataFactoryProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider) {
+      Provider<NoticeEventFormatter> eventFormatterProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<MessageInformationDataFactory> informationDataFactoryProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider) {
     return new NoticeItemFactory_Factory(eventFormatterProvider, avatarRendererProvider, informationDataFactoryProvider, avatarSizeProvider);
   }
 

@@ -2,17 +2,16 @@ package im.vector.app.features.home.room.detail.timeline.factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Wraps a single AvatarRenderer provider. Each get() asks it for a renderer and builds a new
  * ReadReceiptsItemFactory around that renderer.
  */
-public final class ReadReceiptsItemFactory_Factory implements Provider3<ReadReceiptsItemFactory> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+public final class ReadReceiptsItemFactory_Factory implements Provider<ReadReceiptsItemFactory> {
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  public ReadReceiptsItemFactory_Factory(Provider2<AvatarRenderer> avatarRendererProvider) {
+  public ReadReceiptsItemFactory_Factory(Provider<AvatarRenderer> avatarRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
@@ -22,7 +21,7 @@ public final class ReadReceiptsItemFactory_Factory implements Provider3<ReadRece
   }
 
   public static ReadReceiptsItemFactory_Factory create(
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new ReadReceiptsItemFactory_Factory(avatarRendererProvider);
   }
 

@@ -3,27 +3,27 @@ package im.vector.app.features.home.room.detail.timeline.factory;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.core.resources.UserPreferencesProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.Session2;
 
 /**
  * Builds a RoomCreateItemFactory from four providers. Each get() asks every provider again, so
  * whether the dependencies are shared between results is decided by the providers, not here.
  */
-public final class RoomCreateItemFactory_Factory implements Provider4<RoomCreateItemFactory> {
-  private final Provider2<StringProvider> stringProvider;
+public final class RoomCreateItemFactory_Factory implements Factory<RoomCreateItemFactory> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<UserPreferencesProvider> userPreferencesProvider;
+  private final Provider<UserPreferencesProvider> userPreferencesProvider;
 
-  private final Provider2<Session2> sessionProvider;
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<NoticeItemFactory> noticeItemFactoryProvider;
+  private final Provider<NoticeItemFactory> noticeItemFactoryProvider;
 
-  public RoomCreateItemFactory_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<UserPreferencesProvider> userPreferencesProvider,
-      Provider2<Session2> sessionProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider) {
+  public RoomCreateItemFactory_Factory(Provider<StringProvider> stringProvider,
+      Provider<UserPreferencesProvider> userPreferencesProvider,
+      Provider<Session2> sessionProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider) {
     this.stringProvider = stringProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.sessionProvider = sessionProvider;
@@ -37,10 +37,10 @@ public final class RoomCreateItemFactory_Factory implements Provider4<RoomCreate
     return newInstance(stringProvider.get(), userPreferencesProvider.get(), sessionProvider.get(), noticeItemFactoryProvider.get());
   }
 
-  public static RoomCreateItemFactory_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<UserPreferencesProvider> userPreferencesProvider,
-      Provider2<Session2> sessionProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider) {
+  public static RoomCreateItemFactory_Factory create(Provider<StringProvider> stringProvider,
+      Provider<UserPreferencesProvider> userPreferencesProvider,
+      Provider<Session2> sessionProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider) {
     return new RoomCreateItemFactory_Factory(stringProvider, userPreferencesProvider, sessionProvider, noticeItemFactoryProvider);
   }
 

@@ -7,7 +7,7 @@ import im.vector.app.features.home.room.detail.timeline.merged.MergedTimelines;
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline;
 
 import unnamed.ChatRoom;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.RoomHandle;
 import unnamed.Session2;
 import unnamed.TimelineSettings;

@@ -2,21 +2,21 @@ package im.vector.app.features.home.room.detail.timeline.factory;
 
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.Session2;
 
 /**
  * Supplies TimelineFactory instances. Each get() pulls the session and settings factory from the
  * providers again, so two results may or may not share them.
  */
-public final class TimelineFactory_Factory implements Provider4<TimelineFactory> {
-  private final Provider2<Session2> sessionProvider;
+public final class TimelineFactory_Factory implements Factory<TimelineFactory> {
+  private final Provider<Session2> sessionProvider;
 
-  private final Provider2<TimelineSettingsFactory> timelineSettingsFactoryProvider;
+  private final Provider<TimelineSettingsFactory> timelineSettingsFactoryProvider;
 
-  public TimelineFactory_Factory(Provider2<Session2> sessionProvider,
-      Provider2<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
+  public TimelineFactory_Factory(Provider<Session2> sessionProvider,
+      Provider<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
     this.sessionProvider = sessionProvider;
     this.timelineSettingsFactoryProvider = timelineSettingsFactoryProvider;
   }
@@ -28,8 +28,8 @@ public final class TimelineFactory_Factory implements Provider4<TimelineFactory>
     return newInstance(sessionProvider.get(), timelineSettingsFactoryProvider.get());
   }
 
-  public static TimelineFactory_Factory create(Provider2<Session2> sessionProvider,
-      Provider2<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
+  public static TimelineFactory_Factory create(Provider<Session2> sessionProvider,
+      Provider<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
     return new TimelineFactory_Factory(sessionProvider, timelineSettingsFactoryProvider);
   }
 

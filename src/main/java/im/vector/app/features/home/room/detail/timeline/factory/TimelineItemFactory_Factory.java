@@ -2,53 +2,53 @@ package im.vector.app.features.home.room.detail.timeline.factory;
 
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wires nine item factories and the event visibility helper into TimelineItemFactory. Every get()
  * builds a new TimelineItemFactory. Whether the inner factories are shared is left to the
  * providers.
  */
-public final class TimelineItemFactory_Factory implements Provider4<TimelineItemFactory> {
-  private final Provider2<MessageItemFactory> messageItemFactoryProvider;
+public final class TimelineItemFactory_Factory implements Factory<TimelineItemFactory> {
+  private final Provider<MessageItemFactory> messageItemFactoryProvider;
 
-  private final Provider2<EncryptedItemFactory> encryptedItemFactoryProvider;
+  private final Provider<EncryptedItemFactory> encryptedItemFactoryProvider;
 
-  private final Provider2<NoticeItemFactory> noticeItemFactoryProvider;
+  private final Provider<NoticeItemFactory> noticeItemFactoryProvider;
 
-  private final Provider2<DefaultItemFactory> defaultItemFactoryProvider;
+  private final Provider<DefaultItemFactory> defaultItemFactoryProvider;
 
-  private final Provider2<EncryptionItemFactory> encryptionItemFactoryProvider;
+  private final Provider<EncryptionItemFactory> encryptionItemFactoryProvider;
 
-  private final Provider2<RoomCreateItemFactory> roomCreateItemFactoryProvider;
+  private final Provider<RoomCreateItemFactory> roomCreateItemFactoryProvider;
 
-  private final Provider2<WidgetItemFactory> widgetItemFactoryProvider;
+  private final Provider<WidgetItemFactory> widgetItemFactoryProvider;
 
   /**
    * The name differs from the type. This holds the VerificationItemFactory provider, which fills
    * the verificationConclusionItemFactory parameter.
    */
-  private final Provider2<VerificationItemFactory> verificationConclusionItemFactoryProvider;
+  private final Provider<VerificationItemFactory> verificationConclusionItemFactoryProvider;
 
-  private final Provider2<CallItemFactory> callItemFactoryProvider;
+  private final Provider<CallItemFactory> callItemFactoryProvider;
 
-  private final Provider2<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider;
+  private final Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider;
 
   /**
    * Providers are stored as given with no check. A null provider only fails, with a
    * NullPointerException, when get() calls it.
    */
-  public TimelineItemFactory_Factory(Provider2<MessageItemFactory> messageItemFactoryProvider,
-      Provider2<EncryptedItemFactory> encryptedItemFactoryProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider,
-      Provider2<DefaultItemFactory> defaultItemFactoryProvider,
-      Provider2<EncryptionItemFactory> encryptionItemFactoryProvider,
-      Provider2<RoomCreateItemFactory> roomCreateItemFactoryProvider,
-      Provider2<WidgetItemFactory> widgetItemFactoryProvider,
-      Provider2<VerificationItemFactory> verificationConclusionItemFactoryProvider,
-      Provider2<CallItemFactory> callItemFactoryProvider,
-      Provider2<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider) {
+  public TimelineItemFactory_Factory(Provider<MessageItemFactory> messageItemFactoryProvider,
+      Provider<EncryptedItemFactory> encryptedItemFactoryProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider,
+      Provider<DefaultItemFactory> defaultItemFactoryProvider,
+      Provider<EncryptionItemFactory> encryptionItemFactoryProvider,
+      Provider<RoomCreateItemFactory> roomCreateItemFactoryProvider,
+      Provider<WidgetItemFactory> widgetItemFactoryProvider,
+      Provider<VerificationItemFactory> verificationConclusionItemFactoryProvider,
+      Provider<CallItemFactory> callItemFactoryProvider,
+      Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider) {
     this.messageItemFactoryProvider = messageItemFactoryProvider;
     this.encryptedItemFactoryProvider = encryptedItemFactoryProvider;
     this.noticeItemFactoryProvider = noticeItemFactoryProvider;
@@ -71,16 +71,16 @@ public final class TimelineItemFactory_Factory implements Provider4<TimelineItem
   /**
    * Returns this provider, not a TimelineItemFactory. Nothing is built until get() is called.
    */
-  public static TimelineItemFactory_Factory create(Provider2<MessageItemFactory> messageItemFactoryProvider,
-      Provider2<EncryptedItemFactory> encryptedItemFactoryProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider,
-      Provider2<DefaultItemFactory> defaultItemFactoryProvider,
-      Provider2<EncryptionItemFactory> encryptionItemFactoryProvider,
-      Provider2<RoomCreateItemFactory> roomCreateItemFactoryProvider,
-      Provider2<WidgetItemFactory> widgetItemFactoryProvider,
-      Provider2<VerificationItemFactory> verificationConclusionItemFactoryProvider,
-      Provider2<CallItemFactory> callItemFactoryProvider,
-      Provider2<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider) {
+  public static TimelineItemFactory_Factory create(Provider<MessageItemFactory> messageItemFactoryProvider,
+      Provider<EncryptedItemFactory> encryptedItemFactoryProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider,
+      Provider<DefaultItemFactory> defaultItemFactoryProvider,
+      Provider<EncryptionItemFactory> encryptionItemFactoryProvider,
+      Provider<RoomCreateItemFactory> roomCreateItemFactoryProvider,
+      Provider<WidgetItemFactory> widgetItemFactoryProvider,
+      Provider<VerificationItemFactory> verificationConclusionItemFactoryProvider,
+      Provider<CallItemFactory> callItemFactoryProvider,
+      Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider) {
     return new TimelineItemFactory_Factory(messageItemFactoryProvider, encryptedItemFactoryProvider, noticeItemFactoryProvider, defaultItemFactoryProvider, encryptionItemFactoryProvider, roomCreateItemFactoryProvider, widgetItemFactoryProvider, verificationConclusionItemFactoryProvider, callItemFactoryProvider, timelineEventVisibilityHelperProvider);
   }
 

@@ -9,11 +9,11 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import unnamed.StringBuilderFactory;
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for a call tile row. Equality and hash cover attributes, highlighted, leftGuideline and
@@ -21,18 +21,18 @@ import unnamed.pe1;
  * of it.
  */
 public class CallTileTimelineItem_ extends CallTileTimelineItem
-    implements of0<CallTileTimelineItem.Holder>, CallTileTimelineItemBuilder {
+    implements GeneratedModel<CallTileTimelineItem.Holder>, CallTileTimelineItemBuilder {
   /**
    * Listeners count in equals and hashCode only by being null or not. Replacing one non-null
    * listener with another leaves the model equal.
    */
-  private ie1<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private ne1<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private pe1<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private oe1<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public boolean equals(Object o) {
@@ -154,13 +154,13 @@ public class CallTileTimelineItem_ extends CallTileTimelineItem
   @Override
   public void handlePostBind(final CallTileTimelineItem.Holder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
   @Override
   public CallTileTimelineItem_ onBind(
-      ie1<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelBoundListener) {
+      OnModelBoundListener<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelBoundListener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
@@ -168,7 +168,7 @@ public class CallTileTimelineItem_ extends CallTileTimelineItem
 
   @Override
   public CallTileTimelineItem_ onUnbind(
-      ne1<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelUnboundListener) {
+      OnModelUnboundListener<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelUnboundListener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
@@ -179,7 +179,7 @@ public class CallTileTimelineItem_ extends CallTileTimelineItem
     // The superclass finishes its own unbind before the unbound listener is called.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -203,7 +203,7 @@ public class CallTileTimelineItem_ extends CallTileTimelineItem
 
   @Override
   public CallTileTimelineItem_ onVisibilityStateChanged(
-      pe1<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelVisibilityStateChangedListener) {
+      OnModelVisibilityStateChangedListener<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelVisibilityStateChangedListener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
@@ -213,14 +213,14 @@ public class CallTileTimelineItem_ extends CallTileTimelineItem
   public void onVisibilityStateChanged(int visibilityState, CallTileTimelineItem.Holder object) {
     // The listener is told about the new state before the superclass handles it.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public CallTileTimelineItem_ onVisibilityChanged(
-      oe1<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelVisibilityChangedListener) {
+      OnModelVisibilityChangedListener<CallTileTimelineItem_, CallTileTimelineItem.Holder> onModelVisibilityChangedListener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
@@ -230,7 +230,7 @@ public class CallTileTimelineItem_ extends CallTileTimelineItem
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, CallTileTimelineItem.Holder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }

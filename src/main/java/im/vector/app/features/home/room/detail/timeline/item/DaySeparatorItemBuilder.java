@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chainable setters for DaySeparatorItem_. Each call returns the builder, so id, layout,
@@ -35,14 +35,14 @@ public interface DaySeparatorItemBuilder {
   DaySeparatorItemBuilder formattedDay(String formattedDay);
 
   DaySeparatorItemBuilder onBind(
-      ie1<DaySeparatorItem_, DaySeparatorItem.Holder> callback);
+      OnModelBoundListener<DaySeparatorItem_, DaySeparatorItem.Holder> callback);
 
   DaySeparatorItemBuilder onUnbind(
-      ne1<DaySeparatorItem_, DaySeparatorItem.Holder> callback);
+      OnModelUnboundListener<DaySeparatorItem_, DaySeparatorItem.Holder> callback);
 
   DaySeparatorItemBuilder onVisibilityChanged(
-      oe1<DaySeparatorItem_, DaySeparatorItem.Holder> callback);
+      OnModelVisibilityChangedListener<DaySeparatorItem_, DaySeparatorItem.Holder> callback);
 
   DaySeparatorItemBuilder onVisibilityStateChanged(
-      pe1<DaySeparatorItem_, DaySeparatorItem.Holder> callback);
+      OnModelVisibilityStateChangedListener<DaySeparatorItem_, DaySeparatorItem.Holder> callback);
 }

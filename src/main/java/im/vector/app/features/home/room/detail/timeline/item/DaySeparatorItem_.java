@@ -10,28 +10,28 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.aldatia.base_app.R;
 
 import unnamed.StringBuilderFactory;
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for the day separator row. Its only own field is formattedDay. Together with which
  * listeners are set, it decides equality and hash.
  */
 public class DaySeparatorItem_ extends DaySeparatorItem
-    implements of0<DaySeparatorItem.Holder>, DaySeparatorItemBuilder {
+    implements GeneratedModel<DaySeparatorItem.Holder>, DaySeparatorItemBuilder {
   /**
    * Only whether each listener is set affects equals and hashCode, not which instance it is.
    */
-  private ie1<DaySeparatorItem_, DaySeparatorItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<DaySeparatorItem_, DaySeparatorItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private ne1<DaySeparatorItem_, DaySeparatorItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<DaySeparatorItem_, DaySeparatorItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private pe1<DaySeparatorItem_, DaySeparatorItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<DaySeparatorItem_, DaySeparatorItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private oe1<DaySeparatorItem_, DaySeparatorItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<DaySeparatorItem_, DaySeparatorItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public boolean equals(Object o) {
@@ -115,13 +115,13 @@ public class DaySeparatorItem_ extends DaySeparatorItem
   public void handlePostBind(final DaySeparatorItem.Holder object, int position) {
     // Fires after the holder is bound.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
   @Override
   public DaySeparatorItem_ onBind(
-      ie1<DaySeparatorItem_, DaySeparatorItem.Holder> onModelBoundListener) {
+      OnModelBoundListener<DaySeparatorItem_, DaySeparatorItem.Holder> onModelBoundListener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
@@ -129,7 +129,7 @@ public class DaySeparatorItem_ extends DaySeparatorItem
 
   @Override
   public DaySeparatorItem_ onUnbind(
-      ne1<DaySeparatorItem_, DaySeparatorItem.Holder> onModelUnboundListener) {
+      OnModelUnboundListener<DaySeparatorItem_, DaySeparatorItem.Holder> onModelUnboundListener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
@@ -140,7 +140,7 @@ public class DaySeparatorItem_ extends DaySeparatorItem
     // The unbound listener is called only after the superclass unbind has returned.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -164,7 +164,7 @@ public class DaySeparatorItem_ extends DaySeparatorItem
 
   @Override
   public DaySeparatorItem_ onVisibilityStateChanged(
-      pe1<DaySeparatorItem_, DaySeparatorItem.Holder> onModelVisibilityStateChangedListener) {
+      OnModelVisibilityStateChangedListener<DaySeparatorItem_, DaySeparatorItem.Holder> onModelVisibilityStateChangedListener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
@@ -175,14 +175,14 @@ public class DaySeparatorItem_ extends DaySeparatorItem
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // The listener gets the state, this model and the holder before the superclass sees the
       // change.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public DaySeparatorItem_ onVisibilityChanged(
-      oe1<DaySeparatorItem_, DaySeparatorItem.Holder> onModelVisibilityChangedListener) {
+      OnModelVisibilityChangedListener<DaySeparatorItem_, DaySeparatorItem.Holder> onModelVisibilityChangedListener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
@@ -194,7 +194,7 @@ public class DaySeparatorItem_ extends DaySeparatorItem
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       // This listener is called with no arguments. The visibility figures are passed only to the
       // superclass.
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }

@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chainable setters for DefaultItem_. The id overloads, layout, attributes, highlighted,
@@ -38,13 +38,13 @@ public interface DefaultItemBuilder {
 
   DefaultItemBuilder leftGuideline(int leftGuideline);
 
-  DefaultItemBuilder onBind(ie1<DefaultItem_, DefaultItem.Holder> callback);
+  DefaultItemBuilder onBind(OnModelBoundListener<DefaultItem_, DefaultItem.Holder> callback);
 
-  DefaultItemBuilder onUnbind(ne1<DefaultItem_, DefaultItem.Holder> callback);
+  DefaultItemBuilder onUnbind(OnModelUnboundListener<DefaultItem_, DefaultItem.Holder> callback);
 
   DefaultItemBuilder onVisibilityChanged(
-      oe1<DefaultItem_, DefaultItem.Holder> callback);
+      OnModelVisibilityChangedListener<DefaultItem_, DefaultItem.Holder> callback);
 
   DefaultItemBuilder onVisibilityStateChanged(
-      pe1<DefaultItem_, DefaultItem.Holder> callback);
+      OnModelVisibilityStateChangedListener<DefaultItem_, DefaultItem.Holder> callback);
 }

@@ -10,21 +10,21 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.aldatia.base_app.R;
 
 import unnamed.StringBuilderFactory;
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.of0;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Timeline model whose setters return this, so they chain as DefaultItemBuilder calls. Equality
  * covers attributes, highlighted, leftGuideline and whether each of the four listeners is set.
  */
-public class DefaultItem_ extends DefaultItem implements of0<DefaultItem.Holder>, DefaultItemBuilder {
-  private ie1<DefaultItem_, DefaultItem.Holder> onModelBoundListener_epoxyGeneratedModel;
-  private ne1<DefaultItem_, DefaultItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
-  private pe1<DefaultItem_, DefaultItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private oe1<DefaultItem_, DefaultItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class DefaultItem_ extends DefaultItem implements GeneratedModel<DefaultItem.Holder>, DefaultItemBuilder {
+  private OnModelBoundListener<DefaultItem_, DefaultItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<DefaultItem_, DefaultItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<DefaultItem_, DefaultItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<DefaultItem_, DefaultItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   @LayoutRes
@@ -45,7 +45,7 @@ public class DefaultItem_ extends DefaultItem implements of0<DefaultItem.Holder>
     // Only the bound listener fires after binding. It is optional and gets no arguments from this
     // call.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -60,7 +60,7 @@ public class DefaultItem_ extends DefaultItem implements of0<DefaultItem.Holder>
     // Base unbinding finishes before the unbound listener runs.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -95,28 +95,28 @@ public class DefaultItem_ extends DefaultItem implements of0<DefaultItem.Holder>
   }
 
   @Override
-  public DefaultItem_ onBind(ie1<DefaultItem_, DefaultItem.Holder> listener) {
+  public DefaultItem_ onBind(OnModelBoundListener<DefaultItem_, DefaultItem.Holder> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public DefaultItem_ onUnbind(ne1<DefaultItem_, DefaultItem.Holder> listener) {
+  public DefaultItem_ onUnbind(OnModelUnboundListener<DefaultItem_, DefaultItem.Holder> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public DefaultItem_ onVisibilityStateChanged(pe1<DefaultItem_, DefaultItem.Holder> listener) {
+  public DefaultItem_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DefaultItem_, DefaultItem.Holder> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public DefaultItem_ onVisibilityChanged(oe1<DefaultItem_, DefaultItem.Holder> listener) {
+  public DefaultItem_ onVisibilityChanged(OnModelVisibilityChangedListener<DefaultItem_, DefaultItem.Holder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -127,7 +127,7 @@ public class DefaultItem_ extends DefaultItem implements of0<DefaultItem.Holder>
     // The listener hears the new state before the base handler does. onVisibilityChanged keeps the
     // same order.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -136,7 +136,7 @@ public class DefaultItem_ extends DefaultItem implements of0<DefaultItem.Holder>
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int top,
       int bottom, DefaultItem.Holder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, top, bottom);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, top, bottom, object);
   }

@@ -1,9 +1,9 @@
 package im.vector.app.features.home.room.detail.timeline.item;
 
-import unnamed.he0;
-import unnamed.ht0;
-import unnamed.k71;
-import unnamed.kp2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.airbnb.epoxy.ModelCollector;
+import kotlin.Unit;
 
 /**
  * Builder functions, one per timeline model type. Each takes a receiver and an initializer and
@@ -15,11 +15,11 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * BlankItem epoxy model builder extension
      */
-    public static final void blankItem(k71 $this$blankItem, he0<? super BlankItemBuilder, kp2> modelInitializer) {
+    public static final void blankItem(ModelCollector $this$blankItem, Function1<? super BlankItemBuilder, Unit> modelInitializer) {
         // Both arguments go to ht0.f before any model exists, labelled "<this>" and
         // "modelInitializer".
-        ht0.f($this$blankItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter($this$blankItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         // A new model is made on every call, so a model is never shared between two calls.
         BlankItem_ _epoxyModel_ = new BlankItem_();
         // The initializer runs before add, so every property is set while the model is not yet in
@@ -33,11 +33,11 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * CallTileTimelineItem epoxy model builder extension
      */
-    public static final void callTileTimelineItem(k71 $this$callTileTimelineItem, he0<? super CallTileTimelineItemBuilder, kp2> modelInitializer) {
+    public static final void callTileTimelineItem(ModelCollector $this$callTileTimelineItem, Function1<? super CallTileTimelineItemBuilder, Unit> modelInitializer) {
         // The functions below repeat blankItem's order exactly. A change to that order belongs in
         // all of them.
-        ht0.f($this$callTileTimelineItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter($this$callTileTimelineItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         CallTileTimelineItem_ _epoxyModel_ = new CallTileTimelineItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$callTileTimelineItem.add(_epoxyModel_);
@@ -46,9 +46,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * DaySeparatorItem epoxy model builder extension
      */
-    public static final void daySeparatorItem(k71 $this$daySeparatorItem, he0<? super DaySeparatorItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$daySeparatorItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void daySeparatorItem(ModelCollector $this$daySeparatorItem, Function1<? super DaySeparatorItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$daySeparatorItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         DaySeparatorItem_ _epoxyModel_ = new DaySeparatorItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$daySeparatorItem.add(_epoxyModel_);
@@ -57,9 +57,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * DefaultItem epoxy model builder extension
      */
-    public static final void defaultItem(k71 $this$defaultItem, he0<? super DefaultItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$defaultItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void defaultItem(ModelCollector $this$defaultItem, Function1<? super DefaultItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$defaultItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         DefaultItem_ _epoxyModel_ = new DefaultItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$defaultItem.add(_epoxyModel_);
@@ -68,9 +68,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * MergedRoomCreationItem epoxy model builder extension
      */
-    public static final void mergedRoomCreationItem(k71 $this$mergedRoomCreationItem, he0<? super MergedRoomCreationItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$mergedRoomCreationItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void mergedRoomCreationItem(ModelCollector $this$mergedRoomCreationItem, Function1<? super MergedRoomCreationItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$mergedRoomCreationItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         MergedRoomCreationItem_ _epoxyModel_ = new MergedRoomCreationItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$mergedRoomCreationItem.add(_epoxyModel_);
@@ -79,9 +79,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * MergedSimilarEventsItem epoxy model builder extension
      */
-    public static final void mergedSimilarEventsItem(k71 $this$mergedSimilarEventsItem, he0<? super MergedSimilarEventsItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$mergedSimilarEventsItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void mergedSimilarEventsItem(ModelCollector $this$mergedSimilarEventsItem, Function1<? super MergedSimilarEventsItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$mergedSimilarEventsItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         MergedSimilarEventsItem_ _epoxyModel_ = new MergedSimilarEventsItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$mergedSimilarEventsItem.add(_epoxyModel_);
@@ -90,9 +90,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * MessageFileItem epoxy model builder extension
      */
-    public static final void messageFileItem(k71 $this$messageFileItem, he0<? super MessageFileItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$messageFileItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void messageFileItem(ModelCollector $this$messageFileItem, Function1<? super MessageFileItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$messageFileItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         MessageFileItem_ _epoxyModel_ = new MessageFileItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$messageFileItem.add(_epoxyModel_);
@@ -101,9 +101,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * MessageImageVideoItem epoxy model builder extension
      */
-    public static final void messageImageVideoItem(k71 $this$messageImageVideoItem, he0<? super MessageImageVideoItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$messageImageVideoItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void messageImageVideoItem(ModelCollector $this$messageImageVideoItem, Function1<? super MessageImageVideoItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$messageImageVideoItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         MessageImageVideoItem_ _epoxyModel_ = new MessageImageVideoItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$messageImageVideoItem.add(_epoxyModel_);
@@ -112,9 +112,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * MessageTextItem epoxy model builder extension
      */
-    public static final void messageTextItem(k71 $this$messageTextItem, he0<? super MessageTextItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$messageTextItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void messageTextItem(ModelCollector $this$messageTextItem, Function1<? super MessageTextItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$messageTextItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         MessageTextItem_ _epoxyModel_ = new MessageTextItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$messageTextItem.add(_epoxyModel_);
@@ -123,9 +123,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * MessageVoiceItem epoxy model builder extension
      */
-    public static final void messageVoiceItem(k71 $this$messageVoiceItem, he0<? super MessageVoiceItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$messageVoiceItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void messageVoiceItem(ModelCollector $this$messageVoiceItem, Function1<? super MessageVoiceItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$messageVoiceItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         MessageVoiceItem_ _epoxyModel_ = new MessageVoiceItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$messageVoiceItem.add(_epoxyModel_);
@@ -134,9 +134,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * NoticeItem epoxy model builder extension
      */
-    public static final void noticeItem(k71 $this$noticeItem, he0<? super NoticeItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$noticeItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void noticeItem(ModelCollector $this$noticeItem, Function1<? super NoticeItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$noticeItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         NoticeItem_ _epoxyModel_ = new NoticeItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$noticeItem.add(_epoxyModel_);
@@ -145,9 +145,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * PollItem epoxy model builder extension
      */
-    public static final void pollItem(k71 $this$pollItem, he0<? super PollItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$pollItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void pollItem(ModelCollector $this$pollItem, Function1<? super PollItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$pollItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         PollItem_ _epoxyModel_ = new PollItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$pollItem.add(_epoxyModel_);
@@ -156,9 +156,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * ReadReceiptsItem epoxy model builder extension
      */
-    public static final void readReceiptsItem(k71 $this$readReceiptsItem, he0<? super ReadReceiptsItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$readReceiptsItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void readReceiptsItem(ModelCollector $this$readReceiptsItem, Function1<? super ReadReceiptsItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$readReceiptsItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         ReadReceiptsItem_ _epoxyModel_ = new ReadReceiptsItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$readReceiptsItem.add(_epoxyModel_);
@@ -167,9 +167,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * RedactedMessageItem epoxy model builder extension
      */
-    public static final void redactedMessageItem(k71 $this$redactedMessageItem, he0<? super RedactedMessageItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$redactedMessageItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void redactedMessageItem(ModelCollector $this$redactedMessageItem, Function1<? super RedactedMessageItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$redactedMessageItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         RedactedMessageItem_ _epoxyModel_ = new RedactedMessageItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$redactedMessageItem.add(_epoxyModel_);
@@ -178,9 +178,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * RoomCreateItem epoxy model builder extension
      */
-    public static final void roomCreateItem(k71 $this$roomCreateItem, he0<? super RoomCreateItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$roomCreateItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void roomCreateItem(ModelCollector $this$roomCreateItem, Function1<? super RoomCreateItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$roomCreateItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         RoomCreateItem_ _epoxyModel_ = new RoomCreateItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$roomCreateItem.add(_epoxyModel_);
@@ -189,9 +189,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * StatusTileTimelineItem epoxy model builder extension
      */
-    public static final void statusTileTimelineItem(k71 $this$statusTileTimelineItem, he0<? super StatusTileTimelineItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$statusTileTimelineItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void statusTileTimelineItem(ModelCollector $this$statusTileTimelineItem, Function1<? super StatusTileTimelineItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$statusTileTimelineItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         StatusTileTimelineItem_ _epoxyModel_ = new StatusTileTimelineItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$statusTileTimelineItem.add(_epoxyModel_);
@@ -200,9 +200,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * TimelineReadMarkerItem epoxy model builder extension
      */
-    public static final void timelineReadMarkerItem(k71 $this$timelineReadMarkerItem, he0<? super TimelineReadMarkerItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$timelineReadMarkerItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void timelineReadMarkerItem(ModelCollector $this$timelineReadMarkerItem, Function1<? super TimelineReadMarkerItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$timelineReadMarkerItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         TimelineReadMarkerItem_ _epoxyModel_ = new TimelineReadMarkerItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$timelineReadMarkerItem.add(_epoxyModel_);
@@ -211,9 +211,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * VerificationRequestItem epoxy model builder extension
      */
-    public static final void verificationRequestItem(k71 $this$verificationRequestItem, he0<? super VerificationRequestItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$verificationRequestItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void verificationRequestItem(ModelCollector $this$verificationRequestItem, Function1<? super VerificationRequestItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$verificationRequestItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         VerificationRequestItem_ _epoxyModel_ = new VerificationRequestItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$verificationRequestItem.add(_epoxyModel_);
@@ -222,9 +222,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * WidgetTileTimelineItem epoxy model builder extension
      */
-    public static final void widgetTileTimelineItem(k71 $this$widgetTileTimelineItem, he0<? super WidgetTileTimelineItemBuilder, kp2> modelInitializer) {
-        ht0.f($this$widgetTileTimelineItem, "<this>");
-        ht0.f(modelInitializer, "modelInitializer");
+    public static final void widgetTileTimelineItem(ModelCollector $this$widgetTileTimelineItem, Function1<? super WidgetTileTimelineItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$widgetTileTimelineItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         WidgetTileTimelineItem_ _epoxyModel_ = new WidgetTileTimelineItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$widgetTileTimelineItem.add(_epoxyModel_);

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ie1;
-import unnamed.ne1;
-import unnamed.oe1;
-import unnamed.pe1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A builder interface to set properties that must/can be set before this model is added to a
@@ -21,24 +21,24 @@ public interface MergedRoomCreationItemBuilder {
    * Called when unbinding the item.
    */
   MergedRoomCreationItemBuilder onUnbind(
-      ne1<MergedRoomCreationItem_, MergedRoomCreationItem.Holder> onModelUnbound);
+      OnModelUnboundListener<MergedRoomCreationItem_, MergedRoomCreationItem.Holder> onModelUnbound);
 
   /**
    * Like onUnbind, each method returns the builder, so settings can be chained inside one
    * initializer.
    */
   MergedRoomCreationItemBuilder onVisibilityStateChanged(
-      pe1<MergedRoomCreationItem_, MergedRoomCreationItem.Holder> onVisibilityStateChanged);
+      OnModelVisibilityStateChangedListener<MergedRoomCreationItem_, MergedRoomCreationItem.Holder> onVisibilityStateChanged);
 
   MergedRoomCreationItemBuilder onVisibilityChanged(
-      oe1<MergedRoomCreationItem_, MergedRoomCreationItem.Holder> onVisibilityChanged);
+      OnModelVisibilityChangedListener<MergedRoomCreationItem_, MergedRoomCreationItem.Holder> onVisibilityChanged);
 
   MergedRoomCreationItemBuilder layout(@LayoutRes int arg0);
 
   MergedRoomCreationItemBuilder attributes(MergedRoomCreationItem.Attributes data);
 
   MergedRoomCreationItemBuilder onBind(
-      ie1<MergedRoomCreationItem_, MergedRoomCreationItem.Holder> listener);
+      OnModelBoundListener<MergedRoomCreationItem_, MergedRoomCreationItem.Holder> listener);
 
   /**
    * @param movementMethod Movement method to set to the text view

@@ -9,10 +9,10 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder;
 import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder;
 
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chainable setter surface for MessageFileItem_. Every method returns the builder, so a model can

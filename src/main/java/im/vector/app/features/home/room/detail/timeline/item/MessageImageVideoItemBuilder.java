@@ -10,12 +10,12 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder;
 import im.vector.app.features.media.ImageContentRenderer;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Chainable setter surface for MessageImageVideoItem_. Every method returns the builder, so a
@@ -60,7 +60,7 @@ public interface MessageImageVideoItemBuilder {
    * typed on Object.
    */
   MessageImageVideoItemBuilder clickListener(
-      ClickListener<? super View, Unit> clickListener);
+      Function1<? super View, Unit> clickListener);
 
   MessageImageVideoItemBuilder leftGuideline(int leftGuideline);
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.timeline.item;
 
 import unnamed.PickerItem;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageInformationDataKt {
     /**

@@ -13,12 +13,12 @@ import im.vector.app.features.home.room.detail.timeline.helper.VoiceMessagePlayb
 
 import java.util.List;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.Unit;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Builder for the message item with voice message information.
@@ -129,7 +129,7 @@ public interface MessageVoiceItemBuilder {
     /**
      * @param playbackControlButtonClickListener the playbackControlButtonClickListener.
      */
-    MessageVoiceItemBuilder playbackControlButtonClickListener(ClickListener<? super View, Unit> playbackControlButtonClickListener);
+    MessageVoiceItemBuilder playbackControlButtonClickListener(Function1<? super View, Unit> playbackControlButtonClickListener);
 
     /**
      * Set a hook that will be called when this model is bound to a EpoxyViewHolder.

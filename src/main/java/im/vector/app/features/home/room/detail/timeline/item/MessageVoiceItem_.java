@@ -15,14 +15,14 @@ import im.vector.app.features.home.room.detail.timeline.helper.VoiceMessagePlayb
 
 import java.util.List;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Epoxy model for a voice message in the timeline. Every setter returns this so calls can be
@@ -50,7 +50,7 @@ public class MessageVoiceItem_ extends MessageVoiceItem
   public void handlePostBind(final MessageVoiceItem.Holder dataBindingHolder, int position) {
     // Does nothing unless a bound listener was set through onBind.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.reset();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBindingHolder, position);
     }
   }
 
@@ -382,13 +382,13 @@ public class MessageVoiceItem_ extends MessageVoiceItem
     return this;
   }
 
-  public ClickListener<? super View, Unit> playbackControlButtonClickListener() {
+  public Function1<? super View, Unit> playbackControlButtonClickListener() {
     return super.getPlaybackControlButtonClickListener();
   }
 
   @Override
   public MessageVoiceItem_ playbackControlButtonClickListener(
-      ClickListener<? super View, Unit> playbackControlButtonClickListener) {
+      Function1<? super View, Unit> playbackControlButtonClickListener) {
     onMutation();
     super.setPlaybackControlButtonClickListener(playbackControlButtonClickListener);
     return this;

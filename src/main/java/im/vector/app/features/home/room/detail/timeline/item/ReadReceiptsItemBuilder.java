@@ -11,12 +11,12 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import java.util.List;
 
-import unnamed.ClickListener;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * These are the chained setters of ReadReceiptsItem_. Each one returns the builder so calls can be
@@ -65,5 +65,5 @@ public interface ReadReceiptsItemBuilder {
 
   ReadReceiptsItemBuilder eventId(String eventId);
 
-  ReadReceiptsItemBuilder clickListener(ClickListener<? super View, Unit> clickListener);
+  ReadReceiptsItemBuilder clickListener(Function1<? super View, Unit> clickListener);
 }

@@ -14,13 +14,13 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import java.util.List;
 
-import unnamed.ClickListener;
-import unnamed.GeneratedModel;
-import unnamed.OnModelBoundListener;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Model for a timeline row of read receipts. Every setter returns this so calls can be chained,
@@ -93,13 +93,13 @@ public class ReadReceiptsItem_ extends ReadReceiptsItem implements GeneratedMode
   }
 
   @Override
-  public ReadReceiptsItem_ clickListener(ClickListener<? super View, Unit> clickListener) {
+  public ReadReceiptsItem_ clickListener(Function1<? super View, Unit> clickListener) {
     onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
-  public ClickListener<? super View, Unit> clickListener() {
+  public Function1<? super View, Unit> clickListener() {
     return clickListener;
   }
 
@@ -144,7 +144,7 @@ public class ReadReceiptsItem_ extends ReadReceiptsItem implements GeneratedMode
   @Override
   public void handlePostBind(ReadReceiptsItem.Holder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -153,7 +153,7 @@ public class ReadReceiptsItem_ extends ReadReceiptsItem implements GeneratedMode
     // Superclass cleanup runs before the unbound listener is told.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onUnbound();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -163,7 +163,7 @@ public class ReadReceiptsItem_ extends ReadReceiptsItem implements GeneratedMode
     // In both visibility callbacks the listener is told before the superclass handles the event,
     // the reverse of the order in unbind().
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -173,7 +173,7 @@ public class ReadReceiptsItem_ extends ReadReceiptsItem implements GeneratedMode
       ReadReceiptsItem.Holder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // The listener gets the raw state value, this model and the holder.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

@@ -10,10 +10,10 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.aldatia.base_app.R;
 
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -92,7 +92,7 @@ public class TimelineReadMarkerItem_ extends TimelineReadMarkerItem
     // The bound listener is optional and runs after the base bind. Nothing happens when it is
     // unset.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound();
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -156,7 +156,7 @@ public class TimelineReadMarkerItem_ extends TimelineReadMarkerItem
       im.vector.app.features.home.room.detail.timeline.item.TimelineReadMarkerItem.Holder object) {
     // The listener is notified before the base class handles the change.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a();
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -173,7 +173,7 @@ public class TimelineReadMarkerItem_ extends TimelineReadMarkerItem
     // The base unbind finishes first. The optional listener runs only after it.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a();
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -182,7 +182,7 @@ public class TimelineReadMarkerItem_ extends TimelineReadMarkerItem
       im.vector.app.features.home.room.detail.timeline.item.TimelineReadMarkerItem.Holder object) {
     // The listener runs first and the base class second, the same order as for visibility changes.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.e(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

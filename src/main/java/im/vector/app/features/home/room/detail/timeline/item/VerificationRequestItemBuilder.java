@@ -8,9 +8,9 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController;
 
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Fluent setters for the verification-request model. Every method returns the builder, so calls

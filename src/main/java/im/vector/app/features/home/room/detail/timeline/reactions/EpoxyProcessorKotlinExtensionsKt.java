@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.detail.timeline.reactions;
 
-import unnamed.ClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCollector;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
-    public static final void reactionInfoSimpleItem(ModelCollector modelCollector, ClickListener<? super ReactionInfoSimpleItemBuilder, Unit> modelInitializer) {
+    public static final void reactionInfoSimpleItem(ModelCollector modelCollector, Function1<? super ReactionInfoSimpleItemBuilder, Unit> modelInitializer) {
         Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         ReactionInfoSimpleItem_ reactionInfoSimpleItem_ = new ReactionInfoSimpleItem_();

@@ -1,15 +1,15 @@
 package im.vector.app.features.home.room.detail.timeline.reactions;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.Function;
 
 /**
  * Maps each element to a reaction info, passing the same click listener for every element.
  */
 public final class ReactionInfoListMapper implements Function {
-    public final ClickListener clickListener;
+    public final Function1 clickListener;
 
-    public ReactionInfoListMapper(ClickListener clickListener) {
+    public ReactionInfoListMapper(Function1 clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Fluent setters for one reaction row. Each returns the builder, so calls can chain inside the
@@ -57,5 +57,5 @@ public interface ReactionInfoSimpleItemBuilder {
      * The listener receives the clicked View. In the model's equals and hashCode, only whether it
      * is set counts, not which listener it is.
      */
-    ReactionInfoSimpleItemBuilder userClicked(ClickListener<? super View, Unit> clickListener);
+    ReactionInfoSimpleItemBuilder userClicked(Function1<? super View, Unit> clickListener);
 }

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.ClickListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedModel;
-import unnamed.OnModelUnboundListener;
-import unnamed.OnModelVisibilityChangedListener;
-import unnamed.OnModelVisibilityStateChangedListener;
-import unnamed.Unit;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
 
 /**
  * Concrete model behind the builder. It holds four lifecycle listeners and defines equality and
@@ -174,7 +174,7 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
     }
 
     @Override
-    public ReactionInfoSimpleItem_ userClicked(ClickListener<? super View, Unit> clickListener) {
+    public ReactionInfoSimpleItem_ userClicked(Function1<? super View, Unit> clickListener) {
         onMutation();
         super.setUserClicked(clickListener);
         return this;
@@ -266,7 +266,7 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
         return super.getTimeStamp();
     }
 
-    public ClickListener<? super View, Unit> userClicked() {
+    public Function1<? super View, Unit> userClicked() {
         return super.getUserClicked();
     }
 

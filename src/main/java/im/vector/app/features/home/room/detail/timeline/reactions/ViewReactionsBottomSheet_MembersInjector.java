@@ -1,22 +1,22 @@
 package im.vector.app.features.home.room.detail.timeline.reactions;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the bottom sheet's injected fields directly. Each injectMembers call asks both providers
  * once.
  */
 public final class ViewReactionsBottomSheet_MembersInjector implements MembersInjector<ViewReactionsBottomSheet> {
-    private final Provider2<ViewReactionsEpoxyController> epoxyControllerProvider;
-    private final Provider2<ViewReactionsViewModel.Factory> viewReactionsViewModelFactoryProvider;
+    private final Provider<ViewReactionsEpoxyController> epoxyControllerProvider;
+    private final Provider<ViewReactionsViewModel.Factory> viewReactionsViewModelFactoryProvider;
 
-    public ViewReactionsBottomSheet_MembersInjector(Provider2<ViewReactionsViewModel.Factory> viewReactionsViewModelFactoryProvider, Provider2<ViewReactionsEpoxyController> epoxyControllerProvider) {
+    public ViewReactionsBottomSheet_MembersInjector(Provider<ViewReactionsViewModel.Factory> viewReactionsViewModelFactoryProvider, Provider<ViewReactionsEpoxyController> epoxyControllerProvider) {
         this.viewReactionsViewModelFactoryProvider = viewReactionsViewModelFactoryProvider;
         this.epoxyControllerProvider = epoxyControllerProvider;
     }
 
-    public static MembersInjector<ViewReactionsBottomSheet> create(Provider2<ViewReactionsViewModel.Factory> viewReactionsViewModelFactoryProvider, Provider2<ViewReactionsEpoxyController> epoxyControllerProvider) {
+    public static MembersInjector<ViewReactionsBottomSheet> create(Provider<ViewReactionsViewModel.Factory> viewReactionsViewModelFactoryProvider, Provider<ViewReactionsEpoxyController> epoxyControllerProvider) {
         return new ViewReactionsBottomSheet_MembersInjector(viewReactionsViewModelFactoryProvider, epoxyControllerProvider);
     }
 

@@ -3,18 +3,18 @@ package im.vector.app.features.home.room.detail.timeline.reactions;
 import im.vector.app.EmojiCompatWrapper;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.Provider2;
-import unnamed.Provider4;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ViewReactionsEpoxyController. Each get() asks both providers again and constructs a new
  * controller.
  */
-public final class ViewReactionsEpoxyController_Factory implements Provider4<ViewReactionsEpoxyController> {
-    private final Provider2<EmojiCompatWrapper> emojiCompatWrapperProvider;
-    private final Provider2<StringProvider> stringProvider;
+public final class ViewReactionsEpoxyController_Factory implements Factory<ViewReactionsEpoxyController> {
+    private final Provider<EmojiCompatWrapper> emojiCompatWrapperProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    public ViewReactionsEpoxyController_Factory(Provider2<StringProvider> stringProvider, Provider2<EmojiCompatWrapper> emojiCompatWrapperProvider) {
+    public ViewReactionsEpoxyController_Factory(Provider<StringProvider> stringProvider, Provider<EmojiCompatWrapper> emojiCompatWrapperProvider) {
         this.stringProvider = stringProvider;
         this.emojiCompatWrapperProvider = emojiCompatWrapperProvider;
     }
@@ -26,7 +26,7 @@ public final class ViewReactionsEpoxyController_Factory implements Provider4<Vie
         return newInstance(this.stringProvider.get(), this.emojiCompatWrapperProvider.get());
     }
 
-    public static ViewReactionsEpoxyController_Factory create(Provider2<StringProvider> provider, Provider2<EmojiCompatWrapper> provider2) {
+    public static ViewReactionsEpoxyController_Factory create(Provider<StringProvider> provider, Provider<EmojiCompatWrapper> provider2) {
         return new ViewReactionsEpoxyController_Factory(provider, provider2);
     }
 

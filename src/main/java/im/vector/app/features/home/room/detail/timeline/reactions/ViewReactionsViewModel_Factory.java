@@ -2,7 +2,7 @@ package im.vector.app.features.home.room.detail.timeline.reactions;
 
 import im.vector.app.core.date.VectorDateFormatter;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Session2;
 
 /**
@@ -10,15 +10,15 @@ import unnamed.Session2;
  * come from providers. It is not itself a provider because get needs that argument.
  */
 public final class ViewReactionsViewModel_Factory {
-    private final Provider2<VectorDateFormatter> dateFormatterProvider;
-    private final Provider2<Session2> sessionProvider;
+    private final Provider<VectorDateFormatter> dateFormatterProvider;
+    private final Provider<Session2> sessionProvider;
 
-    public ViewReactionsViewModel_Factory(Provider2<Session2> provider, Provider2<VectorDateFormatter> provider2) {
+    public ViewReactionsViewModel_Factory(Provider<Session2> provider, Provider<VectorDateFormatter> provider2) {
         this.sessionProvider = provider;
         this.dateFormatterProvider = provider2;
     }
 
-    public static ViewReactionsViewModel_Factory create(Provider2<Session2> provider, Provider2<VectorDateFormatter> provider2) {
+    public static ViewReactionsViewModel_Factory create(Provider<Session2> provider, Provider<VectorDateFormatter> provider2) {
         return new ViewReactionsViewModel_Factory(provider, provider2);
     }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.timeline.reactions;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements ViewReactionsViewModel.Factory by forwarding the initial state unchanged to the
@@ -19,7 +19,7 @@ public final class ViewReactionsViewModel_Factory_Impl implements ViewReactionsV
         return this.delegateFactory.get(initialState);
     }
 
-    public static Provider2<ViewReactionsViewModel.Factory> create(ViewReactionsViewModel_Factory delegateFactory) {
+    public static Provider<ViewReactionsViewModel.Factory> create(ViewReactionsViewModel_Factory delegateFactory) {
         // Only one Impl is created here. It is wrapped as a provider so the members injector can
         // receive it.
         return InstanceFactory.create(new ViewReactionsViewModel_Factory_Impl(delegateFactory));

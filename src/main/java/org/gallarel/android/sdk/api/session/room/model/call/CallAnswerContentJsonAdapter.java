@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * JsonAdapter for adapting {@link CallAnswerContent} to/from JSON.
@@ -74,7 +74,7 @@ public final class CallAnswerContentJsonAdapter extends JsonAdapter {
             // An explicit null fails at once. A key that is absent is only caught after the object
             // ends.
             if (callId == null) {
-              throw JsonUtil.unexpectedNull("callId", "call_id", reader);
+              throw Util.unexpectedNull("callId", "call_id", reader);
             }
             break;
           case 1:
@@ -84,7 +84,7 @@ public final class CallAnswerContentJsonAdapter extends JsonAdapter {
           case 2:
             answer = answerAdapter.fromJson(reader);
             if (answer == null) {
-              throw JsonUtil.unexpectedNull("answer", "answer", reader);
+              throw Util.unexpectedNull("answer", "answer", reader);
             }
             break;
           case 3:
@@ -102,9 +102,9 @@ public final class CallAnswerContentJsonAdapter extends JsonAdapter {
       // plain constructor is enough.
       if (mask == -19) {
         if (callId == null) {
-          throw JsonUtil.missingProperty("callId", "call_id", reader);
+          throw Util.missingProperty("callId", "call_id", reader);
         } else if (answer == null) {
-          throw JsonUtil.missingProperty("answer", "answer", reader);
+          throw Util.missingProperty("answer", "answer", reader);
         } else {
           return new CallAnswerContent(callId, partyId, answer, version, capabilities);
         }
@@ -115,7 +115,7 @@ public final class CallAnswerContentJsonAdapter extends JsonAdapter {
         if (localConstructor == null) {
           localConstructor = CallAnswerContent.class.getDeclaredConstructor(String.class, String.class,
                   CallAnswerContent.Answer.class, String.class, CallCapabilities.class, Integer.TYPE,
-                  JsonUtil.defaultConstructorMarker);
+                  Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = localConstructor;
           Intrinsics.checkNotNullExpressionValue(localConstructor, "CallAnswerContent::class…his.constructorRef = it }");
         }
@@ -123,12 +123,12 @@ public final class CallAnswerContentJsonAdapter extends JsonAdapter {
         // signature.
         Object[] arguments = new Object[7];
         if (callId == null) {
-          throw JsonUtil.missingProperty("callId", "call_id", reader);
+          throw Util.missingProperty("callId", "call_id", reader);
         } else {
           arguments[0] = callId;
           arguments[1] = partyId;
           if (answer == null) {
-            throw JsonUtil.missingProperty("answer", "answer", reader);
+            throw Util.missingProperty("answer", "answer", reader);
           }
 
           arguments[2] = answer;

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 public final class CallAssertedIdentityContentJsonAdapter extends JsonAdapter {
 
@@ -65,7 +65,7 @@ public final class CallAssertedIdentityContentJsonAdapter extends JsonAdapter {
                         // An explicit null for call_id fails here. An absent call_id is reported
                         // after the loop as a missing property.
                         if (callId == null) {
-                            throw JsonUtil.unexpectedNull("callId", "call_id", reader);
+                            throw Util.unexpectedNull("callId", "call_id", reader);
                         }
                         break;
                     case 1:
@@ -87,7 +87,7 @@ public final class CallAssertedIdentityContentJsonAdapter extends JsonAdapter {
             // are needed.
             if (mask == -11) {
                 if (callId == null) {
-                    throw JsonUtil.missingProperty("callId", "call_id", reader);
+                    throw Util.missingProperty("callId", "call_id", reader);
                 } else {
                     instance = new CallAssertedIdentityContent(callId, partyId, version, assertedIdentity);
                     return instance;
@@ -98,14 +98,14 @@ public final class CallAssertedIdentityContentJsonAdapter extends JsonAdapter {
                 Constructor<CallAssertedIdentityContent> localConstructor = this.constructorRef;
                 if (localConstructor == null) {
                     localConstructor = CallAssertedIdentityContent.class.getDeclaredConstructor(String.class, String.class, String.class,
-                            CallAssertedIdentityContent.AssertedIdentity.class, Integer.TYPE, JsonUtil.defaultConstructorMarker);
+                            CallAssertedIdentityContent.AssertedIdentity.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "CallAssertedIdentityCont…his.constructorRef = it }");
                 }
                 // callId is checked only after the constructor lookup. A missing call_id still
                 // fails before any instance is built.
                 if (callId == null) {
-                    throw JsonUtil.missingProperty("callId", "call_id", reader);
+                    throw Util.missingProperty("callId", "call_id", reader);
                 }
                 // The mask tells the constructor which parameters to default. The trailing null
                 // fills the marker slot.

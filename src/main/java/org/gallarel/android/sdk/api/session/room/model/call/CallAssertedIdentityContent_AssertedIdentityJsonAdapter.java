@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 public final class CallAssertedIdentityContent_AssertedIdentityJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
@@ -70,7 +70,7 @@ public final class CallAssertedIdentityContent_AssertedIdentityJsonAdapter exten
                 Constructor<CallAssertedIdentityContent.AssertedIdentity> localConstructor = this.constructorRef;
                 if (localConstructor == null) {
                     localConstructor = CallAssertedIdentityContent.AssertedIdentity.class.getDeclaredConstructor(String.class, String.class, String.class, Integer.TYPE,
-                            JsonUtil.defaultConstructorMarker);
+                            Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "CallAssertedIdentityCont…his.constructorRef = it }");
                 }

@@ -9,10 +9,10 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonFieldWriter;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 public final class CallCandidateJsonAdapter extends JsonAdapter {
 
@@ -66,7 +66,7 @@ public final class CallCandidateJsonAdapter extends JsonAdapter {
                         // sdpMLineIndex is an int, so a JSON null cannot be stored and fails
                         // immediately.
                         if (sdpMLineIndex == null) {
-                            throw JsonUtil.unexpectedNull("sdpMLineIndex", "sdpMLineIndex", reader);
+                            throw Util.unexpectedNull("sdpMLineIndex", "sdpMLineIndex", reader);
                         }
                         mask &= ~2;
                         break;
@@ -87,7 +87,7 @@ public final class CallCandidateJsonAdapter extends JsonAdapter {
                     Class<CallCandidate> objectClass = CallCandidate.class;
                     // The second and fourth parameters are int: the line index and the default
                     // mask.
-                    localConstructor = objectClass.getDeclaredConstructor(String.class, Integer.TYPE, String.class, Integer.TYPE, JsonUtil.defaultConstructorMarker);
+                    localConstructor = objectClass.getDeclaredConstructor(String.class, Integer.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "CallCandidate::class.jav…his.constructorRef = it }");
                 }

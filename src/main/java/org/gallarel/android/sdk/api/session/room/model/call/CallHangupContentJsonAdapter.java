@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 public final class CallHangupContentJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
@@ -58,7 +58,7 @@ public final class CallHangupContentJsonAdapter extends JsonAdapter {
                         // call_id present as JSON null fails here, separately from an absent
                         // call_id.
                         if (callId == null) {
-                            throw JsonUtil.unexpectedNull("callId", "call_id", reader);
+                            throw Util.unexpectedNull("callId", "call_id", reader);
                         }
                         break;
                     case 1:
@@ -80,7 +80,7 @@ public final class CallHangupContentJsonAdapter extends JsonAdapter {
             if (mask == -11) {
                 // Required-field check: an absent call_id is reported as a missing property.
                 if (callId == null) {
-                    throw JsonUtil.missingProperty("callId", "call_id", reader);
+                    throw Util.missingProperty("callId", "call_id", reader);
                 } else {
                     return new CallHangupContent(callId, partyId, version, reason);
                 }
@@ -91,14 +91,14 @@ public final class CallHangupContentJsonAdapter extends JsonAdapter {
                 if (localConstructor == null) {
                     Class<CallHangupContent> objectClass = CallHangupContent.class;
                     localConstructor = objectClass.getDeclaredConstructor(String.class, String.class, String.class,
-                                                                          EndCallReason.class, Integer.TYPE, JsonUtil.defaultConstructorMarker);
+                                                                          EndCallReason.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "CallHangupContent::class…his.constructorRef = it }");
                 }
                 // call_id is still required on this path. The check runs after the lookup but
                 // before an instance is built.
                 if (callId == null) {
-                    throw JsonUtil.missingProperty("callId", "call_id", reader);
+                    throw Util.missingProperty("callId", "call_id", reader);
                 } else {
                     // The four fields are passed, then the mask, then null for the marker.
                     Object instance = localConstructor.newInstance(callId, partyId, version, reason, mask, null);

@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for CallInviteContent that maps the snake_case keys in options to constructor
@@ -136,7 +136,7 @@ public final class CallInviteContentJsonAdapter extends JsonAdapter {
             // is passed as null.
             Constructor<CallInviteContent> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = CallInviteContent.class.getDeclaredConstructor(String.class, String.class, CallInviteContent.Offer.class, String.class, Integer.class, String.class, CallCapabilities.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = CallInviteContent.class.getDeclaredConstructor(String.class, String.class, CallInviteContent.Offer.class, String.class, Integer.class, String.class, CallCapabilities.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             CallInviteContent newInstance = constructor.newInstance(str, str2, offer, str3, num, str4, callCapabilities, Integer.valueOf(i), null);

@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for CallInviteContent.Offer. Keys other than type and sdp are skipped.
@@ -85,7 +85,7 @@ public final class CallInviteContent_OfferJsonAdapter extends JsonAdapter {
             // type's default. The constructor is looked up once and then cached.
             Constructor<CallInviteContent.Offer> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = CallInviteContent.Offer.class.getDeclaredConstructor(SdpType.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = CallInviteContent.Offer.class.getDeclaredConstructor(SdpType.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             CallInviteContent.Offer newInstance = constructor.newInstance(sdpType, str, Integer.valueOf(i), null);

@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for CallNegotiateContent. call_id is required, the other keys are optional, and
@@ -100,7 +100,7 @@ public final class CallNegotiateContentJsonAdapter extends JsonAdapter {
                         // An explicit JSON null for call_id fails here, before the rest of the
                         // object is read.
                         if (str == null) {
-                            throw JsonUtil.unexpectedNull("callId", "call_id", jsonReader);
+                            throw Util.unexpectedNull("callId", "call_id", jsonReader);
                         }
                     }
                 } else {
@@ -115,11 +115,11 @@ public final class CallNegotiateContentJsonAdapter extends JsonAdapter {
                     return new CallNegotiateContent(str, str2, num, description, str3);
                 }
                 // A missing call_id is reported only after the whole object has been consumed.
-                throw JsonUtil.missingProperty("callId", "call_id", jsonReader);
+                throw Util.missingProperty("callId", "call_id", jsonReader);
             }
             Constructor<CallNegotiateContent> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = CallNegotiateContent.class.getDeclaredConstructor(String.class, String.class, Integer.class, CallNegotiateContent.Description.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = CallNegotiateContent.class.getDeclaredConstructor(String.class, String.class, Integer.class, CallNegotiateContent.Description.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             // Argument order is call_id, party_id, lifetime, description and version, then the
@@ -138,7 +138,7 @@ public final class CallNegotiateContentJsonAdapter extends JsonAdapter {
                 CallNegotiateContent newInstance = constructor.newInstance(objArr);
                 return newInstance;
             }
-            throw JsonUtil.missingProperty("callId", "call_id", jsonReader);
+            throw Util.missingProperty("callId", "call_id", jsonReader);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

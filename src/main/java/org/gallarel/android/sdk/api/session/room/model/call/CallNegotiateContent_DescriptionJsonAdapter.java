@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for CallNegotiateContent.Description. No field has a default, so there is no mask

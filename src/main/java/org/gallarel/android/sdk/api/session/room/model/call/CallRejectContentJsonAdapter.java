@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for CallRejectContent. call_id is required and must not be null, party_id, version
@@ -92,7 +92,7 @@ public final class CallRejectContentJsonAdapter extends JsonAdapter {
                         str = this.callIdAdapter.fromJson(jsonReader);
                         if (str == null) {
                             // An explicit JSON null for call_id fails immediately.
-                            throw JsonUtil.unexpectedNull("callId", "call_id", jsonReader);
+                            throw Util.unexpectedNull("callId", "call_id", jsonReader);
                         }
                     }
                 } else {
@@ -107,11 +107,11 @@ public final class CallRejectContentJsonAdapter extends JsonAdapter {
                 if (str != null) {
                     return new CallRejectContent(str, str2, str3, endCallReason);
                 }
-                throw JsonUtil.missingProperty("callId", "call_id", jsonReader);
+                throw Util.missingProperty("callId", "call_id", jsonReader);
             }
             Constructor<CallRejectContent> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = CallRejectContent.class.getDeclaredConstructor(String.class, String.class, String.class, EndCallReason.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = CallRejectContent.class.getDeclaredConstructor(String.class, String.class, String.class, EndCallReason.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             // Argument order is call_id, party_id, version and reason, then the mask, then a null
@@ -129,7 +129,7 @@ public final class CallRejectContentJsonAdapter extends JsonAdapter {
             }
             // Reached when call_id was absent. The error is raised after the object has been fully
             // read and the constructor cached.
-            throw JsonUtil.missingProperty("callId", "call_id", jsonReader);
+            throw Util.missingProperty("callId", "call_id", jsonReader);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

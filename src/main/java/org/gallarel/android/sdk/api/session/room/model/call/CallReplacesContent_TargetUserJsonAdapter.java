@@ -8,9 +8,9 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes CallReplacesContent.TargetUser. Only "id" is required; the other two fields may
@@ -56,7 +56,7 @@ public final class CallReplacesContent_TargetUserJsonAdapter extends JsonAdapter
                     // An explicit "id": null fails here. An id that is absent fails after the loop
                     // instead.
                     if (str1 == null)
-                        throw JsonUtil.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     continue;
                 case 1:
                     str2 = (String)this.nullableStringAdapter.fromJson(reader);
@@ -69,7 +69,7 @@ public final class CallReplacesContent_TargetUserJsonAdapter extends JsonAdapter
         }
         reader.endObject();
         if (str1 == null)
-            throw JsonUtil.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         return new CallReplacesContent.TargetUser(str1, str2, str3);
     }
 

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for CallSelectAnswerContent. call_id is required; party_id and selected_party_id have
@@ -52,7 +52,7 @@ public final class CallSelectAnswerContentJsonAdapter extends JsonAdapter {
                     case 0:
                         str1 = (String)this.stringAdapter.fromJson(reader);
                         if (str1 == null)
-                            throw JsonUtil.unexpectedNull("callId", "call_id", reader);
+                            throw Util.unexpectedNull("callId", "call_id", reader);
                         continue;
                     case 1:
                         str2 = (String)this.nullableStringAdapter.fromJson(reader);
@@ -78,13 +78,13 @@ public final class CallSelectAnswerContentJsonAdapter extends JsonAdapter {
             if (i == -7) {
                 if (str1 != null)
                     return new CallSelectAnswerContent(str1, str2, str3, str4);
-                throw JsonUtil.missingProperty("callId", "call_id", reader);
+                throw Util.missingProperty("callId", "call_id", reader);
             }
             // The synthetic default constructor is looked up once and cached. Concurrent first
             // calls may each look it up, and any stored copy works.
             Constructor<CallSelectAnswerContent> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = CallSelectAnswerContent.class.getDeclaredConstructor(new Class[] { String.class, String.class, String.class, String.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER });
+                constructor = CallSelectAnswerContent.class.getDeclaredConstructor(new Class[] { String.class, String.class, String.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER });
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "CallSelectAnswerContent:…his.constructorRef = it }");
             }
@@ -102,7 +102,7 @@ public final class CallSelectAnswerContentJsonAdapter extends JsonAdapter {
                 Intrinsics.checkNotNullExpressionValue(callSelectAnswerContent, "localConstructor.newInst…torMarker */ null\n      )");
                 return callSelectAnswerContent;
             }
-            throw JsonUtil.missingProperty("callId", "call_id", reader);
+            throw Util.missingProperty("callId", "call_id", reader);
         } catch (Throwable e) {
             // Checked reflection exceptions such as NoSuchMethodException are rethrown as they
             // are, without wrapping.

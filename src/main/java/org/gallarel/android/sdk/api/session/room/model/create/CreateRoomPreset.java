@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.api.session.room.model.create;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = false)
 public enum CreateRoomPreset {

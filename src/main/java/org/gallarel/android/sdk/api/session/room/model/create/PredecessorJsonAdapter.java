@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for Predecessor. Both fields have constructor defaults that apply only when their key is
@@ -67,7 +67,7 @@ public final class PredecessorJsonAdapter extends JsonAdapter {
             // The lookup is cached. Concurrent first calls may each do it, and any stored copy
             // works.
             if (constructor == null) {
-                constructor = Predecessor.class.getDeclaredConstructor(new Class[] { String.class, String.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER });
+                constructor = Predecessor.class.getDeclaredConstructor(new Class[] { String.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER });
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "Predecessor::class.java.…his.constructorRef = it }");
             }

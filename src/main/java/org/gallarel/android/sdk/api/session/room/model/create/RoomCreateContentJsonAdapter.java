@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for RoomCreateContent. All four fields have constructor defaults that apply when their
@@ -85,7 +85,7 @@ public final class RoomCreateContentJsonAdapter extends JsonAdapter {
             // The lookup is cached. Concurrent first calls may each do it, and any stored copy
             // works.
             if (constructor == null) {
-                constructor = RoomCreateContent.class.getDeclaredConstructor(new Class[] { String.class, String.class, Predecessor.class, String.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER });
+                constructor = RoomCreateContent.class.getDeclaredConstructor(new Class[] { String.class, String.class, Predecessor.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER });
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "RoomCreateContent::class…his.constructorRef = it }");
             }

@@ -13,10 +13,10 @@ import kotlin.collections.EmptySet;
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo;
 
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for MessageAudioContent. Only "msgtype" and "body" are required; the other seven
@@ -49,7 +49,7 @@ public final class MessageAudioContentJsonAdapter extends JsonAdapter {
         audioInfoAdapter = moshi.adapter(AudioInfo.class, emptySet, "audioInfo");
         urlAdapter = moshi.adapter(String.class, emptySet, "url");
         relatesToAdapter = moshi.adapter(RelationDefaultContent.class, emptySet, "relatesTo");
-        newContentAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, Object.class), emptySet, "newContent");
+        newContentAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), emptySet, "newContent");
         encryptedFileInfoAdapter = moshi.adapter(EncryptedFileInfo.class, emptySet, "encryptedFileInfo");
         audioWaveformInfoAdapter = moshi.adapter(AudioWaveformInfo.class, emptySet, "audioWaveformInfo");
     }
@@ -87,12 +87,12 @@ public final class MessageAudioContentJsonAdapter extends JsonAdapter {
                     case 0: {
                         msgType = msgTypeAdapter.fromJson(reader);
                         if (msgType != null) continue;
-                        throw JsonUtil.unexpectedNull("msgType", "msgtype", reader);
+                        throw Util.unexpectedNull("msgType", "msgtype", reader);
                     }
                     case 1: {
                         body = msgTypeAdapter.fromJson(reader);
                         if (body != null) continue;
-                        throw JsonUtil.unexpectedNull("body", "body", reader);
+                        throw Util.unexpectedNull("body", "body", reader);
                     }
                     // An explicit null still clears the bit, so the field becomes null instead of
                     // its default. If a key repeats, the last value wins.
@@ -136,9 +136,9 @@ public final class MessageAudioContentJsonAdapter extends JsonAdapter {
             // All optional properties were present, so the primary constructor is used
             if (mask == -509) {
                 // msgType is checked before body, so an object missing both reports "msgtype".
-                if (msgType == null) throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+                if (msgType == null) throw Util.missingProperty("msgType", "msgtype", reader);
                 if (body != null) return new MessageAudioContent(msgType, body, audioInfo, url, relatesToContent, newContent, encryptedFileInfo, audioWaveformInfo, voice);
-                throw JsonUtil.missingProperty("body", "body", reader);
+                throw Util.missingProperty("body", "body", reader);
             }
             // Otherwise the defaults constructor fills in the missing properties according to the mask
             Constructor<MessageAudioContent> constructor = this.constructorRef;
@@ -146,14 +146,14 @@ public final class MessageAudioContentJsonAdapter extends JsonAdapter {
                 // The parameter types are the nine properties in order, then the int mask, then
                 // the marker type. A new property needs a type here, a slot in args and a mask
                 // bit.
-                constructor = MessageAudioContent.class.getDeclaredConstructor(String.class, String.class, AudioInfo.class, String.class, RelationDefaultContent.class, Map.class, EncryptedFileInfo.class, AudioWaveformInfo.class, Map.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = MessageAudioContent.class.getDeclaredConstructor(String.class, String.class, AudioInfo.class, String.class, RelationDefaultContent.class, Map.class, EncryptedFileInfo.class, AudioWaveformInfo.class, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "MessageAudioContent::cla\u2026his.constructorRef = it }");
             }
             Object[] args = new Object[11];
-            if (msgType == null) throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+            if (msgType == null) throw Util.missingProperty("msgType", "msgtype", reader);
             args[0] = msgType;
-            if (body == null) throw JsonUtil.missingProperty("body", "body", reader);
+            if (body == null) throw Util.missingProperty("body", "body", reader);
             args[1] = body;
             args[2] = audioInfo;
             args[3] = url;

@@ -12,10 +12,10 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for MessageDefaultContent. "msgtype" and "body" are required; "m.relates_to" and
@@ -41,7 +41,7 @@ public final class MessageDefaultContentJsonAdapter extends JsonAdapter {
         EmptySet emptySet = EmptySet.INSTANCE;
         msgTypeAdapter = moshi.adapter(stringClass, emptySet, "msgType");
         relatesToAdapter = moshi.adapter(RelationDefaultContent.class, emptySet, "relatesTo");
-        newContentAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, Object.class), emptySet, "newContent");
+        newContentAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), emptySet, "newContent");
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class MessageDefaultContentJsonAdapter extends JsonAdapter {
                     case 0: {
                         msgType = msgTypeAdapter.fromJson(reader);
                         if (msgType != null) continue;
-                        throw JsonUtil.unexpectedNull("msgType", "msgtype", reader);
+                        throw Util.unexpectedNull("msgType", "msgtype", reader);
                     }
                     case 1: {
                         body = msgTypeAdapter.fromJson(reader);
                         if (body != null) continue;
-                        throw JsonUtil.unexpectedNull("body", "body", reader);
+                        throw Util.unexpectedNull("body", "body", reader);
                     }
                     // Reading an explicit null still clears the bit, so null replaces the default.
                     // A repeated key keeps its last value.
@@ -93,23 +93,23 @@ public final class MessageDefaultContentJsonAdapter extends JsonAdapter {
             reader.endObject();
             // All optional properties were present, so the primary constructor is used
             if (mask == -13) {
-                if (msgType == null) throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+                if (msgType == null) throw Util.missingProperty("msgType", "msgtype", reader);
                 if (body != null) return new MessageDefaultContent(msgType, body, relatesToContent, newContent);
-                throw JsonUtil.missingProperty("body", "body", reader);
+                throw Util.missingProperty("body", "body", reader);
             }
             // Otherwise the defaults constructor fills in the missing properties according to the mask
             Constructor<MessageDefaultContent> constructor = this.constructorRef;
             if (constructor == null) {
                 // The signature is the four properties, then the int mask, then the marker type.
                 // It must track the constructor's parameters exactly.
-                constructor = MessageDefaultContent.class.getDeclaredConstructor(String.class, String.class, RelationDefaultContent.class, Map.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = MessageDefaultContent.class.getDeclaredConstructor(String.class, String.class, RelationDefaultContent.class, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "MessageDefaultContent::c\u2026his.constructorRef = it }");
             }
             Object[] args = new Object[6];
-            if (msgType == null) throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+            if (msgType == null) throw Util.missingProperty("msgType", "msgtype", reader);
             args[0] = msgType;
-            if (body == null) throw JsonUtil.missingProperty("body", "body", reader);
+            if (body == null) throw Util.missingProperty("body", "body", reader);
             args[1] = body;
             args[2] = relatesToContent;
             args[3] = newContent;

@@ -12,10 +12,10 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for MessageEmoteContent. "msgtype" and "body" are required; "format",
@@ -44,7 +44,7 @@ public final class MessageEmoteContentJsonAdapter extends JsonAdapter {
         msgTypeAdapter = moshi.adapter(stringClass, emptySet, "msgType");
         formatAdapter = moshi.adapter(String.class, emptySet, "format");
         relatesToAdapter = moshi.adapter(RelationDefaultContent.class, emptySet, "relatesTo");
-        newContentAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, Object.class), emptySet, "newContent");
+        newContentAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), emptySet, "newContent");
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class MessageEmoteContentJsonAdapter extends JsonAdapter {
                     case 0: {
                         msgType = msgTypeAdapter.fromJson(reader);
                         if (msgType != null) continue;
-                        throw JsonUtil.unexpectedNull("msgType", "msgtype", reader);
+                        throw Util.unexpectedNull("msgType", "msgtype", reader);
                     }
                     case 1: {
                         body = msgTypeAdapter.fromJson(reader);
                         if (body != null) continue;
-                        throw JsonUtil.unexpectedNull("body", "body", reader);
+                        throw Util.unexpectedNull("body", "body", reader);
                     }
                     case 2: {
                         format = formatAdapter.fromJson(reader);
@@ -108,23 +108,23 @@ public final class MessageEmoteContentJsonAdapter extends JsonAdapter {
             // All optional properties were present, so the primary constructor is used
             if (mask == -61) {
                 // msgType is checked before body, so an object missing both reports "msgtype".
-                if (msgType == null) throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+                if (msgType == null) throw Util.missingProperty("msgType", "msgtype", reader);
                 if (body != null) return new MessageEmoteContent(msgType, body, format, formattedBody, relatesToContent, newContent);
-                throw JsonUtil.missingProperty("body", "body", reader);
+                throw Util.missingProperty("body", "body", reader);
             }
             // Otherwise the defaults constructor fills in the missing properties according to the mask
             Constructor<MessageEmoteContent> constructor = this.constructorRef;
             if (constructor == null) {
                 // The signature is six properties, then the int mask, then the marker type. Adding
                 // a property changes this list, the args size and the expected mask.
-                constructor = MessageEmoteContent.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, RelationDefaultContent.class, Map.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = MessageEmoteContent.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, RelationDefaultContent.class, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "MessageEmoteContent::cla\u2026his.constructorRef = it }");
             }
             Object[] args = new Object[8];
-            if (msgType == null) throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+            if (msgType == null) throw Util.missingProperty("msgType", "msgtype", reader);
             args[0] = msgType;
-            if (body == null) throw JsonUtil.missingProperty("body", "body", reader);
+            if (body == null) throw Util.missingProperty("body", "body", reader);
             args[1] = body;
             args[2] = format;
             args[3] = formattedBody;

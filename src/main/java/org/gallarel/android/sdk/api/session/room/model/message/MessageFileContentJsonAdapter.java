@@ -13,10 +13,10 @@ import kotlin.collections.EmptySet;
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo;
 
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for MessageFileContent. "msgtype" and "body" are required; "filename", "info",
@@ -48,7 +48,7 @@ public final class MessageFileContentJsonAdapter extends JsonAdapter {
         stringAdapter = moshi.adapter(String.class, emptySet, "filename");
         fileInfoAdapter = moshi.adapter(FileInfo.class, emptySet, "info");
         relatesToAdapter = moshi.adapter(RelationDefaultContent.class, emptySet, "relatesTo");
-        newContentAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, Object.class), emptySet, "newContent");
+        newContentAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), emptySet, "newContent");
         encryptedFileInfoAdapter = moshi.adapter(EncryptedFileInfo.class, emptySet, "encryptedFileInfo");
     }
 
@@ -81,12 +81,12 @@ public final class MessageFileContentJsonAdapter extends JsonAdapter {
                     case 0: {
                         msgType = msgTypeAdapter.fromJson(reader);
                         if (msgType != null) continue;
-                        throw JsonUtil.unexpectedNull("msgType", "msgtype", reader);
+                        throw Util.unexpectedNull("msgType", "msgtype", reader);
                     }
                     case 1: {
                         body = msgTypeAdapter.fromJson(reader);
                         if (body != null) continue;
-                        throw JsonUtil.unexpectedNull("body", "body", reader);
+                        throw Util.unexpectedNull("body", "body", reader);
                     }
                     // "filename" and "url" share one String adapter. An explicit null clears the
                     // bit, so null overrides the default. A repeated key keeps its last value.
@@ -126,9 +126,9 @@ public final class MessageFileContentJsonAdapter extends JsonAdapter {
             if (mask == -253) {
                 // msgtype is validated first, so an object missing both required keys reports
                 // "msgtype".
-                if (msgType == null) throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+                if (msgType == null) throw Util.missingProperty("msgType", "msgtype", reader);
                 if (body != null) return new MessageFileContent(msgType, body, filename, fileInfo, url, relatesToContent, newContent, encryptedFileInfo);
-                throw JsonUtil.missingProperty("body", "body", reader);
+                throw Util.missingProperty("body", "body", reader);
             }
             // Otherwise the defaults constructor fills in the missing properties according to the mask
             Constructor<MessageFileContent> constructor = this.constructorRef;
@@ -136,14 +136,14 @@ public final class MessageFileContentJsonAdapter extends JsonAdapter {
                 // The types are the eight properties in order, then the int mask, then the marker
                 // type. They must stay in step with the constructor's parameters and the args
                 // array.
-                constructor = MessageFileContent.class.getDeclaredConstructor(String.class, String.class, String.class, FileInfo.class, String.class, RelationDefaultContent.class, Map.class, EncryptedFileInfo.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = MessageFileContent.class.getDeclaredConstructor(String.class, String.class, String.class, FileInfo.class, String.class, RelationDefaultContent.class, Map.class, EncryptedFileInfo.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "MessageFileContent::clas\u2026his.constructorRef = it }");
             }
             Object[] args = new Object[10];
-            if (msgType == null) throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+            if (msgType == null) throw Util.missingProperty("msgType", "msgtype", reader);
             args[0] = msgType;
-            if (body == null) throw JsonUtil.missingProperty("body", "body", reader);
+            if (body == null) throw Util.missingProperty("body", "body", reader);
             args[1] = body;
             args[2] = filename;
             args[3] = fileInfo;

@@ -14,9 +14,9 @@ import kotlin.collections.EmptySet;
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo;
 
-import unnamed.JsonOutput;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes MessageImageContent. msgtype and body are required and may not be null; the
@@ -40,14 +40,14 @@ public final class MessageImageContentJsonAdapter extends JsonAdapter {
       this.infoAdapter = moshi.adapter(ImageInfo.class, annotations, "info");
       this.urlAdapter = moshi.adapter(String.class, annotations, "url");
       this.relatesToAdapter = moshi.adapter(RelationDefaultContent.class, annotations, "relatesTo");
-      this.newContentAdapter = moshi.adapter(MoshiTypes.parameterizedType(Map.class, String.class, Object.class), annotations, "newContent");
+      this.newContentAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), annotations, "newContent");
       this.encryptedFileInfoAdapter = moshi.adapter(EncryptedFileInfo.class, annotations, "encryptedFileInfo");
    }
 
    @Override
    public final Object fromJson(JsonReader reader) throws IOException {
       try {
-         reader.d();
+         reader.beginObject();
          // each optional property that is read clears its bit
          int mask = -1;
          String msgType = null;
@@ -57,25 +57,25 @@ public final class MessageImageContentJsonAdapter extends JsonAdapter {
          RelationDefaultContent relatesTo = null;
          Map<String, Object> newContent = null;
          EncryptedFileInfo encryptedFileInfo = null;
-         while (reader.n()) {
-            switch(reader.V(this.options)) {
+         while (reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
                case -1:
-                  reader.h0();
-                  reader.m0();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   // A repeated key overwrites the earlier value. A JSON null here fails at once,
                   // while a missing key fails only after the whole object is read.
                   msgType = this.msgTypeAdapter.fromJson(reader);
                   if (msgType == null) {
-                     throw JsonUtil.unexpectedNull("msgType", "msgtype", reader);
+                     throw Util.unexpectedNull("msgType", "msgtype", reader);
                   }
                   break;
                case 1:
                   // The String adapter is shared by every non-null String field.
                   body = this.msgTypeAdapter.fromJson(reader);
                   if (body == null) {
-                     throw JsonUtil.unexpectedNull("body", "body", reader);
+                     throw Util.unexpectedNull("body", "body", reader);
                   }
                   break;
                case 2:
@@ -104,17 +104,17 @@ public final class MessageImageContentJsonAdapter extends JsonAdapter {
             }
          }
 
-         reader.m();
+         reader.endObject();
          MessageImageContent messageImageContent;
          // -125 is -1 with bits 2 to 6 cleared (4+8+16+32+64 = 124). Every optional key was
          // present, so the plain constructor takes all values as read.
          if (mask == -125) {
             if (msgType == null) {
-               throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+               throw Util.missingProperty("msgType", "msgtype", reader);
             }
 
             if (body == null) {
-               throw JsonUtil.missingProperty("body", "body", reader);
+               throw Util.missingProperty("body", "body", reader);
             }
 
             messageImageContent = new MessageImageContent(msgType, body, info, url, relatesTo, newContent, encryptedFileInfo);
@@ -137,7 +137,7 @@ public final class MessageImageContentJsonAdapter extends JsonAdapter {
                parameterTypes[5] = Map.class;
                parameterTypes[6] = EncryptedFileInfo.class;
                parameterTypes[7] = Integer.TYPE;
-               parameterTypes[8] = JsonUtil.defaultConstructorMarker;
+               parameterTypes[8] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                localConstructor = contentClass.getDeclaredConstructor(parameterTypes);
                this.constructorRef = localConstructor;
             }
@@ -146,11 +146,11 @@ public final class MessageImageContentJsonAdapter extends JsonAdapter {
             // The required checks repeat here because this path also needs non-null values for
             // both.
             if (msgType == null) {
-               throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+               throw Util.missingProperty("msgType", "msgtype", reader);
             }
             args[0] = msgType;
             if (body == null) {
-               throw JsonUtil.missingProperty("body", "body", reader);
+               throw Util.missingProperty("body", "body", reader);
             }
             args[1] = body;
             args[2] = info;
@@ -174,7 +174,7 @@ public final class MessageImageContentJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonOutput writer, Object object) throws IOException {
+   public final void toJson(JsonWriter writer, Object object) throws IOException {
       MessageImageContent value = (MessageImageContent) object;
       // Null is rejected; nullable values need the nullSafe() wrapper named in the message.
       if (value == null) {

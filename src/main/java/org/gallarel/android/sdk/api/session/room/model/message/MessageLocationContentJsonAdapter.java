@@ -13,9 +13,9 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 
-import unnamed.JsonOutput;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes MessageLocationContent. msgtype, body and geo_uri are required and may not be
@@ -36,13 +36,13 @@ public final class MessageLocationContentJsonAdapter extends JsonAdapter {
       this.msgTypeAdapter = moshi.adapter(stringClass, annotations, "msgType");
       this.locationInfoAdapter = moshi.adapter(LocationInfo.class, annotations, "locationInfo");
       this.relatesToAdapter = moshi.adapter(RelationDefaultContent.class, annotations, "relatesTo");
-      this.newContentAdapter = moshi.adapter(MoshiTypes.parameterizedType(Map.class, String.class, Object.class), annotations, "newContent");
+      this.newContentAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), annotations, "newContent");
    }
 
    @Override
    public final Object fromJson(JsonReader reader) throws IOException {
       try {
-         reader.d();
+         reader.beginObject();
          // each optional property that is read clears its bit
          int mask = -1;
          String msgType = null;
@@ -51,24 +51,24 @@ public final class MessageLocationContentJsonAdapter extends JsonAdapter {
          LocationInfo locationInfo = null;
          RelationDefaultContent relatesTo = null;
          Map<String, Object> newContent = null;
-         while (reader.n()) {
-            switch(reader.V(this.options)) {
+         while (reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
                case -1:
-                  reader.h0();
-                  reader.m0();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   // A repeated key overwrites the earlier value. A JSON null fails at once, while
                   // a missing key fails only after the object is read.
                   msgType = this.msgTypeAdapter.fromJson(reader);
                   if (msgType == null) {
-                     throw JsonUtil.unexpectedNull("msgType", "msgtype", reader);
+                     throw Util.unexpectedNull("msgType", "msgtype", reader);
                   }
                   break;
                case 1:
                   body = this.msgTypeAdapter.fromJson(reader);
                   if (body == null) {
-                     throw JsonUtil.unexpectedNull("body", "body", reader);
+                     throw Util.unexpectedNull("body", "body", reader);
                   }
                   break;
                case 2:
@@ -76,7 +76,7 @@ public final class MessageLocationContentJsonAdapter extends JsonAdapter {
                   // body.
                   geoUri = this.msgTypeAdapter.fromJson(reader);
                   if (geoUri == null) {
-                     throw JsonUtil.unexpectedNull("geoUri", "geo_uri", reader);
+                     throw Util.unexpectedNull("geoUri", "geo_uri", reader);
                   }
                   break;
                case 3:
@@ -97,21 +97,21 @@ public final class MessageLocationContentJsonAdapter extends JsonAdapter {
             }
          }
 
-         reader.m();
+         reader.endObject();
          MessageLocationContent messageLocationContent;
          // -57 is -1 with bits 3 to 5 cleared (8+16+32 = 56). All optional keys were present, so
          // the plain constructor is used.
          if (mask == -57) {
             if (msgType == null) {
-               throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+               throw Util.missingProperty("msgType", "msgtype", reader);
             }
 
             if (body == null) {
-               throw JsonUtil.missingProperty("body", "body", reader);
+               throw Util.missingProperty("body", "body", reader);
             }
 
             if (geoUri == null) {
-               throw JsonUtil.missingProperty("geoUri", "geo_uri", reader);
+               throw Util.missingProperty("geoUri", "geo_uri", reader);
             }
 
             messageLocationContent = new MessageLocationContent(msgType, body, geoUri, locationInfo, relatesTo, newContent);
@@ -132,7 +132,7 @@ public final class MessageLocationContentJsonAdapter extends JsonAdapter {
                parameterTypes[4] = RelationDefaultContent.class;
                parameterTypes[5] = Map.class;
                parameterTypes[6] = Integer.TYPE;
-               parameterTypes[7] = JsonUtil.defaultConstructorMarker;
+               parameterTypes[7] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                localConstructor = contentClass.getDeclaredConstructor(parameterTypes);
                this.constructorRef = localConstructor;
             }
@@ -140,15 +140,15 @@ public final class MessageLocationContentJsonAdapter extends JsonAdapter {
             Object[] args = new Object[8];
             // Required checks repeat because this path needs the same non-null values.
             if (msgType == null) {
-               throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+               throw Util.missingProperty("msgType", "msgtype", reader);
             }
             args[0] = msgType;
             if (body == null) {
-               throw JsonUtil.missingProperty("body", "body", reader);
+               throw Util.missingProperty("body", "body", reader);
             }
             args[1] = body;
             if (geoUri == null) {
-               throw JsonUtil.missingProperty("geoUri", "geo_uri", reader);
+               throw Util.missingProperty("geoUri", "geo_uri", reader);
             }
             args[2] = geoUri;
             args[3] = locationInfo;
@@ -169,7 +169,7 @@ public final class MessageLocationContentJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonOutput writer, Object object) throws IOException {
+   public final void toJson(JsonWriter writer, Object object) throws IOException {
       MessageLocationContent value = (MessageLocationContent) object;
       // Null is rejected; wrap with nullSafe() to write nullable values.
       if (value == null) {

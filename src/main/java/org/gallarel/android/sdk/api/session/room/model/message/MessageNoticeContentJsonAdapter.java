@@ -13,9 +13,9 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 
-import unnamed.JsonOutput;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes MessageNoticeContent. msgtype and body are required and may not be null;
@@ -37,13 +37,13 @@ public final class MessageNoticeContentJsonAdapter extends JsonAdapter {
       this.msgTypeAdapter = moshi.adapter(stringClass, annotations, "msgType");
       this.formatAdapter = moshi.adapter(String.class, annotations, "format");
       this.relatesToAdapter = moshi.adapter(RelationDefaultContent.class, annotations, "relatesTo");
-      this.newContentAdapter = moshi.adapter(MoshiTypes.parameterizedType(Map.class, String.class, Object.class), annotations, "newContent");
+      this.newContentAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), annotations, "newContent");
    }
 
    @Override
    public final Object fromJson(JsonReader reader) throws IOException {
       try {
-         reader.d();
+         reader.beginObject();
          // each optional property that is read clears its bit
          int mask = -1;
          String msgType = null;
@@ -52,24 +52,24 @@ public final class MessageNoticeContentJsonAdapter extends JsonAdapter {
          String formattedBody = null;
          RelationDefaultContent relatesTo = null;
          Map<String, Object> newContent = null;
-         while (reader.n()) {
-            switch(reader.V(this.options)) {
+         while (reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
                case -1:
-                  reader.h0();
-                  reader.m0();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   // A repeated key overwrites the earlier value. A JSON null fails at once, while
                   // a missing key fails only after the object is read.
                   msgType = this.msgTypeAdapter.fromJson(reader);
                   if (msgType == null) {
-                     throw JsonUtil.unexpectedNull("msgType", "msgtype", reader);
+                     throw Util.unexpectedNull("msgType", "msgtype", reader);
                   }
                   break;
                case 1:
                   body = this.msgTypeAdapter.fromJson(reader);
                   if (body == null) {
-                     throw JsonUtil.unexpectedNull("body", "body", reader);
+                     throw Util.unexpectedNull("body", "body", reader);
                   }
                   break;
                case 2:
@@ -95,17 +95,17 @@ public final class MessageNoticeContentJsonAdapter extends JsonAdapter {
             }
          }
 
-         reader.m();
+         reader.endObject();
          MessageNoticeContent messageNoticeContent;
          // -61 is -1 with bits 2 to 5 cleared (4+8+16+32 = 60). All optional keys were present, so
          // the plain constructor takes every value as read.
          if (mask == -61) {
             if (msgType == null) {
-               throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+               throw Util.missingProperty("msgType", "msgtype", reader);
             }
 
             if (body == null) {
-               throw JsonUtil.missingProperty("body", "body", reader);
+               throw Util.missingProperty("body", "body", reader);
             }
 
             messageNoticeContent = new MessageNoticeContent(msgType, body, format, formattedBody, relatesTo, newContent);
@@ -126,7 +126,7 @@ public final class MessageNoticeContentJsonAdapter extends JsonAdapter {
                parameterTypes[4] = RelationDefaultContent.class;
                parameterTypes[5] = Map.class;
                parameterTypes[6] = Integer.TYPE;
-               parameterTypes[7] = JsonUtil.defaultConstructorMarker;
+               parameterTypes[7] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                localConstructor = contentClass.getDeclaredConstructor(parameterTypes);
                this.constructorRef = localConstructor;
             }
@@ -134,11 +134,11 @@ public final class MessageNoticeContentJsonAdapter extends JsonAdapter {
             Object[] args = new Object[8];
             // Required checks repeat because this path needs the same non-null values.
             if (msgType == null) {
-               throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+               throw Util.missingProperty("msgType", "msgtype", reader);
             }
             args[0] = msgType;
             if (body == null) {
-               throw JsonUtil.missingProperty("body", "body", reader);
+               throw Util.missingProperty("body", "body", reader);
             }
             args[1] = body;
             args[2] = format;
@@ -160,7 +160,7 @@ public final class MessageNoticeContentJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonOutput writer, Object object) throws IOException {
+   public final void toJson(JsonWriter writer, Object object) throws IOException {
       MessageNoticeContent value = (MessageNoticeContent) object;
       // Null is rejected; wrap with nullSafe() to write nullable values.
       if (value == null) {

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.api.session.room.model.message;
 
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonField;
 import unnamed.JsonModel;
 import unnamed.StringBuilderFactory;
@@ -47,7 +47,7 @@ public final class MessageRelationContent {
          return false;
       } else {
          MessageRelationContent that = (MessageRelationContent)other;
-         if (!Checks.areEqual(this.relatesTo, that.relatesTo)) {
+         if (!Intrinsics.areEqual(this.relatesTo, that.relatesTo)) {
             return false;
          } else {
             return true;

@@ -11,7 +11,7 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 
-import unnamed.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes MessageRelationContent. It has no required keys and no default handling, so it
@@ -30,15 +30,15 @@ public final class MessageRelationContentJsonAdapter extends JsonAdapter {
 
    @Override
    public final Object fromJson(JsonReader reader) throws IOException {
-      reader.d();
+      reader.beginObject();
       RelationDefaultContent relatesTo = null;
       // If m.relates_to is missing or null, relatesTo stays null. If the key is repeated, the last
       // value wins.
-      while (reader.n()) {
-         switch(reader.V(this.options)) {
+      while (reader.hasNext()) {
+         switch(reader.selectName(this.options)) {
             case -1:
-               reader.h0();
-               reader.m0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                relatesTo = this.relatesToAdapter.fromJson(reader);
@@ -46,13 +46,13 @@ public final class MessageRelationContentJsonAdapter extends JsonAdapter {
          }
       }
 
-      reader.m();
+      reader.endObject();
       // Called directly with whatever was read; null is passed as is.
       return new MessageRelationContent(relatesTo);
    }
 
    @Override
-   public final void toJson(JsonOutput writer, Object object) throws IOException {
+   public final void toJson(JsonWriter writer, Object object) throws IOException {
       MessageRelationContent value = (MessageRelationContent) object;
       if (value == null) {
          // Null is rejected; wrap with nullSafe() to write nullable values.

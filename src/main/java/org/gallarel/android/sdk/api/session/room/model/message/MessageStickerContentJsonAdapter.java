@@ -13,9 +13,9 @@ import kotlin.collections.EmptySet;
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo;
 
-import unnamed.JsonStreamWriter;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * JsonAdapter for adapting {@link MessageStickerContent}.
@@ -51,7 +51,7 @@ public final class MessageStickerContentJsonAdapter extends JsonAdapter<MessageS
     this.infoAdapter = moshi.adapter(ImageInfo.class, EmptySet.INSTANCE, "info");
     this.urlAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "url");
     this.relatesToAdapter = moshi.adapter(RelationDefaultContent.class, EmptySet.INSTANCE, "relatesTo");
-    this.newContentAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, Object.class), EmptySet.INSTANCE, "newContent");
+    this.newContentAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), EmptySet.INSTANCE, "newContent");
     this.encryptedFileInfoAdapter = moshi.adapter(EncryptedFileInfo.class, EmptySet.INSTANCE, "encryptedFileInfo");
   }
 
@@ -84,7 +84,7 @@ public final class MessageStickerContentJsonAdapter extends JsonAdapter<MessageS
             // A body key with a null value fails here. A body key that never appears is caught
             // after the object closes.
             if (body == null) {
-              throw JsonUtil.missingProperty("body", "body", reader);
+              throw Util.missingProperty("body", "body", reader);
             }
             break;
           case 1:
@@ -116,7 +116,7 @@ public final class MessageStickerContentJsonAdapter extends JsonAdapter<MessageS
       // takes the reflective path.
       if (mask == -125) {
         if (body == null) {
-          throw JsonUtil.unexpectedNull("body", "body", reader);
+          throw Util.unexpectedNull("body", "body", reader);
         }
 
         // The trailing 1 marks only the first parameter, passed as null, to take its default.
@@ -126,14 +126,14 @@ public final class MessageStickerContentJsonAdapter extends JsonAdapter<MessageS
         if (constructor == null) {
           constructor = MessageStickerContent.class.getDeclaredConstructor(String.class, String.class,
               ImageInfo.class, String.class, RelationDefaultContent.class, Map.class,
-              EncryptedFileInfo.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+              EncryptedFileInfo.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.cachedConstructor = constructor;
         }
 
         Object[] bindingResults = new Object[9];
         bindingResults[0] = null;
         if (body == null) {
-          throw JsonUtil.unexpectedNull("body", "body", reader);
+          throw Util.unexpectedNull("body", "body", reader);
         }
 
         bindingResults[1] = body;
@@ -156,7 +156,7 @@ public final class MessageStickerContentJsonAdapter extends JsonAdapter<MessageS
   }
 
   @Override
-  public void toJson(JsonStreamWriter writer, MessageStickerContent value) throws IOException {
+  public void toJson(JsonWriter writer, MessageStickerContent value) throws IOException {
     // Null is refused rather than written; wrap the adapter with nullSafe() to allow it.
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

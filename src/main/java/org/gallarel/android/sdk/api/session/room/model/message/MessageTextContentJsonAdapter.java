@@ -12,9 +12,9 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 
-import unnamed.JsonStreamWriter;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * JsonAdapter for adapting {@link MessageTextContent}.
@@ -53,7 +53,7 @@ public final class MessageTextContentJsonAdapter extends JsonAdapter<MessageText
     this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "msgType");
     this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "format");
     this.relatesToAdapter = moshi.adapter(RelationDefaultContent.class, EmptySet.INSTANCE, "relatesTo");
-    this.newContentAdapter = moshi.adapter(MoshiTypes.newParameterizedType(Map.class, String.class, Object.class), EmptySet.INSTANCE, "newContent");
+    this.newContentAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), EmptySet.INSTANCE, "newContent");
   }
 
   @Override
@@ -83,14 +83,14 @@ public final class MessageTextContentJsonAdapter extends JsonAdapter<MessageText
             // A key present with a null value fails at once. A key that never appears fails after
             // endObject.
             if (msgType == null) {
-              throw JsonUtil.missingProperty("msgType", "msgtype", reader);
+              throw Util.missingProperty("msgType", "msgtype", reader);
             }
             continue;
           case 1:
             body = stringAdapter.fromJson(reader);
 
             if (body == null) {
-              throw JsonUtil.missingProperty("body", "body", reader);
+              throw Util.missingProperty("body", "body", reader);
             }
             continue;
           case 2:
@@ -120,11 +120,11 @@ public final class MessageTextContentJsonAdapter extends JsonAdapter<MessageText
       // is enough. Leaving out only "format" keeps 0x4 set, which gives -57.
       if (mask == -61) {
         if (msgType == null) {
-          throw JsonUtil.unexpectedNull("msgType", "msgtype", reader);
+          throw Util.unexpectedNull("msgType", "msgtype", reader);
         }
 
         if (body == null) {
-          throw JsonUtil.unexpectedNull("body", "body", reader);
+          throw Util.unexpectedNull("body", "body", reader);
         }
 
         result = new MessageTextContent(
@@ -142,7 +142,7 @@ public final class MessageTextContentJsonAdapter extends JsonAdapter<MessageText
               new Class[] {
                   String.class, String.class, String.class, String.class,
                   RelationDefaultContent.class, Map.class, Integer.TYPE,
-                  JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                  Util.DEFAULT_CONSTRUCTOR_MARKER
               }
           );
           this.cachedConstructor = constructor;
@@ -151,13 +151,13 @@ public final class MessageTextContentJsonAdapter extends JsonAdapter<MessageText
         Object[] bindingResults = new Object[8];
 
         if (msgType == null) {
-          throw JsonUtil.unexpectedNull("msgType", "msgtype", reader);
+          throw Util.unexpectedNull("msgType", "msgtype", reader);
         }
 
         bindingResults[0] = msgType;
 
         if (body == null) {
-          throw JsonUtil.unexpectedNull("body", "body", reader);
+          throw Util.unexpectedNull("body", "body", reader);
         }
 
         bindingResults[1] = body;
@@ -181,7 +181,7 @@ public final class MessageTextContentJsonAdapter extends JsonAdapter<MessageText
   }
 
   @Override
-  public void toJson(JsonStreamWriter writer, MessageTextContent value) throws IOException {
+  public void toJson(JsonWriter writer, MessageTextContent value) throws IOException {
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }

@@ -12,9 +12,9 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 
-import unnamed.JsonStreamWriter;
-import unnamed.JsonUtil;
-import unnamed.MoshiTypes;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * JsonAdapter for adapting {@link MessageVerificationAcceptContent}.
@@ -48,7 +48,7 @@ public final class MessageVerificationAcceptContentJsonAdapter extends JsonAdapt
   public MessageVerificationAcceptContentJsonAdapter(Moshi moshi) {
     this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "hash");
     this.stringListAdapter = moshi.adapter(
-        MoshiTypes.newParameterizedType(List.class, String.class),
+        Types.newParameterizedType(List.class, String.class),
         EmptySet.INSTANCE,
         "shortAuthenticationStrings"
     );
@@ -124,7 +124,7 @@ public final class MessageVerificationAcceptContentJsonAdapter extends JsonAdapt
               new Class[] {
                   String.class, String.class, String.class, List.class,
                   RelationDefaultContent.class, String.class, Integer.TYPE,
-                  JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                  Util.DEFAULT_CONSTRUCTOR_MARKER
               });
           this.cachedConstructor = constructor;
         }
@@ -149,7 +149,7 @@ public final class MessageVerificationAcceptContentJsonAdapter extends JsonAdapt
   }
 
   @Override
-  public void toJson(JsonStreamWriter writer, MessageVerificationAcceptContent value) throws IOException {
+  public void toJson(JsonWriter writer, MessageVerificationAcceptContent value) throws IOException {
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }

@@ -11,8 +11,8 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 
-import unnamed.JsonStreamWriter;
-import unnamed.JsonUtil;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * JsonAdapter for adapting {@link MessageVerificationCancelContent}.
@@ -93,7 +93,7 @@ public final class MessageVerificationCancelContentJsonAdapter
           constructor = MessageVerificationCancelContent.class.getDeclaredConstructor(
               new Class[] {
                   String.class, String.class, RelationDefaultContent.class,
-                  Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                  Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
               });
           this.cachedConstructor = constructor;
         }
@@ -110,7 +110,7 @@ public final class MessageVerificationCancelContentJsonAdapter
   }
 
   @Override
-  public void toJson(JsonStreamWriter writer, MessageVerificationCancelContent value) throws IOException {
+  public void toJson(JsonWriter writer, MessageVerificationCancelContent value) throws IOException {
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }

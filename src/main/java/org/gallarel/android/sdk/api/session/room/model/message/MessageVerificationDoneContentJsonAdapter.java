@@ -10,7 +10,7 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 
-import unnamed.JsonStreamWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * JsonAdapter for adapting {@link MessageVerificationDoneContent}.
@@ -65,7 +65,7 @@ public final class MessageVerificationDoneContentJsonAdapter extends JsonAdapter
   }
 
   @Override
-  public void toJson(JsonStreamWriter writer, MessageVerificationDoneContent value) throws IOException {
+  public void toJson(JsonWriter writer, MessageVerificationDoneContent value) throws IOException {
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }

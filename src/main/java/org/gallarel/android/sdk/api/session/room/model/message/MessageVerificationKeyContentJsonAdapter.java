@@ -11,8 +11,8 @@ import kotlin.collections.EmptySet;
 
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 
-import unnamed.JsonStreamWriter;
-import unnamed.JsonUtil;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * JsonAdapter for adapting {@link MessageVerificationKeyContent}.
@@ -86,7 +86,7 @@ public final class MessageVerificationKeyContentJsonAdapter
           constructor = MessageVerificationKeyContent.class.getDeclaredConstructor(
               new Class[] {
                   String.class, RelationDefaultContent.class, Integer.TYPE,
-                  JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                  Util.DEFAULT_CONSTRUCTOR_MARKER
               });
           this.cachedConstructor = constructor;
         }
@@ -102,7 +102,7 @@ public final class MessageVerificationKeyContentJsonAdapter
   }
 
   @Override
-  public void toJson(JsonStreamWriter writer, MessageVerificationKeyContent value) throws IOException {
+  public void toJson(JsonWriter writer, MessageVerificationKeyContent value) throws IOException {
     // Null is refused; wrap the adapter with nullSafe() to allow it.
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -11,8 +11,8 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes ThumbnailInfo as a JSON object with keys "w", "h", "size" and "mimetype". Keys
@@ -61,7 +61,7 @@ public final class ThumbnailInfoJsonAdapter extends JsonAdapter {
                   // An explicit JSON null is rejected, and the error names both the Kotlin
                   // property and the JSON key.
                   if (width == null) {
-                     throw JsonUtil.unexpectedNull("width", "w", reader);
+                     throw Util.unexpectedNull("width", "w", reader);
                   }
 
                   mask &= -2;
@@ -69,7 +69,7 @@ public final class ThumbnailInfoJsonAdapter extends JsonAdapter {
                case 1:
                   height = this.intAdapter.fromJson(reader);
                   if (height == null) {
-                     throw JsonUtil.unexpectedNull("height", "h", reader);
+                     throw Util.unexpectedNull("height", "h", reader);
                   }
 
                   mask &= -3;
@@ -77,7 +77,7 @@ public final class ThumbnailInfoJsonAdapter extends JsonAdapter {
                case 2:
                   size = this.longAdapter.fromJson(reader);
                   if (size == null) {
-                     throw JsonUtil.unexpectedNull("size", "size", reader);
+                     throw Util.unexpectedNull("size", "size", reader);
                   }
 
                   mask &= -5;
@@ -104,7 +104,7 @@ public final class ThumbnailInfoJsonAdapter extends JsonAdapter {
             Constructor<ThumbnailInfo> localConstructor = this.constructorRef;
             if (localConstructor == null) {
                Class<Integer> intType = Integer.TYPE;
-               localConstructor = ThumbnailInfo.class.getDeclaredConstructor(intType, intType, Long.TYPE, String.class, intType, JsonUtil.constructorMarker);
+               localConstructor = ThumbnailInfo.class.getDeclaredConstructor(intType, intType, Long.TYPE, String.class, intType, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
             }
 

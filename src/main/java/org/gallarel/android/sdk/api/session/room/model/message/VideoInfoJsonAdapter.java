@@ -13,8 +13,8 @@ import kotlin.collections.SetsKt;
 
 import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes VideoInfo with keys mimetype, w, h, size, duration and three thumbnail fields.
@@ -77,7 +77,7 @@ public final class VideoInfoJsonAdapter extends JsonAdapter {
             case 1:
                width = this.intAdapter.fromJson(reader);
                if (width == null) {
-                  throw JsonUtil.unexpectedNull("width", "w", reader);
+                  throw Util.unexpectedNull("width", "w", reader);
                }
 
                mask &= -3;
@@ -85,7 +85,7 @@ public final class VideoInfoJsonAdapter extends JsonAdapter {
             case 2:
                height = this.intAdapter.fromJson(reader);
                if (height == null) {
-                  throw JsonUtil.unexpectedNull("height", "h", reader);
+                  throw Util.unexpectedNull("height", "h", reader);
                }
 
                mask &= -5;
@@ -93,7 +93,7 @@ public final class VideoInfoJsonAdapter extends JsonAdapter {
             case 3:
                size = this.longAdapter.fromJson(reader);
                if (size == null) {
-                  throw JsonUtil.unexpectedNull("size", "size", reader);
+                  throw Util.unexpectedNull("size", "size", reader);
                }
 
                mask &= -9;
@@ -101,7 +101,7 @@ public final class VideoInfoJsonAdapter extends JsonAdapter {
             case 4:
                duration = this.intAdapter.fromJson(reader);
                if (duration == null) {
-                  throw JsonUtil.unexpectedNull("duration", "duration", reader);
+                  throw Util.unexpectedNull("duration", "duration", reader);
                }
 
                mask &= -17;
@@ -132,7 +132,7 @@ public final class VideoInfoJsonAdapter extends JsonAdapter {
             Constructor<VideoInfo> localConstructor = this.constructorRef;
             if (localConstructor == null) {
                Class<Integer> intType = Integer.TYPE;
-               localConstructor = VideoInfo.class.getDeclaredConstructor(String.class, intType, intType, Long.TYPE, intType, ThumbnailInfo.class, String.class, EncryptedFileInfo.class, intType, JsonUtil.constructorMarker);
+               localConstructor = VideoInfo.class.getDeclaredConstructor(String.class, intType, intType, Long.TYPE, intType, ThumbnailInfo.class, String.class, EncryptedFileInfo.class, intType, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
             }
 

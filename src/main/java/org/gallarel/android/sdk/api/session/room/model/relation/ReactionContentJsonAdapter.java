@@ -11,8 +11,8 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps ReactionContent to an object whose only key is "m.relates_to". Other keys are skipped.
@@ -62,7 +62,7 @@ public final class ReactionContentJsonAdapter extends JsonAdapter {
             if (localConstructor == null) {
                // Looked up once and cached. The trailing marker parameter is always passed as
                // null.
-               localConstructor = ReactionContent.class.getDeclaredConstructor(ReactionInfo.class, Integer.TYPE, JsonUtil.constructorMarker);
+               localConstructor = ReactionContent.class.getDeclaredConstructor(ReactionInfo.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
             }
 

@@ -11,8 +11,8 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps ReactionInfo. "event_id" and "key" are required and may not be null, while the other three
@@ -74,13 +74,13 @@ public final class ReactionInfoJsonAdapter extends JsonAdapter {
                         // An explicit null fails here with unexpectedNull, while an absent key
                         // fails later with missingProperty.
                         if (key == null) {
-                           throw JsonUtil.unexpectedNull("key", "key", reader);
+                           throw Util.unexpectedNull("key", "key", reader);
                         }
                      }
                   } else {
                      eventId = this.stringAdapter.fromJson(reader);
                      if (eventId == null) {
-                        throw JsonUtil.unexpectedNull("eventId", "event_id", reader);
+                        throw Util.unexpectedNull("eventId", "event_id", reader);
                      }
                   }
                } else {
@@ -98,11 +98,11 @@ public final class ReactionInfoJsonAdapter extends JsonAdapter {
          if (mask == -25) {
             // Required keys can only be checked once the whole object is read, after endObject.
             if (eventId == null) {
-               throw JsonUtil.missingProperty("eventId", "event_id", reader);
+               throw Util.missingProperty("eventId", "event_id", reader);
             }
 
             if (key == null) {
-               throw JsonUtil.missingProperty("key", "key", reader);
+               throw Util.missingProperty("key", "key", reader);
             }
 
             result = new ReactionInfo(type, eventId, key, inReplyTo, option);
@@ -111,18 +111,18 @@ public final class ReactionInfoJsonAdapter extends JsonAdapter {
             // take their defaults here.
             Constructor<ReactionInfo> localConstructor = this.constructorRef;
             if (localConstructor == null) {
-               localConstructor = ReactionInfo.class.getDeclaredConstructor(String.class, String.class, String.class, ReplyToContent.class, Integer.class, Integer.TYPE, JsonUtil.constructorMarker);
+               localConstructor = ReactionInfo.class.getDeclaredConstructor(String.class, String.class, String.class, ReplyToContent.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
             }
 
             // Checked in this branch too, so neither constructor path receives a null eventId or
             // key.
             if (eventId == null) {
-               throw JsonUtil.missingProperty("eventId", "event_id", reader);
+               throw Util.missingProperty("eventId", "event_id", reader);
             }
 
             if (key == null) {
-               throw JsonUtil.missingProperty("key", "key", reader);
+               throw Util.missingProperty("key", "key", reader);
             }
 
             Object instance = localConstructor.newInstance(type, eventId, key, inReplyTo, option, mask, null);

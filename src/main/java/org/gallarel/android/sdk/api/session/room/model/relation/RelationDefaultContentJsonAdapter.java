@@ -11,8 +11,8 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps RelationDefaultContent. Unlike ReactionInfo, no key is required and "event_id" may be
@@ -86,7 +86,7 @@ public final class RelationDefaultContentJsonAdapter extends JsonAdapter {
             // and option take their defaults.
             Constructor<RelationDefaultContent> localConstructor = this.constructorRef;
             if (localConstructor == null) {
-               localConstructor = RelationDefaultContent.class.getDeclaredConstructor(String.class, String.class, ReplyToContent.class, Integer.class, Integer.TYPE, JsonUtil.constructorMarker);
+               localConstructor = RelationDefaultContent.class.getDeclaredConstructor(String.class, String.class, ReplyToContent.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
             }
 

@@ -11,8 +11,8 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps ReplyToContent to an object with the single key "event_id", and eventId may be null.
@@ -61,7 +61,7 @@ public final class ReplyToContentJsonAdapter extends JsonAdapter {
             // race only repeats the lookup.
             Constructor<ReplyToContent> localConstructor = this.constructorRef;
             if (localConstructor == null) {
-               localConstructor = ReplyToContent.class.getDeclaredConstructor(String.class, Integer.TYPE, JsonUtil.constructorMarker);
+               localConstructor = ReplyToContent.class.getDeclaredConstructor(String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
             }
 

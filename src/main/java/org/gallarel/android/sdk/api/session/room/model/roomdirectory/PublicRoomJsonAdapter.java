@@ -10,10 +10,10 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes PublicRoom through Moshi. room_id is the only key that must appear. Any other
@@ -48,7 +48,7 @@ public final class PublicRoomJsonAdapter extends JsonAdapter {
 
     public PublicRoomJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        aliasesAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "aliases");
+        aliasesAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "aliases");
         stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "canonicalAlias");
         intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "numJoinedMembers");
         roomIdAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "roomId");
@@ -94,7 +94,7 @@ public final class PublicRoomJsonAdapter extends JsonAdapter {
                         // A JSON null is rejected for the primitive fields, but an absent key is
                         // accepted.
                         if (numJoinedMembers == null) {
-                            throw JsonUtil.unexpectedNull("numJoinedMembers", "num_joined_members", reader);
+                            throw Util.unexpectedNull("numJoinedMembers", "num_joined_members", reader);
                         }
                         _mask &= (~(1 << 3));
                         break;
@@ -102,7 +102,7 @@ public final class PublicRoomJsonAdapter extends JsonAdapter {
                         roomId = roomIdAdapter.fromJson(reader);
                         // A null room_id fails here. A missing room_id fails only after the loop.
                         if (roomId == null) {
-                            throw JsonUtil.unexpectedNull("roomId", "room_id", reader);
+                            throw Util.unexpectedNull("roomId", "room_id", reader);
                         }
                         break;
                     case 5:
@@ -112,14 +112,14 @@ public final class PublicRoomJsonAdapter extends JsonAdapter {
                     case 6:
                         worldReadable = booleanAdapter.fromJson(reader);
                         if (worldReadable == null) {
-                            throw JsonUtil.unexpectedNull("worldReadable", "world_readable", reader);
+                            throw Util.unexpectedNull("worldReadable", "world_readable", reader);
                         }
                         _mask &= (~(1 << 6));
                         break;
                     case 7:
                         guestCanJoin = booleanAdapter.fromJson(reader);
                         if (guestCanJoin == null) {
-                            throw JsonUtil.unexpectedNull("guestCanJoin", "guest_can_join", reader);
+                            throw Util.unexpectedNull("guestCanJoin", "guest_can_join", reader);
                         }
                         _mask &= (~(1 << 7));
                         break;
@@ -130,7 +130,7 @@ public final class PublicRoomJsonAdapter extends JsonAdapter {
                     case 9:
                         isFederated = booleanAdapter.fromJson(reader);
                         if (isFederated == null) {
-                            throw JsonUtil.unexpectedNull("isFederated", "m.federate", reader);
+                            throw Util.unexpectedNull("isFederated", "m.federate", reader);
                         }
                         _mask &= (~(1 << 9));
                         break;
@@ -155,7 +155,7 @@ public final class PublicRoomJsonAdapter extends JsonAdapter {
                     Boolean bool3 = isFederated;
                     return new PublicRoom(aliases, canonicalAlias, name, num, str, topic, bool, bool2, avatarUrl, bool3);
                 }
-                throw JsonUtil.missingProperty("roomId", "room_id", reader);
+                throw Util.missingProperty("roomId", "room_id", reader);
             }
             // Slow path: at least one optional key was absent, so the synthetic constructor is
             // called and the mask selects the defaults.
@@ -164,7 +164,7 @@ public final class PublicRoomJsonAdapter extends JsonAdapter {
                 // Must match PublicRoom's constructor parameters in order and type, followed by
                 // the int mask and the marker. Any change to PublicRoom's fields needs the same
                 // change here.
-                constructor = PublicRoom.class.getDeclaredConstructor(List.class, String.class, String.class, Integer.TYPE, String.class, String.class, Boolean.TYPE, Boolean.TYPE, String.class, Boolean.TYPE, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = PublicRoom.class.getDeclaredConstructor(List.class, String.class, String.class, Integer.TYPE, String.class, String.class, Boolean.TYPE, Boolean.TYPE, String.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "PublicRoom::class.java.g…his.constructorRef = it }");
             }
@@ -177,7 +177,7 @@ public final class PublicRoomJsonAdapter extends JsonAdapter {
                 Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                 return newInstance;
             }
-            throw JsonUtil.missingProperty("roomId", "room_id", reader);
+            throw Util.missingProperty("roomId", "room_id", reader);
         } catch (Throwable thrown) {
             // Rethrows the throwable as it is, so reflection exceptions reach the caller without
             // being wrapped here.

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * The only key is generic_search_term. PublicRoomsFilter supplies a default for it, so an empty
@@ -61,7 +61,7 @@ public final class PublicRoomsFilterJsonAdapter extends JsonAdapter {
             Constructor<PublicRoomsFilter> constructor = this.constructorRef;
             if (constructor == null) {
                 // Must match the declared parameter, followed by the int mask and the marker.
-                constructor = PublicRoomsFilter.class.getDeclaredConstructor(String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = PublicRoomsFilter.class.getDeclaredConstructor(String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "PublicRoomsFilter::class…his.constructorRef = it }");
             }

@@ -10,10 +10,10 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * All four keys are optional. None of them is null-checked, so explicit JSON nulls pass straight
@@ -41,7 +41,7 @@ public final class PublicRoomsResponseJsonAdapter extends JsonAdapter {
     public PublicRoomsResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "nextBatch");
-        listOfPublicRoomAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List.class, PublicRoom.class), EmptySet.INSTANCE, "chunk");
+        listOfPublicRoomAdapter = moshi.adapter(Types.newParameterizedType(List.class, PublicRoom.class), EmptySet.INSTANCE, "chunk");
         nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "totalRoomCountEstimate");
     }
 
@@ -92,7 +92,7 @@ public final class PublicRoomsResponseJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // Parameter order and types must match PublicRoomsResponse's constructor, followed
                 // by the int mask and the marker.
-                constructor = PublicRoomsResponse.class.getDeclaredConstructor(String.class, String.class, List.class, Integer.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = PublicRoomsResponse.class.getDeclaredConstructor(String.class, String.class, List.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "PublicRoomsResponse::cla…his.constructorRef = it }");
             }

@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AdapterUtil;
-import unnamed.Intrinsics;
-import unnamed.JsonWriter;
-import unnamed.MoshiTypes;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 public final class ThirdPartyProtocolInstanceJsonAdapter extends JsonAdapter<ThirdPartyProtocolInstance> {
   private final Options options;
@@ -40,7 +40,7 @@ public final class ThirdPartyProtocolInstanceJsonAdapter extends JsonAdapter<Thi
     this.stringAdapter = adapter;
     // The value type of "fields" is Object, so its values come from whichever Object adapter this
     // Moshi instance supplies.
-    Type fieldsType = MoshiTypes.newParameterizedType(Map.class, String.class, Object.class);
+    Type fieldsType = Types.newParameterizedType(Map.class, String.class, Object.class);
     JsonAdapter<Map<String, Object>> fieldsAdapter = moshi.adapter(fieldsType, EmptySet.INSTANCE, "fields");
     this.mapAdapter = fieldsAdapter;
   }

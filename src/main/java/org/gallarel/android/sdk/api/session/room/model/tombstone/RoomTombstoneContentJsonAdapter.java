@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AdapterUtil;
-import unnamed.Intrinsics;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
 
 public final class RoomTombstoneContentJsonAdapter extends JsonAdapter<RoomTombstoneContent> {
   private final Options options;

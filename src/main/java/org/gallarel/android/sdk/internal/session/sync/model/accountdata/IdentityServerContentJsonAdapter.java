@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.Intrinsics;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes IdentityServerContent, whose only key is "base_url". Unknown keys are skipped.
@@ -65,7 +65,7 @@ public final class IdentityServerContentJsonAdapter extends JsonAdapter {
             Constructor<IdentityServerContent> localConstructor = this.constructorRef;
             if (localConstructor == null) {
                Class<IdentityServerContent> contentClass = IdentityServerContent.class;
-               Class<?>[] parameterTypes = new Class<?>[]{String.class, Integer.TYPE, JsonUtil.CONSTRUCTOR_MARKER};
+               Class<?>[] parameterTypes = new Class<?>[]{String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                localConstructor = contentClass.getDeclaredConstructor(parameterTypes);
                this.constructorRef = localConstructor;
                Intrinsics.checkNotNullExpressionValue(localConstructor, "IdentityServerContent::c…his.constructorRef = it }");

@@ -2,9 +2,9 @@ package org.gallarel.android.sdk.internal.session.sync.model.accountdata;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.JsonClass;
-import unnamed.Json;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Holds the "ignored_users" map. Equality and hash code depend only on that map.

@@ -2,7 +2,7 @@ package com.aldatia.base_app.features.study.domain.models.base_study_models.ques
 
 import com.aldatia.base_app.features.shared_models.TranslationModel;
 
-import unnamed.f62;
+import com.squareup.moshi.JsonClass;
 
 /**
  * One VAS anchor. Every field may be null, and the getters return the stored references as they
@@ -13,23 +13,23 @@ public final class VasAnchor {
     /**
      * Boxed, so an absent index stays null; unboxing it into an int throws NullPointerException.
      */
-    @f62("index")
+    @JsonClass("index")
     private Integer index;
-    @f62("text")
+    @JsonClass("text")
     private String text;
 
     /**
      * Kept beside text, but setting one never updates the other, so callers must keep each pair
      * consistent.
      */
-    @f62("text_translation")
+    @JsonClass("text_translation")
     private TranslationModel textTranslation;
-    @f62("type")
+    @JsonClass("type")
     private String type;
-    @f62("url")
+    @JsonClass("url")
     private String url;
 
-    @f62("url_translation")
+    @JsonClass("url_translation")
     private TranslationModel urlTranslation;
 
     public VasAnchor() {

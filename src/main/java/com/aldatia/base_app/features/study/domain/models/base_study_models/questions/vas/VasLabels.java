@@ -2,7 +2,7 @@ package com.aldatia.base_app.features.study.domain.models.base_study_models.ques
 
 import java.util.List;
 
-import unnamed.f62;
+import com.squareup.moshi.JsonClass;
 
 /**
  * map may be null; setMap keeps the given list reference, so later changes to that list show here
@@ -10,9 +10,9 @@ import unnamed.f62;
  */
 public final class VasLabels {
 
-    @f62("map")
+    @JsonClass("map")
     private List<VasMap> map;
-    @f62("type")
+    @JsonClass("type")
     private String type;
 
     public final List<VasMap> getMap() {

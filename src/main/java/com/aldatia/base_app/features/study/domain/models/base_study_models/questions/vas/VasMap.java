@@ -2,7 +2,7 @@ package com.aldatia.base_app.features.study.domain.models.base_study_models.ques
 
 import com.aldatia.base_app.features.shared_models.TranslationModel;
 
-import unnamed.f62;
+import com.squareup.moshi.JsonClass;
 
 /**
  * One VAS map entry. All fields may be null, and the getters return the stored references without
@@ -10,27 +10,27 @@ import unnamed.f62;
  */
 public final class VasMap {
 
-    @f62("id")
+    @JsonClass("id")
     private String id;
     /**
      * Boxed, so a missing lower bound stays null rather than 0; check it before unboxing to int.
      */
-    @f62("lower_bound")
+    @JsonClass("lower_bound")
     private Integer lowerBound;
-    @f62("text")
+    @JsonClass("text")
     private String text;
 
     /**
      * Independent of text and url: each setter changes only its own field, so callers must keep
      * each text or url and its translation consistent.
      */
-    @f62("text_translation")
+    @JsonClass("text_translation")
     private TranslationModel textTranslation;
 
-    @f62("url")
+    @JsonClass("url")
     private String url;
 
-    @f62("url_translation")
+    @JsonClass("url_translation")
     private TranslationModel urlTranslation;
 
     public VasMap() {

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * R8 outline: appends the value and the closing character, then returns the whole text.
+ */
+public final class StringBuilderUtils {
+    public static String appendAndClose(StringBuilder builder, Object value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,8 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm's io.realm.RealmModel: marks a class whose objects the in-memory store of
+ * stubs/io/realm keeps; the real library needs native code that can't load here.
+ */
+public interface RealmModel {
+}

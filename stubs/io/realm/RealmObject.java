@@ -1,0 +1,48 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm's io.realm.RealmObject: base class of model classes, with the managed-state
+ * checks and deletion over the in-memory store of stubs/io/realm; the real library needs native
+ * code that can't load here. An object is managed while the store holds it; an unmanaged object is
+ * valid, a deleted one is not.
+ */
+public abstract class RealmObject implements RealmModel {
+
+    public final boolean isManaged() {
+        return isManaged(this);
+    }
+
+    public final boolean isValid() {
+        return isValid(this);
+    }
+
+    public final boolean isFrozen() {
+        return isFrozen(this);
+    }
+
+    public final void deleteFromRealm() {
+        deleteFromRealm(this);
+    }
+
+    public static <E extends RealmModel> boolean isManaged(E object) {
+        return RealmStore.managing(object) != null;
+    }
+
+    public static <E extends RealmModel> boolean isValid(E object) {
+        return object != null && !RealmStore.isDeleted(object);
+    }
+
+    /** The in-memory store has no frozen objects. */
+    public static <E extends RealmModel> boolean isFrozen(E object) {
+        return false;
+    }
+
+    /** Removes a stored object from its store; needs a write transaction. */
+    public static <E extends RealmModel> void deleteFromRealm(E object) {
+        RealmStore store = RealmStore.managing(object);
+        if (store == null) {
+            throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
+        }
+        store.delete(object);
+    }
+}
