@@ -2,7 +2,8 @@
 # Links the sources the build compiles into target/build-src: every .java/.kt file under src/main/java
 # and stubs/, less the files that left-out.tsv (path TAB reason) keeps out of the build, plus the .java
 # files generated into target/generated-sources/{protobuf,antlr4} (the plugins run before this script).
-# A generated file takes the place of a source file of the same path (a decompiled copy of it).
+# A generated class whose first-commit source is built (a decompiled copy of generated code) is not linked twice:
+# the source file wins.
 # Usage: select-sources.sh <basedir> <build dir>
 set -euo pipefail
 BASEDIR=$1
@@ -29,22 +30,19 @@ if [ -f "$LIST" ] && cmp -s "$LIST" "$LIST.new" && [ -d "$OUT" ]; then
 fi
 rm -rf "$OUT"
 GENERATED=0
-REPLACED=""
+SKIPPED=""
 while read -r f; do
   case $f in
     src/main/java/*) rel=${f#src/main/java/}; src=$BASEDIR/$f ;;
     stubs/*) rel=${f#stubs/}; src=$BASEDIR/$f ;;
-    "$TARGET"/generated-sources/*) rel=${f#"$TARGET"/generated-sources/*/}; src=$f; GENERATED=$((GENERATED + 1)) ;;
+    "$TARGET"/generated-sources/*)
+      rel=${f#"$TARGET"/generated-sources/*/}; src=$f
+      if grep -qxF "src/main/java/$rel" "$LIST.new"; then SKIPPED="$SKIPPED $rel"; continue; fi
+      GENERATED=$((GENERATED + 1)) ;;
   esac
-  if [ -L "$OUT/$rel" ]; then
-    case $src in
-      "$TARGET"/*) old=$(readlink "$OUT/$rel"); REPLACED="$REPLACED ${old#"$BASEDIR"/}"; rm "$OUT/$rel" ;;
-      *) REPLACED="$REPLACED $f"; continue ;;
-    esac
-  fi
   mkdir -p "$OUT/$(dirname "$rel")"
   ln -s "$src" "$OUT/$rel"
 done < "$LIST.new"
 mv "$LIST.new" "$LIST"
 echo "[select-sources] $(wc -l < "$LIST") files linked into $OUT ($(wc -l < "$LIST.out") left out by left-out.tsv, $GENERATED generated)"
-if [ -n "$REPLACED" ]; then echo "[select-sources] replaced by the generated file of the same path:$REPLACED"; fi
+if [ -n "$SKIPPED" ]; then echo "[select-sources] generated but built from the source file of the same path:$SKIPPED"; fi

@@ -101,6 +101,11 @@ public abstract class BaseRealm implements Closeable, RealmStore.Observer {
         store.closed();
     }
 
+    /** Closes the handle without giving its place in the store back (a migration's handle). */
+    void markClosed() {
+        closed = true;
+    }
+
     /** After a commit: calls this instance's own listeners. */
     @Override
     public void storeChanged() {

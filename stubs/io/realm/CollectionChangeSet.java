@@ -24,15 +24,6 @@ final class CollectionChangeSet implements OrderedCollectionChangeSet {
         this.state = state;
     }
 
-    /** Every row of the first delivery is an insertion. */
-    static CollectionChangeSet initial(int size) {
-        int[] all = new int[size];
-        for (int i = 0; i < size; i++) {
-            all[i] = i;
-        }
-        return new CollectionChangeSet(new int[0], all, new int[0], State.INITIAL);
-    }
-
     /** Rows are matched by identity: a stored object is the same Java object for its whole life. */
     static CollectionChangeSet between(List<Object> before, List<Object> after) {
         Map<Object, Integer> oldIndex = new IdentityHashMap<>();

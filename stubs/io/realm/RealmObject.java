@@ -25,11 +25,11 @@ public abstract class RealmObject implements RealmModel {
     }
 
     public static <E extends RealmModel> boolean isManaged(E object) {
-        return RealmStore.managing(object) != null;
+        return RealmStore.managing(stored(object)) != null;
     }
 
     public static <E extends RealmModel> boolean isValid(E object) {
-        return object != null && !RealmStore.isDeleted(object);
+        return object != null && !RealmStore.isDeleted(stored(object));
     }
 
     /** The in-memory store has no frozen objects. */
@@ -39,10 +39,16 @@ public abstract class RealmObject implements RealmModel {
 
     /** Removes a stored object from its store; needs a write transaction. */
     public static <E extends RealmModel> void deleteFromRealm(E object) {
-        RealmStore store = RealmStore.managing(object);
+        Object stored = stored(object);
+        RealmStore store = RealmStore.managing(stored);
         if (store == null) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
         }
-        store.delete(object);
+        store.delete(stored);
+    }
+
+    /** A DynamicRealmObject stands for the stored object it wraps. */
+    private static Object stored(RealmModel object) {
+        return object instanceof DynamicRealmObject ? ((DynamicRealmObject) object).row : object;
     }
 }

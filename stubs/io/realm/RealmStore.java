@@ -141,48 +141,36 @@ final class RealmStore {
         if (wanted == schemaVersion) {
             return;
         }
-        writeLock.lock();
+        begin();
+        boolean done = false;
         try {
             long current = schemaVersion;
-            if (wanted == current) {
-                return;
-            }
             if (wanted < current) {
                 throw new IllegalArgumentException("Provided schema version " + wanted + " is less than last set version " + current + ".");
             }
-            if (configuration.shouldDeleteRealmIfMigrationNeeded()) {
-                synchronized (this) {
-                    for (Table table : tables.values()) {
-                        for (Object row : table.rows) {
-                            MANAGED.remove(row);
-                            DELETED.put(row, Boolean.TRUE);
-                        }
-                        table.rows.clear();
-                        table.byKey.clear();
+            if (wanted > current) {
+                if (configuration.shouldDeleteRealmIfMigrationNeeded()) {
+                    deleteAll();
+                } else if (configuration.getMigration() != null) {
+                    registerClasses(configuration);
+                    DynamicRealm dynamicRealm = new DynamicRealm(configuration, this, true);
+                    try {
+                        configuration.getMigration().migrate(dynamicRealm, current, wanted);
+                    } finally {
+                        dynamicRealm.close();
                     }
+                } else {
+                    throw new RealmMigrationNeededException(path, "Migration is required due to the schema version going from " + current + " to " + wanted + ".");
                 }
-            } else if (configuration.getMigration() != null) {
-                registerClasses(configuration);
-                DynamicRealm dynamicRealm = new DynamicRealm(configuration, this, true);
-                dynamicRealm.beginTransaction();
-                try {
-                    configuration.getMigration().migrate(dynamicRealm, current, wanted);
-                    schemaVersion = wanted;
-                    dynamicRealm.commitTransaction();
-                } catch (RuntimeException e) {
-                    dynamicRealm.cancelTransaction();
-                    throw e;
-                } finally {
-                    dynamicRealm.close();
-                }
-                return;
-            } else {
-                throw new RealmMigrationNeededException(path, "Migration is required due to the schema version going from " + current + " to " + wanted + ".");
+                schemaVersion = wanted;
             }
-            schemaVersion = wanted;
-            version++;
+            done = true;
         } finally {
-            writeLock.unlock();
+            if (done) {
+                commit();
+            } else {
+                cancel();
+            }
         }
     }
 

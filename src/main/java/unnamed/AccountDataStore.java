@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -21,7 +22,7 @@ public interface AccountDataStore {
 
     List<UserAccountDataEvent> getAccountDataEvents(final Set<String> types);
 
-    com.zhuinden.monarchy.b observeAccountData(final Set types);
+    androidx.lifecycle.LiveData observeAccountData(final Set types);
 
     MediatorLiveData observeAccountDataLiveData(final Set types);
 }

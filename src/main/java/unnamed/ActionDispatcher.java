@@ -37,7 +37,7 @@ import kotlin.collections.EmptyList;
  * other callbacks ignore it. Each branch casts its argument, so a type that doesn't match the
  * argument's real class throws ClassCastException.
  */
-public final class ActionDispatcher implements Interpolator, OnFailureListener, TransportContextStore.Listener, LibraryVersionComponent.VersionExtractor, OnApplyWindowInsetsListener, SentrySetup.OptionsConfigurator, Sink.Receiver, Function, Transforms.Mapper, Monarchy.j {
+public final class ActionDispatcher implements Interpolator, OnFailureListener, TransportContextStore.Listener, LibraryVersionComponent.VersionExtractor, OnApplyWindowInsetsListener, SentrySetup.OptionsConfigurator, Sink.Receiver, Function, Transforms.Mapper, Monarchy.Mapper {
     public final int type;
 
     public ActionDispatcher(int value) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.jvm.functions.Function1 as ClickListener
 
 import androidx.activity.result.ActivityResult
@@ -25,7 +26,7 @@ class ActivityCallbackDispatcher(
     val target: Any?,
     val payload: Any?
 ) : AldatiaActivityResult.OnActivityResult, ModelStateListener,
-    OnHideListener, ResultCallbacks.Listener, TransactionBinder, Monarchy.l {
+    OnHideListener, ResultCallbacks.Listener, TransactionBinder, Monarchy.RealmBlock {
 
     /**
      * The kind chosen at construction decides the branch, and target and payload must have the
@@ -127,7 +128,7 @@ class ActivityCallbackDispatcher(
         }
     }
 
-    override fun b(realm: io.realm.o) {
+    override fun doWithRealm(realm: io.realm.o) {
         // The callback returns nothing, so the result goes back through the ObjectRef and replaces
         // any earlier value.
         val discovered = target as Ref.ObjectRef<List<Event>?>

@@ -60,7 +60,7 @@ import org.gallarel.android.sdk.internal.session.room.timeline.LiveTimelineEvent
  * type picks the branch (2, 4, 10, 12, 16; any other value takes the default branch). owner must
  * be the class that branch casts to, or the call throws ClassCastException.
  */
-public final class ActivityCallbackHub implements OnFailureListener, ActivityAdapter.onItemClickListener, AldatiaActivityResult.OnActivityResult, BaseQuestion.BaseQuestionEventListener, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, LocalEventStore.Function, LocalEventStore.Producer, NavigationBarView.OnItemSelectedListener, OnModelVisibilityStateChangedListener, Monarchy.j {
+public final class ActivityCallbackHub implements OnFailureListener, ActivityAdapter.onItemClickListener, AldatiaActivityResult.OnActivityResult, BaseQuestion.BaseQuestionEventListener, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, LocalEventStore.Function, LocalEventStore.Producer, NavigationBarView.OnItemSelectedListener, OnModelVisibilityStateChangedListener, Monarchy.Mapper {
     public final int type;
     public final Object owner;
 
@@ -110,7 +110,7 @@ public final class ActivityCallbackHub implements OnFailureListener, ActivityAda
     }
 
     @Override
-    public final Object h(RealmModel realmModel) {
+    public final Object map(RealmModel realmModel) {
         // Type 16 maps a room summary row; every other type maps a sending event.
         switch (this.type) {
             case 16:

@@ -35,7 +35,7 @@ import org.gallarel.android.sdk.api.session.room.timeline.Timeline;
  * One two-slot object serves several callback interfaces. What first and second hold depends on
  * which method is called, and each method casts them to its own types.
  */
-public final class BoundCallback implements AldatiaActivityResult.OnActivityResult, EventDatabase.DatabaseQuery, ModelBindCallback, Preference.OnPreferenceClickListener, OnCompleteListener, NumberProvider.Callback, io.realm.o.a, Monarchy.l {
+public final class BoundCallback implements AldatiaActivityResult.OnActivityResult, EventDatabase.DatabaseQuery, ModelBindCallback, Preference.OnPreferenceClickListener, OnCompleteListener, NumberProvider.Callback, io.realm.o.a, Monarchy.RealmBlock {
     public final Object first;
     public final Object second;
 
@@ -113,7 +113,7 @@ public final class BoundCallback implements AldatiaActivityResult.OnActivityResu
      * reference. A query result of null publishes null.
      */
     @Override
-    public final void b(final io.realm.o realm) {
+    public final void doWithRealm(final io.realm.o realm) {
         final Function1 clickListener = (Function1)this.first;
         final AtomicReference atomicReference = (AtomicReference)this.second;
         Intrinsics.checkNotNullParameter((Object)clickListener, "$query");

@@ -28,7 +28,7 @@ import org.gallarel.android.sdk.internal.database.model.RoomMembersLoadStatusTyp
 import org.gallarel.androidsdk.crypto.data.MXDeviceInfo;
 
 // One class for several callback interfaces; kind selects which behaviour runs.
-public final class CallbackAdapter implements Interpolator, Function, SqliteStore.StoreFunction, LibraryVersionComponent.VersionExtractor, Consumers.ValueConsumer, RealmMappings.Mapper, Monarchy.j {
+public final class CallbackAdapter implements Interpolator, Function, SqliteStore.StoreFunction, LibraryVersionComponent.VersionExtractor, Consumers.ValueConsumer, RealmMappings.Mapper, Monarchy.Mapper {
     /**
      * Set once; each interface method reads only its own kinds and sends every other value to its
      * default branch.

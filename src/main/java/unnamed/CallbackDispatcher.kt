@@ -66,7 +66,7 @@ class CallbackDispatcher(
     OnFailureListener, ItemClickListener, SurveyFragment.BackPressCallback,
     FreeFormTextQuestionView.FreeFormTextWatcher, Preference.OnPreferenceClickListener,
     Preference.OnPreferenceChangeListener, AldatiaActivityResult.OnActivityResult, ActionCallback.Handler,
-    ObjectMigration.Transform, LoadingItemListener, ValueProducer, DatabaseProvider, Monarchy.j,
+    ObjectMigration.Transform, LoadingItemListener, ValueProducer, DatabaseProvider, Monarchy.Mapper<Any?, RealmEntity>,
     GuardedSection.Callback {
     override fun getEvents(calendar: Calendar): ArrayList<DayViewEvent> {
         val activity = target as TimeUseActivity
@@ -127,7 +127,7 @@ class CallbackDispatcher(
      * Kind 22 maps through the crypto store. Every other kind treats target as
      * DefaultProfileService and returns the threePid of the mapped session.
      */
-    override fun h(realmModel: RealmEntity): Any =
+    override fun map(realmModel: RealmEntity): Any =
         when (kind ) {
             22 -> (target as RealmCryptoStore).D0(realmModel as MasterKeyOwner)
             else -> {

@@ -101,7 +101,7 @@ public interface CryptoStore
     /**
      * Exposes the store's Realm configuration through the monarchy type.
      */
-    com.zhuinden.monarchy.b getRealmConfiguration();
+    io.realm.RealmConfiguration getRealmConfiguration();
     Map<String, Integer> getSessionIndexes();
     void updateSessionInfo(SessionInfo info, String reason);
     boolean hasKeysBackup();

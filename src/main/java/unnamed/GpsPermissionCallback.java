@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.realm.Realm;
 
-public final class GpsPermissionCallback implements AldatiaActivityResult.OnActivityResult, Monarchy.l {
+public final class GpsPermissionCallback implements AldatiaActivityResult.OnActivityResult, Monarchy.RealmBlock {
     public final Object deniedAction;
 
     public final Object activity;
@@ -92,7 +92,7 @@ public final class GpsPermissionCallback implements AldatiaActivityResult.OnActi
     }
 
     @Override
-    public final void b(final Realm realm) {
+    public final void doWithRealm(final Realm realm) {
         final Function1 clickListener = (Function1) this.deniedAction;
         final AtomicReference atomicReference = (AtomicReference) this.grantedAction;
         final BinaryCallback binaryCallback = (BinaryCallback) this.activity;

@@ -55,8 +55,8 @@ public final class MatrixInstance {
         synchronized (Realm.class) {
             Realm.p0(context);
         }
-        Monarchy.b = new RealmConfiguration.Builder().b();
-        RealmConfiguration defaultConfiguration = Monarchy.b;
+        Monarchy.defaultRealmConfiguration = new RealmConfiguration.Builder().b();
+        RealmConfiguration defaultConfiguration = Monarchy.defaultRealmConfiguration;
         // Rejected here so that a null configuration never reaches Realm.b.
         if (defaultConfiguration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.DELETE;
 import retrofit2.http.PUT;
 import retrofit2.http.GET;

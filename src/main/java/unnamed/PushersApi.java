@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
 import kotlin.Unit;
 

@@ -13,7 +13,7 @@ import org.gallarel.android.sdk.internal.session.group.DefaultGroupService;
  * One class serves two Monarchy queries, chosen by variant. Owner and param must have the types
  * that variant expects, or the casts throw.
  */
-public final class QueryFactory implements Monarchy.k {
+public final class QueryFactory implements Monarchy.Query {
 
     public final int variant;
     public final Object owner;
@@ -27,7 +27,7 @@ public final class QueryFactory implements Monarchy.k {
     }
 
     @Override
-    public final RealmQuery a(io.realm.o realm) {
+    public final RealmQuery createQuery(io.realm.o realm) {
 
         // Variant 0 builds the group summary query. Every other value takes the account data path.
         switch(variant) {

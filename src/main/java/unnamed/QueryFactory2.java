@@ -14,13 +14,13 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
  * type picks one of three queries. owner and params must be the classes that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class QueryFactory2 implements Monarchy.k {
+public final class QueryFactory2 implements Monarchy.Query {
     public final int type;
     public final Object owner;
     public final Object params;
 
     @Override
-    public final RealmQuery a(io.realm.o realm) {
+    public final RealmQuery createQuery(io.realm.o realm) {
         switch (type) {
             case 0:
                 DefaultMembershipService service = (DefaultMembershipService) owner;

@@ -9,14 +9,14 @@ import io.realm.RealmQuery;
  * The type of argument must match kind: 0 needs a room id string, 1 needs a user id string, any
  * other value needs a ChannelOwner. A mismatch throws ClassCastException when the query is built.
  */
-public final class RealmQueryFactory implements Monarchy.k {
+public final class RealmQueryFactory implements Monarchy.Query {
     // Selects which query is built from the captured argument
     public final int kind;
 
     public final Object argument;
 
     @Override
-    public final RealmQuery a(io.realm.o realm) {
+    public final RealmQuery createQuery(io.realm.o realm) {
         switch (this.kind) {
             case 0:
                 String roomId = (String) this.argument;

@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import kotlin.Lazy;

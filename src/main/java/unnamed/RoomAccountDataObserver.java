@@ -29,13 +29,13 @@ public final class RoomAccountDataObserver implements Observer
         final MutableLiveData resultLiveData = this.resultLiveData;
         final RoomAccountDataDataSource dataSource = this.dataSource;
         final Set types = this.types;
-        final Monarchy.i changeSet = (Monarchy.i)o;
+        final Monarchy.ManagedChangeSet changeSet = (Monarchy.ManagedChangeSet)o;
         Intrinsics.checkNotNullParameter(resultLiveData, "$resultLiveData");
         Intrinsics.checkNotNullParameter(dataSource, "this$0");
         Intrinsics.checkNotNullParameter(types, "$types");
         // Events from every record go into a single list in iteration order. An empty result set
         // posts an empty list.
-        final ResultsCollection realmResults = changeSet.a;
+        final ResultsCollection realmResults = changeSet.realmResults;
         Intrinsics.checkNotNullExpressionValue(realmResults, "changeSet.realmResults");
         final ArrayList out = new ArrayList<Object>();
         final OsResults.a iterator = realmResults.new ResultIterator();

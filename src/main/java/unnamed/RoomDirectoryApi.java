@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import org.gallarel.android.sdk.api.session.room.model.RoomDirectoryVisibility;

@@ -15,13 +15,13 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
  * and any other value builds a room summary query. owner and queryParams must have the types that
  * kind casts them to, or a ClassCastException is thrown when the query runs.
  */
-public final class RoomQueryFunction implements Monarchy.k {
+public final class RoomQueryFunction implements Monarchy.Query {
     public final int queryKind;
     public final Object owner;
     public final Object queryParams;
 
     @Override
-    public final RealmQuery a(io.realm.o realm) {
+    public final RealmQuery createQuery(io.realm.o realm) {
         switch (queryKind) {
             case 0: {
                 DefaultMembershipService membershipService = (DefaultMembershipService) owner;

@@ -44,7 +44,7 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
 import kotlin.jvm.internal.Ref
 
 /** Shared callback; [kind] selects the handler, [target] is the object that handler works on. */
-class RoutedCallback(val target: Any?, val kind: Int) : Interpolator, AldatiaActivityResult.OnActivityResult, OnCompleteListener<Any?>, OnSuccessListener<Any?>, StudyListAdapter.onItemClickListener, TabLayoutMediator.TabConfigurationStrategy, ErrorListener, Preference.OnPreferenceClickListener, ValueTest, FragmentResultListener, LazyValue.Factory, RetryHandler.Callback, ObjectMigration.Transform, Realm.Transaction, Monarchy.j {
+class RoutedCallback(val target: Any?, val kind: Int) : Interpolator, AldatiaActivityResult.OnActivityResult, OnCompleteListener<Any?>, OnSuccessListener<Any?>, StudyListAdapter.onItemClickListener, TabLayoutMediator.TabConfigurationStrategy, ErrorListener, Preference.OnPreferenceClickListener, ValueTest, FragmentResultListener, LazyValue.Factory, RetryHandler.Callback, ObjectMigration.Transform, Realm.Transaction, Monarchy.Mapper<Any?, RealmEntity> {
   override fun create(): Any? {
     val serviceLocator: ServiceLocator = target as ServiceLocator
     return serviceLocator.provideSharedInstance()
@@ -105,7 +105,7 @@ class RoutedCallback(val target: Any?, val kind: Int) : Interpolator, AldatiaAct
     }
   }
 
-  override fun h(it: RealmEntity): Any? {
+  override fun map(it: RealmEntity): Any? {
     return when (kind) {
       18 -> (target as DefaultValidateSmsCodeTask).a_6.map(it as ThreePidRecord)
       else -> (target as RoomSummaryDataSource).a_4.map(it as RoomSummaryRecord)

@@ -50,7 +50,7 @@ import org.gallarel.android.sdk.internal.session.profile.DefaultProfileService
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource
 
 /** Shared callback; [kind] selects the handler, [target] is the object that handler works on. */
-class RoutedListener(val target: Any?, val kind: Int) : AldatiaActivityResult.OnActivityResult, OnCanceledListener, ActivityAdapter.onItemClickListener, Preference.OnPreferenceChangeListener, BackgroundWork.Action, ActivityResultCallback<Any?>, TabLayoutMediator.TabConfigurationStrategy, Hints.Consumer, BiCombiner, Preference.OnPreferenceClickListener, TriCombiner, OnApplyWindowInsetsListener, ScopeAccess.Callback, DeferredResult, LazyValue.Factory, ObjectMigration.Transform, Realm.Transaction, Monarchy.j {
+class RoutedListener(val target: Any?, val kind: Int) : AldatiaActivityResult.OnActivityResult, OnCanceledListener, ActivityAdapter.onItemClickListener, Preference.OnPreferenceChangeListener, BackgroundWork.Action, ActivityResultCallback<Any?>, TabLayoutMediator.TabConfigurationStrategy, Hints.Consumer, BiCombiner, Preference.OnPreferenceClickListener, TriCombiner, OnApplyWindowInsetsListener, ScopeAccess.Callback, DeferredResult, LazyValue.Factory, ObjectMigration.Transform, Realm.Transaction, Monarchy.Mapper<Any?, RealmEntity> {
   override fun create(): Any? {
     val serviceLocator: ServiceLocator = target as ServiceLocator
     return serviceLocator.provideInstance()
@@ -103,7 +103,7 @@ class RoutedListener(val target: Any?, val kind: Int) : AldatiaActivityResult.On
     members?.deleteFromRealm()
   }
 
-  override fun h(it: RealmEntity): Any? {
+  override fun map(it: RealmEntity): Any? {
     // Kinds 22 and 23 map three-pid records, and kind 23 returns only the threePid field. Any
     // other kind maps room summaries.
     return when (kind) {

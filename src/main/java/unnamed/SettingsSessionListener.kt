@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * the meaning of the three captured values depends on the callback that is invoked.
  */
 class SettingsSessionListener(val first: Any, val second: Any, val third: Any) :
-        Preference.OnPreferenceChangeListener, io.sentry.android.core.a.a_2, Monarchy.l {
+        Preference.OnPreferenceChangeListener, io.sentry.android.core.a.a_2, Monarchy.RealmBlock {
 
     /**
      * Here first is the client, second the event and third the hint.
@@ -72,7 +72,7 @@ class SettingsSessionListener(val first: Any, val second: Any, val third: Any) :
      * first receives the result, second supplies roomId, third the userId; the result is null when
      * no record matches.
      */
-    override fun b(realm: io.realm.o) {
+    override fun doWithRealm(realm: io.realm.o) {
         @Suppress("UNCHECKED_CAST")
         val eventIdRef = first as Ref.ObjectRef<String?>
         val finder = second as UserEventFinder

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Body;

@@ -12,7 +12,7 @@ import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource
  * Captures the room, event type and state key, so the query can be built against whichever realm
  * is passed in.
  */
-public final class StateEventRealmQuery implements Monarchy.k {
+public final class StateEventRealmQuery implements Monarchy.Query {
     public final String roomId;
     public final StateEventDataSource source;
     public final String eventType;
@@ -26,7 +26,7 @@ public final class StateEventRealmQuery implements Monarchy.k {
     }
 
     @Override // com.zhuinden.monarchy.Monarchy.k
-    public final RealmQuery a(io.realm.o realm) {
+    public final RealmQuery createQuery(io.realm.o realm) {
         StateEventDataSource stateEventDataSource = this.source;
         String roomId = this.roomId;
         String eventType = this.eventType;

@@ -31,7 +31,7 @@ import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo;
 /**
  * kind picks the branch inside apply, migrate and h. The other interface methods ignore it.
  */
-public final class SwitchAdapter implements Interpolator, Function, SentryFacade.OptionsConfiguration, OnFailureListener, Monarchy.j, SchemaMigrator.ObjectMigration, Predicate {
+public final class SwitchAdapter implements Interpolator, Function, SentryFacade.OptionsConfiguration, OnFailureListener, Monarchy.Mapper, SchemaMigrator.ObjectMigration, Predicate {
     public final int kind;
 
     public SwitchAdapter(int kind) {
@@ -121,7 +121,7 @@ public final class SwitchAdapter implements Interpolator, Function, SentryFacade
     }
 
     @Override
-    public final Object h(RealmModel realmModel) {
+    public final Object map(RealmModel realmModel) {
         switch (this.kind) {
             // The result list is presized to the record count, and each record is read in order.
             case 9: {

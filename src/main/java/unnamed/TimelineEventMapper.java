@@ -5,11 +5,11 @@ import com.zhuinden.monarchy.Monarchy;
 
 import org.gallarel.android.sdk.internal.session.room.timeline.LiveTimelineEvent;
 
-public final class TimelineEventMapper implements Monarchy.j {
+public final class TimelineEventMapper implements Monarchy.Mapper {
     public final LiveTimelineEvent timelineEvent;
 
     @Override
-    public final Object h(RealmModel realmModel) {
+    public final Object map(RealmModel realmModel) {
         LiveTimelineEvent liveTimelineEvent = this.timelineEvent;
         SendingEvent sendingEvent = (SendingEvent) realmModel;
         org.gallarel.android.sdk.internal.database.mapper.a mapper = liveTimelineEvent.a_8;

@@ -28,9 +28,9 @@ class AntlrSurveyGrammarVisitor(
             false
         } else when {
             // token type 1: REG_DT
-            ctx.firstToken.type == 1 && ctx.token(1) != null -> {
+            ctx.start.type == 1 && ctx.getToken(1, 0) != null -> {
 
-                val refName = ctx.token(1).text
+                val refName = ctx.getToken(1, 0).text
                 val regDate = activity.getParentStudy().regDate
                 // "days_since_reg_date" splits into "days" and "date", and underscores are then
                 // stripped from the unit. "date" counts from midnight of the registration day,
@@ -73,14 +73,14 @@ class AntlrSurveyGrammarVisitor(
                 result
             }
             // token type 3: INT
-            ctx.firstToken.type == 3 && ctx.token(3) != null ->
-                ctx.token(3).text.toDouble()
+            ctx.start.type == 3 && ctx.getToken(3, 0) != null ->
+                ctx.getToken(3, 0).text.toDouble()
             // token type 4: DOUBLE
-            ctx.firstToken.type == 4 && ctx.token(4) != null ->
-                ctx.token(4).text.toDouble()
+            ctx.start.type == 4 && ctx.getToken(4, 0) != null ->
+                ctx.getToken(4, 0).text.toDouble()
             // token type 2: question reference
-            ctx.firstToken.type == 2 && ctx.token(2) != null -> {
-                val persisted = activity.getPersistedRespForQuestionRef(ctx.token(2).text)
+            ctx.start.type == 2 && ctx.getToken(2, 0) != null -> {
+                val persisted = activity.getPersistedRespForQuestionRef(ctx.getToken(2, 0).text)
                 if (persisted != null) {
                     var answers = persisted.answers
                     if (answers == null || answers.isEmpty()) {
@@ -199,7 +199,7 @@ class AntlrSurveyGrammarVisitor(
         return if (ctx == null)
             false
         else {
-            val op = ctx.token(8).text
+            val op = ctx.getToken(8, 0).text
             val lo = ctx.left.accept(this)
             val ro = ctx.right.accept(this)
             // A missing or "none" operand makes every comparison false, including "!=".

@@ -11,7 +11,7 @@ import java.nio.IntBuffer
 import org.antlr.v4.runtime.CodePointBuffer
 import org.antlr.v4.runtime.CodePointCharStream
 
-import unnamed.CommonTokenStream
+import org.antlr.v4.runtime.CommonTokenStream
 
 /**
  * An Expression Evaluator for conditional logic used in criteria..
@@ -195,7 +195,7 @@ class ExpressionEvaluator(mActivity: StudyActivity, criteria: String?) {
         val parser = SurveyGrammarParser(tokenStream)
         // Precedence 0 makes the left-recursive exp rule consume the whole expression. Parsing
         // happens here even for empty criteria.
-        tree = parser.exp(0)
+        tree = parser.exp()
         visitor = AntlrSurveyGrammarVisitor(mActivity, this.criteria)
     }
 

@@ -1,12 +1,12 @@
 package com.aldatia.base_app.activities.expressionparser;
 
-import unnamed.nh1;
+import org.antlr.v4.runtime.tree.ParseTreeVisitor;
 
 /**
  * Declares one visit method per grammar rule. The base visitor implements all of them by
  * delegation.
  */
-public interface SurveyGrammarVisitor<T> extends nh1<T> {
+public interface SurveyGrammarVisitor<T> extends ParseTreeVisitor<T> {
     T visitMainRule(SurveyGrammarParser.MainRuleContext ctx);
 
     T visitParenExpr(SurveyGrammarParser.ParenExprContext ctx);

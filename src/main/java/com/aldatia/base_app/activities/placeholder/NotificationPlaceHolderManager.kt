@@ -14,7 +14,7 @@ import com.aldatia.base_app.task.TaskManager
 import im.vector.app.core.di.DefaultSharedPreferences
 import com.google.gson.Gson as GsonParser
 import com.google.gson.annotations.SerializedName
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class NotificationPlaceHolderManager(
     private val notificationContextUseCase: GetStudyNotificationContextUseCase,

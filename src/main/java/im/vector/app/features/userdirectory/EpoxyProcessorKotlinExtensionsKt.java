@@ -1,7 +1,7 @@
 package im.vector.app.features.userdirectory;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.ModelCollector;
+import com.airbnb.epoxy.ModelCollector;
 import kotlin.Unit;
 
 /**

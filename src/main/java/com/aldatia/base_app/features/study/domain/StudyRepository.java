@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.Resource;
 import kotlin.Unit;

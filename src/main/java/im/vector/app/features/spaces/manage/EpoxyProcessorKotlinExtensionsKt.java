@@ -2,7 +2,7 @@ package im.vector.app.features.spaces.manage;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ModelCollector;
+import com.airbnb.epoxy.ModelCollector;
 import kotlin.Unit;
 
 /**

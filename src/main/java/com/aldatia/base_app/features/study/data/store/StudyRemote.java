@@ -4,7 +4,7 @@ import com.aldatia.base_app.features.study.domain.models.NotificationContextRequ
 import com.aldatia.base_app.features.study.domain.models.base_study_models.NotificationContextResponse;
 import com.aldatia.base_app.server_comm.AldatiaStudy;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Resource;
 import kotlin.Unit;
 

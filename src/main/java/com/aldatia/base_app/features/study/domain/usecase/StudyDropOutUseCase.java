@@ -5,7 +5,7 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 

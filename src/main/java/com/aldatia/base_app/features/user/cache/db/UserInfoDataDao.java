@@ -8,7 +8,7 @@ import androidx.room.Query;
 
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 @Dao

@@ -23,7 +23,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import unnamed.CollectionUtils2;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**

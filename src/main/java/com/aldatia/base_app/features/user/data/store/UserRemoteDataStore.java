@@ -5,7 +5,7 @@ import com.aldatia.base_app.features.user.domain.models.AuthenticationModel;
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Resource2;
 import kotlin.Unit;
 

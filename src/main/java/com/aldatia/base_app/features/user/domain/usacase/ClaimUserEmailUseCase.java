@@ -6,7 +6,7 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Resource;
 
 /**

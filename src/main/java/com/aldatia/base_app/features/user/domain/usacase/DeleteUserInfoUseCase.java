@@ -3,7 +3,7 @@ package com.aldatia.base_app.features.user.domain.usacase;
 import com.aldatia.base_app.features.user.domain.UserRepository;
 import com.aldatia.shared.domain.usecase.SimpleAsyncUseCase;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.Resource;
 import kotlin.Unit;

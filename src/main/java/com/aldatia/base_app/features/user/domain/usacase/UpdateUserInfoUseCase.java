@@ -4,7 +4,7 @@ import com.aldatia.base_app.features.user.domain.UserRepository;
 import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse;
 import com.aldatia.shared.domain.usecase.SimpleAsyncUseCase;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.Resource;
 

@@ -2,7 +2,7 @@ package im.vector.app.features.crypto.keysbackup.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ModelCollector;
+import com.airbnb.epoxy.ModelCollector;
 import kotlin.Unit;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
