@@ -1,3 +1,4 @@
+// Stand-in for Realm's io.realm.BaseRealm, over the in-memory store of stubs/io/realm; the real library needs native code that can't load here.
 package io.realm;
 
 import java.io.Closeable;
@@ -11,11 +12,14 @@ import java.io.Closeable;
 public abstract class BaseRealm implements Closeable, RealmStore.Observer {
     final RealmConfiguration configuration;
     final RealmStore store;
+    /** False for handles that did not open the store (a migration's, an object's getRealm). */
+    private final boolean counted;
     private volatile boolean closed;
 
-    BaseRealm(RealmConfiguration configuration, RealmStore store) {
+    BaseRealm(RealmConfiguration configuration, RealmStore store, boolean counted) {
         this.configuration = configuration;
         this.store = store;
+        this.counted = counted;
     }
 
     void checkIfValid() {
@@ -87,23 +91,20 @@ public abstract class BaseRealm implements Closeable, RealmStore.Observer {
         return closed;
     }
 
-    /** A write transaction still open on this thread is cancelled, as Realm does. */
+    /** A write transaction this handle left open on this thread is cancelled, as Realm does. */
     @Override
     public void close() {
         if (closed) {
             return;
         }
-        if (store.isInTransaction()) {
+        if (counted && store.isInTransaction()) {
             store.cancel();
         }
         closed = true;
         store.removeObserver(this);
-        store.closed();
-    }
-
-    /** Closes the handle without giving its place in the store back (a migration's handle). */
-    void markClosed() {
-        closed = true;
+        if (counted) {
+            store.closed();
+        }
     }
 
     /** After a commit: calls this instance's own listeners. */

@@ -1,3 +1,4 @@
+// Part of the in-memory stand-in for Realm in stubs/io/realm (not a Realm API class); the real Realm needs native code that can't load here.
 package io.realm;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for Realm's io.realm.DynamicRealm, over the in-memory store of stubs/io/realm; the real library needs native code that can't load here.
 package io.realm;
 
 import java.util.List;
@@ -10,18 +11,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class DynamicRealm extends BaseRealm {
     private final List<RealmChangeListener<DynamicRealm>> listeners = new CopyOnWriteArrayList<>();
-    private final boolean migrating;
-
-    DynamicRealm(RealmConfiguration configuration, RealmStore store, boolean migrating) {
-        super(configuration, store);
-        this.migrating = migrating;
+    DynamicRealm(RealmConfiguration configuration, RealmStore store, boolean counted) {
+        super(configuration, store, counted);
     }
 
     public static DynamicRealm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        return new DynamicRealm(configuration, RealmStore.open(configuration), false);
+        return new DynamicRealm(configuration, RealmStore.open(configuration), true);
     }
 
     /** A query over the stored objects of the named class; results are DynamicRealmObjects. */
@@ -47,19 +45,6 @@ public class DynamicRealm extends BaseRealm {
         if (isInTransaction()) {
             commitTransaction();
         }
-    }
-
-    /** The migration's instance is closed by the store that opened it, not by the store count. */
-    @Override
-    public void close() {
-        if (migrating) {
-            if (!isClosed()) {
-                store.removeObserver(this);
-                markClosed();
-            }
-            return;
-        }
-        super.close();
     }
 
     public void addChangeListener(RealmChangeListener<DynamicRealm> listener) {

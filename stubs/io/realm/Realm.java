@@ -1,3 +1,4 @@
+// Stand-in for Realm's io.realm.Realm, over the in-memory store of stubs/io/realm; the real library needs native code that can't load here.
 package io.realm;
 
 import android.content.Context;
@@ -28,8 +29,8 @@ public class Realm extends BaseRealm {
         void execute(Realm realm);
     }
 
-    Realm(RealmConfiguration configuration, RealmStore store) {
-        super(configuration, store);
+    Realm(RealmConfiguration configuration, RealmStore store, boolean counted) {
+        super(configuration, store, counted);
     }
 
     /** Keeps the application context: default configurations put their store under its files dir. */
@@ -62,7 +63,7 @@ public class Realm extends BaseRealm {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        return new Realm(configuration, RealmStore.open(configuration));
+        return new Realm(configuration, RealmStore.open(configuration), true);
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {

@@ -1,3 +1,4 @@
+// Stand-in for Realm's io.realm.RealmList, over the in-memory store of stubs/io/realm; the real library needs native code that can't load here.
 package io.realm;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for Realm's io.realm.RealmObject, over the in-memory store of stubs/io/realm; the real library needs native code that can't load here.
 package io.realm;
 
 /**
@@ -22,6 +23,16 @@ public abstract class RealmObject implements RealmModel {
 
     public final void deleteFromRealm() {
         deleteFromRealm(this);
+    }
+
+    public final Realm getRealm() {
+        return getRealm(this);
+    }
+
+    /** A Realm on the store holding the object (it needs no close), or null for an unmanaged object. */
+    public static Realm getRealm(RealmModel object) {
+        RealmStore store = RealmStore.managing(stored(object));
+        return store == null ? null : new Realm(store.configuration, store, false);
     }
 
     public static <E extends RealmModel> boolean isManaged(E object) {

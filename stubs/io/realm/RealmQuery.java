@@ -1,3 +1,4 @@
+// Stand-in for Realm's io.realm.RealmQuery, over the in-memory store of stubs/io/realm; the real library needs native code that can't load here.
 package io.realm;
 
 import java.util.ArrayDeque;
@@ -517,6 +518,30 @@ public class RealmQuery<E> {
 
     public long count() {
         return evaluate().size();
+    }
+
+    /** The largest value of a number field among the matches, or null when none has one. */
+    public Number max(String fieldName) {
+        return extreme(fieldName, 1);
+    }
+
+    /** The smallest value of a number field among the matches, or null when none has one. */
+    public Number min(String fieldName) {
+        return extreme(fieldName, -1);
+    }
+
+    private Number extreme(String fieldName, int sign) {
+        Number best = null;
+        for (Object row : evaluate()) {
+            Object value = first(row, fieldName);
+            if (value != null && !(value instanceof Number)) {
+                throw new IllegalArgumentException(String.format(Locale.US, "Field '%s': type mismatch - %s expected.", fieldName, "int, float or double"));
+            }
+            if (value != null && (best == null || Integer.signum(compare(value, best)) == sign)) {
+                best = (Number) value;
+            }
+        }
+        return best;
     }
 
     // ---- values ----

@@ -1,3 +1,4 @@
+// Part of the in-memory stand-in for Realm in stubs/io/realm (not a Realm API class); the real Realm needs native code that can't load here.
 package io.realm;
 
 import io.realm.exceptions.RealmException;
@@ -34,6 +35,8 @@ final class RealmStore {
     private static final Map<Object, Boolean> DELETED = Collections.synchronizedMap(new IdentityHashMap<>());
 
     final String path;
+    /** The configuration that created the store, for handles made without one (RealmObject.getRealm). */
+    final RealmConfiguration configuration;
     private long schemaVersion;
     private final Map<Class<?>, Table> tables = new LinkedHashMap<>();
     private final Map<String, Class<?>> classesByName = new HashMap<>();
@@ -56,6 +59,7 @@ final class RealmStore {
 
     private RealmStore(RealmConfiguration configuration) {
         this.path = configuration.getPath();
+        this.configuration = configuration;
         this.schemaVersion = configuration.getSchemaVersion();
         registerClasses(configuration);
     }
@@ -153,7 +157,7 @@ final class RealmStore {
                     deleteAll();
                 } else if (configuration.getMigration() != null) {
                     registerClasses(configuration);
-                    DynamicRealm dynamicRealm = new DynamicRealm(configuration, this, true);
+                    DynamicRealm dynamicRealm = new DynamicRealm(configuration, this, false);
                     try {
                         configuration.getMigration().migrate(dynamicRealm, current, wanted);
                     } finally {

@@ -12,13 +12,13 @@ public final class DatePickerUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Does nothing while picker.b is null.
-        if (picker.b != null) {
+        // Does nothing while picker.maxDate is null.
+        if (picker.maxDate != null) {
             Date value = picker.getDate();
             // Snap every wheel back when the selection passes the limit date
-            if (picker.a_4.a(value).after(picker.a_4.a(picker.b))) {
-                for (WheelPicker wheelPicker : (ArrayList<WheelPicker>) picker.a_6) {
-                    wheelPicker.q(wheelPicker.g(picker.b));
+            if (picker.dateHelper.getCalendarOfDate(value).after(picker.dateHelper.getCalendarOfDate(picker.maxDate))) {
+                for (WheelPicker wheelPicker : (ArrayList<WheelPicker>) picker.pickers) {
+                    wheelPicker.scrollTo(wheelPicker.findIndexOfDate(picker.maxDate));
                 }
             }
         }

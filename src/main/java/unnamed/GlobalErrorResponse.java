@@ -1,21 +1,22 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error body mapped from JSON keys. Fields start at 0 or an empty string.
  */
 public final class GlobalErrorResponse {
-    @JsonName("error")
+    @SerializedName("error")
     private int error = 0;
-    @JsonName("error_code")
+    @SerializedName("error_code")
     private int errorCode = 0;
-    @JsonName("error_message")
+    @SerializedName("error_message")
     private String errorMessage = "";
-    @JsonName("error_name")
+    @SerializedName("error_name")
     private String errorName = "";
-    @JsonName("error_extra_info")
+    @SerializedName("error_extra_info")
     private String errorExtraInfo = "";
-    @JsonName("error_stack_trace")
+    @SerializedName("error_stack_trace")
     private String errorStackTrace = "";
 
     public final int hashCode() {

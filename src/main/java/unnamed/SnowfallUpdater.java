@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 
 import com.jetradarmobile.snowfall.SnowfallView;
+import com.jetradarmobile.snowfall.Snowflake;
 
 /**
  * One animation step: moves every active flake and requests a redraw only if at least one was
@@ -15,9 +16,9 @@ public final class SnowfallUpdater
     @Override
     public final void run() {
         boolean invalidate = false;
-        // Does nothing while view.a_4 is null.
-        if (this.view.a_4 != null) {
-            for (Snowflake it : this.view.a_4) {
+        // Does nothing while view.snowflakes is null.
+        if (this.view.snowflakes != null) {
+            for (Snowflake it : this.view.snowflakes) {
                 if (it.isActive()) {
                     double x = it.x;
                     double speedX = it.speedX;

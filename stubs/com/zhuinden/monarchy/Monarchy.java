@@ -1,3 +1,4 @@
+// Stand-in for Monarchy's com.zhuinden.monarchy.Monarchy (not served by any registry here), working over the in-memory Realm of stubs/io/realm.
 package com.zhuinden.monarchy;
 
 import androidx.lifecycle.LiveData;

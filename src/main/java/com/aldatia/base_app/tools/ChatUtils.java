@@ -15,7 +15,7 @@ import im.vector.app.core.utils.UrlUtilsKt;
 import unnamed.ActiveSession;
 import unnamed.KeyIdUtils;
 import unnamed.OptionalValue;
-import unnamed.Resource2;
+import unnamed.Resource;
 import unnamed.RoomMemberInfo;
 import unnamed.Session2;
 
@@ -41,7 +41,7 @@ public final class ChatUtils {
 
         int studyId = ExtensionsKt.parseIntOrZero(extractedString);
 
-        Resource2 result = studyUseCase.invoke(new GetStudyParams(studyId, true));
+        Resource result = studyUseCase.invoke(new GetStudyParams(studyId, true));
         AldatiaStudy study = (AldatiaStudy) (result.isSuccess() ? result.data : null);
 
         // Prefer the study title, fall back to the value taken from the alias

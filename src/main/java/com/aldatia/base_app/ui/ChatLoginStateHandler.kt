@@ -4,16 +4,16 @@ import android.graphics.Paint
 import android.view.View
 import com.aldatia.audit.Audit
 import com.aldatia.base_app.R
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * Loaded gives normal text with a pulse, Success2 gives red struck-through text, and any other
  * state stops the pulse and marks loading.
  */
-class ChatLoginStateHandler(private val activity: HomeActivity) : (Resource2<Boolean>) -> Unit {
-    override fun invoke(resource: Resource2<Boolean>) {
+class ChatLoginStateHandler(private val activity: HomeActivity) : (Resource<Boolean>) -> Unit {
+    override fun invoke(resource: Resource<Boolean>) {
         when (resource) {
-            is Resource2.Loaded -> {
+            is Resource.Success -> {
                 activity.studyLoading = false
 
                 activity.binding.chatStatusText.setTextColor(activity.resources.getColor(R.color.secondary_1))
@@ -28,7 +28,7 @@ class ChatLoginStateHandler(private val activity: HomeActivity) : (Resource2<Boo
                 }
                 activity.studyErrorShown = true
             }
-            is Resource2.Success2 -> {
+            is Resource.Error -> {
                 activity.binding.chatStatusText.setTextColor(activity.resources.getColor(R.color.red_1))
                 activity.binding.chatStatusText.paintFlags = activity.binding.chatStatusText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 

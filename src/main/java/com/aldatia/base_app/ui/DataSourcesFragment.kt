@@ -45,7 +45,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import unnamed.Network2
-import unnamed.Resource2
+import unnamed.Resource
 
 class DataSourcesFragment : TaskManagingFragment() {
 
@@ -130,7 +130,7 @@ class DataSourcesFragment : TaskManagingFragment() {
         // bar. Any other state updates the onboarding alert and repopulates.
         viewModel.cloudDataSourceUpdateState.observe(viewLifecycleOwner) {
             when (it) {
-                is Resource2.Error -> {
+                is Resource.Error -> {
                     if (!isAdded) {
                         return@observe
                     }
@@ -140,7 +140,7 @@ class DataSourcesFragment : TaskManagingFragment() {
                 }
             }
 
-            if (it is Resource2.Loading) {
+            if (it is Resource.Loading) {
                 return@observe
             }
 

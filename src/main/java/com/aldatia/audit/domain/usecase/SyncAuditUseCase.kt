@@ -53,7 +53,7 @@ class SyncAuditUseCase(
         val unsentEvents = repository.query(query)
 
         if (!unsentEvents.isSuccess()) {
-            return Resource.Error(unsentEvents.message)
+            return Resource.Error(unsentEvents.throwable)
         }
 
         if (unsentEvents.data?.isEmpty() == true) {
@@ -85,7 +85,7 @@ class SyncAuditUseCase(
 
         // doSync ignores this result, so syncing goes ahead even when the split query fails.
         if (events !is Resource.Success) {
-            return Resource.Error(events.message)
+            return Resource.Error(events.throwable)
         }
 
         events.data?.forEach { event ->
@@ -115,12 +115,12 @@ class SyncAuditUseCase(
                     val saveResult = repository.saveEvent(splitAuditEvent)
                     // A failed chunk save returns before the original event is saved again.
                     if (saveResult is Resource.Error) {
-                        return Resource.Error(saveResult.message)
+                        return Resource.Error(saveResult.throwable)
                     }
                 }
                 val saveResult = repository.saveEvents(listOf(event))
                 if (saveResult is Resource.Error) {
-                    return Resource.Error(saveResult.message)
+                    return Resource.Error(saveResult.throwable)
                 }
             }
         }

@@ -35,7 +35,7 @@ class SyncFailedAuditUseCase(
 
         val fetchResult = repository.fetchEvents(builder)
         // A failed query is passed on as the run's error; no event is retried.
-        if (!fetchResult.isSuccess) return Resource.Error(fetchResult.error)
+        if (!fetchResult.isSuccess) return Resource.Error(fetchResult.throwable)
 
         val list = fetchResult.data
         if (list.isNullOrEmpty()) return Resource.Success(listOf())

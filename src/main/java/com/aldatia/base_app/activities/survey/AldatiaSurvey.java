@@ -64,7 +64,7 @@ import unnamed.EventsContract;
 import unnamed.FileNames;
 import com.google.gson.Gson;
 import unnamed.IoUtils;
-import unnamed.Resource2;
+import unnamed.Resource;
 
 public class AldatiaSurvey extends StudyActivity {
     public static Audit.AldatiaLog getLogger() {
@@ -1007,8 +1007,8 @@ public class AldatiaSurvey extends StudyActivity {
      */
     public final ByteArrayInputStream downloadSurveyFile(String url, File targetDir, String targetPath) {
         try {
-            Resource2 resource = DownloadFileServiceImp.Companion.getInstance().downloadFileSynchronously(url, targetDir, targetPath);
-            boolean success = resource instanceof Resource2.Success;
+            Resource resource = DownloadFileServiceImp.Companion.getInstance().downloadFileSynchronously(url, targetDir, targetPath);
+            boolean success = resource instanceof Resource.Success;
             if (success) {
                 getLogger().info(this + ": Downloaded " + targetPath);
             } else {

@@ -5,7 +5,7 @@ import com.aldatia.base_app.features.download_file.domain.models.DownloadState;
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -27,10 +27,10 @@ public interface DownloadFileService {
      * @return          the file downloaded.
      * @throws          InterruptedException
      */
-    Resource2<File> downloadFileSynchronously(String url, String fileName) throws InterruptedException;
+    Resource<File> downloadFileSynchronously(String url, String fileName) throws InterruptedException;
     /**
      * These overloads mirror the async ones: url plus a File, a name, or both.
      */
-    Resource2<File> downloadFileSynchronously(String url, File output) throws InterruptedException;
-    Resource2<File> downloadFileSynchronously(String url, File output, String fileName) throws InterruptedException;
+    Resource<File> downloadFileSynchronously(String url, File output) throws InterruptedException;
+    Resource<File> downloadFileSynchronously(String url, File output, String fileName) throws InterruptedException;
 }

@@ -4,7 +4,7 @@ import com.aldatia.base_app.features.download_file.domain.models.DownloadState
 import com.aldatia.base_app.features.download_file.domain.usecase.DownloadFileUseCase
 import com.aldatia.base_app.tools.saveFileWithProgress
 import com.aldatia.base_app.tools.saveResponseToFile
-import unnamed.Resource2
+import unnamed.Resource
 import im.vector.app.VectorApplication
 import im.vector.app.core.extensions.vectorComponent
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class DownloadFileServiceImp(
 
     private suspend fun downloadAsyncWithProgress(
         file: File,
-        responseBodyResult: Resource2<ResponseBody>
+        responseBodyResult: Resource<ResponseBody>
     ): Flow<DownloadState>? {
         // Only exceptions raised while this method runs are caught here; a failure becomes a
         // one-item Failed flow. A successful result with null data returns null, which is why the
@@ -91,12 +91,12 @@ class DownloadFileServiceImp(
     }
 
     /**
-     * Any exception from saving the body is caught and returned as a Resource2 instead of thrown.
+     * Any exception from saving the body is caught and returned as a Resource instead of thrown.
      */
     private fun downloadSynchronously(
         file: File,
-        responseBodyResult: Resource2<ResponseBody>
-    ): Resource2<File> {
+        responseBodyResult: Resource<ResponseBody>
+    ): Resource<File> {
         return try {
             if(responseBodyResult.isSuccess()) {
                 responseBodyResult.data?.let { responseBody ->
@@ -106,12 +106,12 @@ class DownloadFileServiceImp(
                             file
                         ) && file.exists()
                     ) {
-                        Resource2.Error(file)
-                    } else Resource2.Success2()
-                } ?: Resource2.Success2()
-            } else Resource2.Success2()
+                        Resource.Success(file)
+                    } else Resource.Error()
+                } ?: Resource.Error()
+            } else Resource.Error()
         } catch (e: Exception) {
-            Resource2.Success2(e)
+            Resource.Error(e)
         }
     }
 
@@ -124,7 +124,7 @@ class DownloadFileServiceImp(
         url: String,
         directory: File,
         fileName: String
-    ): Resource2<File> {
+    ): Resource<File> {
 
         // create the file
         val file = File(directory, fileName)
@@ -142,7 +142,7 @@ class DownloadFileServiceImp(
     private fun downloadSynchronouslyHavingFile(
         url: String,
         file: File
-    ): Resource2<File> {
+    ): Resource<File> {
 
         // download file from network
         val responseBodyResult = runBlocking(Dispatchers.IO) {
@@ -156,7 +156,7 @@ class DownloadFileServiceImp(
     private fun downloadSynchronouslyHavingFullPath(
         url: String,
         fullPathOfFile: String
-    ): Resource2<File> {
+    ): Resource<File> {
 
         // create the file
         val file = File(fullPathOfFile)
@@ -182,7 +182,7 @@ class DownloadFileServiceImp(
     }
 
     @Throws(InterruptedException::class)
-    override fun downloadFileSynchronously(url: String, directory: File, fileName: String):Resource2<File> {
+    override fun downloadFileSynchronously(url: String, directory: File, fileName: String):Resource<File> {
         return downloadSynchronouslyHavingDirectoryAndFileName(url, directory, fileName)
     }
 
@@ -191,7 +191,7 @@ class DownloadFileServiceImp(
     }
 
     @Throws(InterruptedException::class)
-    override fun downloadFileSynchronously(url: String, file: File):Resource2<File> {
+    override fun downloadFileSynchronously(url: String, file: File):Resource<File> {
         return downloadSynchronouslyHavingFile(url, file)
     }
 
@@ -200,7 +200,7 @@ class DownloadFileServiceImp(
     }
 
     @Throws(InterruptedException::class)
-    override fun downloadFileSynchronously(url: String, fullPathOfFile: String):Resource2<File> {
+    override fun downloadFileSynchronously(url: String, fullPathOfFile: String):Resource<File> {
         return downloadSynchronouslyHavingFullPath(url, fullPathOfFile)
     }
 

@@ -11,7 +11,7 @@ import com.aldatia.base_app.databinding.ActivityAccountDeletionBinding
 import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.task.DataCollectionStatus
 import com.aldatia.base_app.ui.base_activities.TaskManagingActivity
-import unnamed.Resource2
+import unnamed.Resource
 
 class AccountDeletionActivity : TaskManagingActivity() {
 
@@ -23,14 +23,14 @@ class AccountDeletionActivity : TaskManagingActivity() {
      * Both success and error lead to the login screen, so a failed chat logout is only logged and
      * never keeps the user here.
      */
-    override fun handleChatLogoutResult(result: Resource2<Boolean>) {
+    override fun handleChatLogoutResult(result: Resource<Boolean>) {
         when (result) {
-            is Resource2.Loading -> hideProgressDialog()
-            is Resource2.Success -> {
+            is Resource.Loading -> hideProgressDialog()
+            is Resource.Success -> {
                 closeProgressDialog()
                 navigateToLogin(true)
             }
-            is Resource2.Error -> {
+            is Resource.Error -> {
                 closeProgressDialog()
                 Audit.aldatiaLog.error("Chat logout failed: ${result.throwable?.message ?: ""}")
                 navigateToLogin(true)

@@ -25,7 +25,7 @@ import im.vector.app.VectorApplication
 import java.util.regex.Pattern
 import unnamed.ActivityCallbackHub
 import unnamed.AuditEventFactory
-import unnamed.Resource2
+import unnamed.Resource
 
 abstract class TaskManagingActivity: AldatiaBaseActivity() {
     var logoutPending = false
@@ -52,7 +52,7 @@ abstract class TaskManagingActivity: AldatiaBaseActivity() {
         startActivity(i)
     }
 
-    open fun onStudyRegistrationResult(result: Resource2<Any>) { }
+    open fun onStudyRegistrationResult(result: Resource<Any>) { }
 
 
     fun showInAppNotifications() {
@@ -110,22 +110,22 @@ abstract class TaskManagingActivity: AldatiaBaseActivity() {
 
     abstract fun onDataCollectionStatusChanged(status: DataCollectionStatus)
 
-    open fun handleChatLogoutResult(result: Resource2<Boolean>) {
+    open fun handleChatLogoutResult(result: Resource<Boolean>) {
         // No need to handle result on home screen after logging out from chat client
         if (this !is HomeActivity) {
             // Acts only after the Error branch of signOutState set logoutPending.
             if (logoutPending) {
                 when (result) {
-                    is Resource2.Loading -> {
+                    is Resource.Loading -> {
                         // We are waiting for direct chat client logout result
                         hideProgressDialog()
                     }
-                    is Resource2.Error -> {
+                    is Resource.Success -> {
                         closeProgressDialog()
                         logoutPending = false
                         navigateToLogin(false)
                     }
-                    is Resource2.Success2 -> {
+                    is Resource.Error -> {
                         closeProgressDialog()
                         logoutPending = false
                         val chatLogoutError = result.throwable
@@ -168,12 +168,12 @@ abstract class TaskManagingActivity: AldatiaBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mChatAuthorizationViewModel.logoutState.observe(this) { this.handleChatLogoutResult(it) }
-        authenticationViewModel.signOutState.observe(this) { signOutResult: Resource2<Unit> ->
+        authenticationViewModel.signOutState.observe(this) { signOutResult: Resource<Unit> ->
             when (signOutResult) {
-                is Resource2.Loading -> {
+                is Resource.Loading -> {
                     hideProgressDialog()
                 }
-                is Resource2.Error -> {
+                is Resource.Success -> {
                     // Set before startLogout so that handleChatLogoutResult acts on the chat
                     // logout result.
                     logoutPending = true
@@ -189,7 +189,7 @@ abstract class TaskManagingActivity: AldatiaBaseActivity() {
                     }
                     mChatAuthorizationViewModel.startLogout(true)
                 }
-                is Resource2.Success2 -> {
+                is Resource.Error -> {
                     closeProgressDialog()
                     val errorObject = signOutResult.throwable
                     Audit.getAldatiaLog().error("Sign out failed: ${errorObject?.message ?: ""}")

@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.DefaultSharedPreferences
 import im.vector.app.core.utils.CountDownTimer
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * This screen shows the account's email and phone number with add, change and verify actions. Each
@@ -372,7 +372,7 @@ class AccountInformationFragment : TaskManagingFragment() {
     }
 
     private fun logClaimFailure(
-        failure: Resource2.Failure,
+        failure: Resource.Error<*>,
         title: String,
         mediums: Mediums
     ) {
@@ -394,7 +394,7 @@ class AccountInformationFragment : TaskManagingFragment() {
     }
 
     private fun logValidationFailure(
-        failure: Resource2.Failure,
+        failure: Resource.Error<*>,
         title: String,
         code: String,
         mediums: Mediums

@@ -5,10 +5,10 @@ import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.DefaultSharedPreferences
-import unnamed.Resource2
+import unnamed.Resource
 
-internal class EmailVerificationResultListener(val fragment: AccountInformationFragment, val activity: AldatiaBaseActivity) : (Resource2.Error<UserInfoUpdateResponse>) -> Unit {
-    override fun invoke(result: Resource2.Error<UserInfoUpdateResponse>) {
+internal class EmailVerificationResultListener(val fragment: AccountInformationFragment, val activity: AldatiaBaseActivity) : (Resource.Success<UserInfoUpdateResponse>) -> Unit {
+    override fun invoke(result: Resource.Success<UserInfoUpdateResponse>) {
         fragment.verificationDialog?.dismiss()
         if(result.value !=null && result.value!!.result){
             // Removes the saved REMAINING_TIME_EMAIL entry once the address is verified.

@@ -10,8 +10,8 @@ import unnamed.Resource
  * Handles a claim-phone response; only a body with result true counts as claimed, and anything
  * else reports error -1.
  */
-class PhoneClaimingResultHandler(private val fragment: AccountInformationFragment, private val activity: AldatiaBaseActivity) : ClickListener<Resource.Error<UserInfoUpdateResponse>> {
-    override fun invoke(it: Resource.Error<UserInfoUpdateResponse>) {
+class PhoneClaimingResultHandler(private val fragment: AccountInformationFragment, private val activity: AldatiaBaseActivity) : ClickListener<Resource.Success<UserInfoUpdateResponse>> {
+    override fun invoke(it: Resource.Success<UserInfoUpdateResponse>) {
         fragment.editDialog?.dismiss()
         if (it.data?.result == true) {
             fragment.updateMediumViews()

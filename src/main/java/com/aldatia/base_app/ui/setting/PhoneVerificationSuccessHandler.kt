@@ -8,8 +8,8 @@ import im.vector.app.core.di.DefaultSharedPreferences
 import kotlin.jvm.functions.Function1 as ClickListener
 import unnamed.Resource
 
-class PhoneVerificationSuccessHandler(private val fragment: AccountInformationFragment, private val activity: AldatiaBaseActivity) : ClickListener<Resource.Error<UserInfoUpdateResponse>> {
-    override fun invoke(it: Resource.Error<UserInfoUpdateResponse>) {
+class PhoneVerificationSuccessHandler(private val fragment: AccountInformationFragment, private val activity: AldatiaBaseActivity) : ClickListener<Resource.Success<UserInfoUpdateResponse>> {
+    override fun invoke(it: Resource.Success<UserInfoUpdateResponse>) {
 
         // The verification dialog is closed whatever the result.
         fragment.verificationDialog?.dismiss()

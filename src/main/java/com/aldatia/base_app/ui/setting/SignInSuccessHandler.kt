@@ -12,8 +12,8 @@ import unnamed.Resource
  * Runs after re-authentication. What follows depends on the fragment's verificationFlow and
  * medium.
  */
-class SignInSuccessHandler(private val activity: AldatiaBaseActivity, private val fragment: AccountInformationFragment) : ClickListener<Resource.Error<UserInfoResponse>> {
-    override fun invoke(it: Resource.Error<UserInfoResponse>) {
+class SignInSuccessHandler(private val activity: AldatiaBaseActivity, private val fragment: AccountInformationFragment) : ClickListener<Resource.Success<UserInfoResponse>> {
+    override fun invoke(it: Resource.Success<UserInfoResponse>) {
         if (it.data?.role == "researcher") {
             // researchers cannot sign in here
             AldatiaBaseActivity.reportLoginError(activity, 1005)

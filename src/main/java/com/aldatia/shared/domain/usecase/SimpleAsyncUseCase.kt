@@ -1,6 +1,6 @@
 package com.aldatia.shared.domain.usecase
 
-import unnamed.Resource2
+import unnamed.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -13,7 +13,7 @@ abstract class SimpleAsyncUseCase<in P, R>(
     /**
      * Returns at once without suspending; the default onResult drops the result.
      */
-    operator fun invoke(params: P, onResult: (Resource2<R>) -> Unit = {}) {
+    operator fun invoke(params: P, onResult: (Resource<R>) -> Unit = {}) {
         coroutineScope.launch(Dispatchers.Main) {
             try {
                 // execute runs on IO, while onResult always runs on Main, whether execute returns
@@ -23,12 +23,12 @@ abstract class SimpleAsyncUseCase<in P, R>(
                 }
                 onResult(asyncDeferred.await())
             } catch (e: Exception) {
-                onResult(Resource2.Success2(e))
+                onResult(Resource.Error(e))
             }
         }
     }
 
     @Throws(RuntimeException::class)
-    abstract suspend fun execute(parameters: P): Resource2<R>
+    abstract suspend fun execute(parameters: P): Resource<R>
 
 }

@@ -1,6 +1,6 @@
 package com.aldatia.shared.domain.usecase
 
-import unnamed.Resource2
+import unnamed.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -8,16 +8,16 @@ abstract class SimpleCoroutineUseCase<in P, R>(
     private val coroutineDispatcher: CoroutineDispatcher
 ) {
 
-    abstract suspend fun execute(parameters: P): Resource2<R>
+    abstract suspend fun execute(parameters: P): Resource<R>
 
-    suspend operator fun invoke(parameters: P): Resource2<R> {
+    suspend operator fun invoke(parameters: P): Resource<R> {
         return withContext(coroutineDispatcher) {
             // An Exception from execute is returned wrapped, not rethrown; Errors still reach the
             // caller.
             try {
                 execute(parameters)
             } catch (e: Exception) {
-                Resource2.Success2(e)
+                Resource.Error(e)
             }
         }
 

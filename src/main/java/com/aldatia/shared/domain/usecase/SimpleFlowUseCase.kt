@@ -1,6 +1,6 @@
 package com.aldatia.shared.domain.usecase
 
-import unnamed.Resource2
+import unnamed.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -10,11 +10,11 @@ abstract class SimpleFlowUseCase<in P, R>(
     private val coroutineDispatcher: CoroutineDispatcher
 ) {
 
-    abstract fun execute(parameters: P): Flow<Resource2<R>>
+    abstract fun execute(parameters: P): Flow<Resource<R>>
 
-    operator fun invoke(parameters: P): Flow<Resource2<R>> = execute(parameters)
+    operator fun invoke(parameters: P): Flow<Resource<R>> = execute(parameters)
         .catch {
-            emit(Resource2.Success2(Exception(it)))
+            emit(Resource.Error(Exception(it)))
         }.flowOn(coroutineDispatcher)
 
 }

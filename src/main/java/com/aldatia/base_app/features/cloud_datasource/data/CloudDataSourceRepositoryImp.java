@@ -5,7 +5,7 @@ import com.aldatia.base_app.features.cloud_datasource.domain.CloudDataSourceRepo
 
 import java.util.Set;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ public final class CloudDataSourceRepositoryImp implements CloudDataSourceReposi
     }
 
     @Override
-    public Object updateCloudDataSourceStatus(Set<Integer> ids, Continuation<? super Resource2<Unit>> $completion) {
+    public Object updateCloudDataSourceStatus(Set<Integer> ids, Continuation<? super Resource<Unit>> $completion) {
         return dataStoreFactory.retrieveRemote().updateCloudDataSourceStatus(ids, $completion);
     }
 }

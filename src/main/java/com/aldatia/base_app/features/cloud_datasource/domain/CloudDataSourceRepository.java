@@ -2,7 +2,7 @@ package com.aldatia.base_app.features.cloud_datasource.domain;
 
 import java.util.Set;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -12,5 +12,5 @@ public interface CloudDataSourceRepository {
      * Takes a Set<Integer> and an lo, with the result typed as Object, the same shape as the store
      * method.
      */
-    Object updateCloudDataSourceStatus(Set<Integer> p0, Continuation<? super Resource2<Unit>> p1);
+    Object updateCloudDataSourceStatus(Set<Integer> p0, Continuation<? super Resource<Unit>> p1);
 }

@@ -4,7 +4,7 @@ import com.aldatia.base_app.features.download_file.data.store.DownloadFileDataSt
 import com.aldatia.base_app.features.download_file.domain.DownloadFileRepository;
 
 import kotlin.coroutines.Continuation;
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 
@@ -22,7 +22,7 @@ public final class DownloadFileRepositoryImp implements DownloadFileRepository {
      * same factory. The suspend-style result passes through unchanged.
      */
     @Override
-    public Object downloadFile(String url, Continuation<? super Resource2<ResponseBody>> continuation) {
+    public Object downloadFile(String url, Continuation<? super Resource<ResponseBody>> continuation) {
         return this.dataStoreFactory.retrieveRemote().downloadFile(url, continuation);
     }
 }

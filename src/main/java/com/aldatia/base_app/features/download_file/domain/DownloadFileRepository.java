@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.download_file.domain;
 
 import kotlin.coroutines.Continuation;
-import unnamed.Resource2;
+import unnamed.Resource;
 import okhttp3.ResponseBody;
 
 public interface DownloadFileRepository {
@@ -9,5 +9,5 @@ public interface DownloadFileRepository {
     /**
      * Suspend-style: result or suspension marker, resumed via the continuation.
      */
-    Object downloadFile(String url, Continuation<? super Resource2<ResponseBody>> continuation);
+    Object downloadFile(String url, Continuation<? super Resource<ResponseBody>> continuation);
 }

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 
 class DownloadFileRemoteImp(private val repoService:  ApiService) : DownloadFileRemote {
 
-    override suspend fun downloadFile(url: String): Resource2<ResponseBody> {
+    override suspend fun downloadFile(url: String): Resource<ResponseBody> {
         // Runs the request and body handling on the IO dispatcher, so the caller's thread never
         // blocks on the network.
         return withContext(Dispatchers.IO) {
@@ -18,10 +18,10 @@ class DownloadFileRemoteImp(private val repoService:  ApiService) : DownloadFile
             val response = repoService.downloadFile(url)
             when(response.isSuccessful) {
                 true -> {
-                   Resource2.Error(response.body())
+                   Resource.Success(response.body())
                 }
                 false -> {
-                    Resource2.Success2()
+                    Resource.Error()
                 }
             }
         }

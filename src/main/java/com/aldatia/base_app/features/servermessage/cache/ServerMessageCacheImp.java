@@ -15,11 +15,11 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import unnamed.Resource2;
+import unnamed.Resource;
 
 /**
  * Stores server-sent app versions and messages in the default SharedPreferences; failures are
- * logged and returned as Resource2.Error rather than thrown.
+ * logged and returned as Resource.Error rather than thrown.
  */
 public final class ServerMessageCacheImp implements ServerMessageCache {
     private final Context context;
@@ -36,7 +36,7 @@ public final class ServerMessageCacheImp implements ServerMessageCache {
     }
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageCache
-    public Resource2<Unit> saveAppVersion(String versions) {
+    public Resource<Unit> saveAppVersion(String versions) {
         Intrinsics.checkNotNullParameter(versions, "versions");
         try {
             JSONObject object = new JSONObject(versions);
@@ -46,15 +46,15 @@ public final class ServerMessageCacheImp implements ServerMessageCache {
             TaskManager.minSupportedVersion = object.optInt("min_android_app_version", -1);
             // commit() blocks until the values are written, before Success is returned.
             this.sharedPreferences.edit().putInt("current_android_app_version", TaskManager.latestAppVersion).putInt("min_android_app_version", TaskManager.minSupportedVersion).commit();
-            return new Resource2.Success<>(null);
+            return new Resource.Success<>(null);
         } catch (JSONException e) {
             Audit.log.error("ERROR: Saving app version failed. versions: " + versions + ".Details: " + e.getMessage());
-            return new Resource2.Error<>(e, null, 6);
+            return new Resource.Error<>(e, null, 6);
         }
     }
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageCache
-    public Resource2<Unit> saveMessages(String messages) {
+    public Resource<Unit> saveMessages(String messages) {
         Intrinsics.checkNotNullParameter(messages, "messages");
         try {
             JSONObject messagesObject = new JSONObject(messages);
@@ -81,10 +81,10 @@ public final class ServerMessageCacheImp implements ServerMessageCache {
                 object.put("msgs", array);
                 this.sharedPreferences.edit().putString("TaskManagingService.pending_server_messages", object.toString()).commit();
             }
-            return new Resource2.Success<>(null);
+            return new Resource.Success<>(null);
         } catch (Exception e) {
             Audit.log.error("ERROR: Saving system messages failed. messages: " + messages + ".Details: " + e.getMessage());
-            return new Resource2.Error<>(e, null, 6);
+            return new Resource.Error<>(e, null, 6);
         }
     }
 }

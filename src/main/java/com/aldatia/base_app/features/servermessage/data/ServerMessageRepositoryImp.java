@@ -5,7 +5,7 @@ import com.aldatia.base_app.features.servermessage.domain.ServerMessageRepositor
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import unnamed.Resource2;
+import unnamed.Resource;
 
 /**
  * Splits work by direction: messages are fetched only from the remote store, and saving goes only
@@ -20,21 +20,21 @@ public final class ServerMessageRepositoryImp implements ServerMessageRepository
     }
 
     @Override // com.aldatia.base_app.features.servermessage.domain.ServerMessageRepository
-    public Resource2<String> getMessages() {
+    public Resource<String> getMessages() {
         // Uses the remote store because the cache store throws UnsupportedOperationException from
         // getMessages.
         return this.dataStoreFactory.retrieveRemote().getMessages();
     }
 
     @Override // com.aldatia.base_app.features.servermessage.domain.ServerMessageRepository
-    public Resource2<Unit> saveAppVersion(String versions) {
+    public Resource<Unit> saveAppVersion(String versions) {
         Intrinsics.checkNotNullParameter(versions, "versions");
         // Saves go to the cache store; the remote store throws from both save methods.
         return this.dataStoreFactory.retrieveCache().saveAppVersion(versions);
     }
 
     @Override // com.aldatia.base_app.features.servermessage.domain.ServerMessageRepository
-    public Resource2<Unit> saveMessages(String messages) {
+    public Resource<Unit> saveMessages(String messages) {
         Intrinsics.checkNotNullParameter(messages, "messages");
         return this.dataStoreFactory.retrieveCache().saveMessages(messages);
     }

@@ -40,7 +40,7 @@ public final class CheckServerMessagesUseCase extends SimpleCoroutineUseCase<Uni
             messages = "";
         }
         if (messages.length() == 0) {
-            return new Resource.Error(null);
+            return new Resource.Success(null);
         }
         repository.saveAppVersion(messages);
 
@@ -51,6 +51,6 @@ public final class CheckServerMessagesUseCase extends SimpleCoroutineUseCase<Uni
             repository.saveMessages(messages);
         }
 
-        return new Resource.Error(null);
+        return new Resource.Success(null);
     }
 }

@@ -10,14 +10,14 @@ import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 
 class ServerMessageRemoteImp(val context: Context): ServerMessageRemote {
-    override fun getMessages(): Resource2<String> {
+    override fun getMessages(): Resource<String> {
         // Starts as an error with an empty message. Only the handler callbacks replace it.
-        var result:Resource2<String> = Resource2.Error("")
+        var result:Resource<String> = Resource.Success("")
 
         val responseHandler = object : AsyncHttpResponseHandler() {
             override fun onFailure(i: Int, headers: Array<Header>?, bs: ByteArray?, e: Throwable?) {
                 Audit.aldatiaLog.error("Failed to get recent server messages. Status code: " + i + " Report: " + e?.message)
-                result = Resource2.Success2(e)
+                result = Resource.Error(e)
             }
 
             override fun onSuccess(i: Int, headers: Array<Header>?, bs: ByteArray?) {
@@ -26,11 +26,11 @@ class ServerMessageRemoteImp(val context: Context): ServerMessageRemote {
                     // bs!! throws when the body is null, and only UnsupportedEncodingException is
                     // caught below.
                     val res = String(bs!!, Charset.defaultCharset())
-                    result = Resource2.Error(res)
+                    result = Resource.Success(res)
                 } catch (e: UnsupportedEncodingException) {
                     Audit.aldatiaLog.error("ERROR: Fetching system msgs successful, but failed to parse the result."
                                 + "Details: " + e + ".message")
-                    result = Resource2.Success2(e)
+                    result = Resource.Error(e)
                 }
             }
 

@@ -26,7 +26,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppDispatchers
 import unnamed.ReminderContentUris
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.StudyActivityComparator
 import unnamed.StudyContract
 import unnamed.StudyStreamsContract
@@ -312,7 +312,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
      * The flow re-runs the query whenever StudyContract.CONTENT_URI changes and maps every row on
      * the io dispatcher.
      */
-    override fun getObservableStudiesFeatures(): Flow<Resource2<List<StudyFeaturesModel>>> = QueryFlow.observe(
+    override fun getObservableStudiesFeatures(): Flow<Resource<List<StudyFeaturesModel>>> = QueryFlow.observe(
         contentResolver,
         StudyContract.CONTENT_URI
     )
@@ -327,9 +327,9 @@ class StudyCacheImp(val context: Context) : StudyCache {
                 )
             }
         )
-        .map { Resource2.Error(it) }
+        .map { Resource.Success(it) }
 
-    override fun getObservableStudyFeatures(studyId: Int): Flow<Resource2<StudyFeaturesModel>> = QueryFlow.observe(
+    override fun getObservableStudyFeatures(studyId: Int): Flow<Resource<StudyFeaturesModel>> = QueryFlow.observe(
         contentResolver,
         StudyContract.CONTENT_URI
     )
@@ -345,17 +345,17 @@ class StudyCacheImp(val context: Context) : StudyCache {
             }
         )
         .map { model ->
-            if (model != null) Resource2.Error(model) else Resource2.Success2(Throwable())
+            if (model != null) Resource.Success(model) else Resource.Error(Throwable())
         }
 
     /**
-     * Returns only ACTIVE studies. An empty table gives Resource2.Error(null), not an empty list.
-     * An exception on any row discards all rows and returns Resource2.Success2 with that
+     * Returns only ACTIVE studies. An empty table gives Resource.Success(null), not an empty list.
+     * An exception on any row discards all rows and returns Resource.Error with that
      * exception.
      */
-    override fun getStudies(streamsOnly: Boolean): Resource2<List<AldatiaStudy>> {
+    override fun getStudies(streamsOnly: Boolean): Resource<List<AldatiaStudy>> {
         val studies = ArrayList<AldatiaStudy>()
-        val result: Resource2<List<AldatiaStudy>>
+        val result: Resource<List<AldatiaStudy>>
         val proj = StudyContract.PROJECTION
         val resolver = contentResolver
         val cur = resolver.query(StudyContract.CONTENT_URI, proj, null, null, null)
@@ -369,45 +369,45 @@ class StudyCacheImp(val context: Context) : StudyCache {
                     }
                 } while (cur.moveToNext())
                 cur.close()
-                // In this class, results are wrapped in Resource2.Error and failures in
-                // Resource2.Success2.
-                Resource2.Error(studies)
+                // In this class, results are wrapped in Resource.Success and failures in
+                // Resource.Error.
+                Resource.Success(studies)
             } catch (e: Exception) {
-                Resource2.Success2(e)
+                Resource.Error(e)
             }
         } else {
             cur?.close()
-            result = Resource2.Error(null)
+            result = Resource.Success(null)
         }
         return result
     }
 
     /**
-     * With no matching row, this returns Resource2.Success2 carrying a message. If building the
-     * study throws, it returns Resource2.Success2 with no throwable.
+     * With no matching row, this returns Resource.Error carrying a message. If building the
+     * study throws, it returns Resource.Error with no throwable.
      */
-    override fun getStudy(serverId: Int, streamsOnly: Boolean): Resource2<AldatiaStudy> {
+    override fun getStudy(serverId: Int, streamsOnly: Boolean): Resource<AldatiaStudy> {
         val proj = StudyContract.PROJECTION
         val resolver = contentResolver
         val cur = resolver.query(
             StudyContract.CONTENT_URI, proj, "server_id = ?",
             arrayOf(serverId.toString()), null
         )
-        val result: Resource2<AldatiaStudy>
+        val result: Resource<AldatiaStudy>
         // Only the first row is used, although server_id is expected to be unique.
         if (cur != null && cur.moveToFirst()) {
             result = try {
                 val study = getStudyByCursor(cur, streamsOnly)
                 cur.close()
-                Resource2.Error(study)
+                Resource.Success(study)
             } catch (e: Exception) {
-                Resource2.Success2()
+                Resource.Error()
             }
 
         } else {
             cur?.close()
             result =
-                Resource2.Success2(Throwable("error retrieving studies from the db"))
+                Resource.Error(Throwable("error retrieving studies from the db"))
         }
         return result
     }
@@ -416,7 +416,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
      * Activities are terminated before the rows are deleted. Each study removes its study row and
      * its stream rows. If a later study fails, the studies before it stay removed.
      */
-    override fun removeStudies(studies: List<AldatiaStudy>): Resource2<Unit> {
+    override fun removeStudies(studies: List<AldatiaStudy>): Resource<Unit> {
         return try {
             for (study in studies) {
                 // The log line names this cache instance, not the study.
@@ -431,16 +431,16 @@ class StudyCacheImp(val context: Context) : StudyCache {
                     StudyStreamsContract.CONTENT_URI,
                     "study_id = " + study.studyId, null)
             }
-            Resource2.Error(null)
+            Resource.Success(null)
         } catch (e: Exception) {
-            Resource2.Success2(e)
+            Resource.Error(e)
         }
     }
 
     /**
      * Activities are terminated first. The study row and its stream rows are then deleted by id.
      */
-    override fun removeStudy(study: AldatiaStudy): Resource2<Unit> {
+    override fun removeStudy(study: AldatiaStudy): Resource<Unit> {
         return try {
             logger.info("$this: Terminating study.")
             for (activity in study.activities) {
@@ -452,9 +452,9 @@ class StudyCacheImp(val context: Context) : StudyCache {
             contentResolver.delete(
                 StudyStreamsContract.CONTENT_URI,
                 "study_id = " + study.studyId, null)
-            Resource2.Error(null)
+            Resource.Success(null)
         } catch (e: Exception) {
-            Resource2.Success2(e)
+            Resource.Error(e)
         }
     }
 
@@ -462,7 +462,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
      * Each study is written as one row, then its streams, then each activity saves itself. If a
      * later study fails, the studies before it stay written.
      */
-    override fun saveStudies(studies: List<AldatiaStudy>): Resource2<Unit> {
+    override fun saveStudies(studies: List<AldatiaStudy>): Resource<Unit> {
         return try {
             for (study in studies) {
                 val values = ContentValues()
@@ -505,16 +505,16 @@ class StudyCacheImp(val context: Context) : StudyCache {
                     activity.save()
                 }
             }
-            Resource2.Error(null)
+            Resource.Success(null)
         } catch (e: Exception) {
-            Resource2.Success2(e)
+            Resource.Error(e)
         }
     }
 
     /**
      * Writes the same columns as saveStudies, followed by this study's streams and activities.
      */
-    override fun saveStudy(study: AldatiaStudy): Resource2<Unit> {
+    override fun saveStudy(study: AldatiaStudy): Resource<Unit> {
         return try {
             val values = ContentValues()
             values.put("server_id", study.studyId)
@@ -549,9 +549,9 @@ class StudyCacheImp(val context: Context) : StudyCache {
             for (activity in study.activities) {
                 activity.save()
             }
-            Resource2.Error(null)
+            Resource.Success(null)
         } catch (e: Exception) {
-            Resource2.Success2(e)
+            Resource.Error(e)
         }
     }
 
@@ -559,7 +559,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
      * The first query only checks that the study table has at least one row. Its cursor is closed
      * before the update.
      */
-    override fun updateStudyFeatures(studyFeatureParams: StudyFeaturesModel): Resource2<Unit> {
+    override fun updateStudyFeatures(studyFeatureParams: StudyFeaturesModel): Resource<Unit> {
         return try {
 
             val resolver = contentResolver
@@ -582,24 +582,24 @@ class StudyCacheImp(val context: Context) : StudyCache {
 
                 // The update succeeds only if exactly one row has this server id. Zero rows, or
                 // more than one, is reported as a failure.
-                if (updatedCount == 1) Resource2.Error(null) else
-                    Resource2.Success2(Throwable("error on updating study features"))
+                if (updatedCount == 1) Resource.Success(null) else
+                    Resource.Error(Throwable("error on updating study features"))
             } else {
                 cur?.close()
-                 Resource2.Success2(Throwable("error on querying studies"))
+                 Resource.Error(Throwable("error on querying studies"))
             }
 
         } catch (e: Exception) {
             // Any exception is replaced by a generic message, so the original cause is not
             // returned.
-            Resource2.Success2(Throwable("error on updating study features"))
+            Resource.Error(Throwable("error on updating study features"))
         }
     }
 
     override fun getStudies(
         studiesJsonArray: JSONArray,
         streamsOnly: Boolean
-    ): Resource2<List<AldatiaStudy>> {
+    ): Resource<List<AldatiaStudy>> {
 
         val studies = java.util.ArrayList<AldatiaStudy>()
         val jsonArrayLength = studiesJsonArray.length()
@@ -626,11 +626,11 @@ class StudyCacheImp(val context: Context) : StudyCache {
                 } catch (e: Exception) {
                     // One active study that fails to parse discards the studies already collected
                     // and returns the failure.
-                    return Resource2.Success2(e)
+                    return Resource.Error(e)
                 }
             }
         }
 
-        return Resource2.Error(studies)
+        return Resource.Success(studies)
     }
 }

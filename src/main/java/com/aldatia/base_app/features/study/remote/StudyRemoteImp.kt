@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import unnamed.ApiResponse
-import unnamed.Resource2
+import unnamed.Resource
 import kotlin.math.min
 
 class StudyRemoteImp(val repoService: ApiService) :
@@ -22,7 +22,7 @@ class StudyRemoteImp(val repoService: ApiService) :
     /**
      * Collects response histories for the study's viewable surveys only; success carries no value.
      */
-    override suspend fun downloadAllSurveyResponseHistories(study: AldatiaStudy): Resource2<Unit> {
+    override suspend fun downloadAllSurveyResponseHistories(study: AldatiaStudy): Resource<Unit> {
         val surveyIds = ArrayList<Int>()
         for (survey in study.surveys) {
             if (survey.isViewable) {
@@ -32,19 +32,19 @@ class StudyRemoteImp(val repoService: ApiService) :
         // With no viewable surveys there is nothing to fetch, so this returns success without
         // building a downloader.
         if (surveyIds.size == 0) {
-            return Resource2.Success(null)
+            return Resource.Success(null)
         }
         val downloader = ResponseHistoryDownloader(study.studyId, surveyIds,VectorApplication.appContext)
         val success: Boolean = downloader.download()
         if (!success) {
             // The downloader reports only a boolean, so the error can name the study id but not
             // the cause.
-            return  Resource2.Error(RuntimeException("Failed to download required data for study ${study.studyId}"))
+            return  Resource.Error(RuntimeException("Failed to download required data for study ${study.studyId}"))
         }
-        return Resource2.Success(null)
+        return Resource.Success(null)
     }
 
-    override suspend fun getNotificationContext(body: NotificationContextRequestBody): Resource2<NotificationContextResponse> {
+    override suspend fun getNotificationContext(body: NotificationContextRequestBody): Resource<NotificationContextResponse> {
         // The requests and the backoff waits run on Dispatchers.IO whatever dispatcher the caller
         // is on.
         return withContext(Dispatchers.IO) {
@@ -70,15 +70,15 @@ class StudyRemoteImp(val repoService: ApiService) :
             }
             // ServerError keeps the server body and code. NetworkError has no code to pass on.
             when (response) {
-                is ApiResponse.Success -> Resource2.Success(response.body)
-                is ApiResponse.ServerError -> Resource2.Error(null, response.body, response.code)
-                is ApiResponse.NetworkError -> Resource2.Error(response.error, null)
-                is ApiResponse.UnknownError -> Resource2.Error(response.error, null, response.code)
+                is ApiResponse.Success -> Resource.Success(response.body)
+                is ApiResponse.ServerError -> Resource.Error(null, response.body, response.code)
+                is ApiResponse.NetworkError -> Resource.Error(response.error, null)
+                is ApiResponse.UnknownError -> Resource.Error(response.error, null, response.code)
             }
         }
     }
 
-    override suspend fun joinStudy(studyId: Int): Resource2<Any> {
+    override suspend fun joinStudy(studyId: Int): Resource<Any> {
         return withContext(Dispatchers.IO) {
             // Network errors are retried twice with exponential backoff before a final attempt
             val response = run {
@@ -97,16 +97,16 @@ class StudyRemoteImp(val repoService: ApiService) :
                 repoService.getRegisterInfo(JoinInStudyRequestBody(studyId.toString()).toMap())
             }
             when (response) {
-                is ApiResponse.Success -> Resource2.Success(response.body)
-                is ApiResponse.ServerError -> Resource2.Error(null, response.body, response.code)
-                is ApiResponse.NetworkError -> Resource2.Error(response.error, null)
-                is ApiResponse.UnknownError -> Resource2.Error(response.error, null, response.code)
+                is ApiResponse.Success -> Resource.Success(response.body)
+                is ApiResponse.ServerError -> Resource.Error(null, response.body, response.code)
+                is ApiResponse.NetworkError -> Resource.Error(response.error, null)
+                is ApiResponse.UnknownError -> Resource.Error(response.error, null, response.code)
             }
         }
 
     }
 
-    override suspend fun registerInStudy(studyId: Int): Resource2<Any> {
+    override suspend fun registerInStudy(studyId: Int): Resource<Any> {
         return withContext(Dispatchers.IO) {
             // Network errors are retried twice with exponential backoff before a final attempt
             val response = run {
@@ -127,15 +127,15 @@ class StudyRemoteImp(val repoService: ApiService) :
                 )
             }
             when (response) {
-                is ApiResponse.Success -> Resource2.Success(response.body)
-                is ApiResponse.ServerError -> Resource2.Error(null, response.body, response.code)
-                is ApiResponse.NetworkError -> Resource2.Error(response.error, null)
-                is ApiResponse.UnknownError -> Resource2.Error(response.error, null, response.code)
+                is ApiResponse.Success -> Resource.Success(response.body)
+                is ApiResponse.ServerError -> Resource.Error(null, response.body, response.code)
+                is ApiResponse.NetworkError -> Resource.Error(response.error, null)
+                is ApiResponse.UnknownError -> Resource.Error(response.error, null, response.code)
             }
         }
     }
 
-    override suspend fun studyDropOut(studyId: Int): Resource2<Any> {
+    override suspend fun studyDropOut(studyId: Int): Resource<Any> {
         return withContext(Dispatchers.IO) {
             // Network errors are retried twice with exponential backoff before a final attempt
             val response = run {
@@ -154,10 +154,10 @@ class StudyRemoteImp(val repoService: ApiService) :
                 repoService.quitStudy(StudyDropOutRequestBody(studyId.toString()).toMap())
             }
             when (response) {
-                is ApiResponse.Success -> Resource2.Success(response.body)
-                is ApiResponse.ServerError -> Resource2.Error(null, response.body, response.code)
-                is ApiResponse.NetworkError -> Resource2.Error(response.error, null)
-                is ApiResponse.UnknownError -> Resource2.Error(response.error, null, response.code)
+                is ApiResponse.Success -> Resource.Success(response.body)
+                is ApiResponse.ServerError -> Resource.Error(null, response.body, response.code)
+                is ApiResponse.NetworkError -> Resource.Error(response.error, null)
+                is ApiResponse.UnknownError -> Resource.Error(response.error, null, response.code)
             }
         }
     }

@@ -13,7 +13,7 @@ import com.aldatia.base_app.server_comm.AldatiaStudy
 import com.aldatia.base_app.tools.Utils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.Resource2
+import unnamed.Resource
 
 class StudyViewModel : BaseViewModel() {
 
@@ -29,10 +29,10 @@ class StudyViewModel : BaseViewModel() {
     @Inject
     lateinit var dropOutUseCase: StudyDropOutUseCase
 
-    private val _getStudyState: SingleLiveEvent<Resource2<AldatiaStudy>> = SingleLiveEvent()
-    private val _registerInStudyState: SingleLiveEvent<Resource2<Any>> = SingleLiveEvent()
-    private val _joinStudyState: SingleLiveEvent<Resource2<Any>> = SingleLiveEvent()
-    private val _dropOutState: SingleLiveEvent<Resource2<Any>> = SingleLiveEvent()
+    private val _getStudyState: SingleLiveEvent<Resource<AldatiaStudy>> = SingleLiveEvent()
+    private val _registerInStudyState: SingleLiveEvent<Resource<Any>> = SingleLiveEvent()
+    private val _joinStudyState: SingleLiveEvent<Resource<Any>> = SingleLiveEvent()
+    private val _dropOutState: SingleLiveEvent<Resource<Any>> = SingleLiveEvent()
 
     /**
      * Injection runs at construction so the lateinit use cases are set before any public method
@@ -45,19 +45,19 @@ class StudyViewModel : BaseViewModel() {
     /**
      * State is exposed as read-only LiveData so only this class posts values.
      */
-    fun getRegisterInStudyState(): LiveData<Resource2<Any>> {
+    fun getRegisterInStudyState(): LiveData<Resource<Any>> {
         return _registerInStudyState
     }
 
-    fun getJoinStudyState(): LiveData<Resource2<Any>> {
+    fun getJoinStudyState(): LiveData<Resource<Any>> {
         return _joinStudyState
     }
 
-    fun getDropOutState(): LiveData<Resource2<Any>> {
+    fun getDropOutState(): LiveData<Resource<Any>> {
         return _dropOutState
     }
 
-    fun getStudyState(): LiveData<Resource2<AldatiaStudy>> {
+    fun getStudyState(): LiveData<Resource<AldatiaStudy>> {
         return _getStudyState
     }
 
@@ -68,7 +68,7 @@ class StudyViewModel : BaseViewModel() {
         viewModelScope.launch(coroutineExceptionHandler) {
             // postValue coalesces, so a quick result can replace Loading before observers receive
             // it.
-            _getStudyState.postValue(Resource2.Loading(true))
+            _getStudyState.postValue(Resource.Loading(true))
             val result = getStudyUseCase(GetStudyParams(studyId, lightVersion))
             _getStudyState.postValue(result)
         }
@@ -76,7 +76,7 @@ class StudyViewModel : BaseViewModel() {
 
     fun joinStudy(studyId: Int) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            _joinStudyState.postValue(Resource2.Loading(true))
+            _joinStudyState.postValue(Resource.Loading(true))
             val result = joinStudyUseCase(studyId)
             _joinStudyState.postValue(result)
         }
@@ -84,11 +84,11 @@ class StudyViewModel : BaseViewModel() {
 
     fun registerInStudy(studyId: Int) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            _registerInStudyState.postValue(Resource2.Loading(true))
+            _registerInStudyState.postValue(Resource.Loading(true))
             val result = registerInStudyUseCase(studyId)
             // The reload broadcast is sent only when registration fails, and before the error is
             // posted; a successful registration triggers no reload here.
-            if (result is Resource2.Error) {
+            if (result is Resource.Error) {
                 // ask for the subscribed studies to be reloaded
                 Utils.broadcastAction("TaskManagingService.reload_studies")
             }
@@ -98,7 +98,7 @@ class StudyViewModel : BaseViewModel() {
 
     fun studyDropOut(studyId: Int) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            _dropOutState.postValue(Resource2.Loading(true))
+            _dropOutState.postValue(Resource.Loading(true))
             val result = dropOutUseCase(studyId)
             _dropOutState.postValue(result)
         }

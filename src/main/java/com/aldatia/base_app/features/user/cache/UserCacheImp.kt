@@ -17,9 +17,9 @@ import unnamed.CallLogColumns
 import unnamed.ConsentContentUris
 import unnamed.EventsContract
 import unnamed.ReminderContentUris
-import unnamed.Resource2
-import unnamed.Resource2.Error
-import unnamed.Resource2.Success2
+import unnamed.Resource
+import unnamed.Resource.Error
+import unnamed.Resource.Success
 import unnamed.SessionContentUris
 import unnamed.SettingsContentUris
 import unnamed.StudyContract
@@ -52,33 +52,33 @@ class UserCacheImp(
             sharedPreferences.edit().putString("pref_host", host).apply()
     }
 
-    override suspend fun deleteUserInfoData(): Resource2<Unit?> {
+    override suspend fun deleteUserInfoData(): Resource<Unit?> {
         return try {
             userDataDao.delete()
-            Success2(null)
+            Success(null)
         } catch (e: Exception) {
             Error(e)
         }
     }
 
-    override suspend fun getUserInfoData(): Resource2<UserInfoResponse?> {
+    override suspend fun getUserInfoData(): Resource<UserInfoResponse?> {
         val response = userDataDao.getUserInfoData()
         // A missing row gives Error() with no exception attached; DAO exceptions are not caught
         // here and propagate to the caller.
-        return if (response != null) Success2(response) else Error()
+        return if (response != null) Success(response) else Error()
     }
 
-    override suspend fun saveUserInfoData(userInfoResponse: UserInfoResponse?): Resource2<Unit?> {
+    override suspend fun saveUserInfoData(userInfoResponse: UserInfoResponse?): Resource<Unit?> {
         return try {
             userDataDao.insert(userInfoResponse)
-            Success2(null)
+            Success(null)
         } catch (e: Exception) {
             Error()
         }
     }
 
     @SuppressLint("CommitPrefEdits")
-    override suspend fun signOut(): Resource2<Unit?> {
+    override suspend fun signOut(): Resource<Unit?> {
         // Steps run in order and stop at the first exception, so a failure leaves every later step
         // undone. For example, if stopping the service throws, no provider table is cleared.
         return try {
@@ -101,25 +101,25 @@ class UserCacheImp(
             resolver.delete(ReminderContentUris.CONTENT_URI, "", null)
             resolver.delete(ConsentContentUris.CONTENT_URI, "", null)
             resolver.delete(SettingsContentUris.CONTENT_URI, "", null)
-            Success2(null)
+            Success(null)
         } catch (e: Exception) {
             Error(e)
         }
     }
 
-    override suspend fun updateUserInfo(): Resource2<UserInfoUpdateResponse?> {
+    override suspend fun updateUserInfo(): Resource<UserInfoUpdateResponse?> {
         return try {
             // Deleting before inserting leaves a single row holding the current in-memory user; if
             // the insert throws after the delete, the table stays empty and Error is returned.
             userDataDao.delete()
             userDataDao.insert(UserManager.provider.instance.userInfo)
-            Success2(UserInfoUpdateResponse(true))
+            Success(UserInfoUpdateResponse(true))
         } catch (e: Exception) {
             Error(e)
         }
     }
 
-    override suspend fun deleteAccount(): Resource2<AccountDeletionResponse?> {
+    override suspend fun deleteAccount(): Resource<AccountDeletionResponse?> {
         throw UnsupportedOperationException()
     }
 }

@@ -6,7 +6,7 @@ import com.aldatia.base_app.features.user.domain.models.AccountDeletionResponse
 import com.aldatia.base_app.features.user.domain.models.AuthenticationModel
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse
 import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * Routes each call to either the remote or the database store; only updateUserInfo touches both.
@@ -47,24 +47,24 @@ class UserRepositoryImp(private val dataStore: UserDataStoreFactory) :
     /**
      * Claim email
      */
-    override suspend fun claimEmail(email: String?): Resource2<UserInfoUpdateResponse> =
+    override suspend fun claimEmail(email: String?): Resource<UserInfoUpdateResponse> =
         dataStore.retrieveRemoteDataStore().claimEmail(email)
 
     /**
      * Claim phone number
      */
-    override suspend fun claimPhoneNumber(phone: String?): Resource2<UserInfoUpdateResponse> = dataStore.retrieveRemoteDataStore().claimPhoneNumber(phone)
+    override suspend fun claimPhoneNumber(phone: String?): Resource<UserInfoUpdateResponse> = dataStore.retrieveRemoteDataStore().claimPhoneNumber(phone)
 
     /**
      *  Verify phone number
      */
-    override suspend fun verifyPhoneNumber(phone: String): Resource2<UserInfoUpdateResponse> =
+    override suspend fun verifyPhoneNumber(phone: String): Resource<UserInfoUpdateResponse> =
         dataStore.retrieveRemoteDataStore().verifyPhoneNumber(phone)
 
     /**
      *  Verify email and update
      */
-    override suspend fun verifyAndUpdateEmail(email: String, token: String?): Resource2<UserInfoUpdateResponse> = dataStore.retrieveRemoteDataStore().verifyAndUpdateEmail(
+    override suspend fun verifyAndUpdateEmail(email: String, token: String?): Resource<UserInfoUpdateResponse> = dataStore.retrieveRemoteDataStore().verifyAndUpdateEmail(
         email,
         token
     )
@@ -72,26 +72,26 @@ class UserRepositoryImp(private val dataStore: UserDataStoreFactory) :
     /**
      * Delete user account remote
      */
-    override suspend fun deleteAccount(): Resource2<AccountDeletionResponse> = dataStore.retrieveRemoteDataStore().deleteAccount()
+    override suspend fun deleteAccount(): Resource<AccountDeletionResponse> = dataStore.retrieveRemoteDataStore().deleteAccount()
 
     /**
      * Delete user info local
      */
-    override suspend fun deleteUserInfo(): Resource2<Unit> = dataStore.retrieveDatabaseDataStore().deleteUserInfo()
+    override suspend fun deleteUserInfo(): Resource<Unit> = dataStore.retrieveDatabaseDataStore().deleteUserInfo()
 
     /**
      * Save user info local
      */
-    override suspend fun saveUserInfo(response: UserInfoResponse): Resource2<Unit>  = dataStore.retrieveDatabaseDataStore().saveUserInfo(response)
+    override suspend fun saveUserInfo(response: UserInfoResponse): Resource<Unit>  = dataStore.retrieveDatabaseDataStore().saveUserInfo(response)
 
     /**
      * Sign up
      */
-    override suspend fun signUp(model: AuthenticationModel): Resource2<UserInfoResponse> = dataStore.retrieveRemoteDataStore().signUp(model)
+    override suspend fun signUp(model: AuthenticationModel): Resource<UserInfoResponse> = dataStore.retrieveRemoteDataStore().signUp(model)
 
     /**
      * Sign out
      */
-    override suspend fun signOut(): Resource2<Unit> = dataStore.retrieveDatabaseDataStore().signOut()
+    override suspend fun signOut(): Resource<Unit> = dataStore.retrieveDatabaseDataStore().signOut()
 
 }

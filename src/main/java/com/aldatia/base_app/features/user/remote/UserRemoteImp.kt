@@ -17,12 +17,12 @@ import kotlinx.coroutines.withContext
 import okio.ByteString.Companion.toByteString
 import unnamed.ApiResponse
 import unnamed.DeviceInfo2
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.UploadInterceptor
 
 /**
  * Implements UserRemote over ApiService. Every call retries only on ApiResponse.NetworkError, and
- * every result is wrapped in Resource2 with an stx code chosen per response type.
+ * every result is wrapped in Resource with an stx code chosen per response type.
  */
 class UserRemoteImp(private val repoService: ApiService) : UserRemote {
 
@@ -31,7 +31,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
      * with delays of 100 ms and then 200 ms between them. The 1000 ms cap is never reached at this
      * retry count.
      */
-    override suspend fun claimEmail(email: String?): Resource2<UserInfoUpdateResponse> {
+    override suspend fun claimEmail(email: String?): Resource<UserInfoUpdateResponse> {
         val baseDelay = 100L
         val maxRetries = 2
         val backOffLimit = 1000L
@@ -64,22 +64,22 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
         // ApiResponse, including a NetworkError left after the last retry.
         return when (response) {
             is ApiResponse.Success -> {
-                Resource2.Error(response.data)
+                Resource.Success(response.data)
             }
 
             is ApiResponse.HttpError -> {
                 // stx 5 carries the parsed error body. stx 6 carries only a throwable, for when no
                 // body was parsed.
                 if (response.body != null) {
-                    Resource2.Success2(stx = 5, data = response.body)
+                    Resource.Error(null, response.body, 5)
                 } else {
-                    Resource2.Success2(throwable = response.throwable(), stx = 6)
+                    Resource.Error(response.throwable(), null, 6)
                 }
             }
         }
     }
 
-    override suspend fun claimPhoneNumber(phone: String): Resource2<UserInfoUpdateResponse> {
+    override suspend fun claimPhoneNumber(phone: String): Resource<UserInfoUpdateResponse> {
         val baseDelay = 100L
         val maxRetries = 2
         val backOffLimit = 1000L
@@ -102,14 +102,14 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
         }
         return when (response) {
             is ApiResponse.Success -> {
-                Resource2.Error(data = response.data)
+                Resource.Success(response.data)
             }
 
             is ApiResponse.HttpError -> {
                 if (response.body != null) {
-                    Resource2.Success2(data = response.body, stx = 5)
+                    Resource.Error(null, response.body, 5)
                 } else {
-                    Resource2.Success2(stx = 6, throwable = response.throwable())
+                    Resource.Error(response.throwable(), null, 6)
                 }
             }
 
@@ -119,7 +119,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
     /**
      * Runs on Dispatchers.IO. The request carries no map, so retries resend the identical call.
      */
-    override suspend fun deleteAccount(): Resource2<AccountDeletionResponse> =
+    override suspend fun deleteAccount(): Resource<AccountDeletionResponse> =
         withContext(Dispatchers.IO) {
             val initialDelay = 100L
             val maxRetries = 2
@@ -142,20 +142,20 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
 
             val data = when (response) {
                 is ApiResponse.Success -> {
-                    Resource2.Error(data = response.data)
+                    Resource.Success(response.data)
                 }
                 is ApiResponse.HttpError -> {
                     if (response.body != null) {
-                        Resource2.Success2(data = response.body, stx = 5)
+                        Resource.Error(null, response.body, 5)
                     } else {
-                        Resource2.Success2(stx = 6, throwable = response.throwable())
+                        Resource.Error(response.throwable(), null, 6)
                     }
                 }
             }
             data
         }
 
-    override suspend fun getUserInfo(): Resource2<UserInfoResponse> =
+    override suspend fun getUserInfo(): Resource<UserInfoResponse> =
         withContext(Dispatchers.IO) {
             val initialDelay = 100L
             val maxRetries = 2
@@ -180,23 +180,23 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
 
             val data = when (response) {
                 is ApiResponse.Success -> {
-                    Resource2.Error(data = response.data)
+                    Resource.Success(response.data)
                 }
                 is ApiResponse.HttpError -> {
                     // Unlike the claim/verify calls, a parsed body here is reduced to its
                     // errorMessage, and every HttpError ends as stx 6.
                     val body = response.body
                     if (body != null) {
-                        Resource2.Success2(throwable = Throwable(body.errorMessage), stx = 6)
+                        Resource.Error(Throwable(body.errorMessage), null, 6)
                     } else {
-                        Resource2.Success2(throwable = response.throwable(), stx = 6)
+                        Resource.Error(response.throwable(), null, 6)
                     }
                 }
             }
             data
         }
 
-    override suspend fun signIn(model: AuthenticationModel): Resource2<UserInfoResponse> = withContext(Dispatchers.IO) {
+    override suspend fun signIn(model: AuthenticationModel): Resource<UserInfoResponse> = withContext(Dispatchers.IO) {
             val initialDelay = 100L
             val maxRetries = 2
             val maxDelay = 1000L
@@ -229,25 +229,25 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
             // attempts fail, is stx 4. UnknownError keeps its code.
             val data = when (response) {
                 is ApiResponse.Success -> {
-                    Resource2.Error(data = response.data)
+                    Resource.Success(response.data)
                 }
 
                 is ApiResponse.ServerError -> {
-                    Resource2.Success2(stx = response.code, data = response.body)
+                    Resource.Error(null, response.body, response.code)
                 }
 
                 is ApiResponse.NetworkError -> {
-                    Resource2.Success2(stx = 4, throwable = response.exception)
+                    Resource.Error(response.exception, null, 4)
                 }
 
                 is ApiResponse.UnknownError -> {
-                    Resource2.Success2(stx = response.code, throwable = response.exception)
+                    Resource.Error(response.exception, null, response.code)
                 }
             }
             data
         }
 
-    override suspend fun signUp(model: AuthenticationModel): Resource2<UserInfoResponse> =
+    override suspend fun signUp(model: AuthenticationModel): Resource<UserInfoResponse> =
         withContext(Dispatchers.IO) {
             val initialDelay = 100L
             val maxRetries = 2
@@ -270,27 +270,27 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
                 currentRetry++
             }
 
-            val data: Resource2<UserInfoResponse> = when (response) {
+            val data: Resource<UserInfoResponse> = when (response) {
                 is ApiResponse.Success -> {
-                    Resource2.Error(data = response.data)
+                    Resource.Success(response.data)
                 }
 
                 is ApiResponse.ServerError -> {
-                    Resource2.Success2(stx = response.code, data = response.body)
+                    Resource.Error(null, response.body, response.code)
                 }
 
                 is ApiResponse.NetworkError -> {
-                    Resource2.Success2(stx = 4, throwable = response.exception)
+                    Resource.Error(response.exception, null, 4)
                 }
 
                 is ApiResponse.UnknownError -> {
-                    Resource2.Success2(stx = response.code, throwable = response.exception)
+                    Resource.Error(response.exception, null, response.code)
                 }
             }
             data
         }
 
-    override suspend fun updateUserInfo(): Resource2<UserInfoUpdateResponse> =
+    override suspend fun updateUserInfo(): Resource<UserInfoUpdateResponse> =
         withContext(Dispatchers.IO) {
             val initialDelay = 100L
             val maxRetries = 2
@@ -329,22 +329,22 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
 
             val data = when (response) {
                 is ApiResponse.Success -> {
-                    Resource2.Error(data = response.data)
+                    Resource.Success(response.data)
                 }
 
                 is ApiResponse.HttpError -> {
                     val body = response.body
                     if (body != null) {
-                        Resource2.Success2(throwable = Throwable(body.errorMessage), stx = 6)
+                        Resource.Error(Throwable(body.errorMessage), null, 6)
                     } else {
-                        Resource2.Success2(throwable = response.throwable(), stx = 6)
+                        Resource.Error(response.throwable(), null, 6)
                     }
                 }
             }
             data
         }
 
-    override suspend fun verifyAndUpdateEmail(token: String, email: String?): Resource2<UserInfoUpdateResponse> {
+    override suspend fun verifyAndUpdateEmail(token: String, email: String?): Resource<UserInfoUpdateResponse> {
         val baseDelay = 100L
         val maxRetries = 2
         val backOffLimit = 1000L
@@ -370,14 +370,14 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
         }
         return when (response) {
             is ApiResponse.Success -> {
-                Resource2.Error(data = response.data)
+                Resource.Success(response.data)
             }
 
             is ApiResponse.HttpError -> {
                 if (response.body != null) {
-                    Resource2.Success2(data = response.body, stx = 5)
+                    Resource.Error(null, response.body, 5)
                 } else {
-                    Resource2.Success2(stx = 6, throwable = response.throwable())
+                    Resource.Error(response.throwable(), null, 6)
                 }
             }
         }
@@ -386,7 +386,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
     /**
      * Same retry budget as the other calls: 3 attempts at most, waiting 100 ms and then 200 ms.
      */
-    override suspend fun verifyPhoneNumber(token: String): Resource2<UserInfoUpdateResponse> {
+    override suspend fun verifyPhoneNumber(token: String): Resource<UserInfoUpdateResponse> {
         val backOffLimit = 1000L
         val maxRetries = 2
         var currentRetry = 0
@@ -410,14 +410,14 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
         }
         return when (response) {
             is ApiResponse.Success -> {
-                Resource2.Error(data = response.data)
+                Resource.Success(response.data)
             }
 
             is ApiResponse.HttpError -> {
                 if (response.body != null) {
-                    Resource2.Success2(data = response.body, stx = 5)
+                    Resource.Error(null, response.body, 5)
                 } else {
-                    Resource2.Success2(stx = 6, throwable = response.throwable())
+                    Resource.Error(response.throwable(), null, 6)
                 }
             }
         }

@@ -11,23 +11,23 @@ import com.aldatia.base_app.features.user.domain.usacase.SignOutUseCase
 import com.aldatia.base_app.features.user.domain.usacase.SignUpUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.Resource2
+import unnamed.Resource
 
 class AuthenticationViewModel : BaseViewModel() {
 
     /**
      * Exposed read-only so only this class posts.
      */
-    private val _signInState = SingleLiveEvent<Resource2<UserInfoResponse>>()
-    val signInState: LiveData<Resource2<UserInfoResponse>>
+    private val _signInState = SingleLiveEvent<Resource<UserInfoResponse>>()
+    val signInState: LiveData<Resource<UserInfoResponse>>
         get() = _signInState
 
-    private val _signOutState = SingleLiveEvent<Resource2<Unit>>()
-    val signOutState: LiveData<Resource2<Unit>>
+    private val _signOutState = SingleLiveEvent<Resource<Unit>>()
+    val signOutState: LiveData<Resource<Unit>>
         get() = _signOutState
 
-    private val _signUpState = SingleLiveEvent<Resource2<UserInfoResponse>>()
-    val signUpState: LiveData<Resource2<UserInfoResponse>>
+    private val _signUpState = SingleLiveEvent<Resource<UserInfoResponse>>()
+    val signUpState: LiveData<Resource<UserInfoResponse>>
         get() = _signUpState
 
     @Inject
@@ -54,7 +54,7 @@ class AuthenticationViewModel : BaseViewModel() {
         // If the use case throws, coroutineExceptionHandler receives it and nothing is posted
         // after Loading.
         viewModelScope.launch(coroutineExceptionHandler) {
-            _signInState.postValue(Resource2.Loading(true))
+            _signInState.postValue(Resource.Loading(true))
             val result = signInUseCase.invoke(authenticationModel)
             _signInState.postValue(result)
         }
@@ -63,7 +63,7 @@ class AuthenticationViewModel : BaseViewModel() {
     @Synchronized
     fun signOut() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            _signOutState.postValue(Resource2.Loading(true))
+            _signOutState.postValue(Resource.Loading(true))
             val result = signOutUseCase.invoke(Unit)
             _signOutState.postValue(result)
         }
@@ -72,7 +72,7 @@ class AuthenticationViewModel : BaseViewModel() {
     @Synchronized
     fun signUp(authenticationModel: AuthenticationModel) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            _signUpState.postValue(Resource2.Loading(true))
+            _signUpState.postValue(Resource.Loading(true))
             val result = signUpUseCase.invoke(authenticationModel)
             _signUpState.postValue(result)
         }

@@ -40,7 +40,7 @@ class AboutStudyViewModel : BaseViewModel<AboutStudyViewState, AboutStudyAction>
     private var studyId: Int= -1
     private var studyModel: StudyModel? = null
 
-    override fun onDataCollectionStatusChanged(oldStatus: DataCollectionStatus, newStatus: DataCollectionStatus) {
+    override fun onStatusChanged(oldStatus: DataCollectionStatus, newStatus: DataCollectionStatus) {
         // Reload only on settled statuses. UNKNOWN, LOADING and FAILED leave the screen as is.
         if (newStatus != DataCollectionStatus.UNKNOWN &&
             newStatus != DataCollectionStatus.LOADING &&

@@ -30,7 +30,7 @@ import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import unnamed.AuthenticationService
 import unnamed.CoroutineUtils
 import unnamed.LoginFlowResult
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.Session2
 import unnamed.StringCollector
 import unnamed.c20
@@ -63,9 +63,9 @@ class ChatAuthorizationViewModel : BaseViewModel() {
     @Inject
     lateinit var mReAuthHelper: ReAuthHelper
 
-    val loginState = SingleLiveEvent<Resource2<Boolean>>()
+    val loginState = SingleLiveEvent<Resource<Boolean>>()
 
-    val logoutState = SingleLiveEvent<Resource2<Boolean>>()
+    val logoutState = SingleLiveEvent<Resource<Boolean>>()
 
     internal val mVectorApplication = VectorApplication.appContext as VectorApplication
 
@@ -94,7 +94,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
         val activeSession = mActiveSessionHolder.getSafeActiveSession()
         if (activeSession == null) {
             // With no session to sign out, a failure is posted and no local cleanup runs.
-            updateStatus(logoutState, Resource2.Success2(Throwable("No active session")))
+            updateStatus(logoutState, Resource.Error(Throwable("No active session")))
             return
         }
 
@@ -126,7 +126,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
             deleteAllFiles(cacheDir)
         }
         // Completion is posted only after the cache directory has been emptied.
-        updateStatus(logoutState, Resource2.Error(true))
+        updateStatus(logoutState, Resource.Success(true))
     }
 
 
@@ -141,7 +141,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
                     val loginFlow = try {
                         mAuthenticationService.getLoginFlowResult(config) as LoginFlowResult
                     } catch (throwable: Throwable){
-                        updateStatus(loginState, Resource2.Success2(throwable))
+                        updateStatus(loginState, Resource.Error(throwable))
                         return@launch
                     }
 
@@ -180,7 +180,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
                     if ((serverType == LoginMode.Password && !loginFlow.isLoginAndRegistrationSupported)
                         || loginFlow.isOutdatedHomeserver
                     ) {
-                        updateStatus(loginState, Resource2.Success2(Throwable("out dated home server or login and registration not supported")))
+                        updateStatus(loginState, Resource.Error(Throwable("out dated home server or login and registration not supported")))
                         return@launch
                     }
 
@@ -194,7 +194,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
                 }
         }
         } catch (it: Exception){
-            updateStatus(loginState, Resource2.Success2(it))
+            updateStatus(loginState, Resource.Error(it))
         }
 
     }
@@ -208,7 +208,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
                       it.lookup(register.username, register.password, register.initialDeviceName)
                           as Session2
                     } catch (throwable: Throwable){
-                        updateStatus(loginState, Resource2.Success2(throwable))
+                        updateStatus(loginState, Resource.Error(throwable))
                         return@launch
                     }.let {
                         mReAuthHelper.setData(register.password)
@@ -230,7 +230,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
         // Marks the first start as done, so a later start while logged in skips manageSession.
         mSharedPref.edit().putBoolean("first_chat_start", false).commit()
 
-        updateStatus(loginState, Resource2.Error(null))
+        updateStatus(loginState, Resource.Success(null))
      }
 
     @Synchronized
@@ -242,7 +242,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
     @Synchronized
     private fun startLoginProcess() {
         if (!mAuthenticationService.isLoggedIn()) {
-            updateStatus(loginState, Resource2.Loading(true))
+            updateStatus(loginState, Resource.Loading(true))
             val homeServerConnectionConfig = HomeServerConnectionConfig.Builder()
                 .withHomeServerUri(CoroutineUtils.defaultHomeServerUrl(false).ensureNotEndWithSlash())
                 .build()
@@ -256,14 +256,14 @@ class ChatAuthorizationViewModel : BaseViewModel() {
             }
             FcmHelper.ensureFcmTokenIsRetrieved(mVectorApplication, mPushManager, mVectorApplication.areNotificationEnabledForDevice())
 
-            updateStatus(loginState, Resource2.Error(null))
+            updateStatus(loginState, Resource.Success(null))
         }
     }
 
     @Synchronized
-    internal fun updateStatus(event: SingleLiveEvent<Resource2<Boolean>>, zv: Resource2<Boolean>) {
+    internal fun updateStatus(event: SingleLiveEvent<Resource<Boolean>>, zv: Resource<Boolean>) {
         event.value = zv
-        if (zv is Resource2.Loading)  {
+        if (zv is Resource.Loading)  {
             mLoginIsRunning.set(zv.isLoading)
             mLogoutIsRunning.set(!zv.isLoading)
         } else {
@@ -299,7 +299,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
 
             startLoginProcess()
         } else {
-            updateStatus(loginState, Resource2.Loading(true))
+            updateStatus(loginState, Resource.Loading(true))
         }
     }
 
@@ -308,20 +308,20 @@ class ChatAuthorizationViewModel : BaseViewModel() {
         if (!mLogoutIsRunning.get()) {
             // When not logged in, Error(false) is posted and no cleanup runs.
             if (!mAuthenticationService.isLoggedIn()) {
-                updateStatus(logoutState, Resource2.Error(false))
+                updateStatus(logoutState, Resource.Success(false))
                 return
             }
 
             // Loading(false) marks the logout as running and clears the login flag.
-            updateStatus(logoutState, Resource2.Loading(false))
+            updateStatus(logoutState, Resource.Loading(false))
             try {
                 clearNotifications()
                 doCleanUp(clearAllPreferences)
             } catch (ex: Exception) {
-                updateStatus(logoutState, Resource2.Success2(ex))
+                updateStatus(logoutState, Resource.Error(ex))
             }
         } else {
-            updateStatus(logoutState, Resource2.Loading(false))
+            updateStatus(logoutState, Resource.Loading(false))
         }
 
     }

@@ -2,7 +2,7 @@ package com.aldatia.base_app.features.cloud_datasource.data.store;
 
 import java.util.Set;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class CloudDataSourceCacheDataStore implements CloudDataSourceDataS
     }
 
     @Override
-    public Object updateCloudDataSourceStatus(Set<Integer> set, Continuation<? super Resource2<Unit>> continuation) {
+    public Object updateCloudDataSourceStatus(Set<Integer> set, Continuation<? super Resource<Unit>> continuation) {
         throw new UnsupportedOperationException();
     }
 }

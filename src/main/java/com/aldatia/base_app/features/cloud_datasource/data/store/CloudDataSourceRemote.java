@@ -2,7 +2,7 @@ package com.aldatia.base_app.features.cloud_datasource.data.store;
 
 import java.util.Set;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -10,5 +10,5 @@ public interface CloudDataSourceRemote {
     /**
      * The declared result is Object. The remote store passes it back to its own caller as is.
      */
-    Object updateCloudDataSourceStatus(Set<Integer> i, Continuation<? super Resource2<Unit>> continuation);
+    Object updateCloudDataSourceStatus(Set<Integer> i, Continuation<? super Resource<Unit>> continuation);
 }

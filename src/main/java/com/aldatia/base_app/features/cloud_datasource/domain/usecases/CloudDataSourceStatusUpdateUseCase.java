@@ -7,12 +7,12 @@ import java.util.Set;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-final public class CloudDataSourceStatusUpdateUseCase extends SimpleCoroutineUseCase<Set<Integer>, Resource2<Unit>> {
+final public class CloudDataSourceStatusUpdateUseCase extends SimpleCoroutineUseCase<Set<Integer>, Resource<Unit>> {
 
     private final CloudDataSourceRepository repository;
 
@@ -32,7 +32,7 @@ final public class CloudDataSourceStatusUpdateUseCase extends SimpleCoroutineUse
     /**
      * Passes the same set and lo to the repository. Nothing in this method changes dispatcher.
      */
-    public Object execute(Set<Integer> i, Continuation<? super Resource2<Unit>> continuation) {
+    public Object execute(Set<Integer> i, Continuation<? super Resource<Unit>> continuation) {
         return repository.updateCloudDataSourceStatus(i, continuation);
     }
 }

@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.download_file.data.store;
 
 import kotlin.coroutines.Continuation;
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 
@@ -15,7 +15,7 @@ public final class DownloadFileCacheDataStore implements DownloadFileDataStore {
     }
 
     @Override
-    public Object downloadFile(String url, Continuation<? super Resource2<ResponseBody>> continuation) {
+    public Object downloadFile(String url, Continuation<? super Resource<ResponseBody>> continuation) {
         // Any call fails at once with UnsupportedOperationException, before the continuation is
         // touched.
         throw new UnsupportedOperationException();

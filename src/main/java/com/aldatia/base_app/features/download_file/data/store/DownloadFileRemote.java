@@ -1,13 +1,13 @@
 package com.aldatia.base_app.features.download_file.data.store;
 
 import kotlin.coroutines.Continuation;
-import unnamed.Resource2;
+import unnamed.Resource;
 import okhttp3.ResponseBody;
 
 public interface DownloadFileRemote {
 
     /**
-     * Suspend-style: returns the Resource2 or a suspension marker.
+     * Suspend-style: returns the Resource or a suspension marker.
      */
-    Object downloadFile(String url, Continuation<? super Resource2<ResponseBody>> continuation);
+    Object downloadFile(String url, Continuation<? super Resource<ResponseBody>> continuation);
 }

@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.download_file.data.store;
 
 import kotlin.coroutines.Continuation;
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 
@@ -15,7 +15,7 @@ public final class DownloadFileRemoteDataStore implements DownloadFileDataStore 
     }
 
     @Override
-    public Object downloadFile(String url, Continuation<? super Resource2<ResponseBody>> continuation) {
+    public Object downloadFile(String url, Continuation<? super Resource<ResponseBody>> continuation) {
         // Pure delegation: url and continuation pass to the remote unchanged, so its suspension
         // and errors reach the caller as they are.
         return this.remote.downloadFile(url, continuation);

@@ -5,7 +5,7 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 
@@ -23,7 +23,7 @@ public final class DownloadFileUseCase extends SimpleCoroutineUseCase<String, Re
     }
 
     @Override
-    public Object execute(String input, Continuation<? super Resource2<ResponseBody>> continuation) {
+    public Object execute(String input, Continuation<? super Resource<ResponseBody>> continuation) {
         // The input string is the url, passed to the repository unchanged.
         return this.repository.downloadFile(input, continuation);
     }

@@ -1,13 +1,13 @@
 package com.aldatia.base_app.features.servermessage.data.store;
 
 import kotlin.Unit;
-import unnamed.Resource2;
+import unnamed.Resource;
 
 /**
- * Local storage for server data; ServerMessageCacheImp reports failures through Resource2.
+ * Local storage for server data; ServerMessageCacheImp reports failures through Resource.
  */
 public interface ServerMessageCache {
-    Resource2<Unit> saveAppVersion(String versions);
+    Resource<Unit> saveAppVersion(String versions);
 
-    Resource2<Unit> saveMessages(String messages);
+    Resource<Unit> saveMessages(String messages);
 }

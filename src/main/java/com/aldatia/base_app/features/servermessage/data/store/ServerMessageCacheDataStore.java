@@ -2,7 +2,7 @@ package com.aldatia.base_app.features.servermessage.data.store;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import unnamed.Resource2;
+import unnamed.Resource;
 
 /**
  * Write-only data store that passes saves on to the ServerMessageCache; reads go through
@@ -17,20 +17,20 @@ public final class ServerMessageCacheDataStore implements ServerMessageDataStore
     }
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStore
-    public Resource2<String> getMessages() {
+    public Resource<String> getMessages() {
         // Reading is not supported here; ServerMessageRepositoryImp calls getMessages only on the
         // remote store.
         throw new UnsupportedOperationException();
     }
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStore
-    public Resource2<Unit> saveAppVersion(String versions) {
+    public Resource<Unit> saveAppVersion(String versions) {
         Intrinsics.checkNotNullParameter(versions, "versions");
         return this.cache.saveAppVersion(versions);
     }
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStore
-    public Resource2<Unit> saveMessages(String messages) {
+    public Resource<Unit> saveMessages(String messages) {
         Intrinsics.checkNotNullParameter(messages, "messages");
         return this.cache.saveMessages(messages);
     }

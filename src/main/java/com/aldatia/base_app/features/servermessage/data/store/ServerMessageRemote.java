@@ -1,10 +1,10 @@
 package com.aldatia.base_app.features.servermessage.data.store;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 
 /**
  * Source of raw message text; ServerMessageRemoteDataStore only passes calls on to it.
  */
 public interface ServerMessageRemote {
-    Resource2<String> getMessages();
+    Resource<String> getMessages();
 }

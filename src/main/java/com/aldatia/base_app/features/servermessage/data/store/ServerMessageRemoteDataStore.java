@@ -2,7 +2,7 @@ package com.aldatia.base_app.features.servermessage.data.store;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import unnamed.Resource2;
+import unnamed.Resource;
 
 /**
  * Read-only data store backed by ServerMessageRemote; saving belongs to
@@ -17,12 +17,12 @@ public final class ServerMessageRemoteDataStore implements ServerMessageDataStor
     }
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStore
-    public Resource2<String> getMessages() {
+    public Resource<String> getMessages() {
         return this.remote.getMessages();
     }
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStore
-    public Resource2<Unit> saveAppVersion(String versions) {
+    public Resource<Unit> saveAppVersion(String versions) {
         Intrinsics.checkNotNullParameter(versions, "versions");
         // Both save methods throw; ServerMessageRepositoryImp sends saves to the cache store
         // instead.
@@ -30,7 +30,7 @@ public final class ServerMessageRemoteDataStore implements ServerMessageDataStor
     }
 
     @Override // com.aldatia.base_app.features.servermessage.data.store.ServerMessageDataStore
-    public Resource2<Unit> saveMessages(String messages) {
+    public Resource<Unit> saveMessages(String messages) {
         Intrinsics.checkNotNullParameter(messages, "messages");
         throw new UnsupportedOperationException();
     }

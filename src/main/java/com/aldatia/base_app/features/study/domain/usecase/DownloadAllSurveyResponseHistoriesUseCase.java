@@ -6,7 +6,7 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -26,7 +26,7 @@ public final class DownloadAllSurveyResponseHistoriesUseCase extends SimpleCorou
    }
 
    @Override
-   public Object execute(AldatiaStudy study, Continuation<? super Resource2<Unit>> continuation) {
+   public Object execute(AldatiaStudy study, Continuation<? super Resource<Unit>> continuation) {
       return this.repository.downloadAllSurveyResponseHistories(study, continuation);
    }
 }

@@ -5,7 +5,7 @@ import com.aldatia.base_app.server_comm.AldatiaStudy;
 
 import java.util.List;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import unnamed.SimpleUseCase;
 
 public final class GetStudiesByJsonDataUseCase extends SimpleUseCase<GetStudiesByJsonParams, List<? extends AldatiaStudy>> {
@@ -17,7 +17,7 @@ public final class GetStudiesByJsonDataUseCase extends SimpleUseCase<GetStudiesB
    }
 
    @Override
-   public Resource2<List<AldatiaStudy>> execute(GetStudiesByJsonParams parameters) {
+   public Resource<List<AldatiaStudy>> execute(GetStudiesByJsonParams parameters) {
       // parameters must not be null, or this throws NullPointerException; the repository result is
       // returned unchanged.
       return this.repository.getStudies(parameters.getStudiesJsonArray(), parameters.getLightVersion());

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
@@ -28,7 +28,7 @@ public final class GetStudiesFeaturesUseCase extends SimpleFlowUseCase<Unit, Lis
     * repository's observable features for all studies.
     */
    @Override
-   public Flow<Resource2<List<StudyFeaturesModel>>> execute(Unit parameters) {
+   public Flow<Resource<List<StudyFeaturesModel>>> execute(Unit parameters) {
       return this.repository.getObservableStudiesChatFeatures();
    }
 }

@@ -5,7 +5,7 @@ import com.aldatia.base_app.server_comm.AldatiaStudy;
 
 import java.util.List;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import unnamed.SimpleUseCase;
 
 public final class GetStudiesUseCase extends SimpleUseCase {
@@ -18,7 +18,7 @@ public final class GetStudiesUseCase extends SimpleUseCase {
 
    // Unboxes the generic parameter and delegates to the typed overload
    @Override
-   public Resource2 execute(Object parameters) {
+   public Resource execute(Object parameters) {
       // A null argument throws NullPointerException on unboxing; anything other than a Boolean
       // throws ClassCastException.
       return execute(((Boolean) parameters).booleanValue());
@@ -27,7 +27,7 @@ public final class GetStudiesUseCase extends SimpleUseCase {
    /**
     * The repository result is passed back unchanged.
     */
-   public Resource2<List<AldatiaStudy>> execute(boolean lightVersion) {
+   public Resource<List<AldatiaStudy>> execute(boolean lightVersion) {
       return repository.getStudies(lightVersion);
    }
 }

@@ -6,7 +6,7 @@ import com.aldatia.shared.domain.usecase.SimpleFlowUseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlinx.coroutines.flow.Flow;
 
 public final class GetStudyFeatureUseCase extends SimpleFlowUseCase {
@@ -28,7 +28,7 @@ public final class GetStudyFeatureUseCase extends SimpleFlowUseCase {
       return execute(((Number) parameters).intValue());
    }
 
-   public Flow<Resource2<StudyFeaturesModel>> execute(int studyId) {
+   public Flow<Resource<StudyFeaturesModel>> execute(int studyId) {
       return this.repository.getObservableStudyChatFeatures(studyId);
    }
 }

@@ -7,7 +7,7 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.coroutines.Continuation;
 
 public final class GetStudyNotificationContextUseCase
@@ -25,7 +25,7 @@ public final class GetStudyNotificationContextUseCase
    @Override
    public Object execute(
       NotificationContextRequestBody parameters,
-      Continuation<? super Resource2<NotificationContextResponse>> continuation
+      Continuation<? super Resource<NotificationContextResponse>> continuation
    ) {
      // The request body goes to the repository as is, with no null check here; the returned Object
      // comes straight from the repository call.

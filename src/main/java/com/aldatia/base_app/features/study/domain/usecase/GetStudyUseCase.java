@@ -3,7 +3,7 @@ package com.aldatia.base_app.features.study.domain.usecase;
 import com.aldatia.base_app.features.study.domain.StudyRepository;
 import com.aldatia.base_app.server_comm.AldatiaStudy;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import unnamed.SimpleUseCase;
 
 public final class GetStudyUseCase extends SimpleUseCase<GetStudyParams, AldatiaStudy> {
@@ -15,7 +15,7 @@ public final class GetStudyUseCase extends SimpleUseCase<GetStudyParams, Aldatia
    }
 
    @Override
-   public Resource2<AldatiaStudy> execute(GetStudyParams parameters) {
+   public Resource<AldatiaStudy> execute(GetStudyParams parameters) {
       // parameters must not be null; studyId and lightVersion are read in that order and the
       // result is returned unchanged.
       return this.repository.getStudy(parameters.getStudyId(), parameters.getLightVersion());

@@ -5,7 +5,7 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.coroutines.Continuation;
 
 public final class JoinStudyUseCase extends SimpleCoroutineUseCase {
@@ -27,7 +27,7 @@ public final class JoinStudyUseCase extends SimpleCoroutineUseCase {
       return execute(((Number) parameters).intValue(), continuation);
    }
 
-   public Object execute(int studyId2, Continuation<? super Resource2<Object>> continuation) {
+   public Object execute(int studyId2, Continuation<? super Resource<Object>> continuation) {
       return repository.joinStudy(studyId2, continuation);
    }
 

@@ -22,7 +22,7 @@ class LoadLocalStudiesUseCase(
         val studiesRes = repository.getStudies(lightVersion = parameters)
         // Any non-success result becomes an Error that keeps only the original message.
         if (studiesRes !is Resource.Success) {
-            return Resource.Error(studiesRes.message)
+            return Resource.Error(studiesRes.throwable)
         } else if (studiesRes.data == null) {
             // A success with null data is returned as a success with null data, not as an empty
             // list.

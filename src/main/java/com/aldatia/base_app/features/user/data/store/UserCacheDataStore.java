@@ -6,7 +6,7 @@ import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse;
 
 import kotlin.coroutines.Continuation;
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.Unit;
 
 /**
@@ -23,7 +23,7 @@ public final class UserCacheDataStore implements UserDataStore {
 
   @Override
   public Object getUserInfo(boolean forceRefresh,
-      Continuation<? super Resource2<UserInfoResponse>> $completion) {
+      Continuation<? super Resource<UserInfoResponse>> $completion) {
     // A forced refresh cannot be served from the cache, so only forceRefresh false is accepted.
     if (forceRefresh) {
       throw new UnsupportedOperationException();
@@ -33,59 +33,59 @@ public final class UserCacheDataStore implements UserDataStore {
 
   @Override
   public Object saveUserInfo(UserInfoResponse cache,
-      Continuation<? super Resource2<Unit>> $completion) {
+      Continuation<? super Resource<Unit>> $completion) {
     return this.cache.saveUserInfoData(cache, $completion);
   }
 
   @Override
-  public Object deleteUserInfo(Continuation<? super Resource2<Unit>> $completion) {
+  public Object deleteUserInfo(Continuation<? super Resource<Unit>> $completion) {
     return cache.deleteUserInfoData($completion);
   }
 
   @Override
   public Object signIn(AuthenticationModel authenticationModel,
-      Continuation<? super Resource2<UserInfoResponse>> $completion) {
+      Continuation<? super Resource<UserInfoResponse>> $completion) {
     throw new UnsupportedOperationException();
   }
 
   @Override
   public Object signUp(AuthenticationModel authenticationModel,
-      Continuation<? super Resource2<UserInfoResponse>> $completion) {
+      Continuation<? super Resource<UserInfoResponse>> $completion) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public Object signOut(Continuation<? super Resource2<Unit>> $completion) {
+  public Object signOut(Continuation<? super Resource<Unit>> $completion) {
     return cache.signOut($completion);
   }
 
   @Override
   public Object claimEmail(String email,
-      Continuation<? super Resource2<UserInfoUpdateResponse>> $completion) {
+      Continuation<? super Resource<UserInfoUpdateResponse>> $completion) {
     throw new UnsupportedOperationException();
   }
 
   @Override
   public Object verifyAndUpdateEmail(String email, String verificationToken,
-      Continuation<? super Resource2<UserInfoUpdateResponse>> $completion) {
+      Continuation<? super Resource<UserInfoUpdateResponse>> $completion) {
     throw new UnsupportedOperationException();
   }
 
   @Override
   public Object claimPhoneNumber(String phoneNumber,
-      Continuation<? super Resource2<UserInfoUpdateResponse>> $completion) {
+      Continuation<? super Resource<UserInfoUpdateResponse>> $completion) {
     throw new UnsupportedOperationException();
   }
 
   @Override
   public Object verifyPhoneNumber(String code,
-      Continuation<? super Resource2<UserInfoUpdateResponse>> $completion) {
+      Continuation<? super Resource<UserInfoUpdateResponse>> $completion) {
     throw new UnsupportedOperationException();
   }
 
   @Override
   public Object deleteAccount(
-      Continuation<? super Resource2<AccountDeletionResponse>> $completion) {
+      Continuation<? super Resource<AccountDeletionResponse>> $completion) {
     throw new UnsupportedOperationException();
   }
 
@@ -94,7 +94,7 @@ public final class UserCacheDataStore implements UserDataStore {
    */
   @Override
   public Object updateUserInfo(boolean forceRefresh,
-      Continuation<? super Resource2<UserInfoUpdateResponse>> $completion) {
+      Continuation<? super Resource<UserInfoUpdateResponse>> $completion) {
     return cache.updateUserInfo($completion);
   }
 }

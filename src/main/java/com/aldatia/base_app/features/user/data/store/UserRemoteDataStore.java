@@ -6,7 +6,7 @@ import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse;
 
 import kotlin.coroutines.Continuation;
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.Unit;
 
 /**
@@ -23,7 +23,7 @@ public final class UserRemoteDataStore implements UserDataStore {
 
   @Override
   public Object getUserInfo(boolean forceRefresh,
-      Continuation<? super Resource2<UserInfoResponse>> $completion) {
+      Continuation<? super Resource<UserInfoResponse>> $completion) {
     // forceRefresh is ignored, and every call reaches the remote, so a fetch here never comes from
     // the cache.
     return remote.getUserInfo($completion);
@@ -31,24 +31,24 @@ public final class UserRemoteDataStore implements UserDataStore {
 
   @Override
   public Object saveUserInfo(UserInfoResponse cache,
-      Continuation<? super Resource2<Unit>> $completion) {
+      Continuation<? super Resource<Unit>> $completion) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public Object deleteUserInfo(Continuation<? super Resource2<Unit>> $completion) {
+  public Object deleteUserInfo(Continuation<? super Resource<Unit>> $completion) {
     throw new UnsupportedOperationException();
   }
 
   @Override
   public Object signIn(AuthenticationModel authenticationModel,
-      Continuation<? super Resource2<UserInfoResponse>> $completion) {
+      Continuation<? super Resource<UserInfoResponse>> $completion) {
     return remote.signIn(authenticationModel, $completion);
   }
 
   @Override
   public Object signUp(AuthenticationModel authenticationModel,
-      Continuation<? super Resource2<UserInfoResponse>> $completion) {
+      Continuation<? super Resource<UserInfoResponse>> $completion) {
     return remote.signUp(authenticationModel, $completion);
   }
 
@@ -56,13 +56,13 @@ public final class UserRemoteDataStore implements UserDataStore {
    * Sign-out is served only by UserCacheDataStore.
    */
   @Override
-  public Object signOut(Continuation<? super Resource2<Unit>> $completion) {
+  public Object signOut(Continuation<? super Resource<Unit>> $completion) {
     throw new UnsupportedOperationException();
   }
 
   @Override
   public Object claimEmail(String email,
-      Continuation<? super Resource2<UserInfoUpdateResponse>> $completion) {
+      Continuation<? super Resource<UserInfoUpdateResponse>> $completion) {
     return remote.claimEmail(email, $completion);
   }
 
@@ -72,25 +72,25 @@ public final class UserRemoteDataStore implements UserDataStore {
    */
   @Override
   public Object verifyAndUpdateEmail(String email, String verificationToken,
-      Continuation<? super Resource2<UserInfoUpdateResponse>> $completion) {
+      Continuation<? super Resource<UserInfoUpdateResponse>> $completion) {
     return remote.verifyAndUpdateEmail(email, verificationToken, $completion);
   }
 
   @Override
   public Object claimPhoneNumber(String phoneNumber,
-      Continuation<? super Resource2<UserInfoUpdateResponse>> $completion) {
+      Continuation<? super Resource<UserInfoUpdateResponse>> $completion) {
     return remote.claimPhoneNumber(phoneNumber, $completion);
   }
 
   @Override
   public Object verifyPhoneNumber(String code,
-      Continuation<? super Resource2<UserInfoUpdateResponse>> $completion) {
+      Continuation<? super Resource<UserInfoUpdateResponse>> $completion) {
     return remote.verifyPhoneNumber(code, $completion);
   }
 
   @Override
   public Object deleteAccount(
-      Continuation<? super Resource2<AccountDeletionResponse>> $completion) {
+      Continuation<? super Resource<AccountDeletionResponse>> $completion) {
     return remote.deleteAccount($completion);
   }
 
@@ -99,7 +99,7 @@ public final class UserRemoteDataStore implements UserDataStore {
    */
   @Override
   public Object updateUserInfo(boolean forceRefresh,
-      Continuation<? super Resource2<UserInfoUpdateResponse>> $completion) {
+      Continuation<? super Resource<UserInfoUpdateResponse>> $completion) {
     return remote.updateUserInfo($completion);
   }
 }

@@ -8,7 +8,7 @@ import com.aldatia.base_app.tools.Utils
 import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * Use case to sign the user in. On success, FCM auto-init is enabled
@@ -19,7 +19,7 @@ class SignInUseCase(
     private val repository: UserRepository
 ): SimpleCoroutineUseCase<AuthenticationModel, UserInfoResponse>(dispatcher) {
 
-    override suspend fun execute(authModel: AuthenticationModel): Resource2<UserInfoResponse> =
+    override suspend fun execute(authModel: AuthenticationModel): Resource<UserInfoResponse> =
         repository.signIn(authModel).also {
             // FCM settings are touched only after a successful sign-in; a failed sign-in returns
             // its error unchanged.

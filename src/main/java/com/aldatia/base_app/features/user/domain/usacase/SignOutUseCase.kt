@@ -4,7 +4,7 @@ import com.aldatia.base_app.features.user.domain.UserRepository
 import com.aldatia.base_app.tools.FcmUtils
 import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * Use case to sign the user out of the app
@@ -14,11 +14,11 @@ class SignOutUseCase(
     private val repository: UserRepository
 ): SimpleCoroutineUseCase<Unit, Unit>(dispatcher) {
 
-    override suspend fun execute(input: Unit): Resource2<Unit> =
+    override suspend fun execute(input: Unit): Resource<Unit> =
         repository.signOut().also {
             // FCM is disabled only when sign-out returns an error; the repository's result is
             // returned unchanged either way.
-            if (it is Resource2.Error) {
+            if (it is Resource.Error) {
                 FcmUtils.disableFCM()
             }
         }

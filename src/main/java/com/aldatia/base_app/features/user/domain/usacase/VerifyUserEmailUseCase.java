@@ -7,7 +7,7 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.CompletionCallback;
-import unnamed.Resource2;
+import unnamed.Resource;
 
 /**
  * Verifies an email address and updates it, passing the request's token and address on to the
@@ -23,7 +23,7 @@ public final class VerifyUserEmailUseCase extends SimpleCoroutineUseCase<VerifyA
     }
 
     @Override
-    public Object execute(VerifyAndUpdateEmail req, CompletionCallback<? super Resource2<UserInfoUpdateResponse>> completion) {
+    public Object execute(VerifyAndUpdateEmail req, CompletionCallback<? super Resource<UserInfoUpdateResponse>> completion) {
         // The repository's result is returned unchanged; no mapping or error handling happens
         // here.
         return this.repository.verifyAndUpdateEmail(req.getToken(), req.getEmailAddress(), completion);

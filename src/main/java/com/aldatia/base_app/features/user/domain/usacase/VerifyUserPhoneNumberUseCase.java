@@ -7,7 +7,7 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.CompletionCallback;
-import unnamed.Resource2;
+import unnamed.Resource;
 
 /**
  * Verifies a phone number. The request is the bare String handed to the repository.
@@ -22,7 +22,7 @@ public final class VerifyUserPhoneNumberUseCase extends SimpleCoroutineUseCase<S
     }
 
     @Override
-    public Object execute(String req, CompletionCallback<? super Resource2<UserInfoUpdateResponse>> completion) {
+    public Object execute(String req, CompletionCallback<? super Resource<UserInfoUpdateResponse>> completion) {
         // A null or empty string is passed on as is, and the result comes back unchanged.
         return this.repository.verifyPhoneNumber(req,completion);
     }
