@@ -4,16 +4,17 @@ import com.aldatia.audit.domain.model.AuditEvent;
 import com.aldatia.shared.cache.DbQuery;
 
 import java.util.List;
+import kotlin.Unit;
 
 public interface AuditEventStore {
     /**
-     * Audit event persistence. Each call returns a StoreOperation.
+     * Audit event persistence. Each call returns a Resource.
      */
-    StoreOperation deleteEvents(List events);
+    Resource<Unit> deleteEvents(List events);
 
-    StoreOperation queryEvents(DbQuery.Builder query);
+    Resource<List<AuditEvent>> queryEvents(DbQuery.Builder query);
 
-    StoreOperation saveEvent(AuditEvent auditEvent);
+    Resource<Unit> saveEvent(AuditEvent auditEvent);
 
-    StoreOperation saveEvents(List events);
+    Resource<Unit> saveEvents(List events);
 }

@@ -1,6 +1,7 @@
 package unnamed;
+import io.realm.RealmObject;
 
-public class BaseEntity2 extends BaseEntity implements LabelTimestampAccess {
+public class BaseEntity2 extends RealmObject implements LabelTimestampAccess {
 
    public String label;
    public Long timestamp;

@@ -1,6 +1,8 @@
 package unnamed;
+import io.realm.RealmObject;
+import io.realm.RealmList;
 
-public class BaseMessage extends BaseEntity implements EntityAccessor {
+public class BaseMessage extends RealmObject implements EntityAccessor {
     public String title;
     public String footer;
     public RealmList<String> items;

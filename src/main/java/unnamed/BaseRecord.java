@@ -1,6 +1,7 @@
 package unnamed;
+import io.realm.RealmObject;
 
-public class BaseRecord extends BaseEntity implements BaseRecordProxyInterface {
+public class BaseRecord extends RealmObject implements BaseRecordProxyInterface {
 
     public String name;
     public long timestamp;

@@ -12,7 +12,7 @@ import android.os.Build;
 import androidx.collection.LongSparseArray;
 
 import com.aldatia.audit.Audit;
-import com.aldatia.audit.domain.model.DataCollectionReasons$Failed;
+import com.aldatia.audit.domain.model.DataCollectionReasons;
 import com.aldatia.base_app.data.DataSource;
 import com.aldatia.base_app.task.AbstractTask;
 import com.aldatia.base_app.task.TaskManager;
@@ -21,7 +21,6 @@ import com.aldatia.base_app.tools.LocationUtils;
 import com.aldatia.base_app.tools.Utils;
 import com.aldatia.base_app.ui.onboardingalerts.OnboardingAlert;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
 
 import im.vector.app.VectorApplication;
 
@@ -224,7 +223,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
         // The other methods that use bluetoothAdapter rely on prepare having set it.
         bluetoothAdapter = getBluetoothAdapter();
         if (bluetoothAdapter == null) {
-            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons$Failed.SENSOR_NOT_SUPPORTED, "Bluetooth adapter not found.");
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED, "Bluetooth adapter not found.");
             Audit.AldatiaLog.sendToAudit(event);
             logger().warning("Bluetooth adapter not found.");
             return false;
@@ -233,7 +232,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
         // From API 29 on, a device without a location manager is reported as unsupported and the
         // task does not start.
         if (Build.VERSION.SDK_INT >= 29 && LocationUtils.getLocationManager() == null) {
-            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons$Failed.SENSOR_NOT_SUPPORTED, "gps adapter not found.");
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED, "gps adapter not found.");
             Audit.AldatiaLog.sendToAudit(event);
             logger().warning("gps adapter not found.");
             return false;
@@ -279,60 +278,41 @@ public abstract class BluetoothScanTask extends AbstractTask {
             ArrayList<DataSource.Beacon> beaconRecordList = new ArrayList<>();
             for (int i = 0; i < beaconRecords.size(); i ++) {
                 BluetoothScanTask.BeaconRecord beaconRecord = beaconRecords.valueAt(i);
-                DataSource.Beacon.Builder beaconBuilder = (DataSource.Beacon.Builder) DataSource.Beacon.DEFAULT_INSTANCE.createBuilder();
+                DataSource.Beacon.Builder beaconBuilder = DataSource.Beacon.newBuilder();
                 // Every beacon gets the stop time as its timestamp. The record's own timestamp
                 // goes to elapsedTime.
                 long currentTimeMillis = System.currentTimeMillis();
-                // Protobuf-lite builders may share their instance with an already built message,
-                // so copyOnWrite must precede every field write.
-                beaconBuilder.copyOnWrite();
-                ((DataSource.Beacon) beaconBuilder.instance).timestamp = currentTimeMillis;
+                beaconBuilder.setTimestamp(currentTimeMillis);
                 String uuid = beaconRecord.uuid;
-                beaconBuilder.copyOnWrite();
                 // A record with a null uuid or address throws here. Nothing from this cycle is
                 // appended, because appending only happens after the loop.
                 uuid.getClass(); // null check
-                ((DataSource.Beacon) beaconBuilder.instance).beaconId = uuid;
+                beaconBuilder.setBeaconId(uuid);
                 String address = beaconRecord.address;
-                beaconBuilder.copyOnWrite();
                 address.getClass(); // null check
-                ((DataSource.Beacon) beaconBuilder.instance).tag = address;
-                beaconBuilder.copyOnWrite();
-                ((DataSource.Beacon) beaconBuilder.instance).signalStrength = beaconRecord.rssi;
-                beaconBuilder.copyOnWrite();
-                ((DataSource.Beacon) beaconBuilder.instance).elapsedTime = beaconRecord.timestamp;
-                beaconBuilder.copyOnWrite();
-                ((DataSource.Beacon) beaconBuilder.instance).txPower = beaconRecord.major;
-                beaconBuilder.copyOnWrite();
-                ((DataSource.Beacon) beaconBuilder.instance).major = beaconRecord.minor;
-                beaconBuilder.copyOnWrite();
-                ((DataSource.Beacon) beaconBuilder.instance).minor = beaconRecord.distance;
-                beaconBuilder.copyOnWrite();
-                ((DataSource.Beacon) beaconBuilder.instance).distance = beaconRecord.count;
+                beaconBuilder.setTag(address);
+                beaconBuilder.setSignalStrength(beaconRecord.rssi);
+                beaconBuilder.setElapsedTime(beaconRecord.timestamp);
+                beaconBuilder.setTxPower(beaconRecord.major);
+                beaconBuilder.setMajor(beaconRecord.minor);
+                beaconBuilder.setMinor(beaconRecord.distance);
+                beaconBuilder.setDistance(beaconRecord.count);
 
                 beaconRecordList.add((DataSource.Beacon) beaconBuilder.build());
             }
 
             synchronized(TaskManager.dataSetBuilder) {
                 for (DataSource.Beacon beacon : beaconRecordList) {
-                    GeneratedMessageLite.Builder dataSetBuilder = TaskManager.dataSetBuilder;
-                    dataSetBuilder.copyOnWrite();
-                    DataSource.DataSet dataSet = (DataSource.DataSet) dataSetBuilder.instance;
+                    DataSource.DataSet.Builder dataSetBuilder = TaskManager.dataSetBuilder;
                     beacon.getClass(); // null check
-                    Internal.ProtobufList<DataSource.Beacon> beacons = dataSet.beacons;
-                    // The beacons list may be the immutable one shared with a built DataSet, so it
-                    // is copied before the first add.
-                    if (!beacons.isModifiable()) {
-                        dataSet.beacons = GeneratedMessageLite.mutableCopy(beacons);
-                    }
-                    dataSet.beacons.add(beacon);
+                    dataSetBuilder.addBeacons(beacon);
                 }
             }
         }
 
         // An empty cycle still returns success but is audited as no value provided.
         if (beaconRecords.isEmpty()) {
-            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons$Failed.SENSOR_VALUE_NOT_PROVIDED, "Beacons info are empty");
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_VALUE_NOT_PROVIDED, "Beacons info are empty");
             Audit.AldatiaLog.sendToAudit(event);
         }
 
@@ -367,7 +347,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
         // permission (API 23+), location enabled (API 29+). The first failure raises its alert and
         // audit event and returns true. false means all checks held.
         if (bluetoothAdapter == null) {
-            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons$Failed.SENSOR_NOT_SUPPORTED, "Bluetooth adapter is not available");
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED, "Bluetooth adapter is not available");
             Audit.AldatiaLog.sendToAudit(event);
             return true;
         }
@@ -376,7 +356,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
         if (!BluetoothUtils.hasBluetoothPermissions(VectorApplication.Companion.getAppContext())) {
             taskManager.addAlert(OnboardingAlert.STREAM_BLUETOOTH_ALERTS);
             logger().info("Bluetooth permission not granted. User notified.");
-            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons$Failed.SENSOR_DISABLED, "Bluetooth permission not granted. User notified.");
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_DISABLED, "Bluetooth permission not granted. User notified.");
             Audit.AldatiaLog.sendToAudit(event);
             return true;
         }
@@ -387,7 +367,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
         if (!bluetoothAdapter.isEnabled()) {
             taskManager.addAlert(OnboardingAlert.STREAM_BLUETOOTH_ALERTS);
             logger().info("Bluetooth is disabled. User notified.");
-            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons$Failed.SENSOR_DISABLED, "Bluetooth is disabled. User notified.");
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_DISABLED, "Bluetooth is disabled. User notified.");
             Audit.AldatiaLog.sendToAudit(event);
             return true;
         }
@@ -402,7 +382,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
             if (!LocationUtils.hasLocationPermissions(VectorApplication.Companion.getAppContext())) {
                 taskManager.addAlert(OnboardingAlert.STREAM_FINE_LOCATION_NOT_GRANTED);
                 logger().info("GPS permission is not granted. User notified.");
-                AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons$Failed.SENSOR_PERMISSION_NOT_GRANTED, "GPS permission is not granted. User notified.");
+                AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_PERMISSION_NOT_GRANTED, "GPS permission is not granted. User notified.");
                 Audit.AldatiaLog.sendToAudit(event);
                 return true;
             }
@@ -416,7 +396,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
             if (!LocationUtils.isGpsEnabled()) {
                 taskManager.addAlert(OnboardingAlert.STREAM_GPS_DISABLED);
                 logger().info("GPS is disabled for bluetooth discovery. User notified.");
-                AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons$Failed.SENSOR_PERMISSION_NOT_GRANTED, "GPS is disabled for bluetooth discovery. User notified.");
+                AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_PERMISSION_NOT_GRANTED, "GPS is disabled for bluetooth discovery. User notified.");
                 Audit.AldatiaLog.sendToAudit(event);
                 return true;
             }

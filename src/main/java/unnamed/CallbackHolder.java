@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmList;
 
 /**
  * Getter and setter pairs for id, name, label and three RealmLists.

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmList;
 
 /**
  * Get/set pairs; enabled is a boxed Boolean, so it can be null.

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmObject;
 import timber.log.Timber;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public final class CryptoDeviceMapper {
         // A device without a trust level has its payload cleared and detached, so the record holds
         // no trust information.
         if (trustLevel == null) {
-            BaseEntity payload = record.getPayload();
+            RealmObject payload = record.getPayload();
             if (payload != null) {
                 payload.clear();
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.aldatia.base_app.features.study.domain.models.Device;
 
 import androidx.annotation.NonNull;
 

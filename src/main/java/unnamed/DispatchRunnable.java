@@ -1,4 +1,5 @@
 package unnamed;
+import com.aldatia.base_app.ui.onboardingalerts.PhoneEmailValidationAlertBaseFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

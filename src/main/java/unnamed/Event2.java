@@ -1,10 +1,11 @@
 package unnamed;
+import io.realm.RealmObject;
 
 /**
  * Stores SyncPreferences values: homeserver lives in senderId, user id in eventId, device id in
  * payload, last sync time in timestamp and the enabled flag in active.
  */
-public class Event2 extends BaseEntity implements SyncPreferences {
+public class Event2 extends RealmObject implements SyncPreferences {
 
     public String senderId, eventId, payload;
     public long timestamp;

@@ -1,9 +1,10 @@
 package unnamed;
+import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.database.model.EventInsertType;
 
-public class EventEntity extends BaseEntity implements EventEntityProxy {
+public class EventEntity extends RealmObject implements EventEntityProxy {
     public String eventId;
     public String eventType;
     public String insertType;

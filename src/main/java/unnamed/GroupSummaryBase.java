@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.api.session.room.model.Membership;
@@ -6,7 +7,7 @@ import org.gallarel.android.sdk.api.session.room.model.Membership;
 /**
  * Stores a group id and a membership name through the DeviceInfo3 accessors.
  */
-public class GroupSummaryBase extends BaseEntity implements DeviceInfo3 {
+public class GroupSummaryBase extends RealmObject implements DeviceInfo3 {
     public String groupId;
     public String membership;
 

@@ -1,11 +1,12 @@
 package unnamed;
+import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor assigns every field through its setter, so a subclass overriding a setter sees
  * each initial value.
  */
-public class HomeserverConfig extends BaseEntity implements HomeserverConnectionConfigFields {
+public class HomeserverConfig extends RealmObject implements HomeserverConnectionConfigFields {
    public String clientSecret;
    public String deviceId;
    public boolean encrypted;

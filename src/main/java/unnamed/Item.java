@@ -1,13 +1,15 @@
 package unnamed;
+import io.realm.RealmObject;
+import io.realm.RealmList;
 
-public class Item extends BaseEntity implements AppSettings {
+public class Item extends RealmObject implements AppSettings {
     public String label;
     public String summary;
     public boolean selected;
     public boolean expanded;
     public long timestamp;
-    public xr1<SendingEvent> children;
-    public xr1<DataCallback> items;
+    public RealmList<SendingEvent> children;
+    public RealmList<DataCallback> items;
 
     public static final class Marker {
     }
@@ -17,12 +19,12 @@ public class Item extends BaseEntity implements AppSettings {
     }
 
     /**
-     * Each instance gets two new xr1 lists and resets every field through its setter. When this is
+     * Each instance gets two new RealmList lists and resets every field through its setter. When this is
      * Referenceable, initialize() runs three times.
      */
     public Item() {
-        xr1 realmList = new xr1();
-        xr1 realmList2 = new xr1();
+        RealmList realmList = new RealmList();
+        RealmList realmList2 = new RealmList();
         if (this instanceof Referenceable) {
             ((Referenceable) this).initialize();
         }
@@ -33,7 +35,7 @@ public class Item extends BaseEntity implements AppSettings {
         setTimeout(0L);
         setRecordingEnabled(false);
         setAnalyticsEnabled(false);
-        BaseEntity entity = this;
+        RealmObject entity = this;
         if (entity instanceof Referenceable) {
             ((Referenceable) entity).initialize();
         }
@@ -72,12 +74,12 @@ public class Item extends BaseEntity implements AppSettings {
      * what its matching setter stored.
      */
     @Override
-    public xr1 getDataCallbacks() {
+    public RealmList getDataCallbacks() {
         return items;
     }
 
     @Override
-    public xr1 getStartCallbacks() {
+    public RealmList getStartCallbacks() {
         return children;
     }
 
@@ -102,7 +104,7 @@ public class Item extends BaseEntity implements AppSettings {
     }
 
     @Override
-    public void setDataCallbacks(xr1 realmList) {
+    public void setDataCallbacks(RealmList realmList) {
         items = realmList;
     }
 
@@ -122,7 +124,7 @@ public class Item extends BaseEntity implements AppSettings {
     }
 
     @Override
-    public void setStartCallbacks(xr1 realmList) {
+    public void setStartCallbacks(RealmList realmList) {
         children = realmList;
     }
 

@@ -1,7 +1,8 @@
 package unnamed;
+import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
-public class ItemDetails extends BaseEntity implements SessionStore2 {
+public class ItemDetails extends RealmObject implements SessionStore2 {
 
     public String homeServer;
 

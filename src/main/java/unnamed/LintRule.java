@@ -1,7 +1,9 @@
 package unnamed;
+import io.realm.RealmObject;
+import io.realm.RealmList;
 import kotlin.jvm.internal.Intrinsics;
 
-public class LintRule extends BaseEntity implements LintRuleFields {
+public class LintRule extends RealmObject implements LintRuleFields {
 
     public boolean enabled;
     public String message;

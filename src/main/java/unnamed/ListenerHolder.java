@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmList;
 
 /**
  * Getter and setter for one RealmList of Event2 values.

@@ -1,9 +1,10 @@
 package unnamed;
+import io.realm.RealmList;
 
 /**
- * Getter and setter pair for a replaceable xr1 of HeldValue.
+ * Getter and setter pair for a replaceable RealmList of HeldValue.
  */
 public interface LiveDataHolder {
-    xr1<HeldValue> getLiveData();
-    void setLiveData(xr1<HeldValue> liveData);
+    RealmList<HeldValue> getLiveData();
+    void setLiveData(RealmList<HeldValue> liveData);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmList;
 
 import java.util.Iterator;
 

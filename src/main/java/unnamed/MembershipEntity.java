@@ -1,8 +1,9 @@
 package unnamed;
+import io.realm.RealmObject;
 
 import org.gallarel.android.sdk.api.session.room.model.Membership;
 
-public class MembershipEntity extends BaseEntity implements AccountSettings {
+public class MembershipEntity extends RealmObject implements AccountSettings {
 
     public String primaryKey;
     public String userId;

@@ -1,10 +1,11 @@
 package unnamed;
+import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class for tags which have a tag name and an associated number
  */
-public class NumberedTag extends BaseEntity implements NumberedTagAccessors {
+public class NumberedTag extends RealmObject implements NumberedTagAccessors {
   public String tagName;
   /**
    * May be null; tagName defaults to an empty string instead.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.gallarel.android.sdk.api.session.Session;
+
 /**
  * Mutable holder whose fields stay null until assigned; readers must handle null.
  */

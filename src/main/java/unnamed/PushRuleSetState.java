@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmList;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.api.pushrules.RuleSetKey;

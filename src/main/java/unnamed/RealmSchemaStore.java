@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmObjectSchema;
 
 import io.realm.internal.OsObjectStore;
 import io.realm.internal.Table;

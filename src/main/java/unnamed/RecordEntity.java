@@ -1,10 +1,11 @@
 package unnamed;
+import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable except primaryKey, which the constructor rejects when it is null.
  */
-public class RecordEntity extends BaseEntity implements Keyed2 {
+public class RecordEntity extends RealmObject implements Keyed2 {
     public String author;
     public Boolean archived;
     public String description;

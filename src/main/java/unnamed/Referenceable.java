@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmObject;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
@@ -21,7 +22,7 @@ public interface Referenceable extends StoredModel {
          * an E.
          */
         @SuppressWarnings("unchecked")
-        public Slot(int index, BaseEntity item) {
+        public Slot(int index, RealmObject item) {
             this.index = index;
             this.item = (E) item;
         }

@@ -3,13 +3,18 @@ package unnamed;
 /**
  * Result of a repository, data store or use-case call. Success carries the data. Error carries
  * whatever is known about the failure: the throwable, the server's error body and the HTTP status
- * code, each of them null when unknown. Loading tells observers whether a request is running.
+ * code, each of them null when unknown. Loading tells observers whether a request is running. A
+ * plain Resource is the state before any request: no data and no error.
  */
-public abstract class Resource<T> {
+public class Resource<T> {
     public final T data;
     public final Throwable throwable;
     public final GlobalErrorResponse errorResponse;
     public final Integer statusCode;
+
+    public Resource() {
+        this(null, null, null, null);
+    }
 
     Resource(T data, Throwable throwable, GlobalErrorResponse errorResponse, Integer statusCode) {
         this.data = data;

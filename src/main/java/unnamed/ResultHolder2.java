@@ -1,6 +1,8 @@
 package unnamed;
+import io.realm.RealmObject;
+import io.realm.RealmList;
 
-public class ResultHolder2 extends BaseEntity implements RecordHolder {
+public class ResultHolder2 extends RealmObject implements RecordHolder {
     public MasterKeyOwner owner;
     public String description;
 

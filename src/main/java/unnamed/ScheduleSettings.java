@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmList;
 
 public class ScheduleSettings extends BaseGossipRequest implements ScheduleSettingsContract {
   public String answer;

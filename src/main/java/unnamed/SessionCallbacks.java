@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.gallarel.android.sdk.api.session.Session;
+
 import androidx.annotation.MainThread;
 
 /**
@@ -8,11 +10,11 @@ import androidx.annotation.MainThread;
 public interface SessionCallbacks {
 
     @MainThread
-    void onClearCache(Session2 session2);
+    void onClearCache(Session session2);
 
     @MainThread
-    void onSessionStarted(Session2 session2);
+    void onSessionStarted(Session session2);
 
     @MainThread
-    void onSessionStopped(Session2 session2);
+    void onSessionStopped(Session session2);
 }

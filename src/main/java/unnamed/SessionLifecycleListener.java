@@ -1,4 +1,6 @@
 package unnamed;
+
+import org.gallarel.android.sdk.api.session.Session;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.MainThread;
@@ -13,20 +15,20 @@ public final class SessionLifecycleListener implements SessionCallbacks {
     * it, and onSessionStarted only checks its argument.
     */
    @Override
-   public final void onClearCache(Session2 session) {
+   public final void onClearCache(Session session) {
       Intrinsics.checkNotNullParameter(session, "session");
       Layouts.cancel(this.scope.job, new CancellationException("Closing session"));
    }
 
    @Override
-   public final void onSessionStopped(Session2 session) {
+   public final void onSessionStopped(Session session) {
       Intrinsics.checkNotNullParameter(session, "session");
       Layouts.cancel(this.scope.job, new CancellationException("Closing session"));
    }
 
    @MainThread
    @Override
-   public final void onSessionStarted(Session2 session) {
+   public final void onSessionStarted(Session session) {
       Intrinsics.checkNotNullParameter(session, "session");
    }
 }

@@ -1,7 +1,8 @@
 package unnamed;
+import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
-public class ThreePid extends BaseEntity implements ThreePidInfo {
+public class ThreePid extends RealmObject implements ThreePidInfo {
     public long startTime;
     public String medium;
     public long endTime;

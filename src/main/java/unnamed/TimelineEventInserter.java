@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmList;
 import timber.log.Timber;
 import retrofit2.http.Field;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zhuinden.monarchy.Monarchy;

@@ -1,6 +1,7 @@
 package unnamed;
+import io.realm.RealmObject;
 
-public class TitledItem extends BaseEntity implements StringSink {
+public class TitledItem extends RealmObject implements StringSink {
 
     public String title;
     public String summary;

@@ -1,7 +1,8 @@
 package unnamed;
+import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
-public class UrlEntity extends BaseEntity implements SessionHolder {
+public class UrlEntity extends RealmObject implements SessionHolder {
 
     // Properties
 

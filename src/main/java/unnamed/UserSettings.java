@@ -1,7 +1,8 @@
 package unnamed;
+import io.realm.RealmList;
 
 public interface UserSettings {
-    xr1<String> getEmailObserver();
+    RealmList<String> getEmailObserver();
 
     /**
      * These flags are boxed Booleans, so they can be null.
@@ -19,7 +20,7 @@ public interface UserSettings {
     /**
      * Token changes can be observed, and email changes through getEmailObserver.
      */
-    void observeToken(xr1<String> observer);
+    void observeToken(RealmList<String> observer);
 
     String getToken();
 

@@ -1,13 +1,15 @@
 package unnamed;
+import io.realm.RealmObject;
+import io.realm.RealmList;
 
 /**
  * Backs the UserSettings accessors with fields under other names. userId maps to title, email and
  * token to subtitle, notifications to visible, data upload to enabled, profile to router, and the
  * observers to options.
  */
-public class ViewStateModel extends BaseEntity implements UserSettings {
+public class ViewStateModel extends RealmObject implements UserSettings {
     public String title;
-    public xr1<String> options;
+    public RealmList<String> options;
     public Router router;
     public String subtitle;
     public Boolean visible;
@@ -19,7 +21,7 @@ public class ViewStateModel extends BaseEntity implements UserSettings {
     }
 
     @Override
-    public void observeToken(xr1 realmList) {
+    public void observeToken(RealmList realmList) {
         this.options = realmList;
     }
 
@@ -39,7 +41,7 @@ public class ViewStateModel extends BaseEntity implements UserSettings {
     }
 
     @Override
-    public xr1 getEmailObserver() {
+    public RealmList getEmailObserver() {
         return this.options;
     }
 
@@ -74,7 +76,7 @@ public class ViewStateModel extends BaseEntity implements UserSettings {
     }
 
     public ViewStateModel() {
-        xr1<String> realmList = new xr1<>();
+        RealmList<String> realmList = new RealmList<>();
         boolean isReferenceable = this instanceof Referenceable;
         if (isReferenceable) {
             ((Referenceable) this).initialize();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.gallarel.android.sdk.api.session.Session;
+
 import org.gallarel.android.sdk.internal.crypto.CancelGossipRequestWorker;
 import org.gallarel.android.sdk.internal.crypto.SendGossipRequestWorker;
 import org.gallarel.android.sdk.internal.crypto.SendGossipWorker;
@@ -54,7 +56,7 @@ public interface WorkerInjector {
 
     NetworkSubcomponent getNetworkSubcomponent();
 
-    Session2 getRoomSubcomponent();
+    Session getRoomSubcomponent();
 
     SessionSubcomponent getSessionSubcomponent();
 

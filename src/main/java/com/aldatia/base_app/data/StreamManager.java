@@ -5,8 +5,7 @@ import android.content.IntentFilter;
 import androidx.annotation.NonNull;
 
 import com.aldatia.audit.Audit;
-import com.aldatia.audit.domain.model.DataCollectionReasons$DidNotStart;
-import com.aldatia.audit.domain.model.DataCollectionReasons$Failed;
+import com.aldatia.audit.domain.model.DataCollectionReasons;
 import com.aldatia.base_app.receivers.ScreenStateReceiver;
 import com.aldatia.base_app.server_comm.AldatiaStudy;
 import com.aldatia.base_app.task.TaskManager;
@@ -84,7 +83,7 @@ public final class StreamManager {
                     if (stream.type != null && !stream.type.isActive()) {
                         Audit.AldatiaLog.logToAuditWithError(
                                 new AnalyticsEvent.DataCollectionFailedEvent(stream.streamId,
-                                        DataCollectionReasons$Failed.SENSOR_DISABLED,
+                                        DataCollectionReasons.Failed.SENSOR_DISABLED,
                                         "Stream + " + stream + " is not active for study " + study.studyId));
                         // Disabled streams get no interval for this study and are logged one by
                         // one.
@@ -117,7 +116,7 @@ public final class StreamManager {
             }
             if (noActiveSensors) {
                 Audit.AldatiaLog.logToAuditWithError(
-                        new AnalyticsEvent.DataCollectionNotStartedEvent(DataCollectionReasons$DidNotStart.SENSORS_NOT_AVAILABLE,
+                        new AnalyticsEvent.DataCollectionNotStartedEvent(DataCollectionReasons.DidNotStart.SENSORS_NOT_AVAILABLE,
                                 "All streams are not active for study " + study.studyId));
             }
         }

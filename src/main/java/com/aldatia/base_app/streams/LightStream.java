@@ -5,9 +5,7 @@ import android.hardware.SensorEvent;
 
 import com.aldatia.base_app.data.DataSource;
 import com.aldatia.base_app.task.TaskManager;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
 
 /*
 - Singleton stream
@@ -59,30 +57,18 @@ public class LightStream extends SensorBaseStream {
 
     @Override
     public final void addToDataSet(GeneratedMessageLite record) {
-        GeneratedMessageLite.Builder dataSetBuilder = TaskManager.dataSetBuilder;
-        // Detach the builder's message before writing, so messages already built from it stay
-        // unchanged.
-        dataSetBuilder.copyOnWrite();
-        DataSource.DataSet dataSet = (DataSource.DataSet) dataSetBuilder.instance;
-        // replace the repeated field with a mutable copy before appending
-        Internal.ProtobufList<DataSource.Light> lights = dataSet.lights_;
-        if (!((AbstractProtobufList) lights).isMutable) {
-            dataSet.lights_ = GeneratedMessageLite.mutableCopy(lights);
-        }
-        ((AbstractProtobufList) dataSet.lights_).add((DataSource.Light) record);
+        DataSource.DataSet.Builder dataSetBuilder = TaskManager.dataSetBuilder;
+        dataSetBuilder.addLights((DataSource.Light) record);
     }
 
     @Override
     public final GeneratedMessageLite toMessage(SensorEvent event) {
-        DataSource.Light.Builder light = (DataSource.Light.Builder) DataSource.Light.DEFAULT_INSTANCE.createBuilder();
+        DataSource.Light.Builder light = DataSource.Light.newBuilder();
         // The timestamp is wall-clock time at conversion, not SensorEvent.timestamp. Lux is read
         // from values[0].
-        light.copyOnWrite();
-        ((DataSource.Light) light.instance).timestamp_ = System.currentTimeMillis();
-        light.copyOnWrite();
-        ((DataSource.Light) light.instance).accuracy_ = event.accuracy;
-        light.copyOnWrite();
-        ((DataSource.Light) light.instance).lux_ = event.values[0];
+        light.setTimestamp(System.currentTimeMillis());
+        light.setAccuracy(event.accuracy);
+        light.setLux(event.values[0]);
         return light.build();
     }
 }

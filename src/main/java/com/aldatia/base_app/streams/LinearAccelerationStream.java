@@ -5,9 +5,7 @@ import android.hardware.SensorEvent;
 
 import com.aldatia.base_app.data.DataSource;
 import com.aldatia.base_app.task.TaskManager;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
 
 public class LinearAccelerationStream extends SensorBaseStream {
     public static LinearAccelerationStream sharedInstance = null;
@@ -51,36 +49,22 @@ public class LinearAccelerationStream extends SensorBaseStream {
 
     @Override
     public final void addToDataSet(GeneratedMessageLite record) {
-        GeneratedMessageLite.Builder dataSetBuilder = TaskManager.dataSetBuilder;
-        // Detach the builder's message before writing, so messages already built from it stay
-        // unchanged.
-        dataSetBuilder.copyOnWrite();
-        DataSource.DataSet dataSet = (DataSource.DataSet) dataSetBuilder.instance;
-        // replace the repeated field with a mutable copy before appending
-        Internal.ProtobufList<DataSource.LinearAcceleration> linearAccelerations = dataSet.linearAccelerations_;
-        if (!((AbstractProtobufList) linearAccelerations).isMutable) {
-            dataSet.linearAccelerations_ = GeneratedMessageLite.mutableCopy(linearAccelerations);
-        }
-        ((AbstractProtobufList) dataSet.linearAccelerations_).add((DataSource.LinearAcceleration) record);
+        DataSource.DataSet.Builder dataSetBuilder = TaskManager.dataSetBuilder;
+        dataSetBuilder.addLinearAccelerations((DataSource.LinearAcceleration) record);
     }
 
     @Override
     public final GeneratedMessageLite toMessage(SensorEvent event) {
-        DataSource.LinearAcceleration.Builder linearAcceleration = (DataSource.LinearAcceleration.Builder) DataSource.LinearAcceleration.DEFAULT_INSTANCE.createBuilder();
+        DataSource.LinearAcceleration.Builder linearAcceleration = DataSource.LinearAcceleration.newBuilder();
         // The timestamp is System.currentTimeMillis() at conversion, not SensorEvent.timestamp,
         // which counts nanoseconds since boot.
-        linearAcceleration.copyOnWrite();
-        ((DataSource.LinearAcceleration) linearAcceleration.instance).timestamp_ = System.currentTimeMillis();
-        linearAcceleration.copyOnWrite();
-        ((DataSource.LinearAcceleration) linearAcceleration.instance).accuracy_ = event.accuracy;
+        linearAcceleration.setTimestamp(System.currentTimeMillis());
+        linearAcceleration.setAccuracy(event.accuracy);
         // x, y and z come from values[0..2]. An event with fewer than three values throws
         // ArrayIndexOutOfBoundsException here.
-        linearAcceleration.copyOnWrite();
-        ((DataSource.LinearAcceleration) linearAcceleration.instance).x_ = event.values[0];
-        linearAcceleration.copyOnWrite();
-        ((DataSource.LinearAcceleration) linearAcceleration.instance).y_ = event.values[1];
-        linearAcceleration.copyOnWrite();
-        ((DataSource.LinearAcceleration) linearAcceleration.instance).z_ = event.values[2];
+        linearAcceleration.setX(event.values[0]);
+        linearAcceleration.setY(event.values[1]);
+        linearAcceleration.setZ(event.values[2]);
         return linearAcceleration.build();
     }
 }

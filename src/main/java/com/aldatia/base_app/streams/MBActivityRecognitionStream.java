@@ -25,9 +25,7 @@ import com.google.android.gms.location.ActivityRecognitionClient;
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
 import com.google.android.gms.tasks.Task;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
 
 import im.vector.app.VectorApplication;
 
@@ -136,27 +134,15 @@ import unnamed.AuditEvent;
         synchronized (pendingActivities) {
             synchronized (TaskManager.dataSetBuilder) {
                 for (Activity act : pendingActivities) {
-                    DataSource.MbActivityRecognition.Builder mbar = (DataSource.MbActivityRecognition.Builder) DataSource.MbActivityRecognition.DEFAULT_INSTANCE.createBuilder();
+                    DataSource.MbActivityRecognition.Builder mbar = DataSource.MbActivityRecognition.newBuilder();
                     // The timestamp is the receipt time set in Activity's constructor, not the
                     // detection time.
-                    mbar.copyOnWrite();
-                    ((DataSource.MbActivityRecognition) mbar.instance).timestamp_ = act.timestamp;
-                    mbar.copyOnWrite();
-                    ((DataSource.MbActivityRecognition) mbar.instance).activityType_ = act.type.getNumber();
-                    mbar.copyOnWrite();
-                    ((DataSource.MbActivityRecognition) mbar.instance).confidence_ = act.confidence;
+                    mbar.setTimestamp(act.timestamp);
+                    mbar.setActivityType(act.type.getNumber());
+                    mbar.setConfidence(act.confidence);
                     DataSource.MbActivityRecognition recognition = (DataSource.MbActivityRecognition) mbar.build();
-                    GeneratedMessageLite.Builder dataSetBuilder = TaskManager.dataSetBuilder;
-                    // Detach the builder's message before writing, so messages already built from
-                    // it stay unchanged.
-                    dataSetBuilder.copyOnWrite();
-                    DataSource.DataSet dataSet = (DataSource.DataSet) dataSetBuilder.instance;
-                    // replace the repeated field with a mutable copy before appending
-                    Internal.ProtobufList<DataSource.MbActivityRecognition> recognitions = dataSet.mbActivityRecognitions_;
-                    if (!((AbstractProtobufList) recognitions).isMutable) {
-                        dataSet.mbActivityRecognitions_ = GeneratedMessageLite.mutableCopy(recognitions);
-                    }
-                    ((AbstractProtobufList) dataSet.mbActivityRecognitions_).add(recognition);
+                    DataSource.DataSet.Builder dataSetBuilder = TaskManager.dataSetBuilder;
+                    dataSetBuilder.addMbActivityRecognitions(recognition);
                 }
             }
             //transfer the data to the recent activities array

@@ -5,9 +5,7 @@ import android.hardware.SensorEvent;
 
 import com.aldatia.base_app.data.DataSource;
 import com.aldatia.base_app.task.TaskManager;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
 
 /*
 - Singleton stream
@@ -57,36 +55,22 @@ public class MagnetStream extends SensorBaseStream {
 
     @Override
     public final void addToDataSet(GeneratedMessageLite record) {
-        GeneratedMessageLite.Builder dataSetBuilder = TaskManager.dataSetBuilder;
-        // Detach the builder's message before writing, so messages already built from it stay
-        // unchanged.
-        dataSetBuilder.copyOnWrite();
-        DataSource.DataSet dataSet = (DataSource.DataSet) dataSetBuilder.instance;
-        // replace the repeated field with a mutable copy before appending
-        Internal.ProtobufList<DataSource.Magnetometer> magnetometers = dataSet.magnetometers_;
-        if (!((AbstractProtobufList) magnetometers).isMutable) {
-            dataSet.magnetometers_ = GeneratedMessageLite.mutableCopy(magnetometers);
-        }
-        ((AbstractProtobufList) dataSet.magnetometers_).add((DataSource.Magnetometer) record);
+        DataSource.DataSet.Builder dataSetBuilder = TaskManager.dataSetBuilder;
+        dataSetBuilder.addMagnetometers((DataSource.Magnetometer) record);
     }
 
     @Override
     public final GeneratedMessageLite toMessage(SensorEvent event) {
-        DataSource.Magnetometer.Builder magneto = (DataSource.Magnetometer.Builder) DataSource.Magnetometer.DEFAULT_INSTANCE.createBuilder();
+        DataSource.Magnetometer.Builder magneto = DataSource.Magnetometer.newBuilder();
         // The timestamp is System.currentTimeMillis() at conversion, not SensorEvent.timestamp,
         // which counts nanoseconds since boot.
-        magneto.copyOnWrite();
-        ((DataSource.Magnetometer) magneto.instance).timestamp_ = System.currentTimeMillis();
-        magneto.copyOnWrite();
-        ((DataSource.Magnetometer) magneto.instance).accuracy_ = event.accuracy;
+        magneto.setTimestamp(System.currentTimeMillis());
+        magneto.setAccuracy(event.accuracy);
         // x, y and z come from values[0..2]. An event with fewer than three values throws
         // ArrayIndexOutOfBoundsException here.
-        magneto.copyOnWrite();
-        ((DataSource.Magnetometer) magneto.instance).x_ = event.values[0];
-        magneto.copyOnWrite();
-        ((DataSource.Magnetometer) magneto.instance).y_ = event.values[1];
-        magneto.copyOnWrite();
-        ((DataSource.Magnetometer) magneto.instance).z_ = event.values[2];
+        magneto.setX(event.values[0]);
+        magneto.setY(event.values[1]);
+        magneto.setZ(event.values[2]);
         return magneto.build();
     }
 }

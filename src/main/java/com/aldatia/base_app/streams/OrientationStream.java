@@ -5,9 +5,7 @@ import android.hardware.SensorEvent;
 
 import com.aldatia.base_app.data.DataSource;
 import com.aldatia.base_app.task.TaskManager;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
 
 public class OrientationStream extends SensorBaseStream {
 
@@ -51,36 +49,22 @@ public class OrientationStream extends SensorBaseStream {
 
     @Override
     public final void addToDataSet(GeneratedMessageLite record) {
-        GeneratedMessageLite.Builder dataSetBuilder = TaskManager.dataSetBuilder;
-        // Detach the builder's message before writing, so messages already built from it stay
-        // unchanged.
-        dataSetBuilder.copyOnWrite();
-        DataSource.DataSet dataSet = (DataSource.DataSet) dataSetBuilder.instance;
-        // replace the repeated field with a mutable copy before appending
-        Internal.ProtobufList<DataSource.Orientation> orientations = dataSet.orientations_;
-        if (!((AbstractProtobufList) orientations).isMutable) {
-            dataSet.orientations_ = GeneratedMessageLite.mutableCopy(orientations);
-        }
-        ((AbstractProtobufList) dataSet.orientations_).add((DataSource.Orientation) record);
+        DataSource.DataSet.Builder dataSetBuilder = TaskManager.dataSetBuilder;
+        dataSetBuilder.addOrientations((DataSource.Orientation) record);
     }
 
     @Override
     public final GeneratedMessageLite toMessage(SensorEvent event) {
-        DataSource.Orientation.Builder orientation = (DataSource.Orientation.Builder) DataSource.Orientation.DEFAULT_INSTANCE.createBuilder();
+        DataSource.Orientation.Builder orientation = DataSource.Orientation.newBuilder();
         // The timestamp is System.currentTimeMillis() at conversion, not SensorEvent.timestamp,
         // which counts nanoseconds since boot.
-        orientation.copyOnWrite();
-        ((DataSource.Orientation) orientation.instance).timestamp_ = System.currentTimeMillis();
-        orientation.copyOnWrite();
-        ((DataSource.Orientation) orientation.instance).accuracy_ = event.accuracy;
+        orientation.setTimestamp(System.currentTimeMillis());
+        orientation.setAccuracy(event.accuracy);
         // Azimuth, pitch and roll take values[0..2] of the rotation-vector event as they are, with
         // no conversion. Fewer than three values throws ArrayIndexOutOfBoundsException.
-        orientation.copyOnWrite();
-        ((DataSource.Orientation) orientation.instance).azimuth_ = event.values[0];
-        orientation.copyOnWrite();
-        ((DataSource.Orientation) orientation.instance).pitch_ = event.values[1];
-        orientation.copyOnWrite();
-        ((DataSource.Orientation) orientation.instance).roll_ = event.values[2];
+        orientation.setAzimuth(event.values[0]);
+        orientation.setPitch(event.values[1]);
+        orientation.setRoll(event.values[2]);
         return orientation.build();
     }
 }

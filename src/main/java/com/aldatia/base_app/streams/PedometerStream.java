@@ -14,8 +14,6 @@ import com.aldatia.base_app.data.DataSource;
 import com.aldatia.base_app.task.AbstractTask;
 import com.aldatia.base_app.task.TaskManager;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.c;
-import com.google.protobuf.f;
 
 import im.vector.app.VectorApplication;
 
@@ -85,34 +83,23 @@ public class PedometerStream extends AbstractTask {
     @Override
     public final boolean stopCycle() {
         try {
-            DataSource.Pedometer.Builder builder = (DataSource.Pedometer.Builder) DataSource.Pedometer.DEFAULT_INSTANCE.m();
+            DataSource.Pedometer.Builder builder = DataSource.Pedometer.newBuilder();
             long currentTimeMillis = System.currentTimeMillis();
-            builder.l();
-            ((DataSource.Pedometer) builder.b).timestamp_ = currentTimeMillis;
-            builder.l();
-            ((DataSource.Pedometer) builder.b).accuracy_ = maxAccuracy;
+            builder.setTimestamp(currentTimeMillis);
+            builder.setAccuracy(maxAccuracy);
             // Duration 60 pairs with the 60000 interval passed to super (60000 / 1000 = 60).
-            builder.l();
-            ((DataSource.Pedometer) builder.b).duration_ = 60;
+            builder.setDuration(60);
             // stepCount is a float sum of sensor deltas; the cast drops any fraction.
-            builder.l();
-            ((DataSource.Pedometer) builder.b).stepCount_ = (int) stepCount;
+            builder.setStepCount((int) stepCount);
 
-            DataSource.Pedometer msg = (DataSource.Pedometer) builder.i();
+            DataSource.Pedometer msg = (DataSource.Pedometer) builder.build();
             // Counters are reset only after the message is built, so the next record starts from
             // zero.
             stepCount = 0;
             maxAccuracy = 0;
             // dataSetBuilder is shared by all streams; appends to it happen under this lock.
             synchronized (TaskManager.dataSetBuilder) {
-                TaskManager.dataSetBuilder.l();
-                DataSource.DataSet dataSet = (DataSource.DataSet) TaskManager.dataSetBuilder.b;
-                f.c<DataSource.Pedometer> pedometers = dataSet.pedometers_;
-                // Replace the list with a mutable copy before adding to it
-                if (!((c) pedometers).a) {
-                    dataSet.pedometers_ = GeneratedMessageLite.l(pedometers);
-                }
-                ((c) dataSet.pedometers_).add(msg);
+                TaskManager.dataSetBuilder.addPedometers(msg);
             }
         } catch (Exception e){
             // Failures are only logged; stopCycle still returns true.

@@ -6,8 +6,6 @@ import android.hardware.SensorEvent;
 import com.aldatia.base_app.data.DataSource;
 import com.aldatia.base_app.task.TaskManager;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.c;
-import com.google.protobuf.f;
 
 /**
  * Buffers pressure sensor readings during each cycle and appends them to the shared data set's
@@ -48,28 +46,18 @@ public class PressureStream extends SensorBaseStream{
     @Override
     public final void addToDataSet(GeneratedMessageLite msg) {
         DataSource.Pressure pressure = (DataSource.Pressure) msg;
-        TaskManager.dataSetBuilder.l();
-        DataSource.DataSet dataSet = (DataSource.DataSet) TaskManager.dataSetBuilder.b;
-        f.c<DataSource.Pressure> pressures = dataSet.pressures_;
-        // Replace the list with a mutable copy before adding to it
-        if (!((c) pressures).a) {
-            dataSet.pressures_ = GeneratedMessageLite.l(pressures);
-        }
-        ((c) dataSet.pressures_).add(pressure);
+        TaskManager.dataSetBuilder.addPressures(pressure);
     }
 
     @Override
     public final GeneratedMessageLite toMessage(SensorEvent e) {
-        DataSource.Pressure.Builder builder = (DataSource.Pressure.Builder) DataSource.Pressure.DEFAULT_INSTANCE.m();
+        DataSource.Pressure.Builder builder = DataSource.Pressure.newBuilder();
         // Uses the system clock at conversion time, not SensorEvent.timestamp.
         long currentTimeMillis = System.currentTimeMillis();
-        builder.l();
-        ((DataSource.Pressure) builder.b).timestamp_ = currentTimeMillis;
-        builder.l();
-        ((DataSource.Pressure) builder.b).accuracy_ = e.accuracy;
-        builder.l();
-        ((DataSource.Pressure) builder.b).pressure_ = e.values[0];
-        return builder.i();
+        builder.setTimestamp(currentTimeMillis);
+        builder.setAccuracy(e.accuracy);
+        builder.setPressure(e.values[0]);
+        return builder.build();
     }
 
     @Override

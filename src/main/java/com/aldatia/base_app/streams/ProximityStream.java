@@ -6,8 +6,6 @@ import android.hardware.SensorEvent;
 import com.aldatia.base_app.data.DataSource;
 import com.aldatia.base_app.task.TaskManager;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.c;
-import com.google.protobuf.f;
 
 /**
  * Buffers proximity sensor readings during each cycle and appends them to the shared data set's
@@ -48,28 +46,18 @@ public class ProximityStream extends SensorBaseStream {
     @Override
     public final void addToDataSet(GeneratedMessageLite msg) {
         DataSource.Proximity proximity = (DataSource.Proximity) msg;
-        TaskManager.dataSetBuilder.l();
-        DataSource.DataSet dataSet = (DataSource.DataSet) TaskManager.dataSetBuilder.b;
-        f.c<DataSource.Proximity> proximities = dataSet.proximities_;
-        // Replace the list with a mutable copy before adding to it
-        if (!((c) proximities).a) {
-            dataSet.proximities_ = GeneratedMessageLite.l(proximities);
-        }
-        ((c) dataSet.proximities_).add(proximity);
+        TaskManager.dataSetBuilder.addProximities(proximity);
     }
 
     @Override
     public final GeneratedMessageLite toMessage(SensorEvent e) {
         // Builds one Proximity record per sensor event.
-        DataSource.Proximity.Builder builder = (DataSource.Proximity.Builder) DataSource.Proximity.DEFAULT_INSTANCE.m();
+        DataSource.Proximity.Builder builder = DataSource.Proximity.newBuilder();
         long currentTimeMillis = System.currentTimeMillis();
-        builder.l();
-        ((DataSource.Proximity) builder.b).timestamp_ = currentTimeMillis;
-        builder.l();
-        ((DataSource.Proximity) builder.b).accuracy_ = e.accuracy;
-        builder.l();
-        ((DataSource.Proximity) builder.b).timestamp_ = (long) e.values[0];
-        return builder.i();
+        builder.setTimestamp(currentTimeMillis);
+        builder.setAccuracy(e.accuracy);
+        builder.setDistance(e.values[0]);
+        return builder.build();
     }
 
     @Override

@@ -6,8 +6,6 @@ import android.hardware.SensorEvent;
 import com.aldatia.base_app.data.DataSource;
 import com.aldatia.base_app.task.TaskManager;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.c;
-import com.google.protobuf.f;
 
 /**
  * Buffers relative humidity readings during each cycle and appends them to the shared data set's
@@ -48,28 +46,18 @@ public class RelativeHumidityStream extends SensorBaseStream {
     @Override
     public final void addToDataSet(GeneratedMessageLite msg) {
         DataSource.RelativeHumidity humidity = (DataSource.RelativeHumidity) msg;
-        TaskManager.dataSetBuilder.l();
-        DataSource.DataSet dataSet = (DataSource.DataSet) TaskManager.dataSetBuilder.b;
-        f.c<DataSource.RelativeHumidity> relativeHumidities = dataSet.relativeHumidities_;
-        // Replace the list with a mutable copy before adding to it
-        if (!((c) relativeHumidities).a) {
-            dataSet.relativeHumidities_ = GeneratedMessageLite.l(relativeHumidities);
-        }
-        ((c) dataSet.relativeHumidities_).add(humidity);
+        TaskManager.dataSetBuilder.addRelativeHumidities(humidity);
     }
 
     @Override
     public final GeneratedMessageLite toMessage(SensorEvent e) {
-        DataSource.RelativeHumidity.Builder builder = (DataSource.RelativeHumidity.Builder) DataSource.RelativeHumidity.DEFAULT_INSTANCE.m();
+        DataSource.RelativeHumidity.Builder builder = DataSource.RelativeHumidity.newBuilder();
         // Uses the system clock at conversion time, not SensorEvent.timestamp.
         long currentTimeMillis = System.currentTimeMillis();
-        builder.l();
-        ((DataSource.RelativeHumidity) builder.b).timestamp_ = currentTimeMillis;
-        builder.l();
-        ((DataSource.RelativeHumidity) builder.b).accuracy_ = e.accuracy;
-        builder.l();
-        ((DataSource.RelativeHumidity) builder.b).humidity_ = e.values[0];
-        return builder.i();
+        builder.setTimestamp(currentTimeMillis);
+        builder.setAccuracy(e.accuracy);
+        builder.setHumidity(e.values[0]);
+        return builder.build();
     }
 
     @Override

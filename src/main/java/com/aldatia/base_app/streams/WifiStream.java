@@ -16,8 +16,6 @@ import com.aldatia.base_app.tools.LocationUtils;
 import com.aldatia.base_app.tools.Utils;
 import com.aldatia.base_app.ui.onboardingalerts.OnboardingAlert;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.c;
-import com.google.protobuf.f;
 
 import im.vector.app.VectorApplication;
 
@@ -150,17 +148,10 @@ public class WifiStream extends AbstractTask {
         // block.
         synchronized (TaskManager.dataSetBuilder) {
             for (DataSource.Wifi scan : this.scanResults) {
-                GeneratedMessageLite.a dataSetBuilder = TaskManager.dataSetBuilder;
-                dataSetBuilder.l();
-                DataSource.DataSet dataSet = (DataSource.DataSet) dataSetBuilder.b;
+                DataSource.DataSet.Builder dataSetBuilder = TaskManager.dataSetBuilder;
                 // A null entry throws NullPointerException before anything is added for it.
                 scan.getClass();
-                // Copy the list before adding if it is not mutable.
-                f.c<DataSource.Wifi> wifis = dataSet.wifis_;
-                if (!((c) wifis).a) {
-                    dataSet.wifis_ = GeneratedMessageLite.l(wifis);
-                }
-                ((c) dataSet.wifis_).add(scan);
+                dataSetBuilder.addWifis(scan);
             }
         }
 
@@ -273,32 +264,26 @@ public class WifiStream extends AbstractTask {
                 scanPending = true;
 
                 for(ScanResult result : wifiManager.getScanResults()) {
-                    DataSource.Wifi.Builder builder = (DataSource.Wifi.Builder) DataSource.Wifi.DEFAULT_INSTANCE.m();
+                    DataSource.Wifi.Builder builder = DataSource.Wifi.newBuilder();
                     // Every entry gets the time the broadcast was handled, not the time of the
                     // scan itself.
                     long timestamp = System.currentTimeMillis();
-                    builder.l();
-                    ((DataSource.Wifi) builder.b).timestamp_ = timestamp;
+                    builder.setTimestamp(timestamp);
                     String bssid = result.BSSID;
-                    builder.l();
                     // Null values are rejected.
                     bssid.getClass();
-                    ((DataSource.Wifi) builder.b).bssid_ = bssid;
+                    builder.setBssid(bssid);
                     String capabilities = result.capabilities;
-                    builder.l();
                     capabilities.getClass();
-                    ((DataSource.Wifi) builder.b).capabilities_ = capabilities;
+                    builder.setCapabilities(capabilities);
                     int frequency = result.frequency;
-                    builder.l();
-                    ((DataSource.Wifi) builder.b).frequency_ = frequency;
+                    builder.setFrequency(frequency);
                     int level = result.level;
-                    builder.l();
-                    ((DataSource.Wifi) builder.b).level_ = level;
+                    builder.setLevel(level);
                     String ssid = result.SSID;
-                    builder.l();
                     ssid.getClass();
-                    ((DataSource.Wifi) builder.b).ssid_ = ssid;
-                    scanResults.add((DataSource.Wifi) builder.i());
+                    builder.setSsid(ssid);
+                    scanResults.add((DataSource.Wifi) builder.build());
                 }
                 // The cycle ends right after the first results instead of waiting out the full 30
                 // s.

@@ -7,6 +7,7 @@ import com.aldatia.base_app.features.cloud_datasource.domain.usecases.CloudDataS
 import com.aldatia.base_app.features.onboarding.OnboardingCenter
 import com.aldatia.base_app.features.servermessage.domain.CheckServerMessagesUseCase
 import com.aldatia.base_app.features.study.domain.usecase.GetStudiesByJsonDataUseCase
+import com.aldatia.base_app.features.study.domain.usecase.GetStudiesByJsonParams
 import com.aldatia.base_app.features.study.domain.usecase.LoadLocalStudiesUseCase
 import com.aldatia.base_app.features.study.domain.usecase.ProcessAndSaveStudyUseCase
 import com.aldatia.base_app.server_comm.AldatiaStudy
@@ -81,6 +82,9 @@ class TaskManagingUseCaseProvider(
     ) = scope.async {
         loadLocalStudiesUseCase.invoke(lightVersion)
     }.await()
+
+    /** Parses the studies of a server answer; runs on the caller's thread. */
+    fun getStudiesByJsonData(params: GetStudiesByJsonParams) = getStudiesByJsonDataUseCase.execute(params)
 
     suspend fun processAndSaveStudy(study: AldatiaStudy) = scope.async {
         processAndSaveStudyUseCase.invoke(study)

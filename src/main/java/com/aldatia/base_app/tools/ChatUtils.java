@@ -17,7 +17,7 @@ import unnamed.KeyIdUtils;
 import unnamed.OptionalValue;
 import unnamed.Resource;
 import unnamed.RoomMemberInfo;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 public final class ChatUtils {
     public static final Companion Companion = new Companion();
@@ -34,7 +34,7 @@ public final class ChatUtils {
 
     public final String buildStudySuffix(String roomId) {
         OptionalValue currentValue = (OptionalValue) activeSessionDataSource.getCurrentValue();
-        ActiveSession session = currentValue != null ? (Session2) currentValue.getOrNull() : null;
+        ActiveSession session = currentValue != null ? (Session) currentValue.getOrNull() : null;
         RoomMemberInfo roomMember = session != null ? session.getRoomMember(roomId) : null;
         String canonicalAlias = roomMember != null ? roomMember.canonicalAlias : null;
         String extractedString = UrlUtilsKt.extractFromCanonicalAlias(canonicalAlias, 's', '_');
@@ -58,7 +58,7 @@ public final class ChatUtils {
     @SuppressLint("CommitPrefEdits")
     public final void saveCurrentStudyId(String roomId) {
         OptionalValue currentValue = (OptionalValue) activeSessionDataSource.getCurrentValue();
-        ActiveSession session = currentValue != null ? (Session2) currentValue.getOrNull() : null;
+        ActiveSession session = currentValue != null ? (Session) currentValue.getOrNull() : null;
         String canonicalAlias = null;
         if (session != null) {
             RoomMemberInfo roomMember = session.getRoomMember(roomId);

@@ -48,7 +48,7 @@ public final class StudyFragment extends TaskManagingFragment {
     @Override
     public final void onTaskStatusChanged(DataCollectionStatus status) {
         Intrinsics.checkNotNullParameter(status, "status");
-        DataCollectionStatus currentStatus = TaskManager.dataCollectionStatus;
+        DataCollectionStatus currentStatus = TaskManager.status;
         // This reads the global TaskManager status rather than the passed one, and skips the
         // refresh while that status is UNKNOWN or LOADING.
         if (currentStatus == DataCollectionStatus.UNKNOWN || currentStatus == DataCollectionStatus.LOADING) {

@@ -246,7 +246,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
                 Audit.aldatiaLog.info("$survey: Saved successfully.")
                 Toast.makeText(requireActivity(), R.string.survey_saved_feedback, Toast.LENGTH_SHORT).show()
 
-                if (TaskManager.isServiceRunning) {
+                if (TaskManager.serviceRunning) {
                     TaskManager.getInstance().updateNotification()
                 }
                 finishSurvey(false)
@@ -993,7 +993,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
         // then either finishes or offers a retry.
         if (!isMandatory) {
             Audit.aldatiaLog.info("$activity: Finished. ")
-            if (TaskManager.isServiceRunning) {
+            if (TaskManager.serviceRunning) {
                 TaskManager.getInstance().updateNotification()
             }
             TaskManager.refreshTasks(true)
@@ -1058,7 +1058,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
         } else {
             finishWithoutResult()
         }
-        if (TaskManager.isServiceRunning) {
+        if (TaskManager.serviceRunning) {
             TaskManager.getInstance().updateNotification()
         }
     }
@@ -1432,7 +1432,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
      */
     fun showErrorAndExit(message: String) {
         Audit.aldatiaLog.warning(
-            "Failed. State: ${TaskManager.state}")
+            "Failed. State: ${TaskManager.status}")
         Toast.makeText(requireActivity(), message, Toast.LENGTH_LONG).show()
         discardSurveyAndExit()
     }
@@ -1595,7 +1595,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
                     isReceiverRegistered = true
                 }
             }
-            if (!TaskManager.isInitialized) {
+            if (TaskManager.instance == null) {
                 (requireActivity() as SurveyPresentingActivity).initTaskManager()
             }
         }

@@ -85,7 +85,7 @@ abstract class AldatiaChatBaseActivity : AppCompatActivity(), KnownCallsViewHold
     // Lifecycle
     //==============================================================================================================
 
-    abstract fun getUpdatedUserInfo(userInfoResourceInstance: Resource<UserInfoResponse?>)
+    abstract fun getUpdatedUserInfo(userInfoResourceInstance: Resource<UserInfoResponse>)
 
     abstract fun showProperUiForChatFeature(studiesChatFeaturesList: List<StudyFeaturesModel>)
 

@@ -103,7 +103,7 @@ abstract class TaskManagingActivity: AldatiaBaseActivity() {
     }
 
     fun isDataCollectionRunning(): Boolean {
-        val status = TaskManager.dataCollectionStatus
+        val status = TaskManager.status
         // Any status other than UNKNOWN or LOADING counts as running.
         return status != DataCollectionStatus.UNKNOWN && status != DataCollectionStatus.LOADING
     }

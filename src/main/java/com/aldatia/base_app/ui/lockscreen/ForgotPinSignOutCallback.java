@@ -13,7 +13,7 @@ public final class ForgotPinSignOutCallback implements UserManager.Companion.Sig
     }
 
     @Override
-    public final void onSignOut() {
+    public final void signOut() {
         // Null once the fragment is detached or hosted elsewhere, so this callback must fire while
         // it is attached.
         LockScreenActivity lockScreenActivity = this.fragment.lockScreenActivity;

@@ -66,8 +66,8 @@ public class LockScreenBaseFragment extends Fragment {
             Encryption.Builder builder = Encryption.Builder.create(Consts.salt);
             // The random source and IV are set on the builder before the Encryption is built from
             // it.
-            builder.secureRandom = SecureRandom.getInstance(builder.secureRandomAlgorithm);
-            builder.ivParameterSpec = new IvParameterSpec(builder.iv);
+            builder.secureRandom = SecureRandom.getInstance(builder.prngAlgorithm);
+            builder.ivParameterSpec = new IvParameterSpec(builder.seed);
             encryption = new Encryption(builder);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

@@ -38,9 +38,9 @@ public class SettingsStudyListFragment extends TaskManagingPreferenceFragment {
 
     @Override
     public final void onTaskStatusChanged(@NonNull DataCollectionStatus status) {
-        DataCollectionStatus currentStatus = TaskManager.dataCollectionStatus;
+        DataCollectionStatus currentStatus = TaskManager.status;
         // Only a settled status triggers a rebuild. The check reads
-        // TaskManager.dataCollectionStatus, not the status argument.
+        // TaskManager.status, not the status argument.
         if (currentStatus == DataCollectionStatus.UNKNOWN || currentStatus == DataCollectionStatus.LOADING) {
             return;
         }
@@ -49,7 +49,7 @@ public class SettingsStudyListFragment extends TaskManagingPreferenceFragment {
     }
 
     public final void refreshStudyList() {
-        DataCollectionStatus status = TaskManager.dataCollectionStatus;
+        DataCollectionStatus status = TaskManager.status;
         // Nothing happens without a view. The call from onCreatePreferences runs before the view
         // exists, so the first real build comes from onActivityCreated.
         if ((getView() != null) && (status != DataCollectionStatus.UNKNOWN && status != DataCollectionStatus.LOADING)) {

@@ -146,7 +146,7 @@ import im.vector.app.features.spaces.preview.SpacePreviewViewModel;
 import im.vector.app.features.userdirectory.UserListViewModel;
 import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel;
 import im.vector.app.features.workers.signout.ServerBackupStatusViewModel;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 import android.content.res.Resources;
 import androidx.recyclerview.widget.RecyclerView;
 import im.vector.app.core.files.LocalFilesHelper;
@@ -1151,7 +1151,7 @@ public final class DaggerScreenComponent {
      * This yields a Session2. It is a separate field from activeSessionHolderProvider and
      * activeSessionObservableStoreProvider, and nothing shown here ties the three together.
      */
-    private Provider<Session2> currentSessionProvider;
+    private Provider<Session> currentSessionProvider;
 
     private Provider<DateFormatterProviders> dateFormatterProvidersProvider;
 
@@ -3980,7 +3980,7 @@ public final class DaggerScreenComponent {
             instance.mViewModelFactory = vectorViewModelFactory();
             // Read once at injection time. The activity keeps the session that is current when it
             // is injected, even if the active session later changes.
-            Session2 session = vectorComponent.currentSession();
+            Session session = vectorComponent.currentSession();
             AuditUtils.checkNotNull(session);
             VectorSettingsActivity_MembersInjector.injectSession(instance, session);
             return instance;
@@ -4844,7 +4844,7 @@ public final class DaggerScreenComponent {
          * receives the session that is current at that moment.
          */
         private KeysExporter keysExporter() {
-            Session2 session = vectorComponent.currentSession();
+            Session session = vectorComponent.currentSession();
             ComponentChecks.checkNotNull(session);
             Context context = vectorComponent.appContext();
             ComponentChecks.checkNotNull(context);
@@ -5399,7 +5399,7 @@ public final class DaggerScreenComponent {
      * This reads currentSession() on every get(), so a caller that keeps the provider gets
      * whatever session the parent reports at the time of the call.
      */
-    public static final class CurrentSessionProvider implements Provider<Session2> {
+    public static final class CurrentSessionProvider implements Provider<Session> {
       private final VectorComponent vectorComponent;
 
       public CurrentSessionProvider(VectorComponent vectorComponent) {
@@ -5411,8 +5411,8 @@ public final class DaggerScreenComponent {
        * provider does not require a session to exist yet.
        */
       @Override
-      public Session2 get() {
-        Session2 session = vectorComponent.currentSession();
+      public Session get() {
+        Session session = vectorComponent.currentSession();
         AuditUtils.checkNotNull(session);
         return session;
       }

@@ -302,7 +302,7 @@ import unnamed.RetrofitFactory;
 import unnamed.ScopeFactory;
 import unnamed.SdkServiceFactory;
 import unnamed.SdkServiceFactory2;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 import unnamed.StringCollector;
 import unnamed.SuspendStringMapper;
 import unnamed.UploadInterceptor;
@@ -1261,7 +1261,7 @@ public final class DaggerVectorComponent {
     }
 
     @Override
-    public Session2 currentSession() {
+    public Session currentSession() {
       // Asks the holder on every call. Nothing here caches the session, so callers get whatever
       // the holder has at that moment.
       return VectorModule_ProvidesCurrentSessionFactory.providesCurrentSession(activeSessionHolderProvider.get());

@@ -182,7 +182,7 @@ public class TimelineEmptyItem_
         // The listener receives the state, this model and the holder before the base handler runs.
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             onModelVisibilityStateChangedListener_epoxyGeneratedModel
-                    .onVisibilityStateChanged(visibilityState, this, holder);
+                    .onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }

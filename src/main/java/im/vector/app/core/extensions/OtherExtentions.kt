@@ -3,7 +3,7 @@ package im.vector.app.core.extensions
 import org.gallarel.android.sdk.api.query.QueryStringValue
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import unnamed.RoomMemberInfo
-import unnamed.Session
+import org.gallarel.android.sdk.api.session.Session
 import unnamed.roomSummaryQueryParams
 
 fun extractStringBetweenTwoDelimiters(source: String?, delimiter1: String, delimiter2: String): String {

@@ -1,12 +1,12 @@
 package im.vector.app.features.auth;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 public final class ReAuthViewModel_Factory {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public ReAuthViewModel_Factory(Provider<Session2> sessionProvider) {
+  public ReAuthViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -17,14 +17,14 @@ public final class ReAuthViewModel_Factory {
     return newInstance(initialState, sessionProvider.get());
   }
 
-  public static ReAuthViewModel_Factory create(Provider<Session2> sessionProvider) {
+  public static ReAuthViewModel_Factory create(Provider<Session> sessionProvider) {
     return new ReAuthViewModel_Factory(sessionProvider);
   }
 
   /**
    * Builds the view model from a state and a session without going through a provider.
    */
-  public static ReAuthViewModel newInstance(ReAuthState initialState, Session2 session) {
+  public static ReAuthViewModel newInstance(ReAuthState initialState, Session session) {
     return new ReAuthViewModel(initialState, session);
   }
 }

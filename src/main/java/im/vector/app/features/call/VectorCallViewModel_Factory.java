@@ -3,20 +3,20 @@ package im.vector.app.features.call;
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Not a Provider4, because the caller supplies the initial state at creation time; session, call
  * manager and proximity manager come from providers.
  */
 public final class VectorCallViewModel_Factory {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<WebRtcCallManager> callManagerProvider;
 
   private final Provider<CallProximityManager> proximityManagerProvider;
 
-  public VectorCallViewModel_Factory(Provider<Session2> sessionProvider,
+  public VectorCallViewModel_Factory(Provider<Session> sessionProvider,
       Provider<WebRtcCallManager> callManagerProvider,
       Provider<CallProximityManager> proximityManagerProvider) {
     this.sessionProvider = sessionProvider;
@@ -32,7 +32,7 @@ public final class VectorCallViewModel_Factory {
     return newInstance(initialState, sessionProvider.get(), callManagerProvider.get(), proximityManagerProvider.get());
   }
 
-  public static VectorCallViewModel_Factory create(Provider<Session2> sessionProvider,
+  public static VectorCallViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<WebRtcCallManager> callManagerProvider,
       Provider<CallProximityManager> proximityManagerProvider) {
     return new VectorCallViewModel_Factory(sessionProvider, callManagerProvider, proximityManagerProvider);
@@ -41,7 +41,7 @@ public final class VectorCallViewModel_Factory {
   /**
    * Parameter order mirrors the view model constructor, with the state first.
    */
-  public static VectorCallViewModel newInstance(VectorCallViewState initialState, Session2 session,
+  public static VectorCallViewModel newInstance(VectorCallViewState initialState, Session session,
       WebRtcCallManager callManager, CallProximityManager proximityManager) {
     return new VectorCallViewModel(initialState, session, callManager, proximityManager);
   }

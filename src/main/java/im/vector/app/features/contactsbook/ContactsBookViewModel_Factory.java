@@ -3,7 +3,7 @@ package im.vector.app.features.contactsbook;
 import im.vector.app.core.contacts.ContactsDataSource;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Not a provider itself. The view model needs an initial state that only the caller has, so get()
@@ -12,18 +12,18 @@ import unnamed.Session2;
 public final class ContactsBookViewModel_Factory {
     private final Provider<ContactsDataSource> contactsDataSourceProvider;
 
-    private final Provider<Session2> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    public ContactsBookViewModel_Factory(Provider<ContactsDataSource> contactsDataSourceProvider, Provider<Session2> sessionProvider) {
+    public ContactsBookViewModel_Factory(Provider<ContactsDataSource> contactsDataSourceProvider, Provider<Session> sessionProvider) {
         this.contactsDataSourceProvider = contactsDataSourceProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ContactsBookViewModel_Factory create(Provider<ContactsDataSource> contactsDataSourceProvider, Provider<Session2> sessionProvider) {
+    public static ContactsBookViewModel_Factory create(Provider<ContactsDataSource> contactsDataSourceProvider, Provider<Session> sessionProvider) {
         return new ContactsBookViewModel_Factory(contactsDataSourceProvider, sessionProvider);
     }
 
-    public static ContactsBookViewModel newInstance(ContactsBookViewState initialState, ContactsDataSource contactsDataSource, Session2 session) {
+    public static ContactsBookViewModel newInstance(ContactsBookViewState initialState, ContactsDataSource contactsDataSource, Session session) {
         return new ContactsBookViewModel(initialState, contactsDataSource, session);
     }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.createdirect;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 import unnamed.SuspendStringMapper;
 
 /**
@@ -11,18 +11,18 @@ import unnamed.SuspendStringMapper;
 public final class CreateDirectRoomViewModel_Factory {
     private final Provider<SuspendStringMapper> rawServiceProvider;
 
-    private final Provider<Session2> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    public CreateDirectRoomViewModel_Factory(Provider<SuspendStringMapper> rawServiceProvider, Provider<Session2> sessionProvider) {
+    public CreateDirectRoomViewModel_Factory(Provider<SuspendStringMapper> rawServiceProvider, Provider<Session> sessionProvider) {
         this.rawServiceProvider = rawServiceProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static CreateDirectRoomViewModel_Factory create(Provider<SuspendStringMapper> rawServiceProvider, Provider<Session2> sessionProvider) {
+    public static CreateDirectRoomViewModel_Factory create(Provider<SuspendStringMapper> rawServiceProvider, Provider<Session> sessionProvider) {
         return new CreateDirectRoomViewModel_Factory(rawServiceProvider, sessionProvider);
     }
 
-    public static CreateDirectRoomViewModel newInstance(CreateDirectRoomViewState initialState, SuspendStringMapper rawService, Session2 session) {
+    public static CreateDirectRoomViewModel newInstance(CreateDirectRoomViewState initialState, SuspendStringMapper rawService, Session session) {
         return new CreateDirectRoomViewModel(initialState, rawService, session);
     }
 

@@ -2,7 +2,7 @@ package im.vector.app.features.createdirect;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 import unnamed.SuspendStringMapper;
 
 /**
@@ -12,9 +12,9 @@ import unnamed.SuspendStringMapper;
 public final class DirectRoomHelper_Factory implements Factory<DirectRoomHelper> {
     private final Provider<SuspendStringMapper> rawServiceProvider;
 
-    private final Provider<Session2> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    public DirectRoomHelper_Factory(Provider<SuspendStringMapper> rawServiceProvider, Provider<Session2> sessionProvider) {
+    public DirectRoomHelper_Factory(Provider<SuspendStringMapper> rawServiceProvider, Provider<Session> sessionProvider) {
         this.rawServiceProvider = rawServiceProvider;
         this.sessionProvider = sessionProvider;
     }
@@ -26,14 +26,14 @@ public final class DirectRoomHelper_Factory implements Factory<DirectRoomHelper>
         return newInstance(rawServiceProvider.get(), sessionProvider.get());
     }
 
-    public static DirectRoomHelper_Factory create(Provider<SuspendStringMapper> rawServiceProvider, Provider<Session2> sessionProvider) {
+    public static DirectRoomHelper_Factory create(Provider<SuspendStringMapper> rawServiceProvider, Provider<Session> sessionProvider) {
         return new DirectRoomHelper_Factory(rawServiceProvider, sessionProvider);
     }
 
     /**
      * Static, so a helper can be built directly from dependencies the caller already holds.
      */
-    public static DirectRoomHelper newInstance(SuspendStringMapper rawService, Session2 session) {
+    public static DirectRoomHelper newInstance(SuspendStringMapper rawService, Session session) {
         return new DirectRoomHelper(rawService, session);
     }
 }

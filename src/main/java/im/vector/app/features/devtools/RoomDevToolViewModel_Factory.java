@@ -4,7 +4,7 @@ import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.core.resources.StringProvider;
 
 import javax.inject.Provider;
-import unnamed.j62;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Has no argument-free get(), because each view model needs an initial state that only the caller
@@ -15,10 +15,10 @@ public final class RoomDevToolViewModel_Factory {
 
   private final Provider<StringProvider> stringProvider;
 
-  private final Provider<j62> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   public RoomDevToolViewModel_Factory(Provider<ErrorFormatter> errorFormatterProvider,
-      Provider<StringProvider> stringProvider, Provider<j62> sessionProvider) {
+      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
     this.errorFormatterProvider = errorFormatterProvider;
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
@@ -26,7 +26,7 @@ public final class RoomDevToolViewModel_Factory {
 
   public static RoomDevToolViewModel_Factory create(
       Provider<ErrorFormatter> errorFormatterProvider, Provider<StringProvider> stringProvider,
-      Provider<j62> sessionProvider) {
+      Provider<Session> sessionProvider) {
     return new RoomDevToolViewModel_Factory(errorFormatterProvider, stringProvider, sessionProvider);
   }
 
@@ -34,7 +34,7 @@ public final class RoomDevToolViewModel_Factory {
    * The argument order is state, error formatter, strings, session.
    */
   public static RoomDevToolViewModel newInstance(RoomDevToolViewState initialState,
-      ErrorFormatter errorFormatter, StringProvider stringProvider, j62 session) {
+      ErrorFormatter errorFormatter, StringProvider stringProvider, Session session) {
     return new RoomDevToolViewModel(initialState, errorFormatter, stringProvider, session);
   }
 

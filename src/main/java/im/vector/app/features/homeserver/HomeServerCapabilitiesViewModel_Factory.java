@@ -1,7 +1,7 @@
 package im.vector.app.features.homeserver;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 import unnamed.SuspendStringMapper;
 
 /**
@@ -9,22 +9,22 @@ import unnamed.SuspendStringMapper;
  * are resolved anew on each get().
  */
 public final class HomeServerCapabilitiesViewModel_Factory {
-    private final Provider<Session2> sessionProvider;
+    private final Provider<Session> sessionProvider;
     private final Provider<SuspendStringMapper> rawServiceProvider;
 
-    public HomeServerCapabilitiesViewModel_Factory(Provider<Session2> provider2, Provider<SuspendStringMapper> provider22) {
+    public HomeServerCapabilitiesViewModel_Factory(Provider<Session> provider2, Provider<SuspendStringMapper> provider22) {
         this.sessionProvider = provider2;
         this.rawServiceProvider = provider22;
     }
 
-    public static HomeServerCapabilitiesViewModel_Factory create(Provider<Session2> provider2, Provider<SuspendStringMapper> provider22) {
+    public static HomeServerCapabilitiesViewModel_Factory create(Provider<Session> provider2, Provider<SuspendStringMapper> provider22) {
         return new HomeServerCapabilitiesViewModel_Factory(provider2, provider22);
     }
 
     /**
      * The arguments follow the view model constructor order: state, session, raw service mapper.
      */
-    public static HomeServerCapabilitiesViewModel newInstance(HomeServerCapabilitiesViewState homeServerCapabilitiesViewState, Session2 session, SuspendStringMapper suspendStringMapper) {
+    public static HomeServerCapabilitiesViewModel newInstance(HomeServerCapabilitiesViewState homeServerCapabilitiesViewState, Session session, SuspendStringMapper suspendStringMapper) {
         return new HomeServerCapabilitiesViewModel(homeServerCapabilitiesViewState, session, suspendStringMapper);
     }
 

@@ -6,8 +6,7 @@ import org.gallarel.android.sdk.api.session.room.read.ReadService;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OptionalValue;
-import unnamed.Session;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 public final class OutdatedEventDetector {
   private final ActiveSessionDataSource activeSessionDataSource;
@@ -26,7 +25,7 @@ public final class OutdatedEventDetector {
     Intrinsics.checkNotNullParameter(notifiableEvent, "notifiableEvent");
     OptionalValue currentValue = (OptionalValue) this.activeSessionDataSource.getCurrentValue();
     if (currentValue != null) {
-      Session session = (Session2) currentValue.value();
+      Session session = (Session) currentValue.value();
       if (session != null && notifiableEvent instanceof NotifiableMessageEvent) {
         String eventId = notifiableEvent.getEventId();
         ReadService readService = session.getReadService(((NotifiableMessageEvent) notifiableEvent).getRoomId());

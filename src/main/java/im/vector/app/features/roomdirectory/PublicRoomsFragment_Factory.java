@@ -4,7 +4,7 @@ import im.vector.app.features.permalink.PermalinkHandler;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.j62;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Supplies PublicRoomsFragment with its controller, permalink handler and session, in the order
@@ -13,15 +13,15 @@ import unnamed.j62;
 public final class PublicRoomsFragment_Factory implements Factory<PublicRoomsFragment> {
    private final Provider<PermalinkHandler> permalinkHandlerProvider;
    private final Provider<PublicRoomsController> publicRoomsControllerProvider;
-   private final Provider<j62> sessionProvider;
+   private final Provider<Session> sessionProvider;
 
-   public PublicRoomsFragment_Factory(Provider<PublicRoomsController> publicRoomsControllerProvider, Provider<PermalinkHandler> permalinkHandlerProvider, Provider<j62> sessionProvider) {
+   public PublicRoomsFragment_Factory(Provider<PublicRoomsController> publicRoomsControllerProvider, Provider<PermalinkHandler> permalinkHandlerProvider, Provider<Session> sessionProvider) {
       this.publicRoomsControllerProvider = publicRoomsControllerProvider;
       this.permalinkHandlerProvider = permalinkHandlerProvider;
       this.sessionProvider = sessionProvider;
    }
 
-   public static PublicRoomsFragment_Factory create(Provider<PublicRoomsController> publicRoomsControllerProvider, Provider<PermalinkHandler> permalinkHandlerProvider, Provider<j62> sessionProvider) {
+   public static PublicRoomsFragment_Factory create(Provider<PublicRoomsController> publicRoomsControllerProvider, Provider<PermalinkHandler> permalinkHandlerProvider, Provider<Session> sessionProvider) {
       return new PublicRoomsFragment_Factory(publicRoomsControllerProvider, permalinkHandlerProvider, sessionProvider);
    }
 
@@ -29,7 +29,7 @@ public final class PublicRoomsFragment_Factory implements Factory<PublicRoomsFra
     * Argument order must match the PublicRoomsFragment constructor: controller, then permalink
     * handler, then session.
     */
-   public static PublicRoomsFragment newInstance(PublicRoomsController publicRoomsController, PermalinkHandler permalinkHandler, j62 session) {
+   public static PublicRoomsFragment newInstance(PublicRoomsController publicRoomsController, PermalinkHandler permalinkHandler, Session session) {
       return new PublicRoomsFragment(publicRoomsController, permalinkHandler, session);
    }
 

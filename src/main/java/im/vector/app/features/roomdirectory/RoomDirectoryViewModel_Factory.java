@@ -3,7 +3,7 @@ package im.vector.app.features.roomdirectory;
 import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds RoomDirectoryViewModel instances. The initial state comes per call, and the other three
@@ -12,12 +12,12 @@ import unnamed.Session2;
 public final class RoomDirectoryViewModel_Factory {
   private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<ExplicitTermFilter> explicitTermFilterProvider;
 
   public RoomDirectoryViewModel_Factory(Provider<VectorPreferences> vectorPreferencesProvider,
-      Provider<Session2> sessionProvider,
+      Provider<Session> sessionProvider,
       Provider<ExplicitTermFilter> explicitTermFilterProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.sessionProvider = sessionProvider;
@@ -26,7 +26,7 @@ public final class RoomDirectoryViewModel_Factory {
 
   public static RoomDirectoryViewModel_Factory create(
       Provider<VectorPreferences> vectorPreferencesProvider,
-      Provider<Session2> sessionProvider,
+      Provider<Session> sessionProvider,
       Provider<ExplicitTermFilter> explicitTermFilterProvider) {
     return new RoomDirectoryViewModel_Factory(vectorPreferencesProvider, sessionProvider, explicitTermFilterProvider);
   }
@@ -35,7 +35,7 @@ public final class RoomDirectoryViewModel_Factory {
    * Builds directly from explicit arguments and consults no provider.
    */
   public static RoomDirectoryViewModel newInstance(PublicRoomsViewState initialState,
-      VectorPreferences vectorPreferences, Session2 session, ExplicitTermFilter explicitTermFilter) {
+      VectorPreferences vectorPreferences, Session session, ExplicitTermFilter explicitTermFilter) {
     return new RoomDirectoryViewModel(initialState, vectorPreferences, session, explicitTermFilter);
   }
 

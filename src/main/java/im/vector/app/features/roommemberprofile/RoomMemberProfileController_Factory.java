@@ -4,7 +4,7 @@ import im.vector.app.core.resources.StringProvider;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Each get() builds a new RoomMemberProfileController, reading both providers at that moment.
@@ -12,10 +12,10 @@ import unnamed.Session2;
 public final class RoomMemberProfileController_Factory implements Factory<RoomMemberProfileController> {
   private final Provider<StringProvider> stringProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   public RoomMemberProfileController_Factory(Provider<StringProvider> stringProvider,
-      Provider<Session2> sessionProvider) {
+      Provider<Session> sessionProvider) {
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -26,7 +26,7 @@ public final class RoomMemberProfileController_Factory implements Factory<RoomMe
   }
 
   public static RoomMemberProfileController_Factory create(Provider<StringProvider> stringProvider,
-      Provider<Session2> sessionProvider) {
+      Provider<Session> sessionProvider) {
     return new RoomMemberProfileController_Factory(stringProvider, sessionProvider);
   }
 
@@ -34,7 +34,7 @@ public final class RoomMemberProfileController_Factory implements Factory<RoomMe
    * Arguments go in the order stringProvider then session, matching the controller constructor.
    * Neither is checked before use.
    */
-  public static RoomMemberProfileController newInstance(StringProvider stringProvider, Session2 session) {
+  public static RoomMemberProfileController newInstance(StringProvider stringProvider, Session session) {
     return new RoomMemberProfileController(stringProvider, session);
   }
 }

@@ -3,7 +3,7 @@ package im.vector.app.features.roommemberprofile;
 import im.vector.app.core.resources.StringProvider;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This factory holds only providers. The view state cannot come from a provider, so the caller of
@@ -12,21 +12,21 @@ import unnamed.Session2;
 public final class RoomMemberProfileViewModel_Factory {
   private final Provider<StringProvider> stringProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   public RoomMemberProfileViewModel_Factory(Provider<StringProvider> stringProvider,
-      Provider<Session2> sessionProvider) {
+      Provider<Session> sessionProvider) {
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
   }
 
   public static RoomMemberProfileViewModel_Factory create(Provider<StringProvider> stringProvider,
-      Provider<Session2> sessionProvider) {
+      Provider<Session> sessionProvider) {
     return new RoomMemberProfileViewModel_Factory(stringProvider, sessionProvider);
   }
 
   public static RoomMemberProfileViewModel newInstance(RoomMemberProfileViewState initialState,
-      StringProvider stringProvider, Session2 session) {
+      StringProvider stringProvider, Session session) {
     return new RoomMemberProfileViewModel(initialState, stringProvider, session);
   }
 

@@ -4,7 +4,7 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.ShortcutCreator;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This factory has no argument-free get(), because the caller must supply the view state when the
@@ -15,22 +15,22 @@ public final class RoomProfileViewModel_Factory {
 
   private final Provider<ShortcutCreator> shortcutCreatorProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   public RoomProfileViewModel_Factory(Provider<StringProvider> stringProvider,
-      Provider<ShortcutCreator> shortcutCreatorProvider, Provider<Session2> sessionProvider) {
+      Provider<ShortcutCreator> shortcutCreatorProvider, Provider<Session> sessionProvider) {
     this.stringProvider = stringProvider;
     this.shortcutCreatorProvider = shortcutCreatorProvider;
     this.sessionProvider = sessionProvider;
   }
 
   public static RoomProfileViewModel_Factory create(Provider<StringProvider> stringProvider,
-      Provider<ShortcutCreator> shortcutCreatorProvider, Provider<Session2> sessionProvider) {
+      Provider<ShortcutCreator> shortcutCreatorProvider, Provider<Session> sessionProvider) {
     return new RoomProfileViewModel_Factory(stringProvider, shortcutCreatorProvider, sessionProvider);
   }
 
   public static RoomProfileViewModel newInstance(RoomProfileViewState initialState,
-      StringProvider stringProvider, ShortcutCreator shortcutCreator, Session2 session) {
+      StringProvider stringProvider, ShortcutCreator shortcutCreator, Session session) {
     return new RoomProfileViewModel(initialState, stringProvider, shortcutCreator, session);
   }
 

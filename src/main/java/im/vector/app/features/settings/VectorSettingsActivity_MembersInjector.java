@@ -10,7 +10,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Fills the activity's fields after it is constructed. Each injectMembers call resolves every

@@ -2,18 +2,18 @@ package im.vector.app.features.spaces;
 
 import android.content.DialogInterface;
 
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Dialog click callback that carries the session and the settings sheet to the click handling
  * code.
  */
 public final class SpaceSettingsClickListener implements DialogInterface.OnClickListener {
-  public final Session2 handler;
+  public final Session handler;
 
   public final SpaceSettingsMenuBottomSheet bottomSheet;
 
-  public SpaceSettingsClickListener(final SpaceSettingsMenuBottomSheet bottomSheet, final Session2 session) {
+  public SpaceSettingsClickListener(final SpaceSettingsMenuBottomSheet bottomSheet, final Session session) {
     this.handler = session;
     this.bottomSheet = bottomSheet;
   }

@@ -5,7 +5,7 @@ import im.vector.app.features.invite.AutoAcceptInvites;
 import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * The initial view state is supplied by the caller at creation time rather than injected, so this
@@ -14,14 +14,14 @@ import unnamed.Session2;
 public final class SpacesListViewModel_Factory {
   private final Provider<AppStateHandler> appStateHandlerProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<VectorPreferences> vectorPreferencesProvider;
 
   private final Provider<AutoAcceptInvites> autoAcceptInvitesProvider;
 
   public SpacesListViewModel_Factory(Provider<AppStateHandler> appStateHandlerProvider,
-      Provider<Session2> sessionProvider, Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<Session> sessionProvider, Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<AutoAcceptInvites> autoAcceptInvitesProvider) {
     this.appStateHandlerProvider = appStateHandlerProvider;
     this.sessionProvider = sessionProvider;
@@ -30,7 +30,7 @@ public final class SpacesListViewModel_Factory {
   }
 
   public static SpacesListViewModel_Factory create(
-      Provider<AppStateHandler> appStateHandlerProvider, Provider<Session2> sessionProvider,
+      Provider<AppStateHandler> appStateHandlerProvider, Provider<Session> sessionProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<AutoAcceptInvites> autoAcceptInvitesProvider) {
     return new SpacesListViewModel_Factory(appStateHandlerProvider, sessionProvider, vectorPreferencesProvider, autoAcceptInvitesProvider);
@@ -40,7 +40,7 @@ public final class SpacesListViewModel_Factory {
    * Builds the view model directly from explicit arguments, with no providers involved.
    */
   public static SpacesListViewModel newInstance(SpaceListViewState initialState,
-      AppStateHandler appStateHandler, Session2 session, VectorPreferences vectorPreferences,
+      AppStateHandler appStateHandler, Session session, VectorPreferences vectorPreferences,
       AutoAcceptInvites autoAcceptInvites) {
     return new SpacesListViewModel(initialState, appStateHandler, session, vectorPreferences, autoAcceptInvites);
   }

@@ -4,7 +4,7 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.createdirect.DirectRoomHelper;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 import unnamed.SuspendStringMapper;
 
 /**
@@ -12,7 +12,7 @@ import unnamed.SuspendStringMapper;
  * takes the state as a parameter, and the other four dependencies come from providers.
  */
 public final class UserCodeSharedViewModel_Factory {
-    private final Provider<Session2> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
     private final Provider<StringProvider> stringProvider;
 
@@ -20,7 +20,7 @@ public final class UserCodeSharedViewModel_Factory {
 
     private final Provider<SuspendStringMapper> rawServiceProvider;
 
-    public UserCodeSharedViewModel_Factory(Provider<Session2> sessionProvider,
+    public UserCodeSharedViewModel_Factory(Provider<Session> sessionProvider,
             Provider<StringProvider> stringProvider, Provider<DirectRoomHelper> directRoomHelperProvider,
             Provider<SuspendStringMapper> rawServiceProvider) {
         this.sessionProvider = sessionProvider;
@@ -29,13 +29,13 @@ public final class UserCodeSharedViewModel_Factory {
         this.rawServiceProvider = rawServiceProvider;
     }
 
-    public static UserCodeSharedViewModel_Factory create(Provider<Session2> sessionProvider,
+    public static UserCodeSharedViewModel_Factory create(Provider<Session> sessionProvider,
             Provider<StringProvider> stringProvider, Provider<DirectRoomHelper> directRoomHelperProvider,
             Provider<SuspendStringMapper> rawServiceProvider) {
         return new UserCodeSharedViewModel_Factory(sessionProvider, stringProvider, directRoomHelperProvider, rawServiceProvider);
     }
 
-    public static UserCodeSharedViewModel newInstance(UserCodeState initialState, Session2 session,
+    public static UserCodeSharedViewModel newInstance(UserCodeState initialState, Session session,
             StringProvider stringProvider, DirectRoomHelper directRoomHelper, SuspendStringMapper rawService) {
         return new UserCodeSharedViewModel(initialState, session, stringProvider, directRoomHelper, rawService);
     }

@@ -4,7 +4,7 @@ import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
  * provider, and nothing is cached here, so every call returns a new controller.
  */
 public final class UserListController_Factory implements Factory<UserListController> {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<AvatarRenderer> avatarRendererProvider;
 
@@ -21,7 +21,7 @@ public final class UserListController_Factory implements Factory<UserListControl
 
   private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public UserListController_Factory(Provider<Session2> sessionProvider,
+  public UserListController_Factory(Provider<Session> sessionProvider,
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<StringProvider> stringProvider, Provider<ErrorFormatter> errorFormatterProvider) {
     this.sessionProvider = sessionProvider;
@@ -35,7 +35,7 @@ public final class UserListController_Factory implements Factory<UserListControl
     return newInstance(sessionProvider.get(), avatarRendererProvider.get(), stringProvider.get(), errorFormatterProvider.get());
   }
 
-  public static UserListController_Factory create(Provider<Session2> sessionProvider,
+  public static UserListController_Factory create(Provider<Session> sessionProvider,
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<StringProvider> stringProvider, Provider<ErrorFormatter> errorFormatterProvider) {
     return new UserListController_Factory(sessionProvider, avatarRendererProvider, stringProvider, errorFormatterProvider);
@@ -44,7 +44,7 @@ public final class UserListController_Factory implements Factory<UserListControl
   /**
    * Builds the controller directly, for callers that already hold all four dependencies.
    */
-  public static UserListController newInstance(Session2 session, AvatarRenderer avatarRenderer,
+  public static UserListController newInstance(Session session, AvatarRenderer avatarRenderer,
       StringProvider stringProvider, ErrorFormatter errorFormatter) {
     return new UserListController(session, avatarRenderer, stringProvider, errorFormatter);
   }

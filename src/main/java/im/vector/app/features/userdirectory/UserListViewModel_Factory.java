@@ -1,7 +1,7 @@
 package im.vector.app.features.userdirectory;
 
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * get() takes the initial state on each call and reads a fresh Session from the provider every

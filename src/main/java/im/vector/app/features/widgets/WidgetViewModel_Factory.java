@@ -3,7 +3,7 @@ package im.vector.app.features.widgets;
 import im.vector.app.core.resources.StringProvider;
 
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds WidgetViewModels from an initial state supplied by the caller. The handler factory,

@@ -20,7 +20,7 @@ class CloudDataSourceRemoteImp(val context: Context) : CloudDataSourceRemote {
         // Stream ids are sent comma-joined, e.g. {3, 5} becomes "3,5".
         params.add("data_sources", TextUtils.join(",", streamIds))
 
-        var result: Resource<Unit> = Resource.Error(null)
+        var result: Resource<Unit> = Resource.Success(null)
 
         // An empty set sends no request and returns Error(null).
         if (streamIds.isEmpty()) {
@@ -49,7 +49,7 @@ class CloudDataSourceRemoteImp(val context: Context) : CloudDataSourceRemote {
                                 .commit()
                     }
 
-                    result = Resource.Error(null)
+                    result = Resource.Success(null)
                 } catch (e: Exception) {
                     Audit.logError(
                         StringBuilder()
@@ -59,7 +59,7 @@ class CloudDataSourceRemoteImp(val context: Context) : CloudDataSourceRemote {
                             .append(e.message)
                             .toString())
 
-                    result = Resource.Success(e)
+                    result = Resource.Error(e)
                 }
             }
 
@@ -78,7 +78,7 @@ class CloudDataSourceRemoteImp(val context: Context) : CloudDataSourceRemote {
                         .toString()
                 )
 
-                result = Resource.Success(error)
+                result = Resource.Error(error)
             }
 
         }

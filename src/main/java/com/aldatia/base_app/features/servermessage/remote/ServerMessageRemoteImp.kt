@@ -8,6 +8,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler
 import cz.msebera.android.httpclient.Header
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
+import unnamed.Resource
 
 class ServerMessageRemoteImp(val context: Context): ServerMessageRemote {
     override fun getMessages(): Resource<String> {

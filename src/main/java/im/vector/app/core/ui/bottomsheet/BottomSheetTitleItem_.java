@@ -142,7 +142,7 @@ public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements Gener
    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, BottomSheetTitleItem.Holder holder) {
       OnModelVisibilityChangedListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
       if (listener != null) {
-         listener.a();
+         listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
       }
 
       super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
@@ -164,7 +164,7 @@ public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements Gener
    public void onVisibilityStateChanged(int visibilityState, BottomSheetTitleItem.Holder holder) {
       OnModelVisibilityStateChangedListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
       if (listener != null) {
-         listener.e(visibilityState, this, holder);
+         listener.onVisibilityStateChanged(this, holder, visibilityState);
       }
 
       super.onVisibilityStateChanged(visibilityState, holder);
@@ -177,7 +177,7 @@ public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements Gener
    public void handlePostBind(BottomSheetTitleItem.Holder holder, int position) {
       OnModelBoundListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener = this.onModelBoundListener_epoxyGeneratedModel;
       if (listener != null) {
-         listener.a();
+         listener.onModelBound(this, holder, position);
       }
 
    }
@@ -274,7 +274,7 @@ public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements Gener
       super.unbind(holder);
       OnModelUnboundListener<BottomSheetTitleItem_, BottomSheetTitleItem.Holder> listener = this.onModelUnboundListener_epoxyGeneratedModel;
       if (listener != null) {
-         listener.a();
+         listener.onModelUnbound(this, holder);
       }
 
    }

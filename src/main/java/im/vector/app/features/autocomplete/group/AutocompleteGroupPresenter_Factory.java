@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds a presenter from three providers. It holds no instance and no cache of its own.

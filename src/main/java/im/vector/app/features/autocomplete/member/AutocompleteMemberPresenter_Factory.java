@@ -3,7 +3,7 @@ package im.vector.app.features.autocomplete.member;
 import android.content.Context;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Not a Provider4, because each presenter needs a room id known only at call time, so get takes it
@@ -12,12 +12,12 @@ import unnamed.Session2;
 public final class AutocompleteMemberPresenter_Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<AutocompleteMemberController> controllerProvider;
 
   public AutocompleteMemberPresenter_Factory(Provider<Context> contextProvider,
-      Provider<Session2> sessionProvider,
+      Provider<Session> sessionProvider,
       Provider<AutocompleteMemberController> controllerProvider) {
     this.contextProvider = contextProvider;
     this.sessionProvider = sessionProvider;
@@ -33,7 +33,7 @@ public final class AutocompleteMemberPresenter_Factory {
   }
 
   public static AutocompleteMemberPresenter_Factory create(Provider<Context> contextProvider,
-      Provider<Session2> sessionProvider,
+      Provider<Session> sessionProvider,
       Provider<AutocompleteMemberController> controllerProvider) {
     return new AutocompleteMemberPresenter_Factory(contextProvider, sessionProvider, controllerProvider);
   }
@@ -42,7 +42,7 @@ public final class AutocompleteMemberPresenter_Factory {
    * Argument order must match the presenter constructor: context, roomId, session, controller.
    */
   public static AutocompleteMemberPresenter newInstance(Context context, String roomId,
-      Session2 session, AutocompleteMemberController controller) {
+      Session session, AutocompleteMemberController controller) {
     return new AutocompleteMemberPresenter(context, roomId, session, controller);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Unlike the member presenter, it needs no room id, so it can act as a plain Provider4.
@@ -14,11 +14,11 @@ public final class AutocompleteRoomPresenter_Factory implements Factory<Autocomp
 
   private final Provider<AutocompleteRoomController> controllerProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   public AutocompleteRoomPresenter_Factory(Provider<Context> contextProvider,
       Provider<AutocompleteRoomController> controllerProvider,
-      Provider<Session2> sessionProvider) {
+      Provider<Session> sessionProvider) {
     this.contextProvider = contextProvider;
     this.controllerProvider = controllerProvider;
     this.sessionProvider = sessionProvider;
@@ -33,7 +33,7 @@ public final class AutocompleteRoomPresenter_Factory implements Factory<Autocomp
 
   public static AutocompleteRoomPresenter_Factory create(Provider<Context> contextProvider,
       Provider<AutocompleteRoomController> controllerProvider,
-      Provider<Session2> sessionProvider) {
+      Provider<Session> sessionProvider) {
     return new AutocompleteRoomPresenter_Factory(contextProvider, controllerProvider, sessionProvider);
   }
 
@@ -42,7 +42,7 @@ public final class AutocompleteRoomPresenter_Factory implements Factory<Autocomp
    * constructor order.
    */
   public static AutocompleteRoomPresenter newInstance(Context context,
-      AutocompleteRoomController controller, Session2 session) {
+      AutocompleteRoomController controller, Session session) {
     return new AutocompleteRoomPresenter(context, controller, session);
   }
 }

@@ -5,7 +5,7 @@ import im.vector.app.features.createdirect.DirectRoomHelper;
 
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds DialPadLookup from three providers; this class keeps no cached instance.

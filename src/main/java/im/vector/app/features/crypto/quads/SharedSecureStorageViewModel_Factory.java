@@ -3,7 +3,7 @@ package im.vector.app.features.crypto.quads;
 import im.vector.app.core.resources.StringProvider;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Implements no provider interface, because the view model also needs initialState and args from
@@ -12,21 +12,21 @@ import unnamed.Session2;
 public final class SharedSecureStorageViewModel_Factory {
   private final Provider<StringProvider> stringProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   public SharedSecureStorageViewModel_Factory(Provider<StringProvider> stringProvider,
-      Provider<Session2> sessionProvider) {
+      Provider<Session> sessionProvider) {
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
   }
 
   public static SharedSecureStorageViewModel_Factory create(
-      Provider<StringProvider> stringProvider, Provider<Session2> sessionProvider) {
+      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
     return new SharedSecureStorageViewModel_Factory(stringProvider, sessionProvider);
   }
 
   public static SharedSecureStorageViewModel newInstance(SharedSecureStorageViewState initialState,
-      SharedSecureStorageActivity.Args args, StringProvider stringProvider, Session2 session) {
+      SharedSecureStorageActivity.Args args, StringProvider stringProvider, Session session) {
     return new SharedSecureStorageViewModel(initialState, args, stringProvider, session);
   }
 

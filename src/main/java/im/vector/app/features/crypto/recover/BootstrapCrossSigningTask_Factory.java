@@ -4,18 +4,18 @@ import im.vector.app.core.resources.StringProvider;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds a BootstrapCrossSigningTask from a session and a StringProvider. Both are fetched from
  * their providers on every get() call.
  */
 public final class BootstrapCrossSigningTask_Factory implements Factory<BootstrapCrossSigningTask> {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<StringProvider> stringProvider;
 
-  public BootstrapCrossSigningTask_Factory(Provider<Session2> sessionProvider,
+  public BootstrapCrossSigningTask_Factory(Provider<Session> sessionProvider,
       Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
@@ -26,7 +26,7 @@ public final class BootstrapCrossSigningTask_Factory implements Factory<Bootstra
     return newInstance(sessionProvider.get(), stringProvider.get());
   }
 
-  public static BootstrapCrossSigningTask_Factory create(Provider<Session2> sessionProvider,
+  public static BootstrapCrossSigningTask_Factory create(Provider<Session> sessionProvider,
       Provider<StringProvider> stringProvider) {
     return new BootstrapCrossSigningTask_Factory(sessionProvider, stringProvider);
   }
@@ -34,7 +34,7 @@ public final class BootstrapCrossSigningTask_Factory implements Factory<Bootstra
   /**
    * Lets a caller that already holds the session and the StringProvider skip the providers.
    */
-  public static BootstrapCrossSigningTask newInstance(Session2 session,
+  public static BootstrapCrossSigningTask newInstance(Session session,
       StringProvider stringProvider) {
     return new BootstrapCrossSigningTask(session, stringProvider);
   }

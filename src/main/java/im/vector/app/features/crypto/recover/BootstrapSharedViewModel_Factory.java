@@ -5,7 +5,7 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.login.ReAuthHelper;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * initialState and args come from the caller and the other six dependencies come from providers.
@@ -16,7 +16,7 @@ public final class BootstrapSharedViewModel_Factory {
 
   private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<BootstrapCrossSigningTask> bootstrapTaskProvider;
 
@@ -25,7 +25,7 @@ public final class BootstrapSharedViewModel_Factory {
   private final Provider<ReAuthHelper> reAuthHelperProvider;
 
   public BootstrapSharedViewModel_Factory(Provider<StringProvider> stringProvider,
-      Provider<ErrorFormatter> errorFormatterProvider, Provider<Session2> sessionProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<Session> sessionProvider,
       Provider<BootstrapCrossSigningTask> bootstrapTaskProvider,
       Provider<BackupToQuadSMigrationTask> migrationTaskProvider,
       Provider<ReAuthHelper> reAuthHelperProvider) {
@@ -39,7 +39,7 @@ public final class BootstrapSharedViewModel_Factory {
 
   public static BootstrapSharedViewModel_Factory create(
       Provider<StringProvider> stringProvider,
-      Provider<ErrorFormatter> errorFormatterProvider, Provider<Session2> sessionProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<Session> sessionProvider,
       Provider<BootstrapCrossSigningTask> bootstrapTaskProvider,
       Provider<BackupToQuadSMigrationTask> migrationTaskProvider,
       Provider<ReAuthHelper> reAuthHelperProvider) {
@@ -53,7 +53,7 @@ public final class BootstrapSharedViewModel_Factory {
    */
   public static BootstrapSharedViewModel newInstance(BootstrapViewState initialState,
       BootstrapBottomSheet.Args args, StringProvider stringProvider,
-      ErrorFormatter errorFormatter, Session2 session,
+      ErrorFormatter errorFormatter, Session session,
       BootstrapCrossSigningTask bootstrapTask, BackupToQuadSMigrationTask migrationTask,
       ReAuthHelper reAuthHelper) {
     return new BootstrapSharedViewModel(initialState, args, stringProvider, errorFormatter, session, bootstrapTask, migrationTask, reAuthHelper);

@@ -3,7 +3,7 @@ package im.vector.app.features.crypto.verification;
 import im.vector.app.core.resources.StringProvider;
 
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Not a plain Factory because the view model needs initialState and args at creation time. Callers

@@ -3,7 +3,7 @@ package im.vector.app.features.discovery.change;
 import im.vector.app.core.resources.StringProvider;
 
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Does not implement Factory, because each view model needs an initial state from the caller,

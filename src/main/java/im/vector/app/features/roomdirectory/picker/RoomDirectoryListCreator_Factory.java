@@ -4,7 +4,7 @@ import im.vector.app.core.resources.StringArrayProvider;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.j62;
+import org.gallarel.android.sdk.api.session.Session;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,10 +13,10 @@ import unnamed.j62;
 public final class RoomDirectoryListCreator_Factory implements Factory<RoomDirectoryListCreator> {
   private final Provider<StringArrayProvider> stringArrayProvider;
 
-  private final Provider<j62> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   public RoomDirectoryListCreator_Factory(Provider<StringArrayProvider> stringArrayProvider,
-      Provider<j62> sessionProvider) {
+      Provider<Session> sessionProvider) {
     this.stringArrayProvider = stringArrayProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -27,13 +27,13 @@ public final class RoomDirectoryListCreator_Factory implements Factory<RoomDirec
   }
 
   public static RoomDirectoryListCreator_Factory create(
-      Provider<StringArrayProvider> stringArrayProvider, Provider<j62> sessionProvider) {
+      Provider<StringArrayProvider> stringArrayProvider, Provider<Session> sessionProvider) {
     return new RoomDirectoryListCreator_Factory(stringArrayProvider, sessionProvider);
   }
 
   // Direct path for callers that already hold both instances; no supplier lookup happens here.
   public static RoomDirectoryListCreator newInstance(StringArrayProvider stringArrayProvider,
-      j62 session) {
+      Session session) {
     return new RoomDirectoryListCreator(stringArrayProvider, session);
   }
 }

@@ -4,14 +4,14 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.ui.UiStateRepository;
 
 import javax.inject.Provider;
-import unnamed.j62;
+import org.gallarel.android.sdk.api.session.Session;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class RoomDirectoryPickerViewModel_Factory {
-  private final Provider<j62> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<UiStateRepository> uiStateRepositoryProvider;
 
@@ -19,7 +19,7 @@ public final class RoomDirectoryPickerViewModel_Factory {
 
   private final Provider<RoomDirectoryListCreator> roomDirectoryListCreatorProvider;
 
-  public RoomDirectoryPickerViewModel_Factory(Provider<j62> sessionProvider,
+  public RoomDirectoryPickerViewModel_Factory(Provider<Session> sessionProvider,
       Provider<UiStateRepository> uiStateRepositoryProvider,
       Provider<StringProvider> stringProvider,
       Provider<RoomDirectoryListCreator> roomDirectoryListCreatorProvider) {
@@ -29,7 +29,7 @@ public final class RoomDirectoryPickerViewModel_Factory {
     this.roomDirectoryListCreatorProvider = roomDirectoryListCreatorProvider;
   }
 
-  public static RoomDirectoryPickerViewModel_Factory create(Provider<j62> sessionProvider,
+  public static RoomDirectoryPickerViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<UiStateRepository> uiStateRepositoryProvider,
       Provider<StringProvider> stringProvider,
       Provider<RoomDirectoryListCreator> roomDirectoryListCreatorProvider) {
@@ -37,7 +37,7 @@ public final class RoomDirectoryPickerViewModel_Factory {
   }
 
   public static RoomDirectoryPickerViewModel newInstance(RoomDirectoryPickerViewState arg,
-      j62 session, UiStateRepository uiStateRepository, StringProvider stringProvider,
+      Session session, UiStateRepository uiStateRepository, StringProvider stringProvider,
       RoomDirectoryListCreator roomDirectoryListCreator) {
     return new RoomDirectoryPickerViewModel(arg, session, uiStateRepository, stringProvider, roomDirectoryListCreator);
   }

@@ -1,24 +1,24 @@
 package im.vector.app.features.roomdirectory.roompreview;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This is not a Provider4. The view state is only known when a model is created, so get takes it
  * as an argument.
  */
 public final class RoomPreviewViewModel_Factory {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public RoomPreviewViewModel_Factory(Provider<Session2> sessionProvider) {
+  public RoomPreviewViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static RoomPreviewViewModel_Factory create(Provider<Session2> sessionProvider) {
+  public static RoomPreviewViewModel_Factory create(Provider<Session> sessionProvider) {
     return new RoomPreviewViewModel_Factory(sessionProvider);
   }
 
-  public static RoomPreviewViewModel newInstance(RoomPreviewViewState initialState, Session2 session) {
+  public static RoomPreviewViewModel newInstance(RoomPreviewViewState initialState, Session session) {
     return new RoomPreviewViewModel(initialState, session);
   }
 

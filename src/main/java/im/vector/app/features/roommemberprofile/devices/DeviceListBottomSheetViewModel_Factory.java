@@ -1,25 +1,25 @@
 package im.vector.app.features.roommemberprofile.devices;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * The caller supplies two inputs per call, initialState and args. Only the session comes from a
  * provider.
  */
 public final class DeviceListBottomSheetViewModel_Factory {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public DeviceListBottomSheetViewModel_Factory(Provider<Session2> sessionProvider) {
+  public DeviceListBottomSheetViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static DeviceListBottomSheetViewModel_Factory create(Provider<Session2> sessionProvider) {
+  public static DeviceListBottomSheetViewModel_Factory create(Provider<Session> sessionProvider) {
     return new DeviceListBottomSheetViewModel_Factory(sessionProvider);
   }
 
   public static DeviceListBottomSheetViewModel newInstance(DeviceListViewState initialState,
-      DeviceListBottomSheet.Args args, Session2 session) {
+      DeviceListBottomSheet.Args args, Session session) {
     return new DeviceListBottomSheetViewModel(initialState, args, session);
   }
 

@@ -3,7 +3,7 @@ package im.vector.app.features.roomprofile.banned;
 import im.vector.app.core.resources.StringProvider;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * The initial state arrives with each call. Strings and session are taken from their providers on
@@ -12,21 +12,21 @@ import unnamed.Session2;
 public final class RoomBannedMemberListViewModel_Factory {
   private final Provider<StringProvider> stringProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   public RoomBannedMemberListViewModel_Factory(Provider<StringProvider> stringProvider,
-      Provider<Session2> sessionProvider) {
+      Provider<Session> sessionProvider) {
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
   }
 
   public static RoomBannedMemberListViewModel_Factory create(
-      Provider<StringProvider> stringProvider, Provider<Session2> sessionProvider) {
+      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
     return new RoomBannedMemberListViewModel_Factory(stringProvider, sessionProvider);
   }
 
   public static RoomBannedMemberListViewModel newInstance(RoomBannedMemberListViewState initialState,
-      StringProvider stringProvider, Session2 session) {
+      StringProvider stringProvider, Session session) {
     return new RoomBannedMemberListViewModel(initialState, stringProvider, session);
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.roomprofile.uploads;
 
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 import javax.inject.Provider;
 
 /**
@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * build the view model.
  */
 public final class RoomUploadsViewModel_Factory {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public RoomUploadsViewModel_Factory(Provider<Session2> sessionProvider) {
+  public RoomUploadsViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -21,12 +21,12 @@ public final class RoomUploadsViewModel_Factory {
     return newInstance(initialState, sessionProvider.get());
   }
 
-  public static RoomUploadsViewModel_Factory create(Provider<Session2> sessionProvider) {
+  public static RoomUploadsViewModel_Factory create(Provider<Session> sessionProvider) {
     return new RoomUploadsViewModel_Factory(sessionProvider);
   }
 
   public static RoomUploadsViewModel newInstance(RoomUploadsViewState initialState,
-      Session2 session) {
+      Session session) {
     return new RoomUploadsViewModel(initialState, session);
   }
 }

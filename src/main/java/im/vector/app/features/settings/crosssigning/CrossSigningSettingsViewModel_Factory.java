@@ -4,20 +4,20 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.login.ReAuthHelper;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Holds providers for everything except the initial view state. The caller must supply that state
  * for each view model, so there is no no-argument get().
  */
 public final class CrossSigningSettingsViewModel_Factory {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<ReAuthHelper> reAuthHelperProvider;
 
   private final Provider<StringProvider> stringProvider;
 
-  public CrossSigningSettingsViewModel_Factory(Provider<Session2> sessionProvider,
+  public CrossSigningSettingsViewModel_Factory(Provider<Session> sessionProvider,
       Provider<ReAuthHelper> reAuthHelperProvider,
       Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
@@ -25,7 +25,7 @@ public final class CrossSigningSettingsViewModel_Factory {
     this.stringProvider = stringProvider;
   }
 
-  public static CrossSigningSettingsViewModel_Factory create(Provider<Session2> sessionProvider,
+  public static CrossSigningSettingsViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<ReAuthHelper> reAuthHelperProvider,
       Provider<StringProvider> stringProvider) {
     return new CrossSigningSettingsViewModel_Factory(sessionProvider, reAuthHelperProvider, stringProvider);
@@ -36,7 +36,7 @@ public final class CrossSigningSettingsViewModel_Factory {
    * and strings.
    */
   public static CrossSigningSettingsViewModel newInstance(
-      CrossSigningSettingsViewState initialState, Session2 session,
+      CrossSigningSettingsViewState initialState, Session session,
       ReAuthHelper reAuthHelper, StringProvider stringProvider) {
     return new CrossSigningSettingsViewModel(initialState, session, reAuthHelper, stringProvider);
   }

@@ -4,20 +4,20 @@ import im.vector.app.core.resources.StringProvider;
 import im.vector.app.features.login.ReAuthHelper;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * The initial state comes from the caller. Session, re-auth helper and string provider are read
  * from providers on each get().
  */
 public final class DevicesViewModel_Factory {
-    private final Provider<Session2> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
     private final Provider<ReAuthHelper> reAuthHelperProvider;
 
     private final Provider<StringProvider> stringProvider;
 
-    public DevicesViewModel_Factory(Provider<Session2> sessionProvider,
+    public DevicesViewModel_Factory(Provider<Session> sessionProvider,
                                     Provider<ReAuthHelper> reAuthHelperProvider,
                                     Provider<StringProvider> stringProvider) {
         this.sessionProvider = sessionProvider;
@@ -25,13 +25,13 @@ public final class DevicesViewModel_Factory {
         this.stringProvider = stringProvider;
     }
 
-    public static DevicesViewModel_Factory create(Provider<Session2> sessionProvider,
+    public static DevicesViewModel_Factory create(Provider<Session> sessionProvider,
                                                   Provider<ReAuthHelper> reAuthHelperProvider,
                                                   Provider<StringProvider> stringProvider) {
         return new DevicesViewModel_Factory(sessionProvider, reAuthHelperProvider, stringProvider);
     }
 
-    public static DevicesViewModel newInstance(DevicesViewState initialState, Session2 session,
+    public static DevicesViewModel newInstance(DevicesViewState initialState, Session session,
                                                ReAuthHelper reAuthHelper, StringProvider stringProvider) {
         return new DevicesViewModel(initialState, session, reAuthHelper, stringProvider);
     }

@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.homeserver;
 
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This is not a Provider4 because the view model needs a caller-supplied initial state. Only the

@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.ignored;
 
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * The initial state is passed per call, and only the Session is injected through a provider.

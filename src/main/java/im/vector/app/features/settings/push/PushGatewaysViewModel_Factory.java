@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.push;
 
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This is not a plain Factory, because the view model needs an initial state that is only known

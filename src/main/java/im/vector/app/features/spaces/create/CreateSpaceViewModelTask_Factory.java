@@ -3,7 +3,7 @@ package im.vector.app.features.spaces.create;
 import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 import unnamed.SuspendStringMapper;
 
 /**
@@ -12,13 +12,13 @@ import unnamed.SuspendStringMapper;
  * constructor argument.
  */
 public final class CreateSpaceViewModelTask_Factory implements Provider<CreateSpaceViewModelTask> {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<VectorPreferences> vectorPreferencesProvider;
 
   private final Provider<SuspendStringMapper> rawServiceProvider;
 
-  public CreateSpaceViewModelTask_Factory(Provider<Session2> sessionProvider,
+  public CreateSpaceViewModelTask_Factory(Provider<Session> sessionProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<SuspendStringMapper> rawServiceProvider) {
     this.sessionProvider = sessionProvider;
@@ -33,13 +33,13 @@ public final class CreateSpaceViewModelTask_Factory implements Provider<CreateSp
     return newInstance(sessionProvider.get(), vectorPreferencesProvider.get(), rawServiceProvider.get());
   }
 
-  public static CreateSpaceViewModelTask_Factory create(Provider<Session2> sessionProvider,
+  public static CreateSpaceViewModelTask_Factory create(Provider<Session> sessionProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<SuspendStringMapper> rawServiceProvider) {
     return new CreateSpaceViewModelTask_Factory(sessionProvider, vectorPreferencesProvider, rawServiceProvider);
   }
 
-  public static CreateSpaceViewModelTask newInstance(Session2 session,
+  public static CreateSpaceViewModelTask newInstance(Session session,
       VectorPreferences vectorPreferences, SuspendStringMapper rawService) {
     return new CreateSpaceViewModelTask(session, vectorPreferences, rawService);
   }

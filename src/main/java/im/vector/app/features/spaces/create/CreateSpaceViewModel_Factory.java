@@ -4,7 +4,7 @@ import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.core.resources.StringProvider;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This class does not implement Provider3, because the view model needs a CreateSpaceState from
@@ -12,7 +12,7 @@ import unnamed.Session2;
  * CreateSpaceViewModel_Factory_Impl wraps this class.
  */
 public final class CreateSpaceViewModel_Factory {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<StringProvider> stringProvider;
 
@@ -20,7 +20,7 @@ public final class CreateSpaceViewModel_Factory {
 
   private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public CreateSpaceViewModel_Factory(Provider<Session2> sessionProvider,
+  public CreateSpaceViewModel_Factory(Provider<Session> sessionProvider,
       Provider<StringProvider> stringProvider,
       Provider<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider,
       Provider<ErrorFormatter> errorFormatterProvider) {
@@ -30,7 +30,7 @@ public final class CreateSpaceViewModel_Factory {
     this.errorFormatterProvider = errorFormatterProvider;
   }
 
-  public static CreateSpaceViewModel_Factory create(Provider<Session2> sessionProvider,
+  public static CreateSpaceViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<StringProvider> stringProvider,
       Provider<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider,
       Provider<ErrorFormatter> errorFormatterProvider) {
@@ -38,7 +38,7 @@ public final class CreateSpaceViewModel_Factory {
   }
 
   public static CreateSpaceViewModel newInstance(CreateSpaceState initialState,
-      Session2 session, StringProvider stringProvider,
+      Session session, StringProvider stringProvider,
       CreateSpaceViewModelTask createSpaceViewModelTask, ErrorFormatter errorFormatter) {
     return new CreateSpaceViewModel(initialState, session, stringProvider, createSpaceViewModelTask, errorFormatter);
   }

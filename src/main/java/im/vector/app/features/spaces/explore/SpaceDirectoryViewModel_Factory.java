@@ -1,25 +1,25 @@
 package im.vector.app.features.spaces.explore;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Only the session is injected. SpaceDirectoryState comes from the caller on each call, which is
  * why this class does not implement Provider3.
  */
 public final class SpaceDirectoryViewModel_Factory {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public SpaceDirectoryViewModel_Factory(Provider<Session2> sessionProvider) {
+  public SpaceDirectoryViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static SpaceDirectoryViewModel_Factory create(Provider<Session2> sessionProvider) {
+  public static SpaceDirectoryViewModel_Factory create(Provider<Session> sessionProvider) {
     return new SpaceDirectoryViewModel_Factory(sessionProvider);
   }
 
   public static SpaceDirectoryViewModel newInstance(SpaceDirectoryState initialState,
-      Session2 session) {
+      Session session) {
     return new SpaceDirectoryViewModel(initialState, session);
   }
 

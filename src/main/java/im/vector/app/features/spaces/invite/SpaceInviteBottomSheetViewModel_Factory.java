@@ -3,7 +3,7 @@ package im.vector.app.features.spaces.invite;
 import im.vector.app.core.error.ErrorFormatter;
 
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds the view model from a state supplied by the caller plus a Session and an ErrorFormatter

@@ -1,25 +1,25 @@
 package im.vector.app.features.spaces.manage;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Creates a SpaceAddRoomsViewModel. The caller supplies the initial state, and only the session
  * comes from the provider.
  */
 public final class SpaceAddRoomsViewModel_Factory {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public SpaceAddRoomsViewModel_Factory(Provider<Session2> sessionProvider) {
+  public SpaceAddRoomsViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static SpaceAddRoomsViewModel_Factory create(Provider<Session2> sessionProvider) {
+  public static SpaceAddRoomsViewModel_Factory create(Provider<Session> sessionProvider) {
     return new SpaceAddRoomsViewModel_Factory(sessionProvider);
   }
 
   public static SpaceAddRoomsViewModel newInstance(SpaceAddRoomsState initialState,
-      Session2 session) {
+      Session session) {
     return new SpaceAddRoomsViewModel(initialState, session);
   }
 

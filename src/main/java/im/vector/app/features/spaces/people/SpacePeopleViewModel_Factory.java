@@ -1,7 +1,7 @@
 package im.vector.app.features.spaces.people;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 import unnamed.SuspendStringMapper;
 
 /**
@@ -11,21 +11,21 @@ import unnamed.SuspendStringMapper;
 public final class SpacePeopleViewModel_Factory {
     private final Provider<SuspendStringMapper> rawServiceProvider;
 
-    private final Provider<Session2> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
     public SpacePeopleViewModel_Factory(Provider<SuspendStringMapper> rawServiceProvider,
-            Provider<Session2> sessionProvider) {
+            Provider<Session> sessionProvider) {
         this.rawServiceProvider = rawServiceProvider;
         this.sessionProvider = sessionProvider;
     }
 
     public static SpacePeopleViewModel_Factory create(
-            Provider<SuspendStringMapper> rawServiceProvider, Provider<Session2> sessionProvider) {
+            Provider<SuspendStringMapper> rawServiceProvider, Provider<Session> sessionProvider) {
         return new SpacePeopleViewModel_Factory(rawServiceProvider, sessionProvider);
     }
 
     public static SpacePeopleViewModel newInstance(SpacePeopleViewState initialState,
-            SuspendStringMapper rawService, Session2 session) {
+            SuspendStringMapper rawService, Session session) {
         return new SpacePeopleViewModel(initialState, rawService, session);
     }
 

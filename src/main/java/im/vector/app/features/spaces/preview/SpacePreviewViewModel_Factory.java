@@ -3,7 +3,7 @@ package im.vector.app.features.spaces.preview;
 import im.vector.app.core.error.ErrorFormatter;
 
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This is not a no-argument Factory because the initial state is only known at runtime. The state

@@ -1,25 +1,25 @@
 package im.vector.app.features.workers.signout;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds ServerBackupStatusViewModel instances from an initial state supplied by the caller and a
  * session taken from the provider.
  */
 public final class ServerBackupStatusViewModel_Factory {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public ServerBackupStatusViewModel_Factory(Provider<Session2> sessionProvider) {
+  public ServerBackupStatusViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static ServerBackupStatusViewModel_Factory create(Provider<Session2> sessionProvider) {
+  public static ServerBackupStatusViewModel_Factory create(Provider<Session> sessionProvider) {
     return new ServerBackupStatusViewModel_Factory(sessionProvider);
   }
 
   public static ServerBackupStatusViewModel newInstance(ServerBackupStatusViewState initialState,
-      Session2 session) {
+      Session session) {
     return new ServerBackupStatusViewModel(initialState, session);
   }
 

@@ -13,7 +13,7 @@ import im.vector.app.features.MainActivity;
 import im.vector.app.features.MainActivityArgs;
 
 import unnamed.DispatchRunnable;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 import unnamed.SignOutClickListener;
 
 /**
@@ -28,7 +28,7 @@ public final class SignOutUiWorker {
   }
 
   public final void perform() {
-    Session2 session;
+    Session session;
     session = ContextKt.vectorComponent(activity).activeSessionHolder().getSafeActiveSession();
     // With no active session, nothing is shown and the call returns silently.
     if (session == null) return;

@@ -31,7 +31,7 @@ import unnamed.AuthenticationService
 import unnamed.CoroutineUtils
 import unnamed.LoginFlowResult
 import unnamed.Resource
-import unnamed.Session2
+import org.gallarel.android.sdk.api.session.Session
 import unnamed.StringCollector
 import unnamed.c20
 
@@ -206,7 +206,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
                 viewModelScope.launch {
                     try {
                       it.lookup(register.username, register.password, register.initialDeviceName)
-                          as Session2
+                          as Session
                     } catch (throwable: Throwable){
                         updateStatus(loginState, Resource.Error(throwable))
                         return@launch
@@ -219,7 +219,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
     }
 
     @WorkerThread
-    internal suspend fun onSessionCreated(session: Session2) {
+    internal suspend fun onSessionCreated(session: Session) {
 
         mActiveSessionHolder.setActiveSession(session)
         mAuthenticationService.finishSessionSetup()

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-final public class CloudDataSourceStatusUpdateUseCase extends SimpleCoroutineUseCase<Set<Integer>, Resource<Unit>> {
+final public class CloudDataSourceStatusUpdateUseCase extends SimpleCoroutineUseCase<Set<Integer>, Unit> {
 
     private final CloudDataSourceRepository repository;
 

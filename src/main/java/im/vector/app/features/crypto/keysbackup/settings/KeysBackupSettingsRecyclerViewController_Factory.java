@@ -5,7 +5,7 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Each get() returns a new controller. It pulls the three dependencies in constructor order:
@@ -15,9 +15,9 @@ public final class KeysBackupSettingsRecyclerViewController_Factory implements F
 
     private final Provider<StringProvider> stringProvider;
     private final Provider<VectorPreferences> vectorPreferencesProvider;
-    private final Provider<Session2> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    public KeysBackupSettingsRecyclerViewController_Factory(Provider<StringProvider> stringProvider, Provider<VectorPreferences> vectorPreferencesProvider, Provider<Session2> sessionProvider) {
+    public KeysBackupSettingsRecyclerViewController_Factory(Provider<StringProvider> stringProvider, Provider<VectorPreferences> vectorPreferencesProvider, Provider<Session> sessionProvider) {
         this.stringProvider = stringProvider;
         this.vectorPreferencesProvider = vectorPreferencesProvider;
         this.sessionProvider = sessionProvider;
@@ -31,7 +31,7 @@ public final class KeysBackupSettingsRecyclerViewController_Factory implements F
     public static KeysBackupSettingsRecyclerViewController_Factory create(
             Provider<StringProvider> stringProvider,
             Provider<VectorPreferences> vectorPreferencesProvider,
-            Provider<Session2> sessionProvider) {
+            Provider<Session> sessionProvider) {
         return new KeysBackupSettingsRecyclerViewController_Factory(stringProvider, vectorPreferencesProvider, sessionProvider);
     }
 
@@ -39,7 +39,7 @@ public final class KeysBackupSettingsRecyclerViewController_Factory implements F
      * Arguments are passed through in the constructor's order; nothing here checks them for null.
      */
     public static KeysBackupSettingsRecyclerViewController newInstance(StringProvider stringProvider,
-            VectorPreferences vectorPreferences, Session2 session) {
+            VectorPreferences vectorPreferences, Session session) {
         return new KeysBackupSettingsRecyclerViewController(stringProvider, vectorPreferences, session);
     }
 }

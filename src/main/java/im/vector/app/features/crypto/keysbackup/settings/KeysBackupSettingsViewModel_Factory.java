@@ -1,7 +1,7 @@
 package im.vector.app.features.crypto.keysbackup.settings;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This class does not implement the provider interface, because the view state has to come from
@@ -9,19 +9,19 @@ import unnamed.Session2;
  */
 public final class KeysBackupSettingsViewModel_Factory {
 
-    private final Provider<Session2> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    public KeysBackupSettingsViewModel_Factory(Provider<Session2> sessionProvider) {
+    public KeysBackupSettingsViewModel_Factory(Provider<Session> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
     public static KeysBackupSettingsViewModel_Factory create(
-            Provider<Session2> sessionProvider) {
+            Provider<Session> sessionProvider) {
         return new KeysBackupSettingsViewModel_Factory(sessionProvider);
     }
 
     public static KeysBackupSettingsViewModel newInstance(
-            KeysBackupSettingViewState initialState, Session2 session) {
+            KeysBackupSettingViewState initialState, Session session) {
         return new KeysBackupSettingsViewModel(initialState, session);
     }
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.crypto.verification.emoji;
 
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This class does not implement Factory, because the view model needs a caller-supplied initial

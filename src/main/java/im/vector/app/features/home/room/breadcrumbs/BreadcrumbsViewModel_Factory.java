@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.breadcrumbs;
 
 import javax.inject.Provider;
-import unnamed.j62;
+import org.gallarel.android.sdk.api.session.Session;
 
 public final class BreadcrumbsViewModel_Factory {
-  private final Provider<j62> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public BreadcrumbsViewModel_Factory(Provider<j62> sessionProvider) {
+  public BreadcrumbsViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -18,7 +18,7 @@ public final class BreadcrumbsViewModel_Factory {
     return newInstance(initialState, sessionProvider.get());
   }
 
-  public static BreadcrumbsViewModel_Factory create(Provider<j62> sessionProvider) {
+  public static BreadcrumbsViewModel_Factory create(Provider<Session> sessionProvider) {
     return new BreadcrumbsViewModel_Factory(sessionProvider);
   }
 
@@ -26,7 +26,7 @@ public final class BreadcrumbsViewModel_Factory {
    * Builds the view model directly from a given session, without the provider.
    */
   public static BreadcrumbsViewModel newInstance(BreadcrumbsViewState initialState,
-      j62 session) {
+      Session session) {
     return new BreadcrumbsViewModel(initialState, session);
   }
 }

@@ -18,14 +18,14 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.j62;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds RoomDetailFragment through its constructor. All nineteen dependencies are constructor
  * arguments, so each one is set as soon as the fragment exists.
  */
 public final class RoomDetailFragment_Factory implements Factory<RoomDetailFragment> {
-    private final Provider<j62> sessionProvider;
+    private final Provider<Session> sessionProvider;
     private final Provider<AvatarRenderer> avatarRendererProvider;
     private final Provider<TimelineEventController> timelineEventControllerProvider;
     /**
@@ -58,7 +58,7 @@ public final class RoomDetailFragment_Factory implements Factory<RoomDetailFragm
     /**
      * Only stores the providers. Nothing is resolved until get runs.
      */
-    public RoomDetailFragment_Factory(Provider<j62> sessionProvider,
+    public RoomDetailFragment_Factory(Provider<Session> sessionProvider,
                                       Provider<AvatarRenderer> avatarRendererProvider,
                                       Provider<TimelineEventController> timelineEventControllerProvider,
                                       Provider<AutoCompleter.Factory> autoCompleterFactoryProvider,
@@ -103,7 +103,7 @@ public final class RoomDetailFragment_Factory implements Factory<RoomDetailFragm
      * silently swapping two dependencies.
      */
     public static RoomDetailFragment_Factory create(
-            Provider<j62> sessionProvider,
+            Provider<Session> sessionProvider,
             Provider<AvatarRenderer> avatarRendererProvider,
             Provider<TimelineEventController> timelineEventControllerProvider,
             Provider<AutoCompleter.Factory> autoCompleterFactoryProvider,
@@ -149,7 +149,7 @@ public final class RoomDetailFragment_Factory implements Factory<RoomDetailFragm
      * updating the fields, the constructor, create, newInstance and get together.
      */
     public static RoomDetailFragment newInstance(
-            j62 session,
+            Session session,
             AvatarRenderer avatarRenderer,
             TimelineEventController timelineEventController,
             AutoCompleter.Factory autoCompleterFactory,

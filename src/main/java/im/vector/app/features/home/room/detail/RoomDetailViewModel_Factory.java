@@ -13,7 +13,7 @@ import im.vector.app.features.settings.VectorPreferences;
 import im.vector.app.features.voice.VoicePlayerHelper;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds RoomDetailViewModel instances whose initial state comes from the caller, while every
@@ -27,7 +27,7 @@ public final class RoomDetailViewModel_Factory {
 
   private final Provider<RainbowGenerator> rainbowGeneratorProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProviderProvider;
 
@@ -55,7 +55,7 @@ public final class RoomDetailViewModel_Factory {
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<StringProvider> stringProvider,
       Provider<RainbowGenerator> rainbowGeneratorProvider,
-      Provider<Session2> sessionProvider,
+      Provider<Session> sessionProvider,
       Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProviderProvider,
       Provider<StickerPickerActionHandler> stickerPickerActionHandlerProvider,
       Provider<RoomSummariesHolder> roomSummariesHolderProvider,
@@ -87,7 +87,7 @@ public final class RoomDetailViewModel_Factory {
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<StringProvider> stringProvider,
       Provider<RainbowGenerator> rainbowGeneratorProvider,
-      Provider<Session2> sessionProvider,
+      Provider<Session> sessionProvider,
       Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProviderProvider,
       Provider<StickerPickerActionHandler> stickerPickerActionHandlerProvider,
       Provider<RoomSummariesHolder> roomSummariesHolderProvider,
@@ -107,7 +107,7 @@ public final class RoomDetailViewModel_Factory {
    */
   public static RoomDetailViewModel newInstance(RoomDetailViewState initialState,
       VectorPreferences vectorPreferences, StringProvider stringProvider,
-      RainbowGenerator rainbowGenerator, Session2 session,
+      RainbowGenerator rainbowGenerator, Session session,
       SupportedVerificationMethodsProvider supportedVerificationMethodsProvider,
       StickerPickerActionHandler stickerPickerActionHandler,
       RoomSummariesHolder roomSummariesHolder, TypingHelper typingHelper,

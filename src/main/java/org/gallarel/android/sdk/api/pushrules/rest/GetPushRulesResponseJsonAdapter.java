@@ -61,7 +61,7 @@ public final class GetPushRulesResponseJsonAdapter extends JsonAdapter {
                         // A null result for global throws at once, instead of being treated as an
                         // absent field.
                         if (fromJson == null) {
-                            throw Util.m("global", "global", reader);
+                            throw Util.unexpectedNull("global", "global", reader);
                         }
                         ruleSet = fromJson;
                     }
@@ -77,13 +77,13 @@ public final class GetPushRulesResponseJsonAdapter extends JsonAdapter {
                 if (ruleSet != null) {
                     return new GetPushRulesResponse(ruleSet, ruleSet2);
                 }
-                throw Util.g("global", "global", reader);
+                throw Util.missingProperty("global", "global", reader);
             }
             // The reflective constructor is cached in a volatile field. A race can at worst look
             // it up twice.
             Constructor<GetPushRulesResponse> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = GetPushRulesResponse.class.getDeclaredConstructor(RuleSet.class, RuleSet.class, Integer.TYPE, Util.a_6);
+                constructor = GetPushRulesResponse.class.getDeclaredConstructor(RuleSet.class, RuleSet.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "GetPushRulesResponse::cl…his.constructorRef = it }");
             }
@@ -98,7 +98,7 @@ public final class GetPushRulesResponseJsonAdapter extends JsonAdapter {
                 Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                 return newInstance;
             }
-            throw Util.g("global", "global", reader);
+            throw Util.missingProperty("global", "global", reader);
         } catch (Throwable thrown) {
             // Rethrows the reflection checked exceptions unchanged, without wrapping them.
             throw rethrow(thrown);

@@ -74,7 +74,7 @@ public final class PushConditionJsonAdapter extends JsonAdapter {
                         // A null result for kind throws here, while a missing kind is only
                         // reported after the object ends.
                         if (str == null) {
-                            throw Util.m("kind", "kind", reader);
+                            throw Util.unexpectedNull("kind", "kind", reader);
                         }
                     }
                 } else {
@@ -89,13 +89,13 @@ public final class PushConditionJsonAdapter extends JsonAdapter {
                 if (str != null) {
                     return new PushCondition(str, str2, str3, str4);
                 }
-                throw Util.g("kind", "kind", reader);
+                throw Util.missingProperty("kind", "kind", reader);
             }
             // Some optional field was missing, so the defaults constructor gets the mask and fills
             // in the missing fields.
             Constructor<PushCondition> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = PushCondition.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, Util.a_6);
+                constructor = PushCondition.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "PushCondition::class.jav…his.constructorRef = it }");
             }
@@ -112,7 +112,7 @@ public final class PushConditionJsonAdapter extends JsonAdapter {
                 Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                 return newInstance;
             }
-            throw Util.g("kind", "kind", reader);
+            throw Util.missingProperty("kind", "kind", reader);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -78,7 +78,7 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
                         } else {
                             // A null value for a required field throws as soon as it is read. A
                             // missing field is reported only after the object ends.
-                            throw Util.m("actions", "actions", reader);
+                            throw Util.unexpectedNull("actions", "actions", reader);
                         }
                     case 1:
                         bool2 = this.defaultAdapter.fromJson(reader);
@@ -89,14 +89,14 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
                         if (bool != null) {
                             break;
                         } else {
-                            throw Util.m("enabled", "enabled", reader);
+                            throw Util.unexpectedNull("enabled", "enabled", reader);
                         }
                     case 3:
                         str = this.ruleIdAdapter.fromJson(reader);
                         if (str != null) {
                             break;
                         } else {
-                            throw Util.m("ruleId", "rule_id", reader);
+                            throw Util.unexpectedNull("ruleId", "rule_id", reader);
                         }
                     case 4:
                         list2 = this.conditionsAdapter.fromJson(reader);
@@ -115,22 +115,22 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
                 // Required fields are checked in the order actions, enabled, rule_id, so only the
                 // first missing one is reported.
                 if (list == null) {
-                    throw Util.g("actions", "actions", reader);
+                    throw Util.missingProperty("actions", "actions", reader);
                 } else if (bool != null) {
                     boolean booleanValue = bool.booleanValue();
                     if (str != null) {
                         return new PushRule(list, bool2, booleanValue, str, list2, str2);
                     }
-                    throw Util.g("ruleId", "rule_id", reader);
+                    throw Util.missingProperty("ruleId", "rule_id", reader);
                 } else {
-                    throw Util.g("enabled", "enabled", reader);
+                    throw Util.missingProperty("enabled", "enabled", reader);
                 }
             } else {
                 // Some optional field was missing, so the defaults constructor gets the mask. The
                 // same required checks apply before it is called.
                 Constructor<PushRule> constructor = this.constructorRef;
                 if (constructor == null) {
-                    constructor = PushRule.class.getDeclaredConstructor(List.class, Boolean.class, Boolean.TYPE, String.class, List.class, String.class, Integer.TYPE, Util.a_6);
+                    constructor = PushRule.class.getDeclaredConstructor(List.class, Boolean.class, Boolean.TYPE, String.class, List.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                     Intrinsics.checkNotNullExpressionValue(constructor, "PushRule::class.java.get…his.constructorRef = it }");
                 }
@@ -153,11 +153,11 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
                             Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                             return newInstance;
                         }
-                        throw Util.g("ruleId", "rule_id", reader);
+                        throw Util.missingProperty("ruleId", "rule_id", reader);
                     }
-                    throw Util.g("enabled", "enabled", reader);
+                    throw Util.missingProperty("enabled", "enabled", reader);
                 }
-                throw Util.g("actions", "actions", reader);
+                throw Util.missingProperty("actions", "actions", reader);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

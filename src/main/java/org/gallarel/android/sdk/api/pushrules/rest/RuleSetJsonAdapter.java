@@ -83,7 +83,7 @@ public final class RuleSetJsonAdapter extends JsonAdapter {
             // lists left unread.
             Constructor<RuleSet> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = RuleSet.class.getDeclaredConstructor(List.class, List.class, List.class, List.class, List.class, Integer.TYPE, Util.a_6);
+                constructor = RuleSet.class.getDeclaredConstructor(List.class, List.class, List.class, List.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "RuleSet::class.java.getD…his.constructorRef = it }");
             }

@@ -1,21 +1,21 @@
 package org.gallarel.android.sdk.internal.network.parsing;
 
-import unnamed.de0;
-import unnamed.ej;
-import unnamed.pk2;
+import com.squareup.moshi.FromJson;
+import okhttp3.CipherSuite;
+import com.squareup.moshi.ToJson;
 
 /**
  * Converts between a JSON string and an ej value in both directions.
  */
 public final class CipherSuiteMoshiAdapter {
-   @de0
+   @FromJson
 
-   public final ej fromJson(String cipherSuiteString) {
-      return ej.a.b(cipherSuiteString);
+   public final CipherSuite fromJson(String cipherSuiteString) {
+      return CipherSuite.forJavaName(cipherSuiteString);
    }
 
-   @pk2
-   public final String toJson(ej cipherSuite) {
-      return cipherSuite.a_8;
+   @ToJson
+   public final String toJson(CipherSuite cipherSuite) {
+      return cipherSuite.javaName();
    }
 }

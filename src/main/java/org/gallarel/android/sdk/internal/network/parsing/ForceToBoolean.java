@@ -5,13 +5,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import unnamed.rv0;
+import com.squareup.moshi.JsonQualifier;
 
 /**
  * Marks a boolean whose JSON may arrive as a number. Runtime retention keeps the mark visible to
  * reflection when adapters are looked up.
  */
-@rv0
+@JsonQualifier
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 public @interface ForceToBoolean {

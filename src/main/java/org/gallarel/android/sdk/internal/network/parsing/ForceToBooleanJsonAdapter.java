@@ -4,12 +4,12 @@ import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
 
-import unnamed.de0;
+import com.squareup.moshi.FromJson;
 import timber.log.Timber;
-import unnamed.pk2;
+import com.squareup.moshi.ToJson;
 
 public final class ForceToBooleanJsonAdapter {
-   @de0
+   @FromJson
    @ForceToBoolean
    public final boolean fromJson(JsonReader reader) throws IOException {
       JsonReader.Token type = reader.peek();
@@ -28,7 +28,7 @@ public final class ForceToBooleanJsonAdapter {
       }
    }
 
-   @pk2
+   @ToJson
    public final boolean toJson(@ForceToBoolean boolean conversionData) {
       return conversionData;
    }

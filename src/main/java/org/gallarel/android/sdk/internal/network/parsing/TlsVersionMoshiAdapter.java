@@ -2,11 +2,11 @@ package org.gallarel.android.sdk.internal.network.parsing;
 
 import okhttp3.TlsVersion;
 
-import unnamed.de0;
-import unnamed.pk2;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 public final class TlsVersionMoshiAdapter {
-   @de0
+   @FromJson
 
    public final TlsVersion fromJson(String tlsVersionString) {
       TlsVersion.Companion companion = TlsVersion.Companion;
@@ -14,7 +14,7 @@ public final class TlsVersionMoshiAdapter {
       return companion.forJavaName(tlsVersionString);
    }
 
-   @pk2
+   @ToJson
    public final String toJson(TlsVersion tlsVersion) {
       return tlsVersion.javaName();
    }

@@ -2,11 +2,11 @@ package org.gallarel.android.sdk.internal.network.parsing;
 
 import android.net.Uri;
 
-import unnamed.de0;
-import unnamed.pk2;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 public final class UriMoshiAdapter {
-   @de0
+   @FromJson
 
    public final Uri fromJson(String uriString) {
       // Uri.parse does not validate its input, so any non-null string yields a Uri.
@@ -14,7 +14,7 @@ public final class UriMoshiAdapter {
       return uri;
    }
 
-   @pk2
+   @ToJson
    public final String toJson(Uri uri) {
       String uriText = uri.toString();
       return uriText;

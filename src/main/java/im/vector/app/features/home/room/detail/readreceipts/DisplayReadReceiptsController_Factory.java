@@ -5,7 +5,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import unnamed.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds a DisplayReadReceiptsController from a date formatter, a session and an avatar renderer.

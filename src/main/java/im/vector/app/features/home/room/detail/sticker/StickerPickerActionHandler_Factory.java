@@ -2,16 +2,16 @@ package im.vector.app.features.home.room.detail.sticker;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.j62;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds a StickerPickerActionHandler from the session held by sessionProvider. Every get() call
  * constructs a new handler, and none is cached.
  */
 public final class StickerPickerActionHandler_Factory implements Factory<StickerPickerActionHandler> {
-  private final Provider<j62> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public StickerPickerActionHandler_Factory(Provider<j62> sessionProvider) {
+  public StickerPickerActionHandler_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -20,11 +20,11 @@ public final class StickerPickerActionHandler_Factory implements Factory<Sticker
     return newInstance(sessionProvider.get());
   }
 
-  public static StickerPickerActionHandler_Factory create(Provider<j62> sessionProvider) {
+  public static StickerPickerActionHandler_Factory create(Provider<Session> sessionProvider) {
     return new StickerPickerActionHandler_Factory(sessionProvider);
   }
 
-  public static StickerPickerActionHandler newInstance(j62 session) {
+  public static StickerPickerActionHandler newInstance(Session session) {
     return new StickerPickerActionHandler(session);
   }
 }

@@ -16,7 +16,7 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.j62;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Supplies a TimelineEventController wired from thirteen dependencies. The factory keeps only the
@@ -38,7 +38,7 @@ public final class TimelineEventController_Factory implements Factory<TimelineEv
 
   private final Provider<MergedHeaderItemFactory> mergedHeaderItemFactoryProvider;
 
-  private final Provider<j62> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   /**
    * This Handler is passed through as the controller's backgroundHandler. Which thread it runs on
@@ -69,7 +69,7 @@ public final class TimelineEventController_Factory implements Factory<TimelineEv
       Provider<TimelineItemFactory> timelineItemFactoryProvider,
       Provider<TimelineMediaSizeProvider> timelineMediaSizeProvider,
       Provider<MergedHeaderItemFactory> mergedHeaderItemFactoryProvider,
-      Provider<j62> sessionProvider, Provider<Handler> backgroundHandlerProvider,
+      Provider<Session> sessionProvider, Provider<Handler> backgroundHandlerProvider,
       Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider,
       Provider<ReadReceiptsItemFactory> readReceiptsItemFactoryProvider,
       Provider<ReactionsSummaryFactory> reactionListFactoryProvider,
@@ -109,7 +109,7 @@ public final class TimelineEventController_Factory implements Factory<TimelineEv
       Provider<TimelineItemFactory> timelineItemFactoryProvider,
       Provider<TimelineMediaSizeProvider> timelineMediaSizeProvider,
       Provider<MergedHeaderItemFactory> mergedHeaderItemFactoryProvider,
-      Provider<j62> sessionProvider, Provider<Handler> backgroundHandlerProvider,
+      Provider<Session> sessionProvider, Provider<Handler> backgroundHandlerProvider,
       Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider,
       Provider<ReadReceiptsItemFactory> readReceiptsItemFactoryProvider,
       Provider<ReactionsSummaryFactory> reactionListFactoryProvider,
@@ -126,7 +126,7 @@ public final class TimelineEventController_Factory implements Factory<TimelineEv
       ContentUploadStateTrackerBinder contentUploadStateTrackerBinder,
       ContentDownloadStateTrackerBinder contentDownloadStateTrackerBinder,
       TimelineItemFactory timelineItemFactory, TimelineMediaSizeProvider timelineMediaSizeProvider,
-      MergedHeaderItemFactory mergedHeaderItemFactory, j62 session, Handler backgroundHandler,
+      MergedHeaderItemFactory mergedHeaderItemFactory, Session session, Handler backgroundHandler,
       TimelineEventVisibilityHelper timelineEventVisibilityHelper,
       ReadReceiptsItemFactory readReceiptsItemFactory,
       ReactionsSummaryFactory reactionListFactory, ColorProvider colorProvider) {

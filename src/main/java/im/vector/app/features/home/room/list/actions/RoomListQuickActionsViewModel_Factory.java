@@ -1,24 +1,24 @@
 package im.vector.app.features.home.room.list.actions;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * The caller supplies the state on each get(), and only the session comes from the provider,
  * resolved again on every call.
  */
 public final class RoomListQuickActionsViewModel_Factory {
-    private final Provider<Session2> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    public RoomListQuickActionsViewModel_Factory(Provider<Session2> provider2) {
+    public RoomListQuickActionsViewModel_Factory(Provider<Session> provider2) {
         this.sessionProvider = provider2;
     }
 
-    public static RoomListQuickActionsViewModel_Factory create(Provider<Session2> provider2) {
+    public static RoomListQuickActionsViewModel_Factory create(Provider<Session> provider2) {
         return new RoomListQuickActionsViewModel_Factory(provider2);
     }
 
-    public static RoomListQuickActionsViewModel newInstance(RoomListQuickActionsState roomListQuickActionsState, Session2 session) {
+    public static RoomListQuickActionsViewModel newInstance(RoomListQuickActionsState roomListQuickActionsState, Session session) {
         return new RoomListQuickActionsViewModel(roomListQuickActionsState, session);
     }
 

@@ -1,16 +1,16 @@
 package org.gallarel.android.sdk.internal.crypto.model.event;
 
-import unnamed.JsonModel;
+import com.squareup.moshi.JsonClass;
 import unnamed.StringBuilderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuildUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Both fields are required, so the generated adapter needs no presence mask or defaults
  * constructor.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SecretSendEventContent {
     public final String requestId;
     public final String secretValue;
@@ -19,7 +19,7 @@ public final class SecretSendEventContent {
      * A null for either argument throws here. The fields are therefore never null, and equals and
      * hashCode do not guard for it.
      */
-    public SecretSendEventContent(@JsonField(name = "request_id") String requestId, @JsonField(name = "secret") String secretValue) {
+    public SecretSendEventContent(@Json(name = "request_id") String requestId, @Json(name = "secret") String secretValue) {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         Intrinsics.checkNotNullParameter(secretValue, "secretValue");
         this.requestId = requestId;
@@ -34,8 +34,8 @@ public final class SecretSendEventContent {
     /**
      * Both values must be passed; nothing is carried over from this instance.
      */
-    public final SecretSendEventContent copy(@JsonField(name = "request_id") String requestId,
-            @JsonField(name = "secret") String secretValue) {
+    public final SecretSendEventContent copy(@Json(name = "request_id") String requestId,
+            @Json(name = "secret") String secretValue) {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         Intrinsics.checkNotNullParameter(secretValue, "secretValue");
         return new SecretSendEventContent(requestId, secretValue);

@@ -3,17 +3,17 @@ package org.gallarel.android.sdk.internal.crypto.model.rest;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.JsonModel;
+import com.squareup.moshi.JsonClass;
 import unnamed.StringBuilderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormat;
 import unnamed.StringBuildUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Class representing E2E device informations.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DeviceKeys {
     // The id of the user the device belongs to.
     public final String userId;
@@ -34,9 +34,9 @@ public final class DeviceKeys {
      * userId and deviceId must be non-null, while algorithms, keys and signatures may be null. The
      * list and maps are stored as passed, not copied.
      */
-    public DeviceKeys(@JsonField(name = "user_id") String userId, @JsonField(name = "device_id") String deviceId,
-            @JsonField(name = "algorithms") List<String> algorithms, @JsonField(name = "keys") Map<String, String> keys,
-            @JsonField(name = "signatures") Map<String, ? extends Map<String, String>> signatures) {
+    public DeviceKeys(@Json(name = "user_id") String userId, @Json(name = "device_id") String deviceId,
+            @Json(name = "algorithms") List<String> algorithms, @Json(name = "keys") Map<String, String> keys,
+            @Json(name = "signatures") Map<String, ? extends Map<String, String>> signatures) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.userId = userId;
@@ -68,9 +68,9 @@ public final class DeviceKeys {
     /**
      * All five values must be passed; nothing is taken from this instance.
      */
-    public final DeviceKeys copy(@JsonField(name = "user_id") String userId, @JsonField(name = "device_id") String deviceId,
-            @JsonField(name = "algorithms") List<String> algorithms, @JsonField(name = "keys") Map<String, String> keys,
-            @JsonField(name = "signatures") Map<String, ? extends Map<String, String>> signatures) {
+    public final DeviceKeys copy(@Json(name = "user_id") String userId, @Json(name = "device_id") String deviceId,
+            @Json(name = "algorithms") List<String> algorithms, @Json(name = "keys") Map<String, String> keys,
+            @Json(name = "signatures") Map<String, ? extends Map<String, String>> signatures) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         return new DeviceKeys(userId, deviceId, algorithms, keys, signatures);

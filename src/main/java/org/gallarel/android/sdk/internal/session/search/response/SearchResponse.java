@@ -1,19 +1,19 @@
 package org.gallarel.android.sdk.internal.session.search.response;
 
 import unnamed.StringBuilderFactory;
-import unnamed.dv0;
+import com.squareup.moshi.JsonClass;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.zu0;
+import com.squareup.moshi.Json;
 
 /**
  * Holds the body of a search reply. Equality and the hash code depend only on searchCategories.
  */
-@dv0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SearchResponse
 {
   public final SearchResponseCategories searchCategories;
 
-  public SearchResponse(@zu0(name = "search_categories") SearchResponseCategories searchCategories)
+  public SearchResponse(@Json(name = "search_categories") SearchResponseCategories searchCategories)
   {
     this.searchCategories = searchCategories;
   }
@@ -27,7 +27,7 @@ public final class SearchResponse
   /**
    * Builds a new instance from the argument alone, so nothing is carried over from this one.
    */
-  public final SearchResponse copy(@zu0(name = "search_categories") SearchResponseCategories searchCategories)
+  public final SearchResponse copy(@Json(name = "search_categories") SearchResponseCategories searchCategories)
   {
     return new SearchResponse(searchCategories);
   }

@@ -41,7 +41,7 @@ public final class SearchResponseRoomEventsJsonAdapter
   public SearchResponseRoomEventsJsonAdapter(Moshi moshi)
   {
     this.options = JsonReader.Options.of("results", "count", "highlights", "next_batch");
-    Util.ParameterizedTypeImpl resultsType = Types.newParameterizedType(List.class, SearchResponseItem.class);EmptySet localSet = EmptySet.INSTANCE;
+    java.lang.reflect.Type resultsType = Types.newParameterizedType(List.class, SearchResponseItem.class);EmptySet localSet = EmptySet.INSTANCE;
     this.nullableListOfSearchResponseItemAdapter = moshi.adapter(resultsType, localSet, "results");
     this.nullableIntAdapter = moshi.adapter(Integer.class, localSet, "count");
     this.nullableListOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), localSet, "highlights");

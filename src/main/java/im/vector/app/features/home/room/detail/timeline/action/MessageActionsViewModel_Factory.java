@@ -9,7 +9,7 @@ import im.vector.app.features.html.VectorHtmlCompressor;
 import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
-import unnamed.j62;
+import org.gallarel.android.sdk.api.session.Session;
 import dagger.internal.DoubleCheck;
 import unnamed.wx0;
 
@@ -23,7 +23,7 @@ public final class MessageActionsViewModel_Factory {
 
   private final Provider<VectorHtmlCompressor> htmlCompressorProvider;
 
-  private final Provider<j62> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<NoticeEventFormatter> noticeEventFormatterProvider;
 
@@ -36,7 +36,7 @@ public final class MessageActionsViewModel_Factory {
   private final Provider<VectorPreferences> vectorPreferencesProvider;
 
   public MessageActionsViewModel_Factory(Provider<EventHtmlRenderer> eventHtmlRendererProvider,
-      Provider<VectorHtmlCompressor> htmlCompressorProvider, Provider<j62> sessionProvider,
+      Provider<VectorHtmlCompressor> htmlCompressorProvider, Provider<Session> sessionProvider,
       Provider<NoticeEventFormatter> noticeEventFormatterProvider,
       Provider<ErrorFormatter> errorFormatterProvider, Provider<StringProvider> stringProvider,
       Provider<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
@@ -57,7 +57,7 @@ public final class MessageActionsViewModel_Factory {
    */
   public static MessageActionsViewModel_Factory create(
       Provider<EventHtmlRenderer> eventHtmlRendererProvider,
-      Provider<VectorHtmlCompressor> htmlCompressorProvider, Provider<j62> sessionProvider,
+      Provider<VectorHtmlCompressor> htmlCompressorProvider, Provider<Session> sessionProvider,
       Provider<NoticeEventFormatter> noticeEventFormatterProvider,
       Provider<ErrorFormatter> errorFormatterProvider, Provider<StringProvider> stringProvider,
       Provider<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
@@ -71,7 +71,7 @@ public final class MessageActionsViewModel_Factory {
    */
   public static MessageActionsViewModel newInstance(MessageActionState initialState,
       wx0<EventHtmlRenderer> eventHtmlRendererLazy, VectorHtmlCompressor htmlCompressor,
-      j62 session, NoticeEventFormatter noticeEventFormatter, ErrorFormatter errorFormatter,
+      Session session, NoticeEventFormatter noticeEventFormatter, ErrorFormatter errorFormatter,
       StringProvider stringProvider, PillsPostProcessor.Factory pillsPostProcessorFactory,
       VectorPreferences vectorPreferences) {
     return new MessageActionsViewModel(initialState, eventHtmlRendererLazy, htmlCompressor, session, noticeEventFormatter, errorFormatter, stringProvider, pillsPostProcessorFactory, vectorPreferences);

@@ -1,25 +1,25 @@
 package im.vector.app.features.home.room.detail.timeline.edithistory;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Not a provider itself, because the view model needs an initial state that is only known at
  * runtime.
  */
 public final class ViewEditHistoryViewModel_Factory {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public ViewEditHistoryViewModel_Factory(Provider<Session2> sessionProvider) {
+  public ViewEditHistoryViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static ViewEditHistoryViewModel_Factory create(Provider<Session2> sessionProvider) {
+  public static ViewEditHistoryViewModel_Factory create(Provider<Session> sessionProvider) {
     return new ViewEditHistoryViewModel_Factory(sessionProvider);
   }
 
   public static ViewEditHistoryViewModel newInstance(ViewEditHistoryViewState initialState,
-      Session2 session) {
+      Session session) {
     return new ViewEditHistoryViewModel(initialState, session);
   }
 

@@ -8,7 +8,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttrib
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds CallItemFactory from seven providers, one of which supplies another item factory,
@@ -25,7 +25,7 @@ public final class CallItemFactory_Factory implements Factory<CallItemFactory> {
 
   private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<NoticeItemFactory> noticeItemFactoryProvider;
 
@@ -33,7 +33,7 @@ public final class CallItemFactory_Factory implements Factory<CallItemFactory> {
       Provider<MessageColorProvider> messageColorProvider,
       Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider,
       Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
-      Provider<AvatarSizeProvider> avatarSizeProvider, Provider<Session2> sessionProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider, Provider<Session> sessionProvider,
       Provider<NoticeItemFactory> noticeItemFactoryProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
     this.messageColorProvider = messageColorProvider;
@@ -60,7 +60,7 @@ public final class CallItemFactory_Factory implements Factory<CallItemFactory> {
       Provider<MessageColorProvider> messageColorProvider,
       Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider,
       Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
-      Provider<AvatarSizeProvider> avatarSizeProvider, Provider<Session2> sessionProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider, Provider<Session> sessionProvider,
       Provider<NoticeItemFactory> noticeItemFactoryProvider) {
     return new CallItemFactory_Factory(userPreferencesProvider, messageColorProvider, messageInformationDataFactoryProvider, messageItemAttributesFactoryProvider, avatarSizeProvider, sessionProvider, noticeItemFactoryProvider);
   }
@@ -73,7 +73,7 @@ public final class CallItemFactory_Factory implements Factory<CallItemFactory> {
       MessageColorProvider messageColorProvider,
       MessageInformationDataFactory messageInformationDataFactory,
       MessageItemAttributesFactory messageItemAttributesFactory, AvatarSizeProvider avatarSizeProvider,
-      Session2 session, NoticeItemFactory noticeItemFactory) {
+      Session session, NoticeItemFactory noticeItemFactory) {
     return new CallItemFactory(userPreferencesProvider, messageColorProvider, messageInformationDataFactory, messageItemAttributesFactory, avatarSizeProvider, session, noticeItemFactory);
   }
 }

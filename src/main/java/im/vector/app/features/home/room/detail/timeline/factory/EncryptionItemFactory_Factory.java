@@ -7,7 +7,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.MessageInformatio
 import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds an EncryptionItemFactory from six providers. This class holds no instance of its own, so
@@ -24,7 +24,7 @@ public final class EncryptionItemFactory_Factory implements Provider<EncryptionI
 
   private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   /**
    * Providers are stored as given, with no null check. A null provider fails with a
@@ -35,7 +35,7 @@ public final class EncryptionItemFactory_Factory implements Provider<EncryptionI
       Provider<MessageColorProvider> messageColorProvider,
       Provider<StringProvider> stringProvider,
       Provider<MessageInformationDataFactory> informationDataFactoryProvider,
-      Provider<AvatarSizeProvider> avatarSizeProvider, Provider<Session2> sessionProvider) {
+      Provider<AvatarSizeProvider> avatarSizeProvider, Provider<Session> sessionProvider) {
     this.messageItemAttributesFactoryProvider = messageItemAttributesFactoryProvider;
     this.messageColorProvider = messageColorProvider;
     this.stringProvider = stringProvider;
@@ -56,7 +56,7 @@ public final class EncryptionItemFactory_Factory implements Provider<EncryptionI
       Provider<MessageColorProvider> messageColorProvider,
       Provider<StringProvider> stringProvider,
       Provider<MessageInformationDataFactory> informationDataFactoryProvider,
-      Provider<AvatarSizeProvider> avatarSizeProvider, Provider<Session2> sessionProvider) {
+      Provider<AvatarSizeProvider> avatarSizeProvider, Provider<Session> sessionProvider) {
     return new EncryptionItemFactory_Factory(messageItemAttributesFactoryProvider, messageColorProvider, stringProvider, informationDataFactoryProvider, avatarSizeProvider, sessionProvider);
   }
 
@@ -68,7 +68,7 @@ public final class EncryptionItemFactory_Factory implements Provider<EncryptionI
       MessageItemAttributesFactory messageItemAttributesFactory,
       MessageColorProvider messageColorProvider, StringProvider stringProvider,
       MessageInformationDataFactory informationDataFactory, AvatarSizeProvider avatarSizeProvider,
-      Session2 session) {
+      Session session) {
     return new EncryptionItemFactory(messageItemAttributesFactory, messageColorProvider, stringProvider, informationDataFactory, avatarSizeProvider, session);
   }
 }

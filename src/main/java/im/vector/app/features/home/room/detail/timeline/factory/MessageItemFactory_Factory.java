@@ -22,7 +22,7 @@ import unnamed.LazyValue;
 import unnamed.LazyValues;
 import unnamed.LightweightSettingsStorage;
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds a MessageItemFactory from twenty-one providers. Nothing is cached: each get() resolves
@@ -70,7 +70,7 @@ public final class MessageItemFactory_Factory implements Provider<MessageItemFac
 
   private final Provider<SpanUtils> spanUtilsProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider;
 
@@ -96,7 +96,7 @@ public final class MessageItemFactory_Factory implements Provider<MessageItemFac
       Provider<AvatarSizeProvider> avatarSizeProvider,
       Provider<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
       Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider,
-      Provider<SpanUtils> spanUtilsProvider, Provider<Session2> sessionProvider,
+      Provider<SpanUtils> spanUtilsProvider, Provider<Session> sessionProvider,
       Provider<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider) {
     this.localFilesHelperProvider = localFilesHelperProvider;
     this.colorProvider = colorProvider;
@@ -153,7 +153,7 @@ public final class MessageItemFactory_Factory implements Provider<MessageItemFac
       Provider<AvatarSizeProvider> avatarSizeProvider,
       Provider<PillsPostProcessor.Factory> pillsPostProcessorFactoryProvider,
       Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider,
-      Provider<SpanUtils> spanUtilsProvider, Provider<Session2> sessionProvider,
+      Provider<SpanUtils> spanUtilsProvider, Provider<Session> sessionProvider,
       Provider<VoiceMessagePlaybackTracker> voiceMessagePlaybackTrackerProvider) {
     return new MessageItemFactory_Factory(localFilesHelperProvider, colorProvider, dimensionConverterProvider, timelineMediaSizeProvider, htmlRendererProvider, htmlCompressorProvider, textRendererFactoryProvider, stringProvider, imageContentRendererProvider, messageInformationDataFactoryProvider, messageItemAttributesFactoryProvider, contentUploadStateTrackerBinderProvider, contentDownloadStateTrackerBinderProvider, defaultItemFactoryProvider, noticeItemFactoryProvider, avatarSizeProvider, pillsPostProcessorFactoryProvider, lightweightSettingsStorageProvider, spanUtilsProvider, sessionProvider, voiceMessagePlaybackTrackerProvider);
   }
@@ -176,7 +176,7 @@ public final class MessageItemFactory_Factory implements Provider<MessageItemFac
       DefaultItemFactory defaultItemFactory, NoticeItemFactory noticeItemFactory,
       AvatarSizeProvider avatarSizeProvider, PillsPostProcessor.Factory pillsPostProcessorFactory,
       LightweightSettingsStorage lightweightSettingsStorage, SpanUtils spanUtils,
-      Session2 session, VoiceMessagePlaybackTracker voiceMessagePlaybackTracker) {
+      Session session, VoiceMessagePlaybackTracker voiceMessagePlaybackTracker) {
     return new MessageItemFactory(localFilesHelper, colorProvider, dimensionConverter, timelineMediaSizeProvider, htmlRenderer, htmlCompressor, textRendererFactory, stringProvider, imageContentRenderer, messageInformationDataFactory, messageItemAttributesFactory, contentUploadStateTrackerBinder, contentDownloadStateTrackerBinder, defaultItemFactory, noticeItemFactory, avatarSizeProvider, pillsPostProcessorFactory, lightweightSettingsStorage, spanUtils, session, voiceMessagePlaybackTracker);
   }
 }

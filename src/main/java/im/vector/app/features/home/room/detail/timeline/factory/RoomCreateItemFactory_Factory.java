@@ -5,7 +5,7 @@ import im.vector.app.core.resources.UserPreferencesProvider;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds a RoomCreateItemFactory from four providers. Each get() asks every provider again, so
@@ -16,13 +16,13 @@ public final class RoomCreateItemFactory_Factory implements Factory<RoomCreateIt
 
   private final Provider<UserPreferencesProvider> userPreferencesProvider;
 
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<NoticeItemFactory> noticeItemFactoryProvider;
 
   public RoomCreateItemFactory_Factory(Provider<StringProvider> stringProvider,
       Provider<UserPreferencesProvider> userPreferencesProvider,
-      Provider<Session2> sessionProvider,
+      Provider<Session> sessionProvider,
       Provider<NoticeItemFactory> noticeItemFactoryProvider) {
     this.stringProvider = stringProvider;
     this.userPreferencesProvider = userPreferencesProvider;
@@ -39,7 +39,7 @@ public final class RoomCreateItemFactory_Factory implements Factory<RoomCreateIt
 
   public static RoomCreateItemFactory_Factory create(Provider<StringProvider> stringProvider,
       Provider<UserPreferencesProvider> userPreferencesProvider,
-      Provider<Session2> sessionProvider,
+      Provider<Session> sessionProvider,
       Provider<NoticeItemFactory> noticeItemFactoryProvider) {
     return new RoomCreateItemFactory_Factory(stringProvider, userPreferencesProvider, sessionProvider, noticeItemFactoryProvider);
   }
@@ -48,7 +48,7 @@ public final class RoomCreateItemFactory_Factory implements Factory<RoomCreateIt
    * Builds straight from ready instances, with no provider lookup.
    */
   public static RoomCreateItemFactory newInstance(StringProvider stringProvider,
-      UserPreferencesProvider userPreferencesProvider, Session2 session,
+      UserPreferencesProvider userPreferencesProvider, Session session,
       NoticeItemFactory noticeItemFactory) {
     return new RoomCreateItemFactory(stringProvider, userPreferencesProvider, session, noticeItemFactory);
   }

@@ -9,11 +9,11 @@ import org.gallarel.android.sdk.api.session.room.timeline.Timeline;
 import unnamed.ChatRoom;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.RoomHandle;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 import unnamed.TimelineSettings;
 
 public final class TimelineFactory {
-  private final Session2 session;
+  private final Session session;
 
   private final TimelineSettingsFactory timelineSettingsFactory;
 
@@ -45,7 +45,7 @@ public final class TimelineFactory {
     return mainTimeline;
   }
 
-  public TimelineFactory(Session2 session, TimelineSettingsFactory timelineSettingsFactory) {
+  public TimelineFactory(Session session, TimelineSettingsFactory timelineSettingsFactory) {
     this.session = session;
     this.timelineSettingsFactory = timelineSettingsFactory;
   }

@@ -4,18 +4,18 @@ import im.vector.app.features.home.room.detail.timeline.helper.TimelineSettingsF
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Supplies TimelineFactory instances. Each get() pulls the session and settings factory from the
  * providers again, so two results may or may not share them.
  */
 public final class TimelineFactory_Factory implements Factory<TimelineFactory> {
-  private final Provider<Session2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<TimelineSettingsFactory> timelineSettingsFactoryProvider;
 
-  public TimelineFactory_Factory(Provider<Session2> sessionProvider,
+  public TimelineFactory_Factory(Provider<Session> sessionProvider,
       Provider<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
     this.sessionProvider = sessionProvider;
     this.timelineSettingsFactoryProvider = timelineSettingsFactoryProvider;
@@ -28,12 +28,12 @@ public final class TimelineFactory_Factory implements Factory<TimelineFactory> {
     return newInstance(sessionProvider.get(), timelineSettingsFactoryProvider.get());
   }
 
-  public static TimelineFactory_Factory create(Provider<Session2> sessionProvider,
+  public static TimelineFactory_Factory create(Provider<Session> sessionProvider,
       Provider<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
     return new TimelineFactory_Factory(sessionProvider, timelineSettingsFactoryProvider);
   }
 
-  public static TimelineFactory newInstance(Session2 session,
+  public static TimelineFactory newInstance(Session session,
       TimelineSettingsFactory timelineSettingsFactory) {
     return new TimelineFactory(session, timelineSettingsFactory);
   }

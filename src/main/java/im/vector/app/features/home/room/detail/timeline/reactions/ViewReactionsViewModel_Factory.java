@@ -3,7 +3,7 @@ package im.vector.app.features.home.room.detail.timeline.reactions;
 import im.vector.app.core.date.VectorDateFormatter;
 
 import javax.inject.Provider;
-import unnamed.Session2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Takes the initial view state from the caller on each call, while the session and date formatter
@@ -11,18 +11,18 @@ import unnamed.Session2;
  */
 public final class ViewReactionsViewModel_Factory {
     private final Provider<VectorDateFormatter> dateFormatterProvider;
-    private final Provider<Session2> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    public ViewReactionsViewModel_Factory(Provider<Session2> provider, Provider<VectorDateFormatter> provider2) {
+    public ViewReactionsViewModel_Factory(Provider<Session> provider, Provider<VectorDateFormatter> provider2) {
         this.sessionProvider = provider;
         this.dateFormatterProvider = provider2;
     }
 
-    public static ViewReactionsViewModel_Factory create(Provider<Session2> provider, Provider<VectorDateFormatter> provider2) {
+    public static ViewReactionsViewModel_Factory create(Provider<Session> provider, Provider<VectorDateFormatter> provider2) {
         return new ViewReactionsViewModel_Factory(provider, provider2);
     }
 
-    public static ViewReactionsViewModel newInstance(DisplayReactionsViewState displayReactionsViewState, Session2 session2, VectorDateFormatter vectorDateFormatter) {
+    public static ViewReactionsViewModel newInstance(DisplayReactionsViewState displayReactionsViewState, Session session2, VectorDateFormatter vectorDateFormatter) {
         return new ViewReactionsViewModel(displayReactionsViewState, session2, vectorDateFormatter);
     }
 

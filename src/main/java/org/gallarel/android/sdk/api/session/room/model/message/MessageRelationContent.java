@@ -3,19 +3,19 @@ package org.gallarel.android.sdk.api.session.room.model.message;
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import unnamed.StringBuilderFactory;
 
 /**
  * Holds only the m.relates_to object, which may be null. Equality and hashing depend on that one
  * field.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MessageRelationContent {
    public final RelationDefaultContent relatesTo;
 
-   public MessageRelationContent(@JsonField(name = "m.relates_to") RelationDefaultContent relatesTo) {
+   public MessageRelationContent(@Json(name = "m.relates_to") RelationDefaultContent relatesTo) {
       super();
       this.relatesTo = relatesTo;
    }
@@ -29,7 +29,7 @@ public final class MessageRelationContent {
    /**
     * Takes the replacement value explicitly; nothing is carried over from this instance.
     */
-   public final MessageRelationContent copy(@JsonField(name = "m.relates_to") RelationDefaultContent relatesTo) {
+   public final MessageRelationContent copy(@Json(name = "m.relates_to") RelationDefaultContent relatesTo) {
       return new MessageRelationContent(relatesTo);
    }
 

@@ -120,7 +120,7 @@ public final class MessageStickerContentJsonAdapter extends JsonAdapter<MessageS
         }
 
         // The trailing 1 marks only the first parameter, passed as null, to take its default.
-        result = new MessageStickerContent(null, body, info, url, relatesTo, newContent, encryptedFileInfo, 1, null);
+        result = new MessageStickerContent(MessageStickerContent.MSGTYPE_STICKER, body, info, url, relatesTo, newContent, encryptedFileInfo);
       } else {
         Constructor<MessageStickerContent> constructor = this.cachedConstructor;
         if (constructor == null) {

@@ -13,7 +13,7 @@ import kotlin.collections.EmptySet;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 
@@ -82,7 +82,7 @@ public final class FieldTypeJsonAdapter extends JsonAdapter<FieldType> {
         // afterwards.
         if(localConstructor == null) {
           Class type = FieldType.class;
-          Class[] parameterTypes = new Class[]{String.class, String.class, Integer.TYPE, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER};
+          Class[] parameterTypes = new Class[]{String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
           localConstructor = (Constructor)(this.constructorRef = type.getDeclaredConstructor(parameterTypes));
           Intrinsics.checkNotNullExpressionValue(localConstructor, "FieldType::class.java.ge…his.constructorRef = it }");
         }

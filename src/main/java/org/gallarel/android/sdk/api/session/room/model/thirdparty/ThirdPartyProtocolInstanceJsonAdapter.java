@@ -15,7 +15,7 @@ import kotlin.collections.EmptySet;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
@@ -112,7 +112,7 @@ public final class ThirdPartyProtocolInstanceJsonAdapter extends JsonAdapter<Thi
           // This list must match the synthetic constructor: the six properties in declaration
           // order, the int mask, then the marker. It changes together with the argument array
           // below.
-          Class[] parameterTypes = new Class[]{String.class, String.class, Map.class, String.class, String.class, String.class, Integer.TYPE, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER};
+          Class[] parameterTypes = new Class[]{String.class, String.class, Map.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
           localConstructor = (Constructor)(this.constructorRef = type.getDeclaredConstructor(parameterTypes));
           Intrinsics.checkNotNullExpressionValue(localConstructor, "ThirdPartyProtocolInstan…his.constructorRef = it }");
         }

@@ -13,7 +13,7 @@ import kotlin.collections.EmptySet;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 
@@ -83,7 +83,7 @@ public final class RoomTombstoneContentJsonAdapter extends JsonAdapter<RoomTombs
           Class type = RoomTombstoneContent.class;
           // The two properties are followed by the int mask and the marker. This list must stay in
           // step with the synthetic constructor's signature.
-          Class[] parameterTypes = new Class[]{String.class, String.class, Integer.TYPE, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER};
+          Class[] parameterTypes = new Class[]{String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
           localConstructor = (Constructor)(this.constructorRef = type.getDeclaredConstructor(parameterTypes));
           Intrinsics.checkNotNullExpressionValue(localConstructor, "RoomTombstoneContent::cl…his.constructorRef = it }");
         }

@@ -1,0 +1,13 @@
+package im.vector.app.features.navigation;
+
+import android.content.Context;
+
+/**
+ * Opens screens on behalf of the chat UI.
+ */
+public interface Navigator {
+    /**
+     * Brings the study app's home screen to the front, closing the screens stacked above it.
+     */
+    void openAldatiaHomeActivity(Context context);
+}

@@ -1,0 +1,46 @@
+package im.vector.app.features.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The chat's settings, kept in the app's default SharedPreferences so the settings screens can
+ * bind their preferences to the same keys.
+ */
+public final class VectorPreferences {
+    /** Switch of the notification settings: whether this device shows chat notifications. */
+    public static final String SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY = "SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY";
+
+    /** Developer switch: crash on errors that are otherwise only logged. */
+    public static final String SETTINGS_DEVELOPER_MODE_FAIL_FAST_PREFERENCE_KEY = "SETTINGS_DEVELOPER_MODE_FAIL_FAST_PREFERENCE_KEY";
+
+    private final Context context;
+    private final SharedPreferences defaultPrefs;
+
+    public VectorPreferences(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        Intrinsics.checkNotNullExpressionValue(prefs, "getDefaultSharedPreferences(context)");
+        this.defaultPrefs = prefs;
+    }
+
+    /**
+     * Notifications are on until the user turns them off.
+     */
+    public final boolean areNotificationEnabledForDevice() {
+        return defaultPrefs.getBoolean(SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY, true);
+    }
+
+    public final void setNotificationEnabledForDevice(boolean enabled) {
+        defaultPrefs.edit().putBoolean(SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY, enabled).apply();
+    }
+
+    public final boolean failFast() {
+        return defaultPrefs.getBoolean(SETTINGS_DEVELOPER_MODE_FAIL_FAST_PREFERENCE_KEY, false);
+    }
+}

@@ -1,0 +1,23 @@
+package org.gallarel.android.sdk.api.session.room.model;
+
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
+/**
+ * The membership of a user in a room, as carried by the "membership" key of m.room.member events.
+ * NONE stands for no membership event at all.
+ */
+@JsonClass(generateAdapter = false)
+public enum Membership {
+    NONE,
+    @Json(name = "invite")
+    INVITE,
+    @Json(name = "join")
+    JOIN,
+    @Json(name = "knock")
+    KNOCK,
+    @Json(name = "leave")
+    LEAVE,
+    @Json(name = "ban")
+    BAN
+}

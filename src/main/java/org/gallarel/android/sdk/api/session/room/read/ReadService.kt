@@ -1,0 +1,10 @@
+package org.gallarel.android.sdk.api.session.room.read
+
+/**
+ * Read markers and receipts of one room.
+ */
+interface ReadService {
+
+    /** Whether the user's read receipt in the room is at or after [eventId]. */
+    fun isEventRead(eventId: String): Boolean
+}
