@@ -35,7 +35,6 @@ public class HomeserverConfig extends RealmObject implements HomeserverConnectio
       // may be null.
       Intrinsics.checkNotNullParameter(homeServerConnectionConfigJson, "homeServerConnectionConfigJson");
       Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
-      super();
       // initialize() runs before any field is assigned.
       if (this instanceof Referenceable) {
          ((Referenceable)this).initialize();

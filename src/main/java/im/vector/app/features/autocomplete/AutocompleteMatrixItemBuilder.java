@@ -50,7 +50,7 @@ public interface AutocompleteMatrixItemBuilder {
      */
     AutocompleteMatrixItemBuilder layout(@LayoutRes int layoutRes);
 
-    AutocompleteMatrixItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+    AutocompleteMatrixItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Each listener hook replaces any listener set before. Only whether one is set affects

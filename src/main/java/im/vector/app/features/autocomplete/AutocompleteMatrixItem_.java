@@ -161,7 +161,7 @@ public class AutocompleteMatrixItem_ extends AutocompleteMatrixItem
     }
 
     @Override
-    public AutocompleteMatrixItem_ spanSizeOverride(@Nullable final EpoxyModel.b spanSizeOverride) {
+    public AutocompleteMatrixItem_ spanSizeOverride(@Nullable final EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

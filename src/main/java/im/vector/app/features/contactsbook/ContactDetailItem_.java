@@ -186,7 +186,7 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
         super.unbind(object);
         OnModelUnboundListener<ContactDetailItem_, ContactDetailItem.Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onModelUnbound();
+            listener.onModelUnbound(this, object);
         }
     }
 
@@ -214,7 +214,7 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
         // The listener runs before the base handler and receives this model and the holder.
         OnModelVisibilityStateChangedListener<ContactDetailItem_, ContactDetailItem.Holder> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onVisibilityStateChanged(visibilityState, this, object);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -224,7 +224,7 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
         OnModelVisibilityChangedListener<ContactDetailItem_, ContactDetailItem.Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             // The listener gets no arguments. The visibility numbers go only to the base handler.
-            listener.onVisibilityChanged();
+            listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }

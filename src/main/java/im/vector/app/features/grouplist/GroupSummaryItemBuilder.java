@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.AvatarRenderer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -53,7 +53,7 @@ public interface GroupSummaryItemBuilder {
      * Bound, unbound and visibility callbacks likewise count only as set or unset when models are
      * compared.
      */
-    GroupSummaryItemBuilder onBind(EpoxyModelBinder<GroupSummaryItem_, GroupSummaryItem.Holder> epoxyModelBinder);
+    GroupSummaryItemBuilder onBind(OnModelBoundListener<GroupSummaryItem_, GroupSummaryItem.Holder> epoxyModelBinder);
 
     GroupSummaryItemBuilder onUnbind(OnModelUnboundListener<GroupSummaryItem_, GroupSummaryItem.Holder> onModelUnboundListener);
 

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import im.vector.app.features.home.AvatarRenderer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * selection, and whether each listener is set.
  */
 public class GroupSummaryItem_ extends GroupSummaryItem implements GeneratedModel<GroupSummaryItem.Holder>, GroupSummaryItemBuilder {
-    private EpoxyModelBinder<GroupSummaryItem_, GroupSummaryItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<GroupSummaryItem_, GroupSummaryItem.Holder> onModelBoundListener_epoxyGeneratedModel;
     private OnModelUnboundListener<GroupSummaryItem_, GroupSummaryItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
     private OnModelVisibilityChangedListener<GroupSummaryItem_, GroupSummaryItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<GroupSummaryItem_, GroupSummaryItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -91,9 +91,9 @@ public class GroupSummaryItem_ extends GroupSummaryItem implements GeneratedMode
     @Override
     public void handlePostBind(GroupSummaryItem.Holder holder, int position) {
         // Runs after the base bind. Nothing happens when no bind callback was set.
-        EpoxyModelBinder<GroupSummaryItem_, GroupSummaryItem.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<GroupSummaryItem_, GroupSummaryItem.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
         if (epoxyModelBinder != null) {
-            epoxyModelBinder.onModelBound();
+            epoxyModelBinder.onModelBound(this, holder, position);
         }
     }
 
@@ -159,7 +159,7 @@ public class GroupSummaryItem_ extends GroupSummaryItem implements GeneratedMode
         // and the callback after.
         OnModelVisibilityStateChangedListener<GroupSummaryItem_, GroupSummaryItem.Holder> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.onVisibilityStateChanged(visibilityState, this, holder);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -200,7 +200,7 @@ public class GroupSummaryItem_ extends GroupSummaryItem implements GeneratedMode
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, GroupSummaryItem.Holder holder) {
         OnModelVisibilityChangedListener<GroupSummaryItem_, GroupSummaryItem.Holder> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityChanged();
+            onModelVisibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
@@ -211,12 +211,12 @@ public class GroupSummaryItem_ extends GroupSummaryItem implements GeneratedMode
         super.unbind(holder);
         OnModelUnboundListener<GroupSummaryItem_, GroupSummaryItem.Holder> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.onModelUnbound();
+            onModelUnboundListener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public GroupSummaryItem_ onBind(EpoxyModelBinder<GroupSummaryItem_, GroupSummaryItem.Holder> epoxyModelBinder) {
+    public GroupSummaryItem_ onBind(OnModelBoundListener<GroupSummaryItem_, GroupSummaryItem.Holder> epoxyModelBinder) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = epoxyModelBinder;
         return this;

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -45,7 +45,7 @@ public interface HomeSpaceSummaryItemBuilder {
 
     HomeSpaceSummaryItemBuilder listener(Function1<? super View, Unit> clickListener);
 
-    HomeSpaceSummaryItemBuilder onBind(EpoxyModelBinder<HomeSpaceSummaryItem_, HomeSpaceSummaryItem.Holder> epoxyModelBinder);
+    HomeSpaceSummaryItemBuilder onBind(OnModelBoundListener<HomeSpaceSummaryItem_, HomeSpaceSummaryItem.Holder> epoxyModelBinder);
 
     HomeSpaceSummaryItemBuilder onUnbind(OnModelUnboundListener<HomeSpaceSummaryItem_, HomeSpaceSummaryItem.Holder> onModelUnboundListener);
 

@@ -9,7 +9,8 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.b51;
+import unnamed.PickerItem;
+import unnamed.JoinState;
 import kotlin.jvm.functions.Function1;
 import com.airbnb.epoxy.OnModelBoundListener;
 import kotlin.Unit;
@@ -58,7 +59,7 @@ public interface PublicRoomItemBuilder {
 
    PublicRoomItemBuilder joinState(JoinState joinState);
 
-   PublicRoomItemBuilder matrixItem(b51 matrixItem);
+   PublicRoomItemBuilder matrixItem(PickerItem matrixItem);
 
    PublicRoomItemBuilder nbOfMembers(int nbOfMembers);
 

@@ -11,7 +11,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.b51;
+import unnamed.PickerItem;
+import unnamed.JoinState;
 import kotlin.jvm.functions.Function1;
 import com.airbnb.epoxy.OnModelBoundListener;
 import kotlin.Unit;
@@ -146,7 +147,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
                         return false;
                      }
 
-                     b51 matrixItem = this.matrixItem;
+                     PickerItem matrixItem = this.matrixItem;
                      if(matrixItem != null) {
                         if(!matrixItem.equals(other.matrixItem)) {
                            return false;
@@ -258,7 +259,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
          avatarRendererHash = 0;
       }
 
-      b51 matrixItem = this.matrixItem;
+      PickerItem matrixItem = this.matrixItem;
       int matrixItemHash;
       if(matrixItem != null) {
          matrixItemHash = matrixItem.hashCode();
@@ -335,7 +336,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
       OnModelUnboundListener<PublicRoomItem_, Holder> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
       if(unboundListener != null) {
          // The listener is called with no arguments.
-         unboundListener.a();
+         unboundListener.onModelUnbound(this, holder);
       }
 
    }
@@ -388,7 +389,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
    }
 
    @Override
-   public PublicRoomItem_ matrixItem(b51 matrixItem) {
+   public PublicRoomItem_ matrixItem(PickerItem matrixItem) {
       this.onMutation();
       this.matrixItem = matrixItem;
       return this;
@@ -501,7 +502,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
       // The bound listener fires after binding has finished and is called with no arguments.
       OnModelBoundListener<PublicRoomItem_, Holder> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
       if(boundListener != null) {
-         boundListener.a();
+         boundListener.onModelBound(this, holder, position);
       }
 
    }
@@ -514,7 +515,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
       return super.getJoinState();
    }
 
-   public b51 matrixItem() {
+   public PickerItem matrixItem() {
       return this.matrixItem;
    }
 
@@ -548,7 +549,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
       // passed to it.
       OnModelVisibilityChangedListener<PublicRoomItem_, Holder> visibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
       if(visibilityChangedListener != null) {
-         visibilityChangedListener.a();
+         visibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
       }
 
       super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
@@ -560,7 +561,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
       if(visibilityStateChangedListener != null) {
          // Unlike the other listeners, this one receives the state, the model and the holder. It
          // runs before the base handling.
-         visibilityStateChangedListener.e(visibilityState, this, holder);
+         visibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
       }
 
       super.onVisibilityStateChanged(visibilityState, holder);

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.AvatarRenderer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import unnamed.PickerItem;
 import kotlin.Unit;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -42,7 +42,7 @@ public interface UnknownRoomItemBuilder {
     UnknownRoomItemBuilder layout(@LayoutRes int layoutRes);
 
     /** Called when this model is bound to a view. */
-    UnknownRoomItemBuilder onBind(EpoxyModelBinder<UnknownRoomItem_, UnknownRoomItem.Holder> listener);
+    UnknownRoomItemBuilder onBind(OnModelBoundListener<UnknownRoomItem_, UnknownRoomItem.Holder> listener);
 
     /** Called when this model is unbound from a view. */
     UnknownRoomItemBuilder onUnbind(OnModelUnboundListener<UnknownRoomItem_, UnknownRoomItem.Holder> listener);
@@ -54,7 +54,7 @@ public interface UnknownRoomItemBuilder {
     UnknownRoomItemBuilder onVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<UnknownRoomItem_, UnknownRoomItem.Holder> listener);
 
-    UnknownRoomItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+    UnknownRoomItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * avatarRenderer and matrixItem take part in equals() by value. For globalListener only

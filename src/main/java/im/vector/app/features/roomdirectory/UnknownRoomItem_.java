@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import im.vector.app.features.home.AvatarRenderer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import unnamed.PickerItem;
 import unnamed.StringBuilderFactory;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * the chaining setters on top of UnknownRoomItem.
  */
 public class UnknownRoomItem_ extends UnknownRoomItem implements GeneratedModel<UnknownRoomItem.Holder>, UnknownRoomItemBuilder {
-  private EpoxyModelBinder<UnknownRoomItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<UnknownRoomItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<UnknownRoomItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
 
@@ -44,9 +44,9 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements GeneratedModel<
    */
   @Override
   public void handlePostBind(final UnknownRoomItem.Holder object, int position) {
-    EpoxyModelBinder listener_epoxyGeneratedModel = onModelBoundListener_epoxyGeneratedModel;
+    OnModelBoundListener<UnknownRoomItem_, Holder> listener_epoxyGeneratedModel = onModelBoundListener_epoxyGeneratedModel;
     if (listener_epoxyGeneratedModel != null)  {
-      listener_epoxyGeneratedModel.reset();
+      listener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
   }
 
@@ -123,7 +123,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements GeneratedModel<
     super.unbind(holder);
     OnModelUnboundListener listener = onModelUnboundListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a();
+      listener.onModelUnbound(this, holder);
     }
   }
 
@@ -174,7 +174,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements GeneratedModel<
 
   @Override
   public UnknownRoomItem_ onBind(
-      EpoxyModelBinder<UnknownRoomItem_, Holder> listener) {
+      OnModelBoundListener<UnknownRoomItem_, Holder> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -211,7 +211,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements GeneratedModel<
   public void onVisibilityStateChanged(int visibilityState, UnknownRoomItem.Holder holder) {
     OnModelVisibilityStateChangedListener listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.e(visibilityState, this, holder);
+      listener.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -224,7 +224,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements GeneratedModel<
       int visibleHeight, int visibleWidth, UnknownRoomItem.Holder holder) {
     OnModelVisibilityChangedListener listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a();
+      listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
@@ -311,7 +311,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements GeneratedModel<
   }
 
   @Override
-  public UnknownRoomItem_ spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride) {
+  public UnknownRoomItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

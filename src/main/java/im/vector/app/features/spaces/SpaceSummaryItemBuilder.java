@@ -58,7 +58,7 @@ public interface SpaceSummaryItemBuilder {
    */
   SpaceSummaryItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SpaceSummaryItem_, SpaceSummaryItem.Holder> model);
 
-  SpaceSummaryItemBuilder spanSizeOverride(@Nullable EpoxyModel.b p0);
+  SpaceSummaryItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
 
   SpaceSummaryItemBuilder layout(@LayoutRes int p0);
 

@@ -472,7 +472,7 @@ public class SpaceSummaryItem_ extends SpaceSummaryItem implements GeneratedMode
   }
 
   @Override
-  public SpaceSummaryItem_ spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride) {
+  public SpaceSummaryItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

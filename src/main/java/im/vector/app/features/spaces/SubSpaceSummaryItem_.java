@@ -376,7 +376,7 @@ public class SubSpaceSummaryItem_ extends SubSpaceSummaryItem implements Generat
 
   @Override
   public SubSpaceSummaryItem_ spanSizeOverride(
-      @Nullable EpoxyModel.b spanSizeCallback) {
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
   }

@@ -59,7 +59,7 @@ public interface UserDirectoryUserItemBuilder {
     UserDirectoryUserItemBuilder layout(@LayoutRes int layoutRes);
 
     UserDirectoryUserItemBuilder spanSizeOverride(
-            @Nullable EpoxyModel.b spanSizeOverride);
+            @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Set a callback to execute when this model is bound to a view.

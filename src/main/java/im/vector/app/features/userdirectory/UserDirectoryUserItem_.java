@@ -222,7 +222,7 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements Gen
     }
 
     @Override
-    public UserDirectoryUserItem_ spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride) {
+    public UserDirectoryUserItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

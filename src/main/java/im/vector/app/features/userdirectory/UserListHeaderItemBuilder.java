@@ -41,7 +41,7 @@ public interface UserListHeaderItemBuilder {
     UserListHeaderItemBuilder layout(@LayoutRes int layoutRes);
 
     UserListHeaderItemBuilder spanSizeOverride(
-            @Nullable EpoxyModel.b spanSizeOverride);
+            @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Set a callback to execute when this model is bound to a view.

@@ -62,5 +62,5 @@ public interface AutocompleteCommandItemBuilder {
   AutocompleteCommandItemBuilder clickListener(
       Function1<? super View, Unit> clickListener);
 
-  AutocompleteCommandItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+  AutocompleteCommandItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

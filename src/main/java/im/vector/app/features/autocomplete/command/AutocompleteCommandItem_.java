@@ -261,7 +261,7 @@ public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements
   }
 
   @Override
-  public AutocompleteCommandItem_ spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride) {
+  public AutocompleteCommandItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.reactions.data.EmojiItem;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -50,10 +50,10 @@ public interface AutocompleteEmojiItemBuilder {
    */
   AutocompleteEmojiItemBuilder onClickListener(Function1<? super View, Unit> onClickListener);
 
-  AutocompleteEmojiItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+  AutocompleteEmojiItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   AutocompleteEmojiItemBuilder onBind(
-      EpoxyModelBinder<AutocompleteEmojiItem_, AutocompleteEmojiItem.Holder> listener);
+      OnModelBoundListener<AutocompleteEmojiItem_, AutocompleteEmojiItem.Holder> listener);
 
   AutocompleteEmojiItemBuilder onUnbind(
       OnModelUnboundListener<AutocompleteEmojiItem_, AutocompleteEmojiItem.Holder> listener);

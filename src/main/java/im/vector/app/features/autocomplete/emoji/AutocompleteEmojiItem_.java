@@ -13,7 +13,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import im.vector.app.features.reactions.data.EmojiItem;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -25,7 +25,7 @@ import kotlin.Unit;
  * equality on top of AutocompleteEmojiItem.
  */
 public class AutocompleteEmojiItem_ extends AutocompleteEmojiItem implements GeneratedModel<AutocompleteEmojiItem.Holder>, AutocompleteEmojiItemBuilder {
-  private EpoxyModelBinder<AutocompleteEmojiItem_,AutocompleteEmojiItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<AutocompleteEmojiItem_,AutocompleteEmojiItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<AutocompleteEmojiItem_,AutocompleteEmojiItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
@@ -204,7 +204,7 @@ public class AutocompleteEmojiItem_ extends AutocompleteEmojiItem implements Gen
    */
   @Override
   public AutocompleteEmojiItem_ onBind(
-      EpoxyModelBinder<AutocompleteEmojiItem_,AutocompleteEmojiItem.Holder> onModelBoundListener) {
+      OnModelBoundListener<AutocompleteEmojiItem_,AutocompleteEmojiItem.Holder> onModelBoundListener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
@@ -263,7 +263,7 @@ public class AutocompleteEmojiItem_ extends AutocompleteEmojiItem implements Gen
    */
   @Override
   public AutocompleteEmojiItem_ spanSizeOverride(
-      @Nullable EpoxyModel.b spanSizeOverride) {
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -36,10 +36,10 @@ public interface AutocompleteMoreResultItemBuilder {
   /**
    * Passing null leaves the span size to the default.
    */
-  AutocompleteMoreResultItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+  AutocompleteMoreResultItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   AutocompleteMoreResultItemBuilder onBind(
-      EpoxyModelBinder<AutocompleteMoreResultItem_, AutocompleteMoreResultItem.Holder> listener);
+      OnModelBoundListener<AutocompleteMoreResultItem_, AutocompleteMoreResultItem.Holder> listener);
 
   AutocompleteMoreResultItemBuilder onUnbind(
       OnModelUnboundListener<AutocompleteMoreResultItem_, AutocompleteMoreResultItem.Holder> listener);

@@ -39,7 +39,7 @@ public interface RoomChildItemBuilder {
   RoomChildItemBuilder id(@Nullable CharSequence key, long id);
   RoomChildItemBuilder id(@Nullable Number... ids);
   RoomChildItemBuilder layout(@LayoutRes int layoutRes);
-  RoomChildItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeCallback);
+  RoomChildItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
   RoomChildItemBuilder id(@Nullable CharSequence id, @Nullable CharSequence... otherIds);
   /**
    * Set an Epoxy listener for the bind event of the model view

@@ -207,7 +207,7 @@ public class RoomChildItem_ extends RoomChildItem implements GeneratedModel<Room
   }
 
   @Override
-  public RoomChildItem_ spanSizeOverride(@Nullable EpoxyModel.b spanSizeCallback) {
+  public RoomChildItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
   }

@@ -43,7 +43,7 @@ public class SubSpaceItem_ extends SubSpaceItem implements GeneratedModel<SubSpa
   public void handlePostBind(final SubSpaceItem.Holder object, int position) {
     OnModelBoundListener<SubSpaceItem_, SubSpaceItem.Holder> listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a();
+      listener.onModelBound(this, object, position);
     }
   }
 
@@ -133,7 +133,7 @@ public class SubSpaceItem_ extends SubSpaceItem implements GeneratedModel<SubSpa
     super.unbind(holder);
     OnModelUnboundListener<SubSpaceItem_, SubSpaceItem.Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a();
+      listener.onModelUnbound(this, holder);
     }
   }
 
@@ -185,7 +185,7 @@ public class SubSpaceItem_ extends SubSpaceItem implements GeneratedModel<SubSpa
   public void onVisibilityStateChanged(int visibilityState, SubSpaceItem.Holder object) {
     OnModelVisibilityStateChangedListener<SubSpaceItem_, SubSpaceItem.Holder> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.e(visibilityState, this, object);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -195,7 +195,7 @@ public class SubSpaceItem_ extends SubSpaceItem implements GeneratedModel<SubSpa
       int top, int left, SubSpaceItem.Holder object) {
     OnModelVisibilityChangedListener<SubSpaceItem_, SubSpaceItem.Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a();
+      listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, top, left);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, top, left, object);
   }
@@ -305,7 +305,7 @@ public class SubSpaceItem_ extends SubSpaceItem implements GeneratedModel<SubSpa
   }
 
   @Override
-  public SubSpaceItem_ spanSizeOverride(@Nullable EpoxyModel.b spanSizeCallback) {
+  public SubSpaceItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
   }

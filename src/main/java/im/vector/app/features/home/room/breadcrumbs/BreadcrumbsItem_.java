@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.b51;
+import unnamed.PickerItem;
 import kotlin.jvm.functions.Function1;
 import com.airbnb.epoxy.OnModelBoundListener;
 import kotlin.Unit;
@@ -240,12 +240,12 @@ public class BreadcrumbsItem_ extends BreadcrumbsItem
     return this;
   }
 
-  public b51 matrixItem() {
+  public PickerItem matrixItem() {
     return this.matrixItem;
   }
 
   @Override
-  public BreadcrumbsItem_ matrixItem(b51 matrixItem) {
+  public BreadcrumbsItem_ matrixItem(PickerItem matrixItem) {
     onMutation();
     this.matrixItem = matrixItem;
     return this;

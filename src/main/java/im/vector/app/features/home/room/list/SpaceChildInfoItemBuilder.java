@@ -44,7 +44,7 @@ public interface SpaceChildInfoItemBuilder {
 
   SpaceChildInfoItemBuilder layout(@LayoutRes int layoutRes);
 
-  SpaceChildInfoItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+  SpaceChildInfoItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   SpaceChildInfoItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
 

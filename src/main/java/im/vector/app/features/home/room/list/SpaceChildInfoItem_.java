@@ -111,7 +111,7 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
 
   @Override
   public SpaceChildInfoItem_ spanSizeOverride(
-      @Nullable EpoxyModel.b spanSizeOverride) {
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -148,6 +148,13 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem
     return this.avatarRenderer;
   }
 
+  @Override
+  public DisplayReadReceiptItem_ avatarRenderer(AvatarRenderer avatarRenderer) {
+    onMutation();
+    this.avatarRenderer = avatarRenderer;
+    return this;
+  }
+
   public PickerItem matrixItem() {
     return this.matrixItem;
   }

@@ -115,7 +115,7 @@ public class RoomWidgetItem_ extends RoomWidgetItem implements GeneratedModel<Ro
         // The bind listener runs after binding has finished, and it receives no arguments.
         EpoxyModelBinder<RoomWidgetItem_, RoomWidgetItem.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
         if (epoxyModelBinder != null) {
-            epoxyModelBinder.onBound();
+            epoxyModelBinder.onModelBound(this, holder, position);
         }
     }
 
@@ -207,7 +207,7 @@ public class RoomWidgetItem_ extends RoomWidgetItem implements GeneratedModel<Ro
         super.unbind(holder);
         OnModelUnboundListener<RoomWidgetItem_, RoomWidgetItem.Holder> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.onUnbound();
+            onModelUnboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -221,7 +221,7 @@ public class RoomWidgetItem_ extends RoomWidgetItem implements GeneratedModel<Ro
         // The listener fires before the base visibility handler runs.
         OnModelVisibilityChangedListener<RoomWidgetItem_, RoomWidgetItem.Holder> visibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.onChanged();
+            visibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
@@ -232,7 +232,7 @@ public class RoomWidgetItem_ extends RoomWidgetItem implements GeneratedModel<Ro
         if (visibilityStateChangedListener != null) {
             // The state listener receives the new state, this model and the holder. The base
             // handler runs afterwards.
-            visibilityStateChangedListener.onStateChanged(visibilityState, this, holder);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }

@@ -176,7 +176,7 @@ public class DefaultItem_ extends DefaultItem implements GeneratedModel<DefaultI
   }
 
   @Override
-  public DefaultItem_ spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride) {
+  public DefaultItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -65,5 +65,5 @@ public interface MergedRoomCreationItemBuilder {
 
   MergedRoomCreationItemBuilder id(@Nullable Number... ids);
 
-  MergedRoomCreationItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+  MergedRoomCreationItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -162,7 +162,7 @@ public class NoticeItem_ extends NoticeItem implements GeneratedModel<NoticeItem
   }
 
   @Override
-  public NoticeItem_ spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride) {
+  public NoticeItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -81,5 +81,5 @@ public interface PollItemBuilder {
   /**
    * Passing null is allowed and leaves the span size override unset.
    */
-  PollItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+  PollItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -50,5 +50,5 @@ public interface WidgetTileTimelineItemBuilder {
 
     WidgetTileTimelineItemBuilder layout(@LayoutRes int layoutRes);
 
-    WidgetTileTimelineItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverrideCallback);
+    WidgetTileTimelineItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

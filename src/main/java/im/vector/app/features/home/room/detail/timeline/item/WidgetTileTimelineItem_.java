@@ -238,7 +238,7 @@ public class WidgetTileTimelineItem_ extends WidgetTileTimelineItem implements G
     }
 
     @Override
-    public WidgetTileTimelineItem_ spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride) {
+    public WidgetTileTimelineItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

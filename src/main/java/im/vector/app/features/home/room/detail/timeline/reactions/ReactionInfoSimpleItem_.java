@@ -113,7 +113,7 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
         // binding has no extra step.
         EpoxyModelBinder<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
         if (epoxyModelBinder != null) {
-            epoxyModelBinder.reset();
+            epoxyModelBinder.onModelBound(this, holder, i);
         }
     }
 
@@ -206,7 +206,7 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
         super.unbind(holder);
         OnModelUnboundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.onModelUnbound();
+            onModelUnboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -230,7 +230,7 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
         // unbind.
         OnModelVisibilityChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onModelVisibilityChanged();
+            onModelVisibilityChangedListener.onVisibilityChanged(this, holder, f, f2, i, i2);
         }
         super.onVisibilityChanged(f, f2, i, i2, holder);
     }
@@ -240,7 +240,7 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
         OnModelVisibilityStateChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
             // The listener gets the raw state value together with this model and the holder.
-            onModelVisibilityStateChangedListener.onModelVisibilityStateChanged(i, this, holder);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, holder, i);
         }
         super.onVisibilityStateChanged(i, holder);
     }
