@@ -159,7 +159,10 @@ explode() { # explode <aar-files dir> <class output dir> <stamp name>
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] || continue
       list_entries "$jar" | grep -v -e '/$' -e '^META-INF/' >> "$record.tmp" || true
+      list_entries "$jar" | grep -e '^META-INF/.*\.kotlin_module$' >> "$record.tmp" || true
       extract "$jar" "$out" -x 'META-INF/*'
+      # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module
+      extract "$jar" "$out" 'META-INF/*.kotlin_module'
     done
   done
   mv "$record.tmp" "$record"

@@ -6,9 +6,9 @@ import org.gallarel.android.sdk.internal.task.Task;
 
 public abstract class ChangeAvatarTask implements Task {
     @Override
-    public final Object a(Object params, int retryCount, Continuation continuation) {
+    public final Object executeRetry(Object params, int retryCount, Continuation continuation) {
         // Forwards to the Task default implementation, passing the retry count through unchanged.
-        return Task.DefaultImpls.a(this, (Params) params, retryCount, continuation);
+        return Task.DefaultImpls.executeRetry(this, (Params) params, retryCount, continuation);
     }
 
     public static final class Params {

@@ -15,7 +15,7 @@ public interface ConfigSource extends Buildable<SourceConfig> {
 
         // Builds a config only when key, title and ids are all present and non-empty.
         public static SourceConfig create(final ConfigSource configSource) {
-            final String key = configSource.getKey();
+            final String key = configSource.getTransactionId();
             if (key == null || key.length() == 0) {
                 return null;
             }

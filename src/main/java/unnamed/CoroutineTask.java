@@ -9,9 +9,9 @@ import org.gallarel.android.sdk.internal.task.Task;
  */
 public abstract class CoroutineTask implements Task {
     @Override // org.gallarel.android.sdk.internal.task.Task
-    public final Object a(Object obj, int i, Continuation continuation) {
+    public final Object executeRetry(Object obj, int i, Continuation continuation) {
         // obj must be a Params, or the cast throws ClassCastException.
-        return Task.DefaultImpls.a(this, (Params) obj, i, continuation);
+        return Task.DefaultImpls.executeRetry(this, (Params) obj, i, continuation);
     }
 
     public static final class Params {

@@ -1,4 +1,5 @@
 package unnamed;
+import io.sentry.android.core.ActivityFramesTracker;
 import timber.log.Timber;
 
 import android.app.Activity;
@@ -102,7 +103,7 @@ public final class DispatchRunnable5 implements Runnable {
                 break;
             }
             case 8: {
-                FrameMetricsCollector collector = (FrameMetricsCollector)this.target;
+                ActivityFramesTracker collector = (ActivityFramesTracker)this.target;
                 Activity activity = (Activity)this.argument;
                 collector.frameMetricsAggregator.remove(activity);
                 break;

@@ -10,7 +10,7 @@ public interface Draft extends Buildable<ValidatedRecord> {
          * url, and the first missing one stops the build.
          */
         public static ValidatedRecord build(Draft self) {
-            String name = self.getName();
+            String name = self.getTransactionId();
             if (name == null || !(name.length() > 0)) {
                 name = null;
             }

@@ -1,10 +1,10 @@
 package unnamed;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
- * Its only method is reset; the type parameters are unused here.
+ * Epoxy's model-bound callback under the name the generated models use.
  */
-public interface EpoxyModelBinder<T extends EpoxyModel<?>, V> {
-  void reset();
+public interface EpoxyModelBinder<T extends EpoxyModel<?>, V> extends OnModelBoundListener<T, V> {
 }

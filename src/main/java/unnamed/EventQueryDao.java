@@ -19,26 +19,26 @@ import org.gallarel.android.sdk.api.session.room.model.RoomJoinRulesAllowEntry;
 public interface EventQueryDao {
 
     /**
-     * Both helpers always pass the fixed QueryStringValue.f.a and run against a SessionDataSource.
+     * Both helpers always pass the fixed QueryStringValue.NoCondition.INSTANCE and run against a SessionDataSource.
      * Call the interface methods directly for any other query value.
      */
     public static final class EventQueryHelpers {
         public static Event findEvent(SessionDataSource sessionDataSource, String str) {
-            return sessionDataSource.getEvent(str, QueryStringValue.f.a);
+            return sessionDataSource.getEvent(str, QueryStringValue.NoCondition.INSTANCE);
         }
 
         public static List findEventsByTypes(SessionDataSource sessionDataSource, Set set) {
-            return sessionDataSource.getEventsByTypes(set, QueryStringValue.f.a);
+            return sessionDataSource.getEventsByTypes(set, QueryStringValue.NoCondition.INSTANCE);
         }
     }
 
     Event getEvent(String str, QueryStringValue queryStringValue);
 
     /**
-     * getLiveEvent takes the narrower QueryStringValue.f type, unlike getEvent, which accepts any
+     * getLiveEvent takes the narrower QueryStringValue.NoCondition type, unlike getEvent, which accepts any
      * QueryStringValue.
      */
-    LiveData getLiveEvent(String str, QueryStringValue.f queryStringValue);
+    LiveData getLiveEvent(String str, QueryStringValue.NoCondition queryStringValue);
 
     LiveData<List<Event>> getLiveEventsByTypes(Set<String> set, QueryStringValue queryStringValue);
 

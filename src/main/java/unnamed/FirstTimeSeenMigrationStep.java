@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.realm.DynamicRealmObject;
+import kotlin.Unit;
 
 /**
  * Writes the given timestamp into the firstTimeSeenLocalTs field, ignoring failures.
@@ -20,7 +21,7 @@ public final class FirstTimeSeenMigrationStep implements unnamed.MigrationHost.M
 			obj.P8(firstSeenTimestamp,
 					"firstTimeSeenLocalTs"
 			);
-			EmptyResult result = EmptyResult.INSTANCE;
+			Unit result = Unit.INSTANCE;
 		} catch (Throwable throwable) {
 			// Failures are ignored
 		}

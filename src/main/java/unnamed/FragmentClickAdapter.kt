@@ -151,7 +151,7 @@ class FragmentClickAdapter(@JvmField val owner: Any, @JvmField val caseId: Int):
             }
             8 -> {
                 val fragment: EnterPinFragment = owner as EnterPinFragment
-                UserManager.logout(`EnterPinFragment$onForgotPinClickListener$1$1`(fragment), fragment.lockScreenActivity, false)
+                UserManager.signOut(`EnterPinFragment$onForgotPinClickListener$1$1`(fragment), fragment.lockScreenActivity, false)
             }
             9 -> {
                 val fragment: AppUpdateAvailableFragment = owner as AppUpdateAvailableFragment

@@ -2,8 +2,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
+import kotlin.Unit;
 
-public interface IdentityAuthTask extends Task<IdentityAuthTask.IdentityAuthParams, EmptyResult> {
+public interface IdentityAuthTask extends Task<IdentityAuthTask.IdentityAuthParams, Unit> {
 
     /**
      * Equality and hash depend only on identityAuthAPI.

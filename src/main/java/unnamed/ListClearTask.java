@@ -1,17 +1,18 @@
 package unnamed;
+import com.airbnb.epoxy.paging.PagedListModelCache;
 
 import java.util.Collections;
 
 public final class ListClearTask implements Runnable {
 
-    public final PagedModelCache cache;
+    public final PagedListModelCache cache;
 
-    public ListClearTask(PagedModelCache baseListModel) {
+    public ListClearTask(PagedListModelCache baseListModel) {
         this.cache = baseListModel;
     }
 
     public void run() {
-        PagedModelCache imageModels = this.cache;
+        PagedListModelCache imageModels = this.cache;
         // Entries are nulled under the cache's lock. The list keeps its size and only its slots
         // are cleared.
         synchronized (imageModels) {

@@ -16,25 +16,25 @@ public final class QueryStringApplier {
     public static void apply(RealmQuery query, String field, QueryStringValue queryStringValue) {
         Intrinsics.checkNotNullParameter(queryStringValue, "queryStringValue");
         // The f subtype only logs a warning and adds nothing to the query.
-        if (queryStringValue instanceof QueryStringValue.f) {
+        if (queryStringValue instanceof QueryStringValue.NoCondition) {
             Object[] args = new Object[0];
             AppLogger.DEFAULT.warn("No condition to process", args);
-        } else if (queryStringValue instanceof QueryStringValue.e) {
+        } else if (queryStringValue instanceof QueryStringValue.IsNull) {
             query.n(field);
-        } else if (queryStringValue instanceof QueryStringValue.c) {
+        } else if (queryStringValue instanceof QueryStringValue.IsNotEmpty) {
             query.l(field);
-        } else if (queryStringValue instanceof QueryStringValue.d) {
+        } else if (queryStringValue instanceof QueryStringValue.IsNotNull) {
             query.m(field);
-        } else if (queryStringValue instanceof QueryStringValue.b) {
-            QueryStringValue.b condition = (QueryStringValue.b) queryStringValue;
-            String value = condition.a;
+        } else if (queryStringValue instanceof QueryStringValue.Equals) {
+            QueryStringValue.Equals condition = (QueryStringValue.Equals) queryStringValue;
+            String value = condition.string;
             // Case sensitivity is taken per condition, not fixed for the query.
-            Case realmCase = toRealmCase(condition.a_4);
+            Case realmCase = toRealmCase(condition.getCase());
             query.f(field, value, realmCase);
-        } else if (queryStringValue instanceof QueryStringValue.a) {
-            QueryStringValue.a condition = (QueryStringValue.a) queryStringValue;
-            String value = condition.a;
-            Case realmCase = toRealmCase(condition.a_4);
+        } else if (queryStringValue instanceof QueryStringValue.Contains) {
+            QueryStringValue.Contains condition = (QueryStringValue.Contains) queryStringValue;
+            String value = condition.string;
+            Case realmCase = toRealmCase(condition.getCase());
             query.a(field, value, realmCase);
         }
     }

@@ -28,7 +28,7 @@ public final class RoomMemberQueryParams {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, with 31 as the multiplier.
         int result = displayName.hashCode() * 31;
-        int withMemberships = HashCodes.mix(memberships, result, 31);
+        int withMemberships = HashCodes.combine(memberships, result, 31);
         int withUserId = (userId.hashCode() + withMemberships) * 31;
         // excludeSelf adds 1 or 0 last, so it can tell apart otherwise equal parameters.
         return withUserId + (excludeSelf ? 1 : 0);
@@ -65,9 +65,9 @@ public final class RoomMemberQueryParams {
     }
 
     public static final class Builder {
-        public QueryStringValue displayName = QueryStringValue.f.a;
+        public QueryStringValue displayName = QueryStringValue.NoCondition.INSTANCE;
         public List<? extends Membership> memberships;
-        public QueryStringValue userId = QueryStringValue.d.a;
+        public QueryStringValue userId = QueryStringValue.IsNotNull.INSTANCE;
         public boolean excludeSelf;
 
         public Builder() {

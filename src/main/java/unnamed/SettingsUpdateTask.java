@@ -10,11 +10,12 @@ import org.gallarel.android.sdk.internal.session.integrationmanager.IntegrationP
 import org.gallarel.android.sdk.internal.session.sync.model.accountdata.BreadcrumbsContent;
 import org.gallarel.android.sdk.internal.session.sync.model.accountdata.IdentityServerContent;
 import org.gallarel.android.sdk.internal.task.Task;
+import kotlin.Unit;
 
 /**
  * Writes one setting: each params class supplies a type string and the payload stored under it.
  */
-public interface SettingsUpdateTask extends Task<SettingsUpdateTask.SettingsParams, EmptyResult> {
+public interface SettingsUpdateTask extends Task<SettingsUpdateTask.SettingsParams, Unit> {
     /**
      * This is the only params class whose type comes from the caller. Both arguments are
      * null-checked, so hashCode cannot fail on null.

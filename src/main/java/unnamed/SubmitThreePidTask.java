@@ -2,8 +2,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
+import kotlin.Unit;
 
-public interface SubmitThreePidTask extends Task<SubmitThreePidTask.Params, EmptyResult> {
+public interface SubmitThreePidTask extends Task<SubmitThreePidTask.Params, Unit> {
     /**
      * Input for the task. equals and hashCode both use threePid and token, so they stay
      * consistent.

@@ -30,7 +30,7 @@ public final class SyncNotifyTask implements Runnable {
                         // again.
                         DataSyncListener listener = listenerRef.get();
                         if (listener != null) {
-                            listener.onSyncComplete(DataUploader.profiler);
+                            listener.onUploadEvent(DataUploader.profiler);
                         }
                     }
                 }

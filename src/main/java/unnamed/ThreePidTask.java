@@ -12,9 +12,9 @@ public abstract class ThreePidTask
    * left to Task.DefaultImpls.
    */
   @Override
-  public final Object a(final Object params, final int remainingRetry,
+  public final Object executeRetry(final Object params, final int remainingRetry,
      final Continuation continuation) {
-    return Task.DefaultImpls.a(this, (Params) params, remainingRetry,
+    return Task.DefaultImpls.executeRetry(this, (Params) params, remainingRetry,
        continuation);
   }
 

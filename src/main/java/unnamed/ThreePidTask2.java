@@ -7,8 +7,8 @@ import org.gallarel.android.sdk.internal.task.Task;
 public abstract class ThreePidTask2 implements Task {
 
     @Override
-    public final Object a(Object o, int i, Continuation continuation) {
-        return Task.DefaultImpls.a(this, (Params) o, i, continuation);
+    public final Object executeRetry(Object o, int i, Continuation continuation) {
+        return Task.DefaultImpls.executeRetry(this, (Params) o, i, continuation);
     }
 
     /**

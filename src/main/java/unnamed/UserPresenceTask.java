@@ -5,9 +5,9 @@ import org.gallarel.android.sdk.internal.task.Task;
 
 public abstract class UserPresenceTask implements Task {
    @Override
-   public final Object a(Object params, int count, TaskContinuation continuation) {
+   public final Object executeRetry(Object params, int count, TaskContinuation continuation) {
       // params must be a Params; any other type fails the cast with ClassCastException.
-      return Task.DefaultImpls.a(this, (Params) params, count, continuation);
+      return Task.DefaultImpls.executeRetry(this, (Params) params, count, continuation);
    }
 
    public static final class Params {

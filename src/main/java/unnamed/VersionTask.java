@@ -2,11 +2,12 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
+import kotlin.Unit;
 
 /**
  * Task that takes a version string and yields an empty result.
  */
-public interface VersionTask extends Task<VersionTask.Params, EmptyResult> {
+public interface VersionTask extends Task<VersionTask.Params, Unit> {
     public static final class Params {
         public final String version;
 

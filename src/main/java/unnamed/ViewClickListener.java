@@ -153,13 +153,13 @@ public final class ViewClickListener implements View.OnClickListener {
                                 if (stream != null) {
                                     params.add("data_source", String.valueOf(stream.streamId));
                                     try {
-                                        UserManager.Companion userManagerCompanion = UserManager.companion;
+                                        UserManager.Companion userManagerCompanion = UserManager.Companion;
                                         // Credentials are URL-encoded as UTF-8. If encoding fails,
                                         // a warning is logged and the request is still posted
                                         // without them.
                                         params.put("username",
-                                                URLEncoder.encode(userManagerCompanion.getInstance().account.getUsername(), "UTF-8"));
-                                        params.put("api_key", URLEncoder.encode(userManagerCompanion.getInstance().account.getApiKey(), "UTF-8"));
+                                                URLEncoder.encode(userManagerCompanion.getInstance().getUserInfo().getUsername(), "UTF-8"));
+                                        params.put("api_key", URLEncoder.encode(userManagerCompanion.getInstance().getUserInfo().getApiKey(), "UTF-8"));
                                     } catch (UnsupportedEncodingException exception) {
                                         // The stream may be null by now; the warning then names
                                         // "CDS".

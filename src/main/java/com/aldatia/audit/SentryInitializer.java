@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SentryAndroidLogger;
+import io.sentry.android.core.AndroidLogger;
 import unnamed.SentryBootstrap;
 import unnamed.SwitchAdapter;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class SentryInitializer implements Initializer {
         Intrinsics.checkNotNullParameter(context, "context");
 
         SwitchAdapter baseLogger = new SwitchAdapter(6);
-        SentryAndroidLogger sentryLogger = new SentryAndroidLogger();
+        AndroidLogger sentryLogger = new AndroidLogger();
 
         SentryBootstrap.init(context, sentryLogger, baseLogger);
 

@@ -684,10 +684,10 @@ public abstract class StudyActivity {
                     mProximityTlManager = manager;
                     // register the manager's observer only once
                     synchronized (manager) {
-                        if (!manager.observerRegistered) {
-                            Utils.registerObserver(manager.observerTarget, manager.observer);
-                            manager.start();
-                            manager.observerRegistered = true;
+                        if (!manager.registered) {
+                            Utils.registerLocalReceiver(manager.beaconCycleReceiver, manager.beaconCycleFilter);
+                            manager.loadSessions();
+                            manager.registered = true;
                             Audit.aldatiaLog.info("Observer registered");
                         }
                     }
@@ -697,7 +697,7 @@ public abstract class StudyActivity {
                         boolean alreadyAdded = false;
                         // Matching on both logic id and activity id keeps a reloaded activity from
                         // adding the same logic twice.
-                        for (ProximityTriggeringLogic existing : mProximityTlManager.triggeringLogics) {
+                        for (ProximityTriggeringLogic existing : mProximityTlManager.triggers) {
                             if (existing.triggeringLogicId == proximityLogic.triggeringLogicId
                                     && existing.activity.getId() == proximityLogic.activity.getId()) {
                                 alreadyAdded = true;
@@ -705,7 +705,7 @@ public abstract class StudyActivity {
                             }
                         }
                         if (!alreadyAdded) {
-                            mProximityTlManager.triggeringLogics.add(proximityLogic);
+                            mProximityTlManager.triggers.add(proximityLogic);
                         }
                     }
                 }

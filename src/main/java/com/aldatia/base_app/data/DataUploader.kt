@@ -24,6 +24,7 @@ import im.vector.app.VectorApplication
 import java.io.File
 import java.io.IOException
 import java.io.UnsupportedEncodingException
+import java.lang.ref.WeakReference
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +51,12 @@ import unnamed.RecordingFileFilter
  * Data upload work.
  */
 object DataUploader {
-    private val queuedFiles: ArrayList<File> = ArrayList()
+    /**
+     * The screens that follow the upload progress, held weakly (see LifeCycleAwareDataSyncListener).
+     * Each status change is passed to them on the UI thread.
+     */
+    @JvmField
+    val listeners: ArrayList<WeakReference<DataSyncListener>> = ArrayList()
     private val mediaFiles: ArrayList<File> = ArrayList()
     private val dataFiles: ArrayList<File> = ArrayList()
     /**
@@ -412,6 +418,10 @@ object DataUploader {
         profiler.updateStatus(status)
         VectorApplication.runOnUIThread {
             CollectionUtils.monitorUpdate()
+            // A copy is walked, since a listener may leave the list while it handles the event.
+            for (ref in ArrayList(listeners)) {
+                ref.get()?.onUploadEvent(profiler)
+            }
         }
     }
 

@@ -46,7 +46,7 @@ public final class LifeCycleAwareDataSyncListener implements DefaultLifecycleObs
         boolean contains = false;
         // Registration is skipped if this listener is already in the shared list, so repeated
         // starts never add a second entry. Entries whose listener has been collected do not match.
-        for (WeakReference<DataSyncListener> ref: DataUploader.queuedFiles) {
+        for (WeakReference<DataSyncListener> ref: DataUploader.listeners) {
             if (Intrinsics.areEqual(ref.get(), this)) {
                 contains = true;
                 break;
@@ -55,8 +55,8 @@ public final class LifeCycleAwareDataSyncListener implements DefaultLifecycleObs
 
         if (!contains) {
             // The entry is held weakly so the uploader's list does not keep the host alive.
-            DataUploader.queuedFiles.add(new WeakReference<>(this));
-            VectorApplication.Companion.runOnUIThread(() -> DataUploader.Companion.getInstance().uploadDataFromFile(false));
+            DataUploader.listeners.add(new WeakReference<>(this));
+            VectorApplication.Companion.runOnUIThread(() -> DataUploader.INSTANCE.startUploadAsync(true, false));
         }
     }
 
@@ -65,7 +65,7 @@ public final class LifeCycleAwareDataSyncListener implements DefaultLifecycleObs
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Removal goes through the iterator so the list can change while it is walked. Only the
         // first matching entry is removed.
-        for (Iterator<WeakReference<DataSyncListener>> iterator = DataUploader.queuedFiles.iterator(); iterator.hasNext();) {
+        for (Iterator<WeakReference<DataSyncListener>> iterator = DataUploader.listeners.iterator(); iterator.hasNext();) {
             if(Intrinsics.areEqual(iterator.next().get(), this)) {
                 iterator.remove();
                 break;

@@ -113,7 +113,7 @@ public class IntroductionActivity extends AldatiaBaseActivity {
             CharSequence description;
             if (descriptions.getResourceId(i, -1) == R.string.introduction_data_text) {
                 // Campus accounts get their own data collection text.
-                String username = UserManager.Companion.getInstance().user.getUsername();
+                String username = UserManager.Companion.getInstance().getUserInfo().getUsername();
                 boolean campusUser = username != null
                         && new Regex("p[0-9]{5}@campus\\.example").matches(username.trim().toLowerCase(Locale.ROOT));
                 if (campusUser) {

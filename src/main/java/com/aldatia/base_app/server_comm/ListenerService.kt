@@ -139,7 +139,7 @@ class ListenerService : FirebaseMessagingService() {
             val showInAppNotification = if (showInAppNotificationStr.isNullOrEmpty()) 0 else showInAppNotificationStr.parseIntOrZero()
             // Action 900 is handled only for a logged-in user. If the user is logged out, a 900
             // push falls through to the server-message branch at the bottom.
-            if (showInAppNotification == 900 && UserManager.authenticationService.getSession().isLoggedIn()) {
+            if (showInAppNotification == 900 && UserManager.getInstance().isLoggedIn()) {
                 if (!remoteMessage.data.containsKey("desc") || !remoteMessage.data.containsKey("title")) {
                     Audit.aldatiaLog.warning("Failed processing in-app notification. Error: missing mandatory params.")
                     return
@@ -168,7 +168,7 @@ class ListenerService : FirebaseMessagingService() {
                             NotificationCompat.BigTextStyle().bigText(notificationMessage), true,
                             null, "com.aldatia.logger.in_app.notifications.tag")
                 }
-            } else if (showInAppNotification == 1000 && UserManager.authenticationService.getSession().isLoggedIn()) {
+            } else if (showInAppNotification == 1000 && UserManager.getInstance().isLoggedIn()) {
                 if (!remoteMessage.data.containsKey("study_id") || !remoteMessage.data.containsKey("has_participant_chat")
                         || !remoteMessage.data.containsKey("has_video_chat") || !remoteMessage.data.containsKey("has_voice_chat")) {
                     Audit.aldatiaLog.warning("Failed processing enabling chat. Error: missing mandatory params.")
@@ -222,7 +222,7 @@ class ListenerService : FirebaseMessagingService() {
         try {
             prefs.edit().remove("sent_token_to_server").apply()
             Audit.aldatiaLog.info("FCM token refresh called.")
-            if (UserManager.authenticationService.getSession().isLoggedIn())
+            if (UserManager.getInstance().isLoggedIn())
                 registerTokenWithServer(this, refreshedToken)
         } catch (e: Exception) {
             Audit.aldatiaLog.error("Failed to refresh token. Error: " + e.message)

@@ -148,7 +148,7 @@ public final class ParticipantHistoryReporter {
       settings.add(settingInfo);
       settingInfo = new HashMap();
       settingInfo.put("setting", getSettingId("pref_notification_medium_email"));
-      Set<Integer> preferredMediums = UserManager.Companion.getInstance().userSettings.getPreferredNotificationMediums();
+      Set<Integer> preferredMediums = UserManager.Companion.getInstance().getUserInfo().getPreferredNotificationMediums();
       // default is whether e-mail is among the user's preferred mediums
       boolean emailPreferred = false;
       for (Integer medium : preferredMediums) {
@@ -163,7 +163,7 @@ public final class ParticipantHistoryReporter {
       settingInfo = new HashMap();
       settingInfo.put("setting", getSettingId("pref_notification_medium_sms"));
       SettingsActivity.Companion.getClass();
-      Set<Integer> preferredMediumsForSms = UserManager.Companion.getInstance().userSettings.getPreferredNotificationMediums();
+      Set<Integer> preferredMediumsForSms = UserManager.Companion.getInstance().getUserInfo().getPreferredNotificationMediums();
       // default is whether SMS is among the user's preferred mediums
       boolean smsPreferred = false;
       // Same default rule as e-mail, checked against SMS.

@@ -123,7 +123,7 @@ public class GpsStream extends AbstractTask {
     public final Runnable prepTimeoutRunnable = new Runnable() {
         @Override
         public void run() {
-            Utils.unregisterReceiver2(wifiScanReceiver);
+            Utils.unregisterLocalReceiver(wifiScanReceiver);
             awaitingPrepData = false;
             statusLog.append(" Prep data timeout. Start new scan.");
             // clear the old list
@@ -410,7 +410,7 @@ public class GpsStream extends AbstractTask {
             // With a wifi stream, the location request waits up to 30 seconds for the wifi task's
             // done broadcast.
             if (wifiStream != null) {
-                Utils.registerReceiver2(wifiScanReceiver, wifiDoneFilter);
+                Utils.registerLocalReceiver(wifiScanReceiver, wifiDoneFilter);
                 awaitingPrepData = true;
 
                 // set a timeout after 30 seconds
@@ -485,7 +485,7 @@ public class GpsStream extends AbstractTask {
                 taskManager.isStudyOngoing(24);
 
         if (beaconRequired && !beaconRegistered) {
-            Utils.registerReceiver2(beaconReceiver, beaconFilter);
+            Utils.registerLocalReceiver(beaconReceiver, beaconFilter);
             beaconRegistered = true;
             logger().i("Participant is in study 1761 or 24. Registered for beacon updates and will collect GPS only if at least one beacon is observed in the previous cycle.");
         }
@@ -608,7 +608,7 @@ public class GpsStream extends AbstractTask {
         if (awaitingPrepData) {
             // cancel the timeout and stop waiting for the wifi result
             cycleHandler.removeCallbacks(prepTimeoutRunnable);
-            Utils.unregisterReceiver2(wifiScanReceiver);
+            Utils.unregisterLocalReceiver(wifiScanReceiver);
             awaitingPrepData = false;
         }
 
@@ -639,7 +639,7 @@ public class GpsStream extends AbstractTask {
 
         // unregister the beacon receiver
         if (beaconRegistered) {
-            Utils.unregisterReceiver2(beaconReceiver);
+            Utils.unregisterLocalReceiver(beaconReceiver);
             beaconRegistered = false;
         }
     }

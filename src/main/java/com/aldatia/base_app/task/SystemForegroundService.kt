@@ -120,7 +120,7 @@ class SystemForegroundService : LifecycleService(), TaskManager.Callback {
         intentFilter2.addAction("TaskManagingService.sticky_notification_settings_changed")
         intentFilter2.addAction("TaskManagingService.survey_notification_settings_changed")
         intentFilter2.addAction("TMS.status_change")
-        Utils.registerReceiver2(taskManager.serviceReceiver, intentFilter2)
+        Utils.registerLocalReceiver(taskManager.serviceReceiver, intentFilter2)
         val sref = PreferenceManager.getDefaultSharedPreferences(context)
         // -1 means the preference has not been stored.
         TaskManager.minSupportedVersion = sref.getInt("min_android_app_version", -1)

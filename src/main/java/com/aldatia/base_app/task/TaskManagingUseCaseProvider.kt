@@ -40,7 +40,7 @@ class TaskManagingUseCaseProvider(
     private var getStudiesByJsonDataUseCase: GetStudiesByJsonDataUseCase
     private var loadLocalStudiesUseCase: LoadLocalStudiesUseCase
     private var notificationPlaceHolderManager: NotificationPlaceHolderManager
-    private var onboardingCenter: OnboardingCenter
+    var onboardingCenter: OnboardingCenter
 
     /**
      * Every dependency is read once here. The context is not kept after construction.

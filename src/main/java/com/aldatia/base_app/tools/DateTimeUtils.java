@@ -42,7 +42,7 @@ public final class DateTimeUtils {
         long hours = totalMinutes / 60L;
 
         String minutesAndSeconds = String.format(
-                UserManager.Companion.getInstance().getCurrentLanguage().getLocale(),
+                UserManager.Companion.getInstance().getLanguage().getLocale(),
                 "%02d:%02d",
                 minutes,
                 seconds

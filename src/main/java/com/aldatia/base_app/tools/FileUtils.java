@@ -70,7 +70,7 @@ public final class FileUtils {
         stringBuilder.append("-");
         stringBuilder.append(DeviceInfo.deviceId);
         stringBuilder.append("-");
-        stringBuilder.append(UserManager.Companion.getInstance().userInfo.getUserId());
+        stringBuilder.append(UserManager.Companion.getInstance().getUserInfo().getUserId());
         stringBuilder.append(ext);
         return stringBuilder.toString();
     }

@@ -50,9 +50,9 @@ public final class GlideProvider {
         if (b.V0(url, "resp_files/", false)) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(((Object) url) + "?username=");
-            Object object = UserManager.Companion.getInstance().userInfo.getUsername();
+            Object object = UserManager.Companion.getInstance().getUserInfo().getUsername();
             stringBuilder.append(((Object) object) + "&api_key=");
-            object = UserManager.Companion.getInstance().userInfo.getApiKey();
+            object = UserManager.Companion.getInstance().getUserInfo().getApiKey();
             stringBuilder.append(object);
             correctedUrl = stringBuilder.toString();
         }

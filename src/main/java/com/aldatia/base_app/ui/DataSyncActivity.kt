@@ -205,7 +205,7 @@ class DataSyncActivity : AldatiaBaseActivity() {
                     // Title and status are joined with one space, formatted with the session
                     // locale.
                     mCurrentStatus.text = String.format(
-                        UserManager.instance.session.settings.locale,
+                        UserManager.getInstance().language.locale,
                         "%s %s",
                         getString(R.string.data_sync_title),
                         getString(R.string.pending)
@@ -245,7 +245,7 @@ class DataSyncActivity : AldatiaBaseActivity() {
                             // Show the completed state
                             mIcon.setImageResource(R.drawable.ic_setting_sync_done)
                             mCurrentStatus.text = String.format(
-                                UserManager.instance.session.settings.locale,
+                                UserManager.getInstance().language.locale,
                                 "%s %s",
                                 getString(R.string.data_sync_title),
                                 getString(R.string.completed)

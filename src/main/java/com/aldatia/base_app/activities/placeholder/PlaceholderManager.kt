@@ -93,7 +93,7 @@ object PlaceholderManager {
             when(it.value){
                 "user_id" -> {
                     value = value.replace(key,
-                        UserManager.getInstance().user.userId.toString()
+                        UserManager.getInstance().userInfo.userId.toString()
                     )
                 }
                 "user_name" -> {
@@ -103,22 +103,22 @@ object PlaceholderManager {
                 }
                 "participant_email", "user_email" -> {
                     value = value.replace(key,
-                        UserManager.getInstance().user.email ?: ""
+                        UserManager.getInstance().userInfo.email ?: ""
                     )
                 }
                 "participant_first_name", "user_fname" -> {
                     value = value.replace(key,
-                        UserManager.getInstance().user.firstName ?: ""
+                        UserManager.getInstance().userInfo.firstName ?: ""
                     )
                 }
                 "participant_last_name", "user_lname" -> {
                     value = value.replace(key,
-                        UserManager.getInstance().user.lastName ?: ""
+                        UserManager.getInstance().userInfo.lastName ?: ""
                     )
                 }
                 "participant_id" -> {
                     value = value.replace(key,
-                        UserManager.getInstance().user.userId.toString()
+                        UserManager.getInstance().userInfo.userId.toString()
                     )
                 }
                 "site_base_url" -> {

@@ -562,9 +562,7 @@ public class AldatiaSurvey extends StudyActivity {
             // selection and order.
             SurveyHierarchy hierarchy = null;
             try {
-                final Type collectionType = new SurveyHierarchy$Companion$fromString$collectionType$1().getType();
-                final List<Section> sections = new Gson().fromJson(initialHierarchyString, collectionType);
-                hierarchy = new SurveyHierarchy(sections);
+                hierarchy = SurveyHierarchy.fromString(initialHierarchyString);
             } catch (Exception e) {
                 Audit.Companion.log(LogLevel.ERROR.getId(), e, null);
             }

@@ -43,7 +43,7 @@ public class DaySlip extends LinearLayout {
         // The locale is read once, when the class is loaded; later locale changes of the active
         // user do not reach these formats. SimpleDateFormat is not synchronized, so these shared
         // instances belong to one thread.
-        Locale locale = UserManager.companion.getInstance().getActiveUser().getLocale();
+        Locale locale = UserManager.Companion.getInstance().getLanguage().getLocale();
         dayNameFormat = new SimpleDateFormat("EEE", locale);
         dayNumberFormat = new SimpleDateFormat("dd", locale);
         fullDateFormat = new SimpleDateFormat("EEEE, MMM d", locale);

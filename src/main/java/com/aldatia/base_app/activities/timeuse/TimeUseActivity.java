@@ -91,7 +91,7 @@ public class TimeUseActivity extends SurveyPresentingActivity {
      * Read once when the class is first loaded; later changes to the user's locale do not reach
      * these static fields.
      */
-    public static final Locale locale = UserManager.Companion.getInstance().getCurrentUser().getLocale();
+    public static final Locale locale = UserManager.Companion.getInstance().getLanguage().getLocale();
     public static final DateFormatSymbols dateFormatSymbols = new DateFormatSymbols(locale);
     public final ArrayList<DayViewEvent> events = new ArrayList<>();
     public DayView weekView;

@@ -97,7 +97,7 @@ public class Web extends StudyActivity {
             if(this.activityType==StudyActivityTypes.WEB) {
                 // Add credentials
                 UserManager userManager = UserManager.Companion.getInstance();
-                this.url += "?username="+userManager.user.getUsername()+"&api_key="+userManager.user.getApiKey()+"&platform=android";
+                this.url += "?username="+userManager.getUserInfo().getUsername()+"&api_key="+userManager.getUserInfo().getApiKey()+"&platform=android";
             }
         } catch (JSONException e) {
             Audit.logException(e);

@@ -381,13 +381,13 @@ public class WebActivity extends TaskManagingActivity {
         try {
             StudyActivitySession activitySession = web.getCurrentSession();
             Audit.aldatiaLog.info("getCurrentUserCredentials was called for " + (activitySession == null ? "null" : activitySession.toString()));
-            UserManager um = UserManager.instance.getInstance();
+            UserManager um = UserManager.Companion.getInstance();
             JSONObject credentials = new JSONObject();
-            credentials.put("id", um.activeUser.getUserId());
-            credentials.put("username", um.activeUser.getUsername());
-            credentials.put("api_key", um.activeUser.getApiKey());
+            credentials.put("id", um.getUserInfo().getUserId());
+            credentials.put("username", um.getUserInfo().getUsername());
+            credentials.put("api_key", um.getUserInfo().getApiKey());
             credentials.put("device_id", Network2.deviceId);
-            credentials.put("language", um.getLanguageSettings().getLanguageCode());
+            credentials.put("language", um.getUserInfo().getLanguageCode());
             return credentials.toString();
         } catch (JSONException e) {
             return "{}";

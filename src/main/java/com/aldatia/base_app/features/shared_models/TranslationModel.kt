@@ -11,7 +11,7 @@ data class TranslationModel(
      * default, then to an empty string.
      */
     override fun toString(): String {
-        val curr = UserManager.currentUser.language.resolveTag()
+        val curr = UserManager.getInstance().language.resolveTag()
         val translated = translations?.get(curr)
         if (translated == null) {
             return default ?: ""

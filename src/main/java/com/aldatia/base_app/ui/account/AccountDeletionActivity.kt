@@ -52,7 +52,7 @@ class AccountDeletionActivity : TaskManagingActivity() {
         binding = ActivityAccountDeletionBinding.bind(layoutInflater.inflate(R.layout.activity_account_deletion, null, false))
         setContentView(binding.root)
 
-        binding.userName.text = UserManager.session.userInfo.username
+        binding.userName.text = UserManager.getInstance().userInfo.username
         updateUi()
 
         binding.cancel.setOnClickListener {
@@ -75,7 +75,7 @@ class AccountDeletionActivity : TaskManagingActivity() {
                         reportLoginError(this, 1005)
                     }
                     else -> {
-                        it.data?.let { user -> UserManager.session.setUserInfo(user) }
+                        it.data?.let { user -> UserManager.getInstance().saveUserInfo(user) }
                         userAccountViewModel.deleteAccount()
                     }
                 }

@@ -97,7 +97,7 @@ abstract class AldatiaChatBaseActivity : AppCompatActivity(), KnownCallsViewHold
         super.onCreate(savedInstanceState)
         // The user's locale is captured once here. onResume compares against it to detect a
         // language change made elsewhere.
-        mCurrentLocale = UserManager.instance.getSession().getUser().getLocale()
+        mCurrentLocale = UserManager.getInstance().language.locale
         Locale.setDefault(mCurrentLocale)
         val config = Configuration()
         config.locale = mCurrentLocale
@@ -197,7 +197,7 @@ abstract class AldatiaChatBaseActivity : AppCompatActivity(), KnownCallsViewHold
 
     override fun onResume() {
         super.onResume()
-        val locale = UserManager.instance.getSession().getUser().getLocale()
+        val locale = UserManager.getInstance().language.locale
         // Only the language part is compared, ignoring case, so a region-only change does not
         // restart the screen. On a mismatch the activity finishes and relaunches with the same
         // intent, so its views and resources load under the new locale.

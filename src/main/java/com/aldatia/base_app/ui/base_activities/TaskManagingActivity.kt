@@ -180,7 +180,7 @@ abstract class TaskManagingActivity: AldatiaBaseActivity() {
                     // Tasks and use cases are cleared and stopped before the chat client logs out.
                     TaskManager.getInstance().let {
                         it.tasks.clear()
-                        it.useCaseManager.useCases.clearAll()
+                        it.useCaseProvider.onboardingCenter.clearAll()
                         it.stopAllTasks()
                         it.callback?.stop()
                     }
@@ -213,13 +213,13 @@ abstract class TaskManagingActivity: AldatiaBaseActivity() {
         super.onStart()
         // Registered in onStart and unregistered in onStop, so broadcasts are handled only while
         // visible; the direct call shows entries stored while stopped.
-        Utils.registerReceiver2(mInAppNotificationReceiver, IntentFilter("com.aldatia.logger.action.in_app_notification"))
+        Utils.registerLocalReceiver(mInAppNotificationReceiver, IntentFilter("com.aldatia.logger.action.in_app_notification"))
         showInAppNotifications()
     }
 
     override fun onStop() {
         super.onStop()
-        Utils.unregisterReceiver2(mInAppNotificationReceiver)
+        Utils.unregisterLocalReceiver(mInAppNotificationReceiver)
     }
 
     companion object {

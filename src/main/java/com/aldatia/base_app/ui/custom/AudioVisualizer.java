@@ -46,11 +46,11 @@ public class AudioVisualizer extends View {
         setWillNotDraw(false);
         barHeights = new ArrayList<>();
         barPositions = new ArrayList<>();
-        spacing = ViewUtils.b(2);
+        spacing = ViewUtils.dpToPx(2);
         startX = 0;
-        barWidth = ViewUtils.b(4);
-        strokeWidth = ViewUtils.b(4);
-        maxBarHeight = ViewUtils.b(8);
+        barWidth = ViewUtils.dpToPx(4);
+        strokeWidth = ViewUtils.dpToPx(4);
+        maxBarHeight = ViewUtils.dpToPx(8);
         scrollOffset = 0;
         enabled = true;
 

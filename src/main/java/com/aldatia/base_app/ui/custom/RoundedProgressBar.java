@@ -22,8 +22,8 @@ import im.vector.app.VectorApplication;
  */
 public class RoundedProgressBar extends ProgressBar {
 
-  public int edgeSpacing = ViewUtils.b(8);
-  public int barHeight = ViewUtils.b(32);
+  public int edgeSpacing = ViewUtils.dpToPx(8);
+  public int barHeight = ViewUtils.dpToPx(32);
 
   public TextPaint progressTextPaint;
   public Rect textBounds;
@@ -45,7 +45,7 @@ public class RoundedProgressBar extends ProgressBar {
     setPaddingRelative(edgeSpacing << 1, barHeight, edgeSpacing << 1, 0);
     setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.rounded_corners_progress_bar));
     setIndeterminateDrawable(ContextCompat.getDrawable(context, R.drawable.rounded_corners_progress_bar));
-    setMinimumWidth(ViewUtils.b(160));
+    setMinimumWidth(ViewUtils.dpToPx(160));
     
     progressTextPaint = new TextPaint();
     progressTextPaint.setColor(ContextCompat.getColor(context, R.color.secondary_3));

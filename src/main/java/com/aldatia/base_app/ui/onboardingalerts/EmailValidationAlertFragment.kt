@@ -57,7 +57,7 @@ class EmailValidationAlertFragment : PhoneEmailValidationAlertBaseFragment() {
      * Uses only the stored verified flag; the activity argument is ignored.
      */
     override fun isAlreadyCompleted(activity: Activity?): Boolean {
-        return UserManager.get().userInfo.isEmailVerified
+        return UserManager.getInstance().userInfo.isEmailVerified
     }
 
     override fun getClaimIcon(): Drawable? {
@@ -67,18 +67,18 @@ class EmailValidationAlertFragment : PhoneEmailValidationAlertBaseFragment() {
     /**
      * Throws if no username is stored.
      */
-    override fun getSavedClaim() = UserManager.get().userInfo.username!!
+    override fun getSavedClaim() = UserManager.getInstance().userInfo.username!!
 
     /**
      * A verified address becomes both username and email. The local fields are set before
      * updateUserInfoUseCase, so the saved update carries them.
      */
     override fun onCodeValidated(item: String) {
-        val userManager = UserManager.get()
+        val userManager = UserManager.getInstance()
 
-        userManager.userInfo.setUsername(item)
-        userManager.userInfo.setEmail(item)
-        userManager.userInfo.setEmailVerified(true)
+        userManager.userInfo.username = item
+        userManager.userInfo.email = item
+        userManager.userInfo.isEmailVerified = true
 
         userManager.updateUserInfoUseCase.invoke(true)
     }

@@ -285,7 +285,7 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
             pageStatus = PageStatus.VALIDATE;
         } else {
             UserManager userManager = UserManager.Companion.getInstance();
-            if (this instanceof PhoneValidationAlertFragment && !TextUtils.isEmpty(userManager.user.getPhoneNumber()) && userManager.user.isPhoneVerified()) {
+            if (this instanceof PhoneValidationAlertFragment && !TextUtils.isEmpty(userManager.getUserInfo().getPhoneNumber()) && userManager.getUserInfo().isPhoneVerified()) {
                 pageStatus = PageStatus.CONFIRM;
             } else {
                 pageStatus = PageStatus.CLAIM;
@@ -301,7 +301,7 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
         claimContainer.setVisibility(page == PageStatus.CLAIM ? View.VISIBLE : View.GONE);
         validateContainer.setVisibility(page == PageStatus.VALIDATE ? View.VISIBLE : View.GONE);
         if (page == PageStatus.CONFIRM) {
-            confirmNumberText.setText(PhoneNumberUtils.formatNumber(UserManager.Companion.getInstance().user.getPhoneNumber()));
+            confirmNumberText.setText(PhoneNumberUtils.formatNumber(UserManager.Companion.getInstance().getUserInfo().getPhoneNumber()));
         } else if (page == PageStatus.CLAIM) {
             claimDesc.setText(getClaimDescription());
             String storedClaim = getSavedClaim();
@@ -370,7 +370,7 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
      * claim state.
      */
     public final View.OnClickListener confirmYesListener = view -> {
-        onCodeValidated(UserManager.Companion.getInstance().user.getPhoneNumber());
+        onCodeValidated(UserManager.Companion.getInstance().getUserInfo().getPhoneNumber());
         clearStoredState();
     };
     public final View.OnClickListener confirmNoListener = view ->

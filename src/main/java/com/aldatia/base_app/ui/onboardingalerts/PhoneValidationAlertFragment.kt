@@ -20,10 +20,10 @@ import unnamed.StringFormat
 class PhoneValidationAlertFragment : PhoneEmailValidationAlertBaseFragment() {
     override fun onCodeValidated(item: String) {
         // The number is saved and marked verified locally before the user info update is sent.
-        UserManager.get().user.phoneNumber = item
-        UserManager.get().user.isPhoneVerified = true
+        UserManager.getInstance().userInfo.phoneNumber = item
+        UserManager.getInstance().userInfo.isPhoneVerified = true
 
-        UserManager.get().updateUserInfoUseCase(true)
+        UserManager.getInstance().updateUserInfoUseCase(true)
     }
 
     override fun getClaimIcon(): Drawable? =
@@ -73,7 +73,7 @@ class PhoneValidationAlertFragment : PhoneEmailValidationAlertBaseFragment() {
         R.drawable.phone_alt
 
     override fun getSavedClaim(): String =
-        UserManager.get().user.phoneNumber!!
+        UserManager.getInstance().userInfo.phoneNumber!!
 
     override fun isAlreadyCompleted(activity: Activity?): Boolean =
         if (Flavors.isUsFlavor()) {
@@ -81,9 +81,9 @@ class PhoneValidationAlertFragment : PhoneEmailValidationAlertBaseFragment() {
             // the phone is verified.
             !PreferenceManager.getDefaultSharedPreferences(VectorApplication.appContext)
                 .getBoolean("email_notif_selected", false) &&
-                    UserManager.get().user.isPhoneVerified
+                    UserManager.getInstance().userInfo.isPhoneVerified
         } else {
-            UserManager.get().user.isPhoneVerified
+            UserManager.getInstance().userInfo.isPhoneVerified
         }
 
     companion object {

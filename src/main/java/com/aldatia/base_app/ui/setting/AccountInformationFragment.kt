@@ -249,7 +249,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                     // session has no email, an empty email is sent. The outcome comes back through
                     // the signInState observer, not here.
                     this@AccountInformationFragment.activity?.authenticationViewModel?.signIn(
-                        UserManager.session.userInfo.email ?: "",
+                        UserManager.getInstance().userInfo.email ?: "",
                         passwordInput.editText?.text.toString()
                     )
                 }
@@ -263,7 +263,7 @@ class AccountInformationFragment : TaskManagingFragment() {
 
 
     private fun updateMediumViews() {
-        val userInfo = UserManager.session.userInfo
+        val userInfo = UserManager.getInstance().userInfo
         binding.emailInput.text = userInfo.email
         binding.phoneInput.text = userInfo.phoneNumber
         val email = userInfo.email
@@ -416,7 +416,7 @@ class AccountInformationFragment : TaskManagingFragment() {
     }
 
     fun showEditMediumDialog(mediums: Mediums, component: AccountInformationFragment) {
-        currentEmail = UserManager.session.userInfo.email ?: ""
+        currentEmail = UserManager.getInstance().userInfo.email ?: ""
 
         activity?.apply {
             val tag = "account_info_edit_phone_number_password"
@@ -453,8 +453,8 @@ class AccountInformationFragment : TaskManagingFragment() {
 
                     mediumHint.text =
                         if (mediums == Mediums.EMAIL)
-                            getString(R.string.current_email_address_title, UserManager.session.userInfo.email)
-                        else getString(R.string.current_phone_number_title, UserManager.session.userInfo.phoneNumber ?: "")
+                            getString(R.string.current_email_address_title, UserManager.getInstance().userInfo.email)
+                        else getString(R.string.current_phone_number_title, UserManager.getInstance().userInfo.phoneNumber ?: "")
 
                     mediumInput.editText?.hint =
                         if (mediums == Mediums.EMAIL) getString(R.string.email_address_1)
@@ -488,7 +488,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                                 // claimEmailState observer.
                                 isPending = true
                                 activity?.userAccountViewModel?.claimEmailAddress(
-                                    UserManager.session.userInfo.identityServer ?: "",
+                                    UserManager.getInstance().userInfo.identityServer ?: "",
                                     ClaimEmailAddressRequest(email)
                                 )
                             }
@@ -502,7 +502,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                                 // through the claimPhoneNumberState observer.
                                 isPending = true
                                 activity?.userAccountViewModel?.claimPhoneNumber(
-                                    UserManager.session.userInfo.identityServer ?: "",
+                                    UserManager.getInstance().userInfo.identityServer ?: "",
                                     ClaimPhoneNumberRequest(pendingPhone)
                                 )
                             }
@@ -551,7 +551,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                             getString(R.string.email_address_verification_message)
                         else getString(
                             R.string.phone_number_verification_message,
-                            UserManager.session.userInfo.phoneNumber
+                            UserManager.getInstance().userInfo.phoneNumber
                         )
                 }
                 .setActionListener { dialog ->
@@ -564,13 +564,13 @@ class AccountInformationFragment : TaskManagingFragment() {
                         when (mediums) {
                             Mediums.EMAIL -> {
                                 activity?.userAccountViewModel?.verifyEmailAddress(
-                                    UserManager.session.userInfo.identityServer ?: "",
+                                    UserManager.getInstance().userInfo.identityServer ?: "",
                                     VerifyEmailAddressRequest(it.sid, codeInput.editText?.text.toString(), it.clientSecret)
                                 )
                             }
                             Mediums.SMS -> {
                                 activity?.userAccountViewModel?.verifyPhoneNumber(
-                                    UserManager.session.userInfo.identityServer ?: "",
+                                    UserManager.getInstance().userInfo.identityServer ?: "",
                                     VerifyPhoneNumberRequest(it.sid, codeInput.editText?.text.toString(), it.clientSecret)
                                 )
                             }

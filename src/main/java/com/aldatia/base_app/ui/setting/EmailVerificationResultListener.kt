@@ -20,7 +20,7 @@ internal class EmailVerificationResultListener(val fragment: AccountInformationF
                     // confirmation signs in with it.
                     this.username = fragment.currentEmail
                     this.email = fragment.currentEmail
-                    this.emailVerified = true
+                    this.isEmailVerified = true
                 }
                 // Local user info is changed before the update use case runs, and the medium views
                 // are refreshed afterwards.

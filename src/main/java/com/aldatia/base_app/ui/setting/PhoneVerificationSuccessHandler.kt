@@ -20,8 +20,8 @@ class PhoneVerificationSuccessHandler(private val fragment: AccountInformationFr
             val userInfo = UserManager.getInstance()
             // The number stored is whatever the phone input holds now. It is marked verified
             // before the update is pushed.
-            userInfo.currentUser.setPhoneNumber(fragment.binding.phoneNumberInput.text.toString())
-            userInfo.currentUser.setPhoneVerified(true)
+            userInfo.userInfo.phoneNumber = fragment.binding.phoneNumberInput.text.toString()
+            userInfo.userInfo.isPhoneVerified = true
             userInfo.updateUserInfoUseCase.invoke(true)
             fragment.updateMediumViews()
         } else {

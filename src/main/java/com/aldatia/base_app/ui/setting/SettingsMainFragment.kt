@@ -84,7 +84,7 @@ class SettingsMainFragment: PreferenceFragmentCompat()
         }
 
         //User Name
-        settingsActivity?.showUserName(UserManager.getUser())
+        settingsActivity?.showUserName(UserManager.getInstance())
 
         try
         {

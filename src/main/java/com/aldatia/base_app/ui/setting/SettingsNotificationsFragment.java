@@ -63,7 +63,7 @@ public final class SettingsNotificationsFragment extends PreferenceFragmentCompa
     public void refreshMediumPreferences() {
         NotificationMediumPreference emailMediumPreference = getPreferenceManager().findPreference("pref_notification_medium_email");
         if (emailMediumPreference != null) {
-            Set<Integer> preferredMediums = UserManager.Companion.getInstance().mUserInfoHolder
+            Set<Integer> preferredMediums = UserManager.Companion.getInstance().getUserInfo()
                     .getPreferredNotificationMediums();
             boolean emailPreferred = false;
             // The row is checked only when the preferred set contains this medium's id. An empty
@@ -76,13 +76,13 @@ public final class SettingsNotificationsFragment extends PreferenceFragmentCompa
             }
 
             emailMediumPreference.setChecked(emailPreferred);
-            String emailValue = UserManager.Companion.getInstance().mUserInfoHolder.getEmail();
-            boolean emailVerified = UserManager.Companion.getInstance().mUserInfoHolder.isEmailVerified();
+            String emailValue = UserManager.Companion.getInstance().getUserInfo().getEmail();
+            boolean emailVerified = UserManager.Companion.getInstance().getUserInfo().isEmailVerified();
 
             String emailVerificationAlert;
             // When verified, the disabled warning is the alert shown, and it is visible only while
             // the switch is off.
-            if (!UserManager.Companion.getInstance().mUserInfoHolder.isEmailVerified()) {
+            if (!UserManager.Companion.getInstance().getUserInfo().isEmailVerified()) {
                 emailVerificationAlert = getString(R.string.notification_settings_email_not_verified_warning);
             } else {
                 emailVerificationAlert = getString(R.string.notification_settings_email_medium_disabled_warning);
@@ -94,7 +94,7 @@ public final class SettingsNotificationsFragment extends PreferenceFragmentCompa
 
         NotificationMediumPreference smsMediumPreference = getPreferenceManager().findPreference("pref_notification_medium_sms");
         if (smsMediumPreference != null) {
-            Set<Integer> preferredMediums = UserManager.Companion.getInstance().mUserInfoHolder
+            Set<Integer> preferredMediums = UserManager.Companion.getInstance().getUserInfo()
                     .getPreferredNotificationMediums();
             boolean smsPreferred = false;
             for (Integer medium : preferredMediums) {
@@ -105,13 +105,13 @@ public final class SettingsNotificationsFragment extends PreferenceFragmentCompa
             }
 
             smsMediumPreference.setChecked(smsPreferred);
-            String phoneValueStr = UserManager.Companion.getInstance().mUserInfoHolder.getPhoneNumber();
-            boolean phoneVerifiedBool = UserManager.Companion.getInstance().mUserInfoHolder.isPhoneVerified();
+            String phoneValueStr = UserManager.Companion.getInstance().getUserInfo().getPhoneNumber();
+            boolean phoneVerifiedBool = UserManager.Companion.getInstance().getUserInfo().isPhoneVerified();
             String phoneVerificationAlert;
             // SMS has three cases: no number, which gives the "not added" alert ending in the
             // account information title; an unverified number; and a verified one.
-            if (!TextUtils.isEmpty(UserManager.Companion.getInstance().mUserInfoHolder.getPhoneNumber())) {
-                if (!UserManager.Companion.getInstance().mUserInfoHolder.isPhoneVerified()) {
+            if (!TextUtils.isEmpty(UserManager.Companion.getInstance().getUserInfo().getPhoneNumber())) {
+                if (!UserManager.Companion.getInstance().getUserInfo().isPhoneVerified()) {
                     phoneVerificationAlert = getString(R.string.notification_settings_phone_number_not_verified_warning);
                 } else {
                     phoneVerificationAlert = getString(R.string.notification_settings_sms_medium_disabled_warning);

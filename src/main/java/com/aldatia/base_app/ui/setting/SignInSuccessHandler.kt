@@ -20,7 +20,7 @@ class SignInSuccessHandler(private val activity: AldatiaBaseActivity, private va
             activity.closeProgressDialog()
         } else {
             // A null body leaves the stored user info untouched.
-            it.data?.let { UserManager.getInstance().setUserInfo(it) }
+            it.data?.let { UserManager.getInstance().saveUserInfo(it) }
             fragment.confirmDialog?.dismiss()
             // Any flow or medium not matched here does nothing beyond closing the confirm dialog.
             when (fragment.verificationFlow) {

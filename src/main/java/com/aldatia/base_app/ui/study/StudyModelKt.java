@@ -41,7 +41,7 @@ public final class StudyModelKt {
     public static final String formatDuration(StudyModel.Companion companion, Calendar start, Calendar end, Period studyPeriod) {
         String string;
         Intrinsics.checkNotNullParameter(studyPeriod, "studyPeriod");
-        Locale c = UserManager.instance.get().getLocaleProvider().getLocale();
+        Locale c = UserManager.Companion.getInstance().getLanguage().getLocale();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM d", c);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MMM d, yyyy", c);
         if (studyPeriod == Period.Past) {

@@ -946,7 +946,6 @@ import im.vector.app.features.spaces.share.ShareSpaceBottomSheet_MembersInjector
 import im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_MembersInjector;
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment_MembersInjector;
 import unnamed.ComponentChecks;
-import unnamed.RawDataService;
 
 /**
  * Holder for the static entry point only. It has no instance state, and each screen-level graph
@@ -965,6 +964,18 @@ public final class DaggerScreenComponent {
    */
   public static ScreenComponent.Factory factory() {
     return new Factory();
+  }
+
+  private static final class Factory implements ScreenComponent.Factory {
+    @Override
+    public ScreenComponent create(VectorComponent vectorComponent, AppCompatActivity activity) {
+      Preconditions.checkNotNull(vectorComponent);
+      Preconditions.checkNotNull(activity);
+      return new ScreenComponentImpl(vectorComponent, activity);
+    }
+
+    private Factory() {
+    }
   }
 
   /**
@@ -5219,7 +5230,7 @@ public final class DaggerScreenComponent {
          * Follows the same pattern as the other nested providers: the lookup and check happen on
          * every get().
          */
-        public static final class RawServiceProvider implements Provider<RawDataService> {
+        public static final class RawServiceProvider implements Provider<SuspendStringMapper> {
             private final VectorComponent vectorComponent;
 
             public RawServiceProvider(VectorComponent vectorComponent) {
@@ -5227,8 +5238,8 @@ public final class DaggerScreenComponent {
             }
 
             @Override
-            public RawDataService get() {
-                RawDataService service = vectorComponent.rawService();
+            public SuspendStringMapper get() {
+                SuspendStringMapper service = vectorComponent.rawService();
                 ComponentChecks.checkNotNull(service);
                 return service;
             }

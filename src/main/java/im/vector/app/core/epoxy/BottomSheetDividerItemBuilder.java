@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import unnamed.EpoxyModelUnbinder;
 import unnamed.ModelVisibilityCallback;
 import unnamed.ModelVisibilityStateCallback;
@@ -33,7 +33,7 @@ public interface BottomSheetDividerItemBuilder {
   BottomSheetDividerItemBuilder layout(@LayoutRes int layoutRes);
 
   BottomSheetDividerItemBuilder onBind(
-      EpoxyModelBinder<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
+      OnModelBoundListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
 
   BottomSheetDividerItemBuilder onUnbind(
       EpoxyModelUnbinder<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import unnamed.EpoxyModelUnbinder;
 import com.airbnb.epoxy.GeneratedModel;
 import unnamed.ModelVisibilityCallback;
@@ -16,7 +16,7 @@ import unnamed.ModelVisibilityStateCallback;
 import unnamed.StringBuilderFactory;
 
 public class BottomSheetDividerItem_ extends BottomSheetDividerItem implements GeneratedModel<BottomSheetDividerItem.Holder>, BottomSheetDividerItemBuilder {
-  private EpoxyModelBinder<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private EpoxyModelUnbinder<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
@@ -101,7 +101,7 @@ public class BottomSheetDividerItem_ extends BottomSheetDividerItem implements G
 
   @Override
   public BottomSheetDividerItem_ onBind(
-      EpoxyModelBinder<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> listener) {
+      OnModelBoundListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> listener) {
     // onMutation() runs before the field is written, so a model already handed to a controller can
     // be rejected before any state changes.
     onMutation();

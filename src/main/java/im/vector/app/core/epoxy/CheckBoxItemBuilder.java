@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import unnamed.EpoxyModelCallback;
 import unnamed.EpoxyModelUnbinder;
 import unnamed.ModelVisibilityCallback;
@@ -32,7 +32,7 @@ public interface CheckBoxItemBuilder {
 
   CheckBoxItemBuilder layout(@LayoutRes int layoutRes);
 
-  CheckBoxItemBuilder onBind(EpoxyModelBinder<CheckBoxItem_, CheckBoxItem.Holder> function);
+  CheckBoxItemBuilder onBind(OnModelBoundListener<CheckBoxItem_, CheckBoxItem.Holder> function);
 
   CheckBoxItemBuilder onUnbind(
       EpoxyModelUnbinder<CheckBoxItem_, CheckBoxItem.Holder> function);

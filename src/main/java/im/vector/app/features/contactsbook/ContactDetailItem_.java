@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * therefore leaves two models equal.
  */
 public class ContactDetailItem_ extends ContactDetailItem implements GeneratedModel<ContactDetailItem.Holder>, ContactDetailItemBuilder {
-    private EpoxyModelBinder<ContactDetailItem_, ContactDetailItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<ContactDetailItem_, ContactDetailItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
     private OnModelUnboundListener<ContactDetailItem_, ContactDetailItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
@@ -115,7 +115,7 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
     @Override
     public void handlePostBind(final Holder object, final int position) {
         // The field is read once into a local so the null check and the call use the same value.
-        EpoxyModelBinder<ContactDetailItem_, ContactDetailItem.Holder> binder = onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<ContactDetailItem_, ContactDetailItem.Holder> binder = onModelBoundListener_epoxyGeneratedModel;
         if (binder != null) {
             binder.reset();
         }
@@ -139,7 +139,7 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
     }
 
     @Override
-    public ContactDetailItem_ onBind(EpoxyModelBinder<ContactDetailItem_, ContactDetailItem.Holder> listener) {
+    public ContactDetailItem_ onBind(OnModelBoundListener<ContactDetailItem_, ContactDetailItem.Holder> listener) {
         onMutation();
         onModelBoundListener_epoxyGeneratedModel = listener;
         return this;

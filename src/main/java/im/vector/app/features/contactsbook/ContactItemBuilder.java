@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.core.contacts.MappedContact;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -33,7 +33,7 @@ public interface ContactItemBuilder {
      */
     ContactItemBuilder mappedContact(MappedContact mappedContact);
 
-    ContactItemBuilder onBind(EpoxyModelBinder<ContactItem_, ContactItem.Holder> listener);
+    ContactItemBuilder onBind(OnModelBoundListener<ContactItem_, ContactItem.Holder> listener);
 
     ContactItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContactItem_, ContactItem.Holder> listener);
 

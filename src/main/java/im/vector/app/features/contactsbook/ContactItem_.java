@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import im.vector.app.core.contacts.MappedContact;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -23,7 +23,7 @@ import unnamed.StringBuilderFactory;
  * The renderer and mapped contact are compared through their own equals.
  */
 public class ContactItem_ extends ContactItem implements GeneratedModel<ContactItem.Holder>, ContactItemBuilder {
-    private EpoxyModelBinder<ContactItem_, ContactItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<ContactItem_, ContactItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
     private OnModelUnboundListener<ContactItem_, ContactItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
@@ -92,7 +92,7 @@ public class ContactItem_ extends ContactItem implements GeneratedModel<ContactI
     @Override
     public void handlePostBind(final Holder object, final int position) {
         // The field is read once so the null check and the call see the same value.
-        EpoxyModelBinder<ContactItem_, ContactItem.Holder> binder = onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<ContactItem_, ContactItem.Holder> binder = onModelBoundListener_epoxyGeneratedModel;
         if (binder != null) {
             binder.reset();
         }
@@ -128,7 +128,7 @@ public class ContactItem_ extends ContactItem implements GeneratedModel<ContactI
     }
 
     @Override
-    public ContactItem_ onBind(EpoxyModelBinder<ContactItem_, ContactItem.Holder> listener) {
+    public ContactItem_ onBind(OnModelBoundListener<ContactItem_, ContactItem.Holder> listener) {
         onMutation();
         onModelBoundListener_epoxyGeneratedModel = listener;
         return this;

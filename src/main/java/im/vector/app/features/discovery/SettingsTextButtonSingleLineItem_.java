@@ -17,7 +17,7 @@ import im.vector.app.core.epoxy.attributes.IconMode;
 import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 
-import unnamed.EpoxyCheckedChangeListener;
+import com.airbnb.epoxy.WrappedEpoxyModelCheckedChangeListener;
 import kotlin.jvm.functions.Function1;
 import com.airbnb.epoxy.OnModelBoundListener;
 import unnamed.EpoxyModelCallback;
@@ -204,7 +204,7 @@ public class SettingsTextButtonSingleLineItem_ extends SettingsTextButtonSingleL
     } else {
       // A new wrapper is built on every call. Field 397 compares this field with equals, so
       // whether two builds of the same callback count as equal depends on the wrapper's equals.
-      super.setSwitchChangeListener(new EpoxyCheckedChangeListener<SettingsTextButtonSingleLineItem_, SettingsTextButtonSingleLineItem.Holder>(switchChangeListener));
+      super.setSwitchChangeListener(new WrappedEpoxyModelCheckedChangeListener<SettingsTextButtonSingleLineItem_, SettingsTextButtonSingleLineItem.Holder>(switchChangeListener));
     }
     return this;
   }

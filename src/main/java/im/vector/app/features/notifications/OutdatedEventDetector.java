@@ -32,7 +32,7 @@ public final class OutdatedEventDetector {
         if (readService == null) {
           return false;
         }
-        return readService.w(eventId);
+        return readService.isEventRead(eventId);
       }
     }
     return false;

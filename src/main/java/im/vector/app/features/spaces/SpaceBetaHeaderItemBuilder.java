@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 /**
  * Chainable setup for the space beta header model. Every method returns the builder, so calls can
@@ -20,7 +20,7 @@ import unnamed.VoidResult;
  */
 public interface SpaceBetaHeaderItemBuilder {
   SpaceBetaHeaderItemBuilder onBind(
-      EpoxyModelBinder<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
+      OnModelBoundListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
 
   SpaceBetaHeaderItemBuilder onUnbind(
       OnModelUnboundListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener);
@@ -54,5 +54,5 @@ public interface SpaceBetaHeaderItemBuilder {
   /**
    * Accepts a listener typed on View or any supertype of View.
    */
-  SpaceBetaHeaderItemBuilder clickAction(Function1<? super View, VoidResult> p0);
+  SpaceBetaHeaderItemBuilder clickAction(Function1<? super View, Unit> p0);
 }

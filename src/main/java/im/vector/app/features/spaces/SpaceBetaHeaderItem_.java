@@ -10,20 +10,20 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
-import unnamed.GeneratedEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.StringBuilderFactory;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 /**
  * List model for the space beta header. It keeps the optional bind, unbind and visibility
  * listeners next to the click action held by SpaceBetaHeaderItem.
  */
-public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements GeneratedEpoxyModel<SpaceBetaHeaderItem.Holder>, SpaceBetaHeaderItemBuilder {
-  private EpoxyModelBinder<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements GeneratedModel<SpaceBetaHeaderItem.Holder>, SpaceBetaHeaderItemBuilder {
+  private OnModelBoundListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
@@ -116,7 +116,7 @@ public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements Generat
 
   @Override
   public SpaceBetaHeaderItem_ onBind(
-      EpoxyModelBinder<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener) {
+      OnModelBoundListener<SpaceBetaHeaderItem_, SpaceBetaHeaderItem.Holder> listener) {
     // onMutation() runs before the field is written. If it throws, the listener stays as it was.
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
@@ -167,14 +167,14 @@ public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements Generat
   }
 
   @Override
-  public SpaceBetaHeaderItem_ clickAction(Function1<? super View, VoidResult> clickAction) {
+  public SpaceBetaHeaderItem_ clickAction(Function1<? super View, Unit> clickAction) {
     onMutation();
     // The stored value lives in the base class; clickAction() below reads it back.
     super.setClickAction(clickAction);
     return this;
   }
 
-  public Function1<? super View, VoidResult> clickAction() {
+  public Function1<? super View, Unit> clickAction() {
     return super.getClickAction();
   }
 

@@ -99,7 +99,7 @@ public class AudioQuestion extends BaseQuestion {
                     // resp_files/<user id>/audio/. Otherwise it is just the file name.
                     if (clearResponses) {
                         // Path of the file on the server side
-                        fileName = "resp_files/" + UserManager.Companion.getInstance().session.getUserId() + "/audio/" + fileName;
+                        fileName = "resp_files/" + UserManager.Companion.getInstance().getUserInfo().getUserId() + "/audio/" + fileName;
                     }
                     jSONObject.put("answer_url", fileName);
                     jSONObject.put("resp_time_ms", ((Calendar) this.answers.get(i)).getTimeInMillis());

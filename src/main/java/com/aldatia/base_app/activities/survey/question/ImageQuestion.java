@@ -91,7 +91,7 @@ public class ImageQuestion extends BaseQuestion {
                     path = FileUtils.getFileName(path);
                     if (forUpload) {
                         path = "resp_files/"
-                                + UserManager.instance.getSession().user.getUserId()
+                                + UserManager.Companion.getInstance().getUserInfo().getUserId()
                                 + "/image/"
                                 + path;
                     }

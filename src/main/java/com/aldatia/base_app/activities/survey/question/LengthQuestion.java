@@ -63,7 +63,7 @@ public class LengthQuestion extends NumberQuestion {
      */
 
     public static String formatLength(double cm, Unit unit){
-        final Locale locale = UserManager.instance.getSession().getSettings().getLocale();
+        final Locale locale = UserManager.Companion.getInstance().getLanguage().getLocale();
 
         if (unit == Unit.CENTIMETER){
             return String.format(locale, "%.0f cm", cm);

@@ -59,7 +59,7 @@ public class MassQuestion extends NumberQuestion {
      * @return formatted string with the representation of the value in the selected unit
      */
     public static String formatMass(double value, Unit unit){
-        Locale locale = UserManager.instance.getSession().getSettings().getLocale();
+        Locale locale = UserManager.Companion.getInstance().getLanguage().getLocale();
         if (unit == Unit.KG){
             return String.format(locale, "%.2f", value) + " kg";
         } else {

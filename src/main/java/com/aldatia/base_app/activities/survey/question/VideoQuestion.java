@@ -74,7 +74,7 @@ public class VideoQuestion extends BaseQuestion {
                     String videoPath = (String) videoPaths.get(i);
                     videoPath = FileUtils.getFileName(videoPath);
                     if (remotePaths)
-                        videoPath = "resp_files/" + UserManager.INSTANCE.getCurrentUser().profile.getUserId() + "/video/" + videoPath;
+                        videoPath = "resp_files/" + UserManager.Companion.getInstance().getUserInfo().getUserId() + "/video/" + videoPath;
                     JSONObject respNode = new JSONObject();
                     if (hasLoop) {
                         //Add iteration question content

@@ -5,6 +5,7 @@ import com.aldatia.base_app.server_comm.network.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
+import unnamed.UploadInterceptor
 import unnamed.Resource
 
 class DownloadFileRemoteImp(private val repoService:  ApiService) : DownloadFileRemote {

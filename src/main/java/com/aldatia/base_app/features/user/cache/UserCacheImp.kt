@@ -84,7 +84,7 @@ class UserCacheImp(
         return try {
             // The in-memory user is reset as well as the stored row, so neither keeps the old
             // user.
-            UserManager.provider.instance.userInfo = UserInfoResponse()
+            UserManager.getInstance().userInfo = UserInfoResponse()
             database.userInfoDataDao.delete()
             UploadInterceptor.provider.instance.authToken = null
             clearSharedPreferences()
@@ -112,7 +112,7 @@ class UserCacheImp(
             // Deleting before inserting leaves a single row holding the current in-memory user; if
             // the insert throws after the delete, the table stays empty and Error is returned.
             userDataDao.delete()
-            userDataDao.insert(UserManager.provider.instance.userInfo)
+            userDataDao.insert(UserManager.getInstance().userInfo)
             Success(UserInfoUpdateResponse(true))
         } catch (e: Exception) {
             Error(e)

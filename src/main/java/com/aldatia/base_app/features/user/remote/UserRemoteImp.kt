@@ -43,7 +43,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
             // The map is rebuilt on every attempt, so each retry reads the current username from
             // UserManager. A null username is still sent, as an empty value.
             val map = DeviceInfo2().toMap().apply {
-                put("username", UserManager.instance.userInfo.username ?: "")
+                put("username", UserManager.getInstance().userInfo.username ?: "")
                 // A null email leaves the "email" key out of the request instead of sending a
                 // null.
                 if (email != null) {
@@ -90,7 +90,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
         while (true) {
             val map = DeviceInfo2().toMap().apply {
                 put("phone", phone)
-                put("username", UserManager.instance.userInfo.username ?: "")
+                put("username", UserManager.getInstance().userInfo.username ?: "")
             }
             response = repoService.sendPhoneVerificationCode(map)
             if (currentRetry >= maxRetries || response !is ApiResponse.NetworkError) {
@@ -307,13 +307,13 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
                 val map = DeviceInfo2().toMap().apply {
                     put(
                         "language",
-                        UserManager.instance.userInfo.mLanguage.code.toString()
+                        UserManager.getInstance().userInfo.mLanguage.code.toString()
                     )
                     // The list is sent as one comma-joined string. An empty list sends an empty
                     // value, not a missing key.
                     put(
                         "preferred_notification_mediums",
-                        UserManager.instance.userInfo.preferredNotificationMediums.joinToString(
+                        UserManager.getInstance().userInfo.preferredNotificationMediums.joinToString(
                             ","
                         )
                     )
@@ -358,7 +358,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
             val map = DeviceInfo2().toMap().apply {
                 put("token", token)
                 if (email != null) put("email", email)
-                put("username", UserManager.instance.userInfo.username ?: "")
+                put("username", UserManager.getInstance().userInfo.username ?: "")
             }
             response = repoService.checkAndUpdateEmail(map)
             if (currentRetry >= maxRetries || response !is ApiResponse.NetworkError) {
@@ -398,7 +398,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
             // The token and current username are paired in one request, re-read on each retry.
             val map = DeviceInfo2().toMap().apply {
                 put("token", token)
-                put("username", UserManager.instance.userInfo.username ?: "")
+                put("username", UserManager.getInstance().userInfo.username ?: "")
             }
             response = repoService.checkPhoneVerificationCode(map)
             if (currentRetry >= maxRetries || response !is ApiResponse.NetworkError) {

@@ -79,7 +79,7 @@ public class LoginFragment : BaseFragment<LoginFragmentBinding>(LoginFragmentBin
 
         // A user who is already logged in skips this screen. navigateToNextScreen also finishes
         // the activity.
-        if (UserManager.instance.isLoggedIn()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             navigateToNextScreen()
         }
 
@@ -195,7 +195,7 @@ public class LoginFragment : BaseFragment<LoginFragmentBinding>(LoginFragmentBin
     private fun navigateToContent(userInfo: UserInfoResponse?) {
         // A null userInfo leaves the user on this screen with no feedback.
         userInfo?.let { user ->
-            UserManager.instance.setUserInfo(user)
+            UserManager.getInstance().saveUserInfo(user)
 
             if (user.isAccountDeletionRevoked()) {
                 val listener = object : AldatiaDialogFragment.SimpleActionListener() {

@@ -50,7 +50,7 @@ class SignupViewModel : BaseViewModel<SignupViewState, SignupAction, SignupEvent
         }
 
         // sign up succeeded
-        UserManager.instance.session().saveUserInfo(userId)
+        UserManager.getInstance().saveUserInfo(userId)
 
         // User info is already saved at this point, so a failed study registration still leaves
         // the session populated but reports a generic Error.

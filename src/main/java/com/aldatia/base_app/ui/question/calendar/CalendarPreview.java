@@ -47,7 +47,7 @@ public class CalendarPreview extends FrameLayout {
         // The locale is read once, when the class is first loaded, from the user selected at that
         // moment, so later language changes are not picked up. If this lookup throws, class
         // initialization fails and no preview can be created.
-        Locale locale = UserManager.instance.getSelectedUser().getLanguage().getLocale();
+        Locale locale = UserManager.Companion.getInstance().getLanguage().getLocale();
         // "hh" is the 12-hour clock, which is why bottomText shows the AM/PM marker separately.
         // 14:05 appears as "02:05" above "PM", with the marker text depending on the locale.
         timeFormat = new SimpleDateFormat("hh:mm", locale);

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes;
 import com.airbnb.epoxy.EpoxyModel;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -70,7 +70,7 @@ public interface BottomSheetActionItemBuilder {
      * The listener types name the concrete model class, so callbacks receive
      * BottomSheetActionItem_ and not the base item.
      */
-    BottomSheetActionItemBuilder onBind(EpoxyModelBinder<BottomSheetActionItem_, BottomSheetActionItem.Holder> onModelBoundListener);
+    BottomSheetActionItemBuilder onBind(OnModelBoundListener<BottomSheetActionItem_, BottomSheetActionItem.Holder> onModelBoundListener);
 
     BottomSheetActionItemBuilder onUnbind(OnModelUnboundListener<BottomSheetActionItem_, BottomSheetActionItem.Holder> onModelUnboundListener);
 

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * from the base item's state.
  */
 public class BottomSheetActionItem_ extends BottomSheetActionItem implements GeneratedModel<BottomSheetActionItem.Holder>, BottomSheetActionItemBuilder {
-  private EpoxyModelBinder<BottomSheetActionItem_, BottomSheetActionItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<BottomSheetActionItem_, BottomSheetActionItem.Holder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<BottomSheetActionItem_, BottomSheetActionItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<BottomSheetActionItem_, BottomSheetActionItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<BottomSheetActionItem_, BottomSheetActionItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
@@ -51,7 +51,7 @@ public class BottomSheetActionItem_ extends BottomSheetActionItem implements Gen
 
   @Override
   public BottomSheetActionItem_ onBind(
-      EpoxyModelBinder<BottomSheetActionItem_, BottomSheetActionItem.Holder> onModelBoundListener) {
+      OnModelBoundListener<BottomSheetActionItem_, BottomSheetActionItem.Holder> onModelBoundListener) {
     // onMutation runs before the field changes, so Epoxy can catch an edit made after the model
     // was handed to a controller. Every property setter below follows the same order.
     onMutation();

@@ -12,7 +12,7 @@ import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.media.ImageContentRenderer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -72,7 +72,7 @@ public interface BottomSheetMessagePreviewItemBuilder {
      */
     BottomSheetMessagePreviewItemBuilder movementMethod(MovementMethod movementMethod);
 
-    BottomSheetMessagePreviewItemBuilder onBind(EpoxyModelBinder<BottomSheetMessagePreviewItem_, BottomSheetMessagePreviewItem.Holder> onModelBoundListener);
+    BottomSheetMessagePreviewItemBuilder onBind(OnModelBoundListener<BottomSheetMessagePreviewItem_, BottomSheetMessagePreviewItem.Holder> onModelBoundListener);
 
     BottomSheetMessagePreviewItemBuilder onUnbind(OnModelUnboundListener<BottomSheetMessagePreviewItem_, BottomSheetMessagePreviewItem.Holder> onModelUnboundListener);
 

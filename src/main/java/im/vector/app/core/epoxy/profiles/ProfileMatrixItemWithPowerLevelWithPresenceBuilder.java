@@ -12,7 +12,7 @@ import im.vector.app.features.home.AvatarRenderer;
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -55,7 +55,7 @@ public interface ProfileMatrixItemWithPowerLevelWithPresenceBuilder {
 
     ProfileMatrixItemWithPowerLevelWithPresenceBuilder matrixItem(PickerItem pickerItem);
 
-    ProfileMatrixItemWithPowerLevelWithPresenceBuilder onBind(EpoxyModelBinder<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> epoxyModelBinder);
+    ProfileMatrixItemWithPowerLevelWithPresenceBuilder onBind(OnModelBoundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> epoxyModelBinder);
 
     ProfileMatrixItemWithPowerLevelWithPresenceBuilder onUnbind(OnModelUnboundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> onModelUnboundListener);
 

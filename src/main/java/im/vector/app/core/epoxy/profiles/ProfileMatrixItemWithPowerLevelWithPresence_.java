@@ -14,7 +14,7 @@ import im.vector.app.features.home.AvatarRenderer;
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -30,7 +30,7 @@ import unnamed.UserPresence;
  * instance it is.
  */
 public class ProfileMatrixItemWithPowerLevelWithPresence_ extends ProfileMatrixItemWithPowerLevelWithPresence implements GeneratedModel<ProfileMatrixItemWithPowerLevelWithPresence.Holder>, ProfileMatrixItemWithPowerLevelWithPresenceBuilder {
-    private EpoxyModelBinder<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> onModelBoundListener_epoxyGeneratedModel = null;
+    private OnModelBoundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> onModelBoundListener_epoxyGeneratedModel = null;
     private OnModelUnboundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> onModelUnboundListener_epoxyGeneratedModel = null;
     private OnModelVisibilityStateChangedListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     private OnModelVisibilityChangedListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel = null;
@@ -177,7 +177,7 @@ public class ProfileMatrixItemWithPowerLevelWithPresence_ extends ProfileMatrixI
 
     @Override
     public void handlePostBind(ProfileMatrixItemWithPowerLevelWithPresence.Holder holder, int position) {
-        EpoxyModelBinder<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
         if (epoxyModelBinder != null) {
             epoxyModelBinder.reset();
         }
@@ -204,7 +204,7 @@ public class ProfileMatrixItemWithPowerLevelWithPresence_ extends ProfileMatrixI
     }
 
     @Override
-    public ProfileMatrixItemWithPowerLevelWithPresence_ onBind(EpoxyModelBinder<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> epoxyModelBinder) {
+    public ProfileMatrixItemWithPowerLevelWithPresence_ onBind(OnModelBoundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> epoxyModelBinder) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = epoxyModelBinder;
         return this;

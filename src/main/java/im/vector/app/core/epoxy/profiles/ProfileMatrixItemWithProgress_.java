@@ -15,7 +15,7 @@ import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
 import unnamed.PickerItem;
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import kotlin.Unit;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -29,7 +29,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 @SuppressWarnings("unchecked")
 public class ProfileMatrixItemWithProgress_ extends ProfileMatrixItemWithProgress
     implements GeneratedModel<ProfileMatrixItemWithProgress.Holder>, ProfileMatrixItemWithProgressBuilder {
-  private EpoxyModelBinder<ProfileMatrixItemWithProgress_, ProfileMatrixItemWithProgress.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<ProfileMatrixItemWithProgress_, ProfileMatrixItemWithProgress.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<ProfileMatrixItemWithProgress_, ProfileMatrixItemWithProgress.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
@@ -75,7 +75,7 @@ public class ProfileMatrixItemWithProgress_ extends ProfileMatrixItemWithProgres
 
   @Override
   public ProfileMatrixItemWithProgress_ onBind(
-      EpoxyModelBinder<ProfileMatrixItemWithProgress_, ProfileMatrixItemWithProgress.Holder> value) {
+      OnModelBoundListener<ProfileMatrixItemWithProgress_, ProfileMatrixItemWithProgress.Holder> value) {
     // Every setter calls onMutation before writing, so the base model can check that the change is
     // still allowed. Keep that call first in any new setter.
     onMutation();

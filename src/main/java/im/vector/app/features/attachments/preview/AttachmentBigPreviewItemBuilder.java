@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -42,7 +42,7 @@ public interface AttachmentBigPreviewItemBuilder {
      * instance.
      */
     AttachmentBigPreviewItemBuilder onBind(
-        EpoxyModelBinder<AttachmentBigPreviewItem_, AttachmentBigPreviewItem.Holder> epoxyModelBinder);
+        OnModelBoundListener<AttachmentBigPreviewItem_, AttachmentBigPreviewItem.Holder> epoxyModelBinder);
 
     AttachmentBigPreviewItemBuilder onUnbind(
         OnModelUnboundListener<AttachmentBigPreviewItem_, AttachmentBigPreviewItem.Holder> onModelUnboundListener);

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -23,7 +23,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 public class AttachmentBigPreviewItem_ extends AttachmentBigPreviewItem implements
     GeneratedModel<AttachmentBigPreviewItem.Holder>,
     AttachmentBigPreviewItemBuilder{
-    private EpoxyModelBinder<AttachmentBigPreviewItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<AttachmentBigPreviewItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
     private OnModelUnboundListener<AttachmentBigPreviewItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
 
     private OnModelVisibilityStateChangedListener<
@@ -103,7 +103,7 @@ public class AttachmentBigPreviewItem_ extends AttachmentBigPreviewItem implemen
      */
     @Override
     public AttachmentBigPreviewItem_ onBind(
-            EpoxyModelBinder<AttachmentBigPreviewItem_, Holder> listener) {
+            OnModelBoundListener<AttachmentBigPreviewItem_, Holder> listener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;

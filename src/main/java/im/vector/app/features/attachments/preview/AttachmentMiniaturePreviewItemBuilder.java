@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -56,7 +56,7 @@ public interface AttachmentMiniaturePreviewItemBuilder {
      * instance.
      */
     AttachmentMiniaturePreviewItemBuilder onBind(
-        EpoxyModelBinder<AttachmentMiniaturePreviewItem_, AttachmentMiniaturePreviewItem.Holder> epoxyModelBinder);
+        OnModelBoundListener<AttachmentMiniaturePreviewItem_, AttachmentMiniaturePreviewItem.Holder> epoxyModelBinder);
 
     AttachmentMiniaturePreviewItemBuilder onUnbind(
         OnModelUnboundListener<AttachmentMiniaturePreviewItem_, AttachmentMiniaturePreviewItem.Holder> onModelUnboundListener);

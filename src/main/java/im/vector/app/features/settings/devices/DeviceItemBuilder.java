@@ -13,7 +13,7 @@ import im.vector.app.core.utils.DimensionConverter;
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import kotlin.Unit;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -75,7 +75,7 @@ public interface DeviceItemBuilder {
    * The bind, unbind and visibility callbacks all receive the DeviceItem_ model together with its
    * DeviceItem.Holder.
    */
-  DeviceItemBuilder onBind(EpoxyModelBinder<DeviceItem_, DeviceItem.Holder> onBind);
+  DeviceItemBuilder onBind(OnModelBoundListener<DeviceItem_, DeviceItem.Holder> onBind);
 
   DeviceItemBuilder onUnbind(OnModelUnboundListener<DeviceItem_, DeviceItem.Holder> onUnbind);
 

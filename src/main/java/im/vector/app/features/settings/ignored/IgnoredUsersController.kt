@@ -30,7 +30,7 @@ class IgnoredUsersController(
 
     override fun buildModels() {
         val state = viewState ?: return
-        val failure = (state.unIgnoreRequest as? Fail)?.error
+        val failure = (state.unIgnoreRequest as? Fail<*>)?.error
         if (failure != null) {
             NoResultItem_()
                     .id("failure")

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.AvatarRenderer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -49,7 +49,7 @@ public interface UserItemBuilder {
 
   UserItemBuilder matrixItem(PickerItem param);
 
-  UserItemBuilder onBind(EpoxyModelBinder<UserItem_, UserItem.Holder> listener);
+  UserItemBuilder onBind(OnModelBoundListener<UserItem_, UserItem.Holder> listener);
 
   UserItemBuilder onUnbind(OnModelUnboundListener<UserItem_, UserItem.Holder> listener);
 

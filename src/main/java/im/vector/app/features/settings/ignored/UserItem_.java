@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import im.vector.app.features.home.AvatarRenderer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -27,7 +27,7 @@ import kotlin.Unit;
  */
 public class UserItem_ extends UserItem
     implements GeneratedModel<UserItem.Holder>, UserItemBuilder {
-  private EpoxyModelBinder<UserItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<UserItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<UserItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
 
@@ -123,7 +123,7 @@ public class UserItem_ extends UserItem
   @Override
   public void handlePostBind(Holder holder, int position) {
     // The bound listener runs after the base bind and receives no arguments.
-    EpoxyModelBinder<UserItem_, Holder> listener = onModelBoundListener_epoxyGeneratedModel;
+    OnModelBoundListener<UserItem_, Holder> listener = onModelBoundListener_epoxyGeneratedModel;
     if(listener!= null) {
       listener.onModelBound() ;
     }
@@ -155,7 +155,7 @@ public class UserItem_ extends UserItem
 
   @Override
   public UserItem_ onBind(
-      EpoxyModelBinder<UserItem_, Holder> onBind) {
+      OnModelBoundListener<UserItem_, Holder> onBind) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onBind;
     return this;

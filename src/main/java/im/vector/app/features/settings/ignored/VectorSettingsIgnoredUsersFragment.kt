@@ -57,6 +57,6 @@ class VectorSettingsIgnoredUsersFragment(
 
     override fun invalidate() = withState(viewModel) { state ->
         ignoredUsersController.update(state)
-        views.waitingView.root.visibility = if (state.unIgnoreRequest is Loading) View.VISIBLE else View.GONE
+        views.waitingView.root.visibility = if (state.unIgnoreRequest is Loading<*>) View.VISIBLE else View.GONE
     }
 }

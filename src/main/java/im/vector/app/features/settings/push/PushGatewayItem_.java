@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -20,7 +20,7 @@ import unnamed.Pusher;
  * A model rebuilt with a new listener instance of the same kind therefore still compares equal.
  */
 public class PushGatewayItem_ extends PushGatewayItem implements GeneratedModel<PushGatewayItem.Holder>, PushGatewayItemBuilder {
-    private EpoxyModelBinder<PushGatewayItem_, PushGatewayItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<PushGatewayItem_, PushGatewayItem.Holder> onModelBoundListener_epoxyGeneratedModel;
     private OnModelUnboundListener<PushGatewayItem_, PushGatewayItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
     private OnModelVisibilityChangedListener<PushGatewayItem_, PushGatewayItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<PushGatewayItem_, PushGatewayItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -69,14 +69,14 @@ public class PushGatewayItem_ extends PushGatewayItem implements GeneratedModel<
     @Override
     public void handlePostBind(PushGatewayItem.Holder holder, int position) {
         // Runs after binding. When no bound listener is set, nothing extra happens.
-        EpoxyModelBinder<PushGatewayItem_, PushGatewayItem.Holder> listener = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<PushGatewayItem_, PushGatewayItem.Holder> listener = this.onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onModelBound();
         }
     }
 
     @Override
-    public PushGatewayItem_ onBind(EpoxyModelBinder<PushGatewayItem_, PushGatewayItem.Holder> listener) {
+    public PushGatewayItem_ onBind(OnModelBoundListener<PushGatewayItem_, PushGatewayItem.Holder> listener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import org.gallarel.android.sdk.api.pushrules.rest.PushRule;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -35,7 +35,7 @@ public interface PushRuleItemBuilder {
 
     PushRuleItemBuilder layout(@LayoutRes int i);
 
-    PushRuleItemBuilder onBind(EpoxyModelBinder<PushRuleItem_, PushRuleItem.Holder> listener);
+    PushRuleItemBuilder onBind(OnModelBoundListener<PushRuleItem_, PushRuleItem.Holder> listener);
 
     PushRuleItemBuilder onUnbind(OnModelUnboundListener<PushRuleItem_, PushRuleItem.Holder> listener);
 

@@ -19,10 +19,10 @@ sealed interface QueryStringValue {
     object IsNotEmpty : QueryStringValue
 
     /** The field equals [string]. */
-    data class Equals(@JvmField val string: String, @JvmField val case: Case = Case.SENSITIVE) : QueryStringValue
+    data class Equals(@JvmField val string: String, val case: Case = Case.SENSITIVE) : QueryStringValue
 
     /** The field contains [string]. */
-    data class Contains(@JvmField val string: String, @JvmField val case: Case = Case.SENSITIVE) : QueryStringValue
+    data class Contains(@JvmField val string: String, val case: Case = Case.SENSITIVE) : QueryStringValue
 
     enum class Case {
         SENSITIVE,

@@ -187,8 +187,8 @@ class ChatAuthorizationViewModel : BaseViewModel() {
                     // The user name is the user id prefixed with "u". A missing matrix password is
                     // sent as an empty string.
                     handleLogin(LoginAction.LoginOrRegister(
-                        "u${UserManager.current().credentials.userId}",
-                        UserManager.current().credentials.matrixPassword?: "",
+                        "u${UserManager.getInstance().userInfo.userId}",
+                        UserManager.getInstance().userInfo.matrixPassword?: "",
                         VectorApplication.appContext.getString(R.string.template_login_default_session_public_name)))
 
                 }

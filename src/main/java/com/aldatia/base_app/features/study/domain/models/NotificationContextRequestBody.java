@@ -29,7 +29,7 @@ public final class NotificationContextRequestBody {
 
         // The user id is read on every call rather than stored, so it follows the profile current
         // at toMap time.
-        String userIdValue = String.valueOf(UserManager.Companion.get().profile.getUserId());
+        String userIdValue = String.valueOf(UserManager.Companion.getInstance().getUserInfo().getUserId());
         Pair userIdPair = new Pair<>("user_id", userIdValue);
         pairs[1] = userIdPair;
 

@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.user.domain.models
 
 import im.vector.app.VectorApplication
-import com.squareup.moshi.JsonClass as f62
+import com.google.gson.annotations.SerializedName as f62
 
 class SignUpRequestBody(
     authenticationModel: AuthenticationModel,

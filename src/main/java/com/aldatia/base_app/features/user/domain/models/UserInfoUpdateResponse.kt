@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.user.domain.models
 
-import com.squareup.moshi.JsonClass as f62
+import com.google.gson.annotations.SerializedName as f62
 
 /**
  * result is false when constructed without arguments.

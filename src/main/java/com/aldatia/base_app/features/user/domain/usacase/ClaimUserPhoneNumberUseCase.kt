@@ -18,7 +18,7 @@ class ClaimUserPhoneNumberUseCase(
             // unverified, and the claim result is returned whatever the update returns.
             if (it.isSuccess()) {
                 UserManager.getInstance().userInfo.phoneNumber = phoneNumber
-                UserManager.getInstance().userInfo.phoneVerified = false
+                UserManager.getInstance().userInfo.isPhoneVerified = false
                 repository.updateUserInfo(true)
             }
         }

@@ -9,13 +9,13 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Every setter returns the builder so calls can be chained inside a model initializer.
  */
 public interface KeysBackupSettingFooterItemBuilder {
-  KeysBackupSettingFooterItemBuilder onBind(EpoxyModelBinder<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> binder);
+  KeysBackupSettingFooterItemBuilder onBind(OnModelBoundListener<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> binder);
 
   KeysBackupSettingFooterItemBuilder onUnbind(OnModelUnboundListener<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> listener);
 

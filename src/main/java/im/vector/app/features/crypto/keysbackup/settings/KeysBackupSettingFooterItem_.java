@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -28,7 +28,7 @@ public class KeysBackupSettingFooterItem_
      * These four listener fields are compared in equals and hashCode by whether they are set,
      * never by identity.
      */
-    private EpoxyModelBinder<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
     private OnModelUnboundListener<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
@@ -42,7 +42,7 @@ public class KeysBackupSettingFooterItem_
 
     @Override
     public void handlePostBind(final KeysBackupSettingFooterItem.Holder object, int position) {
-        EpoxyModelBinder<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> boundListener = onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> boundListener = onModelBoundListener_epoxyGeneratedModel;
         if(boundListener != null) {
             boundListener.reset();
         }
@@ -65,7 +65,7 @@ public class KeysBackupSettingFooterItem_
     }
 
     @Override
-    public KeysBackupSettingFooterItem_ onBind(EpoxyModelBinder<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> binder) {
+    public KeysBackupSettingFooterItem_ onBind(OnModelBoundListener<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> binder) {
         // onMutation() runs before the field changes, so an edit to a model that has already been
         // added is caught before its state changes.
         onMutation();

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.AvatarRenderer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelLongClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -78,7 +78,7 @@ public interface SpaceChildInfoItemBuilder {
    * These lifecycle callbacks are held by the model. Passing null drops the callback. Only its
    * presence, not its identity, counts in equality.
    */
-  SpaceChildInfoItemBuilder onBind(EpoxyModelBinder<SpaceChildInfoItem_, SpaceChildInfoItem.Holder> onModelBindListener);
+  SpaceChildInfoItemBuilder onBind(OnModelBoundListener<SpaceChildInfoItem_, SpaceChildInfoItem.Holder> onModelBindListener);
 
   SpaceChildInfoItemBuilder onUnbind(OnModelUnboundListener<SpaceChildInfoItem_, SpaceChildInfoItem.Holder> onModelUnboundListener);
 

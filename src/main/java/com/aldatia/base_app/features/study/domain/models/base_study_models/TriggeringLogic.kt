@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
 import com.aldatia.base_app.features.shared_models.TranslationModel
-import com.squareup.moshi.JsonClass as f62
+import com.google.gson.annotations.SerializedName as f62
 
 /**
  * Every field is nullable with a default, so a TriggeringLogic can be built with any subset of

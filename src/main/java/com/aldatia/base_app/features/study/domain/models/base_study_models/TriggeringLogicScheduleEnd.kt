@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
-import com.squareup.moshi.JsonClass as f62
+import com.google.gson.annotations.SerializedName as f62
 
 /**
  * criteria, lastCount and lastDate are independent; nothing here checks that they agree.

@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
-import com.squareup.moshi.JsonClass as f62
+import com.google.gson.annotations.SerializedName as f62
 
 /**
  * start and end stay raw strings; nothing here parses or orders them.

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.AvatarRenderer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -51,7 +51,7 @@ public interface DisplayReadReceiptItemBuilder {
      * model.
      */
     DisplayReadReceiptItemBuilder onBind(
-            EpoxyModelBinder<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
+            OnModelBoundListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
 
     DisplayReadReceiptItemBuilder onUnbind(
             OnModelUnboundListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);

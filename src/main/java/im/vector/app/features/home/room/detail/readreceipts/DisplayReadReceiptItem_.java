@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import im.vector.app.features.home.AvatarRenderer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -27,7 +27,7 @@ import kotlin.Unit;
  */
 public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem
     implements GeneratedModel<DisplayReadReceiptItem.Holder>, DisplayReadReceiptItemBuilder {
-  private EpoxyModelBinder<DisplayReadReceiptItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<DisplayReadReceiptItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<DisplayReadReceiptItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
 
@@ -69,7 +69,7 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem
 
   @Override
   public DisplayReadReceiptItem_ onBind(
-      EpoxyModelBinder<DisplayReadReceiptItem_, Holder> listener) {
+      OnModelBoundListener<DisplayReadReceiptItem_, Holder> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;

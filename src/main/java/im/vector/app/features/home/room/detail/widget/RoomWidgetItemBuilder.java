@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -37,7 +37,7 @@ public interface RoomWidgetItemBuilder {
 
     RoomWidgetItemBuilder layout(@LayoutRes int layoutRes);
 
-    RoomWidgetItemBuilder onBind(EpoxyModelBinder<RoomWidgetItem_, RoomWidgetItem.Holder> epoxyModelBinder);
+    RoomWidgetItemBuilder onBind(OnModelBoundListener<RoomWidgetItem_, RoomWidgetItem.Holder> epoxyModelBinder);
 
     RoomWidgetItemBuilder onUnbind(OnModelUnboundListener<RoomWidgetItem_, RoomWidgetItem.Holder> onModelUnboundListener);
 

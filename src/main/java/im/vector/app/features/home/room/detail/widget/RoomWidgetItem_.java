@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -25,7 +25,7 @@ import unnamed.WidgetInfo;
  * RoomWidgetItem. Setters return this type so chains keep access to every method.
  */
 public class RoomWidgetItem_ extends RoomWidgetItem implements GeneratedModel<RoomWidgetItem.Holder>, RoomWidgetItemBuilder {
-    private EpoxyModelBinder<RoomWidgetItem_, RoomWidgetItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<RoomWidgetItem_, RoomWidgetItem.Holder> onModelBoundListener_epoxyGeneratedModel;
     private OnModelUnboundListener<RoomWidgetItem_, RoomWidgetItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
     private OnModelVisibilityChangedListener<RoomWidgetItem_, RoomWidgetItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<RoomWidgetItem_, RoomWidgetItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -113,7 +113,7 @@ public class RoomWidgetItem_ extends RoomWidgetItem implements GeneratedModel<Ro
     @Override
     public void handlePostBind(RoomWidgetItem.Holder holder, int position) {
         // The bind listener runs after binding has finished, and it receives no arguments.
-        EpoxyModelBinder<RoomWidgetItem_, RoomWidgetItem.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<RoomWidgetItem_, RoomWidgetItem.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
         if (epoxyModelBinder != null) {
             epoxyModelBinder.onModelBound(this, holder, position);
         }
@@ -135,7 +135,7 @@ public class RoomWidgetItem_ extends RoomWidgetItem implements GeneratedModel<Ro
     }
 
     @Override
-    public RoomWidgetItem_ onBind(EpoxyModelBinder<RoomWidgetItem_, RoomWidgetItem.Holder> epoxyModelBinder) {
+    public RoomWidgetItem_ onBind(OnModelBoundListener<RoomWidgetItem_, RoomWidgetItem.Holder> epoxyModelBinder) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = epoxyModelBinder;
         return this;

@@ -19,5 +19,15 @@ public enum Membership {
     @Json(name = "leave")
     LEAVE,
     @Json(name = "ban")
-    BAN
+    BAN;
+
+    /** Whether the user is in the room or invited to it. */
+    public final boolean isActive() {
+        return this == INVITE || this == JOIN;
+    }
+
+    /** Whether the user has left the room or was banned from it. */
+    public final boolean isLeft() {
+        return this == LEAVE || this == BAN;
+    }
 }

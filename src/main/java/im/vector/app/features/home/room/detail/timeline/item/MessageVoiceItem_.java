@@ -16,7 +16,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.VoiceMessagePlayb
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -30,7 +30,7 @@ import kotlin.Unit;
  */
 public class MessageVoiceItem_ extends MessageVoiceItem
     implements GeneratedModel<MessageVoiceItem.Holder>, MessageVoiceItemBuilder {
-  private EpoxyModelBinder<MessageVoiceItem_, MessageVoiceItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<MessageVoiceItem_, MessageVoiceItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<MessageVoiceItem_, MessageVoiceItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
@@ -212,7 +212,7 @@ public class MessageVoiceItem_ extends MessageVoiceItem
    */
   @Override
   public MessageVoiceItem_ onBind(
-      EpoxyModelBinder<MessageVoiceItem_, MessageVoiceItem.Holder> listener) {
+      OnModelBoundListener<MessageVoiceItem_, MessageVoiceItem.Holder> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -34,7 +34,7 @@ public interface NoticeItemBuilder {
    * At most one listener of each kind is kept. A later call replaces the earlier one.
    */
   NoticeItemBuilder onBind(
-      EpoxyModelBinder<NoticeItem_, NoticeItem.Holder> listener);
+      OnModelBoundListener<NoticeItem_, NoticeItem.Holder> listener);
 
   NoticeItemBuilder onUnbind(
       OnModelUnboundListener<NoticeItem_, NoticeItem.Holder> listener);

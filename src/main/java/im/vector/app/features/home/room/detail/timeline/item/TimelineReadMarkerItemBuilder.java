@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -34,7 +34,7 @@ public interface TimelineReadMarkerItemBuilder {
 
   TimelineReadMarkerItemBuilder layout(@LayoutRes int layoutRes);
 
-  TimelineReadMarkerItemBuilder onBind(EpoxyModelBinder<TimelineReadMarkerItem_, TimelineReadMarkerItem.Holder> listener);
+  TimelineReadMarkerItemBuilder onBind(OnModelBoundListener<TimelineReadMarkerItem_, TimelineReadMarkerItem.Holder> listener);
 
   TimelineReadMarkerItemBuilder onUnbind(OnModelUnboundListener<TimelineReadMarkerItem_, TimelineReadMarkerItem.Holder> listener);
 

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.aldatia.base_app.R;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -22,7 +22,7 @@ import unnamed.StringBuilderFactory;
  */
 public class TimelineReadMarkerItem_ extends TimelineReadMarkerItem
     implements GeneratedModel<im.vector.app.features.home.room.detail.timeline.item.TimelineReadMarkerItem.Holder>, TimelineReadMarkerItemBuilder {
-  private EpoxyModelBinder<TimelineReadMarkerItem_, im.vector.app.features.home.room.detail.timeline.item.TimelineReadMarkerItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<TimelineReadMarkerItem_, im.vector.app.features.home.room.detail.timeline.item.TimelineReadMarkerItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<TimelineReadMarkerItem_, im.vector.app.features.home.room.detail.timeline.item.TimelineReadMarkerItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
@@ -104,7 +104,7 @@ public class TimelineReadMarkerItem_ extends TimelineReadMarkerItem
 
   @Override
   public TimelineReadMarkerItem_ onBind(
-      EpoxyModelBinder<TimelineReadMarkerItem_, im.vector.app.features.home.room.detail.timeline.item.TimelineReadMarkerItem.Holder> listener) {
+      OnModelBoundListener<TimelineReadMarkerItem_, im.vector.app.features.home.room.detail.timeline.item.TimelineReadMarkerItem.Holder> listener) {
     // onMutation() has to run before the field changes. It is the hook that rejects edits to a
     // model already added to a controller.
     onMutation();

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -48,7 +48,7 @@ public interface VerificationRequestItemBuilder {
   VerificationRequestItemBuilder leftGuideline(int leftGuideline);
 
   VerificationRequestItemBuilder onBind(
-      EpoxyModelBinder<VerificationRequestItem_, VerificationRequestItem.Holder> listener);
+      OnModelBoundListener<VerificationRequestItem_, VerificationRequestItem.Holder> listener);
 
   VerificationRequestItemBuilder onUnbind(
       OnModelUnboundListener<VerificationRequestItem_, VerificationRequestItem.Holder> listener);

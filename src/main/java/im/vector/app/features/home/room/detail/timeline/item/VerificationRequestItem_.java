@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController;
 
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -23,7 +23,7 @@ import unnamed.StringBuilderFactory;
  */
 public class VerificationRequestItem_ extends VerificationRequestItem
     implements GeneratedModel<VerificationRequestItem.Holder>, VerificationRequestItemBuilder {
-  private EpoxyModelBinder<VerificationRequestItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<VerificationRequestItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<VerificationRequestItem_, im.vector.app.features.home.room.detail.timeline.item.VerificationRequestItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
@@ -130,7 +130,7 @@ public class VerificationRequestItem_ extends VerificationRequestItem
 
   @Override
   public VerificationRequestItem_ onBind(
-      EpoxyModelBinder<VerificationRequestItem_, im.vector.app.features.home.room.detail.timeline.item.VerificationRequestItem.Holder> listener) {
+      OnModelBoundListener<VerificationRequestItem_, im.vector.app.features.home.room.detail.timeline.item.VerificationRequestItem.Holder> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -39,7 +39,7 @@ public interface ReactionInfoSimpleItemBuilder {
 
     ReactionInfoSimpleItemBuilder layout(@LayoutRes int i);
 
-    ReactionInfoSimpleItemBuilder onBind(EpoxyModelBinder<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> epoxyModelBinder);
+    ReactionInfoSimpleItemBuilder onBind(OnModelBoundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> epoxyModelBinder);
 
     ReactionInfoSimpleItemBuilder onUnbind(OnModelUnboundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelUnboundListener);
 

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelBinder;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * hashing over the row's text fields.
  */
 public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements GeneratedModel<ReactionInfoSimpleItem.Holder>, ReactionInfoSimpleItemBuilder {
-    private EpoxyModelBinder<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelBoundListener_epoxyGeneratedModel;
     private OnModelUnboundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
     private OnModelVisibilityChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -111,7 +111,7 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
     public void handlePostBind(ReactionInfoSimpleItem.Holder holder, int i) {
         // When a bound listener is set, reset() is called on it after binding. Without one,
         // binding has no extra step.
-        EpoxyModelBinder<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
         if (epoxyModelBinder != null) {
             epoxyModelBinder.onModelBound(this, holder, i);
         }
@@ -128,7 +128,7 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
     }
 
     @Override
-    public ReactionInfoSimpleItem_ onBind(EpoxyModelBinder<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelBoundListener) {
+    public ReactionInfoSimpleItem_ onBind(OnModelBoundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelBoundListener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;

@@ -2,7 +2,7 @@ package com.aldatia.base_app.features.study.domain.models.base_study_models.ques
 
 import java.util.List;
 
-import com.squareup.moshi.JsonClass;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * map may be null; setMap keeps the given list reference, so later changes to that list show here
@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonClass;
  */
 public final class VasLabels {
 
-    @JsonClass("map")
+    @SerializedName("map")
     private List<VasMap> map;
-    @JsonClass("type")
+    @SerializedName("type")
     private String type;
 
     public final List<VasMap> getMap() {

@@ -2,7 +2,7 @@ package com.aldatia.base_app.features.study.domain.models.base_study_models.ques
 
 import com.aldatia.base_app.features.shared_models.TranslationModel;
 
-import com.squareup.moshi.JsonClass;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One VAS map entry. All fields may be null, and the getters return the stored references without
@@ -10,27 +10,27 @@ import com.squareup.moshi.JsonClass;
  */
 public final class VasMap {
 
-    @JsonClass("id")
+    @SerializedName("id")
     private String id;
     /**
      * Boxed, so a missing lower bound stays null rather than 0; check it before unboxing to int.
      */
-    @JsonClass("lower_bound")
+    @SerializedName("lower_bound")
     private Integer lowerBound;
-    @JsonClass("text")
+    @SerializedName("text")
     private String text;
 
     /**
      * Independent of text and url: each setter changes only its own field, so callers must keep
      * each text or url and its translation consistent.
      */
-    @JsonClass("text_translation")
+    @SerializedName("text_translation")
     private TranslationModel textTranslation;
 
-    @JsonClass("url")
+    @SerializedName("url")
     private String url;
 
-    @JsonClass("url_translation")
+    @SerializedName("url_translation")
     private TranslationModel urlTranslation;
 
     public VasMap() {

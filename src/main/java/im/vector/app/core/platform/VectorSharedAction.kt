@@ -1,0 +1,7 @@
+package im.vector.app.core.platform
+
+/**
+ * Marks the actions passed between the fragments of one activity through a
+ * [VectorSharedActionViewModel].
+ */
+interface VectorSharedAction

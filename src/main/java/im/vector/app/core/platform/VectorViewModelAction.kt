@@ -1,0 +1,6 @@
+package im.vector.app.core.platform
+
+/**
+ * Marks the actions a screen sends to its [VectorViewModel] through handle().
+ */
+interface VectorViewModelAction

@@ -1,0 +1,12 @@
+package org.gallarel.android.sdk.api.session.crypto.keysbackup
+
+/**
+ * Where the room keys backup stands on this device.
+ */
+enum class KeysBackupState {
+    /** Not checked against the homeserver yet. */
+    Unknown,
+
+    /** A backup exists and this device can send its keys to it. */
+    ReadyToBackUp
+}
