@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApiCallbackAdapter implements Callback2<Object> {
     public final com.aldatia.shared.remote.model.RequestSpec<Object, Object> errorInfo;
-    public final RetryPolicy<ApiResponse<Object, Object>> resultSink;
+    public final RetryPolicy<ApiResponse<Object>> resultSink;
 
     public ApiCallbackAdapter(com.aldatia.shared.remote.model.RequestSpec errorInfo, DefaultRetryPolicy resultSink) {
         this.errorInfo = errorInfo;

@@ -9,13 +9,13 @@ import com.aldatia.shared.cache.DbQuery
  */
 class AuditCacheRepository(
     val cacheDataStore: AuditEventStore
-) : SyncRepository {
+) : AuditDataStore {
 
     override suspend fun delete(items: List<AuditEvent>) = cacheDataStore.deleteEvents(items)
 
     override suspend fun insert(items: List<AuditEvent>) = cacheDataStore.saveEvents(items)
 
-    override suspend fun query(query: DbQuery.Selection) = cacheDataStore.queryEvents(query)
+    override suspend fun query(query: DbQuery.Builder) = cacheDataStore.queryEvents(query)
 
     override suspend fun save(item: AuditEvent): Resource<Unit> = cacheDataStore.saveEvent(item)
 

@@ -103,7 +103,7 @@ class ClickDispatcher3(
                     dsf.showLoadingState()
                     params = NetworkUtils.createDefaultParams()
                     params.add("data_source", streamId.toString())
-                    url = Network.buildUrl(false, StringBuilder(), "api/study/user/cds/access/revoke/")
+                    url = StringFormat.buildUrl(false, StringBuilder(), "api/study/user/cds/access/revoke/")
                     NetworkUtils.getClient().get(dsf.activity, url, params, dsf.revokePermissionResponseHandler)
                 } else {
                     val params: RequestParams

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmObject;
 import com.squareup.moshi.Types;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import org.gallarel.android.sdk.internal.crypto.OutgoingRoomKeyRequest;
 import org.gallarel.android.sdk.internal.crypto.OutgoingSecretRequest;
 import org.gallarel.android.sdk.internal.crypto.model.rest.RoomKeyRequestBody;
 
-public class GossipRequestBuilder extends BaseGossipRequest implements RoomEditor {
+public class GossipRequestBuilder extends RealmObject implements RoomEditor {
 
     public String name;
     public String searchQuery;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmObject;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -9,7 +10,7 @@ import org.gallarel.android.sdk.internal.crypto.model.rest.RoomKeyRequestBody;
 /**
  * Persisted gossip request. Its enum fields are stored as names and parsed back leniently.
  */
-public class GossipRequestEntity extends BaseGossipRequest implements GossipRequestInterface {
+public class GossipRequestEntity extends RealmObject implements GossipRequestInterface {
    public Long timestamp;
    public String requestId;
    public String requestType;

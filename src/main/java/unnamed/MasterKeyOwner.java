@@ -1,11 +1,12 @@
 package unnamed;
+import io.realm.RealmObject;
 import io.realm.RealmList;
 
 import java.util.Iterator;
 
 import org.gallarel.android.sdk.internal.crypto.model.KeyUsage;
 
-public class MasterKeyOwner extends BaseGossipRequest implements ChatCallbacks {
+public class MasterKeyOwner extends RealmObject implements ChatCallbacks {
   public static final class Defaults {}
   
   static {

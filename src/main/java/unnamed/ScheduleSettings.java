@@ -1,7 +1,8 @@
 package unnamed;
+import io.realm.RealmObject;
 import io.realm.RealmList;
 
-public class ScheduleSettings extends BaseGossipRequest implements ScheduleSettingsContract {
+public class ScheduleSettings extends RealmObject implements ScheduleSettingsContract {
   public String answer;
   
   public RealmList<String> extras;

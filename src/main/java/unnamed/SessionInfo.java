@@ -1,6 +1,7 @@
 package unnamed;
+import io.realm.RealmObject;
 
-public class SessionInfo extends BaseGossipRequest implements SettingsRecord {
+public class SessionInfo extends RealmObject implements SettingsRecord {
 	public Boolean optionalFlag;
 	public String name;
 	public SyncStatus status;

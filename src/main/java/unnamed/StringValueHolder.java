@@ -1,7 +1,8 @@
 package unnamed;
+import io.realm.RealmObject;
 
 public class StringValueHolder
-   extends BaseGossipRequest implements NamedToken {
+   extends RealmObject implements NamedToken {
   public String value;
 
   public StringValueHolder() {

@@ -17,7 +17,7 @@ public interface SubmitThreePidTask extends Task<SubmitThreePidTask.Params, Unit
          * Arguments come token first and threePid second, the reverse of the field order. Each
          * goes through a null check before it is stored.
          */
-        public Params(String token, ThreePidEntity.Variant threePid)
+        public Params(String token, ThreePidEntity threePid)
         {
             Intrinsics.checkNotNullParameter(threePid, "threePid");
             Intrinsics.checkNotNullParameter(token, "token");

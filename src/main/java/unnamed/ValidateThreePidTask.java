@@ -9,7 +9,7 @@ public interface ValidateThreePidTask extends Task<ValidateThreePidTask.Params, 
      * Task input pairing a three-pid entry with the code that validates it.
      */
     public final class Params {
-        public final ThreePidEntity.Entry threePid;
+        public final ThreePidEntity.Msisdn threePid;
 
         /**
          * Must stay in step with equals, which compares the same two fields: hash = threePid hash
@@ -27,7 +27,7 @@ public interface ValidateThreePidTask extends Task<ValidateThreePidTask.Params, 
             return str;
         }
 
-        public Params(ThreePidEntity.Entry threePid, String code) {
+        public Params(ThreePidEntity.Msisdn threePid, String code) {
             Intrinsics.checkNotNullParameter(threePid, "threePid");
             Intrinsics.checkNotNullParameter(code, "code");
             this.threePid = threePid;

@@ -14,7 +14,7 @@ class AuditRemoteImp(
 ) : AuditRemote {
 
     override suspend fun sendEvents(list: List<AuditEvent>): Resource<Unit> {
-        var response: ApiResponse
+        var response: ApiResponse<Unit>
         var currentDelay: Long = 100L
         var attempts = 0
         val maxAttempts = 0
@@ -47,9 +47,9 @@ class AuditRemoteImp(
         // Network errors carry no status code. Success carries no payload.
         return when(response) {
             is ApiResponse.Success -> Resource.Success(null)
-            is ApiResponse.ServerError -> Resource.Error(null, response.errorResponse, response.code)
+            is ApiResponse.ServerError -> Resource.Error(null, response.body, response.code)
             is ApiResponse.NetworkError -> Resource.Error(response.exception, null)
-            is ApiResponse.Unknown -> Resource.Error(response.throwable, null, response.code)
+            is ApiResponse.UnknownError -> Resource.Error(response.exception, null, response.code)
         }
     }
 }

@@ -42,7 +42,7 @@ import java.util.Locale
 import java.util.Random
 import unnamed.AuthenticationService
 import unnamed.DebugLog
-import unnamed.MatrixSession
+import org.gallarel.android.sdk.api.session.Session as MatrixSession
 import unnamed.ServerConfig
 
 @SuppressLint("CommitPrefEdits")

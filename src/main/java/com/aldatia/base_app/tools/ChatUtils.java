@@ -12,7 +12,6 @@ import im.vector.app.ActiveSessionDataSource;
 import im.vector.app.VectorApplication;
 import im.vector.app.core.utils.UrlUtilsKt;
 
-import unnamed.ActiveSession;
 import unnamed.KeyIdUtils;
 import unnamed.OptionalValue;
 import unnamed.Resource;
@@ -34,7 +33,7 @@ public final class ChatUtils {
 
     public final String buildStudySuffix(String roomId) {
         OptionalValue currentValue = (OptionalValue) activeSessionDataSource.getCurrentValue();
-        ActiveSession session = currentValue != null ? (Session) currentValue.getOrNull() : null;
+        Session session = currentValue != null ? (Session) currentValue.getOrNull() : null;
         RoomMemberInfo roomMember = session != null ? session.getRoomMember(roomId) : null;
         String canonicalAlias = roomMember != null ? roomMember.canonicalAlias : null;
         String extractedString = UrlUtilsKt.extractFromCanonicalAlias(canonicalAlias, 's', '_');
@@ -58,7 +57,7 @@ public final class ChatUtils {
     @SuppressLint("CommitPrefEdits")
     public final void saveCurrentStudyId(String roomId) {
         OptionalValue currentValue = (OptionalValue) activeSessionDataSource.getCurrentValue();
-        ActiveSession session = currentValue != null ? (Session) currentValue.getOrNull() : null;
+        Session session = currentValue != null ? (Session) currentValue.getOrNull() : null;
         String canonicalAlias = null;
         if (session != null) {
             RoomMemberInfo roomMember = session.getRoomMember(roomId);

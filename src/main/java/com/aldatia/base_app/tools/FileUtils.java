@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import kotlin.text.b;
 
-import unnamed.DeviceInfo;
+import unnamed.Network2;
 
 public final class FileUtils {
     public static final FileUtils INSTANCE = new FileUtils();
@@ -68,7 +68,7 @@ public final class FileUtils {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(date);
         stringBuilder.append("-");
-        stringBuilder.append(DeviceInfo.deviceId);
+        stringBuilder.append(Network2.deviceId);
         stringBuilder.append("-");
         stringBuilder.append(UserManager.Companion.getInstance().getUserInfo().getUserId());
         stringBuilder.append(ext);

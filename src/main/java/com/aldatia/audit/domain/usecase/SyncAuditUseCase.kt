@@ -50,7 +50,7 @@ class SyncAuditUseCase(
             .orderBy("time_stamp", DbQuery.Sort.ASCENDING)
             .withLimit(1000)
 
-        val unsentEvents = repository.query(query)
+        val unsentEvents = repository.queryEvents(query)
 
         if (!unsentEvents.isSuccess()) {
             return Resource.Error(unsentEvents.throwable)
@@ -81,7 +81,7 @@ class SyncAuditUseCase(
                 "type = ${EventType.NOTIFICATIONS_STATUS_UPDATED.id}"
             }
             .orderBy("time_stamp", DbQuery.Sort.ASCENDING)
-        val events = repository.query(query)
+        val events = repository.queryEvents(query)
 
         // doSync ignores this result, so syncing goes ahead even when the split query fails.
         if (events !is Resource.Success) {
@@ -112,7 +112,7 @@ class SyncAuditUseCase(
                         message = newMessage.toString()
                         version = event.version
                     }
-                    val saveResult = repository.saveEvent(splitAuditEvent)
+                    val saveResult = repository.insertEvent(splitAuditEvent)
                     // A failed chunk save returns before the original event is saved again.
                     if (saveResult is Resource.Error) {
                         return Resource.Error(saveResult.throwable)
@@ -174,7 +174,7 @@ class SyncAuditUseCase(
         // Flagged events no longer match the "failed = 0" filter in doSync, so later runs skip
         // them.
         payload.forEach { it.failed = true }
-        repository.saveFailed(payload)
+        repository.updateEvents(payload)
         return super.onSyncFailed(payload, networkResponse)
     }
 

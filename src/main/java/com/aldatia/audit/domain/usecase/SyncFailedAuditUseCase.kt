@@ -7,7 +7,7 @@ import com.aldatia.shared.cache.DbQuery
 import kotlinx.coroutines.CoroutineDispatcher
 
 import unnamed.AuditColumns
-import unnamed.Network
+import unnamed.Network2
 import unnamed.Resource
 import unnamed.SyncRepository
 
@@ -19,7 +19,7 @@ class SyncFailedAuditUseCase(
     suspend fun doSync(): Resource<List<AuditEvent>> {
         // Offline runs report success with nothing synced, so no event is fetched or has its retry
         // count raised.
-        if (!Network.isOnline) return Resource.Success(listOf())
+        if (!Network2.isOnline()) return Resource.Success(listOf())
 
         // Failed events with the most retries first, at most 200 per run
         val builder = DbQuery.Builder().apply {
@@ -33,7 +33,7 @@ class SyncFailedAuditUseCase(
             query.limit = 200
         }
 
-        val fetchResult = repository.fetchEvents(builder)
+        val fetchResult = repository.queryEvents(builder)
         // A failed query is passed on as the run's error; no event is retried.
         if (!fetchResult.isSuccess) return Resource.Error(fetchResult.throwable)
 
@@ -59,7 +59,7 @@ class SyncFailedAuditUseCase(
         }
 
         // The raised retry count is saved before the base class handles the failure.
-        repository.syncEvents(list)
+        repository.updateEvents(list)
 
         val record = list.firstOrNull()
         // Only exactly 10 matches, so the payload is logged at error level once per event. A

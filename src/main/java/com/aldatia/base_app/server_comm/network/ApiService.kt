@@ -19,7 +19,7 @@ import unnamed.ApiResponse
 
 /**
  * The study REST API as the remotes call it (UserRemoteImp, StudyRemoteImp, DownloadFileRemoteImp).
- * Paths are relative to the study server's base url. Every map is built from DeviceInfo2 or a
+ * Paths are relative to the study server's base url. Every map is built from DeviceInfo or a
  * request body's toMap(): reads send it as query parameters, writes as a form, like the
  * AsyncHttpClient requests elsewhere in the app. The "authorization" header is added by
  * UploadInterceptor unless the request sets its own (sign-in).

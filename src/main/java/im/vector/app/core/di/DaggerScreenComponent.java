@@ -4244,24 +4244,6 @@ public final class DaggerScreenComponent {
         private Provider<KeysBackupRestoreFromPassphraseViewModel> keysBackupRestoreFromPassphraseViewModelProvider;
 
         /**
-         * This field and the method named abbrevDateFormatterProvider() are independent. The
-         * method constructs a new object and never reads this field, so changing one does not
-         * affect the other.
-         */
-        private Provider<DefaultDateFormatterProvider> defaultDateFormatterProvider;
-
-        private Provider<AbbrevDateFormatterProvider> abbrevDateFormatterProvider;
-
-        private Provider<DrawableProvider> drawableProvider;
-
-        private Provider<StringProvider> stringProvider;
-
-        private Provider<LocaleProvider> localeProvider;
-
-        private Provider<ColorProvider> colorProvider;
-
-
-        /**
          * The parent must be stored before the initialize steps run, because the factory methods
          * read this.vectorComponent rather than the parameter. The five steps run in a fixed
          * order. A step that reads a provider field only sees fields set by earlier steps.

@@ -984,10 +984,10 @@ public final class DaggerVectorComponent {
       // One repository is shared by every study use case, ChatUtils and the notification context
       // use case. StudyDataStoreFactory and the two data stores underneath are not wrapped.
       this.studyRepositoryImpProvider = DoubleCheck.provider(StudyRepositoryImp_Factory.create(studyDataStoreFactoryProvider));
-      this.getStudyUseCaseProvider = GetStudyUseCase_Factory.create(studyRepositoryImpProvider);
+      this.getStudyUseCaseProvider = GetStudyUseCase_Factory.create((Provider) studyRepositoryImpProvider);
       // ChatUtils gets a provider of GetStudyUseCase, not an instance. Each get() on it builds a
       // new use case, but over the shared study repository.
-      this.chatUtilsProvider = DoubleCheck.provider(new ChatUtils_Factory(getStudyUseCaseProvider, activeSessionDataSourceProvider));
+      this.chatUtilsProvider = DoubleCheck.provider(new ChatUtils_Factory((GetStudyUseCase_Factory) getStudyUseCaseProvider, activeSessionDataSourceProvider));
       this.webRtcCallManagerProvider = DoubleCheck.provider(WebRtcCallManager_Factory.create(contextProvider, activeSessionDataSourceProvider, chatUtilsProvider));
       this.stringProvider = StringProvider_Factory.create(providesResourcesProvider);
       this.roomHistoryVisibilityFormatterProvider = RoomHistoryVisibilityFormatter_Factory.create(stringProvider);
@@ -1090,7 +1090,7 @@ public final class DaggerVectorComponent {
       // Not wrapped: every get() builds a new use case. NotificationPlaceHolderManager is wrapped,
       // so it is built once and keeps the use case it got.
       this.getStudyNotificationContextUseCaseProvider = GetStudyNotificationContextUseCase_Factory.create(providesIoDispatcherProvider, (Provider) studyRepositoryImpProvider);
-      this.notificationPlaceHolderManagerProvider = DoubleCheck.provider((Provider) new NotificationPlaceHolderManager_Factory(getStudyNotificationContextUseCaseProvider, contextProvider));
+      this.notificationPlaceHolderManagerProvider = DoubleCheck.provider((Provider) new NotificationPlaceHolderManager_Factory((GetStudyNotificationContextUseCase_Factory) getStudyNotificationContextUseCaseProvider, contextProvider));
       this.downloadFileCacheImpProvider = DownloadFileCacheImp_Factory.create(contextProvider);
       this.bindDownloadFileCacheProvider = DoubleCheck.provider((Provider) downloadFileCacheImpProvider);
       this.downloadFileCacheDataStoreProvider = DownloadFileCacheDataStore_Factory.create(bindDownloadFileCacheProvider);

@@ -82,7 +82,7 @@ class ButtonStateView @JvmOverloads constructor(context: Context, attrs: Attribu
         views.iconImage.visibility = if (newState == State.Loaded) View.VISIBLE else View.GONE
         when (newState) {
             State.Button -> views.actionButton.text = text
-            State.Error -> views.actionButton.setText(R.string.survey_failed_save_retry_confirmation)
+            State.Error -> views.actionButton.setText(R.string.global_retry)
             State.Loaded -> views.iconImage.setImageResource(android.R.drawable.checkbox_on_background)
             State.Loading -> Unit
         }

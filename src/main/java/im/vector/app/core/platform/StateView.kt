@@ -98,7 +98,7 @@ class StateView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 views.icon.visibility = View.GONE
                 views.title.visibility = View.GONE
                 showText(views.message, newState.message)
-                retryButton.setText(R.string.survey_failed_save_retry_confirmation)
+                retryButton.setText(R.string.global_retry)
                 retryButton.visibility = View.VISIBLE
             }
             else -> {

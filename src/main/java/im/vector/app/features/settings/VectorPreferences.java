@@ -18,6 +18,9 @@ public final class VectorPreferences {
     /** Developer switch: crash on errors that are otherwise only logged. */
     public static final String SETTINGS_DEVELOPER_MODE_FAIL_FAST_PREFERENCE_KEY = "SETTINGS_DEVELOPER_MODE_FAIL_FAST_PREFERENCE_KEY";
 
+    /** Layout of the timeline: messages in bubbles (true) or in the modern flat layout. */
+    public static final String SETTINGS_INTERFACE_BUBBLE_KEY = "SETTINGS_INTERFACE_BUBBLE_KEY";
+
     private final Context context;
     private final SharedPreferences defaultPrefs;
 
@@ -42,5 +45,12 @@ public final class VectorPreferences {
 
     public final boolean failFast() {
         return defaultPrefs.getBoolean(SETTINGS_DEVELOPER_MODE_FAIL_FAST_PREFERENCE_KEY, false);
+    }
+
+    /**
+     * The timeline shows bubbles until the user picks the modern layout.
+     */
+    public final boolean isBubbleLayoutEnabled() {
+        return defaultPrefs.getBoolean(SETTINGS_INTERFACE_BUBBLE_KEY, true);
     }
 }

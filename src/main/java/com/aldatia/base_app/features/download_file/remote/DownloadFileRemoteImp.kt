@@ -16,7 +16,7 @@ class DownloadFileRemoteImp(private val repoService:  ApiService) : DownloadFile
         return withContext(Dispatchers.IO) {
             // The flag is set on the shared interceptor instance before the request and is not
             // reset here.
-            UploadInterceptor.getInstance().isPathAppended = true
+            UploadInterceptor.provider.getInstance().pathAppended = true
             val response = repoService.downloadFile(url)
             when(response.isSuccessful) {
                 true -> {

@@ -70,10 +70,10 @@ class StudyRemoteImp(val repoService: ApiService) :
             }
             // ServerError keeps the server body and code. NetworkError has no code to pass on.
             when (response) {
-                is ApiResponse.Success -> Resource.Success(response.body)
+                is ApiResponse.Success -> Resource.Success(response.data)
                 is ApiResponse.ServerError -> Resource.Error(null, response.body, response.code)
-                is ApiResponse.NetworkError -> Resource.Error(response.error, null)
-                is ApiResponse.UnknownError -> Resource.Error(response.error, null, response.code)
+                is ApiResponse.NetworkError -> Resource.Error(response.exception, null)
+                is ApiResponse.UnknownError -> Resource.Error(response.exception, null, response.code)
             }
         }
     }
@@ -97,10 +97,10 @@ class StudyRemoteImp(val repoService: ApiService) :
                 repoService.getRegisterInfo(JoinInStudyRequestBody(studyId.toString()).toMap())
             }
             when (response) {
-                is ApiResponse.Success -> Resource.Success(response.body)
+                is ApiResponse.Success -> Resource.Success(response.data)
                 is ApiResponse.ServerError -> Resource.Error(null, response.body, response.code)
-                is ApiResponse.NetworkError -> Resource.Error(response.error, null)
-                is ApiResponse.UnknownError -> Resource.Error(response.error, null, response.code)
+                is ApiResponse.NetworkError -> Resource.Error(response.exception, null)
+                is ApiResponse.UnknownError -> Resource.Error(response.exception, null, response.code)
             }
         }
 
@@ -127,10 +127,10 @@ class StudyRemoteImp(val repoService: ApiService) :
                 )
             }
             when (response) {
-                is ApiResponse.Success -> Resource.Success(response.body)
+                is ApiResponse.Success -> Resource.Success(response.data)
                 is ApiResponse.ServerError -> Resource.Error(null, response.body, response.code)
-                is ApiResponse.NetworkError -> Resource.Error(response.error, null)
-                is ApiResponse.UnknownError -> Resource.Error(response.error, null, response.code)
+                is ApiResponse.NetworkError -> Resource.Error(response.exception, null)
+                is ApiResponse.UnknownError -> Resource.Error(response.exception, null, response.code)
             }
         }
     }
@@ -154,10 +154,10 @@ class StudyRemoteImp(val repoService: ApiService) :
                 repoService.quitStudy(StudyDropOutRequestBody(studyId.toString()).toMap())
             }
             when (response) {
-                is ApiResponse.Success -> Resource.Success(response.body)
+                is ApiResponse.Success -> Resource.Success(response.data)
                 is ApiResponse.ServerError -> Resource.Error(null, response.body, response.code)
-                is ApiResponse.NetworkError -> Resource.Error(response.error, null)
-                is ApiResponse.UnknownError -> Resource.Error(response.error, null, response.code)
+                is ApiResponse.NetworkError -> Resource.Error(response.exception, null)
+                is ApiResponse.UnknownError -> Resource.Error(response.exception, null, response.code)
             }
         }
     }

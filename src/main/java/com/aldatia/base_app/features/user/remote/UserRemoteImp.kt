@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import okio.ByteString.Companion.toByteString
 import unnamed.ApiResponse
-import unnamed.DeviceInfo2
+import unnamed.DeviceInfo
 import unnamed.Resource
 import unnamed.UploadInterceptor
 
@@ -42,7 +42,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
         while (true) {
             // The map is rebuilt on every attempt, so each retry reads the current username from
             // UserManager. A null username is still sent, as an empty value.
-            val map = DeviceInfo2().toMap().apply {
+            val map = DeviceInfo().toMap().apply {
                 put("username", UserManager.getInstance().userInfo.username ?: "")
                 // A null email leaves the "email" key out of the request instead of sending a
                 // null.
@@ -79,7 +79,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
         }
     }
 
-    override suspend fun claimPhoneNumber(phone: String): Resource<UserInfoUpdateResponse> {
+    override suspend fun claimPhoneNumber(phone: String?): Resource<UserInfoUpdateResponse> {
         val baseDelay = 100L
         val maxRetries = 2
         val backOffLimit = 1000L
@@ -88,8 +88,8 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
         var response: ApiResponse<UserInfoUpdateResponse>
         // Retry on network errors with exponential backoff
         while (true) {
-            val map = DeviceInfo2().toMap().apply {
-                put("phone", phone)
+            val map = DeviceInfo().toMap().apply {
+                put("phone", phone ?: "")
                 put("username", UserManager.getInstance().userInfo.username ?: "")
             }
             response = repoService.sendPhoneVerificationCode(map)
@@ -168,7 +168,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
             // Retry on network errors with exponential backoff
             while (true) {
                 // Device info only. The user is not named in the map.
-                val map = DeviceInfo2().toMap()
+                val map = DeviceInfo().toMap()
                 response = repoService.getUserInfo(map)
                 if (currentRetry >= maxRetries || response !is ApiResponse.NetworkError) {
                     break
@@ -258,7 +258,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
 
             // Retry on network errors with exponential backoff
             while (true) {
-                // The body is rebuilt from the model on each attempt. It includes no DeviceInfo2
+                // The body is rebuilt from the model on each attempt. It includes no DeviceInfo
                 // fields.
                 val map = SignUpRequestBody(model).toMap()
                 response = repoService.createUser(map)
@@ -304,7 +304,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
             while (true) {
                 // Language and notification preferences are read from UserManager at each attempt,
                 // so the request sends whatever is in memory at the moment.
-                val map = DeviceInfo2().toMap().apply {
+                val map = DeviceInfo().toMap().apply {
                     put(
                         "language",
                         UserManager.getInstance().userInfo.mLanguage.code.toString()
@@ -355,7 +355,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
         while (true) {
             // The token is always sent. The email is added only when non-null, and the username
             // always, falling back to empty.
-            val map = DeviceInfo2().toMap().apply {
+            val map = DeviceInfo().toMap().apply {
                 put("token", token)
                 if (email != null) put("email", email)
                 put("username", UserManager.getInstance().userInfo.username ?: "")
@@ -396,7 +396,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
         // Retry on network errors with exponential backoff
         while (true) {
             // The token and current username are paired in one request, re-read on each retry.
-            val map = DeviceInfo2().toMap().apply {
+            val map = DeviceInfo().toMap().apply {
                 put("token", token)
                 put("username", UserManager.getInstance().userInfo.username ?: "")
             }

@@ -14,7 +14,7 @@ import com.aldatia.base_app.ui.base.BaseViewModel
 import im.vector.app.VectorApplication
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import unnamed.Network
+import unnamed.Network2
 import unnamed.Resource
 
 class SignupViewModel : BaseViewModel<SignupViewState, SignupAction, SignupEvent>(SignupViewState.Idle) {
@@ -70,7 +70,7 @@ class SignupViewModel : BaseViewModel<SignupViewState, SignupAction, SignupEvent
 
                 // The network check comes before field validation, so offline users see -1001 even
                 // when their input is also invalid.
-                if (Network.isNetworkAvailable().not()) {
+                if (Network2.isNetworkAvailable().not()) {
                     setState(SignupViewState.Error(-1001))
                     return@launch
                 }

@@ -109,11 +109,11 @@ class RegisterStudyFragment :
                     hideProgressDialog()
                     val studyModel = state.studyModel
                     binding.studyName.text = studyModel.name
-                    binding.about.organizationText.text = studyModel.organization
-                    binding.about.durationText.text = studyModel.duration
-                    binding.about.descriptionText.text = studyModel.description
+                    binding.about.organizationView.text = studyModel.organization
+                    binding.about.durationView.text = studyModel.duration
+                    binding.about.descriptionView.text = studyModel.description
                     // Makes links in the description clickable.
-                    binding.about.descriptionText.movementMethod = LinkMovementMethod.getInstance()
+                    binding.about.descriptionView.movementMethod = LinkMovementMethod.getInstance()
                 }
 
                 is RegisterStudyViewState.Error -> {

@@ -1,9 +1,9 @@
 package im.vector.app.core.ui.bottomsheet;
 
-import unnamed.e91;
+import com.airbnb.mvrx.MavericksState;
 
 /**
  * Base type for the state of generic bottom sheets; it adds no members.
  */
-public abstract class BottomSheetGenericState implements e91 {
+public abstract class BottomSheetGenericState implements MavericksState {
 }

@@ -4,12 +4,12 @@ import im.vector.app.core.platform.EmptyAction;
 import im.vector.app.core.platform.EmptyViewEvents;
 import im.vector.app.core.platform.VectorViewModel;
 
-import unnamed.e91;
+import com.airbnb.mvrx.MavericksState;
 
 /**
  * Fixed to EmptyAction and EmptyViewEvents, so subclasses only supply the state type.
  */
-public abstract class BottomSheetGenericViewModel<S extends e91> extends VectorViewModel<S, EmptyAction, EmptyViewEvents> {
+public abstract class BottomSheetGenericViewModel<S extends MavericksState> extends VectorViewModel<S, EmptyAction, EmptyViewEvents> {
    public BottomSheetGenericViewModel(S initialState) {
       super(initialState);
    }

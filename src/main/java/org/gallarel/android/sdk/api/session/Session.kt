@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.api.session
 
 import android.content.Context
+import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.read.ReadService
 
@@ -17,4 +18,7 @@ interface Session {
 
     /** Fetches event [eventId] of room [roomId] from the homeserver. */
     suspend fun getEvent(roomId: String, eventId: String): Event
+
+    /** Resolves the session's `mxc://` media URLs to HTTP URLs of its homeserver. */
+    fun contentUrlResolver(): ContentUrlResolver
 }

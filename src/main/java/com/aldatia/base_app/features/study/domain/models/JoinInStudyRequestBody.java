@@ -6,9 +6,9 @@ import kotlin.Pair;
 import kotlin.collections.b;
 
 import unnamed.AlternateName;
-import unnamed.DeviceInfo2;
+import unnamed.DeviceInfo;
 
-public final class JoinInStudyRequestBody extends DeviceInfo2 {
+public final class JoinInStudyRequestBody extends DeviceInfo {
     @AlternateName(value = "study_id")
     private String registeringStudyCode;
 

@@ -6,12 +6,12 @@ import kotlin.Pair;
 import kotlin.collections.b;
 
 import unnamed.AlternateName;
-import unnamed.DeviceInfo2;
+import unnamed.DeviceInfo;
 
 /**
  * Same shape as the join body, but the code goes under "reg_code" instead of "study_id".
  */
-public final class RegisterInStudyRequestBody extends DeviceInfo2 {
+public final class RegisterInStudyRequestBody extends DeviceInfo {
     @AlternateName(value = "reg_code")
     private String registeringStudyCode;
 

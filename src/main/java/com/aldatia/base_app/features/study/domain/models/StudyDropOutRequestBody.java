@@ -6,9 +6,9 @@ import kotlin.Pair;
 import kotlin.collections.b;
 
 import unnamed.AlternateName;
-import unnamed.DeviceInfo2;
+import unnamed.DeviceInfo;
 
-public final class StudyDropOutRequestBody extends DeviceInfo2 {
+public final class StudyDropOutRequestBody extends DeviceInfo {
     @AlternateName(value = "study_id")
     private String studyId;
 

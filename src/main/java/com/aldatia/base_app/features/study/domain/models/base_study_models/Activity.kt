@@ -133,12 +133,12 @@ data class Activity(
     // translation objects to the new instance, setDefault runs again on them with the copy's text.
     init {
         // The plain text fields serve as defaults for their translations
-        descTranslation?.setDefault(desc)
+        descTranslation?.default = desc
         // A null translation skips its pairing entirely, while a null plain field is still passed
         // through. Each pairing is independent of the others, so their order does not matter.
-        nameTranslation?.setDefault(name)
-        publishNoteTranslation?.setDefault(publishNote)
-        buttonCaptionTranslation?.setDefault(buttonCaption)
+        nameTranslation?.default = name
+        publishNoteTranslation?.default = publishNote
+        buttonCaptionTranslation?.default = buttonCaption
     }
 
 }

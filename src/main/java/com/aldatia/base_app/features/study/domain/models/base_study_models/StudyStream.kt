@@ -56,10 +56,10 @@ data class StudyStream (
         if (descTranslation!=null){
             // The !! is needed because a var property cannot be smart-cast after the null check.
             // desc is passed even when null.
-            descTranslation!!.setDefault(desc)
+            descTranslation!!.default = desc
         }
         if (labelTranslation!=null){
-            labelTranslation!!.setDefault(label)
+            labelTranslation!!.default = label
         }
     }
 }

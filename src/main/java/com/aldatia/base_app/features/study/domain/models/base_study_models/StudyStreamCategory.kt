@@ -27,10 +27,10 @@ data class StudyStreamCategory(
      */
     init {
         if (labelTranslation!=null){
-            labelTranslation!!.setDefault(label)
+            labelTranslation!!.default = label
         }
         if (descTranslation!=null){
-            descTranslation!!.setDefault(desc)
+            descTranslation!!.default = desc
         }
     }
 }

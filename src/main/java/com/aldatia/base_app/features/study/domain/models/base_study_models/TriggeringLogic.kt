@@ -37,7 +37,7 @@ data class TriggeringLogic(
      * the translations. A null translation is skipped, and copy() repeats these calls.
      */
     init {
-        buttonCaptionTranslation?.setDefault(buttonCaption)
-        triggerTitleTranslation?.setDefault(triggerTitle)
+        buttonCaptionTranslation?.default = buttonCaption
+        triggerTitleTranslation?.default = triggerTitle
     }
 }

@@ -2,22 +2,24 @@ package unnamed;
 
 import android.os.Build;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Map;
 
 import kotlin.Pair;
 
-public class DeviceInfo2 {
-    @JsonKey("device_id") private String deviceId;
+public class DeviceInfo {
+    @SerializedName("device_id") private String deviceId;
 
-    @JsonKey("app_version_code") private int appVersionCode;
+    @SerializedName("app_version_code") private int appVersionCode;
 
-    @JsonKey("os_version") private String osVersion;
+    @SerializedName("os_version") private String osVersion;
 
     /**
      * Fields are copied from process-wide values once, at construction. Later changes to
      * Network2.deviceId are not seen.
      */
-    public DeviceInfo2() {
+    public DeviceInfo() {
         this.deviceId = Network2.deviceId;
         this.appVersionCode = BuildInfo.versionCode;
         this.osVersion = Build.VERSION.RELEASE;
@@ -28,7 +30,7 @@ public class DeviceInfo2 {
      * becomes "42".
      */
     public Map<String, String> toMap() {
-        return kotlin.collections.b.i1(new Pair[]{new Pair<>("device_id", this.deviceId),
+        return kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair<>("device_id", this.deviceId),
                 new Pair<>("app_version_code", String.valueOf(this.appVersionCode)),
                 new Pair<>("os_version", this.osVersion)});
     }

@@ -1,0 +1,13 @@
+package im.vector.app.core.di;
+
+import unnamed.AuthenticationService;
+import unnamed.MatrixInstance;
+
+public final class VectorModule_ProvidesAuthenticationServiceFactory {
+    private VectorModule_ProvidesAuthenticationServiceFactory() {
+    }
+
+    public static AuthenticationService providesAuthenticationService(MatrixInstance matrix) {
+        return VectorModule.providesAuthenticationService(matrix);
+    }
+}
