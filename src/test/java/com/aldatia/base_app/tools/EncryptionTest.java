@@ -8,11 +8,8 @@ import java.security.SecureRandom;
 import javax.crypto.BadPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The lock screen keeps its PIN encrypted with Encryption and decrypts it to compare keystrokes. */
-@RunWith(RobolectricTestRunner.class)
 public class EncryptionTest {
     private static Encryption encryption(String password) throws Exception {
         Encryption.Builder builder = Encryption.Builder.create(new byte[] {1, 2, 3});

@@ -39,16 +39,16 @@ import unnamed.Resource
  */
 class AccountInformationFragment : TaskManagingFragment() {
 
-    private var confirmDialog: AldatiaDialogFragment? = null
-    private var verificationDialog: AldatiaDialogFragment? = null
-    private var isPending = false
-    private var pendingPhone = ""
-    private var editDialog: AldatiaDialogFragment? = null
-    private var currentEmail: String = ""
+    internal var confirmDialog: AldatiaDialogFragment? = null
+    internal var verificationDialog: AldatiaDialogFragment? = null
+    internal var isPending = false
+    internal var pendingPhone = ""
+    internal var editDialog: AldatiaDialogFragment? = null
+    internal var currentEmail: String = ""
     private var activity: AldatiaBaseActivity? = null
 
-    private var mediumStates = MediumStateHolder()
-    private var medium: Mediums = Mediums.EMAIL
+    internal var mediumStates = MediumStateHolder()
+    internal var medium: Mediums = Mediums.EMAIL
 
     lateinit var binding: AccountInformationFragmentBinding
 
@@ -262,7 +262,7 @@ class AccountInformationFragment : TaskManagingFragment() {
     }
 
 
-    private fun updateMediumViews() {
+    internal fun updateMediumViews() {
         val userInfo = UserManager.getInstance().userInfo
         binding.emailInput.text = userInfo.email
         binding.phoneInput.text = userInfo.phoneNumber
@@ -337,12 +337,12 @@ class AccountInformationFragment : TaskManagingFragment() {
      * Both states start as NOT_ADDED until updateMediumViews reads the session, so the change
      * buttons treat an unread state as not added.
      */
-    private data class MediumStateHolder(
+    internal data class MediumStateHolder(
         var phoneNumberState: MediumCurrentState = MediumCurrentState.NOT_ADDED,
         var emailAddressState: MediumCurrentState = MediumCurrentState.NOT_ADDED
     )
 
-    private enum class MediumCurrentState {
+    internal enum class MediumCurrentState {
         NOT_ADDED,
         VERIFIED,
         NOT_VERIFIED
@@ -371,7 +371,7 @@ class AccountInformationFragment : TaskManagingFragment() {
         return true
     }
 
-    private fun logClaimFailure(
+    internal fun logClaimFailure(
         failure: Resource.Error<*>,
         title: String,
         mediums: Mediums
@@ -393,7 +393,7 @@ class AccountInformationFragment : TaskManagingFragment() {
         Audit.aldatiaLog.error("Claim ${if (mediums == Mediums.EMAIL) "Email address" else "Phone number"} failed. Status code: ${failure.errorResponse?.error ?: -1}Report: ${failure.throwable?.message ?: ""}Payload: ${failure.errorResponse ?: ""}")
     }
 
-    private fun logValidationFailure(
+    internal fun logValidationFailure(
         failure: Resource.Error<*>,
         title: String,
         code: String,
@@ -517,7 +517,7 @@ class AccountInformationFragment : TaskManagingFragment() {
         }
     }
 
-    private fun showVerificationDialog(mediums: Mediums, component: AccountInformationFragment) {
+    internal fun showVerificationDialog(mediums: Mediums, component: AccountInformationFragment) {
         activity?.apply {
             // Reading the remaining time starts a cooldown window as a side effect, so just
             // opening this dialog begins the 60-second countdown for that medium. IN_APP has no

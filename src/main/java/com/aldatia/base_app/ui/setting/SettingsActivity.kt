@@ -250,7 +250,7 @@ class SettingsActivity
         }
     }
 
-    private fun showUserName(userManager: UserManager) {
+    internal fun showUserName(userManager: UserManager) {
         val greeting = userManager.greeting()
         val greetingLength = greeting.length
         // trimIndent reduces the raw string to "\n" plus the username. For example, greeting "Hi"

@@ -34,6 +34,12 @@ abstract class VectorBaseActivity<VB : ViewBinding> : AldatiaChatBaseActivity(),
         setContentView(views.root)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Chat alerts (verification requests, key shares ...) show over the activity in front.
+        vectorComponent.alertManager().onNewActivityDisplayed(this)
+    }
+
     override fun provideViewBinding(): ViewBinding? = views
 
     override fun isChatActivity() = true
