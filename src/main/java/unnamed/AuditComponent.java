@@ -1,5 +1,13 @@
 package unnamed;
 import com.google.gson.Gson;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
@@ -17,62 +25,60 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Wires the audit dependency graph for one Context. Each field is built from fields assigned
  * before it, so moving a line above one of its inputs passes null into the factory.
  */
-public final class AuditComponent implements Component {
-    public ProviderFactory configFactory;
+public final class AuditComponent {
+    public Provider<AuditCacheRepository> configFactory;
 
-    public Provider<ApiService> apiProvider;
-    public Provider<AuditConfig> configProvider;
+    public Provider<RepoService> apiProvider;
+    public Provider<AuditEventStore> configProvider;
     public Provider<OkHttpClient> eventProvider;
     public Provider<Gson> parserProvider;
-    public Provider<ApiClient> networkProvider;
+    public Provider<Retrofit> networkProvider;
     public Provider<AuditRepositoryImp> repositoryProvider;
 
     public Provider<SyncAuditUseCase> syncUseCaseProvider;
     public Provider<SyncFailedAuditUseCase> syncFailedUseCaseProvider;
-    public Provider<AuditScheduler> schedulerProvider;
+    public Provider<CoroutineScope> schedulerProvider;
     public Provider<AuditRemoteImp> remoteProvider;
-    public Provider<Authorizer> authorizationProvider;
+    public Provider<HttpLoggingInterceptor> authorizationProvider;
     public Provider<UploadInterceptor> auditPolicyProvider;
     public Provider<CoroutineDispatcher> ioDispatcherProvider;
     public Provider<CoroutineDispatcher> defaultDispatcherProvider;
-    public Provider<Storage> storageProvider;
-    public Provider<AuditServiceImp> serviceProvider;
+    public Provider<SaveAuditUseCase> storageProvider;
+    public Provider<AuditServiceImp> auditServiceProvider;
 
     @SuppressWarnings("unchecked")
     public AuditComponent(Context context) {
-        ValueFactory contextFactory = ValueFactory.of(context);
-        // Shared factory classes take an int that selects what they build. Here AuditModuleFactory
-        // gives the config with 0 and the API service with 1. The casts are unchecked, so a wrong
-        // int compiles and fails only at runtime.
-        this.configProvider = ScopedProviders.cached(new AuditModuleFactory(contextFactory, 0));
+        Provider<Context> contextFactory = InstanceFactory.create(context);
+        // The event store reads and writes the log messages provider through this context.
+        this.configProvider = DoubleCheck.provider(() -> new AuditContentStore(contextFactory.get()));
         // This is left unwrapped and only feeds repositoryFactory below.
-        this.configFactory = new ProviderFactory(configProvider, 0);
+        this.configFactory = () -> new AuditCacheRepository(configProvider.get());
 
-        this.auditPolicyProvider = ScopedProviders.cached(UploadInterceptorFactory.InstanceHolder.INSTANCE);
-        this.authorizationProvider = ScopedProviders.cached(AuthorizerFactory.InstanceHolder.INSTANCE);
+        this.auditPolicyProvider = DoubleCheck.provider(UploadInterceptor.provider::getInstance);
+        this.authorizationProvider = DoubleCheck.provider(() -> new HttpLoggingInterceptor().setLevel(BuildInfo.isDebug ? HttpLoggingInterceptor.Level.BASIC : HttpLoggingInterceptor.Level.NONE));
 
         // The HTTP client depends on both the upload interceptor and the authorizer, so both must
         // be assigned first.
-        this.eventProvider = ScopedProviders.cached(new DualProviderFactory(auditPolicyProvider, authorizationProvider, 1));
-        this.parserProvider = ScopedProviders.cached(ParserFactory.InstanceHolder.INSTANCE);
-        this.networkProvider = ScopedProviders.cached(new PairedProviderFactory(eventProvider, parserProvider, 1));
-        this.apiProvider = ScopedProviders.cached(new AuditModuleFactory(networkProvider, 1));
-        this.remoteProvider = ScopedProviders.cached(new AuditImplFactory(apiProvider, 1));
+        this.eventProvider = DoubleCheck.provider(() -> new OkHttpClient.Builder().addInterceptor(auditPolicyProvider.get()).addInterceptor(authorizationProvider.get()).build());
+        this.parserProvider = DoubleCheck.provider(Gson::new);
+        this.networkProvider = DoubleCheck.provider(() -> new Retrofit.Builder().baseUrl(CoroutineUtils.getServerUrl(false)).client(eventProvider.get()).addCallAdapterFactory(new ResponseCallAdapterFactory()).addConverterFactory(GsonConverterFactory.create(parserProvider.get())).build());
+        this.apiProvider = DoubleCheck.provider(() -> networkProvider.get().create(RepoService.class));
+        this.remoteProvider = DoubleCheck.provider(() -> new AuditRemoteImp(apiProvider.get()));
         // These two intermediate factories are not wrapped; only the repository provider built
         // from them is.
-        RemoteSourceFactory remoteSourceFactory = new RemoteSourceFactory(remoteProvider, 0);
-        AuditBindingFactory repositoryFactory = new AuditBindingFactory(configFactory, remoteSourceFactory, 0);
-        this.repositoryProvider = ScopedProviders.cached(new AuditImplFactory(repositoryFactory, 0));
-        this.ioDispatcherProvider = ScopedProviders.cached(IoDispatcherFactory.InstanceHolder.INSTANCE);
+        Provider<RemoteDataStore> remoteSourceFactory = () -> new RemoteDataStore(remoteProvider.get());
+        Provider<DataStoreRepository> repositoryFactory = () -> new DataStoreRepository(configFactory.get(), remoteSourceFactory.get());
+        this.repositoryProvider = DoubleCheck.provider(() -> new AuditRepositoryImp(repositoryFactory.get()));
+        this.ioDispatcherProvider = DoubleCheck.provider(Dispatchers::getIO);
         // Both sync use cases receive the same repository and IO dispatcher providers, and differ
-        // only by factory class.
-        this.syncUseCaseProvider = ScopedProviders.cached(new DualProviderFactory(repositoryProvider, ioDispatcherProvider, 0));
-        this.syncFailedUseCaseProvider = ScopedProviders.cached(new PairedProviderFactory(repositoryProvider, ioDispatcherProvider, 0));
-        this.defaultDispatcherProvider = ScopedProviders.cached(DefaultDispatcherFactory.InstanceHolder.INSTANCE);
-        this.schedulerProvider = ScopedProviders.cached(new SchedulerFactory(defaultDispatcherProvider, 0));
+        // only by use case class.
+        this.syncUseCaseProvider = DoubleCheck.provider(() -> new SyncAuditUseCase(repositoryProvider.get(), ioDispatcherProvider.get()));
+        this.syncFailedUseCaseProvider = DoubleCheck.provider(() -> new SyncFailedAuditUseCase(repositoryProvider.get(), ioDispatcherProvider.get()));
+        this.defaultDispatcherProvider = DoubleCheck.provider(Dispatchers::getDefault);
+        this.schedulerProvider = DoubleCheck.provider(() -> CoroutineScopeKt.CoroutineScope(defaultDispatcherProvider.get()));
         // Storage needs the scheduler and the repository, so it comes after both.
-        this.storageProvider = ScopedProviders.cached(new AuditBindingFactory(schedulerProvider, repositoryProvider, 1));
+        this.storageProvider = DoubleCheck.provider(() -> new SaveAuditUseCase(schedulerProvider.get(), repositoryProvider.get()));
         // The service is built last because it depends on storage and on both use cases.
-        this.serviceProvider = ScopedProviders.cached(new AuditServiceFactory(storageProvider, syncUseCaseProvider, syncFailedUseCaseProvider, 0));
+        this.auditServiceProvider = DoubleCheck.provider(() -> new AuditServiceImp(storageProvider.get(), syncUseCaseProvider.get(), syncFailedUseCaseProvider.get()));
     }
 }

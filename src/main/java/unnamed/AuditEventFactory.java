@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import kotlin.UninitializedPropertyAccessException;
 
 /**
@@ -24,7 +26,7 @@ public class AuditEventFactory {
     public Set<Integer> studyIds;
 
     /**
-     * Every event reads the ongoing study ids when it is built, so PreferenceStore.preferences
+     * Every event reads the ongoing study ids when it is built, so AuditUtils.preferences
      * must already be set. If it is null, construction throws UninitializedPropertyAccessException
      * and no event exists.
      */
@@ -40,7 +42,7 @@ public class AuditEventFactory {
         this.studyIds = studyIds;
         this.timestampMs = timestampMs;
 
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = AuditUtils.preferences;
         if (preferences == null) {
             throw new UninitializedPropertyAccessException("lateinit property preferences has not been initialized");
         }
@@ -48,7 +50,7 @@ public class AuditEventFactory {
         // This key must match the one the ongoing study ids are stored under. A missing key yields
         // the empty default, which gives no study ids.
         String rawIds = String.valueOf(preferences.getString("TaskManagingService.ongoing_study_ids", ""));
-        List<String> idSplit = (List<String>) kotlin.text.b.p1(rawIds, new String[]{","}, 0, 6);
+        List<String> idSplit = StringsKt.split(rawIds, new String[]{","}, false, 0);
 
         for (String s : idSplit) {
             // Empty pieces are skipped. Any other piece must be a plain int, e.g. "12" but not "
@@ -64,7 +66,7 @@ public class AuditEventFactory {
      * this first and then add their own keys.
      */
     public Map<String, Object> toAttributes() {
-        Map<String, Object> attributes = kotlin.collections.b.h1(new Pair[]{
+        Map<String, Object> attributes = MapsKt.mutableMapOf(new Pair[]{
             new Pair<>("event_type", this.eventType.getId()),
             new Pair<>("study_id", this.studyIds),
             new Pair<>("time_ms", this.timestampMs)
@@ -118,8 +120,8 @@ public class AuditEventFactory {
         @Override
         public final Map<String, Object> toAttributes() {
             Map<String, Object> attributes = super.toAttributes();
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("from_tz", this.fromTz));
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("to_tz", this.toTz));
+            attributes = MapsKt.plus(attributes, new Pair<>("from_tz", this.fromTz));
+            attributes = MapsKt.plus(attributes, new Pair<>("to_tz", this.toTz));
 
             return attributes;
         }
@@ -183,7 +185,7 @@ public class AuditEventFactory {
                 msg = "";
             }
 
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("error_message", msg));
+            attributes = MapsKt.plus(attributes, new Pair<>("error_message", msg));
             return attributes;
         }
     }
@@ -259,7 +261,7 @@ public class AuditEventFactory {
         public final Map<String, Object> toAttributes() {
             Map<String, Object> attributes = super.toAttributes();
             attributes = LongAttributes.plus("start_time_ms", this.startTimeMs, attributes);
-            attributes = kotlin.collections.b.j1(attributes,
+            attributes = MapsKt.plus(attributes,
                     new Pair<>("sessions_submitted", this.sessionsSubmitted));
 
             return attributes;
@@ -361,7 +363,7 @@ public class AuditEventFactory {
 
             Map<String, Object> attributes = super.toAttributes();
             attributes = IntAttributes.plus("activity_id", this.activityId, attributes);
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("uuid", this.uuid));
+            attributes = MapsKt.plus(attributes, new Pair<>("uuid", this.uuid));
             return attributes;
         }
     }
@@ -385,7 +387,7 @@ public class AuditEventFactory {
 
             Map<String, Object> attributes = super.toAttributes();
             attributes = IntAttributes.plus("activity_id", this.activityId, attributes);
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("uuid", this.uuid));
+            attributes = MapsKt.plus(attributes, new Pair<>("uuid", this.uuid));
             return attributes;
         }
     }
@@ -438,7 +440,7 @@ public class AuditEventFactory {
 
             Map<String, Object> attributes = super.toAttributes();
             attributes = IntAttributes.plus("activity_id", this.activityId, attributes);
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("uuid", this.uuid));
+            attributes = MapsKt.plus(attributes, new Pair<>("uuid", this.uuid));
             attributes = IntAttributes.plus("tl_type_id", this.tlTypeId, attributes);
             attributes = LongAttributes.plus("s_time_ms", this.startTimeMs, attributes);
             attributes = LongAttributes.plus("p_time_ms", this.promptTimeMs, attributes);
@@ -447,12 +449,12 @@ public class AuditEventFactory {
 
             // The blocking times go in their own nested map. Reusing s_time_ms and p_time_ms there
             // does not touch the top-level keys of the same name.
-            Map<String, Object> blockByMap = kotlin.collections.b.h1(new Pair[]{
+            Map<String, Object> blockByMap = MapsKt.mutableMapOf(new Pair[]{
                 new Pair<>("s_time_ms", this.blockedStartTimeMs),
                 new Pair<>("p_time_ms", this.blockedPromptTimeMs)
             });
 
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("blocked_by", blockByMap));
+            attributes = MapsKt.plus(attributes, new Pair<>("blocked_by", blockByMap));
 
             return attributes;
         }
@@ -496,9 +498,9 @@ public class AuditEventFactory {
 
             Map<String, Object> attributes = super.toAttributes();
             attributes = IntAttributes.plus("activity_id", this.activityId, attributes);
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("uuid", this.uuid));
+            attributes = MapsKt.plus(attributes, new Pair<>("uuid", this.uuid));
             // The beacon details are nested under cause rather than spread into the top-level map.
-            Map<String, Object> causes = kotlin.collections.b.h1(new Pair[]{
+            Map<String, Object> causes = MapsKt.mutableMapOf(new Pair[]{
                 new Pair<>("team_id", this.teamId),
                 new Pair<>("role_id", this.roleId),
                 new Pair<>("subject_id", this.subjectId),
@@ -506,7 +508,7 @@ public class AuditEventFactory {
                 new Pair<>("departure_time_ms", this.departureTimeMs)
             });
 
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("cause", causes));
+            attributes = MapsKt.plus(attributes, new Pair<>("cause", causes));
             return attributes;
         }
     }
@@ -536,7 +538,7 @@ public class AuditEventFactory {
 
             Map<String, Object> attributes = super.toAttributes();
             attributes = IntAttributes.plus("activity_id", this.activityId, attributes);
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("uuid", this.uuid));
+            attributes = MapsKt.plus(attributes, new Pair<>("uuid", this.uuid));
             attributes = IntAttributes.plus("notification_id", this.notificationId, attributes);
             return attributes;
         }
@@ -553,7 +555,7 @@ public class AuditEventFactory {
         @Override
         public final Map<String, Object> toAttributes() {
             Map<String, Object> attributes = super.toAttributes();
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("notifications", this.notifications));
+            attributes = MapsKt.plus(attributes, new Pair<>("notifications", this.notifications));
             return attributes;
         }
     }
@@ -575,8 +577,8 @@ public class AuditEventFactory {
             Map<String, Object> attributes = super.toAttributes();
             // The key is "notification", not "notification_id" as in NotificationPromptedEvent.
             attributes = IntAttributes.plus("notification", this.notificationId, attributes);
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("is_added", this.isAdded));
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("remaining_notifications", this.remainingNotifications));
+            attributes = MapsKt.plus(attributes, new Pair<>("is_added", this.isAdded));
+            attributes = MapsKt.plus(attributes, new Pair<>("remaining_notifications", this.remainingNotifications));
             return attributes;
         }
     }
@@ -597,8 +599,8 @@ public class AuditEventFactory {
         public final Map<String, Object> toAttributes() {
             Map<String, Object> attributes = super.toAttributes();
             attributes = IntAttributes.plus("setting", this.setting, attributes);
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("new_value", this.newValue));
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("current_settings", this.currentSettings));
+            attributes = MapsKt.plus(attributes, new Pair<>("new_value", this.newValue));
+            attributes = MapsKt.plus(attributes, new Pair<>("current_settings", this.currentSettings));
 
             return attributes;
         }
@@ -618,7 +620,7 @@ public class AuditEventFactory {
         public final Map<String, Object> toAttributes() {
             Map<String, Object> attributes = super.toAttributes();
             attributes = IntAttributes.plus("datasource_id", this.datasourceId, attributes);
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("new_value", this.newValue));
+            attributes = MapsKt.plus(attributes, new Pair<>("new_value", this.newValue));
 
             return attributes;
         }
@@ -637,7 +639,7 @@ public class AuditEventFactory {
         @Override
         public final Map<String, Object> toAttributes() {
             Map<String, Object> attributes = super.toAttributes();
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("new_status", this.newStatus));
+            attributes = MapsKt.plus(attributes, new Pair<>("new_status", this.newStatus));
             attributes = LongAttributes.plus("will_resume", this.willResume, attributes);
             return attributes;
         }
@@ -708,7 +710,7 @@ public class AuditEventFactory {
             attributes = IntAttributes.plus("reason_id", this.reason.ordinal(), attributes);
             // The message is passed as given, with no empty-string substitution as in
             // StudyUpdateFailedEvent.
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("error_message", this.errorMessage));
+            attributes = MapsKt.plus(attributes, new Pair<>("error_message", this.errorMessage));
 
             return attributes;
         }
@@ -733,7 +735,7 @@ public class AuditEventFactory {
             // The ordinal of DataCollectionReasons.DidNotStart is sent, so constant order matters.
             // A null reason fails only when attributes are built.
             attributes = IntAttributes.plus("reason_id", this.reason.ordinal(), attributes);
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("error_message", this.errorMessage));
+            attributes = MapsKt.plus(attributes, new Pair<>("error_message", this.errorMessage));
 
             return attributes;
         }
@@ -812,7 +814,7 @@ public class AuditEventFactory {
         public final Map<String, Object> toAttributes() {
             Map<String, Object> attributes = super.toAttributes();
             attributes = IntAttributes.plus("channel_id", this.channelId, attributes);
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("is_active", this.isActive));
+            attributes = MapsKt.plus(attributes, new Pair<>("is_active", this.isActive));
 
             return attributes;
         }
@@ -829,7 +831,7 @@ public class AuditEventFactory {
         @Override
         public final Map<String, Object> toAttributes() {
             Map<String, Object> attributes = super.toAttributes();
-            attributes = kotlin.collections.b.j1(attributes, new Pair<>("is_active", this.isActive));
+            attributes = MapsKt.plus(attributes, new Pair<>("is_active", this.isActive));
 
             return attributes;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 public class BaseEntity2 extends RealmObject implements LabelTimestampAccess {
@@ -10,20 +11,20 @@ public class BaseEntity2 extends RealmObject implements LabelTimestampAccess {
   public BaseEntity2() {
     // For Referenceable instances, injectContext runs around the field reset. The overridable
     // setters run here, before subclass field initializers.
-    boolean skipRefs = this instanceof Referenceable;
+    boolean skipRefs = this instanceof RealmObjectProxy;
     if (skipRefs) {
-      ((Referenceable) this).injectContext();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     setLabel(null);
     setTimestamp(null);
 
     if (skipRefs) {
-      ((Referenceable) this).injectContext();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     if (skipRefs) {
-      ((Referenceable) this).injectContext();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

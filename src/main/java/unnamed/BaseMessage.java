@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import io.realm.RealmList;
 
@@ -17,11 +18,11 @@ public class BaseMessage extends RealmObject implements EntityAccessor {
     public BaseMessage() {
         RealmList<String> emptyList = new RealmList<>();
         // proxies are initialized before and after the defaults are set
-        boolean isProxy = this instanceof Referenceable;
+        boolean isProxy = this instanceof RealmObjectProxy;
         // An instance that is Referenceable is initialized before the defaults and again twice
         // after them.
         if (isProxy) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         // Defaults go through the setters, so a subclass that overrides them sees each one. The
@@ -32,11 +33,11 @@ public class BaseMessage extends RealmObject implements EntityAccessor {
         this.setItems(emptyList);
         this.setEnabled(false);
         if (isProxy) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         if (isProxy) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 public class BaseRecord extends RealmObject implements BaseRecordProxyInterface {
@@ -11,8 +12,8 @@ public class BaseRecord extends RealmObject implements BaseRecordProxyInterface 
      */
     public BaseRecord() {
         this(null, 3);
-        if (this instanceof ProxyObject) {
-            ((ProxyObject) this).injectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -23,14 +24,14 @@ public class BaseRecord extends RealmObject implements BaseRecordProxyInterface 
             str = null;
         }
         // A proxy gets its context injected both before the default setters run and after them.
-        boolean isProxy = this instanceof ProxyObject;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((ProxyObject) this).injectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setName(str);
         setTimestamp(0L);
         if (isProxy) {
-            ((ProxyObject) this).injectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,8 +14,8 @@ public class EventEntity extends RealmObject implements EventEntityProxy {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         // Referenceable instances are initialized before any field is set.
-        if (this instanceof Referenceable) {
-            ((Referenceable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setEventId(eventId);
         setEventType(eventType);
@@ -56,12 +57,12 @@ public class EventEntity extends RealmObject implements EventEntityProxy {
         // Empty strings get past the parameter checks. For a Referenceable instance, initialize()
         // runs three times in total: once in the delegated constructor and twice below.
         this("", "");
-        boolean proxied = this instanceof Referenceable;
+        boolean proxied = this instanceof RealmObjectProxy;
         if (proxied) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (proxied) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

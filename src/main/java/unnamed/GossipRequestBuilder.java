@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import com.squareup.moshi.Types;
 
@@ -32,9 +33,9 @@ public static final JsonAdapter<Map<String, List<String>>> mapAdapter = MoshiHol
 
     public GossipRequestBuilder() {
         // Proxied instances get their object context injected around the field initialisation
-        boolean isProxy = this instanceof ProxyObject;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((ProxyObject) this).injectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setDescription(null);
         setSearchQuery(null);
@@ -43,10 +44,10 @@ public static final JsonAdapter<Map<String, List<String>>> mapAdapter = MoshiHol
         // Only topic gets a default; roomId stays null, so getRequestType starts out as KEY.
         setTopic(OutgoingGossipingRequestState.UNSENT.name());
         if (isProxy) {
-            ((ProxyObject) this).injectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (isProxy) {
-            ((ProxyObject) this).injectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,12 +21,12 @@ public class GroupSummaryBase extends RealmObject implements DeviceInfo3 {
 
     public GroupSummaryBase() {
         this("");
-        boolean isProxy = this instanceof Referenceable;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (isProxy) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -34,8 +35,8 @@ public class GroupSummaryBase extends RealmObject implements DeviceInfo3 {
      */
     public GroupSummaryBase(String str) {
         Intrinsics.checkNotNullParameter(str, "groupId");
-        if (this instanceof Referenceable) {
-            ((Referenceable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setDeviceId(str);
         setDeviceName(Membership.NONE.name());

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,13 +20,13 @@ public class HomeserverConfig extends RealmObject implements HomeserverConnectio
       // Defaults are empty JSON and client secret, a timeout of 0, no user, device or push key,
       // and not encrypted.
       this("", "", 0, null, null, false, null);
-      boolean referenceable = this instanceof Referenceable;
+      boolean referenceable = this instanceof RealmObjectProxy;
       if (referenceable) {
-         ((Referenceable)this).initialize();
+         ((RealmObjectProxy) this).realm$injectObjectContext();
       }
 
       if (referenceable) {
-         ((Referenceable)this).initialize();
+         ((RealmObjectProxy) this).realm$injectObjectContext();
       }
 
    }
@@ -36,8 +37,8 @@ public class HomeserverConfig extends RealmObject implements HomeserverConnectio
       Intrinsics.checkNotNullParameter(homeServerConnectionConfigJson, "homeServerConnectionConfigJson");
       Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
       // initialize() runs before any field is assigned.
-      if (this instanceof Referenceable) {
-         ((Referenceable)this).initialize();
+      if (this instanceof RealmObjectProxy) {
+         ((RealmObjectProxy) this).realm$injectObjectContext();
       }
 
       this.setHomeServerConnectionConfigJson(homeServerConnectionConfigJson);

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import io.realm.RealmList;
 
@@ -25,8 +26,8 @@ public class Item extends RealmObject implements AppSettings {
     public Item() {
         RealmList realmList = new RealmList();
         RealmList realmList2 = new RealmList();
-        if (this instanceof Referenceable) {
-            ((Referenceable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setRegion(null);
         setLastSyncToken(null);
@@ -36,11 +37,11 @@ public class Item extends RealmObject implements AppSettings {
         setRecordingEnabled(false);
         setAnalyticsEnabled(false);
         RealmObject entity = this;
-        if (entity instanceof Referenceable) {
-            ((Referenceable) entity).initialize();
+        if (entity instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) entity).realm$injectObjectContext();
         }
-        if (entity instanceof Referenceable) {
-            ((Referenceable) entity).initialize();
+        if (entity instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) entity).realm$injectObjectContext();
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,8 +24,8 @@ public class ItemDetails extends RealmObject implements SessionStore2 {
      * a subclass override sees them.
      */
     public ItemDetails() {
-        if (this instanceof Referenceable) {
-            ((Referenceable)this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         this.setHomeServer("");
@@ -33,12 +34,12 @@ public class ItemDetails extends RealmObject implements SessionStore2 {
         this.setDeviceId("");
         this.setAccessToken("");
 
-        if (this instanceof Referenceable) {
-            ((Referenceable)this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
-        if (this instanceof Referenceable) {
-            ((Referenceable)this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

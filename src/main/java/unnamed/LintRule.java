@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import io.realm.RealmList;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,20 +27,20 @@ public class LintRule extends RealmObject implements LintRuleFields {
      */
     public LintRule() {
         this( /*message*/ null, /*autoFix*/ false, /*enabled*/ true, /*ruleId*/ "", /*options*/ new RealmList<RuleOption>(), /*docUrl*/ null);
-        boolean managed = this instanceof ManagedObject;
+        boolean managed = this instanceof RealmObjectProxy;
         if (managed) {
-            ((ManagedObject) this).initContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (managed) {
-            ((ManagedObject) this).initContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public LintRule(String message, boolean autoFix, boolean enabled, String ruleId, RealmList<RuleOption> options, String docUrl) {
         // Only ruleId is rejected when null; message, options and docUrl may be null.
         Intrinsics.checkNotNullParameter(ruleId, "ruleId");
-        if (this instanceof ManagedObject) {
-            ((ManagedObject) this).initContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setMessage(message);
         // autoFix is assigned directly because this class has no setter for it.

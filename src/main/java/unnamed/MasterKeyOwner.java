@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import io.realm.RealmList;
 
@@ -42,15 +43,15 @@ public class MasterKeyOwner extends RealmObject implements ChatCallbacks {
    * instance starts with a null keyId and an empty key list.
    */
   public MasterKeyOwner() {
-    boolean bool = this instanceof Referenceable;
+    boolean bool = this instanceof RealmObjectProxy;
     if (bool)
-      ((Referenceable)this).initialize(); 
+      ((RealmObjectProxy) this).realm$injectObjectContext(); 
     setToken(null);
     setPendingRequest((RealmList)new RealmList());
     if (bool)
-      ((Referenceable)this).initialize(); 
+      ((RealmObjectProxy) this).realm$injectObjectContext(); 
     if (bool)
-      ((Referenceable)this).initialize(); 
+      ((RealmObjectProxy) this).realm$injectObjectContext(); 
   }
   
   /**

@@ -1,5 +1,8 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import org.gallarel.android.sdk.api.MatrixConfiguration;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
+import org.gallarel.android.sdk.api.legacy.LegacySessionImporter;
 
 import android.content.Context;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 import org.gallarel.android.sdk.api.session.room.model.Membership;
@@ -31,9 +32,9 @@ public class MembershipEntity extends RealmObject implements AccountSettings {
         FcmTokenDeleteFailureListener.checkNotNullPairs(keyValue, "primaryKey", userIdValue, "userId", roomIdValue, "roomId");
         String displayNameValue = (defaults & 8) != 0 ? null : displayName;
         String avatarUrlValue = (defaults & 0x10) != 0 ? null : avatarUrl;
-        boolean referenceable = this instanceof Referenceable;
+        boolean referenceable = this instanceof RealmObjectProxy;
         if (referenceable) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The setter names do not match the fields they write. setPasswordHash writes primaryKey,
         // setAvatarUrl writes roomId, setHomeserverUrl writes displayName, setDeviceIdValue writes
@@ -48,7 +49,7 @@ public class MembershipEntity extends RealmObject implements AccountSettings {
         // Membership starts as the name of NONE, with reason null and sync disabled.
         setAccessToken(Membership.NONE.name());
         if (referenceable) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -56,8 +57,8 @@ public class MembershipEntity extends RealmObject implements AccountSettings {
         // 127 sets all five default bits, so the key fields become "" and the display name and
         // avatar URL become null.
         this(null, null, null, null, null, 127);
-        if (this instanceof Referenceable) {
-            ((Referenceable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,12 +36,12 @@ public class NumberedTag extends RealmObject implements NumberedTagAccessors {
   public NumberedTag() {
     // Delegates with a null number and an empty name.
     this(null, "");
-    boolean isProxy = this instanceof ManagedObjectProxy;
+    boolean isProxy = this instanceof RealmObjectProxy;
     if (isProxy) {
-      ((ManagedObjectProxy) this).injectObjectContext();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     if (isProxy) {
-      ((ManagedObjectProxy) this).injectObjectContext();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -50,8 +51,8 @@ public class NumberedTag extends RealmObject implements NumberedTagAccessors {
     // rather than the fields directly.
     Intrinsics.checkNotNullParameter(tagName, "tagName");
     // Managed proxies need their object context before the fields are set
-    if (this instanceof ManagedObjectProxy) {
-      ((ManagedObjectProxy) this).injectObjectContext();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     setTagName(tagName);
     setNumber(number);

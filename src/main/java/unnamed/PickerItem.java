@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -34,16 +35,10 @@ public abstract class PickerItem {
         }
 
         public UserItem(String id, String rawDisplayName, String avatarUrl2) {
-            String str;
-            Intrinsics.checkNotNullParameter(id, "id");
-            // The base class gets the display name as transformed by the call below, while the
+            // The base class gets the display name without an " (IRC)" suffix, while the
             // field and getDisplayName keep the raw value. A null name stays null in both.
-            if (rawDisplayName != null) {
-                str = kotlin.text.b.k1(" (IRC)", rawDisplayName);
-            } else {
-                str = null;
-            }
-            super(id, str, avatarUrl2);
+            super(id, rawDisplayName != null ? StringsKt.removeSuffix(rawDisplayName, " (IRC)") : null, avatarUrl2);
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.displayName = rawDisplayName;
             this.avatarUrl = avatarUrl2;
@@ -143,8 +138,8 @@ public abstract class PickerItem {
         public final String avatarUrl;
 
         public RoomItem(String id, String displayName2, String avatarUrl2) {
-            Intrinsics.checkNotNullParameter(id, "id");
             super(id, displayName2, avatarUrl2);
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.displayName = displayName2;
             this.avatarUrl = avatarUrl2;
@@ -228,8 +223,8 @@ public abstract class PickerItem {
         public final String avatarUrl;
 
         public SpaceItem(String id, String displayName2, String avatarUrl2) {
-            Intrinsics.checkNotNullParameter(id, "id");
             super(id, displayName2, avatarUrl2);
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.displayName = displayName2;
             this.avatarUrl = avatarUrl2;
@@ -312,8 +307,8 @@ public abstract class PickerItem {
         public final String avatarUrl;
 
         public RoomAliasItem(String id, String displayName2, String avatarUrl2) {
-            Intrinsics.checkNotNullParameter(id, "id");
             super(id, displayName2, avatarUrl2);
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.displayName = displayName2;
             this.avatarUrl = avatarUrl2;
@@ -396,8 +391,8 @@ public abstract class PickerItem {
         public final String avatarUrl;
 
         public GroupItem(String id, String displayName2, String avatarUrl2) {
-            Intrinsics.checkNotNullParameter(id, "id");
             super(id, displayName2, avatarUrl2);
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.displayName = displayName2;
             this.avatarUrl = avatarUrl2;
@@ -490,10 +485,10 @@ public abstract class PickerItem {
         public final String roomDisplayName;
 
         public EveryoneInRoomItem(String id, String displayName2, String avatarUrl2, String roomDisplayName2) {
+            super(id, displayName2, avatarUrl2);
             Intrinsics.checkNotNullParameter(id, "id");
             // Unlike the other subclasses, displayName is required to be non-null here.
             Intrinsics.checkNotNullParameter(displayName2, "displayName");
-            super(id, displayName2, avatarUrl2);
             this.id = id;
             this.displayName = displayName2;
             this.avatarUrl = avatarUrl2;
@@ -599,7 +594,7 @@ public abstract class PickerItem {
     public String getNameOrId() {
         String displayName2 = getDisplayName();
         if (displayName2 != null) {
-            if (!(!StringUtils.isBlank(displayName2))) {
+            if (!(!StringsKt.isBlank(displayName2))) {
                 displayName2 = null;
             }
             if (displayName2 != null) {
@@ -629,7 +624,7 @@ public abstract class PickerItem {
             roomDisplayName = getDisplayName();
         }
         if (roomDisplayName != null) {
-            if (!(!StringUtils.isBlank(roomDisplayName))) {
+            if (!(!StringsKt.isBlank(roomDisplayName))) {
                 roomDisplayName = null;
             }
             if (roomDisplayName != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,9 +39,9 @@ public class RecordEntity extends RealmObject implements Keyed2 {
         // primaryKey is null.
         Intrinsics.checkNotNullParameter(primaryKey, "primaryKey");
         // Managed proxies set up their state before any field is written
-        boolean isProxy = this instanceof ManagedObjectProxy;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((ManagedObjectProxy) this).initializeProxyContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Fields are written through the setters rather than directly, so a proxy subclass
         // overriding them sees every write.
@@ -57,7 +58,7 @@ public class RecordEntity extends RealmObject implements Keyed2 {
         setLastModified(null);
         // The proxy context is initialized again after all fields are reset to null.
         if (isProxy) {
-            ((ManagedObjectProxy) this).initializeProxyContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -66,8 +67,8 @@ public class RecordEntity extends RealmObject implements Keyed2 {
         this(null, 2047);
         // This is a third proxy initialization, after the delegated constructor has already run
         // twice.
-        if (this instanceof ManagedObjectProxy) {
-            ((ManagedObjectProxy) this).initializeProxyContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

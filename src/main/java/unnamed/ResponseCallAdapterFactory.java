@@ -6,23 +6,29 @@ import java.lang.reflect.Type;
 
 import kotlin.Pair;
 
-import com.aldatia.shared.remote.model.ApiResultCallAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class ResponseCallAdapterFactory extends CallAdapter2.Factory {
-    // Handles return types whose first type argument is ApiResponse<Success, Error>.
+public final class ResponseCallAdapterFactory extends CallAdapter.Factory {
+    // Handles return types whose first type argument is ApiResponse<Success>; the error body is a
+    // GlobalErrorResponse.
     @Override
-    public final CallAdapter2<?, ?> get(Type returnType, Annotation[] annotations, RetrofitClient retrofit) {
-        KotlinIntrinsics.checkNotNullParameter(returnType, "returnType");
-        KotlinIntrinsics.checkNotNullParameter(annotations, "annotations");
-        KotlinIntrinsics.checkNotNullParameter(retrofit, "retrofit");
-        CallAdapter2 callAdapter = null;
+    public final CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        CallAdapter callAdapter = null;
         // Returning null lets another factory handle the type. A raw return type has no type
         // argument to inspect.
         if (!(returnType instanceof ParameterizedType)) {
             return null;
         }
-        Type responseType = retrofit2.b.d(0, (ParameterizedType) returnType);
-        if (!KotlinIntrinsics.areEqual(retrofit2.b.e(responseType), ApiResponse.class)) {
+        Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        if (!Intrinsics.areEqual(getRawType(responseType), ApiResponse.class)) {
             return null;
         }
         // A raw ApiResponse has no Success or Error arguments to read, so it is declined as well.
@@ -30,19 +36,17 @@ public final class ResponseCallAdapterFactory extends CallAdapter2.Factory {
             return null;
         }
         ParameterizedType parameterizedResponseType = (ParameterizedType) responseType;
-        Type successType = retrofit2.b.d(0, parameterizedResponseType);
-        Type errorType = retrofit2.b.d(1, parameterizedResponseType);
+        Type successType = getParameterUpperBound(0, parameterizedResponseType);
+        Type errorType = GlobalErrorResponse.class;
         Pair pair = new Pair<>(successType, errorType);
         Type bodyType = (Type) pair.component1();
         // Only the error type gets a body converter here, so failed responses can be parsed into
         // it. The success type is passed on as a Type.
-        BodyConverter errorConverter = retrofit.responseBodyConverter((Type) pair.component2(), annotations);
-        // The outer type picks the adapter: ApiResult<ApiResponse<S, E>> or Call2<ApiResponse<S,
-        // E>>. Any other wrapper returns null.
-        Class<?> rawType = retrofit2.b.e(returnType);
-        if (KotlinIntrinsics.areEqual(rawType, ApiResult.class)) {
-            callAdapter = new ApiResultCallAdapter<>(bodyType, errorConverter);
-        } else if (KotlinIntrinsics.areEqual(rawType, Call2.class)) {
+        Converter<ResponseBody, Object> errorConverter = retrofit.responseBodyConverter((Type) pair.component2(), annotations);
+        // Only Call<ApiResponse<S>>, what Retrofit asks for a suspend function, is adapted. Any
+        // other wrapper returns null.
+        Class<?> rawType = getRawType(returnType);
+        if (Intrinsics.areEqual(rawType, Call.class)) {
             callAdapter = new ApiResponseCallAdapter<>(bodyType, errorConverter);
         }
         return callAdapter;

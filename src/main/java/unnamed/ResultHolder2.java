@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import io.realm.RealmList;
 
@@ -20,19 +21,19 @@ public class ResultHolder2 extends RealmObject implements RecordHolder {
      */
     public ResultHolder2() {
         RealmList newRecords = new RealmList();
-        boolean z = this instanceof Referenceable;
+        boolean z = this instanceof RealmObjectProxy;
         if (z) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setDescription(null);
         setRecords(newRecords);
         setOwner(null);
         setCount(0);
         if (z) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (z) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

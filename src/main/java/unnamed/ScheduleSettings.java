@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import io.realm.RealmList;
 
@@ -40,9 +41,9 @@ public class ScheduleSettings extends RealmObject implements ScheduleSettingsCon
    * lists. They go through the setters, so a subclass overriding them sees these values.
    */
   public ScheduleSettings() {
-    boolean bool = this instanceof Referenceable;
+    boolean bool = this instanceof RealmObjectProxy;
     if (bool)
-      ((Referenceable)this).initialize(); 
+      ((RealmObjectProxy) this).realm$injectObjectContext(); 
     setAnswer("");
     setScore(0);
     setSkipped(false);
@@ -50,9 +51,9 @@ public class ScheduleSettings extends RealmObject implements ScheduleSettingsCon
     setOptions((RealmList)new RealmList());
     setExtras((RealmList)new RealmList());
     if (bool)
-      ((Referenceable)this).initialize(); 
+      ((RealmObjectProxy) this).realm$injectObjectContext(); 
     if (bool)
-      ((Referenceable)this).initialize(); 
+      ((RealmObjectProxy) this).realm$injectObjectContext(); 
   }
   
   @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 public class SessionInfo extends RealmObject implements SettingsRecord {
@@ -23,9 +24,9 @@ public class SessionInfo extends RealmObject implements SettingsRecord {
 	 */
 	public SessionInfo() {
 		// Managed proxies get their context injected around the field setup
-		boolean isProxy = this instanceof ManagedObjectProxy;
+		boolean isProxy = this instanceof RealmObjectProxy;
 		if (isProxy) {
-			((ManagedObjectProxy) this).injectContext();
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 
 		this.setName(null);
@@ -35,10 +36,10 @@ public class SessionInfo extends RealmObject implements SettingsRecord {
 		this.setStatus(null);
 
 		if (isProxy) {
-			((ManagedObjectProxy) this).injectContext();
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 		if (isProxy) {
-			((ManagedObjectProxy) this).injectContext();
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 	}
 

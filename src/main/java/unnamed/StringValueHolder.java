@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 public class StringValueHolder
@@ -8,17 +9,17 @@ public class StringValueHolder
   public StringValueHolder() {
     super();
     // Managed proxies need their object context injected around field setup
-    boolean isProxy = this instanceof ManagedObjectProxy;
+    boolean isProxy = this instanceof RealmObjectProxy;
     if (isProxy) {
-      ((ManagedObjectProxy) this).injectObjectContext();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     // The token starts as an empty string, so getToken returns null only after setToken(null).
     setToken("");
     if (isProxy) {
-      ((ManagedObjectProxy) this).injectObjectContext();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     if (isProxy) {
-      ((ManagedObjectProxy) this).injectObjectContext();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,12 +15,12 @@ public class ThreePid extends RealmObject implements ThreePidInfo {
     public ThreePid() {
         this("", "", 0L, 0L);
 
-        if (this instanceof Referenceable) {
-            ((Referenceable)this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
-        if (this instanceof Referenceable) {
-            ((Referenceable)this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -70,8 +71,8 @@ public class ThreePid extends RealmObject implements ThreePidInfo {
     public ThreePid(String medium, String address, long startTime, long endTime) {
         Intrinsics.checkNotNullParameter(medium, "medium");
         Intrinsics.checkNotNullParameter(address, "address");
-        if (this instanceof Referenceable) {
-            ((Referenceable)this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         this.setMedium(medium);

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 public class TitledItem extends RealmObject implements StringSink {
@@ -18,17 +19,17 @@ public class TitledItem extends RealmObject implements StringSink {
      * times.
      */
     public TitledItem() {
-        boolean managed = this instanceof ManagedObject;
+        boolean managed = this instanceof RealmObjectProxy;
         if (managed) {
-            ((ManagedObject) this).initContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setTitle("");
         setName("");
         if (managed) {
-            ((ManagedObject) this).initContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (managed) {
-            ((ManagedObject) this).initContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

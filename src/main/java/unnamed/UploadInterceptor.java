@@ -5,6 +5,12 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Shared interceptor for upload requests. It can rewrite the request URL and can add the stored
  * token as the authorization header.
@@ -19,22 +25,21 @@ public final class UploadInterceptor implements Interceptor  {
     public volatile boolean pathAppended;
 
     @Override
-    public HttpResponse intercept(Interceptor.Chain chain) throws IOException {
-        final RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        final Request request = realChain.request;
-        final Request.Builder requestBuilder = new Request.Builder(request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        final Request request = chain.request();
+        final Request.Builder requestBuilder = request.newBuilder();
 
         // While pathAppended is set, the URL is left unchanged and no header is added. Both flags
         // are cleared after every call, so setting one affects only the next request.
         if (!pathAppended) {
             // A MalformedURLException leaves the original URL on the request.
             try {
-                final HttpUrl url = request.url;
-                final String apiPath = new URL(url.url).getFile();
+                final HttpUrl url = request.url();
+                final String apiPath = new URL(url.toString()).getFile();
                 final String pattern = "api/study/user/upload/";
-                final String s = CollectionsHelper.first(kotlin.text.b.V0(apiPath, pattern, false));
+                final String s = CoroutineUtils.getServerUrl(StringsKt.contains(apiPath, pattern, false));
 
-                final CharSequence basePath = s.length() != 0 && s.endsWith("/") ? kotlin.text.c.C1(s) : s;
+                final CharSequence basePath = s.length() != 0 && s.endsWith("/") ? StringsKt.dropLast(s, 1) : s;
 
                 requestBuilder.url(basePath + apiPath);
             } catch (MalformedURLException ignored) {
@@ -49,7 +54,7 @@ public final class UploadInterceptor implements Interceptor  {
                 if (!authSkipped) {
                     final String currentToken = this.authToken;
                     Intrinsics.checkNotNull(currentToken);
-                    requestBuilder.headers.set("authorization", currentToken);
+                    requestBuilder.header("authorization", currentToken);
                 }
             }
         }
@@ -57,7 +62,7 @@ public final class UploadInterceptor implements Interceptor  {
         authSkipped = false;
         pathAppended = false;
 
-        return realChain.proceed(requestBuilder.build());
+        return chain.proceed(requestBuilder.build());
     }
 
     public static final class Provider {

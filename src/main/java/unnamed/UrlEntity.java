@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,12 +14,12 @@ public class UrlEntity extends RealmObject implements SessionHolder {
     public UrlEntity() {
         // The no-argument form starts with an empty url.
         this("");
-        boolean isProxy = this instanceof ManagedObjectProxy;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((ManagedObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (isProxy) {
-            ((ManagedObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -26,8 +27,8 @@ public class UrlEntity extends RealmObject implements SessionHolder {
         super();
         // A null url fails here, before any field is set.
         Intrinsics.checkParameterIsNotNull(url, "url");
-        if (this instanceof ManagedObjectProxy) {
-            ((ManagedObjectProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The url is set through setSession, so url and getSession share one field.
         setSession(url);

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import io.realm.RealmList;
 
@@ -77,9 +78,9 @@ public class ViewStateModel extends RealmObject implements UserSettings {
 
     public ViewStateModel() {
         RealmList<String> realmList = new RealmList<>();
-        boolean isReferenceable = this instanceof Referenceable;
+        boolean isReferenceable = this instanceof RealmObjectProxy;
         if (isReferenceable) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Resets state through the setters. setEmail writes subtitle, which getToken also reads.
         // options gets a fresh empty list.
@@ -90,10 +91,10 @@ public class ViewStateModel extends RealmObject implements UserSettings {
         setProfile((Router) null);
         observeToken(realmList);
         if (isReferenceable) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (isReferenceable) {
-            ((Referenceable) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

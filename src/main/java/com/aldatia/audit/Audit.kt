@@ -9,11 +9,11 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.math.min
 import org.json.JSONObject
-import unnamed.AnalyticsEvent
-import unnamed.AuditComponentImpl
+import unnamed.AuditEventFactory
+import unnamed.AuditComponent
 import unnamed.AuditComponentProvider
-import unnamed.ThreadLocalHolder
-import unnamed.appContext
+import io.sentry.Sentry
+import unnamed.Layouts.appContext
 
 class Audit private constructor() {
   /**
@@ -125,14 +125,14 @@ class Audit private constructor() {
 
       fun reportException(e: Throwable?) {
         if (e != null) {
-          ThreadLocalHolder.getInstance().recordException(e)
+          Sentry.captureException(e)
         }
       }
 
-      fun sendToAudit(analyticsEvent: AnalyticsEvent) {
-        // appContext must implement AuditComponentProvider and return an AuditComponentImpl, or
+      fun sendToAudit(analyticsEvent: AuditEventFactory) {
+        // appContext must implement AuditComponentProvider and return an AuditComponent, or
         // these casts throw ClassCastException.
-        val auditService = ((appContext as AuditComponentProvider).provideAuditComponent() as AuditComponentImpl)
+        val auditService = ((appContext as AuditComponentProvider).provideAuditComponent() as AuditComponent)
           .auditServiceProvider.get()
         val report = AuditEvent().apply {
           this.type = analyticsEvent.eventType
@@ -167,10 +167,10 @@ class Audit private constructor() {
       // Only priorities from INFO through CRITICAL, inclusive, are saved as audit events.
       if (priority >= LogLevel.INFO.id && priority <= LogLevel.CRITICAL.id) {
         val level = LogLevel.findById(priority)
-        val auditService = ((appContext as AuditComponentProvider).provideAuditComponent() as AuditComponentImpl)
+        val auditService = ((appContext as AuditComponentProvider).provideAuditComponent() as AuditComponent)
           .auditServiceProvider.get()
         val event = AuditEvent().apply {
-          this.tag = tag
+          tag?.let { this.tag = it }
           this.message = message
           this.level = level
         }

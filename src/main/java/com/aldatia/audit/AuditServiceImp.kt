@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.AuditService
 import unnamed.SaveAuditUseCase
-import unnamed.preferences
+import unnamed.AuditUtils.preferences
 
 class AuditServiceImp(
   val saveAuditUseCase: SaveAuditUseCase,

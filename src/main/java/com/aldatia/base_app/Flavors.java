@@ -21,4 +21,12 @@ public final class Flavors {
     public static boolean isStudy805() {
         return VectorApplication.Companion.getCustomStudyId() == 805;
     }
+
+    /**
+     * Flavor names start with the country of the deployment ("ca805" is the Canadian build of
+     * study 805), so the US builds are the ones whose flavor starts with "us".
+     */
+    public static boolean isUsFlavor() {
+        return BuildConfig.FLAVOR.startsWith("us");
+    }
 }

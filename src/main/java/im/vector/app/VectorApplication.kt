@@ -27,7 +27,7 @@ import im.vector.app.features.ui.UiStateRepository
 import timber.log.Timber
 import unnamed.AldatiaWorkManager
 import unnamed.BaseApp
-import unnamed.MatrixConfiguration
+import org.gallarel.android.sdk.api.MatrixConfiguration
 import java.util.Locale
 import javax.inject.Inject
 import androidx.work.Configuration as WorkConfiguration

@@ -16,8 +16,8 @@ import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.ui.UiStateRepository
 import im.vector.app.features.version.VersionProvider
 import timber.log.Timber
-import unnamed.AuthenticationService
-import unnamed.LegacySessionImporter
+import org.gallarel.android.sdk.api.auth.AuthenticationService
+import org.gallarel.android.sdk.api.legacy.LegacySessionImporter
 import javax.inject.Inject
 
 /**

@@ -12,8 +12,8 @@ import im.vector.app.features.settings.VectorPreferences;
 import im.vector.app.features.ui.UiStateRepository;
 import im.vector.app.features.version.VersionProvider;
 
-import unnamed.AuthenticationService;
-import unnamed.LegacySessionImporter;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
+import org.gallarel.android.sdk.api.legacy.LegacySessionImporter;
 
 /**
  * Sets the injected fields of the chat start-up; the graph calls these from

@@ -5,7 +5,7 @@ import com.aldatia.audit.remote.model.ParticipantHistoryRequest
 
 import unnamed.ApiResponse
 import unnamed.AuditRemote
-import unnamed.CoroutineUtils
+import kotlinx.coroutines.delay
 import unnamed.RepoService
 import unnamed.Resource
 
@@ -34,7 +34,7 @@ class AuditRemoteImp(
             ) {
                 // The wait doubles from 100 ms and is capped at 1000 ms: 100, 200, 400, 800, then
                 // 1000.
-                CoroutineUtils.waitFor(currentDelay)
+                delay(currentDelay)
                 currentDelay = (currentDelay * 2.0).toLong()
                 currentDelay = currentDelay.coerceAtMost(1000L)
                 attempts++

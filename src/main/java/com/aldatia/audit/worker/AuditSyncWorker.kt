@@ -55,10 +55,10 @@ class AuditSyncWorker(
                 Result.retry()
             } else {
                 var message = "audit sync worker failed."
-                if (dataResult.exception?.message != null) {
-                    message += dataResult.exception?.message
-                } else if (dataResult.message != null) {
-                    message += dataResult.message
+                if (dataResult.throwable?.message != null) {
+                    message += dataResult.throwable?.message
+                } else if (dataResult.errorResponse != null) {
+                    message += dataResult.errorResponse
                 }
                 Audit.aldatiaLog.info(message)
                 Result.failure()

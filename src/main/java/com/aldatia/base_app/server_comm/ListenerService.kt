@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.Random
-import unnamed.AuthenticationService
+import org.gallarel.android.sdk.api.auth.AuthenticationService
 import unnamed.DebugLog
 import org.gallarel.android.sdk.api.session.Session as MatrixSession
 import unnamed.ServerConfig

@@ -15,7 +15,7 @@ import im.vector.app.core.utils.UrlUtilsKt;
 import unnamed.KeyIdUtils;
 import unnamed.OptionalValue;
 import unnamed.Resource;
-import unnamed.RoomMemberInfo;
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary;
 import org.gallarel.android.sdk.api.session.Session;
 
 public final class ChatUtils {
@@ -34,7 +34,7 @@ public final class ChatUtils {
     public final String buildStudySuffix(String roomId) {
         OptionalValue currentValue = (OptionalValue) activeSessionDataSource.getCurrentValue();
         Session session = currentValue != null ? (Session) currentValue.getOrNull() : null;
-        RoomMemberInfo roomMember = session != null ? session.getRoomMember(roomId) : null;
+        RoomSummary roomMember = session != null ? session.getRoomMember(roomId) : null;
         String canonicalAlias = roomMember != null ? roomMember.canonicalAlias : null;
         String extractedString = UrlUtilsKt.extractFromCanonicalAlias(canonicalAlias, 's', '_');
 
@@ -60,7 +60,7 @@ public final class ChatUtils {
         Session session = currentValue != null ? (Session) currentValue.getOrNull() : null;
         String canonicalAlias = null;
         if (session != null) {
-            RoomMemberInfo roomMember = session.getRoomMember(roomId);
+            RoomSummary roomMember = session.getRoomMember(roomId);
             if (roomMember != null) {
                 canonicalAlias = roomMember.canonicalAlias;
             }

@@ -10,8 +10,8 @@ class FunctionObserver<T : Any?>(
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
     /**
      * Equality uses the wrapped function, so two observers around the same lambda count as one, as
      * removeObserver needs.

@@ -11,7 +11,7 @@ data class AuditEvent(
     var level: LogLevel = LogLevel.NOTSET,
     var tag: String = "PHR",
     var message: String = "",
-    var version: Long = BuildInfo.versionCode,
+    var version: Long = BuildInfo.versionCode.toLong(),
     var timestamp: Long = System.currentTimeMillis(),
     var isSent: Boolean = false,
     var isFailed: Boolean = false,

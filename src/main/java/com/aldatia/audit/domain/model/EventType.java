@@ -61,6 +61,13 @@ public enum EventType {
 
     public static final EventType.Companion Companion = new EventType.Companion();
 
+    /**
+     * Same as Companion.findById, reachable from Kotlin as EventType.findById.
+     */
+    public static EventType findById(int id) {
+        return Companion.findById(id);
+    }
+
     public static final class Companion {
         /**
          * Scans every constant linearly and returns the first whose id matches, so ids must stay

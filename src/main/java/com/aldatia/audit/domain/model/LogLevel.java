@@ -25,6 +25,13 @@ public enum LogLevel {
 
     public static final LogLevel.Companion Companion = new LogLevel.Companion();
 
+    /**
+     * Same as Companion.findById, reachable from Kotlin as LogLevel.findById.
+     */
+    public static LogLevel findById(int id) {
+        return Companion.findById(id);
+    }
+
     public static final class Companion {
         /**
          * Scans linearly. Any id outside 0..5 throws NoSuchElementException instead of returning

@@ -44,7 +44,7 @@ abstract class BaseSyncAuditUseCase(
                 if (throwable != null && throwable is SocketTimeoutException) {
                     return toTimeoutFailure(auditList, this)
                 }
-                return toFailure(auditList, this)
+                return onSyncFailed(auditList, this)
             }
         }
     }
@@ -53,14 +53,14 @@ abstract class BaseSyncAuditUseCase(
      * By default, both failure hooks copy the send error as it is and ignore auditList. Subclasses
      * can override them.
      */
-    open suspend fun toFailure(
+    open suspend fun onSyncFailed(
         auditList: List<AuditEvent>,
         networkResult: Resource<Unit>
     ): Resource<List<AuditEvent>> {
         return Resource.Error(
             networkResult.throwable,
-            networkResult.errorMessage,
-            networkResult.errorCode
+            networkResult.errorResponse,
+            networkResult.statusCode
         )
     }
 
@@ -70,8 +70,8 @@ abstract class BaseSyncAuditUseCase(
     ): Resource<List<AuditEvent>> {
         return Resource.Error(
             networkResult.throwable,
-            networkResult.errorMessage,
-            networkResult.errorCode
+            networkResult.errorResponse,
+            networkResult.statusCode
         )
     }
 

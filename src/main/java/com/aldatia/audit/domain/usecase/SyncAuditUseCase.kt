@@ -9,15 +9,21 @@ import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.AuditColumns
 import com.google.gson.Gson as GsonParser
-import unnamed.NetworkStatus
+import unnamed.Network2
 import unnamed.Resource
 import unnamed.SyncRepository
 import unnamed.chunked
 import unnamed.chunkedBySize
-import unnamed.preferences
+import unnamed.AuditUtils.preferences
+import unnamed.from
+import unnamed.orderBy
+import unnamed.select
+import unnamed.selectionArgs
+import unnamed.where
+import unnamed.withLimit
 
 class SyncAuditUseCase(
-    private val repository: SyncRepository,
+    repository: SyncRepository,
     dispatcher: CoroutineDispatcher
 ) : BaseSyncAuditUseCase(
     repository, dispatcher
@@ -29,7 +35,7 @@ class SyncAuditUseCase(
 
         // When offline, an empty success is returned, so no event is marked failed. The local
         // split above has still run.
-        if (!NetworkStatus.isConnected()) {
+        if (!Network2.isConnected()) {
             return Resource.Success(emptyList())
         }
 
@@ -67,6 +73,21 @@ class SyncAuditUseCase(
             data.chunkedBySize(5, auditUploadSize)
 
         return syncBatches(batches)
+    }
+
+    /**
+     * Sends the batches one after another and returns every event of the batches that went
+     * through. The first batch that fails ends the run with its error; the batches after it are
+     * read again on the next run.
+     */
+    private suspend fun syncBatches(batches: List<List<AuditEvent>>): Resource<List<AuditEvent>> {
+        val synced = ArrayList<AuditEvent>()
+        for (batch in batches) {
+            val result = doSync(batch)
+            if (!result.isSuccess) return result
+            synced.addAll(result.data ?: batch)
+        }
+        return Resource.Success(synced)
     }
 
     override suspend fun execute(params: Unit): Resource<List<AuditEvent>> {
@@ -129,15 +150,15 @@ class SyncAuditUseCase(
     }
 
     override fun toSuccess(payload: List<AuditEvent>): Resource<List<AuditEvent>> {
-        Audit.log.debug("Successfully sync ${payload.size} events")
+        Audit.aldatiaLog.debug("Successfully sync ${payload.size} events")
         return Resource.Success(payload)
     }
 
-    override suspend fun onSyncTimeOut(
+    override suspend fun toTimeoutFailure(
         payload: List<AuditEvent>,
         networkResponse: Resource<Unit>
     ): Resource<List<AuditEvent>> {
-        Audit.log.debug(
+        Audit.aldatiaLog.debug(
             "TimeOut when trying to sync ${payload.size} events with ids of ${
                 payload.joinToString(
                     ", "
@@ -150,21 +171,21 @@ class SyncAuditUseCase(
         val lowerBound = 65536L
         val currentUploadSize = preferences.getLong("AUDIT_UPLOAD_SIZE", 262144L)
         if (currentUploadSize == lowerBound) {
-            Audit.log.warning("TimeOut at 64 KB limit. Audit payload: ${GsonParser().toJson(payload)}")
+            Audit.aldatiaLog.warning("TimeOut at 64 KB limit. Audit payload: ${GsonParser().toJson(payload)}")
         } else {
             // Halve the upload size, but never below 64 KB
             val halvedUploadSize = preferences.getLong("AUDIT_UPLOAD_SIZE", 262144L) / 2
             val reducedUploadSize = maxOf(halvedUploadSize, lowerBound)
             preferences.edit()?.putLong("AUDIT_UPLOAD_SIZE", reducedUploadSize)?.apply()
         }
-        return super.onSyncTimeOut(payload, networkResponse)
+        return super.toTimeoutFailure(payload, networkResponse)
     }
 
     override suspend fun onSyncFailed(
         payload: List<AuditEvent>,
         networkResponse: Resource<Unit>
     ): Resource<List<AuditEvent>> {
-        Audit.log.debug(
+        Audit.aldatiaLog.debug(
             "Failed to sync ${payload.size} events with ids of ${
                 payload.joinToString(
                     ", "
@@ -173,7 +194,7 @@ class SyncAuditUseCase(
         )
         // Flagged events no longer match the "failed = 0" filter in doSync, so later runs skip
         // them.
-        payload.forEach { it.failed = true }
+        payload.forEach { it.isFailed = true }
         repository.updateEvents(payload)
         return super.onSyncFailed(payload, networkResponse)
     }

@@ -12,7 +12,7 @@ import unnamed.Resource
 import unnamed.SyncRepository
 
 class SyncFailedAuditUseCase(
-    private val repository: SyncRepository,
+    repository: SyncRepository,
     dispatcher: CoroutineDispatcher
 ) : BaseSyncAuditUseCase(repository, dispatcher) {
 
@@ -23,14 +23,14 @@ class SyncFailedAuditUseCase(
 
         // Failed events with the most retries first, at most 200 per run
         val builder = DbQuery.Builder().apply {
-            query.projection = AuditColumns.ALL_COLUMNS
-            query.uri = AuditColumns.CONTENT_URI
+            dbQuery.projection = AuditColumns.ALL_COLUMNS
+            dbQuery.uri = AuditColumns.CONTENT_URI
 
-            query.whereClause = "failed = 1"
+            dbQuery.selection = "failed = 1"
 
             setOrderBy("retry_count", DbQuery.Sort.DESCENDING)
 
-            query.limit = 200
+            dbQuery.limit = 200
         }
 
         val fetchResult = repository.queryEvents(builder)

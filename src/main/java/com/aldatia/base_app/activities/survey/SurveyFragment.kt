@@ -71,7 +71,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AuditEvent
-import unnamed.BackPressHandler
+import com.aldatia.base_app.activities.survey.SurveyFragment.BackPressCallback as BackPressHandler
 import unnamed.DeleteClickListener
 import unnamed.ExpandedImageClickListener
 import unnamed.MediaPickResultCallback

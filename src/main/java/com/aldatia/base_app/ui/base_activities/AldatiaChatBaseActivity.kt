@@ -42,7 +42,7 @@ import org.gallarel.android.sdk.api.session.room.model.call.EndCallReason
 import org.webrtc.SurfaceViewRenderer
 import java.util.Locale
 import unnamed.Resource
-import unnamed.RoomMemberSummary
+import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import timber.log.Timber
 
 abstract class AldatiaChatBaseActivity : AppCompatActivity(), KnownCallsViewHolder.Callback {

@@ -43,7 +43,7 @@ class AccessPermissionCallbacks(private val fragment: BaseCloudGrantAccessFragme
         toast.show()
     }
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return fragment.lifecycle
     }
 

@@ -143,6 +143,14 @@ class AlertActivity : TaskManagingActivity(), IAlertFragmentContainer {
         showAlert(mOnBoardingAlerts)
     }
 
+    /**
+     * Called from an alert's don't-ask-again button with that alert's ordinal; the choice is kept,
+     * so showAlert skips the alert from now on.
+     */
+    fun performNoShowChecks(alertType: Int) {
+        OnboardingAlert.setAsDontAskAgain(alertType)
+    }
+
     override fun onBackButtonPressed() {
         // The attached fragment gets the first chance to consume back, and the activity finishes
         // unless it returns true.

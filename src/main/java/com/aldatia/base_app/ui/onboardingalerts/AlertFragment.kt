@@ -38,22 +38,22 @@ abstract class AlertFragment : Fragment(), BackPress {
     lateinit var webView: WebView
 
     @DrawableRes
-    abstract fun iconRes(): Int
+    abstract fun getIconRes(): Int
 
     @StringRes
-    abstract fun titleRes(): Int
+    abstract fun getTitleRes(): Int
 
     @LayoutRes
     open fun layoutRes() = R.layout.alert_generic_fragment
 
-    abstract fun descriptionRes(): Int
+    abstract fun getDescriptionRes(): Int
 
     @StringRes
-    abstract fun okTextRes(): Int
+    abstract fun getOkTextRes(): Int
     lateinit var okButton: MaterialButton
     lateinit var doNotAskAgainButton: MaterialButton
 
-    abstract fun okClickListener(): View.OnClickListener
+    abstract fun getOkClickListener(): View.OnClickListener?
 
     val cloudDataSourceViewModel: CloudDataSourceViewModel by viewModels()
 
@@ -67,7 +67,7 @@ abstract class AlertFragment : Fragment(), BackPress {
      */
     var alertType = ZERO_DEFAULT
 
-    abstract fun isAlreadyCompleted(activity: Activity): Boolean
+    abstract fun isAlreadyCompleted(activity: Activity?): Boolean
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -84,19 +84,19 @@ abstract class AlertFragment : Fragment(), BackPress {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(layoutRes(), container, false)
         view.findViewById<ImageView>(R.id.icon).setImageDrawable(ContextCompat.getDrawable(
-            requireContext(), iconRes()
+            requireContext(), getIconRes()
         ))
         titleView = view.findViewById(R.id.title)
-        titleView.setText(titleRes())
+        titleView.setText(getTitleRes())
         descriptionView = view.findViewById(R.id.description)
-        descriptionView.setText(descriptionRes())
+        descriptionView.setText(getDescriptionRes())
         view.findViewById<MaterialButton>(R.id.action_skip).setOnClickListener(skipClickListener)
         okButton = view.findViewById(R.id.action_perform)
-        okButton.setText(okTextRes())
-        okButton.setOnClickListener(okClickListener())
+        okButton.setText(getOkTextRes())
+        okButton.setOnClickListener(getOkClickListener())
         doNotAskAgainButton = view.findViewById(R.id.action_dont_ask_again)
         // Records the choice, then advances the same way skip does.
         doNotAskAgainButton.setOnClickListener {

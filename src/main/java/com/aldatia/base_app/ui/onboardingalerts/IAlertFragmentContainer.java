@@ -6,6 +6,13 @@ package com.aldatia.base_app.ui.onboardingalerts;
 public interface IAlertFragmentContainer {
     void setAccepted(Boolean accepted);
 
+    /**
+     * Lets Kotlin callers write rejectDefault() on the container; the same as DefaultImpls.
+     */
+    default void rejectDefault() {
+        DefaultImpls.rejectDefault(this);
+    }
+
     public final class DefaultImpls {
         /**
          * The default rejection passes false to setAccepted.

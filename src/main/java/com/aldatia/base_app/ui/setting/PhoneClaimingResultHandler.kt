@@ -10,7 +10,7 @@ import unnamed.Resource
  * Handles a claim-phone response; only a body with result true counts as claimed, and anything
  * else reports error -1.
  */
-class PhoneClaimingResultHandler(private val fragment: AccountInformationFragment, private val activity: AldatiaBaseActivity) : ClickListener<Resource.Success<UserInfoUpdateResponse>> {
+class PhoneClaimingResultHandler(private val fragment: AccountInformationFragment, private val activity: AldatiaBaseActivity) : ClickListener<Resource.Success<UserInfoUpdateResponse>, Unit> {
     override fun invoke(it: Resource.Success<UserInfoUpdateResponse>) {
         fragment.editDialog?.dismiss()
         if (it.data?.result == true) {
@@ -18,7 +18,7 @@ class PhoneClaimingResultHandler(private val fragment: AccountInformationFragmen
             // Opens the SMS verification dialog only when none is visible, so a repeated response
             // never stacks a second one.
             if (fragment.verificationDialog?.isVisible != true) {
-                AccountInformationFragment.showVerificationDialog(Mediums.SMS, fragment)
+                fragment.showVerificationDialog(Mediums.SMS, fragment)
             }
         } else {
             AldatiaBaseActivity.reportLoginError(activity, -1)

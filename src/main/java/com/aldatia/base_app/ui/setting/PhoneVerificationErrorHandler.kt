@@ -5,10 +5,10 @@ import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse
 import kotlin.jvm.functions.Function1 as ClickListener
 import unnamed.Resource
 
-class PhoneVerificationErrorHandler(private val fragment: AccountInformationFragment) : ClickListener<Resource.Error<UserInfoUpdateResponse>> {
+class PhoneVerificationErrorHandler(private val fragment: AccountInformationFragment) : ClickListener<Resource.Error<UserInfoUpdateResponse>, Unit> {
     override fun invoke(it: Resource.Error<UserInfoUpdateResponse>) {
         // Logs the failure under "verify_phone_error_dialog" with the code held in pendingPhone,
         // for the SMS medium.
-        AccountInformationFragment.logValidationFailure(fragment, it, "verify_phone_error_dialog", fragment.pendingPhone, Mediums.SMS)
+        fragment.logValidationFailure(it, "verify_phone_error_dialog", fragment.pendingPhone, Mediums.SMS)
     }
 }

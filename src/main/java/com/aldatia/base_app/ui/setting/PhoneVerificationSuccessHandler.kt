@@ -8,7 +8,7 @@ import im.vector.app.core.di.DefaultSharedPreferences
 import kotlin.jvm.functions.Function1 as ClickListener
 import unnamed.Resource
 
-class PhoneVerificationSuccessHandler(private val fragment: AccountInformationFragment, private val activity: AldatiaBaseActivity) : ClickListener<Resource.Success<UserInfoUpdateResponse>> {
+class PhoneVerificationSuccessHandler(private val fragment: AccountInformationFragment, private val activity: AldatiaBaseActivity) : ClickListener<Resource.Success<UserInfoUpdateResponse>, Unit> {
     override fun invoke(it: Resource.Success<UserInfoUpdateResponse>) {
 
         // The verification dialog is closed whatever the result.

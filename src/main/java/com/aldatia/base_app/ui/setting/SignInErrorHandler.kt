@@ -5,7 +5,7 @@ import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
 import kotlin.jvm.functions.Function1 as ClickListener
 import unnamed.Resource
 
-class SignInErrorHandler(private val activity: AldatiaBaseActivity) : ClickListener<Resource.Error<UserInfoResponse>> {
+class SignInErrorHandler(private val activity: AldatiaBaseActivity) : ClickListener<Resource.Error<UserInfoResponse>, Unit> {
     override fun invoke(it: Resource.Error<UserInfoResponse>) {
         // Hands the whole result to the activity, passing true as the flag.
         activity.handleLoginResult(it, true)

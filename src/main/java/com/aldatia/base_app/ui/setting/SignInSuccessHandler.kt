@@ -12,7 +12,7 @@ import unnamed.Resource
  * Runs after re-authentication. What follows depends on the fragment's verificationFlow and
  * medium.
  */
-class SignInSuccessHandler(private val activity: AldatiaBaseActivity, private val fragment: AccountInformationFragment) : ClickListener<Resource.Success<UserInfoResponse>> {
+class SignInSuccessHandler(private val activity: AldatiaBaseActivity, private val fragment: AccountInformationFragment) : ClickListener<Resource.Success<UserInfoResponse>, Unit> {
     override fun invoke(it: Resource.Success<UserInfoResponse>) {
         if (it.data?.role == "researcher") {
             // researchers cannot sign in here

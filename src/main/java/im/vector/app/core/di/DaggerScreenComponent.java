@@ -802,7 +802,7 @@ import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_Memb
 import im.vector.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet;
 import im.vector.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_MembersInjector;
 import im.vector.app.features.share.IncomingShareActivity;
-import unnamed.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import im.vector.app.features.call.VectorCallActivity;
 import im.vector.app.features.call.VectorCallActivity_MembersInjector;
 import im.vector.app.features.crypto.quads.SharedSecureStorageActivity;

@@ -279,7 +279,7 @@ import java.util.Objects;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AuthInterceptorProvider;
-import unnamed.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import unnamed.ApplicationScope;
 import unnamed.CurlLoggingInterceptor;
 import unnamed.CurlLoggingInterceptorProvider;
@@ -293,7 +293,7 @@ import okhttp3.OkHttpClient;
 import unnamed.ImageRequestOptions;
 import dagger.internal.InstanceFactory;
 import unnamed.IoDispatcherProvider;
-import unnamed.LegacySessionImporter;
+import org.gallarel.android.sdk.api.legacy.LegacySessionImporter;
 import unnamed.MatrixInstance;
 import unnamed.OkHttpClientFactory;
 import javax.inject.Provider;

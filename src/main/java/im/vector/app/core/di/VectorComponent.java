@@ -71,7 +71,7 @@ import im.vector.app.features.ui.UiStateRepository;
 
 import org.gallarel.android.sdk.api.session.Session;
 
-import unnamed.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import unnamed.MatrixInstance;
 import unnamed.StringCollector;
 import unnamed.SuspendStringMapper;

@@ -10,8 +10,8 @@ import org.gallarel.android.sdk.api.session.Session;
 
 import dagger.Module;
 import dagger.Provides;
-import unnamed.AuthenticationService;
-import unnamed.LegacySessionImporter;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
+import org.gallarel.android.sdk.api.legacy.LegacySessionImporter;
 import unnamed.MatrixInstance;
 import unnamed.StringCollector;
 import unnamed.SuspendStringMapper;

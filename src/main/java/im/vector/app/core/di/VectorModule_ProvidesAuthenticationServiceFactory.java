@@ -1,6 +1,6 @@
 package im.vector.app.core.di;
 
-import unnamed.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import unnamed.MatrixInstance;
 
 public final class VectorModule_ProvidesAuthenticationServiceFactory {

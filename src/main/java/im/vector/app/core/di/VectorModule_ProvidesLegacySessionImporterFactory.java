@@ -1,6 +1,6 @@
 package im.vector.app.core.di;
 
-import unnamed.LegacySessionImporter;
+import org.gallarel.android.sdk.api.legacy.LegacySessionImporter;
 import unnamed.MatrixInstance;
 
 public final class VectorModule_ProvidesLegacySessionImporterFactory {

@@ -2,9 +2,9 @@ package im.vector.app.core.extensions
 
 import org.gallarel.android.sdk.api.query.QueryStringValue
 import org.gallarel.android.sdk.api.session.room.model.Membership
-import unnamed.RoomMemberInfo
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary as RoomMemberInfo
 import org.gallarel.android.sdk.api.session.Session
-import unnamed.roomSummaryQueryParams
+import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 
 fun extractStringBetweenTwoDelimiters(source: String?, delimiter1: String, delimiter2: String): String {
     if (source.isNullOrEmpty())

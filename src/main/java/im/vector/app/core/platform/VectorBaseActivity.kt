@@ -1,13 +1,18 @@
 package im.vector.app.core.platform
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
+import com.aldatia.base_app.R
 import com.aldatia.base_app.features.chat.StudyFeaturesModel
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse
 import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.di.ScreenComponent
+import org.gallarel.android.sdk.api.failure.GlobalError
 import unnamed.Resource
 
 /**
@@ -32,6 +37,33 @@ abstract class VectorBaseActivity<VB : ViewBinding> : AldatiaChatBaseActivity(),
         injectWith(mScreenComponent)
         views = getBinding()
         setContentView(views.root)
+        vectorComponent.sessionListener().globalErrorLiveData.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { handleGlobalError(it) }
+        }
+    }
+
+    /**
+     * Tells the user about a failure of the whole session. Consent to the homeserver's terms is
+     * asked in the browser; a rejected token means the user has to sign in again.
+     */
+    private fun handleGlobalError(globalError: GlobalError) {
+        when (globalError) {
+            is GlobalError.ConsentNotGivenError ->
+                AlertDialog.Builder(this)
+                        .setTitle(R.string.dialog_title_error)
+                        .setMessage(R.string.global_error_consent_not_given)
+                        .setPositiveButton(R.string.global_error_open_terms) { _, _ ->
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(globalError.consentUri)))
+                        }
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .show()
+            is GlobalError.InvalidToken ->
+                AlertDialog.Builder(this)
+                        .setTitle(R.string.dialog_title_error)
+                        .setMessage(R.string.global_error_invalid_token)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show()
+        }
     }
 
     override fun onResume() {

@@ -8,7 +8,7 @@ import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import unnamed.Injector;
 import javax.inject.Provider;
 

@@ -248,7 +248,7 @@ public class BottomSheetQuickReactionsItem_ extends BottomSheetQuickReactionsIte
 
     @Override
     public BottomSheetQuickReactionsItem_ spanSizeOverride(
-            @Nullable EpoxyModel.b spanSizeOverride) {
+            @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

@@ -65,5 +65,5 @@ public interface BottomSheetRadioActionItemBuilder {
      */
     BottomSheetRadioActionItemBuilder listener(Function1<? super View, Unit> listener);
 
-    BottomSheetRadioActionItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+    BottomSheetRadioActionItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

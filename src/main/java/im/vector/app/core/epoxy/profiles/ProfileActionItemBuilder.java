@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import im.vector.app.features.home.AvatarRenderer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.MatrixItem;
+import unnamed.PickerItem;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * inside a profileActionItem block.
  */
 public interface ProfileActionItemBuilder {
-    ProfileActionItemBuilder accessoryMatrixItem(MatrixItem matrixItem);
+    ProfileActionItemBuilder accessoryMatrixItem(PickerItem matrixItem);
 
     ProfileActionItemBuilder accessoryRes(int res);
 

@@ -13,7 +13,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import kotlin.jvm.functions.Function1;
 import com.airbnb.epoxy.GeneratedModel;
-import unnamed.MatrixItem;
+import unnamed.PickerItem;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -144,7 +144,7 @@ public class ProfileActionItem_ extends ProfileActionItem implements GeneratedMo
      * Setters call onMutation() before any value changes.
      */
     @Override
-    public ProfileActionItem_ accessoryMatrixItem(MatrixItem matrixItem) {
+    public ProfileActionItem_ accessoryMatrixItem(PickerItem matrixItem) {
         onMutation();
         super.setAccessoryMatrixItem(matrixItem);
         return this;
@@ -316,7 +316,7 @@ public class ProfileActionItem_ extends ProfileActionItem implements GeneratedMo
      * These no-argument accessors read the same values the one-argument setters write. Only the
      * number of arguments tells them apart.
      */
-    public MatrixItem accessoryMatrixItem() {
+    public PickerItem accessoryMatrixItem() {
         return super.getAccessoryMatrixItem();
     }
 

@@ -12,7 +12,7 @@ import im.vector.app.features.home.AvatarRenderer;
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.MatrixItem;
+import unnamed.PickerItem;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -51,7 +51,7 @@ public interface ProfileMatrixItemBuilder {
 
     ProfileMatrixItemBuilder layout(@LayoutRes int layoutRes);
 
-    ProfileMatrixItemBuilder matrixItem(MatrixItem matrixItem);
+    ProfileMatrixItemBuilder matrixItem(PickerItem matrixItem);
 
     ProfileMatrixItemBuilder onBind(OnModelBoundListener<ProfileMatrixItem_, ProfileMatrixItem.Holder> onBindListener);
 

@@ -12,7 +12,7 @@ import im.vector.app.features.home.AvatarRenderer;
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.MatrixItem;
+import unnamed.PickerItem;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -45,7 +45,7 @@ public interface ProfileMatrixItemWithPowerLevelBuilder {
 
     ProfileMatrixItemWithPowerLevelBuilder layout(@LayoutRes int layoutRes);
 
-    ProfileMatrixItemWithPowerLevelBuilder matrixItem(MatrixItem matrixItem);
+    ProfileMatrixItemWithPowerLevelBuilder matrixItem(PickerItem matrixItem);
 
     /**
      * The listener types name ProfileMatrixItemWithPowerLevel_, so listeners typed for

@@ -263,7 +263,7 @@ public class ProfileMatrixItemWithProgress_ extends ProfileMatrixItemWithProgres
   }
 
   @Override
-  public ProfileMatrixItemWithProgress_ spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride) {
+  public ProfileMatrixItemWithProgress_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

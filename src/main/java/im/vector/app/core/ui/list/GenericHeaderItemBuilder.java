@@ -52,6 +52,6 @@ public interface GenericHeaderItemBuilder {
 
   GenericHeaderItemBuilder layout(@LayoutRes int layoutRes);
 
-  GenericHeaderItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+  GenericHeaderItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
 }

@@ -113,7 +113,7 @@ public class GenericHeaderItem_ extends GenericHeaderItem
     }
 
     @Override
-    public GenericHeaderItem_ spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride) {
+    public GenericHeaderItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

@@ -58,7 +58,7 @@ public interface GenericItemBuilder {
 
   GenericItemBuilder layout(@LayoutRes int layoutRes);
 
-  GenericItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+  GenericItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * Fires for a click on the whole item; the listener receives the clicked view.

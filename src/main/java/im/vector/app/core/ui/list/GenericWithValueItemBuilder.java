@@ -102,5 +102,5 @@ public interface GenericWithValueItemBuilder {
    *
    * @param spanSizeOverride
    */
-  GenericWithValueItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+  GenericWithValueItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -179,7 +179,7 @@ public class GenericWithValueItem_ extends GenericWithValueItem
   }
 
   @Override
-  public GenericWithValueItem_ spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride) {
+  public GenericWithValueItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -51,5 +51,5 @@ public interface VerticalMarginItemBuilder {
    *
    * @param spanSizeOverride
    */
-  VerticalMarginItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+  VerticalMarginItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

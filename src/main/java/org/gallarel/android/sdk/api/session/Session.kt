@@ -1,17 +1,42 @@
 package org.gallarel.android.sdk.api.session
 
 import android.content.Context
+import kotlinx.coroutines.flow.Flow
+import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.api.failure.GlobalError
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
+import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.read.ReadService
+import org.gallarel.android.sdk.api.session.user.model.User
 
 /**
  * The signed-in user's session with the homeserver, as the UI and the study app's chat bridge use it.
  */
 interface Session {
 
+    /** The credentials and homeserver of the session. */
+    val sessionParams: SessionParams
+
+    /** The signed-in user's id, e.g. `@alice:example.org`. */
+    val myUserId: String
+        get() = sessionParams.userId
+
     /** Opens the session's stores and starts syncing with the homeserver. */
     fun configureAndStart(context: Context)
+
+    /** Stops syncing; the stores stay as they are. */
+    fun close()
+
+    /** Whether the background sync is running. */
+    fun isSyncing(): Boolean
+
+    fun addListener(listener: Listener)
+
+    fun removeListener(listener: Listener)
 
     /** The read markers of room [roomId], or null when the user is not in that room. */
     fun getReadService(roomId: String): ReadService?
@@ -21,4 +46,39 @@ interface Session {
 
     /** Resolves the session's `mxc://` media URLs to HTTP URLs of its homeserver. */
     fun contentUrlResolver(): ContentUrlResolver
+
+    /** Room [roomId], or null when the sync has brought no such room. */
+    fun getRoom(roomId: String): Room?
+
+    /** The summaries of the rooms [queryParams] selects, latest activity first. */
+    fun getRoomSummaries(queryParams: RoomSummaryQueryParams): List<RoomSummary>
+
+    /** The summary of room [roomId], or null when the session knows no such room. */
+    fun getRoomMember(roomId: String): RoomSummary?
+
+    /** The other member of the direct chat [roomId], or null when it is not a direct chat. */
+    fun getRoomMemberInfo(roomId: String): RoomMemberSummary?
+
+    /** Member [userId] of room [roomId], or null when that user has no membership there. */
+    fun getRoomMemberSummary(userId: String, roomId: String): RoomMemberSummary?
+
+    /** User [userId] as the session's rooms know it, or null when no room has that member. */
+    fun getUser(userId: String): User?
+
+    /** The users the account ignores; emits again after each change of the list. */
+    fun getIgnoredUsersFlow(): Flow<List<User>>
+
+    /** Stops ignoring [userIds], on the homeserver's account data. */
+    suspend fun unIgnoreUserIds(userIds: List<String>)
+
+    /**
+     * Told when the session starts and stops, and of failures that concern the whole session.
+     */
+    interface Listener {
+        fun onSessionStarted(session: Session) {}
+
+        fun onSessionStopped(session: Session) {}
+
+        fun onGlobalError(session: Session, globalError: GlobalError) {}
+    }
 }

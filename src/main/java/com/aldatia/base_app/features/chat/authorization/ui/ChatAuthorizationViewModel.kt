@@ -27,7 +27,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
-import unnamed.AuthenticationService
+import org.gallarel.android.sdk.api.auth.AuthenticationService
 import unnamed.CoroutineUtils
 import unnamed.LoginFlowResult
 import unnamed.Resource

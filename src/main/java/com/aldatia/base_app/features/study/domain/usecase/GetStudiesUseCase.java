@@ -6,7 +6,7 @@ import com.aldatia.base_app.server_comm.AldatiaStudy;
 import java.util.List;
 
 import unnamed.Resource;
-import unnamed.SimpleUseCase;
+import com.aldatia.shared.domain.usecase.SimpleUseCase;
 
 public final class GetStudiesUseCase extends SimpleUseCase {
 

@@ -4,7 +4,7 @@ import com.aldatia.base_app.features.study.domain.StudyRepository;
 import com.aldatia.base_app.server_comm.AldatiaStudy;
 
 import unnamed.Resource;
-import unnamed.SimpleUseCase;
+import com.aldatia.shared.domain.usecase.SimpleUseCase;
 
 public final class GetStudyUseCase extends SimpleUseCase<GetStudyParams, AldatiaStudy> {
 

@@ -17,9 +17,9 @@ public final class RegisterInStudyUseCase extends SimpleCoroutineUseCase {
    private final StudyRepository repository;
 
    public RegisterInStudyUseCase(CoroutineDispatcher dispatcher, StudyRepository repository) {
+      super(dispatcher);
       Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
       Intrinsics.checkNotNullParameter(repository, "repository");
-      super(dispatcher);
       this.repository = repository;
    }
 

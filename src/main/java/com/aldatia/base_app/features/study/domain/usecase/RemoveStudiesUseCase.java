@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import kotlin.Unit;
-import unnamed.UseCase;
+import com.aldatia.shared.domain.usecase.UseCase;
 
 /**
  * Removes a list of studies in one repository call. execute is a plain call with no continuation
@@ -19,7 +19,6 @@ public final class RemoveStudiesUseCase extends UseCase<List<? extends AldatiaSt
 
    public RemoveStudiesUseCase(StudyRepository repository) {
       Intrinsics.checkNotNullParameter(repository, "repository");
-      super();
       this.repository = repository;
    }
 

@@ -6,7 +6,7 @@ import com.aldatia.base_app.server_comm.AldatiaStudy;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import kotlin.Unit;
-import unnamed.UseCase;
+import com.aldatia.shared.domain.usecase.UseCase;
 
 /**
  * Removes a single study through the repository. execute is a plain call with no continuation or
@@ -17,7 +17,6 @@ public final class RemoveStudyUseCase extends UseCase<AldatiaStudy, Unit> {
 
    public RemoveStudyUseCase(StudyRepository repository) {
       Intrinsics.checkNotNullParameter(repository, "repository");
-      super();
       this.repository = repository;
    }
 

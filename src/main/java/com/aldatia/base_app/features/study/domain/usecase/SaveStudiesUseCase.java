@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import kotlin.Unit;
-import unnamed.UseCase;
+import com.aldatia.shared.domain.usecase.UseCase;
 
 /**
  * Saves a list of studies in one repository call. execute is a plain call with no continuation or
@@ -19,7 +19,6 @@ public final class SaveStudiesUseCase extends UseCase<List<? extends AldatiaStud
 
    public SaveStudiesUseCase(StudyRepository repository) {
       Intrinsics.checkNotNullParameter(repository, "repository");
-      super();
       this.repository = repository;
    }
 

@@ -17,9 +17,9 @@ public final class StudyDropOutUseCase extends SimpleCoroutineUseCase {
    private final StudyRepository repository;
 
    public StudyDropOutUseCase(CoroutineDispatcher dispatcher, StudyRepository repository) {
+      super(dispatcher);
       Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
       Intrinsics.checkNotNullParameter(repository, "repository");
-      super(dispatcher);
       this.repository = repository;
    }
 

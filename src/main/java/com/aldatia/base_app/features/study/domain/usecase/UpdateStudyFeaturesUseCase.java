@@ -19,9 +19,9 @@ public final class UpdateStudyFeaturesUseCase extends SimpleCoroutineUseCase<Stu
    private final StudyRepository repository;
 
    public UpdateStudyFeaturesUseCase(CoroutineDispatcher dispatcher, StudyRepository repository) {
+      super(dispatcher);
       Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
       Intrinsics.checkNotNullParameter(repository, "repository");
-      super(dispatcher);
       this.repository = repository;
    }
 

@@ -118,7 +118,7 @@ public final class SyncWorker_ParamsJsonAdapter extends JsonAdapter {
                     throw Util.missingProperty("sessionId", "sessionId", reader);
                 }
 
-                result = (SyncWorker.Params)(new SyncWorker.Params(timeout, delay, sessionId, lastFailureMessage, periodic));
+                result = (SyncWorker.Params)(new SyncWorker.Params(sessionId, timeout, delay, periodic, lastFailureMessage));
             } else {
                 Constructor constructor = this.constructorRef;
                 if (constructor == null) {

@@ -6,11 +6,10 @@ import im.vector.app.features.home.room.detail.timeline.merged.MergedTimelines;
 
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline;
 
-import unnamed.ChatRoom;
+import org.gallarel.android.sdk.api.session.room.Room;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.RoomHandle;
 import org.gallarel.android.sdk.api.session.Session;
-import unnamed.TimelineSettings;
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings;
 
 public final class TimelineFactory {
   private final Session session;
@@ -22,7 +21,7 @@ public final class TimelineFactory {
    * room is mapped to this one. In that case the virtual room's timeline is merged in as a
    * secondary timeline.
    */
-  public final Timeline createTimeline(CoroutineScope coroutineScope, ChatRoom mainRoom,
+  public final Timeline createTimeline(CoroutineScope coroutineScope, Room mainRoom,
       String eventId) {
     TimelineSettings timelineSettings = this.timelineSettingsFactory.create();
     // Without virtual-room support the user mapper is never consulted.
@@ -36,7 +35,7 @@ public final class TimelineFactory {
     } else {
       // The virtual room's timeline is opened with a null event id and is not anchored on eventId.
       // Only the main timeline gets the requested event.
-      RoomHandle virtualRoom = this.session.getRoom(virtualRoomId);
+      Room virtualRoom = this.session.getRoom(virtualRoomId);
       // The trailing mask 2 makes the second parameter take its default value
       MergedTimelines.SecondaryTimelineParams secondaryParams = new MergedTimelines.SecondaryTimelineParams(virtualRoom.getTimeline(null, timelineSettings), false, true, TimelineFactoryKt.secondaryTimelineAllowedTypes, 2, null);
       // The secondary timeline receives secondaryTimelineAllowedTypes as its event type list.

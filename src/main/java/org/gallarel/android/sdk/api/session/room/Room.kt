@@ -1,0 +1,24 @@
+package org.gallarel.android.sdk.api.session.room
+
+import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.read.ReadService
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
+
+/**
+ * One room the session knows of, with its summary, members, timeline and read markers.
+ */
+interface Room : ReadService {
+
+    val roomId: String
+
+    /** The room's summary, or null while the sync has not brought the room yet. */
+    fun roomSummary(): RoomSummary?
+
+    /** A timeline starting at [eventId], or at the latest event when it is null. */
+    fun getTimeline(eventId: String?, settings: TimelineSettings): Timeline
+
+    /** The member [userId] of this room, or null when that user has no membership here. */
+    fun getRoomMember(userId: String): RoomMemberSummary?
+}

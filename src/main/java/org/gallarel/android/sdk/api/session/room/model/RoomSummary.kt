@@ -1,0 +1,30 @@
+package org.gallarel.android.sdk.api.session.room.model
+
+/**
+ * What the room list shows of one room, kept up to date by the sync: names, membership, the other
+ * members of a direct chat, unread counts and the latest event.
+ */
+data class RoomSummary(
+        val roomId: String,
+        /** The room's name, or a name built from its members when it has none. */
+        val displayName: String = "",
+        val name: String = "",
+        val topic: String = "",
+        val avatarUrl: String = "",
+        @JvmField val canonicalAlias: String? = null,
+        val aliases: List<String> = emptyList(),
+        val isDirect: Boolean = false,
+        /** The direct chat's other member, when [isDirect]. */
+        val directUserId: String? = null,
+        val joinedMembersCount: Int? = 0,
+        val invitedMembersCount: Int? = 0,
+        /** The other members that joined or were invited, the current user left out. */
+        val memberIds: List<String> = emptyList(),
+        val membership: Membership = Membership.NONE,
+        val notificationCount: Int = 0,
+        val highlightCount: Int = 0,
+        val latestEventId: String? = null,
+        val latestEventTs: Long = 0,
+        val inviterId: String? = null,
+        val isEncrypted: Boolean = false
+)

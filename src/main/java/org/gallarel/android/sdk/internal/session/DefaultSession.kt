@@ -1,0 +1,196 @@
+package org.gallarel.android.sdk.internal.session
+
+import android.content.Context
+import io.realm.RealmConfiguration
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.MatrixConfiguration
+import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.api.failure.GlobalError
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
+import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.read.ReadService
+import org.gallarel.android.sdk.api.session.user.model.User
+import org.gallarel.android.sdk.internal.auth.SessionParamsStore
+import org.gallarel.android.sdk.internal.database.read
+import org.gallarel.android.sdk.internal.database.write
+import org.gallarel.android.sdk.internal.network.RetrofitFactory
+import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
+import org.gallarel.android.sdk.internal.session.room.DefaultRoom
+import org.gallarel.android.sdk.internal.session.room.RoomAPI
+import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
+import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource
+import org.gallarel.android.sdk.internal.session.sync.SyncAPI
+import org.gallarel.android.sdk.internal.session.sync.SyncResponseHandler
+import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultUpdateIgnoredUserIdsTask
+import retrofit2.HttpException
+import timber.log.Timber
+import unnamed.IgnoredUserEntity
+import unnamed.SyncEntity
+import java.io.File
+import java.io.IOException
+import java.security.MessageDigest
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * A session over the homeserver's client API: a long-poll sync loop stores what changes in the session's
+ * own Realm, and the rooms, members and ignored users are read back from there.
+ */
+internal class DefaultSession(
+        context: Context,
+        matrixConfiguration: MatrixConfiguration,
+        override val sessionParams: SessionParams,
+        private val sessionParamsStore: SessionParamsStore
+) : Session {
+
+    /** Names the session's store and finds the session for the SDK's workers. */
+    val sessionId: String = sessionIdOf(sessionParams.userId)
+
+    private val realmConfiguration = RealmConfiguration.Builder()
+            .directory(File(File(context.filesDir, "matrix-sdk-session"), sessionId))
+            .name("session.realm")
+            .build()
+
+    private val retrofit by lazy { RetrofitFactory.create(sessionParams.homeServerUrl, sessionParams.credentials.accessToken) }
+    private val syncAPI by lazy { retrofit.create(SyncAPI::class.java) }
+    private val roomAPI by lazy { retrofit.create(RoomAPI::class.java) }
+
+    private val syncResponseHandler = SyncResponseHandler(realmConfiguration, matrixConfiguration, sessionParams.userId)
+    private val roomSummaryDataSource = RoomSummaryDataSource(realmConfiguration)
+    private val roomMemberDataSource = RoomMemberDataSource(realmConfiguration)
+    private val contentUrlResolver = DefaultContentUrlResolver(sessionParams.homeServerConnectionConfig)
+    private val updateIgnoredUserIdsTask by lazy { DefaultUpdateIgnoredUserIdsTask(retrofit, sessionParams.userId) }
+
+    private val listeners = CopyOnWriteArraySet<Session.Listener>()
+    private val ignoredUsers = MutableStateFlow(readIgnoredUsers())
+
+    private val sessionScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var syncJob: Job? = null
+
+    @Synchronized
+    override fun configureAndStart(context: Context) {
+        if (syncJob?.isActive == true) return
+        listeners.forEach { it.onSessionStarted(this) }
+        syncJob = sessionScope.launch { syncLoop() }
+    }
+
+    @Synchronized
+    override fun close() {
+        syncJob?.cancel()
+        syncJob = null
+        listeners.forEach { it.onSessionStopped(this) }
+    }
+
+    override fun isSyncing(): Boolean = syncJob?.isActive == true
+
+    override fun addListener(listener: Session.Listener) {
+        listeners.add(listener)
+    }
+
+    override fun removeListener(listener: Session.Listener) {
+        listeners.remove(listener)
+    }
+
+    /** One sync after the other; network failures wait and try again, a refused token ends the loop. */
+    private suspend fun CoroutineScope.syncLoop() {
+        while (isActive) {
+            try {
+                syncOnce(SYNC_TIMEOUT_MS)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
+            } catch (failure: HttpException) {
+                if (failure.code() == 401) {
+                    Timber.w("The homeserver refused the access token of ${sessionParams.userId}")
+                    sessionParamsStore.setTokenInvalid(sessionParams.userId)
+                    listeners.forEach { it.onGlobalError(this@DefaultSession, GlobalError.InvalidToken(softLogout = false)) }
+                    return
+                }
+                Timber.e(failure, "Sync failed")
+                delay(RETRY_DELAY_MS)
+            } catch (failure: IOException) {
+                Timber.w(failure, "Sync failed, the homeserver can't be reached")
+                delay(RETRY_DELAY_MS)
+            }
+        }
+    }
+
+    /** Runs one sync request from the stored token and stores its answer. */
+    internal suspend fun syncOnce(timeoutMs: Long) {
+        val since = realmConfiguration.read { it.where(SyncEntity::class.java).findFirst()?.nextBatch }
+        val params = HashMap<String, String>()
+        params["timeout"] = (if (since == null) 0 else timeoutMs).toString()
+        since?.let { params["since"] = it }
+        val response = syncAPI.sync(params)
+        syncResponseHandler.handleResponse(response)
+        ignoredUsers.value = readIgnoredUsers()
+    }
+
+    override fun getReadService(roomId: String): ReadService? = getRoom(roomId)
+
+    override suspend fun getEvent(roomId: String, eventId: String): Event =
+            roomAPI.getEvent(roomId, eventId).also { it.roomId = roomId }
+
+    override fun contentUrlResolver(): ContentUrlResolver = contentUrlResolver
+
+    override fun getRoom(roomId: String): Room? {
+        roomSummaryDataSource.getRoomSummary(roomId) ?: return null
+        return DefaultRoom(roomId, sessionParams.userId, realmConfiguration, roomSummaryDataSource, roomMemberDataSource, roomAPI)
+    }
+
+    override fun getRoomSummaries(queryParams: RoomSummaryQueryParams): List<RoomSummary> =
+            roomSummaryDataSource.getRoomSummaries(queryParams)
+
+    override fun getRoomMember(roomId: String): RoomSummary? = roomSummaryDataSource.getRoomSummary(roomId)
+
+    override fun getRoomMemberInfo(roomId: String): RoomMemberSummary? {
+        val summary = roomSummaryDataSource.getRoomSummary(roomId)?.takeIf { it.isDirect } ?: return null
+        val otherUserId = summary.directUserId ?: summary.memberIds.firstOrNull() ?: return null
+        return roomMemberDataSource.getRoomMember(roomId, otherUserId)
+    }
+
+    override fun getRoomMemberSummary(userId: String, roomId: String): RoomMemberSummary? =
+            roomMemberDataSource.getRoomMember(roomId, userId)
+
+    override fun getUser(userId: String): User? = roomMemberDataSource.getUser(userId)
+
+    override fun getIgnoredUsersFlow(): Flow<List<User>> = ignoredUsers
+
+    override suspend fun unIgnoreUserIds(userIds: List<String>) {
+        val remaining = ignoredUsers.value.map { it.userId } - userIds.toSet()
+        updateIgnoredUserIdsTask.execute(remaining)
+        realmConfiguration.write { realm ->
+            userIds.forEach { userId ->
+                realm.where(IgnoredUserEntity::class.java).equalTo("userId", userId).findFirst()?.deleteFromRealm()
+            }
+        }
+        ignoredUsers.value = readIgnoredUsers()
+    }
+
+    private fun readIgnoredUsers(): List<User> = realmConfiguration.read { realm ->
+        realm.where(IgnoredUserEntity::class.java).findAll().map { entity ->
+            roomMemberDataSource.getUser(entity.userId) ?: User(entity.userId)
+        }
+    }
+
+    companion object {
+        /** How long the homeserver may hold a sync request open when nothing changes. */
+        const val SYNC_TIMEOUT_MS = 30_000L
+        private const val RETRY_DELAY_MS = 10_000L
+
+        fun sessionIdOf(userId: String): String =
+                MessageDigest.getInstance("MD5").digest(userId.toByteArray()).joinToString("") { "%02x".format(it) }
+    }
+}

@@ -1,0 +1,46 @@
+package org.gallarel.android.sdk.internal.session.room
+
+import io.realm.RealmConfiguration
+import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
+import org.gallarel.android.sdk.internal.database.read
+import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
+import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource
+import org.gallarel.android.sdk.internal.session.room.timeline.DefaultTimeline
+import unnamed.ReadReceiptEntity
+import unnamed.TimelineEventEntity
+
+/**
+ * A room of the session, read from the session's Realm; its timeline loads older events from the
+ * homeserver.
+ */
+internal class DefaultRoom(
+        override val roomId: String,
+        private val myUserId: String,
+        private val realmConfiguration: RealmConfiguration,
+        private val roomSummaryDataSource: RoomSummaryDataSource,
+        private val roomMemberDataSource: RoomMemberDataSource,
+        private val roomAPI: RoomAPI
+) : Room {
+
+    override fun roomSummary(): RoomSummary? = roomSummaryDataSource.getRoomSummary(roomId)
+
+    override fun getTimeline(eventId: String?, settings: TimelineSettings): Timeline =
+            DefaultTimeline(roomId, eventId, settings, realmConfiguration, roomMemberDataSource, roomAPI)
+
+    override fun getRoomMember(userId: String): RoomMemberSummary? = roomMemberDataSource.getRoomMember(roomId, userId)
+
+    /** Read when the user's receipt points at [eventId] or at an event stored after it. */
+    override fun isEventRead(eventId: String): Boolean = realmConfiguration.read { realm ->
+        val readEventId = realm.where(ReadReceiptEntity::class.java)
+                .equalTo("primaryKey", "$roomId|$myUserId")
+                .findFirst()?.eventId ?: return@read false
+        if (readEventId == eventId) return@read true
+        val readIndex = realm.where(TimelineEventEntity::class.java).equalTo("eventId", readEventId).findFirst()?.displayIndex
+        val eventIndex = realm.where(TimelineEventEntity::class.java).equalTo("eventId", eventId).findFirst()?.displayIndex
+        readIndex != null && eventIndex != null && eventIndex <= readIndex
+    }
+}

@@ -1,0 +1,20 @@
+package org.gallarel.android.sdk.internal.session.room
+
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.internal.session.room.timeline.PaginationResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+internal interface RoomAPI {
+    /** One event of a room. */
+    @GET("_matrix/client/r0/rooms/{roomId}/event/{eventId}")
+    suspend fun getEvent(@Path("roomId") roomId: String, @Path("eventId") eventId: String): Event
+
+    /** A page of a room's events from token [from] in direction [dir] ("b" backwards, "f" forwards). */
+    @GET("_matrix/client/r0/rooms/{roomId}/messages")
+    suspend fun getRoomMessagesFrom(@Path("roomId") roomId: String,
+                                    @Query("from") from: String,
+                                    @Query("dir") dir: String,
+                                    @Query("limit") limit: Int): PaginationResponse
+}

@@ -1,0 +1,53 @@
+package org.gallarel.android.sdk.internal.session.room.summary
+
+import io.realm.Case
+import io.realm.RealmConfiguration
+import io.realm.RealmQuery
+import io.realm.Sort
+import org.gallarel.android.sdk.api.query.QueryStringValue
+import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.internal.database.read
+import unnamed.RoomSummaryEntity
+
+/**
+ * Reads the room summaries the sync stored in the session's Realm.
+ */
+internal class RoomSummaryDataSource(private val realmConfiguration: RealmConfiguration) {
+
+    fun getRoomSummary(roomId: String): RoomSummary? = realmConfiguration.read { realm ->
+        realm.where(RoomSummaryEntity::class.java)
+                .equalTo("roomId", roomId)
+                .findFirst()
+                ?.let { RoomSummaryMapper.map(it) }
+    }
+
+    /** The rooms [queryParams] selects, latest activity first. */
+    fun getRoomSummaries(queryParams: RoomSummaryQueryParams): List<RoomSummary> = realmConfiguration.read { realm ->
+        val query = realm.where(RoomSummaryEntity::class.java)
+        query.process("roomId", queryParams.roomId)
+        query.process("displayName", queryParams.displayName)
+        query.process("canonicalAlias", queryParams.canonicalAlias)
+        query.process("directUserId", queryParams.roomCategoryFilter)
+        query.`in`("membershipStr", queryParams.memberships.map { it.name }.toTypedArray())
+        query.sort("latestEventTs", Sort.DESCENDING)
+                .findAll()
+                .map { RoomSummaryMapper.map(it) }
+    }
+
+    private fun RealmQuery<RoomSummaryEntity>.process(field: String, value: QueryStringValue) {
+        when (value) {
+            QueryStringValue.NoCondition -> Unit
+            QueryStringValue.IsNull -> isNull(field)
+            QueryStringValue.IsNotNull -> isNotNull(field)
+            QueryStringValue.IsNotEmpty -> isNotEmpty(field)
+            is QueryStringValue.Equals -> equalTo(field, value.string, value.case.toRealmCase())
+            is QueryStringValue.Contains -> contains(field, value.string, value.case.toRealmCase())
+        }
+    }
+
+    private fun QueryStringValue.Case.toRealmCase() = when (this) {
+        QueryStringValue.Case.SENSITIVE -> Case.SENSITIVE
+        QueryStringValue.Case.INSENSITIVE -> Case.INSENSITIVE
+    }
+}

@@ -1,0 +1,178 @@
+package org.gallarel.android.sdk.internal.session.room.timeline
+
+import android.os.Handler
+import android.os.Looper
+import io.realm.RealmConfiguration
+import io.realm.Sort
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
+import org.gallarel.android.sdk.internal.database.read
+import org.gallarel.android.sdk.internal.database.write
+import org.gallarel.android.sdk.internal.di.MoshiProvider
+import org.gallarel.android.sdk.internal.session.room.RoomAPI
+import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
+import unnamed.RoomSummaryEntity
+import unnamed.TimelineEventEntity
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * The stored events of one room from a starting event (the latest when none is given), extended on each
+ * pagination: backwards first over the stored events, then over pages fetched from the homeserver with
+ * the room's pagination token; forwards over the events stored since.
+ */
+internal class DefaultTimeline(
+        private val roomId: String,
+        private val initialEventId: String?,
+        private val settings: TimelineSettings,
+        private val realmConfiguration: RealmConfiguration,
+        private val roomMemberDataSource: RoomMemberDataSource,
+        private val roomAPI: RoomAPI
+) : Timeline {
+
+    private val listeners = CopyOnWriteArraySet<Timeline.Listener>()
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val timelineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val mapAdapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
+
+    /** The display indexes of the oldest and latest loaded events, both included. */
+    @Volatile private var lowerBound = Int.MAX_VALUE
+    @Volatile private var upperBound = Int.MIN_VALUE
+    @Volatile private var snapshot: List<TimelineEvent> = emptyList()
+
+    override fun start() {
+        val anchor = realmConfiguration.read { realm ->
+            val query = realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId)
+            if (initialEventId != null) query.equalTo("eventId", initialEventId)
+            query.sort("displayIndex", Sort.DESCENDING).findFirst()?.displayIndex
+        } ?: 0
+        upperBound = anchor
+        lowerBound = anchor + 1
+        loadStoredBackwards(settings.initialSize)
+    }
+
+    override fun dispose() {
+        timelineScope.cancel()
+        listeners.clear()
+    }
+
+    override fun addListener(listener: Timeline.Listener): Boolean = listeners.add(listener)
+
+    override fun removeListener(listener: Timeline.Listener): Boolean = listeners.remove(listener)
+
+    override fun getSnapshot(): List<TimelineEvent> = snapshot
+
+    override fun hasMoreToLoad(direction: Timeline.Direction): Boolean = when (direction) {
+        Timeline.Direction.BACKWARDS -> storedBelow() > 0 || prevToken() != null
+        Timeline.Direction.FORWARDS -> storedAbove() > 0
+    }
+
+    override fun paginate(direction: Timeline.Direction, count: Int) {
+        when (direction) {
+            Timeline.Direction.FORWARDS -> {
+                upperBound = realmConfiguration.read { realm ->
+                    realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId)
+                            .greaterThan("displayIndex", upperBound)
+                            .sort("displayIndex", Sort.ASCENDING)
+                            .findAll().take(count).lastOrNull()?.displayIndex
+                } ?: upperBound
+                publish()
+            }
+            Timeline.Direction.BACKWARDS -> {
+                if (storedBelow() > 0) {
+                    loadStoredBackwards(count)
+                } else {
+                    timelineScope.launch { fetchBackwards(count) }
+                }
+            }
+        }
+    }
+
+    private fun loadStoredBackwards(count: Int) {
+        lowerBound = realmConfiguration.read { realm ->
+            realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId)
+                    .lessThan("displayIndex", lowerBound)
+                    .sort("displayIndex", Sort.DESCENDING)
+                    .findAll().take(count).lastOrNull()?.displayIndex
+        } ?: lowerBound
+        publish()
+    }
+
+    /** Fetches the page before the oldest stored event and stores it below the stored events. */
+    private suspend fun fetchBackwards(count: Int) {
+        val token = prevToken() ?: return
+        try {
+            val response = roomAPI.getRoomMessagesFrom(roomId, token, "b", count)
+            realmConfiguration.write { realm ->
+                var index = realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId)
+                        .sort("displayIndex", Sort.ASCENDING).findFirst()?.displayIndex ?: 0
+                response.events.forEach { event ->
+                    val eventId = event.eventId ?: return@forEach
+                    if (realm.where(TimelineEventEntity::class.java).equalTo("eventId", eventId).findFirst() != null) return@forEach
+                    realm.insertOrUpdate(TimelineEventEntity().apply {
+                        this.eventId = eventId
+                        this.roomId = this@DefaultTimeline.roomId
+                        type = event.type
+                        senderId = event.senderId
+                        stateKey = event.stateKey
+                        contentJson = event.content?.let { mapAdapter.toJson(it) }
+                        originServerTs = event.originServerTs ?: 0
+                        displayIndex = --index
+                    })
+                }
+                realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()?.prevToken =
+                        response.end?.takeIf { response.events.isNotEmpty() }
+            }
+            loadStoredBackwards(count)
+        } catch (failure: Exception) {
+            mainHandler.post { listeners.forEach { it.onTimelineFailure(failure) } }
+        }
+    }
+
+    private fun publish() {
+        val events = realmConfiguration.read { realm ->
+            realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId)
+                    .greaterThanOrEqualTo("displayIndex", lowerBound)
+                    .lessThanOrEqualTo("displayIndex", upperBound)
+                    .sort("displayIndex", Sort.DESCENDING)
+                    .findAll()
+                    .filter { settings.allowedTypes.isEmpty() || it.type in settings.allowedTypes }
+                    .map { map(it) }
+        }
+        snapshot = events
+        mainHandler.post { listeners.forEach { it.onTimelineUpdated(events) } }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun map(entity: TimelineEventEntity): TimelineEvent {
+        val sender = entity.senderId?.let { roomMemberDataSource.getRoomMember(roomId, it) }
+        val event = Event(
+                type = entity.type,
+                eventId = entity.eventId,
+                content = entity.contentJson?.let { mapAdapter.fromJson(it) as Map<String, Any>? },
+                originServerTs = entity.originServerTs,
+                senderId = entity.senderId,
+                stateKey = entity.stateKey,
+                roomId = roomId
+        )
+        return TimelineEvent(event, entity.displayIndex, sender?.displayName, sender?.avatarUrl)
+    }
+
+    private fun storedBelow(): Long = realmConfiguration.read { realm ->
+        realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId).lessThan("displayIndex", lowerBound).count()
+    }
+
+    private fun storedAbove(): Long = realmConfiguration.read { realm ->
+        realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId).greaterThan("displayIndex", upperBound).count()
+    }
+
+    private fun prevToken(): String? = realmConfiguration.read { realm ->
+        realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()?.prevToken
+    }
+}

@@ -1,0 +1,190 @@
+package org.gallarel.android.sdk.internal.session.sync
+
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import io.realm.Sort
+import org.gallarel.android.sdk.api.MatrixConfiguration
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.internal.database.write
+import org.gallarel.android.sdk.internal.di.MoshiProvider
+import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
+import org.gallarel.android.sdk.internal.session.sync.model.RoomSync
+import org.gallarel.android.sdk.internal.session.sync.model.SyncResponse
+import unnamed.IgnoredUserEntity
+import unnamed.ReadReceiptEntity
+import unnamed.RoomMemberSummaryEntity
+import unnamed.RoomSummaryEntity
+import unnamed.SyncEntity
+import unnamed.TimelineEventEntity
+
+/**
+ * Stores one sync answer in the session's Realm in a single transaction: room state, members, timeline
+ * events, read receipts and unread counts of each room, the direct chats and the ignored users of the
+ * account data, and the next_batch token.
+ */
+internal class SyncResponseHandler(
+        private val realmConfiguration: RealmConfiguration,
+        private val matrixConfiguration: MatrixConfiguration,
+        private val myUserId: String
+) {
+    private val mapAdapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
+
+    fun handleResponse(syncResponse: SyncResponse) {
+        realmConfiguration.write { realm ->
+            syncResponse.rooms?.join?.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, roomSync, Membership.JOIN) }
+            syncResponse.rooms?.invite?.forEach { (roomId, invitedRoomSync) ->
+                val summary = summaryOf(realm, roomId)
+                val events = invitedRoomSync.inviteState?.events.orEmpty()
+                events.forEach { handleStateEvent(realm, summary, it) }
+                summary.membershipStr = Membership.INVITE.name
+                summary.inviterId = events.lastOrNull { it.type == EVENT_TYPE_MEMBER && it.stateKey == myUserId }?.senderId
+            }
+            syncResponse.rooms?.leave?.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, roomSync, Membership.LEAVE) }
+            syncResponse.accountData?.list?.forEach { event ->
+                when (event.type) {
+                    ACCOUNT_DATA_DIRECT -> handleDirect(realm, event.content)
+                    ACCOUNT_DATA_IGNORED_USERS -> handleIgnoredUsers(realm, event.content)
+                }
+            }
+            val rooms = realm.where(RoomSummaryEntity::class.java).findAll()
+            rooms.forEach { updateMembersAndName(realm, it) }
+            val syncEntity = realm.where(SyncEntity::class.java).findFirst() ?: realm.createObject(SyncEntity::class.java, "sync")
+            syncEntity.nextBatch = syncResponse.nextBatch
+        }
+    }
+
+    private fun handleRoom(realm: Realm, roomId: String, roomSync: RoomSync, membership: Membership) {
+        val summary = summaryOf(realm, roomId)
+        roomSync.state?.events?.forEach { handleStateEvent(realm, summary, it) }
+        val timeline = roomSync.timeline
+        var nextIndex = (realm.where(TimelineEventEntity::class.java)
+                .equalTo("roomId", roomId)
+                .sort("displayIndex", Sort.DESCENDING)
+                .findFirst()?.displayIndex ?: 0) + 1
+        if (timeline != null) {
+            if (summary.prevToken == null || timeline.limited) {
+                summary.prevToken = timeline.prevToken
+            }
+            timeline.events.forEach { event ->
+                if (event.stateKey != null) {
+                    handleStateEvent(realm, summary, event)
+                }
+                val eventId = event.eventId ?: return@forEach
+                if (realm.where(TimelineEventEntity::class.java).equalTo("eventId", eventId).findFirst() == null) {
+                    realm.insertOrUpdate(TimelineEventEntity().apply {
+                        this.eventId = eventId
+                        this.roomId = roomId
+                        type = event.type
+                        senderId = event.senderId
+                        stateKey = event.stateKey
+                        contentJson = event.content?.let { mapAdapter.toJson(it) }
+                        originServerTs = event.originServerTs ?: 0
+                        displayIndex = nextIndex++
+                    })
+                }
+                summary.latestEventId = eventId
+                summary.latestEventTs = event.originServerTs ?: summary.latestEventTs
+            }
+        }
+        roomSync.ephemeral?.events?.filter { it.type == EVENT_TYPE_RECEIPT }?.forEach { handleReceipts(realm, roomId, it) }
+        roomSync.unreadNotifications?.let {
+            summary.notificationCount = it.notificationCount ?: 0
+            summary.highlightCount = it.highlightCount ?: 0
+        }
+        summary.membershipStr = membership.name
+    }
+
+    private fun handleStateEvent(realm: Realm, summary: RoomSummaryEntity, event: Event) {
+        val content = event.content.orEmpty()
+        when (event.type) {
+            "m.room.name" -> summary.name = content["name"] as? String
+            "m.room.topic" -> summary.topic = content["topic"] as? String
+            "m.room.avatar" -> summary.avatarUrl = content["url"] as? String
+            "m.room.canonical_alias" -> summary.canonicalAlias = content["alias"] as? String
+            "m.room.encryption" -> summary.isEncrypted = true
+            EVENT_TYPE_MEMBER -> {
+                val userId = event.stateKey ?: return
+                val membership = (content["membership"] as? String)
+                        ?.let { value -> Membership.values().firstOrNull { it.name.equals(value, ignoreCase = true) } }
+                        ?: Membership.NONE
+                realm.insertOrUpdate(RoomMemberSummaryEntity().apply {
+                    primaryKey = RoomMemberDataSource.primaryKey(summary.roomId, userId)
+                    roomId = summary.roomId
+                    this.userId = userId
+                    displayName = content["displayname"] as? String
+                    avatarUrl = content["avatar_url"] as? String
+                    membershipStr = membership.name
+                })
+            }
+        }
+    }
+
+    /** m.receipt content: event id -> "m.read" -> user id -> {ts}. */
+    private fun handleReceipts(realm: Realm, roomId: String, event: Event) {
+        event.content.orEmpty().forEach { (eventId, byType) ->
+            val readers = (byType as? Map<*, *>)?.get("m.read") as? Map<*, *> ?: return@forEach
+            readers.forEach { (userId, receipt) ->
+                val ts = ((receipt as? Map<*, *>)?.get("ts") as? Number)?.toLong() ?: 0
+                realm.insertOrUpdate(ReadReceiptEntity().apply {
+                    primaryKey = "$roomId|$userId"
+                    this.roomId = roomId
+                    this.userId = userId as String
+                    this.eventId = eventId
+                    originServerTs = ts
+                })
+            }
+        }
+    }
+
+    /** m.direct content: user id -> the ids of the direct chats with that user. */
+    private fun handleDirect(realm: Realm, content: Map<String, Any>) {
+        realm.where(RoomSummaryEntity::class.java).findAll().forEach {
+            it.isDirect = false
+            it.directUserId = null
+        }
+        content.forEach { (userId, roomIds) ->
+            (roomIds as? List<*>)?.filterIsInstance<String>()?.forEach { roomId ->
+                val summary = summaryOf(realm, roomId)
+                summary.isDirect = true
+                summary.directUserId = userId
+            }
+        }
+    }
+
+    /** m.ignored_user_list content: {"ignored_users": {user id: {}}}. */
+    private fun handleIgnoredUsers(realm: Realm, content: Map<String, Any>) {
+        realm.delete(IgnoredUserEntity::class.java)
+        (content["ignored_users"] as? Map<*, *>)?.keys?.filterIsInstance<String>()?.forEach { userId ->
+            realm.insertOrUpdate(IgnoredUserEntity().apply { this.userId = userId })
+        }
+    }
+
+    /**
+     * Recounts the room's members and names the room: its own name, else its canonical alias, else the
+     * names of its other members, else the configured name of an empty room.
+     */
+    private fun updateMembersAndName(realm: Realm, summary: RoomSummaryEntity) {
+        val members = realm.where(RoomMemberSummaryEntity::class.java).equalTo("roomId", summary.roomId).findAll()
+        summary.joinedMembersCount = members.count { it.membershipStr == Membership.JOIN.name }
+        summary.invitedMembersCount = members.count { it.membershipStr == Membership.INVITE.name }
+        val others = members.filter { it.userId != myUserId && (it.membershipStr == Membership.JOIN.name || it.membershipStr == Membership.INVITE.name) }
+        summary.otherMemberIds.clear()
+        summary.otherMemberIds.addAll(others.map { it.userId })
+        summary.displayName = summary.name?.takeIf { it.isNotEmpty() }
+                ?: summary.canonicalAlias?.takeIf { it.isNotEmpty() }
+                ?: others.joinToString(", ") { it.displayName ?: it.userId }.takeIf { it.isNotEmpty() }
+                ?: matrixConfiguration.emptyRoomDisplayName
+    }
+
+    private fun summaryOf(realm: Realm, roomId: String): RoomSummaryEntity =
+            realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()
+                    ?: realm.createObject(RoomSummaryEntity::class.java, roomId)
+
+    companion object {
+        const val EVENT_TYPE_MEMBER = "m.room.member"
+        const val EVENT_TYPE_RECEIPT = "m.receipt"
+        const val ACCOUNT_DATA_DIRECT = "m.direct"
+        const val ACCOUNT_DATA_IGNORED_USERS = "m.ignored_user_list"
+    }
+}

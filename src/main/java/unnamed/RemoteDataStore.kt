@@ -1,0 +1,12 @@
+package unnamed
+
+import com.aldatia.audit.domain.model.AuditEvent
+
+/**
+ * The remote half of the audit data stores (DataStoreRepository): what leaves the device goes
+ * through here.
+ */
+class RemoteDataStore(private val remote: AuditRemote) {
+
+    suspend fun send(list: List<AuditEvent>): Resource<Unit> = remote.sendEvents(list)
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * The summary of one room as the sync leaves it: names from the state events, the user's membership,
+ * the other members, unread counts and the latest event.
+ */
+public class RoomSummaryEntity extends RealmObject {
+    @PrimaryKey
+    public String roomId;
+    public String displayName;
+    public String name;
+    public String topic;
+    public String avatarUrl;
+    public String canonicalAlias;
+    public boolean isDirect;
+    public String directUserId;
+    /** Name of the user's Membership. */
+    public String membershipStr;
+    public int joinedMembersCount;
+    public int invitedMembersCount;
+    /** The members that joined or were invited, the current user left out. */
+    public RealmList<String> otherMemberIds = new RealmList<>();
+    public int notificationCount;
+    public int highlightCount;
+    public String latestEventId;
+    public long latestEventTs;
+    public String inviterId;
+    public boolean isEncrypted;
+    /** Token to load the events before the oldest stored one, from the sync's prev_batch. */
+    public String prevToken;
+
+    public RoomSummaryEntity() {
+    }
+}
