@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import retrofit2.http.Path;
 import retrofit2.http.Body;
+import retrofit2.http.PUT;
 import kotlin.Unit;
 
 /**
@@ -16,7 +17,7 @@ public interface AccountDataApi {
      * @param userId    the userId of the account
      * @param accountDataType the account data type
      */
-    @mg1("_matrix/client/r0/user/{userId}/account_data/{type}")
+    @PUT("_matrix/client/r0/user/{userId}/account_data/{type}")
     Object setAccountData(
             @Path("userId") String userId,
             @Path("type") String accountDataType,

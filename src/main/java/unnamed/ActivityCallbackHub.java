@@ -122,7 +122,7 @@ public final class ActivityCallbackHub implements OnFailureListener, ActivityAda
                 return roomSummaryMapper.map(router);
             default:
                 LiveTimelineEvent liveTimelineEvent = (LiveTimelineEvent) this.owner;
-                SendingEvent sendingEvent = (SendingEvent) realmModel;
+                TimelineEventEntity sendingEvent = (TimelineEventEntity) realmModel;
                 int timelineMarker = LiveTimelineEvent.a;
                 Intrinsics.checkNotNullParameter(liveTimelineEvent, "this$0");
                 org.gallarel.android.sdk.internal.database.mapper.a eventMapper = liveTimelineEvent.a_8;

@@ -10,7 +10,7 @@ public interface AppSettings {
 
     String getDisplayName();
 
-    EntityList<SendingEvent> getStartCallbacks();
+    EntityList<TimelineEventEntity> getStartCallbacks();
 
     String getUserId();
 
@@ -28,7 +28,7 @@ public interface AppSettings {
 
     void setRegion(String region);
 
-    void setStartCallbacks(EntityList<SendingEvent> callbacks);
+    void setStartCallbacks(EntityList<TimelineEventEntity> callbacks);
 
     void setTimeout(long timeout);
 }

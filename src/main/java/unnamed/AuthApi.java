@@ -2,6 +2,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import retrofit2.http.Headers;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 import org.gallarel.android.sdk.internal.auth.data.LoginFlowResponse;
@@ -10,20 +13,20 @@ import org.gallarel.android.sdk.internal.auth.data.WebClientConfig;
 import org.gallarel.android.sdk.internal.auth.version.Versions;
 
 public interface AuthApi {
-    @GetRequest("_matrix/client/r0/login")
+    @GET("_matrix/client/r0/login")
     Object getLoginFlows(Continuation<? super LoginFlowResponse> continuation);
 
-    @GetRequest("config.json")
+    @GET("config.json")
     Object getWellKnownConfig(Continuation<? super WebClientConfig> continuation);
 
     /**
      * The domain is substituted into the file name, so "example.org" requests
      * config.example.org.json.
      */
-    @GetRequest("config.{domain}.json")
-    Object getDomainWellKnownConfig(@PathParam("domain") String domain, Continuation<? super WebClientConfig> continuation);
+    @GET("config.{domain}.json")
+    Object getDomainWellKnownConfig(@Path("domain") String domain, Continuation<? super WebClientConfig> continuation);
 
-    @GetRequest("_matrix/client/versions")
+    @GET("_matrix/client/versions")
     Object getVersions(Continuation<? super Versions> continuation);
 
     /**
@@ -31,6 +34,6 @@ public interface AuthApi {
      * value 60000. The other requests here send none.
      */
     @Headers({"CONNECT_TIMEOUT:60000", "READ_TIMEOUT:60000", "WRITE_TIMEOUT:60000"})
-    @PostRequest("_matrix/client/r0/login")
+    @POST("_matrix/client/r0/login")
     Object login(@Body PasswordLoginParams loginParams, Continuation<? super Credentials> continuation);
 }

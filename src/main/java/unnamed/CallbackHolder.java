@@ -11,7 +11,7 @@ public interface CallbackHolder {
 
     void setLabel(String label);
 
-    void setSendingEvents(RealmList<SendingEvent> events);
+    void setSendingEvents(RealmList<TimelineEventEntity> events);
 
     RealmList<Item> getItems();
 
@@ -19,7 +19,7 @@ public interface CallbackHolder {
 
     String getName();
 
-    RealmList<SendingEvent> getSendingEvents();
+    RealmList<TimelineEventEntity> getSendingEvents();
 
     void setId(String str);
 

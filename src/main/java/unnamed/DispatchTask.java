@@ -156,7 +156,7 @@ public final class DispatchTask implements Runnable {
                 if (!timeline.isReady.get()) {
                     return;
                 }
-                EventCollection<SendingEvent> timelineEvents = timeline.timelineEvents;
+                EventCollection<TimelineEventEntity> timelineEvents = timeline.timelineEvents;
                 // An unset timelineEvents throws, as any uninitialized property would.
                 if (timelineEvents == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("timelineEvents");
@@ -171,16 +171,16 @@ public final class DispatchTask implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(inMemorySendingEvents, "inMemorySendingEvents");
                     // In-memory sending events are handled before the stored ones.
                     timeline.addSendingEvents(CollectionUtils2.toList(inMemorySendingEvents), nonLoadedSendingEvents);
-                    EventCollection<SendingEvent> sendingEvents = timeline.sendingEvents;
+                    EventCollection<TimelineEventEntity> sendingEvents = timeline.sendingEvents;
                     if (sendingEvents == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sendingEvents");
                         throw null;
                     }
                     // Keep the stored sending events that are not already in memory
-                    ArrayList<SendingEvent> notYetAdded = new ArrayList<>();
+                    ArrayList<TimelineEventEntity> notYetAdded = new ArrayList<>();
                     OsResults.Iterator iterator = sendingEvents.new ResultsIterator();
                     while (iterator.hasNext()) {
-                        SendingEvent it = (SendingEvent) iterator.next();
+                        TimelineEventEntity it = (TimelineEventEntity) iterator.next();
                         boolean hasToAdd = true;
                         // A stored event is skipped when its event id is already among
                         // nonLoadedSendingEvents.
@@ -197,7 +197,7 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                     ArrayList mappedEvents = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(notYetAdded));
-                    for (SendingEvent it2 : notYetAdded) {
+                    for (TimelineEventEntity it2 : notYetAdded) {
                         org.gallarel.android.sdk.internal.database.mapper.TimelineEventMapper mapper = timeline.timelineEventMapper;
                         Intrinsics.checkNotNullExpressionValue(it2, "it");
                         mappedEvents.add(mapper.map(it2, true));

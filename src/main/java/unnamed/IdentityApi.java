@@ -1,5 +1,10 @@
 package unnamed;
 import kotlin.Unit;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
 
 import org.gallarel.android.sdk.internal.auth.registration.SuccessResult;
 import org.gallarel.android.sdk.internal.session.identity.model.IdentityAccountResponse;
@@ -19,39 +24,39 @@ public interface IdentityApi {
     /**
      * Returns the hashing parameters that v2 lookups need, so call this before lookUp.
      */
-    @GetRequest("_matrix/identity/v2/hash_details")
-    Object getHashDetails(SuspendCallback<? super IdentityHashDetailResponse> callback);
+    @GET("_matrix/identity/v2/hash_details")
+    Object getHashDetails(Continuation<? super IdentityHashDetailResponse> callback);
 
     /**
      * Ends the identity server session of the current access token.
      */
-    @PostRequest("_matrix/identity/v2/account/logout")
-    Object logout(SuspendCallback<? super Unit> callback);
+    @POST("_matrix/identity/v2/account/logout")
+    Object logout(Continuation<? super Unit> callback);
 
-    @GetRequest("_matrix/identity/v2/account")
-    Object getAccount(SuspendCallback<? super IdentityAccountResponse> callback);
+    @GET("_matrix/identity/v2/account")
+    Object getAccount(Continuation<? super IdentityAccountResponse> callback);
 
     /**
      * The body carries hashed addresses, built with the parameters from getHashDetails.
      */
-    @PostRequest("_matrix/identity/v2/lookup")
-    Object lookUp(@BodyParam IdentityLookUpParams body, SuspendCallback<? super IdentityLookUpResponse> callback);
+    @POST("_matrix/identity/v2/lookup")
+    Object lookUp(@Body IdentityLookUpParams body, Continuation<? super IdentityLookUpResponse> callback);
 
     /**
      * Starts email ownership validation; the response identifies the session for submitToken.
      */
-    @PostRequest("_matrix/identity/v2/validate/email/requestToken")
-    Object requestEmailToken(@BodyParam IdentityRequestTokenForEmailBody body, SuspendCallback<? super IdentityRequestTokenResponse> callback);
+    @POST("_matrix/identity/v2/validate/email/requestToken")
+    Object requestEmailToken(@Body IdentityRequestTokenForEmailBody body, Continuation<? super IdentityRequestTokenResponse> callback);
 
-    @PostRequest("_matrix/identity/v2/validate/msisdn/requestToken")
-    Object requestMsisdnToken(@BodyParam IdentityRequestTokenForMsisdnBody body, SuspendCallback<? super IdentityRequestTokenResponse> callback);
+    @POST("_matrix/identity/v2/validate/msisdn/requestToken")
+    Object requestMsisdnToken(@Body IdentityRequestTokenForMsisdnBody body, Continuation<? super IdentityRequestTokenResponse> callback);
 
     /**
      * medium is inserted into the path and should match the medium used when requesting the token,
      * "email" or "msisdn".
      */
-    @PostRequest("_matrix/identity/v2/validate/{medium}/submitToken")
-    Object submitToken(@PathParam("medium") String medium, @BodyParam IdentityRequestOwnershipParams body,
-                       SuspendCallback<? super SuccessResult> callback);
+    @POST("_matrix/identity/v2/validate/{medium}/submitToken")
+    Object submitToken(@Path("medium") String medium, @Body IdentityRequestOwnershipParams body,
+                       Continuation<? super SuccessResult> callback);
 
 }

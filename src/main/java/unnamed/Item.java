@@ -9,7 +9,7 @@ public class Item extends RealmObject implements AppSettings {
     public boolean selected;
     public boolean expanded;
     public long timestamp;
-    public RealmList<SendingEvent> children;
+    public RealmList<TimelineEventEntity> children;
     public RealmList<DataCallback> items;
 
     public static final class Marker {

@@ -2,17 +2,26 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public abstract class OptionalValue<A> {
+public class OptionalValue<A> {
 
     /**
-     * EmptyValue gives null. Any subclass other than PresentValue throws.
+     * The value held, or null when there is none.
+     */
+    public final A value;
+
+    public OptionalValue(A value) {
+        this.value = value;
+    }
+
+    /**
+     * EmptyValue gives null; PresentValue and a plain OptionalValue give the value held.
      */
     public final A value() {
         if (this instanceof EmptyValue) {
             return null;
         } else if (this instanceof PresentValue) {
             return (A) ((PresentValue) this).value;
-        } else throw new NoWhenBranchMatchedException();
+        } else return this.value;
     }
 
 }

@@ -52,8 +52,8 @@ public interface SessionSettings {
     FilterConfig getFilter();
     RealmStringList<String> getAliases();
     void setAliases(RealmStringList<String> aliases);
-    void setProxy(SendingEvent proxy);
-    SendingEvent getProxy();
+    void setProxy(TimelineEventEntity proxy);
+    TimelineEventEntity getProxy();
     void setProxyHost(String proxyHost);
     String getProxyHost();
     /**

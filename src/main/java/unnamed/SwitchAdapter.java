@@ -17,6 +17,9 @@ import com.zhuinden.monarchy.Monarchy;
 import im.vector.app.push.fcm.FcmHelper;
 
 import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
+import io.reactivex.functions.Predicate;
+import io.sentry.Sentry;
 import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryAndroidOptions;
 
@@ -32,7 +35,7 @@ import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo;
 /**
  * kind picks the branch inside apply, migrate and h. The other interface methods ignore it.
  */
-public final class SwitchAdapter implements Interpolator, Function, SentryFacade.OptionsConfiguration, OnFailureListener, Monarchy.Mapper, SchemaMigrator.ObjectMigration, Predicate {
+public final class SwitchAdapter implements Interpolator, Function, Sentry.OptionsConfiguration, OnFailureListener, Monarchy.Mapper, RealmObjectSchema.Function, Predicate {
     public final int kind;
 
     public SwitchAdapter(int kind) {
@@ -108,7 +111,7 @@ public final class SwitchAdapter implements Interpolator, Function, SentryFacade
     }
 
     @Override
-    public final void migrate(DynamicRealmObject dynamicRealmObject) {
+    public final void apply(DynamicRealmObject dynamicRealmObject) {
         // Kind 12 targets lastReceivedMessageTs. Every other kind targets lastUpdatedTimestamp,
         // both with 0.
         switch (this.kind) {

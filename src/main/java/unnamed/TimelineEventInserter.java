@@ -136,9 +136,9 @@ public final class TimelineEventInserter
 
         final Realm realm3 = chunkEntityInternal.getRealm();
         Intrinsics.checkNotNullExpressionValue(realm3, "realm");
-        final Object createdEvent = realm3.T(SendingEvent.class);
+        final Object createdEvent = realm3.T(TimelineEventEntity.class);
         Intrinsics.checkExpressionValueIsNotNull(createdEvent, "this.createObject(T::class.java)");
-        final SendingEvent timelineEventEntity = (SendingEvent)createdEvent;
+        final TimelineEventEntity timelineEventEntity = (TimelineEventEntity)createdEvent;
 
         timelineEventEntity.setLocalId(nextLocalId);
         timelineEventEntity.setStateEvent(stateEvent);

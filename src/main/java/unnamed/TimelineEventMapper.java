@@ -12,7 +12,7 @@ public final class TimelineEventMapper implements Monarchy.Mapper {
     @Override
     public final Object map(RealmModel realmModel) {
         LiveTimelineEvent liveTimelineEvent = this.timelineEvent;
-        SendingEvent sendingEvent = (SendingEvent) realmModel;
+        TimelineEventEntity sendingEvent = (TimelineEventEntity) realmModel;
         org.gallarel.android.sdk.internal.database.mapper.a mapper = liveTimelineEvent.a_8;
         Intrinsics.checkNotNullExpressionValue(sendingEvent, "it");
         return mapper.a(sendingEvent, true);

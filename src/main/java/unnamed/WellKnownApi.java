@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import org.gallarel.android.sdk.api.auth.data.WellKnown;
 
@@ -7,6 +9,6 @@ public interface WellKnownApi {
     /**
      * The domain is used as the host, so pass a bare name.
      */
-    @HttpGet("https://{domain}/.well-known/matrix/client")
-    Object getWellKnown(@PathParam("domain") String str, Continuation<? super WellKnown> continuation);
+    @GET("https://{domain}/.well-known/matrix/client")
+    Object getWellKnown(@Path("domain") String str, Continuation<? super WellKnown> continuation);
 }

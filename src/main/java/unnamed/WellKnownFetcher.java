@@ -3,21 +3,20 @@ import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.TimeUnit;
 
-import org.gallarel.android.sdk.internal.raw.DefaultGetUrlTask;
 
 public final class WellKnownFetcher implements SuspendStringMapper {
 
     public final UrlFetchTask task;
 
     /**
-     * The second argument is ignored.
+     * The task fetches the URL and keeps the answer as the cache policy allows.
      */
-    public WellKnownFetcher(DefaultGetUrlTask task, org.gallarel.android.sdk.internal.raw.a unused) {
+    public WellKnownFetcher(DefaultGetUrlTask task) {
         this.task = task;
     }
 
     @Override
-    public Object mapString(String domain, Continuation<? super String> continuation) {
+    public Object map(String domain, Continuation<? super String> continuation) {
         String url = StringBuilderFactory.concat("https://", domain, "/.well-known/matrix/client");
 
         final DefaultGetUrlTask params = (DefaultGetUrlTask) ((UrlFetchTask) task);

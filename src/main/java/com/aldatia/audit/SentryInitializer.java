@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import io.sentry.android.core.AndroidLogger;
-import unnamed.SentryBootstrap;
+import io.sentry.android.core.SentryAndroid;
 import unnamed.SwitchAdapter;
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class SentryInitializer implements Initializer {
         SwitchAdapter baseLogger = new SwitchAdapter(6);
         AndroidLogger sentryLogger = new AndroidLogger();
 
-        SentryBootstrap.init(context, sentryLogger, baseLogger);
+        SentryAndroid.init(context, sentryLogger, baseLogger);
 
         return Unit.INSTANCE;
     }

@@ -52,11 +52,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.SessionRef;
-import unnamed.SettingsContentUris;
-import unnamed.ReminderContentUris;
-import unnamed.ConsentContentUris;
-import unnamed.ActivityRecordContract;
+import com.aldatia.shared.cache.provider.SettingsContentUris;
+import com.aldatia.shared.cache.provider.ReminderContentUris;
+import com.aldatia.shared.cache.provider.ConsentContentUris;
+import com.aldatia.shared.cache.provider.ActivityRecordContract;
 import kotlin.Unit;
 import unnamed.FormatUtils;
 import unnamed.AnalyticsEvent;
@@ -260,7 +259,7 @@ public abstract class StudyActivity {
      * Only cancels the session's notifications. The null return stands for Unit.
      */
     public static Unit createSessionCleanupAction(String sessionId) {
-        TaskManagingNotification.companion.cancelSessionNotifications(sessionId);
+        TaskManagingNotification.Companion.cancelSessionNotifications(sessionId);
         return null;
     }
 
@@ -389,10 +388,10 @@ public abstract class StudyActivity {
 
             //--- In-app notification implementation ---
             for (AldatiaNotification notification :
-                    (List<AldatiaNotification>) TaskManagingNotification.companion.getNotificationsForSession(sessionId, null)) {
+                    (List<AldatiaNotification>) TaskManagingNotification.Companion.getNotificationsForSession(sessionId, null)) {
                 AldatiaNotificationStatus notificationStatus = AldatiaNotificationStatus.BLOCKED;
                 InAppNotificationManager.getInstance().updateNotificationStatus(notification, notificationStatus);
-                TaskManagingNotification.companion.recordNotificationStatus("TaskManagingNotification", notification, -1L,
+                TaskManagingNotification.Companion.recordNotificationStatus("TaskManagingNotification", notification, -1L,
                         notificationStatus);
             }
 
@@ -431,7 +430,7 @@ public abstract class StudyActivity {
 
         // Notifications for the new status are issued only after the session has left session
         // storage.
-        TaskManagingNotification.companion.issueNotificationsForSessionStatus(sessionId, status, new SessionRef(sessionId));
+        TaskManagingNotification.Companion.issueNotificationsForSessionStatus(sessionId, status, () -> createSessionCleanupAction(sessionId));
     }
 
     public abstract void clear();

@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ActivityRecordContract
+import com.aldatia.shared.cache.provider.ActivityRecordContract
 import unnamed.AuditComponentProvider
-import unnamed.AuditEvent
+import unnamed.AuditEventFactory
 import unnamed.AuditUtils
 import unnamed.CollectionUtils
 import unnamed.ContentType
@@ -354,7 +354,7 @@ object DataUploader {
             )
             if (type == StudyActivityTypes.SURVEY) {
                 Audit.AldatiaLog.sendToAudit(
-                    AuditEvent.UploadSurveyOrAssessmentFailed(profiler.startTime, profiler.status.id)
+                    AuditEventFactory.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
                 )
             }
         }
@@ -487,7 +487,7 @@ object DataUploader {
 
                 if (type == StudyActivityTypes.SURVEY) {
                     Audit.AldatiaLog.sendToAudit(
-                        AuditEvent.UploadSurveyOrAssessmentFailed(profiler.startTime, profiler.status.id)
+                        AuditEventFactory.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
                     )
                 }
                 continue
@@ -497,7 +497,7 @@ object DataUploader {
             if (sessionResponses.isNotEmpty()) {
                 // proceed when we have valid data
                 Audit.AldatiaLog.sendToAudit(
-                    AuditEvent.UploadSurveyOrAssessmentStarted()
+                    AuditEventFactory.UploadSurveyRespStartedEvent()
                 )
 
                 val responseCount: Int = responses.length()
@@ -573,7 +573,7 @@ object DataUploader {
 
                                 if (type == StudyActivityTypes.SURVEY) {
                                     Audit.AldatiaLog.sendToAudit(
-                                        AuditEvent.UploadSurveyOrAssessmentFinished(profiler.startTime, completedSessions)
+                                        AuditEventFactory.UploadSurveyRespFinishedEvent(profiler.startTime, completedSessions)
                                     )
                                 }
 
@@ -604,7 +604,7 @@ object DataUploader {
 
                             if (type == StudyActivityTypes.SURVEY) {
                                 Audit.AldatiaLog.sendToAudit(
-                                    AuditEvent.UploadSurveyOrAssessmentFailed(profiler.startTime, profiler.status.id)
+                                    AuditEventFactory.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
                                 )
                             }
 
@@ -618,7 +618,7 @@ object DataUploader {
 
                     if (type == StudyActivityTypes.SURVEY) {
                         Audit.AldatiaLog.sendToAudit(
-                            AuditEvent.UploadSurveyOrAssessmentFailed(profiler.startTime, profiler.status.id)
+                            AuditEventFactory.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
                         )
                     }
 
@@ -634,7 +634,7 @@ object DataUploader {
 
         if (type == StudyActivityTypes.SURVEY) {
             Audit.AldatiaLog.sendToAudit(
-                AuditEvent.UploadSurveyOrAssessmentFailed(profiler.startTime, profiler.status.id)
+                AuditEventFactory.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
             )
         }
         getLogger().error("Failed parsing the result of the ${type.getName()} session responses submission json. Error: ${ex.message}")

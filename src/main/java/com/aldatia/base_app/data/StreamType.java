@@ -7,12 +7,12 @@ import androidx.preference.PreferenceManager;
 
 import im.vector.app.VectorApplication;
 
-import unnamed.BrowsingHistoryColumns;
-import unnamed.CallLogColumns;
+import com.aldatia.shared.cache.provider.BrowsingHistoryColumns;
+import com.aldatia.shared.cache.provider.CallLogColumns;
 import unnamed.AuditColumns;
-import unnamed.SessionContentUris;
+import com.aldatia.shared.cache.provider.SessionContentUris;
 import unnamed.CoroutineUtils;
-import unnamed.UserContentUris;
+import com.aldatia.shared.cache.provider.UserContentUris;
 
 /**
  * The predefined stream types, each with its id and, for external streams,

@@ -17,7 +17,9 @@ import com.aldatia.base_app.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds the views of the account_information_fragment layout: the user name row, the email and phone rows with their alert icons, and the add/change and verify buttons that AccountInformationFragment re-anchors with a ConstraintSet.
+ * Holds the views of the account_information_fragment layout: the user name row, the email and
+ * phone rows with their alert icons, and the add/change and verify buttons that
+ * AccountInformationFragment re-anchors with a ConstraintSet.
  */
 public final class AccountInformationFragmentBinding implements ViewBinding {
   @NonNull

@@ -6,14 +6,14 @@ import im.vector.app.VectorApplication;
 import im.vector.app.core.di.VectorComponent;
 import im.vector.app.core.extensions.ContextKt;
 
-import unnamed.g20;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.jp;
-import unnamed.qm;
+import io.reactivex.disposables.Disposable;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public class BaseViewModel extends ViewModel {
-    private final jp coroutineExceptionHandler;
-    private final qm mDisposables;
+    private final CoroutineExceptionHandler coroutineExceptionHandler;
+    private final CompositeDisposable mDisposables;
     private final VectorComponent vectorComponent;
 
     @Override
@@ -21,21 +21,20 @@ public class BaseViewModel extends ViewModel {
         super.onCleared();
         // Returns early when mDisposables.a_4 is true; otherwise disposes everything registered
         // through disposeOnClear.
-        if (this.mDisposables.a_4) {
+        if (this.mDisposables.isDisposed()) {
             return;
         }
         this.mDisposables.dispose();
     }
 
-    public final jp getCoroutineExceptionHandler$app_ca805Release() {
+    public final CoroutineExceptionHandler getCoroutineExceptionHandler() {
         return this.coroutineExceptionHandler;
     }
 
     public BaseViewModel() {
-        int ignored = jp.c;
         // Each view model gets its own handler instance.
-        this.coroutineExceptionHandler = new BaseViewModelExceptionHandler(jp.a.a);
-        this.mDisposables = new qm();
+        this.coroutineExceptionHandler = new BaseViewModelExceptionHandler(CoroutineExceptionHandler.Key);
+        this.mDisposables = new CompositeDisposable();
         this.vectorComponent = ContextKt.vectorComponent(VectorApplication.Companion.getAppContext());
     }
 
@@ -47,9 +46,9 @@ public class BaseViewModel extends ViewModel {
      * Registers the receiver with mDisposables so onCleared disposes it, and returns it for
      * chaining.
      */
-    public final g20 disposeOnClear$app_ca805Release(g20 $this$disposeOnClear) {
+    public final Disposable disposeOnClear(Disposable $this$disposeOnClear) {
         Intrinsics.checkNotNullParameter($this$disposeOnClear, "<this>");
-        this.mDisposables.b($this$disposeOnClear);
+        this.mDisposables.add($this$disposeOnClear);
         return $this$disposeOnClear;
     }
 }

@@ -2,11 +2,12 @@ package com.aldatia.base_app.features;
 
 import kotlin.coroutines.CoroutineContext;
 
-import unnamed.jp;
-import unnamed.v;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import timber.log.Timber;
 
-public final class BaseViewModelExceptionHandler extends v implements jp {
-    public BaseViewModelExceptionHandler(jp.a key) {
+public final class BaseViewModelExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public BaseViewModelExceptionHandler(CoroutineExceptionHandler.Key key) {
         super(key);
     }
 

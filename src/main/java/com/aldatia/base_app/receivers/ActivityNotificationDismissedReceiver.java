@@ -83,7 +83,6 @@ public final class ActivityNotificationDismissedReceiver extends BroadcastReceiv
 
                 // log notification that is canceled by the user
                 AldatiaNotificationStatus notificationStatus = AldatiaNotificationStatus.DISMISSED;
-                TaskManagingNotification.cancelPerformTask.getClass();
                 TaskManagingNotification.Companion.logNotificationEvent("NotificationDismissedBroadcastReceiver", aldatiaNotification, promptEpoch, notificationStatus);
                 InAppNotificationManager.getInstance().getClass();
                 InAppNotificationManager.updateNotificationStatus(aldatiaNotification, notificationStatus);
@@ -94,7 +93,6 @@ public final class ActivityNotificationDismissedReceiver extends BroadcastReceiv
             } else {
                 // log notification that is canceled by the user
                 AldatiaNotificationStatus notificationStatus = AldatiaNotificationStatus.DISMISSED;
-                TaskManagingNotification.cancelPerformTask.getClass();
                 TaskManagingNotification.Companion.logNotificationStatus("NotificationDismissedBroadcastReceiver",
                         actId, schedEpoch, promptEpoch, tlId, templateSsid,
                         templateEventId, str, notificationStatus);

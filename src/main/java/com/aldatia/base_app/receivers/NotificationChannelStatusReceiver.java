@@ -18,7 +18,6 @@ public final class NotificationChannelStatusReceiver extends BroadcastReceiver {
             // nothing on older versions.
             if (Build.VERSION.SDK_INT >= 28) {
                 if (Intrinsics.areEqual(intent.getAction(), "android.app.action.NOTIFICATION_CHANNEL_BLOCK_STATE_CHANGED")) {
-                    TaskManagingNotification.cancelPerformTask.getClass();
                     // Re-syncs every channel's state instead of reading the changed channel from
                     // the intent extras.
                     TaskManagingNotification.Companion.syncNotificationChannelStates();

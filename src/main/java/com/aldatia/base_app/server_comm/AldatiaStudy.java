@@ -19,7 +19,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.StringBuilderFactory;
-import unnamed.TemplateComparator;
 
 /**
  * Class represents a single study that contains many activities
@@ -89,7 +88,7 @@ public class AldatiaStudy {
      * Returns "" when the setting is absent, JSON null or unreadable, so callers can't tell these
      * apart from an empty value. settings must be non-null.
      */
-    public final String getSetting(String settingName) {
+    public final String getVariableValue(String settingName) {
 
         try {
             if (!settings.isNull(settingName)) {
@@ -99,6 +98,14 @@ public class AldatiaStudy {
         }
 
         return "";
+    }
+
+    /**
+     * The participant's registration date: the start of the participation, as the registration
+     * response gives it. A copy, so a caller may move it to midnight.
+     */
+    public final Calendar getRegDate() {
+        return (Calendar) startDate.clone();
     }
 
     /**
@@ -136,7 +143,7 @@ public class AldatiaStudy {
         ArrayList<StudyActivity> todaysActivities = new ArrayList<>();
 
         for (StudyActivity activity : this.activities) {
-            if (activity.getSessionManager().isActive())
+            if (activity.getSessionManager().hasActiveSession())
                 todaysActivities.add(activity);
         }
         return todaysActivities;

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.AuditEventFactory;
-import unnamed.SettingsContentUris;
+import com.aldatia.shared.cache.provider.SettingsContentUris;
 
 /**
  * reports user history of tasks and settings to the cloud

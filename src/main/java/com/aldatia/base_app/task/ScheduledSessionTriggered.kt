@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsEvent
-import unnamed.ConsentContentUris
+import com.aldatia.shared.cache.provider.ConsentContentUris
 import unnamed.c20
 
 /**
@@ -210,8 +210,8 @@ class ScheduledSessionTriggered : BroadcastReceiver() {
                                 // uses an InstantSessionManager. Any exception counts as not
                                 // blocked, so the notification is still issued. Session ids are
                                 // compared ignoring case.
-                                if (study.status == AldatiaStudy.StudyStatus.ACTIVE && study.currentPeriod() == Period.Ongoing) {
-                                    val activity: StudyActivity? = study.findActivity(it.activityId)
+                                if (study.status == AldatiaStudy.StudyStatus.ACTIVE && study.period == Period.Ongoing) {
+                                    val activity: StudyActivity? = study.findActivityById(it.activityId)
                                     if (activity != null && activity.sessionManager is InstantSessionManager) {
                                         val sessionManager = activity.sessionManager as InstantSessionManager
                                         sessionManager.refresh()

@@ -109,6 +109,11 @@ class TaskManager private constructor() {
                     loadStudies(intent.getIntExtra("TaskManagingService.Extra.update_reason", 0))
                 "TaskManagingService.check_for_server_msgs" ->
                     handler.post { runBlocking { useCaseProvider.checkServerMessages() } }
+                // Alarms and notifications touch the provider, so they run on the handler thread.
+                "TMS.reschedule_notifs" ->
+                    handler.post { TaskManagingNotification.scheduleAlarmForMostRecentActivities() }
+                "TaskManagingService.launch_activity_from_scheduled_notification" ->
+                    handler.post { TaskManagingNotification.launchActivityFromScheduledNotification(intent) }
                 "TaskManagingService.sticky_notification_settings_changed",
                 "TaskManagingService.survey_notification_settings_changed",
                 "TMS.status_change" -> updateNotification()

@@ -33,7 +33,7 @@ class TaskManagingUseCaseProvider(
     private val mutex = Mutex()
     private val scope = CoroutineScope(CoroutineDispatchers.dispatcher + JobFactory.newJob())
 
-    private var taskManagingNotification: TaskManagingNotification
+    var taskManagingNotification: TaskManagingNotification
     private var checkServerMessagesUseCase: CheckServerMessagesUseCase
     private var cloudDataSourceStatusUpdateUseCase: CloudDataSourceStatusUpdateUseCase
     private var processAndSaveStudyUseCase: ProcessAndSaveStudyUseCase

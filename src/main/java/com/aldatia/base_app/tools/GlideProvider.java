@@ -8,18 +8,14 @@ import com.aldatia.base_app.server_comm.UserManager;
 import im.vector.app.VectorApplication;
 import im.vector.app.core.extensions.ContextKt;
 
-import kotlin.text.b;
-
-import unnamed.em2;
-import unnamed.ju1;
-import unnamed.o30;
-import unnamed.pu1;
-import unnamed.v30;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public final class GlideProvider {
     public static final Companion Companion = new Companion(0);
     public static GlideProvider instance;
-    public pu1 glide;
+    public RequestManager glide;
 
     public static final class Companion {
         private Companion() {
@@ -38,16 +34,23 @@ public final class GlideProvider {
         }
     }
 
+    /**
+     * The shared provider, for Kotlin callers; the same as Companion.getInstance().
+     */
+    public static GlideProvider getInstance() {
+        return Companion.getInstance();
+    }
+
     public GlideProvider() {
         ContextKt.vectorComponent(VectorApplication.Companion.getAppContext()).inject(this);
     }
 
     @SuppressLint({"CheckResult"})
-    public final ju1<Drawable> loadImage(String url) {
+    public final RequestBuilder<Drawable> loadImage(String url) {
         String correctedUrl = url;
-        pu1 pu1Var = this.glide;
+        RequestManager pu1Var = this.glide;
         // Response files are fetched with the user's credentials as query parameters
-        if (b.V0(url, "resp_files/", false)) {
+        if (url.startsWith("resp_files/")) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(((Object) url) + "?username=");
             Object object = UserManager.Companion.getInstance().getUserInfo().getUsername();
@@ -56,12 +59,9 @@ public final class GlideProvider {
             stringBuilder.append(object);
             correctedUrl = stringBuilder.toString();
         }
-        ju1<Drawable> load = pu1Var.load_4(correctedUrl);
+        RequestBuilder<Drawable> load = pu1Var.load(correctedUrl);
         // Cross-fade of 500 ms
-        em2 viewAnimationFactory = new v30();
-        o30 delegateStateHolder$com_bumptech_glide_transitions = new o30(500);
-        viewAnimationFactory.a = delegateStateHolder$com_bumptech_glide_transitions;
-        ju1<Drawable> transitioned = load.transition(viewAnimationFactory);
+        RequestBuilder<Drawable> transitioned = load.transition(DrawableTransitionOptions.withCrossFade(500));
         return transitioned;
     }
 }

@@ -16,7 +16,7 @@ import im.vector.app.VectorApplication;
 
 import java.util.ArrayList;
 
-import unnamed.SettingsContentUris;
+import com.aldatia.shared.cache.provider.SettingsContentUris;
 
 public final class InAppNotificationManager {
     public static InAppNotificationManager instance;

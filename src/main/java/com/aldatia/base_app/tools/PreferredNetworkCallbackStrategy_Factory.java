@@ -2,14 +2,14 @@ package com.aldatia.base_app.tools;
 
 import android.content.Context;
 
-import dagger.internal.InstanceFactory;
-import unnamed.ValueSource;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class PreferredNetworkCallbackStrategy_Factory implements InstanceFactory {
+public final class PreferredNetworkCallbackStrategy_Factory implements Factory {
 
-    public final ValueSource<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public PreferredNetworkCallbackStrategy_Factory( ValueSource<Context> contextProvider) {
+    public PreferredNetworkCallbackStrategy_Factory( Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -316,6 +316,8 @@ class DataSyncActivity : AldatiaBaseActivity() {
                         mNotPluggedContainer.visibility = View.GONE
                     }
                 }
+                // The other statuses leave the screen as it is.
+                else -> {}
             }
         }
     }

@@ -49,7 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.CoroutineUtils;
-import unnamed.EventsContract;
+import com.aldatia.shared.cache.provider.EventsContract;
 import unnamed.Network2;
 
 public class ViewResponseActivity extends StudyInfoBaseActivity {

@@ -25,7 +25,9 @@ public final class Consts {
      */
     public enum NotificationChannels {
         /** The task manager's foreground notification: no sound, no vibration. */
-        SILENT("aldatia_silent");
+        SILENT("aldatia_silent"),
+        /** Study activity notifications and in-app messages: high importance. */
+        ACTIVITIES("aldatia_activities");
 
         public final String channelId;
 

@@ -12,7 +12,7 @@ import im.vector.app.VectorApplication;
 
 import java.util.UUID;
 
-import unnamed.ConsentContentUris;
+import com.aldatia.shared.cache.provider.ConsentContentUris;
 
 /**
  * Shared helpers for session rows in the ConsentContentUris provider. Subclasses decide how many
@@ -93,7 +93,7 @@ public abstract class BaseSessionManager {
     /**
      * Falls back to the UNKNOWN type id when no row matches or a lookup throws.
      */
-    public static int getTriggeringTypeId(int activityId, int tlId, String sessionId) {
+    public static int getTriggeringLogicTypeId(int activityId, int tlId, String sessionId) {
         try {
             Cursor cursor = querySessionCursor(activityId, tlId, sessionId);
             if (cursor != null && cursor.moveToFirst()) {

@@ -11,7 +11,7 @@ import com.aldatia.base_app.tools.DateTimeUtils;
 
 import im.vector.app.VectorApplication;
 
-import unnamed.ConsentContentUris;
+import com.aldatia.shared.cache.provider.ConsentContentUris;
 
 /**
  * Allows at most one running session per activity, held in session. Other started sessions that

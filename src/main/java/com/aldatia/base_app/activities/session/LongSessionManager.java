@@ -10,7 +10,7 @@ import im.vector.app.VectorApplication;
 
 import java.util.ArrayList;
 
-import unnamed.ConsentContentUris;
+import com.aldatia.shared.cache.provider.ConsentContentUris;
 
 /**
  * Lets several sessions of one activity run side by side, each expiring on its own.

@@ -21,8 +21,8 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ConsentContentUris;
-import unnamed.EventsContract;
+import com.aldatia.shared.cache.provider.ConsentContentUris;
+import com.aldatia.shared.cache.provider.EventsContract;
 
 /**
  * One scheduled run of an activity, mirrored in the provider row keyed by uuid. Constructing one

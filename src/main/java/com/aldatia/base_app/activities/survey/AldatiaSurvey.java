@@ -57,10 +57,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AutocompleteResponseHandler;
-import unnamed.ActivityRecordContract;
+import com.aldatia.shared.cache.provider.ActivityRecordContract;
 import kotlin.text.Charsets;
 import unnamed.CoroutineUtils;
-import unnamed.EventsContract;
+import com.aldatia.shared.cache.provider.EventsContract;
 import unnamed.FileNames;
 import com.google.gson.Gson;
 import unnamed.IoUtils;

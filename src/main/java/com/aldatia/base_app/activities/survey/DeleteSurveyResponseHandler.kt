@@ -6,7 +6,7 @@ import com.aldatia.base_app.R
 import com.aldatia.base_app.ui.base_fragments.TaskManagingFragment
 import com.loopj.android.http.AsyncHttpResponseHandler
 import cz.msebera.android.httpclient.Header
-import unnamed.EventsContract
+import com.aldatia.shared.cache.provider.EventsContract
 
 /**
  * Handles potential failing or passing scenarios after a survey delete request.

@@ -10,7 +10,7 @@ internal class ExpandedImageLoadingSuccessAction(
     override fun invoke() {
         // The image load can end after the fragment is no longer ready or its binding is cleared.
         // The views are then left untouched and a warning is logged.
-        if (fragment.isAttachedAndReady && fragment.binding != null) {
+        if (fragment.isAttachedAndReady() && fragment.binding != null) {
             fragment.binding!!.let { binding ->
                 binding.illustrationImage.visibility = View.VISIBLE
                 binding.loadingProgress.visibility = View.GONE

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.EventsContract;
+import com.aldatia.shared.cache.provider.EventsContract;
 
 /**
  * Fetches the participant's past sessions of the given surveys of a study and stores them in the

@@ -65,12 +65,12 @@ import com.aldatia.base_app.ui.question.AudioTextQuestionView
 import com.aldatia.base_app.ui.question.calendar.CalendarQuestionView
 import com.aldatia.base_app.ui.utility.AnimationUtils
 import im.vector.app.VectorApplication
-import im.vector.app.core.extensions.registerStartForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AuditEvent
+import unnamed.AuditEventFactory
 import com.aldatia.base_app.activities.survey.SurveyFragment.BackPressCallback as BackPressHandler
 import unnamed.DeleteClickListener
 import unnamed.ExpandedImageClickListener
@@ -78,7 +78,7 @@ import unnamed.MediaPickResultCallback
 import unnamed.NavigationClickListener
 import unnamed.PermissionUtils
 import unnamed.RemainingSurveyClickListener
-import unnamed.SessionContract
+import com.aldatia.shared.cache.provider.ConsentContentUris as SessionContract
 import unnamed.SkipClickListener
 import unnamed.SurveyClickListener
 import unnamed.SurveyController
@@ -201,7 +201,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
             Audit.AldatiaLog.logException(e)
         }
     }
-    val videoPlayLauncher: ActivityResultLauncher<Intent> = registerStartForActivityResult(videoPlayResultCallback)
+    val videoPlayLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), videoPlayResultCallback)
 
     enum class MediaType {
         AUDIO, VIDEO, IMAGE
@@ -339,7 +339,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
         val currentSession = survey.currentSession
         val parentStudyId = survey.parentStudyId
         val id = survey.id
-        Audit.AldatiaLog.logEvent(AuditEvent.SurveyShown(parentStudyId, id, currentSession?.sessionId ?: ""))
+        Audit.AldatiaLog.sendToAudit(AuditEventFactory.SurveyOpenedEvent(parentStudyId, id, currentSession?.sessionId ?: ""))
         // A survey that does not capture location drops any earlier fix, so the fix is not
         // attached to its answers.
         if (survey.shouldCaptureLocation()) {

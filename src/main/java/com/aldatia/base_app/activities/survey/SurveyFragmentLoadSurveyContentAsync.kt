@@ -18,7 +18,7 @@ suspend fun SurveyFragment.loadSurveyContentAsync() {
     }
     withContext(Dispatchers.Main) {
         // If the activity is finishing, the loaded content is unloaded instead of reported.
-        runIfNotFinishing(
+        runSafelyOnUIThread(
             {
                 Audit.AldatiaLog.warning("Activity finishing after all surveys loaded. Unloading.")
                 queuedSurveys.forEach { it.unloadContent() }

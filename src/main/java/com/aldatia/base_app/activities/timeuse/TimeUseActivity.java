@@ -70,7 +70,7 @@ import unnamed.ClickDispatcher;
 import unnamed.ClickDispatcher3;
 import unnamed.DispatchRunnable3;
 import unnamed.EventClickListener;
-import unnamed.EventsContract;
+import com.aldatia.shared.cache.provider.EventsContract;
 import unnamed.TimeUseCompletionListener;
 import unnamed.TimeUseRunnable;
 import unnamed.AnimationEndAction;

@@ -17,9 +17,9 @@ import im.vector.app.VectorApplication;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ConsentContentUris;
+import com.aldatia.shared.cache.provider.ConsentContentUris;
 import unnamed.CoroutineUtils;
-import unnamed.SettingsContentUris;
+import com.aldatia.shared.cache.provider.SettingsContentUris;
 
 public class Web extends StudyActivity {
 

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.SettingsContentUris;
+import com.aldatia.shared.cache.provider.SettingsContentUris;
 import unnamed.DispatchTask;
 import unnamed.ActionDispatcher3;
 import unnamed.Network2;

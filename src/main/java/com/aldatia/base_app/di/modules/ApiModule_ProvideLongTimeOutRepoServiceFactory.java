@@ -4,22 +4,22 @@ import com.aldatia.base_app.server_comm.network.ApiService;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.gw1;
+import retrofit2.Retrofit;
 
 /**
  * Same body as the normal factory; which service this returns depends only on the provider passed
  * in.
  */
 public final class ApiModule_ProvideLongTimeOutRepoServiceFactory implements Factory {
-    public final Provider<gw1> provider;
+    public final Provider<Retrofit> provider;
 
-    public ApiModule_ProvideLongTimeOutRepoServiceFactory(Provider<gw1> retrofit) {
+    public ApiModule_ProvideLongTimeOutRepoServiceFactory(Provider<Retrofit> retrofit) {
         this.provider = retrofit;
     }
 
     @Override
     public final Object get() {
-        gw1 retrofit = this.provider.get();
-        return (ApiService) retrofit.b(ApiService.class);
+        Retrofit retrofit = this.provider.get();
+        return (ApiService) retrofit.create(ApiService.class);
     }
 }

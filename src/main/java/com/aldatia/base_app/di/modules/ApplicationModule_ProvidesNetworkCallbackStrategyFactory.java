@@ -20,7 +20,7 @@ public final class ApplicationModule_ProvidesNetworkCallbackStrategyFactory impl
     public final ApplicationModule module;
     public final Provider<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider;
 
-    public ApplicationModule_ProvidesNetworkCallbackStrategyFactory(ApplicationModule applicationModule, FallbackNetworkCallbackStrategy_Factory fallbackNetworkCallbackStrategy_Factory, PreferredNetworkCallbackStrategy_Factory preferredNetworkCallbackStrategy_Factory) {
+    public ApplicationModule_ProvidesNetworkCallbackStrategyFactory(ApplicationModule applicationModule, Provider<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategy_Factory, Provider<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategy_Factory) {
         this.module = applicationModule;
         this.fallbackNetworkCallbackStrategyProvider = fallbackNetworkCallbackStrategy_Factory;
         this.preferredNetworkCallbackStrategyProvider = preferredNetworkCallbackStrategy_Factory;

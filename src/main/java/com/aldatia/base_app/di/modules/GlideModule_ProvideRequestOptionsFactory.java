@@ -1,8 +1,8 @@
 package com.aldatia.base_app.di.modules;
 
 import dagger.internal.Factory;
-import unnamed.s10;
-import unnamed.tu1;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class GlideModule_ProvideRequestOptionsFactory implements Factory {
     public final GlideModule module;
@@ -15,6 +15,6 @@ public final class GlideModule_ProvideRequestOptionsFactory implements Factory {
     public final Object get() {
         // Each call builds a new options object that skips the memory cache, applies no
         // transformations and does not animate.
-        return ((tu1) new tu1().diskCacheStrategy(s10.a).dontTransform().dontAnimate()).skipMemoryCache(true);
+        return ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).dontTransform().dontAnimate()).skipMemoryCache(true);
     }
 }

@@ -1,6 +1,9 @@
 package com.aldatia.base_app.features.audit;
 
 import com.aldatia.audit.domain.model.EventType;
+import com.aldatia.audit.domain.model.LogLevel;
+
+import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,6 +18,6 @@ public final class AuditEntityKt {
         }
         // A non-numeric versionCode makes parseLong throw NumberFormatException; the entity
         // default "-1" parses to -1.
-        return new com.aldatia.audit.domain.model.AuditEvent(null, findById, null, null, message, Long.parseLong($this$toEvent.getVersionCode()), $this$toEvent.getRecordTimeMs(), false, $this$toEvent.getFailed(), $this$toEvent.getRetryCount(), 141, null);
+        return new com.aldatia.audit.domain.model.AuditEvent(UUID.randomUUID().toString(), findById, LogLevel.NOTSET, "PHR", message, Long.parseLong($this$toEvent.getVersionCode()), $this$toEvent.getRecordTimeMs(), false, $this$toEvent.getFailed(), $this$toEvent.getRetryCount());
     }
 }

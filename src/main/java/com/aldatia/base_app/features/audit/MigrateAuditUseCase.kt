@@ -13,7 +13,7 @@ import org.json.JSONObject
 import unnamed.AuditColumns
 import unnamed.BaseApp
 import unnamed.Resource
-import unnamed.appContext
+import unnamed.Layouts.appContext
 
 /**
  * Copies legacy audit events from the Room database into the audit component's event store, then
@@ -38,10 +38,10 @@ class MigrateAuditUseCase(scope: CoroutineScope,
 
         val legacyEvents = dao.getEvents()
 
-        Audit.aldatiaLog.e("Importing ${legacyEvents.size} legacy audit events.")
+        Audit.aldatiaLog.info("Importing ${legacyEvents.size} legacy audit events.")
 
         for (item in legacyEvents) {
-            cache.saveEvent(item.toEvent())
+            cache.saveEvent(AuditEntityKt.toEvent(item))
         }
 
 
@@ -53,11 +53,11 @@ class MigrateAuditUseCase(scope: CoroutineScope,
     private suspend fun updateLegacyRecords() {
 
         val query = DbQuery.Builder().apply {
-            projection = AuditColumns.ALL_COLUMNS
-            uri = AuditColumns.CONTENT_URI
-            selection = "uuid = ?"
+            dbQuery.projection = AuditColumns.ALL_COLUMNS
+            dbQuery.uri = AuditColumns.CONTENT_URI
+            dbQuery.selection = "uuid = ?"
             // Matches the literal uuid "UNKNOWN".
-            selectionArgs = arrayOf("UNKNOWN")
+            dbQuery.selectionArgs = arrayOf("UNKNOWN")
 
         }
 
@@ -72,7 +72,7 @@ class MigrateAuditUseCase(scope: CoroutineScope,
 
             result.data?.let { list ->
 
-                Audit.aldatiaLog.e("Updating ${list.size} legacy audit events.")
+                Audit.aldatiaLog.info("Updating ${list.size} legacy audit events.")
 
                 list.forEach {
                     // Only events tagged "ph" with type AUDIT_LOG are changed. Their type comes
@@ -105,14 +105,14 @@ class MigrateAuditUseCase(scope: CoroutineScope,
      * carries no data.
      */
     override suspend fun execute(input: Unit): Resource<Unit> {
-        Audit.aldatiaLog.e("Migrating legacy audit events...")
+        Audit.aldatiaLog.info("Migrating legacy audit events...")
 
         return try {
             doMigration()
 
             Resource.Success(null)
         } catch (e: Exception) {
-            Audit.aldatiaLog.f("Migration failed. reason: ${e.message}")
+            Audit.aldatiaLog.warning("Migration failed. reason: ${e.message}")
 
             Resource.Error()
         }

@@ -34,7 +34,7 @@ abstract class BaseActivity<VB : ViewBinding>
     var keyboardListener: KeyboardListener? = null
 
     private var rootView: ViewGroup? = null
-    private var progressDialog: ProgressDialog? = null
+    lateinit var progressDialog: ProgressDialog
     private var listenerAttached = false
 
     //Keyboard Listener is to detect the keyboard states.

@@ -52,7 +52,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     ): View {
 
         _binding = inflate(inflater)
-        (activity as? BaseActivity)?.keyboardListener = this
+        (activity as? BaseActivity<*>)?.keyboardListener = this
 
         return views.root
     }
@@ -60,7 +60,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     final override fun onDestroyView() {
         super.onDestroyView()
 
-        (activity as? BaseActivity)?.keyboardListener = null
+        (activity as? BaseActivity<*>)?.keyboardListener = null
 
         // Cleared after super so the binding does not outlive the view.
         _binding = null
@@ -103,7 +103,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     protected fun showDialogFragment(dialogFragment: AldatiaDialogFragment) {
         if (!isAdded) return
 
-        (activity as? BaseActivity)?.run {
+        (activity as? BaseActivity<*>)?.run {
             if (!isDestroyed && !isFinishing) {
                 // A transaction committed after the activity saved its state throws
                 // IllegalStateException, and the dialog is then not shown.
@@ -135,7 +135,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     protected open fun hideProgressDialog() {
         if (!isAdded) return
 
-        (activity as? BaseActivity)?.run {
+        (activity as? BaseActivity<*>)?.run {
             if (isDestroyed || isFinishing) return
 
             progressDialog.dialog?.setCancelable(false)
@@ -143,7 +143,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         }
     }
 
-    protected fun <T : ViewState> observeState(model: BaseViewModel<*, T>, observer: (T) -> Unit) {
+    protected fun <T : ViewState> observeState(model: BaseViewModel<T, *>, observer: (T) -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. The StateFlow hands over its
             // current value, so the observer sees the latest state again.
@@ -183,7 +183,7 @@ abstract class BaseFragment<VB : ViewBinding>(
             // A toast is skipped when the fragment is detached or the activity is finishing.
             if (!fragment.isAdded) return
 
-            (fragment.activity as? BaseActivity)?.run {
+            (fragment.activity as? BaseActivity<*>)?.run {
                 if (!isDestroyed && !isFinishing) {
                     Toast.makeText(this, id, Toast.LENGTH_LONG).show()
                 }

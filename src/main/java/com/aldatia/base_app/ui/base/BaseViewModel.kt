@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-abstract class BaseViewModel<A: ViewAction, S: ViewState>(initialState: S): ViewModel() {
+abstract class BaseViewModel<S: ViewState, A: ViewAction>(initialState: S): ViewModel() {
 
     protected val vectorComponent: VectorComponent = VectorApplication.appContext.vectorComponent()
 
@@ -27,7 +27,7 @@ abstract class BaseViewModel<A: ViewAction, S: ViewState>(initialState: S): View
         CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Audit.log(LogLevel.ERROR.id, exception, null)
+            Audit.aldatiaLog.log(LogLevel.ERROR.id, exception, null)
         }
     }
 

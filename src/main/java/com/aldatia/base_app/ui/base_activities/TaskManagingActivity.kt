@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import com.aldatia.audit.Audit
 import com.aldatia.base_app.R
 import com.aldatia.base_app.data.data_models.AldatiaNotification
@@ -14,6 +15,7 @@ import com.aldatia.base_app.task.DataCollectionStatus
 import com.aldatia.base_app.task.LifeCycleAwareTaskManagerListener
 import com.aldatia.base_app.task.SystemForegroundService
 import com.aldatia.base_app.task.TaskManager
+import com.aldatia.base_app.tools.AldatiaActivityResult
 import com.aldatia.base_app.tools.InAppNotificationManager
 import com.aldatia.base_app.tools.LockScreenManager
 import com.aldatia.base_app.tools.Utils
@@ -129,7 +131,7 @@ abstract class TaskManagingActivity: AldatiaBaseActivity() {
                         closeProgressDialog()
                         logoutPending = false
                         val chatLogoutError = result.throwable
-                        Audit.getAldatiaLog().error("Chat logout failed: ${chatLogoutError?.message ?: ""}")
+                        Audit.aldatiaLog.error("Chat logout failed: ${chatLogoutError?.message ?: ""}")
                         navigateToLogin(false)
                     }
                     else -> { }
@@ -185,24 +187,24 @@ abstract class TaskManagingActivity: AldatiaBaseActivity() {
                         it.callback?.stop()
                     }
                     AuditEventFactory.UserSignedOutEvent().also {
-                        Audit.getAldatiaLog().sendToAudit(it)
+                        Audit.AldatiaLog.sendToAudit(it)
                     }
                     mChatAuthorizationViewModel.startLogout(true)
                 }
                 is Resource.Error -> {
                     closeProgressDialog()
                     val errorObject = signOutResult.throwable
-                    Audit.getAldatiaLog().error("Sign out failed: ${errorObject?.message ?: ""}")
+                    Audit.aldatiaLog.error("Sign out failed: ${errorObject?.message ?: ""}")
                 }
             }
         }
-        mStudyViewModel.registerInStudyState.observe(this) { this.onStudyRegistrationResult(it) }
+        studyViewModel.getRegisterInStudyState().observe(this) { this.onStudyRegistrationResult(it) }
         LifeCycleAwareTaskManagerListener(lifecycle) { status ->
             // check and show lockscreen if needed
             if (isDataCollectionRunning() && LockScreenManager.getInstance().preferences.getBoolean("sp_is_lockscreen_required", false) && !LockScreenManager.getInstance().preferences.getString("sp_lockscreen_pin", "")!!.isNotEmpty() && this !is LockScreenActivity) {
                 startActivityForResult.launch(
                     Intent(this, LockScreenActivity::class.java),
-                    ActivityCallbackHub(this, 2)
+                    ActivityCallbackHub(this, 2) as AldatiaActivityResult.OnActivityResult<ActivityResult>
                 )
             }
             onDataCollectionStatusChanged(status)

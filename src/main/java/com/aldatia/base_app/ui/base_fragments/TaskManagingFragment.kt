@@ -73,6 +73,11 @@ abstract class TaskManagingFragment : Fragment() {
             runSafelyOnUIThread ({}, action)
         }
 
+        /** The same as fragment.safeRunOnUIThread(action), for callers outside a fragment. */
+        fun safeRunOnUIThread(fragment: TaskManagingFragment, action: () -> Unit) {
+            fragment.safeRunOnUIThread(action)
+        }
+
     }
 
     /**
@@ -80,7 +85,7 @@ abstract class TaskManagingFragment : Fragment() {
      * and if not runs the required code on the main thread
      *
      */
-    private fun runSafelyOnUIThread(failure: () -> Unit, action: () -> Unit) {
+    fun runSafelyOnUIThread(failure: () -> Unit, action: () -> Unit) {
         // If not ready now, the check runs again on the UI thread, which gives pending setup a
         // chance to finish first.
         if (!isAttachedAndReady()) {
@@ -96,7 +101,7 @@ abstract class TaskManagingFragment : Fragment() {
         }
     }
 
-    private fun isAttachedAndReady(): Boolean {
+    fun isAttachedAndReady(): Boolean {
         return isViewCreated && activity != null && isAdded
     }
 

@@ -376,6 +376,36 @@ public final class AldatiaDialogFragment extends DialogFragment {
             this.positiveCaption = caption;
         }
 
+        /**
+         * Whether back may close the dialog; true unless set otherwise.
+         */
+        public boolean cancellable = true;
+
+        public final Builder setInfoCaption(String content) {
+            this.content = content;
+            return this;
+        }
+
+        public final Builder setInfoTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public final Builder setCancellable(boolean cancellable) {
+            this.cancellable = cancellable;
+            return this;
+        }
+
+        public final Builder setTouchOutsideCancellable(boolean cancelTouchOutside) {
+            this.cancelTouchOutside = cancelTouchOutside;
+            return this;
+        }
+
+        public final Builder setOkCaption(@StringRes int resId) {
+            setPositiveCaption(resId);
+            return this;
+        }
+
         public final AldatiaDialogFragment build() {
             AldatiaDialogFragment dialogFragment = new AldatiaDialogFragment();
             dialogFragment.actionListener = this.actionListener;
@@ -410,6 +440,7 @@ public final class AldatiaDialogFragment extends DialogFragment {
             b.putIntArray("custom_action_ids", customActionIds);
 
             dialogFragment.setArguments(b);
+            dialogFragment.setCancelable(cancellable);
             return dialogFragment;
         }
     }

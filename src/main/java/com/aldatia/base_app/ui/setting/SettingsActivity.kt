@@ -83,7 +83,7 @@ class SettingsActivity
 
         // With no avatar URL the layout's default image stays; a failed load shows ic_user_circle.
         if (!TextUtils.isEmpty(userManager.avatarUrl())) {
-            GlideProvider.getInstance().load(userManager.avatarUrl())
+            GlideProvider.getInstance().loadImage(userManager.avatarUrl())
                 .error(R.drawable.ic_user_circle)
                 .into(avatar)
         }
@@ -243,7 +243,7 @@ class SettingsActivity
             // Narrowed to Int, which holds up to 2147483647 ms, about 24.8 days.
             remainingTime.text = getString(
                 R.string.activity_home_pause_countdown_minutes,
-                DateTimeUtils.formatRelativeTime(this, pauseTime.toInt())
+                DateTimeUtils.formatRelativeTime(this, pauseTime.toInt().toLong())
             )
         }else{
             remainingTime.visibility = View.GONE

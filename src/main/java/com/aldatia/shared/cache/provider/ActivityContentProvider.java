@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
 
 import unnamed.FormatUtils;
-import unnamed.ReminderContentUris;
+import com.aldatia.shared.cache.provider.ReminderContentUris;
 
 public class ActivityContentProvider extends StreamBaseContentProvider {
 

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
 
 import unnamed.FormatUtils;
-import unnamed.UserContentUris;
+import com.aldatia.shared.cache.provider.UserContentUris;
 
 public class AppUsageContentProvider extends StreamBaseContentProvider {
 

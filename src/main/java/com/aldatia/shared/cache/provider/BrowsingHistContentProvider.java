@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
 
-import unnamed.BrowsingHistoryColumns;
+import com.aldatia.shared.cache.provider.BrowsingHistoryColumns;
 
 public class BrowsingHistContentProvider extends StreamBaseContentProvider {
 

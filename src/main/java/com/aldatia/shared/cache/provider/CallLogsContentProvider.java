@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
 
-import unnamed.CallLogColumns;
+import com.aldatia.shared.cache.provider.CallLogColumns;
 
 public class CallLogsContentProvider extends StreamBaseContentProvider {
 

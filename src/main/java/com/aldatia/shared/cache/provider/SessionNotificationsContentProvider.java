@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
 
 import unnamed.FormatUtils;
-import unnamed.SettingsContentUris;
+import com.aldatia.shared.cache.provider.SettingsContentUris;
 
 public class SessionNotificationsContentProvider extends StreamBaseContentProvider {
 

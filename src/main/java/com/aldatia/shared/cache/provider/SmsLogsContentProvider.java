@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
 
-import unnamed.SessionContentUris;
+import com.aldatia.shared.cache.provider.SessionContentUris;
 
 public class SmsLogsContentProvider extends StreamBaseContentProvider {
 

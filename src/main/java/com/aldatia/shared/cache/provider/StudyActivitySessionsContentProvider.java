@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
 
-import unnamed.StudyActivitySessionContract;
+
 
 /**
  * Provides access to a database of study activity sessions.
@@ -63,7 +63,7 @@ public class StudyActivitySessionsContentProvider extends StreamBaseContentProvi
 
     @Override
     public final Uri getContentUri() {
-        return StudyActivitySessionContract.CONTENT_URI;
+        return ConsentContentUris.CONTENT_URI;
     }
 
     public StudyActivitySessionsContentProvider() {

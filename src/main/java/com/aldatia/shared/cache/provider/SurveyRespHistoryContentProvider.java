@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
 
-import unnamed.EventsContract;
+import com.aldatia.shared.cache.provider.EventsContract;
 
 /**
  * Provides access to a database of survey responses history.

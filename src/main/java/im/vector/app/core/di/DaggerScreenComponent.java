@@ -504,7 +504,6 @@ import im.vector.app.features.spaces.SpacesListViewModel_Factory_Impl;
 import im.vector.app.features.voice.VoicePlayerHelper_Factory;
 import im.vector.app.features.voice.VoiceRecorderProvider_Factory;
 import unnamed.DependencyHelper;
-import unnamed.SwitchingProvider;
 import im.vector.app.core.resources.StringArrayProvider_Factory;
 import im.vector.app.core.resources.VersionCodeProvider_Factory;
 import im.vector.app.features.createdirect.DirectRoomHelper_Factory;
@@ -874,7 +873,6 @@ import im.vector.app.features.widgets.WidgetFragment;
 import im.vector.app.features.widgets.WidgetFragment_Factory;
 import java.util.Collections;
 import java.util.Map;
-import unnamed.MultiBackend;
 import androidx.lifecycle.ViewModel;
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupSharedViewModel;
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupSharedViewModel_Factory;
@@ -919,7 +917,7 @@ import im.vector.app.features.userdirectory.UserListSharedActionViewModel;
 import im.vector.app.features.userdirectory.UserListSharedActionViewModel_Factory;
 import im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet;
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment;
-import unnamed.MapBuilder;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import androidx.fragment.app.FragmentFactory;
@@ -4116,7 +4114,7 @@ public final class DaggerScreenComponent {
       // The constructor argument, 95, equals the number of put calls that follow. Keep the two in
       // step when a fragment is added or removed. A new builder, and so a new map, is made on
       // every call of this method.
-      MultiBackend builder = new MultiBackend(95);
+      MapBuilder builder = MapBuilder.newMapBuilder(95);
       // Each key must be paired with a provider of that same fragment class. The return statement
       // casts to a raw Map, so the compiler does not catch a provider registered under the wrong
       // class. Each fragment class is listed once below.
@@ -4226,7 +4224,7 @@ public final class DaggerScreenComponent {
       // callers get an unmodifiable view over builder.map, and put or remove on it throws
       // UnsupportedOperationException. Only this method holds the builder, so nothing else writes
       // to the map behind that view.
-      return ((Map) builder.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.map);
+      return builder.build();
     }
         /**
          * The provider fields are not final because the initialize steps assign them after the
@@ -4618,7 +4616,7 @@ public final class DaggerScreenComponent {
             ) {
             // The capacity 19 matches the number of put calls below. Keep the two in step when
             // entries are added or removed.
-            MapBuilder builder = new MapBuilder(19);
+            MapBuilder builder = MapBuilder.newMapBuilder(19);
             // Most entries come straight from the view model's _Factory.create(). Only the entries
             // backed by fields depend on the initialize steps having run.
             builder.put(EmojiChooserViewModel.class, EmojiChooserViewModel_Factory.create());
@@ -4657,7 +4655,7 @@ public final class DaggerScreenComponent {
             // empty branch only applies if every put above is removed, and then callers get the
             // shared immutable empty map. The raw Map casts allow the builder's contributions to
             // be returned under the declared map type.
-            return ((Map) builder.contributions).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.contributions);
+            return builder.build();
         }
 
         /**

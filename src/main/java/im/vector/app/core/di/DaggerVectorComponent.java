@@ -280,17 +280,17 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AuthInterceptorProvider;
 import org.gallarel.android.sdk.api.auth.AuthenticationService;
-import unnamed.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CurlLoggingInterceptor;
 import unnamed.CurlLoggingInterceptorProvider;
 import unnamed.DefaultDispatcherProvider;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import unnamed.AldatiaWorkManager;
-import unnamed.GlideInstance;
+import com.bumptech.glide.RequestManager;
 import unnamed.GsonParserProvider;
 import okhttp3.OkHttpClient;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import dagger.internal.InstanceFactory;
 import unnamed.IoDispatcherProvider;
 import org.gallarel.android.sdk.api.legacy.LegacySessionImporter;
@@ -298,7 +298,7 @@ import unnamed.MatrixInstance;
 import unnamed.OkHttpClientFactory;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
-import unnamed.RetrofitFactory;
+import com.aldatia.base_app.di.modules.RetrofitFactory;
 import unnamed.ScopeFactory;
 import unnamed.SdkServiceFactory;
 import unnamed.SdkServiceFactory2;
@@ -463,7 +463,7 @@ public final class DaggerVectorComponent {
 
     private Provider<CoroutineDispatcher> providesDefaultDispatcherProvider;
 
-    private Provider<ApplicationScope> providesApplicationScopeProvider;
+    private Provider<CoroutineScope> providesApplicationScopeProvider;
 
     private Provider<AppDatabase> provideAppDataBaseProvider;
 
@@ -489,9 +489,9 @@ public final class DaggerVectorComponent {
 
     private Provider<OkHttpClient> provideLongTimeOutOkhttpClientProvider;
 
-    private Provider<ImageRequestOptions> provideRequestOptionsProvider;
+    private Provider<RequestOptions> provideRequestOptionsProvider;
 
-    private Provider<GlideInstance> provideGlideProvider;
+    private Provider<RequestManager> provideGlideProvider;
 
     private Provider<EmojiCompatFontProvider> emojiCompatFontProvider;
 

@@ -9,13 +9,13 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.BoundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
 import kotlin.jvm.functions.Function1;
 import unnamed.PickerItem;
-import unnamed.UnboundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import kotlin.Unit;
-import unnamed.VisibilityChangedListener;
-import unnamed.VisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A builder interface for {@link AutocompleteMatrixItem_}
@@ -57,14 +57,14 @@ public interface AutocompleteMatrixItemBuilder {
      * equality.
      */
     AutocompleteMatrixItemBuilder onBind(
-            BoundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> listener);
+            OnModelBoundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> listener);
 
     AutocompleteMatrixItemBuilder onUnbind(
-            UnboundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> listener);
+            OnModelUnboundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> listener);
 
     AutocompleteMatrixItemBuilder onVisibilityStateChanged(
-            VisibilityStateChangedListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> listener);
+            OnModelVisibilityStateChangedListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> listener);
 
     AutocompleteMatrixItemBuilder onVisibilityChanged(
-            VisibilityChangedListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> listener);
+            OnModelVisibilityChangedListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> listener);
 }

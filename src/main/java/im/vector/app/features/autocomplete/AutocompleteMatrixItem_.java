@@ -11,15 +11,15 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import unnamed.BoundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
 import kotlin.jvm.functions.Function1;
-import unnamed.GeneratedModelHooks;
+import com.airbnb.epoxy.GeneratedModel;
 import unnamed.PickerItem;
 import unnamed.StringBuilderFactory;
-import unnamed.UnboundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import kotlin.Unit;
-import unnamed.VisibilityChangedListener;
-import unnamed.VisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Epoxy model for one autocomplete row. Setters call onMutation() before writing, so Epoxy can
@@ -27,12 +27,12 @@ import unnamed.VisibilityStateChangedListener;
  * counts as changed.
  */
 public class AutocompleteMatrixItem_ extends AutocompleteMatrixItem
-        implements GeneratedModelHooks<AutocompleteMatrixItem.Holder>, AutocompleteMatrixItemBuilder {
-    private BoundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> onModelBoundListener_epoxyGeneratedModel;
-    private UnboundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
-    private VisibilityStateChangedListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder>
+        implements GeneratedModel<AutocompleteMatrixItem.Holder>, AutocompleteMatrixItemBuilder {
+    private OnModelBoundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder>
             onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private VisibilityChangedListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder>
+    private OnModelVisibilityChangedListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder>
             onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     public AutocompleteMatrixItem_() {
@@ -177,21 +177,21 @@ public class AutocompleteMatrixItem_ extends AutocompleteMatrixItem
      * listener.
      */
     @Override
-    public AutocompleteMatrixItem_ onBind(final BoundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> onModelBoundListener) {
+    public AutocompleteMatrixItem_ onBind(final OnModelBoundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> onModelBoundListener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
     }
 
     @Override
-    public AutocompleteMatrixItem_ onUnbind(final UnboundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> onModelUnboundListener) {
+    public AutocompleteMatrixItem_ onUnbind(final OnModelUnboundListener<AutocompleteMatrixItem_, AutocompleteMatrixItem.Holder> onModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
     @Override
-    public AutocompleteMatrixItem_ onVisibilityStateChanged(final VisibilityStateChangedListener<AutocompleteMatrixItem_,
+    public AutocompleteMatrixItem_ onVisibilityStateChanged(final OnModelVisibilityStateChangedListener<AutocompleteMatrixItem_,
             AutocompleteMatrixItem.Holder> onModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
@@ -199,7 +199,7 @@ public class AutocompleteMatrixItem_ extends AutocompleteMatrixItem
     }
 
     @Override
-    public AutocompleteMatrixItem_ onVisibilityChanged(final VisibilityChangedListener<AutocompleteMatrixItem_,
+    public AutocompleteMatrixItem_ onVisibilityChanged(final OnModelVisibilityChangedListener<AutocompleteMatrixItem_,
             AutocompleteMatrixItem.Holder> onModelVisibilityChangedListener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
@@ -241,7 +241,7 @@ public class AutocompleteMatrixItem_ extends AutocompleteMatrixItem
             final AutocompleteMatrixItem.Holder holder) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             onModelVisibilityStateChangedListener_epoxyGeneratedModel
-                    .onVisibilityStateChanged(visibilityState, this, holder);
+                    .onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }

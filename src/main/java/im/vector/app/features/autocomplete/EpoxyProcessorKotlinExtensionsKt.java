@@ -1,7 +1,7 @@
 package im.vector.app.features.autocomplete;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.ModelContainer;
+import com.airbnb.epoxy.ModelCollector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ public final class EpoxyProcessorKotlinExtensionsKt {
      * Creates a row, lets the caller configure it, then adds it to the container. Both arguments
      * must be non-null.
      */
-    public static final void autocompleteMatrixItem(final ModelContainer $this$autocompleteMatrixItem, final Function1<? super AutocompleteMatrixItemBuilder, Unit> modelInitializer) {
+    public static final void autocompleteMatrixItem(final ModelCollector $this$autocompleteMatrixItem, final Function1<? super AutocompleteMatrixItemBuilder, Unit> modelInitializer) {
         Intrinsics.checkNotNullParameter($this$autocompleteMatrixItem, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         AutocompleteMatrixItem_ model = new AutocompleteMatrixItem_();

@@ -117,7 +117,7 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
         // The field is read once into a local so the null check and the call use the same value.
         OnModelBoundListener<ContactDetailItem_, ContactDetailItem.Holder> binder = onModelBoundListener_epoxyGeneratedModel;
         if (binder != null) {
-            binder.reset();
+            binder.onModelBound(this, object, position);
         }
     }
 

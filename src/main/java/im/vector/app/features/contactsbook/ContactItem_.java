@@ -94,7 +94,7 @@ public class ContactItem_ extends ContactItem implements GeneratedModel<ContactI
         // The field is read once so the null check and the call see the same value.
         OnModelBoundListener<ContactItem_, ContactItem.Holder> binder = onModelBoundListener_epoxyGeneratedModel;
         if (binder != null) {
-            binder.reset();
+            binder.onModelBound(this, object, position);
         }
     }
 
@@ -161,7 +161,7 @@ public class ContactItem_ extends ContactItem implements GeneratedModel<ContactI
         super.unbind(object);
         OnModelUnboundListener<ContactItem_, ContactItem.Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onModelUnbound();
+            listener.onModelUnbound(this, object);
         }
     }
 
@@ -189,7 +189,7 @@ public class ContactItem_ extends ContactItem implements GeneratedModel<ContactI
         // The listener runs ahead of the base handler and receives this model and the holder.
         OnModelVisibilityStateChangedListener<ContactItem_, ContactItem.Holder> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onVisibilityStateChanged(visibilityState, this, object);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -198,8 +198,7 @@ public class ContactItem_ extends ContactItem implements GeneratedModel<ContactI
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Holder object) {
         OnModelVisibilityChangedListener<ContactItem_, ContactItem.Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            // The listener gets no arguments. The visibility numbers go only to the base handler.
-            listener.onVisibilityChanged();
+            listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }

@@ -1,18 +1,18 @@
 package im.vector.app.features.contactsbook;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.ModelSink;
-import unnamed.NoResult;
-import unnamed.ParameterChecks;
+import com.airbnb.epoxy.ModelCollector;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
     /**
      * Both null checks run before any model exists. The initializer configures the new model
      * before it is added, so if it throws, nothing reaches the sink.
      */
-    public static final void contactItem(ModelSink $this$contactItem, Function1<? super ContactItemBuilder, NoResult> modelInitializer) {
-        ParameterChecks.requireNotNull($this$contactItem, "<this>");
-        ParameterChecks.requireNotNull(modelInitializer, "modelInitializer");
+    public static final void contactItem(ModelCollector $this$contactItem, Function1<? super ContactItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$contactItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
 
         ContactItem_ modelView$contactbook_release = new ContactItem_();
         modelInitializer.invoke(modelView$contactbook_release);
@@ -23,9 +23,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
      * Same rule as contactItem: a new model on every call, configured first and added only
      * afterwards.
      */
-    public static final void contactDetailItem(ModelSink $this$contactDetailItem, Function1<? super ContactDetailItemBuilder, NoResult> modelInitializer) {
-        ParameterChecks.requireNotNull($this$contactDetailItem, "<this>");
-        ParameterChecks.requireNotNull(modelInitializer, "modelInitializer");
+    public static final void contactDetailItem(ModelCollector $this$contactDetailItem, Function1<? super ContactDetailItemBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter($this$contactDetailItem, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
 
         ContactDetailItem_ modelView$contactbook_release = new ContactDetailItem_();
         modelInitializer.invoke(modelView$contactbook_release);

@@ -131,7 +131,7 @@ public class SettingsButtonItem_ extends SettingsButtonItem implements Generated
     // The bound listener is called with no arguments, so it cannot see the holder or the position.
     OnModelBoundListener<SettingsButtonItem_, SettingsButtonItem.Holder> listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.onModelBound();
+      listener.onModelBound(this, object, position);
     }
   }
 
@@ -141,7 +141,7 @@ public class SettingsButtonItem_ extends SettingsButtonItem implements Generated
     super.unbind(object);
     OnModelUnboundListener<SettingsButtonItem_, SettingsButtonItem.Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.onModelUnbound();
+      listener.onModelUnbound(this, object);
     }
   }
 
@@ -194,7 +194,7 @@ public class SettingsButtonItem_ extends SettingsButtonItem implements Generated
     // the order in unbind.
     OnModelVisibilityStateChangedListener<SettingsButtonItem_, SettingsButtonItem.Holder> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.onVisibilityStateChanged(visibilityState, this, object);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -206,7 +206,7 @@ public class SettingsButtonItem_ extends SettingsButtonItem implements Generated
     // method.
     OnModelVisibilityChangedListener<SettingsButtonItem_, SettingsButtonItem.Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.onVisibilityChanged();
+      listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }

@@ -99,7 +99,7 @@ public class SettingsCenteredImageItem_ extends SettingsCenteredImageItem implem
     // passed on.
     OnModelBoundListener<SettingsCenteredImageItem_, SettingsCenteredImageItem.Holder> listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.onModelBound();
+      listener.onModelBound(this, object, position);
     }
   }
 
@@ -109,7 +109,7 @@ public class SettingsCenteredImageItem_ extends SettingsCenteredImageItem implem
     super.unbind(object);
     OnModelUnboundListener<SettingsCenteredImageItem_, SettingsCenteredImageItem.Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.onModelUnbound();
+      listener.onModelUnbound(this, object);
     }
   }
 
@@ -152,7 +152,7 @@ public class SettingsCenteredImageItem_ extends SettingsCenteredImageItem implem
     // unbind.
     OnModelVisibilityStateChangedListener<SettingsCenteredImageItem_, SettingsCenteredImageItem.Holder> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.onVisibilityStateChanged(visibilityState, this, object);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -164,7 +164,7 @@ public class SettingsCenteredImageItem_ extends SettingsCenteredImageItem implem
     // The percentages and sizes are not passed to the listener. Only the base method receives
     // them.
     if (listener != null) {
-      listener.onVisibilityChanged();
+      listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }

@@ -17,7 +17,7 @@ import im.vector.app.core.resources.ColorProvider;
 import im.vector.app.core.resources.StringProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.EpoxyModelCallback;
+import com.airbnb.epoxy.OnModelCheckedChangeListener;
 
 /**
  * Every setter returns the builder so calls can be chained inside a model initializer.
@@ -47,7 +47,7 @@ public interface SettingsTextButtonSingleLineItemBuilder {
 
   SettingsTextButtonSingleLineItemBuilder buttonClickListener(Function1<? super View, Unit> buttonClickListener);
 
-  SettingsTextButtonSingleLineItemBuilder switchChangeListener(EpoxyModelCallback<SettingsTextButtonSingleLineItem_, SettingsTextButtonSingleLineItem.Holder> switchChangeListener);
+  SettingsTextButtonSingleLineItemBuilder switchChangeListener(OnModelCheckedChangeListener<SettingsTextButtonSingleLineItem_, SettingsTextButtonSingleLineItem.Holder> switchChangeListener);
 
   SettingsTextButtonSingleLineItemBuilder switchChangeListener(CompoundButton.OnCheckedChangeListener switchChangeListener);
 

@@ -20,7 +20,7 @@ import im.vector.app.core.resources.StringProvider;
 import com.airbnb.epoxy.WrappedEpoxyModelCheckedChangeListener;
 import kotlin.jvm.functions.Function1;
 import com.airbnb.epoxy.OnModelBoundListener;
-import unnamed.EpoxyModelCallback;
+import com.airbnb.epoxy.OnModelCheckedChangeListener;
 import kotlin.Unit;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -195,7 +195,7 @@ public class SettingsTextButtonSingleLineItem_ extends SettingsTextButtonSingleL
 
   @Override
   public SettingsTextButtonSingleLineItem_ switchChangeListener(
-      EpoxyModelCallback<SettingsTextButtonSingleLineItem_, SettingsTextButtonSingleLineItem.Holder> switchChangeListener) {
+      OnModelCheckedChangeListener<SettingsTextButtonSingleLineItem_, SettingsTextButtonSingleLineItem.Holder> switchChangeListener) {
     onMutation();
     // A null callback clears the listener instead of wrapping null, so equals and hashCode see
     // null as well.

@@ -11,6 +11,6 @@ import unnamed.SpaceChildInfo2;
  */
 public final class CurrentSpaceSuggestedRoomListDataSource extends BehaviorDataSource<List<? extends SpaceChildInfo2>> {
   public CurrentSpaceSuggestedRoomListDataSource() {
-    super(null, 1, null);
+    super(null);
   }
 }

@@ -41,10 +41,11 @@ class ImageContentRenderer(private val localFilesHelper: LocalFilesHelper,
 
     fun render(data: Data, mode: Mode, imageView: ImageView) {
         val size = processSize(data, mode)
-        if (mode != Mode.FULL_SIZE) {
-            imageView.layoutParams.width = size.width
-            imageView.layoutParams.height = size.height
-            imageView.requestLayout()
+        val layoutParams = imageView.layoutParams
+        if (mode != Mode.FULL_SIZE && layoutParams != null) {
+            layoutParams.width = size.width
+            layoutParams.height = size.height
+            imageView.layoutParams = layoutParams
         }
         val model: Any? = if (localFilesHelper.isLocalFile(data.url)) {
             Uri.parse(data.url)

@@ -3,11 +3,14 @@ package im.vector.app.features.navigation;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.aldatia.base_app.ui.HomeActivity;
 
 import im.vector.app.AppStateHandler;
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider;
+import im.vector.app.features.crypto.verification.VerificationBottomSheet;
 import im.vector.app.features.settings.VectorPreferences;
 import im.vector.app.features.widgets.WidgetArgsBuilder;
 
@@ -51,5 +54,20 @@ public final class DefaultNavigator implements Navigator {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * The verification opens as a bottom sheet over the activity in front; without an activity
+     * there is nothing to show it over.
+     */
+    @Override
+    public void performDeviceVerification(Context context, String otherUserId, String roomId, String transactionId) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(otherUserId, "otherUserId");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        if (context instanceof FragmentActivity) {
+            VerificationBottomSheet.Companion.withArgs(roomId, otherUserId, transactionId)
+                    .show(((FragmentActivity) context).getSupportFragmentManager(), "REQPOP");
+        }
     }
 }

@@ -67,6 +67,12 @@ class PopupAlertManager {
     }
 
     /**
+     * The activity in front, the one alerts show over; null before any chat activity came to the
+     * front or once it is gone.
+     */
+    fun currentActivity(): Activity? = weakCurrentActivity?.get()
+
+    /**
      * Called when [activity] comes to the front. An alert shown over the previous activity moves
      * to this one if it may show there; otherwise it goes back to the head of the queue.
      */
@@ -121,6 +127,7 @@ class PopupAlertManager {
         } else {
             icon.visibility = View.GONE
         }
+        alert.viewBinder?.bind(alertView)
         val buttons = alertView.findCachedViewById(R.id.alertButtons) as LinearLayout
         buttons.visibility = if (alert.actions.isEmpty()) View.GONE else View.VISIBLE
         alert.actions.forEach { action ->

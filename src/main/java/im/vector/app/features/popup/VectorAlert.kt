@@ -1,6 +1,7 @@
 package im.vector.app.features.popup
 
 import android.app.Activity
+import android.view.View
 import androidx.annotation.DrawableRes
 
 /**
@@ -32,6 +33,16 @@ open class VectorAlert(
      * Run when the alert goes away without the user choosing anything: swiped or cancelled.
      */
     var dismissedAction: Runnable? = null
+
+    /**
+     * Fills in the parts of the alert's view that the title, text and icon don't cover, such as
+     * an avatar.
+     */
+    interface ViewBinder {
+        fun bind(view: View)
+    }
+
+    var viewBinder: ViewBinder? = null
 
     fun addButton(title: String, action: Runnable, autoClose: Boolean = true) {
         actions.add(Button(title, action, autoClose))

@@ -21,6 +21,9 @@ public final class VectorPreferences {
     /** Layout of the timeline: messages in bubbles (true) or in the modern flat layout. */
     public static final String SETTINGS_INTERFACE_BUBBLE_KEY = "SETTINGS_INTERFACE_BUBBLE_KEY";
 
+    /** Labs switch: render the LaTeX maths of messages (data-mx-maths). */
+    public static final String SETTINGS_LABS_RENDER_LATEX_MATHS = "SETTINGS_LABS_RENDER_LATEX_MATHS";
+
     private final Context context;
     private final SharedPreferences defaultPrefs;
 
@@ -52,5 +55,12 @@ public final class VectorPreferences {
      */
     public final boolean isBubbleLayoutEnabled() {
         return defaultPrefs.getBoolean(SETTINGS_INTERFACE_BUBBLE_KEY, true);
+    }
+
+    /**
+     * Maths are shown as their LaTeX source until the user turns rendering on.
+     */
+    public final boolean latexMathsIsEnabled() {
+        return defaultPrefs.getBoolean(SETTINGS_LABS_RENDER_LATEX_MATHS, false);
     }
 }

@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AnalyticsEvent;
-import unnamed.ConsentContentUris;
+import com.aldatia.shared.cache.provider.ConsentContentUris;
 import unnamed.Layouts;
 import unnamed.Span;
 import unnamed.StringBuildUtils;
@@ -194,12 +194,12 @@ public class ProximityTriggeringLogic extends TriggeringLogic {
 
     public final boolean matches(int studyId, int teamId, int roleId, int subjectId) {
         // A subject from another study never matches.
-        if (activity.getParentStudy().id != studyId) {
+        if (activity.getParentStudy().studyId != studyId) {
             return false;
         }
         // This subject's team or role being unknown counts as equal. The subject id must match
         // exactly. A match here means the beacon is this subject's own, which never triggers.
-        final boolean is_me = (studyId == activity.getParentStudy().id
+        final boolean is_me = (studyId == activity.getParentStudy().studyId
                 && (this.teamId == Integer.MIN_VALUE || this.teamId == teamId)
                 && (this.roleId == Integer.MIN_VALUE || this.roleId == roleId)
                 && this.subjectId == subjectId);

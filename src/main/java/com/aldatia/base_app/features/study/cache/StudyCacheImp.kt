@@ -25,7 +25,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppDispatchers
-import unnamed.ReminderContentUris
+import com.aldatia.shared.cache.provider.ReminderContentUris
 import unnamed.Resource
 import unnamed.StudyActivityComparator
 import unnamed.StudyContract

@@ -11,21 +11,21 @@ import com.aldatia.base_app.features.user.domain.models.UserInfoResponse
 import com.aldatia.base_app.features.user.domain.models.UserInfoUpdateResponse
 import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.task.SystemForegroundService
-import unnamed.ActivityRecordContract
-import unnamed.BrowsingHistoryColumns
-import unnamed.CallLogColumns
-import unnamed.ConsentContentUris
-import unnamed.EventsContract
-import unnamed.ReminderContentUris
+import com.aldatia.shared.cache.provider.ActivityRecordContract
+import com.aldatia.shared.cache.provider.BrowsingHistoryColumns
+import com.aldatia.shared.cache.provider.CallLogColumns
+import com.aldatia.shared.cache.provider.ConsentContentUris
+import com.aldatia.shared.cache.provider.EventsContract
+import com.aldatia.shared.cache.provider.ReminderContentUris
 import unnamed.Resource
 import unnamed.Resource.Error
 import unnamed.Resource.Success
-import unnamed.SessionContentUris
-import unnamed.SettingsContentUris
+import com.aldatia.shared.cache.provider.SessionContentUris
+import com.aldatia.shared.cache.provider.SettingsContentUris
 import unnamed.StudyContract
 import unnamed.StudyStreamsContract
 import unnamed.UploadInterceptor
-import unnamed.UserContentUris
+import com.aldatia.shared.cache.provider.UserContentUris
 
 /**
  * Keeps the signed-in user's info in the Room userInfoDataDao table and also handles the sign-out
@@ -36,7 +36,7 @@ class UserCacheImp(
     var context: Context,
 ) : UserCache {
 
-    private val userDataDao = database.userInfoDataDao
+    private val userDataDao = database.userInfoDataDao()
 
     // Clears all preferences but keeps a custom study id and host.
     private fun clearSharedPreferences() {
@@ -85,7 +85,7 @@ class UserCacheImp(
             // The in-memory user is reset as well as the stored row, so neither keeps the old
             // user.
             UserManager.getInstance().userInfo = UserInfoResponse()
-            database.userInfoDataDao.delete()
+            database.userInfoDataDao().delete()
             UploadInterceptor.provider.instance.authToken = null
             clearSharedPreferences()
             context.stopService(Intent(context, SystemForegroundService::class.java))

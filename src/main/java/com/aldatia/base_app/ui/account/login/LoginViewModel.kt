@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppPreferences
 import unnamed.DeviceUtils
 
-class LoginViewModel : BaseViewModel<LoginViewState>(LoginViewState.Idle) {
+class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.Idle) {
 
     @Inject
     lateinit var signInUseCase: SignInUseCase
@@ -24,7 +24,7 @@ class LoginViewModel : BaseViewModel<LoginViewState>(LoginViewState.Idle) {
         component.inject(this)
     }
 
-    override fun onAction(action: ViewAction) {
+    override fun handleAction(action: ViewAction) {
         // Any action that is not a LoginAction throws ClassCastException here.
         when (val loginAction = action as LoginAction) {
             is LoginAction.SignIn -> {

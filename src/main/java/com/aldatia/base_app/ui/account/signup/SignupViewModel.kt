@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import unnamed.Network2
 import unnamed.Resource
 
-class SignupViewModel : BaseViewModel<SignupViewState, SignupAction, SignupEvent>(SignupViewState.Idle) {
+class SignupViewModel : BaseViewModel<SignupViewState, SignupAction>(SignupViewState.Idle) {
 
     init {
         vectorComponent.inject(this)

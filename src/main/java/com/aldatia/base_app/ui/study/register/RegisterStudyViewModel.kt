@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import com.google.gson.Gson as GsonParser
 import unnamed.PreferenceStore
 
-class RegisterStudyViewModel : BaseViewModel<RegisterStudyViewState>(initialState = RegisterStudyViewState.Idle) {
+class RegisterStudyViewModel : BaseViewModel<RegisterStudyViewState, ViewAction>(initialState = RegisterStudyViewState.Idle) {
 
     @Inject
     lateinit var registerInStudyUseCase: RegisterInStudyUseCase

@@ -11,7 +11,7 @@ import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 public final class E2EWellKnownConfigJsonAdapter extends JsonAdapter<E2EWellKnownConfig> {
     private final JsonReader.Options options;

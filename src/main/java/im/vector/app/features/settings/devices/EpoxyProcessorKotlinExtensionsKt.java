@@ -1,7 +1,7 @@
 package im.vector.app.features.settings.devices;
 
-import unnamed.EpoxyModelCollector;
-import unnamed.SingleArgFunction;
+import com.airbnb.epoxy.ModelCollector;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -11,8 +11,8 @@ import kotlin.Unit;
 public final class EpoxyProcessorKotlinExtensionsKt {
 
   // Builds a DeviceItem_ model, lets the caller configure it and adds it to the collector
-  public static final void deviceItem(EpoxyModelCollector modelCollector,
-      SingleArgFunction<? super DeviceItemBuilder, Unit> modelInitializer) {
+  public static final void deviceItem(ModelCollector modelCollector,
+      Function1<? super DeviceItemBuilder, Unit> modelInitializer) {
     DeviceItem_ deviceItem = new DeviceItem_();
     modelInitializer.invoke(deviceItem);
     modelCollector.add(deviceItem);

@@ -59,5 +59,5 @@ public interface UserItemBuilder {
   UserItemBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<UserItem_, UserItem.Holder> listener);
 
-  UserItemBuilder spanSizeOverride(@Nullable EpoxyModel.b param);
+  UserItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback param);
 }

@@ -125,7 +125,7 @@ public class UserItem_ extends UserItem
     // The bound listener runs after the base bind and receives no arguments.
     OnModelBoundListener<UserItem_, Holder> listener = onModelBoundListener_epoxyGeneratedModel;
     if(listener!= null) {
-      listener.onModelBound() ;
+      listener.onModelBound(this, holder, position) ;
     }
   }
 
@@ -206,7 +206,7 @@ public class UserItem_ extends UserItem
   }
 
   @Override
-  public UserItem_ spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride) {
+  public UserItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride) ;
     return this;
   }
@@ -233,7 +233,7 @@ public class UserItem_ extends UserItem
     // The listener is notified before the base handler, which is the opposite of unbind.
     OnModelVisibilityChangedListener<UserItem_, Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
     if(listener!= null) {
-      listener.onModelVisibilityChanged() ;
+      listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth) ;
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, holder) ;
   }
@@ -250,7 +250,7 @@ public class UserItem_ extends UserItem
     super.unbind(holder) ;
     OnModelUnboundListener<UserItem_, Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
     if(listener!= null) {
-      listener.onModelUnbound() ;
+      listener.onModelUnbound(this, holder) ;
     }
   }
 
@@ -260,7 +260,7 @@ public class UserItem_ extends UserItem
     // runs.
     OnModelVisibilityStateChangedListener<UserItem_, Holder> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     if(listener!= null) {
-      listener.onModelVisibilityStateChanged(visibilityState, this, holder) ;
+      listener.onVisibilityStateChanged(this, holder, visibilityState) ;
     }
     super.onVisibilityStateChanged(visibilityState, holder) ;
   }

@@ -71,7 +71,7 @@ public class PushGatewayItem_ extends PushGatewayItem implements GeneratedModel<
         // Runs after binding. When no bound listener is set, nothing extra happens.
         OnModelBoundListener<PushGatewayItem_, PushGatewayItem.Holder> listener = this.onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onModelBound();
+            listener.onModelBound(this, holder, position);
         }
     }
 
@@ -101,7 +101,7 @@ public class PushGatewayItem_ extends PushGatewayItem implements GeneratedModel<
         super.unbind(holder);
         OnModelUnboundListener<PushGatewayItem_, PushGatewayItem.Holder> listener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onModelUnbound();
+            listener.onModelUnbound(this, holder);
         }
     }
 
@@ -154,7 +154,7 @@ public class PushGatewayItem_ extends PushGatewayItem implements GeneratedModel<
         // The model's listener is notified before the base model handles the change.
         OnModelVisibilityChangedListener<PushGatewayItem_, PushGatewayItem.Holder> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onVisibilityChanged();
+            listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
@@ -164,7 +164,7 @@ public class PushGatewayItem_ extends PushGatewayItem implements GeneratedModel<
         OnModelVisibilityStateChangedListener<PushGatewayItem_, PushGatewayItem.Holder> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             // The listener receives the state together with this model and the holder.
-            listener.onVisibilityStateChanged(visibilityState, this, holder);
+            listener.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }

@@ -3,9 +3,12 @@ package org.gallarel.android.sdk.api.session
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.api.pushrules.PushRuleService
 import org.gallarel.android.sdk.api.failure.GlobalError
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.pushers.PushersService
 import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
@@ -16,7 +19,7 @@ import org.gallarel.android.sdk.api.session.user.model.User
 /**
  * The signed-in user's session with the homeserver, as the UI and the study app's chat bridge use it.
  */
-interface Session {
+interface Session : PushRuleService, PushersService {
 
     /** The credentials and homeserver of the session. */
     val sessionParams: SessionParams
@@ -43,6 +46,9 @@ interface Session {
 
     /** Fetches event [eventId] of room [roomId] from the homeserver. */
     suspend fun getEvent(roomId: String, eventId: String): Event
+
+    /** The end-to-end keys of the session: devices, key requests, verification, cross-signing, backup. */
+    fun cryptoService(): CryptoService
 
     /** Resolves the session's `mxc://` media URLs to HTTP URLs of its homeserver. */
     fun contentUrlResolver(): ContentUrlResolver

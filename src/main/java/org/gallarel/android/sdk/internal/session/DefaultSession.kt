@@ -14,9 +14,14 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.MatrixConfiguration
 import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.api.pushrules.PushRuleService
+import org.gallarel.android.sdk.api.pushrules.RuleSetKey
+import org.gallarel.android.sdk.api.pushrules.rest.PushRule
+import org.gallarel.android.sdk.api.pushrules.rest.RuleSet
 import org.gallarel.android.sdk.api.failure.GlobalError
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
@@ -25,10 +30,16 @@ import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.user.model.User
 import org.gallarel.android.sdk.internal.auth.SessionParamsStore
+import org.gallarel.android.sdk.internal.crypto.CryptoAPI
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.gallarel.android.sdk.internal.database.read
 import org.gallarel.android.sdk.internal.database.write
+import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.network.RetrofitFactory
 import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
+import org.gallarel.android.sdk.internal.session.pushers.DefaultPushRuleService
+import org.gallarel.android.sdk.internal.session.pushers.JsonPusher
+import org.gallarel.android.sdk.internal.session.pushers.PushersAPI
 import org.gallarel.android.sdk.internal.session.room.DefaultRoom
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
@@ -40,6 +51,7 @@ import retrofit2.HttpException
 import timber.log.Timber
 import unnamed.IgnoredUserEntity
 import unnamed.SyncEntity
+import unnamed.TimelineEventEntity
 import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
@@ -72,8 +84,17 @@ internal class DefaultSession(
     private val roomSummaryDataSource = RoomSummaryDataSource(realmConfiguration)
     private val roomMemberDataSource = RoomMemberDataSource(realmConfiguration)
     private val contentUrlResolver = DefaultContentUrlResolver(sessionParams.homeServerConnectionConfig)
+    private val cryptoService by lazy {
+        DefaultCryptoService(sessionParams.userId, sessionParams.deviceId, realmConfiguration, retrofit.create(CryptoAPI::class.java), roomAPI) { action ->
+            sessionScope.launch { runCatching { action() }.onFailure { Timber.e(it, "Crypto request failed") } }
+        }
+    }
+    private val pushRuleService by lazy {
+        DefaultPushRuleService(sessionParams.userId, retrofit.create(PushersAPI::class.java), roomSummaryDataSource, roomMemberDataSource)
+    }
     private val updateIgnoredUserIdsTask by lazy { DefaultUpdateIgnoredUserIdsTask(retrofit, sessionParams.userId) }
 
+    private val contentAdapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
     private val listeners = CopyOnWriteArraySet<Session.Listener>()
     private val ignoredUsers = MutableStateFlow(readIgnoredUsers())
 
@@ -84,7 +105,10 @@ internal class DefaultSession(
     override fun configureAndStart(context: Context) {
         if (syncJob?.isActive == true) return
         listeners.forEach { it.onSessionStarted(this) }
-        syncJob = sessionScope.launch { syncLoop() }
+        syncJob = sessionScope.launch {
+            startServices()
+            syncLoop()
+        }
     }
 
     @Synchronized
@@ -102,6 +126,18 @@ internal class DefaultSession(
 
     override fun removeListener(listener: Session.Listener) {
         listeners.remove(listener)
+    }
+
+    /** Fetches what the sync works with: the push rules and the keys backup state. */
+    private suspend fun startServices() {
+        try {
+            pushRuleService.fetchPushRules()
+        } catch (failure: CancellationException) {
+            throw failure
+        } catch (failure: Exception) {
+            Timber.w(failure, "Push rules could not be fetched")
+        }
+        cryptoService.keysBackupService().checkAndStartKeysBackup()
     }
 
     /** One sync after the other; network failures wait and try again, a refused token ends the loop. */
@@ -136,6 +172,35 @@ internal class DefaultSession(
         val response = syncAPI.sync(params)
         syncResponseHandler.handleResponse(response)
         ignoredUsers.value = readIgnoredUsers()
+        response.toDevice?.events?.let { cryptoService.onToDeviceEvents(it) }
+        response.deviceLists?.changed?.takeIf { it.isNotEmpty() }?.let { changed ->
+            try {
+                cryptoService.onDevicesChanged(changed)
+            } catch (failure: HttpException) {
+                Timber.w(failure, "Device keys could not be downloaded")
+            } catch (failure: IOException) {
+                Timber.w(failure, "Device keys could not be downloaded")
+            }
+        }
+        pushRuleService.processSync(response, isInitialSync = since == null)
+    }
+
+    /**
+     * Sends local event [eventId] (stored before it was sent) to its room; the sync brings it back under
+     * the id the homeserver gives it, so the local copy goes.
+     */
+    internal suspend fun sendStoredEvent(eventId: String) {
+        val event = realmConfiguration.read { realm ->
+            realm.where(TimelineEventEntity::class.java).equalTo("eventId", eventId).findFirst()
+                    ?.let { Triple(it.roomId, it.type, it.contentJson) }
+        } ?: throw IllegalStateException("No stored event $eventId")
+        val (roomId, type, contentJson) = event
+        @Suppress("UNCHECKED_CAST")
+        val content = contentJson?.let { contentAdapter.fromJson(it) as? Map<String, Any> }.orEmpty()
+        roomAPI.send(roomId, type, eventId, content)
+        realmConfiguration.write { realm ->
+            realm.where(TimelineEventEntity::class.java).equalTo("eventId", eventId).findFirst()?.deleteFromRealm()
+        }
     }
 
     override fun getReadService(roomId: String): ReadService? = getRoom(roomId)
@@ -144,6 +209,27 @@ internal class DefaultSession(
             roomAPI.getEvent(roomId, eventId).also { it.roomId = roomId }
 
     override fun contentUrlResolver(): ContentUrlResolver = contentUrlResolver
+
+    override fun cryptoService(): CryptoService = cryptoService
+
+    override suspend fun fetchPushRules() = pushRuleService.fetchPushRules()
+
+    override fun getPushRules(): RuleSet = pushRuleService.getPushRules()
+
+    override suspend fun updatePushRuleEnableStatus(kind: RuleSetKey, pushRule: PushRule, enabled: Boolean) =
+            pushRuleService.updatePushRuleEnableStatus(kind, pushRule, enabled)
+
+    override fun addPushRuleListener(listener: PushRuleService.PushRuleListener) = pushRuleService.addPushRuleListener(listener)
+
+    override fun removePushRuleListener(listener: PushRuleService.PushRuleListener) = pushRuleService.removePushRuleListener(listener)
+
+    override suspend fun getPushers(): List<JsonPusher> = pushRuleService.getPushers()
+
+    override suspend fun addHttpPusher(pushkey: String, appId: String, profileTag: String, lang: String, appDisplayName: String,
+                                       deviceDisplayName: String, url: String, append: Boolean) =
+            pushRuleService.addHttpPusher(pushkey, appId, profileTag, lang, appDisplayName, deviceDisplayName, url, append)
+
+    override suspend fun removeHttpPusher(pushkey: String, appId: String) = pushRuleService.removeHttpPusher(pushkey, appId)
 
     override fun getRoom(roomId: String): Room? {
         roomSummaryDataSource.getRoomSummary(roomId) ?: return null

@@ -44,7 +44,7 @@ public class KeysBackupSettingFooterItem_
     public void handlePostBind(final KeysBackupSettingFooterItem.Holder object, int position) {
         OnModelBoundListener<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> boundListener = onModelBoundListener_epoxyGeneratedModel;
         if(boundListener != null) {
-            boundListener.reset();
+            boundListener.onModelBound(this, object, position);
         }
     }
 
@@ -86,7 +86,7 @@ public class KeysBackupSettingFooterItem_
         super.unbind(object);
         OnModelUnboundListener<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> unboundListener = onModelUnboundListener_epoxyGeneratedModel;
         if(unboundListener != null) {
-            unboundListener.notifyUnbound();
+            unboundListener.onModelUnbound(this, object);
         }
     }
 
@@ -102,7 +102,7 @@ public class KeysBackupSettingFooterItem_
         OnModelVisibilityStateChangedListener<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> stateListener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if(stateListener != null) {
             // The listener is notified before the superclass handles the state change.
-            stateListener.notifyVisibilityStateChanged(visibilityState, this, object);
+            stateListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -118,7 +118,7 @@ public class KeysBackupSettingFooterItem_
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, KeysBackupSettingFooterItem.Holder object) {
         OnModelVisibilityChangedListener<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> visibilityListener = onModelVisibilityChangedListener_epoxyGeneratedModel;
         if(visibilityListener != null) {
-            visibilityListener.notifyVisibilityChanged();
+            visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }

@@ -67,7 +67,7 @@ public interface UploadsFileItemBuilder {
    * @param spanSizeLookup a builder callback to determine the span size of this model.
    */
   UploadsFileItemBuilder spanSizeOverride(
-      @Nullable EpoxyModel.b spanSizeLookup);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeLookup);
 
   /**
    * Title and subtitle also feed equality. Null is allowed, and it equals only null.

@@ -208,7 +208,7 @@ public class UploadsFileItem_ extends UploadsFileItem implements GeneratedModel<
 
   @Override
   public UploadsFileItem_ spanSizeOverride(
-      @Nullable EpoxyModel.b spanSizeOverride) {
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -54,5 +54,5 @@ public interface UploadsImageItemBuilder {
      */
     UploadsImageItemBuilder listener(Function1<? super View, Unit> listener);
 
-    UploadsImageItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+    UploadsImageItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -216,7 +216,7 @@ public class UploadsImageItem_ extends UploadsImageItem implements GeneratedMode
     }
 
     @Override
-    public UploadsImageItem_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.b spanSizeOverride) {
+    public UploadsImageItem_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

@@ -56,5 +56,5 @@ public interface UploadsVideoItemBuilder {
 
     UploadsVideoItemBuilder listener(Function1<? super View, Unit> listener);
 
-    UploadsVideoItemBuilder spanSizeOverride(@Nullable EpoxyModel.b spanSizeOverride);
+    UploadsVideoItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

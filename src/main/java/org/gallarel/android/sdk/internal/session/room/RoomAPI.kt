@@ -1,8 +1,11 @@
 package org.gallarel.android.sdk.internal.session.room
 
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.internal.session.room.send.SendResponse
 import org.gallarel.android.sdk.internal.session.room.timeline.PaginationResponse
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -17,4 +20,11 @@ internal interface RoomAPI {
                                     @Query("from") from: String,
                                     @Query("dir") dir: String,
                                     @Query("limit") limit: Int): PaginationResponse
+
+    /** Sends a message event of [eventType] to the room; [txnId] makes a retried request idempotent. */
+    @PUT("_matrix/client/r0/rooms/{roomId}/send/{eventType}/{txnId}")
+    suspend fun send(@Path("roomId") roomId: String,
+                     @Path("eventType") eventType: String,
+                     @Path("txnId") txnId: String,
+                     @Body content: Map<String, @JvmSuppressWildcards Any>): SendResponse
 }

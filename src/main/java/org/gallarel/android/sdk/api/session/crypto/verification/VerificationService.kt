@@ -1,0 +1,53 @@
+package org.gallarel.android.sdk.api.session.crypto.verification
+
+/**
+ * Key verification requests between the devices of this account and of other users, over to-device
+ * messages.
+ */
+interface VerificationService {
+
+    fun addListener(listener: Listener)
+
+    fun removeListener(listener: Listener)
+
+    /** The requests exchanged with [otherUserId] since the session started, latest first. */
+    fun getExistingVerificationRequests(otherUserId: String): List<PendingVerificationRequest>
+
+    fun getExistingVerificationRequest(otherUserId: String, transactionId: String?): PendingVerificationRequest?
+
+    /**
+     * Asks the devices [otherDevices] of [otherUserId] (all of them when null) to verify this one with
+     * one of [methods].
+     */
+    suspend fun requestKeyVerification(methods: List<VerificationMethod>,
+                                       otherUserId: String,
+                                       otherDevices: List<String>?): PendingVerificationRequest
+
+    /** Accepts the incoming request [transactionId]; false when there is no such request to accept. */
+    suspend fun readyPendingVerification(methods: List<VerificationMethod>,
+                                         otherUserId: String,
+                                         transactionId: String): Boolean
+
+    /** Ends [request] on both sides with [CancelCode.User]. */
+    suspend fun cancelVerificationRequest(request: PendingVerificationRequest)
+
+    /**
+     * Declines request [transactionId] that [otherUserId] sent as a message of direct chat [roomId]:
+     * an `m.key.verification.cancel` referring to the request goes to the room.
+     */
+    fun declineVerificationRequestInDMs(otherUserId: String, transactionId: String, roomId: String)
+
+    /** The user compared the devices out of band: the request is concluded and the other device trusted. */
+    suspend fun markVerificationDone(otherUserId: String, transactionId: String)
+
+    /**
+     * Told of requests as they come and change. All methods run on the main thread.
+     */
+    interface Listener {
+        fun verificationRequestCreated(pr: PendingVerificationRequest) {}
+
+        fun verificationRequestUpdated(pr: PendingVerificationRequest) {}
+
+        fun markedAsManuallyVerified(userId: String, deviceId: String) {}
+    }
+}

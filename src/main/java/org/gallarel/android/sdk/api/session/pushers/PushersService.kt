@@ -1,0 +1,28 @@
+package org.gallarel.android.sdk.api.session.pushers
+
+import org.gallarel.android.sdk.internal.session.pushers.JsonPusher
+
+/**
+ * The pushers of the account: where the homeserver sends the notifications of its push rules.
+ */
+interface PushersService {
+
+    /** The pushers the homeserver has for the account. */
+    suspend fun getPushers(): List<JsonPusher>
+
+    /**
+     * Registers [pushkey] (the device's push token) with the gateway at [url]; [append] false replaces the
+     * pushers other accounts registered with the same key.
+     */
+    suspend fun addHttpPusher(pushkey: String,
+                              appId: String,
+                              profileTag: String,
+                              lang: String,
+                              appDisplayName: String,
+                              deviceDisplayName: String,
+                              url: String,
+                              append: Boolean)
+
+    /** Removes the pusher of [pushkey] and [appId]. */
+    suspend fun removeHttpPusher(pushkey: String, appId: String)
+}

@@ -1,0 +1,42 @@
+package org.gallarel.android.sdk.internal.crypto
+
+import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysVersionResult
+import org.gallarel.android.sdk.internal.crypto.model.rest.DevicesListResponse
+import org.gallarel.android.sdk.internal.crypto.model.rest.KeysQueryBody
+import org.gallarel.android.sdk.internal.crypto.model.rest.KeysQueryResponse
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+internal interface CryptoAPI {
+    /** The device and cross-signing keys of the users in [body]. */
+    @POST("_matrix/client/r0/keys/query")
+    suspend fun downloadKeysForUsers(@Body body: KeysQueryBody): KeysQueryResponse
+
+    /** The devices of the account. */
+    @GET("_matrix/client/r0/devices")
+    suspend fun getDevices(): DevicesListResponse
+
+    /** Renames a device of the account; the body holds `display_name`. */
+    @PUT("_matrix/client/r0/devices/{deviceId}")
+    suspend fun updateDeviceInfo(@Path("deviceId") deviceId: String, @Body body: Map<String, String>)
+
+    /**
+     * Sends to-device messages of type [eventType]: the body's `messages` maps user ids to device ids
+     * (or `*`) to contents.
+     */
+    @PUT("_matrix/client/r0/sendToDevice/{eventType}/{txnId}")
+    suspend fun sendToDevice(@Path("eventType") eventType: String,
+                             @Path("txnId") transactionId: String,
+                             @Body body: Map<String, @JvmSuppressWildcards Any>)
+
+    /** The latest keys backup version. */
+    @GET("_matrix/client/r0/room_keys/version")
+    suspend fun getKeysBackupLastVersion(): KeysVersionResult
+
+    @DELETE("_matrix/client/r0/room_keys/version/{version}")
+    suspend fun deleteBackup(@Path("version") version: String)
+}

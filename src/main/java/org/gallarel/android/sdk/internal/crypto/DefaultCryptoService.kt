@@ -1,0 +1,268 @@
+package org.gallarel.android.sdk.internal.crypto
+
+import android.os.Handler
+import android.os.Looper
+import io.realm.RealmConfiguration
+import org.gallarel.android.sdk.api.session.crypto.CryptoDeviceInfo
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
+import org.gallarel.android.sdk.api.session.crypto.GossipingRequestListener
+import org.gallarel.android.sdk.api.session.crypto.IncomingRequestCancellation
+import org.gallarel.android.sdk.api.session.crypto.IncomingRoomKeyRequest
+import org.gallarel.android.sdk.api.session.crypto.crosssigning.CrossSigningService
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupService
+import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService
+import org.gallarel.android.sdk.internal.crypto.keysbackup.DefaultKeysBackupService
+import org.gallarel.android.sdk.internal.crypto.model.event.RoomKeyContent
+import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
+import org.gallarel.android.sdk.internal.crypto.model.rest.ForwardedRoomKeyContent
+import org.gallarel.android.sdk.internal.crypto.model.rest.KeysQueryBody
+import org.gallarel.android.sdk.internal.crypto.model.rest.RoomKeyRequestBody
+import org.gallarel.android.sdk.internal.crypto.verification.DefaultVerificationService
+import org.gallarel.android.sdk.internal.database.read
+import org.gallarel.android.sdk.internal.database.write
+import org.gallarel.android.sdk.internal.di.MoshiProvider
+import org.gallarel.android.sdk.internal.session.room.RoomAPI
+import timber.log.Timber
+import unnamed.DeviceInfoEntity
+import unnamed.OlmInboundGroupSessionEntity
+import unnamed.RoomSummaryEntity
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * The session's keys over the homeserver's keys endpoints: devices from `/keys/query` stored in the
+ * session's Realm, room keys received as `m.room_key`, and the room key requests of other devices.
+ * To-device messages travel as they are: no olm encryption.
+ */
+internal class DefaultCryptoService(
+        private val myUserId: String,
+        private val myDeviceId: String?,
+        private val realmConfiguration: RealmConfiguration,
+        private val cryptoAPI: CryptoAPI,
+        roomAPI: RoomAPI,
+        /** Runs a suspending action of a request's share/ignore answer on the session's scope. */
+        private val launcher: (suspend () -> Unit) -> Unit
+) : CryptoService {
+
+    private val moshi = MoshiProvider.providesMoshi()
+    private val mapAdapter = moshi.adapter(Map::class.java)
+    private val listAdapter = moshi.adapter(List::class.java)
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private val gossipingListeners = CopyOnWriteArraySet<GossipingRequestListener>()
+    /** Pending incoming key requests by request id. */
+    private val incomingRoomKeyRequests = ConcurrentHashMap<String, IncomingRoomKeyRequest>()
+
+    private val verificationService = DefaultVerificationService(myUserId, myDeviceId, this, roomAPI)
+    private val crossSigningService = DefaultCrossSigningService(myUserId, realmConfiguration, this)
+    private val keysBackupService = DefaultKeysBackupService(cryptoAPI)
+
+    override fun verificationService(): VerificationService = verificationService
+
+    override fun crossSigningService(): CrossSigningService = crossSigningService
+
+    override fun keysBackupService(): KeysBackupService = keysBackupService
+
+    override fun getMyDevice(): CryptoDeviceInfo =
+            myDeviceId?.let { getCryptoDeviceInfo(myUserId, it) } ?: CryptoDeviceInfo(myDeviceId.orEmpty(), myUserId)
+
+    override fun getUserDevices(userId: String): List<CryptoDeviceInfo> = realmConfiguration.read { realm ->
+        realm.where(DeviceInfoEntity::class.java).equalTo("userId", userId).findAll().map { it.toCryptoDeviceInfo() }
+    }
+
+    override fun getCryptoDeviceInfo(userId: String, deviceId: String?): CryptoDeviceInfo? {
+        deviceId ?: return null
+        return realmConfiguration.read { realm ->
+            realm.where(DeviceInfoEntity::class.java)
+                    .equalTo("primaryKey", DeviceInfoEntity.createPrimaryKey(userId, deviceId))
+                    .findFirst()
+                    ?.toCryptoDeviceInfo()
+        }
+    }
+
+    override suspend fun downloadKeys(userIds: List<String>, forceDownload: Boolean): Map<String, List<CryptoDeviceInfo>> {
+        val toDownload = if (forceDownload) userIds else userIds.filter { getUserDevices(it).isEmpty() }
+        if (toDownload.isNotEmpty()) {
+            val response = cryptoAPI.downloadKeysForUsers(KeysQueryBody(deviceKeys = toDownload.associateWith { emptyList<String>() }))
+            realmConfiguration.write { realm ->
+                toDownload.forEach { userId ->
+                    val devices = response.deviceKeys?.get(userId) ?: return@forEach
+                    // Devices the homeserver no longer lists are gone.
+                    realm.where(DeviceInfoEntity::class.java).equalTo("userId", userId).findAll()
+                            .filter { it.deviceId !in devices.keys }
+                            .forEach { it.deleteFromRealm() }
+                    devices.values.forEach { keys ->
+                        val primaryKey = DeviceInfoEntity.createPrimaryKey(userId, keys.deviceId)
+                        val entity = realm.where(DeviceInfoEntity::class.java).equalTo("primaryKey", primaryKey).findFirst()
+                                ?: realm.createObject(DeviceInfoEntity::class.java, primaryKey)
+                        entity.userId = userId
+                        entity.deviceId = keys.deviceId
+                        entity.displayName = keys.unsigned?.deviceDisplayName
+                        entity.keysJson = keys.keys?.let { mapAdapter.toJson(it) }
+                        entity.algorithmsJson = keys.algorithms?.let { listAdapter.toJson(it) }
+                    }
+                }
+            }
+            crossSigningService.storeKeys(response)
+        }
+        return userIds.associateWith { getUserDevices(it) }
+    }
+
+    override suspend fun fetchDevicesList(): List<DeviceInfo> = cryptoAPI.getDevices().devices.orEmpty()
+
+    override suspend fun setDeviceName(deviceId: String, deviceName: String) {
+        cryptoAPI.updateDeviceInfo(deviceId, mapOf("display_name" to deviceName))
+        realmConfiguration.write { realm ->
+            realm.where(DeviceInfoEntity::class.java)
+                    .equalTo("primaryKey", DeviceInfoEntity.createPrimaryKey(myUserId, deviceId))
+                    .findFirst()
+                    ?.displayName = deviceName
+        }
+    }
+
+    override fun setDeviceVerification(verified: Boolean, userId: String, deviceId: String) {
+        realmConfiguration.write { realm ->
+            realm.where(DeviceInfoEntity::class.java)
+                    .equalTo("primaryKey", DeviceInfoEntity.createPrimaryKey(userId, deviceId))
+                    .findFirst()
+                    ?.isLocallyVerified = verified
+        }
+        if (verified) {
+            verificationService.notifyManuallyVerified(userId, deviceId)
+        }
+    }
+
+    override fun getIncomingRoomKeyRequests(): List<IncomingRoomKeyRequest> = incomingRoomKeyRequests.values.toList()
+
+    override fun addRoomKeysRequestListener(listener: GossipingRequestListener) {
+        gossipingListeners.add(listener)
+    }
+
+    override fun removeRoomKeysRequestListener(listener: GossipingRequestListener) {
+        gossipingListeners.remove(listener)
+    }
+
+    override fun isRoomEncrypted(roomId: String): Boolean = realmConfiguration.read { realm ->
+        realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()?.isEncrypted == true
+    }
+
+    /** The to-device messages of one sync. */
+    fun onToDeviceEvents(events: List<Event>) {
+        events.forEach { event ->
+            when (event.type) {
+                EVENT_TYPE_ROOM_KEY -> onRoomKey(event)
+                EVENT_TYPE_ROOM_KEY_REQUEST -> onRoomKeyRequest(event)
+                else -> verificationService.onToDeviceEvent(event)
+            }
+        }
+    }
+
+    /** The users whose devices changed since the last sync: their keys are downloaded again. */
+    suspend fun onDevicesChanged(userIds: List<String>) {
+        val known = userIds.filter { it == myUserId || getUserDevices(it).isNotEmpty() }
+        if (known.isNotEmpty()) {
+            downloadKeys(known, forceDownload = true)
+        }
+    }
+
+    private fun onRoomKey(event: Event) {
+        val content = event.content?.let { moshi.adapter(RoomKeyContent::class.java).fromJsonValue(it) } ?: return
+        val sessionId = content.sessionId ?: return
+        val senderKey = event.senderId?.let { sender -> getUserDevices(sender).firstNotNullOfOrNull { it.identityKey() } }.orEmpty()
+        realmConfiguration.write { realm ->
+            val primaryKey = OlmInboundGroupSessionEntity.createPrimaryKey(sessionId, senderKey)
+            val entity = realm.where(OlmInboundGroupSessionEntity::class.java).equalTo("primaryKey", primaryKey).findFirst()
+                    ?: realm.createObject(OlmInboundGroupSessionEntity::class.java, primaryKey)
+            entity.sessionId = sessionId
+            entity.senderKey = senderKey
+            entity.olmInboundGroupSessionData = moshi.adapter(RoomKeyContent::class.java).toJson(content)
+        }
+    }
+
+    private fun onRoomKeyRequest(event: Event) {
+        val content = event.content ?: return
+        val userId = event.senderId
+        val deviceId = content["requesting_device_id"] as? String
+        val requestId = content["request_id"] as? String ?: return
+        // A device does not ask itself.
+        if (userId == myUserId && deviceId == myDeviceId) return
+        when (content["action"]) {
+            "request" -> {
+                val body = (content["body"] as? Map<*, *>)?.let { moshi.adapter(RoomKeyRequestBody::class.java).fromJsonValue(it) }
+                val request = IncomingRoomKeyRequest(
+                        userId = userId,
+                        deviceId = deviceId,
+                        requestId = requestId,
+                        requestBody = body,
+                        localCreationTimestamp = System.currentTimeMillis(),
+                        share = Runnable { launcher { shareRoomKey(requestId) } },
+                        ignore = Runnable { incomingRoomKeyRequests.remove(requestId) }
+                )
+                incomingRoomKeyRequests[requestId] = request
+                mainHandler.post { gossipingListeners.forEach { it.onRoomKeyRequest(request) } }
+            }
+            "request_cancellation" -> {
+                incomingRoomKeyRequests.remove(requestId)
+                val cancellation = IncomingRequestCancellation(userId, deviceId, requestId, System.currentTimeMillis())
+                mainHandler.post { gossipingListeners.forEach { it.onRoomKeyRequestCancellation(cancellation) } }
+            }
+        }
+    }
+
+    /** Sends the key of the session that request [requestId] names, when this device has it. */
+    private suspend fun shareRoomKey(requestId: String) {
+        val request = incomingRoomKeyRequests.remove(requestId) ?: return
+        val userId = request.userId ?: return
+        val deviceId = request.deviceId ?: return
+        val body = request.requestBody ?: return
+        val sessionId = body.sessionId ?: return
+        val roomKey = realmConfiguration.read { realm ->
+            realm.where(OlmInboundGroupSessionEntity::class.java).equalTo("sessionId", sessionId).findAll()
+                    .firstOrNull { body.senderKey == null || it.senderKey == body.senderKey || it.senderKey.isNullOrEmpty() }
+                    ?.olmInboundGroupSessionData
+        }?.let { moshi.adapter(RoomKeyContent::class.java).fromJson(it) }
+        if (roomKey == null) {
+            Timber.w("## shareRoomKey() : no key for session $sessionId")
+            return
+        }
+        val forwarded = ForwardedRoomKeyContent(
+                algorithm = roomKey.algorithm ?: body.algorithm,
+                roomId = roomKey.roomId ?: body.roomId,
+                senderKey = body.senderKey,
+                sessionId = sessionId,
+                sessionKey = roomKey.sessionKey,
+                forwardingCurve25519KeyChain = emptyList(),
+                senderClaimedEd25519Key = getMyDevice().fingerprint()
+        )
+        val content = moshi.adapter(ForwardedRoomKeyContent::class.java).toJsonValue(forwarded) ?: return
+        sendToDevice(EVENT_TYPE_FORWARDED_ROOM_KEY, mapOf(userId to mapOf(deviceId to content)))
+    }
+
+    /** Sends [contents] (user id to device id or `*` to content) as to-device messages of [eventType]. */
+    suspend fun sendToDevice(eventType: String, contents: Map<String, Map<String, Any>>) {
+        cryptoAPI.sendToDevice(eventType, UUID.randomUUID().toString(), mapOf("messages" to contents))
+    }
+
+    /** Runs [action] on the session's scope, for answers the UI gives from the main thread. */
+    fun launch(action: suspend () -> Unit) = launcher(action)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun DeviceInfoEntity.toCryptoDeviceInfo() = CryptoDeviceInfo(
+            deviceId = deviceId,
+            userId = userId,
+            algorithms = algorithmsJson?.let { listAdapter.fromJson(it) as? List<String> },
+            keys = keysJson?.let { mapAdapter.fromJson(it) as? Map<String, String> },
+            displayName = displayName,
+            isVerified = isLocallyVerified,
+            isBlocked = isBlocked
+    )
+
+    companion object {
+        const val EVENT_TYPE_ROOM_KEY = "m.room_key"
+        const val EVENT_TYPE_ROOM_KEY_REQUEST = "m.room_key_request"
+        const val EVENT_TYPE_FORWARDED_ROOM_KEY = "m.forwarded_room_key"
+    }
+}
