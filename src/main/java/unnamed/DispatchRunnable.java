@@ -70,7 +70,7 @@ public final class DispatchRunnable implements Runnable {
       }
       case 4: {
          StartActivity activity = (StartActivity)this.target;
-         int flags = StartActivity.FLAGS;
+         int flags = StartActivity.DEFAULT_CODE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.fetchStudyInfoOrLogin();
          return;

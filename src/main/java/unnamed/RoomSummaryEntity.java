@@ -30,6 +30,18 @@ public class RoomSummaryEntity extends RealmObject {
     public long latestEventTs;
     public String inviterId;
     public boolean isEncrypted;
+    /** The other members typing now, from the room's m.typing event. */
+    public RealmList<String> typingUserIds = new RealmList<>();
+    /** Whether other members sent events after the user's read receipt. */
+    public boolean hasUnreadMessages;
+    /** The texts the user left in the room's composer, latest last. */
+    public RealmList<String> userDrafts = new RealmList<>();
+    /** Tagged m.favourite in the room's m.tag account data. */
+    public boolean isFavourite;
+    /** Tagged m.lowpriority in the room's m.tag account data. */
+    public boolean isLowPriority;
+    /** Position in the account's breadcrumbs (0 is the room opened last), -1 when not among them. */
+    public int breadcrumbsIndex = -1;
     /** Token to load the events before the oldest stored one, from the sync's prev_batch. */
     public String prevToken;
 

@@ -13,73 +13,73 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for the start screen: logo, title, subtitle, four action buttons, a footer, a divider
- * and a progress bar, rooted in a RelativeLayout.
+ * Binding for the start screen: background image, consumer and study names, the two login and two
+ * signup buttons with their containers, a progress bar and the transparency layer, rooted in a RelativeLayout.
  */
 public final class StartActivityBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView backgroundImg;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView consumerName;
 
   @NonNull
-  public final LinearLayout buttonsLayout;
+  public final LinearLayout genericLayoutContainer;
 
   @NonNull
-  public final MaterialButton loginButton;
+  public final MaterialButton login1;
 
   @NonNull
-  public final MaterialButton signupButton;
+  public final MaterialButton login2;
 
   @NonNull
-  public final MaterialButton guestButton;
+  public final MaterialButton signup1;
 
   @NonNull
-  public final MaterialButton helpButton;
+  public final MaterialButton signup2;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout studyInfoContainer;
 
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar studyLoadingProgressbar;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView studyName;
 
   @NonNull
-  public final View dividerView;
+  public final View transparencyLayer;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView welcomeText;
 
   /**
    * There are thirteen positional arguments with repeated types: four MaterialButtons, three
    * TextViews and two LinearLayouts. The call must keep this exact order, since a swap compiles
    * and binds the wrong view.
    */
-  public StartActivityBinding(@NonNull RelativeLayout rootView, @NonNull ImageView logoImage,
-      @NonNull TextView titleText, @NonNull LinearLayout buttonsLayout,
-      @NonNull MaterialButton loginButton, @NonNull MaterialButton signupButton,
-      @NonNull MaterialButton guestButton, @NonNull MaterialButton helpButton,
-      @NonNull LinearLayout footerLayout, @NonNull ProgressBar loadingProgress,
-      @NonNull TextView subtitleText, @NonNull View dividerView, @NonNull TextView footerText) {
+  public StartActivityBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backgroundImg,
+      @NonNull TextView consumerName, @NonNull LinearLayout genericLayoutContainer,
+      @NonNull MaterialButton login1, @NonNull MaterialButton login2,
+      @NonNull MaterialButton signup1, @NonNull MaterialButton signup2,
+      @NonNull LinearLayout studyInfoContainer, @NonNull ProgressBar studyLoadingProgressbar,
+      @NonNull TextView studyName, @NonNull View transparencyLayer, @NonNull TextView welcomeText) {
     this.rootView = rootView;
-    this.logoImage = logoImage;
-    this.titleText = titleText;
-    this.buttonsLayout = buttonsLayout;
-    this.loginButton = loginButton;
-    this.signupButton = signupButton;
-    this.guestButton = guestButton;
-    this.helpButton = helpButton;
-    this.footerLayout = footerLayout;
-    this.loadingProgress = loadingProgress;
-    this.subtitleText = subtitleText;
-    this.dividerView = dividerView;
-    this.footerText = footerText;
+    this.backgroundImg = backgroundImg;
+    this.consumerName = consumerName;
+    this.genericLayoutContainer = genericLayoutContainer;
+    this.login1 = login1;
+    this.login2 = login2;
+    this.signup1 = signup1;
+    this.signup2 = signup2;
+    this.studyInfoContainer = studyInfoContainer;
+    this.studyLoadingProgressbar = studyLoadingProgressbar;
+    this.studyName = studyName;
+    this.transparencyLayer = transparencyLayer;
+    this.welcomeText = welcomeText;
   }
 
   /**

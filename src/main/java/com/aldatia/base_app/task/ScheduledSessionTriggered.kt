@@ -23,9 +23,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEvent
+import unnamed.AuditEventFactory
 import com.aldatia.shared.cache.provider.ConsentContentUris
-import unnamed.c20
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Handles a scheduled session alarm. It resolves the notification from a JSON extra or from the
@@ -41,7 +41,7 @@ class ScheduledSessionTriggered : BroadcastReceiver() {
      * SupervisorJob keeps one failed coroutine from cancelling the scope, so later onReceive calls
      * can still launch work.
      */
-    val scope = CoroutineScope(c20.a_4 + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     init {
         // Injection runs at construction, so getStudy is set before onReceive can use it.
@@ -121,7 +121,7 @@ class ScheduledSessionTriggered : BroadcastReceiver() {
             // When no matching notification is found, handling stops without an audit event or
             // p_time_ms update.
             notification =
-                InAppNotificationManager.getInstance().findNotification(
+                InAppNotificationManager.findNotification(
                     sessionActivityId,
                     triggeringLogicID,
                     sessionDateMs,
@@ -137,7 +137,7 @@ class ScheduledSessionTriggered : BroadcastReceiver() {
 
         // Audit Logging
         Audit.AldatiaLog.sendToAudit(
-            AnalyticsEvent.NotificationPromptedEvent(
+            AuditEventFactory.NotificationPromptedEvent(
                 notification.studyId,
                 notification.activityId,
                 notification.notificationTemplateSSID,
@@ -198,7 +198,7 @@ class ScheduledSessionTriggered : BroadcastReceiver() {
                         ?: getStudy.invoke(
                             GetStudyParams(
                                 studyId = it.studyId,
-                                getWithData = false
+                                lightVersion = true
                             )
                         ).data as AldatiaStudy?
 
@@ -214,9 +214,9 @@ class ScheduledSessionTriggered : BroadcastReceiver() {
                                     val activity: StudyActivity? = study.findActivityById(it.activityId)
                                     if (activity != null && activity.sessionManager is InstantSessionManager) {
                                         val sessionManager = activity.sessionManager as InstantSessionManager
-                                        sessionManager.refresh()
+                                        sessionManager.processSessions()
                                         sessionManager.hasActiveSession() &&
-                                            !sessionManager.currentSession.sessionId.equals(it.sessionId, ignoreCase = true)
+                                            !sessionManager.session.sessionId.equals(it.sessionId, ignoreCase = true)
                                     } else {
                                         false
                                     }

@@ -64,7 +64,7 @@ object FcmUtils {
                         val appContext = VectorApplication.appContext
                         appContext.startService(Intent(appContext, ListenerService::class.java))
                     } else {
-                        ListenerService.sendFcmToken(VectorApplication.appContext, it)
+                        ListenerService.registerTokenWithServer(VectorApplication.appContext, it)
                     }
                 }
                 .addOnFailureListener(TaskFailureListener(1))
@@ -76,8 +76,8 @@ object FcmUtils {
     /**
      * Sets the tag on every access, so each log line here carries the FcmUtils tag.
      */
-    private val logger: Audit.AldatiaLog
+    val logger: Audit.AldatiaLog
         get() {
-            return Audit.aldatiaLog.also { it.tag = "FcmUtils"}
+            return Audit.aldatiaLog.also { it.setTag("FcmUtils") }
         }
 }

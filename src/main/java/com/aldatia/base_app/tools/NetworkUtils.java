@@ -11,8 +11,7 @@ import com.loopj.android.http.SyncHttpClient;
 import im.vector.app.VectorApplication;
 
 import unnamed.Network2;
-import unnamed.NetworkDependency;
-import unnamed.ud2;
+import okhttp3.OkHttpClient;
 
 /**
  * NetworkUtils provides {@link AsyncHttpClient} instances for
@@ -24,7 +23,10 @@ import unnamed.ud2;
 public final class NetworkUtils {
     public static final Companion Companion = new Companion(0);
     public static NetworkUtils instance;
-    public NetworkDependency networkDependency;
+    /**
+     * The long-timeout client of the study API (set by the graph), for data file uploads.
+     */
+    public OkHttpClient httpClient;
 
     public static final class Companion {
         public static RequestParams createDefaultParams() {
@@ -68,8 +70,26 @@ public final class NetworkUtils {
         }
 
         public static String removeSemicolons(String str) {
-            return ud2.R0(str, ";", "");
+            return str.replace(";", "");
         }
+    }
+
+    /**
+     * The default parameters for Kotlin callers; the same as Companion.createDefaultParams().
+     */
+    public static RequestParams createDefaultParams() {
+        return Companion.createDefaultParams();
+    }
+
+    /**
+     * A client for Kotlin callers; the same as Companion.createClient(offLoop).
+     */
+    public static AsyncHttpClient createClient(boolean offLoop) {
+        return Companion.createClient(offLoop);
+    }
+
+    public final OkHttpClient getOkHttpClient() {
+        return httpClient;
     }
 
     public NetworkUtils() {

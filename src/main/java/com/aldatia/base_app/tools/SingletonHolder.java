@@ -15,4 +15,21 @@ public class SingletonHolder<T, A> {
     this.creator = creator;
   }
 
+  /**
+   * Creates the instance with arg on the first call and returns that same instance on every later
+   * call, whatever arg is then.
+   */
+  public final T getInstance(A arg) {
+    T instance = value;
+    if (instance != null) {
+      return instance;
+    }
+    synchronized (this) {
+      if (value == null) {
+        value = creator.invoke(arg);
+      }
+      return value;
+    }
+  }
+
 }

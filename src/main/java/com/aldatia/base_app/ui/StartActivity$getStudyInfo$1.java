@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.StringBuilderFactory;
 import unnamed.StringFormat;
 

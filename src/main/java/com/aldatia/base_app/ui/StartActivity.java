@@ -1,11 +1,7 @@
 package com.aldatia.base_app.ui;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,7 +26,11 @@ import com.aldatia.base_app.server_comm.UserManager;
 import com.aldatia.base_app.tools.NetworkUtils;
 import com.aldatia.base_app.tools.NotificationUtils;
 import com.aldatia.base_app.tools.Utils;
+import com.aldatia.base_app.ui.account.login.LoginActivity;
+import com.aldatia.base_app.ui.account.signup.SignupActivity;
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.google.android.material.button.MaterialButton;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -43,17 +43,12 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import unnamed.ApiUrlBuilder;
-import unnamed.ClickDispatcher;
-import unnamed.DispatchRunnable;
 import unnamed.FormatUtils;
-import unnamed.InstallReferrerClientImpl;
-import unnamed.InstallReferrerListener;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.StringBuilderFactory;
 import unnamed.StringBuildUtils;
 import unnamed.StringFormat;
-import unnamed.StringReplacer;
 
 /**
  * Entry screen that shows either the login and signup buttons or a study-specific login, using a
@@ -71,15 +66,15 @@ public final class StartActivity extends AldatiaBaseActivity {
     public int studyId = -1;
     public JSONObject studyInfo;
     public Handler mHandler;
-    public InstallReferrerClientImpl referrerClient;
+    public InstallReferrerClient referrerClient;
 
     /**
      * Every callback clears pending handler work first, so a timeout runnable that is still queued
      * cannot trigger a second fetchStudyInfoOrLogin.
      */
-    public final InstallReferrerListener mReferrerListener = new InstallReferrerListener() {
+    public final InstallReferrerStateListener mReferrerListener = new InstallReferrerStateListener() {
         @Override
-        public final void onServiceDisconnected() {
+        public final void onInstallReferrerServiceDisconnected() {
             StartActivity.this.mHandler.removeCallbacksAndMessages(null);
             // The referrer connection was lost, so the flow goes on with whatever study id is
             // already stored.
@@ -94,8 +89,8 @@ public final class StartActivity extends AldatiaBaseActivity {
             if (i == 0) {
                 StartActivity.this.mSharedPref.edit().putBoolean("install_referrer_used", true).apply();
                 try {
-                    InstallReferrerClientImpl installReferrerClient = StartActivity.this.referrerClient;
-                    String string = installReferrerClient != null ? ((Bundle) installReferrerClient.getInstallReferrer().bundle).getString("install_referrer") : null;
+                    InstallReferrerClient installReferrerClient = StartActivity.this.referrerClient;
+                    String string = installReferrerClient != null ? installReferrerClient.getInstallReferrer().getInstallReferrer() : null;
                     Audit.aldatiaLog.info("Referrer: " + string);
                     if (!TextUtils.isEmpty(string)) {
                         // Matches the study id anywhere in the referrer, e.g.
@@ -123,9 +118,15 @@ public final class StartActivity extends AldatiaBaseActivity {
     };
 
     /**
-     * One dispatcher instance serves all four login and signup buttons.
+     * One listener serves all four login and signup buttons.
      */
-    public final ClickDispatcher clickListener = new ClickDispatcher(this, 4);
+    public final View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+            int id = view.getId();
+            startActivity(new Intent(StartActivity.this, id == R.id.login_1 || id == R.id.login_2 ? LoginActivity.class : SignupActivity.class));
+        }
+    };
 
     static {
         DEFAULT_CODE = 0;
@@ -172,7 +173,7 @@ public final class StartActivity extends AldatiaBaseActivity {
         params.add("study_id", String.valueOf(i));
         // The response handler either fills in and shows the study info, or falls back to the
         // login buttons on failure.
-        client.get(this, ApiUrlBuilder.buildUrl(false, new StringBuilder(), "api/study/info/basic/"), params, new StartActivity$getStudyInfo$1(this));
+        client.get(this, StringFormat.buildUrl(false, new StringBuilder(), "api/study/info/basic/"), params, new StartActivity$getStudyInfo$1(this));
     }
 
     @Override
@@ -283,7 +284,7 @@ public final class StartActivity extends AldatiaBaseActivity {
                 List pathSegments = data.getPathSegments();
                 // Handles paths of the form "/study/123": the id is kept for this launch and
                 // stored under the same key the install referrer uses.
-                if (pathSegments.size() == 2 && StringReplacer.startsWithIgnoreCase((String) pathSegments.get(0), "study", true)) {
+                if (pathSegments.size() == 2 && StringsKt.startsWith((String) pathSegments.get(0), "study", true)) {
                     String str = (String) pathSegments.get(1);
                     int parseInt = Integer.parseInt(str);
                     this.studyId = parseInt;
@@ -316,64 +317,13 @@ public final class StartActivity extends AldatiaBaseActivity {
         // The referrer is queried only when no custom study id is set, no deep-link study id
         // arrived, and no earlier query succeeded.
         if (!Utils.hasCustomStudyId() && this.studyId == -1 && !this.mSharedPref.getBoolean("install_referrer_used", false)) {
-            InstallReferrerClientImpl client = new InstallReferrerClientImpl(this);
+            InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();
             this.referrerClient = client;
-            InstallReferrerListener listener = this.mReferrerListener;
             // Connect to the Play Store install referrer service; the outcome is reported to the listener.
-            int state = client.clientState;
-            // An existing service and connection report success at once, without binding again.
-            if (state == 2 && client.service != null && client.serviceConnection != null) {
-                listener.onInstallReferrerSetupFinished(0);
-            } else if (state == 1) {
-                listener.onInstallReferrerSetupFinished(3);
-            } else if (state == 3) {
-                listener.onInstallReferrerSetupFinished(3);
-            } else {
-                Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
-                // The explicit component pins the request to the Play Store package. The check
-                // below also rejects any resolved service from another package or without a name.
-                serviceIntent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
-                List<ResolveInfo> services = client.applicationContext.getPackageManager().queryIntentServices(serviceIntent, 0);
-                ServiceInfo serviceInfo = (services == null || services.isEmpty()) ? null : services.get(0).serviceInfo;
-                if (serviceInfo == null || !"com.android.vending".equals(serviceInfo.packageName) || serviceInfo.name == null) {
-                    client.clientState = 0;
-                    listener.onInstallReferrerSetupFinished(2);
-                } else {
-                    PackageManager packageManager = client.applicationContext.getPackageManager();
-                    boolean supportedPlayStore;
-                    try {
-                        // Flag 128 is PackageManager.GET_META_DATA. A missing Play Store or one
-                        // below this version code reports result 2 and does not bind.
-                        supportedPlayStore = packageManager.getPackageInfo("com.android.vending", 128).versionCode >= 80837300;
-                    } catch (PackageManager.NameNotFoundException e) {
-                        supportedPlayStore = false;
-                    }
-                    if (!supportedPlayStore) {
-                        client.clientState = 0;
-                        listener.onInstallReferrerSetupFinished(2);
-                    } else {
-                        Intent bindIntent = new Intent(serviceIntent);
-                        // The connection is stored on the client before binding and carries the
-                        // listener. On a successful bind, no result is reported here.
-                        InstallReferrerClientImpl.InstallReferrerServiceConnection connection = client.serviceConnection = client.new InstallReferrerServiceConnection(listener);
-                        int bindResult;
-                        try {
-                            // Flag 1 is Context.BIND_AUTO_CREATE. A refused bind maps to 1 and a
-                            // SecurityException to 4, and both reset the client state to 0.
-                            bindResult = client.applicationContext.bindService(bindIntent, connection, 1) ? 0 : 1;
-                        } catch (SecurityException e) {
-                            bindResult = 4;
-                        }
-                        if (bindResult != 0) {
-                            client.clientState = 0;
-                            listener.onInstallReferrerSetupFinished(bindResult);
-                        }
-                    }
-                }
-            }
+            client.startConnection(this.mReferrerListener);
             // Posted with a 3 s delay. Any listener callback that arrives after this clears it, as
             // does onStop.
-            this.mHandler.postDelayed(new DispatchRunnable(this, 4), 3000L);
+            this.mHandler.postDelayed(this::fetchStudyInfoOrLogin, 3000L);
             return;
         }
         fetchStudyInfoOrLogin();

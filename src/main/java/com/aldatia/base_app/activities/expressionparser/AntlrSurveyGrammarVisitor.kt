@@ -165,7 +165,7 @@ class AntlrSurveyGrammarVisitor(
      * 0.0, so an empty list is false. "none" passes through unchanged. Any other non-Boolean is
      * logged and becomes false. ctx must be non-null.
      */
-    private fun evaluateExpression(ctx: SurveyGrammarParser.ExpContext?): Any? {
+    fun evaluateExpression(ctx: SurveyGrammarParser.ExpContext?): Any? {
         val intermediate = ctx!!.accept(this)
         return when {
             intermediate is Double -> {

@@ -8,7 +8,7 @@ import com.aldatia.base_app.features.study.domain.models.NotificationContextRequ
 import com.aldatia.base_app.features.study.domain.models.base_study_models.QuestionResponse
 import com.aldatia.base_app.features.study.domain.models.base_study_models.Response
 import com.aldatia.base_app.features.study.domain.models.base_study_models.StudyParameters
-import com.aldatia.base_app.features.study.domain.models.base_study_models.mapToStudyParameters
+import com.aldatia.base_app.features.study.domain.models.base_study_models.NotificationContextResponseKt.mapToStudyParameters
 import com.aldatia.base_app.features.study.domain.usecase.GetStudyNotificationContextUseCase
 import com.aldatia.base_app.task.TaskManager
 import im.vector.app.core.di.DefaultSharedPreferences
@@ -85,7 +85,7 @@ class NotificationPlaceHolderManager(
             }
         }
         else {
-            Audit.aldatiaLog.log("Error fetching latest responses from the server. Error: ${result.error}")
+            Audit.aldatiaLog.log("Error fetching latest responses from the server. Error: ${result.throwable}")
         }
     }
 
@@ -158,7 +158,7 @@ class NotificationPlaceHolderManager(
                     }
                 }
             }
-            result = PlaceholderManager.replacePlaceholders(result, objectReplacer)
+            result = PlaceholderManager.replacePlaceholders(result ?: return null, objectReplacer)
         } catch (exc: Exception) {
             Audit.aldatiaLog.log("Error when processing notification placeholders. Error: ${exc.localizedMessage}")
         }

@@ -71,7 +71,7 @@ object PlaceholderManager {
      * @param valueProvider A [ClickListener] instance for retrieving placeholder values based on their keys.
      * @return A string with placeholders replaced by their values.
      */
-    fun replacePlaceholders(text: String, valueProvider: ClickListener<String, Any?>): String {
+    fun replacePlaceholders(text: String, valueProvider: (String) -> Any?): String {
         var value = text
         // Non-greedy, so "{{a}} and {{b}}" yields two placeholders rather than one. "." does not
         // cross a newline, so a placeholder split over lines stays as text.

@@ -20,7 +20,7 @@ class ConfirmDeleteListener(
     override fun onDialogDismissed(isPositive: Boolean) {
         if (isPositive) {
             fragment.currentSurvey?.let { survey ->
-                    val client = NetworkUtils.createHttpClient(false)
+                    val client = NetworkUtils.createClient(false)
                     val params = NetworkUtils.createDefaultParams()
                     // The server finds the session by its uuid, so currentSession must be non-null
                     // here.

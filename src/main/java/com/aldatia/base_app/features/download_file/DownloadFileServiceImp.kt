@@ -36,10 +36,10 @@ class DownloadFileServiceImp(
         // return type is nullable.
         return try {
             if (!responseBodyResult.isSuccess()) {
-                flow { emit(DownloadState.Failed(responseBodyResult.exception)) }
+                flow { emit(DownloadState.Failed(responseBodyResult.throwable)) }
             } else {
                 // save file with progress
-                responseBodyResult.data?.let { saveFileWithProgress(it, file) }
+                responseBodyResult.data?.let { it.saveFileWithProgress(file) }
             }
         } catch (e: Exception) {
             flow { emit(DownloadState.Failed(e)) }
@@ -101,8 +101,7 @@ class DownloadFileServiceImp(
             if(responseBodyResult.isSuccess()) {
                 responseBodyResult.data?.let { responseBody ->
                     // save response to file
-                    if (saveResponseToFile(
-                            responseBody,
+                    if (responseBody.saveResponseToFile(
                             file
                         ) && file.exists()
                     ) {

@@ -3,6 +3,7 @@ package com.aldatia.base_app.features.onboarding
 import com.aldatia.audit.Audit
 import com.aldatia.base_app.data.StreamManager
 import com.aldatia.base_app.ui.onboardingalerts.OnboardingAlert
+import unnamed.AuditEventFactory
 
 /**
  * Holds issued onboarding alerts, at most one per id. The list itself is the lock for add, remove

@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import unnamed.ActivityStateObserver;
 import kotlin.jvm.functions.Function1;
-import unnamed.IntRange;
+import kotlin.ranges.IntRange;
 import unnamed.Resource;
 
 public class AldatiaBaseActivity extends AldatiaChatBaseActivity {

@@ -163,7 +163,7 @@ abstract class AldatiaChatBaseActivity : AppCompatActivity(), KnownCallsViewHold
                 // has chat set to false. An empty list leaves the flag false and goes to
                 // showProperUiForChatFeature.
                 it.forEach { studyFeaturesModel ->
-                    if (studyFeaturesModel.studyId == ChatUtils.getCurrentStudyId() &&
+                    if (studyFeaturesModel.studyId == ChatUtils.Companion.getCurrentStudyId() &&
                         !studyFeaturesModel.chat
                     ) {
                         isChatControlled = true
@@ -269,7 +269,7 @@ abstract class AldatiaChatBaseActivity : AppCompatActivity(), KnownCallsViewHold
             // The picture-in-picture views are looked up inside floatingCallContainer, while the
             // wrap is the container itself. If the container is absent, the lookups below throw
             // and are caught as not bound.
-            val floatingCallContainer = binding.root.findViewById<View>(R.id.floatingCallContainer)
+            val floatingCallContainer = binding.root.findViewById<View>(R.id.floatingCallContainer)!!
             val activeCallPiP =
                 floatingCallContainer.findViewById<SurfaceViewRenderer>(R.id.activeCallPiP)
             val activeCallPiPWrap =

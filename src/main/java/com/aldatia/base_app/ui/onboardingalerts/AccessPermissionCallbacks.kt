@@ -1,6 +1,7 @@
 package com.aldatia.base_app.ui.onboardingalerts
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import com.aldatia.base_app.R
@@ -13,12 +14,21 @@ import im.vector.app.VectorApplication
  * observer closes it once the update state leaves Loading.
  */
 class AccessPermissionCallbacks(private val fragment: BaseCloudGrantAccessFragment) : CloudBasedPermissionWebClient.WebViewCallbacks {
+    /**
+     * Lets the web view run the data source's consent page and report its outcome to these
+     * callbacks.
+     */
+    fun onRegisterToCloudBaseDSPermissionController(webView: WebView) {
+        webView.settings.javaScriptEnabled = true
+        webView.webViewClient = CloudBasedPermissionWebClient(this)
+    }
+
     override fun onLoadFailed() {
         fragment.parentActivity.closeProgressDialog()
     }
 
     override fun onAccessGranted() {
-        fragment.viewModel.cloudDataSourceStatusUpdate()
+        fragment.cloudDataSourceViewModel.cloudDataSourceStatusUpdate()
         AldatiaBaseActivity.updateProgressDialog(fragment.parentActivity, true)
     }
 
@@ -37,7 +47,7 @@ class AccessPermissionCallbacks(private val fragment: BaseCloudGrantAccessFragme
     }
 
     override fun onAccessDenied() {
-        fragment.viewModel.cloudDataSourceStatusUpdate()
+        fragment.cloudDataSourceViewModel.cloudDataSourceStatusUpdate()
         AldatiaBaseActivity.updateProgressDialog(fragment.parentActivity, true)
         val toast = Toast.makeText(VectorApplication.appContext, R.string.cloud_stream_access_denied, Toast.LENGTH_LONG)
         toast.show()

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import com.aldatia.base_app.R
 import com.aldatia.base_app.task.DataCollectionStatus
 import com.aldatia.base_app.task.TaskManager
+import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity.updateProgressDialog
 import com.aldatia.base_app.ui.base_activities.TaskManagingActivity
 import com.google.android.material.button.MaterialButton
 
@@ -41,7 +42,7 @@ class AlertActivity : TaskManagingActivity(), IAlertFragmentContainer {
     private var resumed = false
 
     override fun onDataCollectionStatusChanged(newStatus: DataCollectionStatus) {
-        if(!isTaskManagerReady())
+        if(!isDataCollectionRunning())
             return
         refreshAlerts()
     }
@@ -52,7 +53,7 @@ class AlertActivity : TaskManagingActivity(), IAlertFragmentContainer {
 
     fun refreshAlerts() {
         // Keep the spinner up until the task manager is ready and the activity is resumed.
-        if(!isTaskManagerReady() || !resumed) {
+        if(!isDataCollectionRunning() || !resumed) {
             mProgressBarContainer.isVisible = true
             mExitButton.isVisible = false
             mProgressContainer.isVisible = false
@@ -105,7 +106,7 @@ class AlertActivity : TaskManagingActivity(), IAlertFragmentContainer {
             // setAccepted(true) keeps alertIndex, so the alert now at that index is shown next.
             if(alertFragment.isAlreadyCompleted(this)
                 || OnboardingAlert.isDontAskAgainSelected(currentAlert!!.ordinal)) {
-                TaskManager.getInstance().removeAlert(currentAlert)
+                TaskManager.getInstance().removeAlert(currentAlert!!)
                 setAccepted(true)
                 return
             }
@@ -141,6 +142,19 @@ class AlertActivity : TaskManagingActivity(), IAlertFragmentContainer {
         }
         currentAlert = mOnBoardingAlerts[alertIndex]
         showAlert(mOnBoardingAlerts)
+    }
+
+    /** Shows the progress dialog while a cloud data source's consent page loads. */
+    fun openProgressDialog() {
+        updateProgressDialog(this, null)
+    }
+
+    /**
+     * A cloud data source status update has ended: the alerts are checked again, so an alert whose
+     * access is now granted goes away.
+     */
+    fun onStreamUpdated() {
+        refreshAlerts()
     }
 
     /**

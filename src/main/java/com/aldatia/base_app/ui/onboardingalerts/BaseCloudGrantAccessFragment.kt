@@ -58,7 +58,7 @@ abstract class BaseCloudGrantAccessFragment : AlertFragment() {
         descriptionView.text = getDescription()
         webView.isNestedScrollingEnabled = true
 
-        viewModel.cloudDataSourceUpdateState.observe(viewLifecycleOwner) { v ->
+        cloudDataSourceViewModel.cloudDataSourceUpdateState.observe(viewLifecycleOwner) { v ->
             if (v is Resource.Success) {
                 // Returning here exits the whole observer. A detached fragment shows no toast and
                 // also skips the cleanup below.
@@ -105,7 +105,7 @@ abstract class BaseCloudGrantAccessFragment : AlertFragment() {
             parentActivity.closeProgressDialog()
             pendingFlag = false
             webView.visibility = View.GONE
-            clearWebViewData(webView)
+            webView.clearWebViewData()
             return true
         }
         return false

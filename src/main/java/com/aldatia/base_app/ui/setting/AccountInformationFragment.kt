@@ -54,6 +54,10 @@ class AccountInformationFragment : TaskManagingFragment() {
 
     var verificationFlow: MediumVerificationFlow = MediumVerificationFlow.VERIFY
 
+    /** The hosting activity as onAttach saw it; the listeners of this screen reach it here. */
+    internal val baseActivity: AldatiaBaseActivity?
+        get() = activity
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // activity stays null for any other host. Every dialog and observer below is then skipped

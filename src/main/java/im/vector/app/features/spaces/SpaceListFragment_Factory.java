@@ -1,13 +1,13 @@
 package im.vector.app.features.spaces;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds SpaceListFragment through its constructor. Both providers are read on each get(), so
  * every call creates a new fragment.
  */
-public final class SpaceListFragment_Factory implements InstanceFactory<SpaceListFragment> {
+public final class SpaceListFragment_Factory implements Factory<SpaceListFragment> {
   private final Provider<SpacesListViewModel.Factory> spaceListViewModelFactoryProvider;
 
   private final Provider<SpaceSummaryController> spaceControllerProvider;

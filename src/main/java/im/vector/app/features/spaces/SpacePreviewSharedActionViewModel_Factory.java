@@ -1,8 +1,8 @@
 package im.vector.app.features.spaces;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class SpacePreviewSharedActionViewModel_Factory implements InstanceFactory<SpacePreviewSharedActionViewModel> {
+public final class SpacePreviewSharedActionViewModel_Factory implements Factory<SpacePreviewSharedActionViewModel> {
   @Override
   public SpacePreviewSharedActionViewModel get() {
     return newInstance();

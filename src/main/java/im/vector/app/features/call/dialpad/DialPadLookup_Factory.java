@@ -3,14 +3,14 @@ package im.vector.app.features.call.dialpad;
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.createdirect.DirectRoomHelper;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds DialPadLookup from three providers; this class keeps no cached instance.
  */
-public final class DialPadLookup_Factory implements InstanceFactory<DialPadLookup> {
+public final class DialPadLookup_Factory implements Factory<DialPadLookup> {
   private final Provider<Session> sessionProvider;
 
   private final Provider<WebRtcCallManager> webRtcCallManagerProvider;

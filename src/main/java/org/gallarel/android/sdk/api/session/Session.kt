@@ -47,6 +47,12 @@ interface Session : PushRuleService, PushersService {
     /** Fetches event [eventId] of room [roomId] from the homeserver. */
     suspend fun getEvent(roomId: String, eventId: String): Event
 
+    /** The account's push rules and the listeners of the events they select. */
+    fun pushRuleService(): PushRuleService
+
+    /** The account's pushers on the homeserver. */
+    fun pushersService(): PushersService
+
     /** The end-to-end keys of the session: devices, key requests, verification, cross-signing, backup. */
     fun cryptoService(): CryptoService
 
@@ -58,6 +64,12 @@ interface Session : PushRuleService, PushersService {
 
     /** The summaries of the rooms [queryParams] selects, latest activity first. */
     fun getRoomSummaries(queryParams: RoomSummaryQueryParams): List<RoomSummary>
+
+    /**
+     * The rooms the user opened last, most recent first, from the account data the other clients of the
+     * account share; only the rooms [queryParams] selects. Emits again after each sync.
+     */
+    fun getBreadcrumbsFlow(queryParams: RoomSummaryQueryParams): Flow<List<RoomSummary>>
 
     /** The summary of room [roomId], or null when the session knows no such room. */
     fun getRoomMember(roomId: String): RoomSummary?
@@ -73,6 +85,9 @@ interface Session : PushRuleService, PushersService {
 
     /** The users the account ignores; emits again after each change of the list. */
     fun getIgnoredUsersFlow(): Flow<List<User>>
+
+    /** Ignores [userIds] as well, on the homeserver's account data: their events no longer come. */
+    suspend fun ignoreUserIds(userIds: List<String>)
 
     /** Stops ignoring [userIds], on the homeserver's account data. */
     suspend fun unIgnoreUserIds(userIds: List<String>)

@@ -10,6 +10,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.MatrixConfiguration
@@ -23,8 +25,10 @@ import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.pushers.PushersService
 import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.read.ReadService
@@ -37,8 +41,9 @@ import org.gallarel.android.sdk.internal.database.write
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.network.RetrofitFactory
 import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
+import org.gallarel.android.sdk.internal.session.group.GetGroupDataWorker
+import org.gallarel.android.sdk.internal.session.group.GroupAPI
 import org.gallarel.android.sdk.internal.session.pushers.DefaultPushRuleService
-import org.gallarel.android.sdk.internal.session.pushers.JsonPusher
 import org.gallarel.android.sdk.internal.session.pushers.PushersAPI
 import org.gallarel.android.sdk.internal.session.room.DefaultRoom
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
@@ -49,7 +54,9 @@ import org.gallarel.android.sdk.internal.session.sync.SyncResponseHandler
 import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultUpdateIgnoredUserIdsTask
 import retrofit2.HttpException
 import timber.log.Timber
+import unnamed.GroupSummaryEntity
 import unnamed.IgnoredUserEntity
+import unnamed.Pusher
 import unnamed.SyncEntity
 import unnamed.TimelineEventEntity
 import java.io.File
@@ -68,6 +75,8 @@ internal class DefaultSession(
         private val sessionParamsStore: SessionParamsStore
 ) : Session {
 
+    private val applicationContext = context.applicationContext
+
     /** Names the session's store and finds the session for the SDK's workers. */
     val sessionId: String = sessionIdOf(sessionParams.userId)
 
@@ -79,6 +88,7 @@ internal class DefaultSession(
     private val retrofit by lazy { RetrofitFactory.create(sessionParams.homeServerUrl, sessionParams.credentials.accessToken) }
     private val syncAPI by lazy { retrofit.create(SyncAPI::class.java) }
     private val roomAPI by lazy { retrofit.create(RoomAPI::class.java) }
+    private val groupAPI by lazy { retrofit.create(GroupAPI::class.java) }
 
     private val syncResponseHandler = SyncResponseHandler(realmConfiguration, matrixConfiguration, sessionParams.userId)
     private val roomSummaryDataSource = RoomSummaryDataSource(realmConfiguration)
@@ -97,6 +107,8 @@ internal class DefaultSession(
     private val contentAdapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
     private val listeners = CopyOnWriteArraySet<Session.Listener>()
     private val ignoredUsers = MutableStateFlow(readIgnoredUsers())
+    /** Counts the stored sync answers, so flows of stored data read again after each. */
+    private val syncCount = MutableStateFlow(0L)
 
     private val sessionScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var syncJob: Job? = null
@@ -182,7 +194,38 @@ internal class DefaultSession(
                 Timber.w(failure, "Device keys could not be downloaded")
             }
         }
+        syncCount.value++
+        response.groups?.takeIf { it.join.isNotEmpty() || it.invite.isNotEmpty() }?.let {
+            // WorkManager may not be set up in this process; the next sync with groups tries again.
+            runCatching { GetGroupDataWorker.enqueue(applicationContext, sessionId) }
+                    .onFailure { Timber.w(it, "Group data not scheduled") }
+        }
         pushRuleService.processSync(response, isInitialSync = since == null)
+    }
+
+    /** Fetches the profile, rooms and users of the groups joined or invited to, and stores them. */
+    internal suspend fun fetchGroupsData() {
+        val groupIds = realmConfiguration.read { realm ->
+            realm.where(GroupSummaryEntity::class.java)
+                    .`in`("membershipStr", arrayOf(Membership.JOIN.name, Membership.INVITE.name))
+                    .findAll()
+                    .map { it.groupId }
+        }
+        groupIds.forEach { groupId ->
+            val profile = groupAPI.getSummary(groupId).profile
+            val roomIds = groupAPI.getRooms(groupId).chunk.mapNotNull { it.roomId }
+            val userIds = groupAPI.getUsers(groupId).chunk.mapNotNull { it.userId }
+            realmConfiguration.write { realm ->
+                val group = realm.where(GroupSummaryEntity::class.java).equalTo("groupId", groupId).findFirst() ?: return@write
+                group.displayName = profile?.name
+                group.shortDescription = profile?.shortDescription
+                group.avatarUrl = profile?.avatarUrl
+                group.roomIds.clear()
+                group.roomIds.addAll(roomIds)
+                group.userIds.clear()
+                group.userIds.addAll(userIds)
+            }
+        }
     }
 
     /**
@@ -212,6 +255,10 @@ internal class DefaultSession(
 
     override fun cryptoService(): CryptoService = cryptoService
 
+    override fun pushRuleService(): PushRuleService = pushRuleService
+
+    override fun pushersService(): PushersService = pushRuleService
+
     override suspend fun fetchPushRules() = pushRuleService.fetchPushRules()
 
     override fun getPushRules(): RuleSet = pushRuleService.getPushRules()
@@ -223,7 +270,7 @@ internal class DefaultSession(
 
     override fun removePushRuleListener(listener: PushRuleService.PushRuleListener) = pushRuleService.removePushRuleListener(listener)
 
-    override suspend fun getPushers(): List<JsonPusher> = pushRuleService.getPushers()
+    override suspend fun getPushers(): List<Pusher> = pushRuleService.getPushers()
 
     override suspend fun addHttpPusher(pushkey: String, appId: String, profileTag: String, lang: String, appDisplayName: String,
                                        deviceDisplayName: String, url: String, append: Boolean) =
@@ -233,11 +280,14 @@ internal class DefaultSession(
 
     override fun getRoom(roomId: String): Room? {
         roomSummaryDataSource.getRoomSummary(roomId) ?: return null
-        return DefaultRoom(roomId, sessionParams.userId, realmConfiguration, roomSummaryDataSource, roomMemberDataSource, roomAPI)
+        return DefaultRoom(roomId, sessionParams.userId, realmConfiguration, roomSummaryDataSource, roomMemberDataSource, roomAPI, pushRuleService)
     }
 
     override fun getRoomSummaries(queryParams: RoomSummaryQueryParams): List<RoomSummary> =
             roomSummaryDataSource.getRoomSummaries(queryParams)
+
+    override fun getBreadcrumbsFlow(queryParams: RoomSummaryQueryParams): Flow<List<RoomSummary>> =
+            syncCount.map { roomSummaryDataSource.getBreadcrumbs(queryParams) }.distinctUntilChanged()
 
     override fun getRoomMember(roomId: String): RoomSummary? = roomSummaryDataSource.getRoomSummary(roomId)
 
@@ -253,6 +303,14 @@ internal class DefaultSession(
     override fun getUser(userId: String): User? = roomMemberDataSource.getUser(userId)
 
     override fun getIgnoredUsersFlow(): Flow<List<User>> = ignoredUsers
+
+    override suspend fun ignoreUserIds(userIds: List<String>) {
+        updateIgnoredUserIdsTask.execute((ignoredUsers.value.map { it.userId } + userIds).distinct())
+        realmConfiguration.write { realm ->
+            userIds.forEach { userId -> realm.insertOrUpdate(IgnoredUserEntity().apply { this.userId = userId }) }
+        }
+        ignoredUsers.value = readIgnoredUsers()
+    }
 
     override suspend fun unIgnoreUserIds(userIds: List<String>) {
         val remaining = ignoredUsers.value.map { it.userId } - userIds.toSet()

@@ -33,7 +33,7 @@ import unnamed.LoginFlowResult
 import unnamed.Resource
 import org.gallarel.android.sdk.api.session.Session
 import unnamed.StringCollector
-import unnamed.c20
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Drives chat login and logout and reports progress through loginState and logoutState.
@@ -121,7 +121,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
         }
         mVectorApplication.uiStateRepository.reset()
 
-        withContext(c20.a_4) {
+        withContext(Dispatchers.IO) {
             val cacheDir = mVectorApplication.cacheDir
             deleteAllFiles(cacheDir)
         }

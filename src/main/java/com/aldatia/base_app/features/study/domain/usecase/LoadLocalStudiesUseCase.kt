@@ -19,7 +19,7 @@ class LoadLocalStudiesUseCase(
      * The Boolean parameter is passed straight through as lightVersion.
      */
     override suspend fun execute(parameters: Boolean): Resource<List<AldatiaStudy>> {
-        val studiesRes = repository.getStudies(lightVersion = parameters)
+        val studiesRes = repository.getStudies(parameters)
         // Any non-success result becomes an Error that keeps only the original message.
         if (studiesRes !is Resource.Success) {
             return Resource.Error(studiesRes.throwable)

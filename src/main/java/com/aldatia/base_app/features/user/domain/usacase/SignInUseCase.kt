@@ -29,7 +29,7 @@ class SignInUseCase(
                 } else {
                     // Without Play Services, auto-init is left as it was and only an error is
                     // logged; sign-in still counts as successful.
-                    FcmUtils.getLogger().error("Failed sending FCM token to the server. Error: Google Play Services is not available.")
+                    FcmUtils.logger.error("Failed sending FCM token to the server. Error: Google Play Services is not available.")
                 }
             }
         }

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.api.session.pushers
 
-import org.gallarel.android.sdk.internal.session.pushers.JsonPusher
+import unnamed.Pusher
 
 /**
  * The pushers of the account: where the homeserver sends the notifications of its push rules.
@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.session.pushers.JsonPusher
 interface PushersService {
 
     /** The pushers the homeserver has for the account. */
-    suspend fun getPushers(): List<JsonPusher>
+    suspend fun getPushers(): List<Pusher>
 
     /**
      * Registers [pushkey] (the device's push token) with the gateway at [url]; [append] false replaces the

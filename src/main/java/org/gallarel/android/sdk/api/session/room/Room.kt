@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.api.session.room
 
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
 import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
@@ -21,4 +22,18 @@ interface Room : ReadService {
 
     /** The member [userId] of this room, or null when that user has no membership here. */
     fun getRoomMember(userId: String): RoomMemberSummary?
+
+    /** Leaves the room on the homeserver, telling the other members [reason] when there is one. */
+    suspend fun leave(reason: String?)
+
+    /** How the user is notified about this room, from the account's push rules. */
+    fun roomNotificationState(): RoomNotificationState
+
+    /** Replaces the account's push rules of this room with the ones of [roomNotificationState]. */
+    suspend fun setRoomNotificationState(roomNotificationState: RoomNotificationState)
+
+    /** Keeps [draft] as the text left in the room's composer, until [deleteDraft]. */
+    fun saveDraft(draft: String)
+
+    fun deleteDraft()
 }

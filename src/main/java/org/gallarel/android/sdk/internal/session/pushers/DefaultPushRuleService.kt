@@ -11,9 +11,12 @@ import org.gallarel.android.sdk.api.pushrules.rest.PushRule
 import org.gallarel.android.sdk.api.pushrules.rest.RuleSet
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.pushers.PushersService
+import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource
 import org.gallarel.android.sdk.internal.session.sync.model.SyncResponse
+import retrofit2.HttpException
+import unnamed.Pusher
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -53,7 +56,9 @@ internal class DefaultPushRuleService(
         listeners.remove(listener)
     }
 
-    override suspend fun getPushers(): List<JsonPusher> = pushersAPI.getPushers().pushers.orEmpty()
+    override suspend fun getPushers(): List<Pusher> = pushersAPI.getPushers().pushers.orEmpty().map {
+        Pusher(it.pushKey, it.kind, it.appId, it.appDisplayName, it.deviceDisplayName, it.profileTag, it.lang, it.data?.url)
+    }
 
     override suspend fun addHttpPusher(pushkey: String, appId: String, profileTag: String, lang: String, appDisplayName: String,
                                        deviceDisplayName: String, url: String, append: Boolean) {
@@ -73,6 +78,51 @@ internal class DefaultPushRuleService(
     override suspend fun removeHttpPusher(pushkey: String, appId: String) {
         pushersAPI.setPusher(JsonPusher(pushKey = pushkey, kind = null, appId = appId))
     }
+
+    /**
+     * How room [roomId] notifies, from the rules with the room's id as rule id: an override rule that
+     * does not notify mutes it, a room rule that does not notify leaves only the mentions, a room rule
+     * that notifies with a sound makes it noisy; without either the account's defaults apply.
+     */
+    fun getRoomNotificationState(roomId: String): RoomNotificationState {
+        val overrideRule = rules.override?.firstOrNull { it.ruleId == roomId && it.enabled }
+        if (overrideRule != null && !overrideRule.notifies()) return RoomNotificationState.MUTE
+        val roomRule = rules.room?.firstOrNull { it.ruleId == roomId && it.enabled }
+        return when {
+            roomRule == null -> RoomNotificationState.ALL_MESSAGES
+            !roomRule.notifies() -> RoomNotificationState.MENTIONS_ONLY
+            roomRule.actions.any { (it as? Map<*, *>)?.get("set_tweak") == "sound" } -> RoomNotificationState.ALL_MESSAGES_NOISY
+            else -> RoomNotificationState.ALL_MESSAGES
+        }
+    }
+
+    /** Removes the rules of room [roomId] and adds the one [state] needs, then fetches the rules again. */
+    suspend fun setRoomNotificationState(roomId: String, state: RoomNotificationState) {
+        if (rules.override?.any { it.ruleId == roomId } == true) deleteRule(RuleSetKey.OVERRIDE, roomId)
+        if (rules.room?.any { it.ruleId == roomId } == true) deleteRule(RuleSetKey.ROOM, roomId)
+        when (state) {
+            RoomNotificationState.ALL_MESSAGES_NOISY -> pushersAPI.addRule(RuleSetKey.ROOM.value, roomId, mapOf(
+                    "actions" to listOf(ACTION_NOTIFY, mapOf("set_tweak" to "sound", "value" to "default"))))
+            RoomNotificationState.ALL_MESSAGES -> Unit
+            RoomNotificationState.MENTIONS_ONLY -> pushersAPI.addRule(RuleSetKey.ROOM.value, roomId, mapOf(
+                    "actions" to listOf(ACTION_DONT_NOTIFY)))
+            RoomNotificationState.MUTE -> pushersAPI.addRule(RuleSetKey.OVERRIDE.value, roomId, mapOf(
+                    "actions" to listOf(ACTION_DONT_NOTIFY),
+                    "conditions" to listOf(mapOf("kind" to Kind.EventMatch.value, "key" to "room_id", "pattern" to roomId))))
+        }
+        fetchPushRules()
+    }
+
+    /** Deletes a rule; one another client already deleted (404) is fine. */
+    private suspend fun deleteRule(kind: RuleSetKey, ruleId: String) {
+        try {
+            pushersAPI.deleteRule(kind.value, ruleId)
+        } catch (failure: HttpException) {
+            if (failure.code() != 404) throw failure
+        }
+    }
+
+    private fun PushRule.notifies() = actions.contains(ACTION_NOTIFY)
 
     /** Evaluates the rules over the new events of a stored sync answer and tells the listeners. */
     fun processSync(syncResponse: SyncResponse, isInitialSync: Boolean) {
@@ -197,6 +247,7 @@ internal class DefaultPushRuleService(
 
     companion object {
         private const val ACTION_NOTIFY = "notify"
+        private const val ACTION_DONT_NOTIFY = "dont_notify"
         private const val EVENT_TYPE_REDACTION = "m.room.redaction"
         private const val EVENT_TYPE_MEMBER = "m.room.member"
     }

@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.internal.session.pushers
 
 import org.gallarel.android.sdk.api.pushrules.rest.GetPushRulesResponse
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -22,4 +23,13 @@ internal interface PushersAPI {
     suspend fun updateEnableRuleStatus(@Path("kind") kind: String,
                                        @Path("ruleId") ruleId: String,
                                        @Body enable: Map<String, Boolean>)
+
+    /** Adds or replaces rule [ruleId] of [kind]; [rule] holds its actions and conditions (or pattern). */
+    @PUT("_matrix/client/r0/pushrules/global/{kind}/{ruleId}")
+    suspend fun addRule(@Path("kind") kind: String,
+                        @Path("ruleId") ruleId: String,
+                        @Body rule: Map<String, @JvmSuppressWildcards Any>)
+
+    @DELETE("_matrix/client/r0/pushrules/global/{kind}/{ruleId}")
+    suspend fun deleteRule(@Path("kind") kind: String, @Path("ruleId") ruleId: String)
 }

@@ -2,15 +2,20 @@ package org.gallarel.android.sdk.internal.session.room
 
 import io.realm.RealmConfiguration
 import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 import org.gallarel.android.sdk.internal.database.read
+import org.gallarel.android.sdk.internal.database.write
+import org.gallarel.android.sdk.internal.session.pushers.DefaultPushRuleService
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource
 import org.gallarel.android.sdk.internal.session.room.timeline.DefaultTimeline
 import unnamed.ReadReceiptEntity
+import unnamed.RoomSummaryEntity
 import unnamed.TimelineEventEntity
 
 /**
@@ -23,7 +28,8 @@ internal class DefaultRoom(
         private val realmConfiguration: RealmConfiguration,
         private val roomSummaryDataSource: RoomSummaryDataSource,
         private val roomMemberDataSource: RoomMemberDataSource,
-        private val roomAPI: RoomAPI
+        private val roomAPI: RoomAPI,
+        private val pushRuleService: DefaultPushRuleService
 ) : Room {
 
     override fun roomSummary(): RoomSummary? = roomSummaryDataSource.getRoomSummary(roomId)
@@ -42,5 +48,27 @@ internal class DefaultRoom(
         val readIndex = realm.where(TimelineEventEntity::class.java).equalTo("eventId", readEventId).findFirst()?.displayIndex
         val eventIndex = realm.where(TimelineEventEntity::class.java).equalTo("eventId", eventId).findFirst()?.displayIndex
         readIndex != null && eventIndex != null && eventIndex <= readIndex
+    }
+
+    /** Leaves on the homeserver; the stored membership changes at once, the sync confirms it. */
+    override suspend fun leave(reason: String?) {
+        roomAPI.leave(roomId, reason?.let { mapOf("reason" to it) }.orEmpty())
+        updateSummary { it.membershipStr = Membership.LEAVE.name }
+    }
+
+    override fun roomNotificationState(): RoomNotificationState = pushRuleService.getRoomNotificationState(roomId)
+
+    override suspend fun setRoomNotificationState(roomNotificationState: RoomNotificationState) =
+            pushRuleService.setRoomNotificationState(roomId, roomNotificationState)
+
+    override fun saveDraft(draft: String) = updateSummary { summary ->
+        summary.userDrafts.clear()
+        summary.userDrafts.add(draft)
+    }
+
+    override fun deleteDraft() = updateSummary { it.userDrafts.clear() }
+
+    private fun updateSummary(block: (RoomSummaryEntity) -> Unit) = realmConfiguration.write { realm ->
+        realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()?.let(block)
     }
 }

@@ -5,6 +5,7 @@ import org.gallarel.android.sdk.internal.session.room.send.SendResponse
 import org.gallarel.android.sdk.internal.session.room.timeline.PaginationResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -27,4 +28,9 @@ internal interface RoomAPI {
                      @Path("eventType") eventType: String,
                      @Path("txnId") txnId: String,
                      @Body content: Map<String, @JvmSuppressWildcards Any>): SendResponse
+
+    /** Leaves the room; the body may hold the "reason" the other members see. */
+    @POST("_matrix/client/r0/rooms/{roomId}/leave")
+    suspend fun leave(@Path("roomId") roomId: String,
+                      @Body params: Map<String, @JvmSuppressWildcards Any>)
 }

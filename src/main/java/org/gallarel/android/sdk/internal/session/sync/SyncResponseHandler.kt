@@ -11,6 +11,7 @@ import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
 import org.gallarel.android.sdk.internal.session.sync.model.RoomSync
 import org.gallarel.android.sdk.internal.session.sync.model.SyncResponse
+import unnamed.GroupSummaryEntity
 import unnamed.IgnoredUserEntity
 import unnamed.ReadReceiptEntity
 import unnamed.RoomMemberSummaryEntity
@@ -41,10 +42,16 @@ internal class SyncResponseHandler(
                 summary.inviterId = events.lastOrNull { it.type == EVENT_TYPE_MEMBER && it.stateKey == myUserId }?.senderId
             }
             syncResponse.rooms?.leave?.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, roomSync, Membership.LEAVE) }
+            syncResponse.groups?.let { groups ->
+                groups.join.keys.forEach { handleGroup(realm, it, Membership.JOIN) }
+                groups.invite.keys.forEach { handleGroup(realm, it, Membership.INVITE) }
+                groups.leave.keys.forEach { handleGroup(realm, it, Membership.LEAVE) }
+            }
             syncResponse.accountData?.list?.forEach { event ->
                 when (event.type) {
                     ACCOUNT_DATA_DIRECT -> handleDirect(realm, event.content)
                     ACCOUNT_DATA_IGNORED_USERS -> handleIgnoredUsers(realm, event.content)
+                    ACCOUNT_DATA_BREADCRUMBS -> handleBreadcrumbs(realm, event.content)
                 }
             }
             val rooms = realm.where(RoomSummaryEntity::class.java).findAll()
@@ -87,7 +94,14 @@ internal class SyncResponseHandler(
                 summary.latestEventTs = event.originServerTs ?: summary.latestEventTs
             }
         }
-        roomSync.ephemeral?.events?.filter { it.type == EVENT_TYPE_RECEIPT }?.forEach { handleReceipts(realm, roomId, it) }
+        roomSync.ephemeral?.events?.forEach { event ->
+            when (event.type) {
+                EVENT_TYPE_RECEIPT -> handleReceipts(realm, roomId, event)
+                EVENT_TYPE_TYPING -> handleTyping(summary, event.content.orEmpty())
+            }
+        }
+        roomSync.accountData?.events?.filter { it.type == ROOM_ACCOUNT_DATA_TAG }?.forEach { handleTags(summary, it.content.orEmpty()) }
+        summary.hasUnreadMessages = hasUnreadMessages(realm, roomId)
         roomSync.unreadNotifications?.let {
             summary.notificationCount = it.notificationCount ?: 0
             summary.highlightCount = it.highlightCount ?: 0
@@ -134,6 +148,55 @@ internal class SyncResponseHandler(
                     originServerTs = ts
                 })
             }
+        }
+    }
+
+    private fun handleGroup(realm: Realm, groupId: String, membership: Membership) {
+        val group = realm.where(GroupSummaryEntity::class.java).equalTo("groupId", groupId).findFirst()
+                ?: realm.createObject(GroupSummaryEntity::class.java, groupId)
+        group.membershipStr = membership.name
+    }
+
+    /** m.typing content: {"user_ids": [the members typing now]}. */
+    private fun handleTyping(summary: RoomSummaryEntity, content: Map<String, Any>) {
+        summary.typingUserIds.clear()
+        (content["user_ids"] as? List<*>)?.filterIsInstance<String>()?.filter { it != myUserId }?.let { summary.typingUserIds.addAll(it) }
+    }
+
+    /** m.tag content: {"tags": {tag name: {"order": number}}}. */
+    private fun handleTags(summary: RoomSummaryEntity, content: Map<String, Any>) {
+        val tags = (content["tags"] as? Map<*, *>)?.keys.orEmpty()
+        summary.isFavourite = TAG_FAVOURITE in tags
+        summary.isLowPriority = TAG_LOW_PRIORITY in tags
+    }
+
+    /**
+     * Whether other members sent events after the event of the user's read receipt; when that event is
+     * not stored, after the time of the receipt.
+     */
+    private fun hasUnreadMessages(realm: Realm, roomId: String): Boolean {
+        val receipt = realm.where(ReadReceiptEntity::class.java).equalTo("primaryKey", "$roomId|$myUserId").findFirst()
+        val query = realm.where(TimelineEventEntity::class.java)
+                .equalTo("roomId", roomId)
+                .notEqualTo("senderId", myUserId)
+        if (receipt != null) {
+            val readIndex = realm.where(TimelineEventEntity::class.java).equalTo("eventId", receipt.eventId).findFirst()?.displayIndex
+            if (readIndex != null) {
+                query.greaterThan("displayIndex", readIndex)
+            } else {
+                query.greaterThan("originServerTs", receipt.originServerTs)
+            }
+        }
+        return query.findFirst() != null
+    }
+
+    /** im.vector.setting.breadcrumbs content: {"recent_rooms": [room ids, the room opened last first]}. */
+    private fun handleBreadcrumbs(realm: Realm, content: Map<String, Any>) {
+        realm.where(RoomSummaryEntity::class.java).greaterThanOrEqualTo("breadcrumbsIndex", 0).findAll().forEach {
+            it.breadcrumbsIndex = -1
+        }
+        (content["recent_rooms"] as? List<*>)?.filterIsInstance<String>()?.forEachIndexed { index, roomId ->
+            realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()?.breadcrumbsIndex = index
         }
     }
 
@@ -186,5 +249,10 @@ internal class SyncResponseHandler(
         const val EVENT_TYPE_RECEIPT = "m.receipt"
         const val ACCOUNT_DATA_DIRECT = "m.direct"
         const val ACCOUNT_DATA_IGNORED_USERS = "m.ignored_user_list"
+        const val ACCOUNT_DATA_BREADCRUMBS = "im.vector.setting.breadcrumbs"
+        const val EVENT_TYPE_TYPING = "m.typing"
+        const val ROOM_ACCOUNT_DATA_TAG = "m.tag"
+        const val TAG_FAVOURITE = "m.favourite"
+        const val TAG_LOW_PRIORITY = "m.lowpriority"
     }
 }

@@ -26,5 +26,13 @@ data class RoomSummary(
         val latestEventId: String? = null,
         val latestEventTs: Long = 0,
         val inviterId: String? = null,
-        val isEncrypted: Boolean = false
+        val isEncrypted: Boolean = false,
+        /** The ids of the other members typing now. */
+        val typingUsers: List<String> = emptyList(),
+        /** Whether other members sent events after the user's read receipt. */
+        val hasUnreadMessages: Boolean = false,
+        /** The texts the user left in the room's composer. */
+        val userDrafts: List<String> = emptyList(),
+        val isFavorite: Boolean = false,
+        val isLowPriority: Boolean = false
 )

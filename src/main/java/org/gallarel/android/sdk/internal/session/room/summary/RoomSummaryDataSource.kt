@@ -24,15 +24,30 @@ internal class RoomSummaryDataSource(private val realmConfiguration: RealmConfig
 
     /** The rooms [queryParams] selects, latest activity first. */
     fun getRoomSummaries(queryParams: RoomSummaryQueryParams): List<RoomSummary> = realmConfiguration.read { realm ->
-        val query = realm.where(RoomSummaryEntity::class.java)
-        query.process("roomId", queryParams.roomId)
-        query.process("displayName", queryParams.displayName)
-        query.process("canonicalAlias", queryParams.canonicalAlias)
-        query.process("directUserId", queryParams.roomCategoryFilter)
-        query.`in`("membershipStr", queryParams.memberships.map { it.name }.toTypedArray())
-        query.sort("latestEventTs", Sort.DESCENDING)
+        realm.where(RoomSummaryEntity::class.java)
+                .process(queryParams)
+                .sort("latestEventTs", Sort.DESCENDING)
                 .findAll()
                 .map { RoomSummaryMapper.map(it) }
+    }
+
+    /** The breadcrumbs among the rooms [queryParams] selects, the room opened last first. */
+    fun getBreadcrumbs(queryParams: RoomSummaryQueryParams): List<RoomSummary> = realmConfiguration.read { realm ->
+        realm.where(RoomSummaryEntity::class.java)
+                .process(queryParams)
+                .greaterThanOrEqualTo("breadcrumbsIndex", 0)
+                .sort("breadcrumbsIndex", Sort.ASCENDING)
+                .findAll()
+                .map { RoomSummaryMapper.map(it) }
+    }
+
+    private fun RealmQuery<RoomSummaryEntity>.process(queryParams: RoomSummaryQueryParams): RealmQuery<RoomSummaryEntity> {
+        process("roomId", queryParams.roomId)
+        process("displayName", queryParams.displayName)
+        process("canonicalAlias", queryParams.canonicalAlias)
+        process("directUserId", queryParams.roomCategoryFilter)
+        `in`("membershipStr", queryParams.memberships.map { it.name }.toTypedArray())
+        return this
     }
 
     private fun RealmQuery<RoomSummaryEntity>.process(field: String, value: QueryStringValue) {

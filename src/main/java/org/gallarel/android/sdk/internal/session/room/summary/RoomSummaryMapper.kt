@@ -27,7 +27,12 @@ internal object RoomSummaryMapper {
             latestEventId = entity.latestEventId,
             latestEventTs = entity.latestEventTs,
             inviterId = entity.inviterId,
-            isEncrypted = entity.isEncrypted
+            isEncrypted = entity.isEncrypted,
+            typingUsers = entity.typingUserIds.toList(),
+            hasUnreadMessages = entity.hasUnreadMessages,
+            userDrafts = entity.userDrafts.toList(),
+            isFavorite = entity.isFavourite,
+            isLowPriority = entity.isLowPriority
     )
 
     fun map(entity: RoomMemberSummaryEntity) = RoomMemberSummary(

@@ -251,7 +251,7 @@ public class MessageVoiceItem_ extends MessageVoiceItem
       int visibleHeight, int visibleWidth, MessageVoiceItem.Holder object) {
     OnModelVisibilityChangedListener<MessageVoiceItem_, MessageVoiceItem.Holder> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.onVisibilityChanged();
+      listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -264,7 +264,7 @@ public class MessageVoiceItem_ extends MessageVoiceItem
   public void onVisibilityStateChanged(int visibilityState, MessageVoiceItem.Holder object) {
     OnModelVisibilityStateChangedListener<MessageVoiceItem_, MessageVoiceItem.Holder> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.onVisibilityStateChanged(visibilityState, this, object);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

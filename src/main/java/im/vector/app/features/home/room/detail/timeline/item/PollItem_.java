@@ -191,7 +191,7 @@ public class PollItem_ extends PollItem implements GeneratedModel<PollItem.Holde
     // The listener fires before the base class handles the visibility change.
     OnModelVisibilityChangedListener<PollItem_, Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.onVisibilityChanged();
+      listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -200,7 +200,7 @@ public class PollItem_ extends PollItem implements GeneratedModel<PollItem.Holde
   public void onVisibilityStateChanged(int visibilityState, Holder object) {
     OnModelVisibilityStateChangedListener<PollItem_, Holder> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.onVisibilityStateChanged(visibilityState, this, object);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

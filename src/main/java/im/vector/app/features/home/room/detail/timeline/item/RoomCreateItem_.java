@@ -128,7 +128,7 @@ public class RoomCreateItem_ extends RoomCreateItem
                                     final int visibleHeight, final int visibleWidth, final RoomCreateItem.Holder object) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
             onModelVisibilityChangedListener_epoxyGeneratedModel
-                    .onVisibilityChanged();
+                    .onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -145,7 +145,7 @@ public class RoomCreateItem_ extends RoomCreateItem
     public void onVisibilityStateChanged(final int visibilityState, final RoomCreateItem.Holder object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             onModelVisibilityStateChangedListener_epoxyGeneratedModel
-                    .onVisibilityStateChanged(visibilityState, this, object);
+                    .onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

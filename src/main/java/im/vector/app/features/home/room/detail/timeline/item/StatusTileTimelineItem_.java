@@ -155,7 +155,7 @@ public class StatusTileTimelineItem_ extends StatusTileTimelineItem
                                     final StatusTileTimelineItem.Holder object) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
             onModelVisibilityChangedListener_epoxyGeneratedModel
-                    .onVisibilityChanged();
+                    .onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -173,7 +173,7 @@ public class StatusTileTimelineItem_ extends StatusTileTimelineItem
                                          final StatusTileTimelineItem.Holder object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             onModelVisibilityStateChangedListener_epoxyGeneratedModel
-                    .onVisibilityStateChanged(visibilityState, this, object);
+                    .onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

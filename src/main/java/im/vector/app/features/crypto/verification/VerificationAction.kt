@@ -1,0 +1,23 @@
+package im.vector.app.features.crypto.verification
+
+import im.vector.app.core.platform.VectorViewModelAction
+
+/**
+ * What the verification sheet and its steps ask of [VerificationBottomSheetViewModel].
+ */
+sealed class VerificationAction : VectorViewModelAction {
+    /** Sends a new request to the other user's devices. */
+    object RequestVerification : VerificationAction()
+
+    /** Accepts the incoming request shown. */
+    object ReadyPendingVerification : VerificationAction()
+
+    /** The user compared the devices out of band: the verification is concluded. */
+    object MarkAsManuallyVerified : VerificationAction()
+
+    /** Ends the request on both sides. */
+    object CancelPendingVerification : VerificationAction()
+
+    /** The user read the conclusion: the sheet closes. */
+    object GotItConclusion : VerificationAction()
+}

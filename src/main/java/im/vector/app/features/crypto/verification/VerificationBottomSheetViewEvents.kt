@@ -1,0 +1,11 @@
+package im.vector.app.features.crypto.verification
+
+import im.vector.app.core.platform.VectorViewEvents
+
+/**
+ * One-off events of the verification sheet.
+ */
+sealed class VerificationBottomSheetViewEvents : VectorViewEvents {
+    object Dismiss : VerificationBottomSheetViewEvents()
+    data class ModalError(val errorMessage: CharSequence) : VerificationBottomSheetViewEvents()
+}

@@ -1,0 +1,14 @@
+package org.gallarel.android.sdk.internal.crypto
+
+import org.gallarel.android.sdk.internal.crypto.model.rest.RoomKeyRequestBody
+
+/**
+ * A request this device sends to [recipients] (user id -> device ids) for the room key [requestBody]
+ * names; [requestId] ties the answers and the cancellation to it.
+ */
+data class OutgoingRoomKeyRequest(
+        val requestBody: RoomKeyRequestBody?,
+        val recipients: Map<String, List<String>>,
+        val requestId: String,
+        val state: OutgoingGossipingRequestState
+)
