@@ -5,20 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.work.Operation;
 
 import com.aldatia.base_app.activities.StudyActivity;
 import com.aldatia.base_app.activities.survey.SurveyFragment;
 import com.aldatia.base_app.activities.web.WebActivity;
 import com.aldatia.base_app.ui.custom.bottomsheet.ViewPagerBottomSheetBehavior;
-import com.google.firebase.installations.FirebaseInstallations;
-
-import im.vector.app.features.call.audio.API23AudioDeviceDetector;
-import im.vector.app.features.crypto.verification.IncomingVerificationRequestHandler;
-import im.vector.app.features.home.room.detail.RoomDetailFragment;
-import im.vector.app.features.home.room.detail.composer.VoiceMessageRecorderView;
-import im.vector.app.features.popup.PopupAlertManager;
 
 import java.lang.ref.WeakReference;
 
@@ -38,7 +30,7 @@ public final class ActionDispatcher3 implements Runnable {
     @Override
     public final void run() {
         switch (this.id) {
-            // Any id not listed below, including 15 and above, treats field0 as an Operation. It
+            // Any id not listed below treats field0 as an Operation. It
             // only logs when the operation was cancelled or failed, and logs nothing on success.
             default: {
                 final Operation operation = (Operation) this.field0;
@@ -55,48 +47,9 @@ public final class ActionDispatcher3 implements Runnable {
                 }
                 break;
             }
-            case 14: {
-                ((PlayerHolder) this.field0).player.stop();
-                break;
-            }
-
-            case 13: {
-                PopupAlertManager.displayNext((PopupAlertManager) this.field0);
-                break;
-            }
-
-            case 12: {
-                VoiceMessageRecorderView.onTotalRecordingTimeUpdated((VoiceMessageRecorderView) this.field0);
-                break;
-            }
-            case 11: {
-                RoomDetailFragment.refreshView((RoomDetailFragment) this.field0);
-                break;
-            }
-
-            case 10: {
-                IncomingVerificationRequestHandler.dismissAlert((VerificationAlert) this.field0);
-                break;
-            }
-            case 9: {
-                API23AudioDeviceDetector.notifyDevicesChanged((API23AudioDeviceDetector) this.field0);
-                break;
-            }
-
             case 8: {
-                final PagerController pagerController = (PagerController) this.field0;
+                final OnboardingView pagerController = (OnboardingView) this.field0;
                 pagerController.moveToPage(pagerController.direction, true);
-                break;
-            }
-            case 7: {
-                FirebaseInstallations.b((FirebaseInstallations) this.field0);
-                break;
-            }
-
-            case 6: {
-                final SyncWorkerHolder syncWorkerHolder = (SyncWorkerHolder) this.field0;
-                // Passes the work to the holder's executor instead of running it on this thread.
-                syncWorkerHolder.executor.execute(new RoutedListener(syncWorkerHolder, 5));
                 break;
             }
             case 5: {
@@ -138,11 +91,6 @@ public final class ActionDispatcher3 implements Runnable {
                 surveyFragment.stopLocationMonitoring();
                 break;
             }
-            case 1: {
-                ContentLoadingProgressBar.a((ContentLoadingProgressBar) this.field0);
-                break;
-            }
-
             case 0: {
                 ((ComponentActivity) this.field0).invalidateMenu();
                 break;

@@ -14,7 +14,6 @@ import com.aldatia.base_app.streams.GpsStream;
 import com.aldatia.base_app.streams.GpsStream.WifiScanReceiver;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
-import im.vector.app.features.crypto.keysrequest.KeyRequestHandler;
 import im.vector.app.features.home.HomeDetailFragment;
 import im.vector.app.features.home.room.detail.composer.VoiceMessageRecorderView;
 import im.vector.app.features.home.room.detail.timeline.item.MessageVoiceItem;
@@ -132,10 +131,6 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 7: {
                 HomeDetailFragment.showDeviceInfo((HomeDetailFragment)((Object)this.target), (DeviceInfo)this.argument);
-                return;
-            }
-            case 6: {
-                KeyRequestHandler.handleRequestId((KeyRequestHandler)((Object)this.target), (String)this.argument);
                 return;
             }
             case 5: {

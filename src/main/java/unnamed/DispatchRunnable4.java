@@ -24,7 +24,6 @@ import com.aldatia.base_app.ui.question.vas.VisualAnalogScaleQuestionView;
 import im.vector.app.features.call.audio.API21AudioDeviceDetector;
 import im.vector.app.features.home.room.detail.JumpToBottomViewVisibilityManager;
 import im.vector.app.features.home.room.detail.composer.VoiceMessageRecorderView;
-import im.vector.app.features.notifications.NotificationDrawerManager;
 
 import io.realm.Realm;
 
@@ -72,10 +71,6 @@ public final class DispatchRunnable4 implements Runnable {
                 // AtomicReference.
                 results.addListener((RealmResultsObserver)object);
                 ((RealmResultsObserver)object).results = new AtomicReference<EventCollection>(results);
-                return;
-            }
-            case 13: {
-                NotificationDrawerManager.a((NotificationDrawerManager)this.target);
                 return;
             }
             case 12: {

@@ -12,7 +12,6 @@ import com.aldatia.base_app.activities.web.WebActivity.LegacyWebViewClient;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
-import im.vector.app.features.crypto.verification.IncomingVerificationRequestHandler;
 import im.vector.app.features.home.HomeDetailFragment;
 import im.vector.app.features.home.room.detail.composer.VoiceMessageRecorderView;
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController;
@@ -80,10 +79,6 @@ public final class DispatchRunnable5 implements Runnable {
                 while (iterator.hasNext()) {
                     iterator.next().onPlaybackRateChange(container.player.getInstance(), playbackRate);
                 }
-                break;
-            }
-            case 3: {
-                IncomingVerificationRequestHandler.onRequestUpdated((IncomingVerificationRequestHandler)this.target, (PendingVerificationRequest)this.argument);
                 break;
             }
             case 4: {

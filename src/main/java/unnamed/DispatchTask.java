@@ -22,10 +22,8 @@ import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.ui.question.FreeFormTextFragment;
 import com.oney.WebRTCModule.WebRTCView;
 
-import im.vector.app.features.crypto.verification.IncomingVerificationRequestHandler;
 import im.vector.app.features.home.room.detail.composer.VoiceMessageRecorderView;
 import im.vector.app.features.home.room.list.RoomListFragment;
-import im.vector.app.features.popup.PopupAlertManager;
 import im.vector.app.features.spaces.manage.SpaceManageRoomsFragment;
 
 import io.realm.internal.OsResults;
@@ -118,10 +116,6 @@ public final class DispatchTask implements Runnable {
                 // 0 is Color.TRANSPARENT, so the background behind the video is cleared.
                 webRTCView.surfaceViewRenderer.setBackgroundColor(0);
                 return;
-            case 7 :
-                VerificationRequest verificationRequest = (VerificationRequest) this.target;
-                IncomingVerificationRequestHandler.handleRequest(verificationRequest);
-                return;
             case 8 :
                 VoiceMessageRecorderView recorderView = (VoiceMessageRecorderView) this.target;
                 VoiceMessageRecorderView.displayTooltip(recorderView);
@@ -129,10 +123,6 @@ public final class DispatchTask implements Runnable {
             case 9 :
                 RoomListFragment roomListFragment = (RoomListFragment) this.target;
                 RoomListFragment.refreshList(roomListFragment);
-                return;
-            case 10 :
-                PopupAlertManager popupAlertManager = (PopupAlertManager) this.target;
-                PopupAlertManager.displayNextAlert(popupAlertManager);
                 return;
             case 11 :
                 SpaceManageRoomsFragment spaceManageRoomsFragment = (SpaceManageRoomsFragment) this.target;

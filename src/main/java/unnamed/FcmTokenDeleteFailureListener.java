@@ -4,21 +4,27 @@ import kotlin.jvm.internal.Intrinsics;
 import com.aldatia.base_app.tools.FcmUtils;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import im.vector.app.core.platform.VectorViewModel;
+import com.airbnb.mvrx.Fail;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.reactivex.functions.Function;
+import io.sentry.ILogger;
+import io.sentry.ObjectWriter;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.util.Map;
 
 // Also holds small shared helpers for null checks, string building and serialization.
-public final class FcmTokenDeleteFailureListener implements OnFailureListener, Mapper {
+public final class FcmTokenDeleteFailureListener implements OnFailureListener, Function {
     // Checks the realm and queries all objects of the given class.
-    public static QueryResults queryAll(io.realm.o realm, String name, Class type) {
+    public static RealmResults queryAll(Realm realm, String name, Class type) {
         Intrinsics.checkNotNull(realm, name);
-        return realm.t0(type).i();
+        return realm.where(type).findAll();
     }
 
     // Checks the factory, creates an instance of the given type and checks the result.
-    public static Object createChecked(ServiceFactory factory, String name, Class type, String expression) {
+    public static Object getNonNull(Retrofit factory, String name, Class type, String expression) {
         Intrinsics.checkNotNull(factory, name);
         Object created = factory.create(type);
         Intrinsics.checkNotNullExpressionValue(created, expression);
@@ -29,48 +35,48 @@ public final class FcmTokenDeleteFailureListener implements OnFailureListener, M
      * Returns the builder's whole content, not just the appended part. The value and suffix stay
      * in the builder afterwards.
      */
-    public static String appendLongAndChar(StringBuilder builder, long value, char suffix) {
+    public static String appendLongCharToString(StringBuilder builder, long value, char suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
     }
 
-    public static StringBuilder builderOf(char c) {
+    public static StringBuilder newBuilderWithChar(char c) {
         return new StringBuilder().append(c);
     }
 
-    public static StringBuilder concat(String first, String second) {
+    public static StringBuilder concatToBuilder(String first, String second) {
         return new StringBuilder(first).append(second);
     }
 
-    public static void checkAllNotNull(String first, String firstName, String second, String secondName, String third, String thirdName) {
+    public static void checkNotNullPairs(String first, String firstName, String second, String secondName, String third, String thirdName) {
         Intrinsics.checkNotNull(first, firstName);
         Intrinsics.checkNotNull(second, secondName);
         Intrinsics.checkNotNull(third, thirdName);
     }
 
     // Writes the map's value for the key under the given name.
-    public static void writeMapEntry(Map map, String key, FieldWriter writer, String name, ValueSerializer serializer) throws IOException {
+    public static void writeMapValue(Map map, String key, ObjectWriter writer, String name, ILogger serializer) throws IOException {
         // A key with no mapping gives null, which is written under the name like any other value.
         Object value = map.get(key);
-        writer.writeName(name);
-        writer.writeValue(serializer, value);
+        writer.name(name);
+        writer.value(serializer, value);
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception exc) {
         // Reading the instance's class makes a null instance fail here, before anything is logged.
-        FcmUtils.instance.getClass();
+        FcmUtils.INSTANCE.getClass();
         // The failure is only logged. It is not rethrown and the delete is not retried here.
         StringBuilder message = StringBuilderFactory.create("Failed to delete fcm token. Error: ");
-        FcmUtils.getLogger().error(StringBuildUtils.appendExceptionMessage(exc, message));
+        FcmUtils.INSTANCE.getLogger().error(StringBuildUtils.appendExceptionMessage(exc, message));
     }
 
     /**
      * The offset is added before multiplying, so a hash of 10 with offset 1 and multiplier 31
      * gives 341. Results wrap on int overflow.
      */
-    public static int hashStep(HashSource source, int offset, int multiplier) {
+    public static int hashStep(Object source, int offset, int multiplier) {
         return (source.hashCode() + offset) * multiplier;
     }
 
@@ -79,6 +85,7 @@ public final class FcmTokenDeleteFailureListener implements OnFailureListener, M
      */
     @Override
     public Object apply(Object obj) {
-        return VectorViewModel.f((Throwable) obj);
+        // The error becomes a failed result instead of reaching the subscriber.
+        return new Fail((Throwable) obj, null);
     }
 }

@@ -3,13 +3,10 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultCallerKt;
 
-import im.vector.app.core.extensions.FragmentKt;
-import im.vector.app.features.invite.InvitesAcceptor;
-import im.vector.app.features.widgets.WidgetViewModel;
+import io.reactivex.functions.Predicate;
 
-public final class ResultOrPredicateAdapter implements ActivityResultCallback, ItemFilter {
+public final class ResultOrPredicateAdapter implements ActivityResultCallback, Predicate {
     /**
      * kind picks the behaviour of both callbacks.
      */
@@ -27,22 +24,22 @@ public final class ResultOrPredicateAdapter implements ActivityResultCallback, I
         // throws for any other type.
         switch (this.kind) {
             case 0:
-                ActivityResultCallerKt.a(obj, this.target);
+                this.target.invoke(obj);
                 return;
             default:
-                FragmentKt.deliverActivityResult(this.target, (ActivityResult) obj);
+                this.target.invoke((ActivityResult) obj);
                 return;
         }
     }
 
     @Override
     public final boolean test(Object obj) {
-        // Only kind 2 uses the invite test; every other kind, including 0, uses the widget test.
+        // Both tests ask target; the kind only tells the invite test (2) from the widget test.
         switch (this.kind) {
             case 2:
-                return InvitesAcceptor.testInvite(obj, this.target);
+                return (Boolean) this.target.invoke(obj);
             default:
-                return WidgetViewModel.testValue(obj, this.target);
+                return (Boolean) this.target.invoke(obj);
         }
     }
 }

@@ -1,31 +1,9 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 
-import com.aldatia.base_app.features.chat.unread_messages.ui.ChatUnreadMessageCountViewModel;
-
-import im.vector.app.core.platform.VectorBaseFragment;
-import im.vector.app.core.rx.RxConfig;
-import im.vector.app.features.contactsbook.ContactsBookFragment;
-import im.vector.app.features.createdirect.CreateDirectRoomActivity;
-import im.vector.app.features.crypto.recover.BootstrapEnterPassphraseFragment;
-import im.vector.app.features.discovery.change.SetIdentityServerFragment;
-import im.vector.app.features.home.HomeActivity;
-import im.vector.app.features.home.ShortcutsHandler;
-import im.vector.app.features.home.room.detail.RoomDetailFragment;
-import im.vector.app.features.home.room.detail.RoomDetailViewModel;
-import im.vector.app.features.invite.InviteUsersToRoomActivity;
-import im.vector.app.features.reactions.EmojiReactionPickerActivity;
-import im.vector.app.features.roomdirectory.PublicRoomsFragment;
-import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment;
-import im.vector.app.features.roomprofile.RoomProfileActivity;
-import im.vector.app.features.settings.VectorSettingsGeneralFragment;
-import im.vector.app.features.settings.devices.DevicesViewModel;
-import im.vector.app.features.spaces.SpacesListViewModel;
-import im.vector.app.features.spaces.explore.SpaceDirectoryViewModel;
-
 /**
- * Runs one of twenty forwarding calls, chosen once by selector, passing the consumed value and the
- * stored target. Renumbering cases changes what existing instances do.
+ * One of twenty forwarding call sites, chosen once by selector; each passes the consumed value to
+ * the stored target.
  */
 public final class SwitchConsumer implements ThrowingConsumer {
     public final int selector;
@@ -42,70 +20,68 @@ public final class SwitchConsumer implements ThrowingConsumer {
         // branch.
         switch (selector) {
             case 0:
-                ChatUnreadMessageCountViewModel.consumeRoomChange(param, target);
+                this.target.invoke(param);
                 return;
             case 1:
-                VectorBaseFragment.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 2:
-                RxConfig.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 3:
-                ContactsBookFragment.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 4:
-                CreateDirectRoomActivity.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 5:
-                BootstrapEnterPassphraseFragment.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 6:
-                SetIdentityServerFragment.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 7:
-                HomeActivity.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 8:
-                ShortcutsHandler.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 9:
-                RoomDetailFragment.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
-            // Same class as case 9 but a different method, forwardToCallback; the two numbers are
-            // not interchangeable.
             case 10:
-                RoomDetailFragment.forwardToCallback(param, target);
+                this.target.invoke(param);
                 return;
             case 11:
-                RoomDetailViewModel.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 12:
-                InviteUsersToRoomActivity.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 13:
-                EmojiReactionPickerActivity.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 14:
-                PublicRoomsFragment.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 15:
-                CreateRoomFragment.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 16:
-                RoomProfileActivity.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 17:
-                VectorSettingsGeneralFragment.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 18:
-                DevicesViewModel.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             case 19:
-                SpacesListViewModel.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
             // Any selector outside 0 to 19, including negatives, ends up here.
             default:
-                SpaceDirectoryViewModel.forwardToListener(param, target);
+                this.target.invoke(param);
                 return;
         }
     }

@@ -12,9 +12,6 @@ import com.aldatia.base_app.activities.survey.question.content.ImageContent;
 import com.aldatia.base_app.ui.question.VideoQuestionView;
 import com.aldatia.base_app.ui.question.vas.VisualAnalogScaleQuestionView;
 
-import im.vector.app.features.popup.PopupAlertManager;
-import im.vector.app.features.popup.VectorAlert;
-
 /**
  * One listener class serves several views. The kind field picks the branch, and target and payload
  * must hold the types that branch casts them to, or onClick throws ClassCastException.
@@ -52,7 +49,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((FrameLayout.LayoutParams)view0.playIcon.getLayoutParams()).topMargin = 0;
                 view0.playIcon.requestLayout();
                 break;
-            case 1:
+            // Every kind other than 0 lands here.
+            default:
                 Context context = (Context) target;
 
                 VasQuestion question1 = (VasQuestion) payload;
@@ -61,17 +59,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // This branch works only when the listener was built with a
                 // SurveyPresentingActivity as its context.
                 SurveyPresentingActivity activity = (SurveyPresentingActivity) context;
-                ImageContent value = question1.rightAnchor.leftAnchor;
+                ImageContent value = question1.rightAnchor.image;
                 // If the image or its URL is missing, an empty string is passed instead of null.
                 String url = value != null && value.imageUrl != null ? value.imageUrl : "";
                 activity.showExpandedImage(url);
-                break;
-            // Every kind other than 0 or 1 lands here.
-            default:
-                VectorAlert alert = (VectorAlert) target;
-                PopupAlertManager manager = (PopupAlertManager) payload;
-
-                PopupAlertManager.alertViewClicked(alert, manager, view);
                 break;
         }
     }

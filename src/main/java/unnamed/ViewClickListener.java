@@ -50,16 +50,6 @@ import com.aldatia.base_app.ui.study.register.RegisterStudyFragment;
 import com.loopj.android.http.RequestParams;
 
 import im.vector.app.VectorApplication;
-import im.vector.app.core.platform.VectorBaseActivity;
-import im.vector.app.core.ui.views.KeysBackupBanner;
-import im.vector.app.features.call.CallControlsView;
-import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseFragment;
-import im.vector.app.features.home.room.detail.RoomDetailFragment;
-import im.vector.app.features.home.room.detail.composer.TextComposerView;
-import im.vector.app.features.home.room.detail.composer.VoiceMessageRecorderView;
-import im.vector.app.features.home.room.detail.timeline.item.MessageVoiceItem;
-import im.vector.app.features.media.AttachmentOverlayView;
-import im.vector.app.features.roomprofile.RoomProfileFragment;
 import im.vector.app.features.roomprofile.uploads.files.UploadsFileItem;
 
 import java.io.UnsupportedEncodingException;
@@ -68,7 +58,7 @@ import java.net.URLEncoder;
 /**
  * One click listener shared by many screens. clickAction picks the handler, and target is cast to
  * the type that handler expects. A mismatched target throws ClassCastException on click, and any
- * clickAction outside 0 to 24 treats target as an UploadsFileItem.
+ * clickAction outside 0 to 14 does nothing.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int clickAction;
@@ -321,63 +311,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(registerStudyFragment, "this$0");
                 // Cancel is sent to the view model as an action rather than handled here.
                 registerStudyFragment.getViewModel().handle(RegisterStudyAction.CancelRegistration.instance);
-                break;
-            case 15:
-                ViewAction materialProgressDialog = (ViewAction) owner;
-
-                VectorBaseActivity.onActionViewClick(v, materialProgressDialog);
-                break;
-            case 16:
-                KeysBackupBanner keysBackupBanner = (KeysBackupBanner) owner;
-
-                KeysBackupBanner.onBannerClick(keysBackupBanner, v);
-                break;
-            case 17:
-                CallControlsView controlsView = (CallControlsView) owner;
-
-                CallControlsView.onControlClick(controlsView, v);
-                break;
-            case 18:
-                KeysBackupRestoreFromPassphraseFragment restoreFromPassphraseFragment = (KeysBackupRestoreFromPassphraseFragment) owner;
-
-                KeysBackupRestoreFromPassphraseFragment.onRestoreViewClick(restoreFromPassphraseFragment, v);
-                break;
-            case 19:
-                RoomDetailFragment detailFragment = (RoomDetailFragment) owner;
-
-                RoomDetailFragment.onDetailViewClick(detailFragment, v);
-                break;
-            case 20:
-                TextComposerView composerView = (TextComposerView) owner;
-
-                TextComposerView.onComposerViewClick(composerView, v);
-                break;
-            case 21:
-                VoiceMessageRecorderView recorderView = (VoiceMessageRecorderView) owner;
-
-                // Argument order differs from the neighbouring cases: the clicked view comes
-                // first, then the recorder view.
-                VoiceMessageRecorderView.onRecorderViewClick(v, recorderView);
-                break;
-            case 22:
-                MessageVoiceItem messageVoiceItem = (MessageVoiceItem) owner;
-
-                MessageVoiceItem.onVoiceItemClick(messageVoiceItem, v);
-                break;
-            case 23:
-                AttachmentOverlayView attachmentOverlayView = (AttachmentOverlayView) owner;
-
-                AttachmentOverlayView.onOverlayViewClick(attachmentOverlayView, v);
-                break;
-            case 24:
-                RoomProfileFragment profileFragment = (RoomProfileFragment) owner;
-
-                RoomProfileFragment.onProfileViewClick(profileFragment, v);
-                break;
-            default:
-                UploadsFileItem uploadsFileItem = (UploadsFileItem) owner;
-
-                UploadsFileItem.onFileItemClick(uploadsFileItem, v);
                 break;
         }
     }

@@ -6,10 +6,10 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.aldatia.audit.Audit;
 
-import unnamed.mg2;
-import unnamed.ou1;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
-public final class GlideRequestListener implements ou1 {
+public final class GlideRequestListener implements RequestListener {
     public GlideResult result;
 
     public static class GlideResult {
@@ -40,12 +40,12 @@ public final class GlideRequestListener implements ou1 {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, mg2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         return this.result.logLoadFailure(e);
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, mg2 target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         this.result.onImageReady();
         return false;

@@ -47,7 +47,7 @@ class ChatLoginStateHandler(private val activity: HomeActivity) : (Resource<Bool
                 activity.binding.chatIndicator.visibility = View.GONE
                 activity.binding.chatErrorText.text = ""
 
-                Audit.aldatiaLog.error("Chat login failed: ${resource.exception?.message ?: ""}")
+                Audit.aldatiaLog.error("Chat login failed: ${resource.throwable?.message ?: ""}")
 
                 // Features are refreshed only when chat is logged in, from the last emitted
                 // states.

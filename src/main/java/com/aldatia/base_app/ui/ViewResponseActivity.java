@@ -81,7 +81,7 @@ public class ViewResponseActivity extends StudyInfoBaseActivity {
         // Built in an initializer so the final field exists before any load starts. The views it
         // touches are only read when Glide calls back, after onCreate has assigned them.
         GlideRequestListener listener = new GlideRequestListener();
-        listener.callback = new GlideRequestListener.GlideResult() {
+        listener.result = new GlideRequestListener.GlideResult() {
             @Override
             public void onImageReady() {
                 expandedImage.setVisibility(View.VISIBLE);

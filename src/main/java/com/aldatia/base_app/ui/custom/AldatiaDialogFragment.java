@@ -26,7 +26,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.DialogFragment;
 
 import com.aldatia.base_app.R;
-import com.aldatia.base_app.ui.HomeActivity$initDataCollectionDialog$2;
+import com.aldatia.base_app.ui.DataCollectionDialogListener;
 
 import unnamed.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -456,7 +456,7 @@ public final class AldatiaDialogFragment extends DialogFragment {
         public boolean isDataCollectionDialog() {
             // True only when this listener is an instance of
             // HomeActivity$initDataCollectionDialog$2.
-            return this instanceof HomeActivity$initDataCollectionDialog$2;
+            return this instanceof DataCollectionDialogListener;
         }
     }
 

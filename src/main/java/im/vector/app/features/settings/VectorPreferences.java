@@ -15,6 +15,9 @@ public final class VectorPreferences {
     /** Switch of the notification settings: whether this device shows chat notifications. */
     public static final String SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY = "SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY";
 
+    /** Developer mode: shows the technical details (ids, event sources) on the chat screens. */
+    public static final String SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY = "SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY";
+
     /** Developer switch: crash on errors that are otherwise only logged. */
     public static final String SETTINGS_DEVELOPER_MODE_FAIL_FAST_PREFERENCE_KEY = "SETTINGS_DEVELOPER_MODE_FAIL_FAST_PREFERENCE_KEY";
 
@@ -44,6 +47,13 @@ public final class VectorPreferences {
 
     public final void setNotificationEnabledForDevice(boolean enabled) {
         defaultPrefs.edit().putBoolean(SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY, enabled).apply();
+    }
+
+    /**
+     * Off until the user turns it on in the advanced settings.
+     */
+    public final boolean developerMode() {
+        return defaultPrefs.getBoolean(SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY, false);
     }
 
     public final boolean failFast() {

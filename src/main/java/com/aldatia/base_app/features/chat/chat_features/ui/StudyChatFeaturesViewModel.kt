@@ -89,7 +89,7 @@ class StudyChatFeaturesViewModel : BaseViewModel() {
     /**
      * Use this method to get the latest emitted states of [studiesChatFeaturesStateFlow]
      */
-    fun getLatestEmittedChatFeatureStates(): List<StudyFeaturesModel> {
+    val latestEmittedChatFeatureStates: List<StudyFeaturesModel> get() {
         return studiesChatFeaturesStateFlow.value
     }
 
