@@ -17,7 +17,7 @@ public interface AccountSettings {
 
     String getPasswordHash();
 
-    Presence getPresence();
+    UserPresenceEntity getPresence();
 
     boolean isSyncEnabled();
 
@@ -33,7 +33,7 @@ public interface AccountSettings {
 
     void setPasswordHash(String str);
 
-    void setPresence(Presence presence);
+    void setPresence(UserPresenceEntity presence);
 
     void setSyncEnabled(boolean z);
 

@@ -1,6 +1,7 @@
 package unnamed;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
+import kotlin.text.StringsKt;
 
 import org.gallarel.android.sdk.api.session.room.model.Membership;
 
@@ -14,7 +15,7 @@ public class MembershipEntity extends RealmObject implements AccountSettings {
     public boolean isSynced;
     public String membership;
     public String reason;
-    public UserPresence ownerSummary;
+    public UserPresenceEntity ownerSummary;
 
     static {
         new Companion();
@@ -69,7 +70,7 @@ public class MembershipEntity extends RealmObject implements AccountSettings {
         // getHomeserverUrl returns the displayName field.
         String displayName = getHomeserverUrl();
         if (displayName != null) {
-            if (!(!StringReplacer.isBlank(displayName))) {
+            if (!(!StringsKt.isBlank(displayName))) {
                 displayName = null;
             }
             if (displayName != null) {
@@ -85,7 +86,7 @@ public class MembershipEntity extends RealmObject implements AccountSettings {
     }
 
     @Override
-    public void setPresence(UserPresence presence) {
+    public void setPresence(UserPresenceEntity presence) {
         this.ownerSummary = presence;
     }
 
@@ -161,7 +162,7 @@ public class MembershipEntity extends RealmObject implements AccountSettings {
     }
 
     @Override
-    public UserPresence getPresence() {
+    public UserPresenceEntity getPresence() {
         return this.ownerSummary;
     }
 

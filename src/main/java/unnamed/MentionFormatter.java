@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.text.SpannableString;
@@ -35,7 +36,7 @@ public final class MentionFormatter {
                specs.add(new MentionLinkSpec(span, spanStart, spanEnd));
             }
 
-            ArrayList matrixPills = fl.v1(specs);
+            ArrayList matrixPills = (ArrayList) CollectionsKt.toMutableList(specs);
             if (matrixPills.isEmpty()) {
                matrixPills = null;
             }

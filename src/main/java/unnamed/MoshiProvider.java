@@ -6,7 +6,7 @@ public final class MoshiProvider implements Provider {
     @Override
     public final Object get() {
         // Every call returns the same held instance and passes it to AuditUtils.register again.
-        com.squareup.moshi.p moshi = MoshiHolder.moshi;
+        com.squareup.moshi.Moshi moshi = MoshiHolder.moshi;
         AuditUtils.register(moshi);
         return moshi;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.aldatia.audit.Audit;
 import com.aldatia.base_app.activities.placeholder.PlaceholderManager;
@@ -146,7 +147,7 @@ public final class PlaceholderValueResolver implements PermissionChecker {
                             Intrinsics.checkNotNullExpressionValue(builtResponse, "respBuilder.toString()");
                             // Newlines inside the formatted answers become "<br>", so they render
                             // as HTML line breaks.
-                            formatted = StringReplacer.replace(kotlin.text.b.A1(builtResponse).toString(), "\n", "<br>");
+                            formatted = StringsKt.replace(StringsKt.trim((CharSequence) builtResponse).toString(), "\n", "<br>", false);
                         }
                     }
                     if (formatted != null) {

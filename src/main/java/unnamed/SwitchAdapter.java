@@ -73,7 +73,7 @@ public final class SwitchAdapter implements Interpolator, Function, Sentry.Optio
                 valueOf = Long.valueOf(supportSQLiteStatement.simpleQueryForLong());
                 return valueOf;
             case 8: {
-                GossipingRequest request = ((GossipRequestBuilder) obj).toGossipingRequest();
+                GossipRequest request = ((GossipRequestBuilder) obj).build();
                 OutgoingRoomKeyRequest outgoingRoomKeyRequest = null;
                 // Any request other than an OutgoingRoomKeyRequest, including null, is replaced
                 // below, so this case never returns null.

@@ -129,6 +129,7 @@ class Audit private constructor() {
         }
       }
 
+      @JvmStatic
       fun sendToAudit(analyticsEvent: AuditEventFactory) {
         // appContext must implement AuditComponentProvider and return an AuditComponent, or
         // these casts throw ClassCastException.

@@ -58,7 +58,7 @@ import com.aldatia.shared.cache.provider.ConsentContentUris;
 import com.aldatia.shared.cache.provider.ActivityRecordContract;
 import kotlin.Unit;
 import unnamed.FormatUtils;
-import unnamed.AnalyticsEvent;
+import unnamed.AuditEventFactory;
 
 public abstract class StudyActivity {
     public static final int INVALID_ID = -1;
@@ -406,7 +406,7 @@ public abstract class StudyActivity {
 
         int tlTypeId = getTriggeringLogicTypeIdById(tlId);
 
-        AnalyticsEvent.SurveyFinishedEvent analyticsEvent = new AnalyticsEvent.SurveyFinishedEvent(
+        AuditEventFactory.SurveyFinishedEvent analyticsEvent = new AuditEventFactory.SurveyFinishedEvent(
                 mStudyId,
                 mId,
                 sessionId,

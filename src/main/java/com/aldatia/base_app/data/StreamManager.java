@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.AnalyticsEvent;
+import unnamed.AuditEventFactory;
 
 /**
  * Holds the streams of all studies and, for each stream type, the intervals in which it is collected.
@@ -82,7 +82,7 @@ public final class StreamManager {
                 for (Stream stream : streams) {
                     if (stream.type != null && !stream.type.isActive()) {
                         Audit.AldatiaLog.logToAuditWithError(
-                                new AnalyticsEvent.DataCollectionFailedEvent(stream.streamId,
+                                new AuditEventFactory.DataCollectionFailedEvent(stream.streamId,
                                         DataCollectionReasons.Failed.SENSOR_DISABLED,
                                         "Stream + " + stream + " is not active for study " + study.studyId));
                         // Disabled streams get no interval for this study and are logged one by
@@ -109,14 +109,14 @@ public final class StreamManager {
                             intervals.add(new Interval(study.startDate.getTimeInMillis(),
                                     study.endDate.getTimeInMillis()));
                     } catch (Exception e) {
-                        Audit.AldatiaLog.error("Failed to parse interval for " + stream + " " + study);
+                        Audit.aldatiaLog.error("Failed to parse interval for " + stream + " " + study);
                         Audit.AldatiaLog.reportException(e);
                     }
                 }
             }
             if (noActiveSensors) {
                 Audit.AldatiaLog.logToAuditWithError(
-                        new AnalyticsEvent.DataCollectionNotStartedEvent(DataCollectionReasons.DidNotStart.SENSORS_NOT_AVAILABLE,
+                        new AuditEventFactory.DataCollectionNotStartedEvent(DataCollectionReasons.DidNotStart.SENSORS_NOT_AVAILABLE,
                                 "All streams are not active for study " + study.studyId));
             }
         }

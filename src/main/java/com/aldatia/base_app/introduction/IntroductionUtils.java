@@ -10,7 +10,7 @@ import com.aldatia.audit.domain.model.DataCollectionReasons;
 
 import java.util.ArrayList;
 
-import unnamed.AnalyticsEvent;
+import unnamed.AuditEventFactory;
 import unnamed.IntroItem;
 
 public class IntroductionUtils {
@@ -29,7 +29,7 @@ public class IntroductionUtils {
         boolean shown = pref.getBoolean("is_introduction_shown", false);
 
         if (!shown) {
-            AnalyticsEvent.DataCollectionNotStartedEvent event = new AnalyticsEvent.DataCollectionNotStartedEvent(
+            AuditEventFactory.DataCollectionNotStartedEvent event = new AuditEventFactory.DataCollectionNotStartedEvent(
                     DataCollectionReasons.DidNotStart.NOT_ONBOARDED, "User is not onboarded");
             Audit.aldatiaLog.sendToAudit(event);
         }

@@ -7,7 +7,7 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-import unnamed.AnalyticsEvent;
+import unnamed.AuditEventFactory;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -48,7 +48,7 @@ public final class StudyLoadHandler extends AsyncHttpResponseHandler {
             Audit.aldatiaLog.error(message);
             TaskManager.StudyLoader.postStatus(DataCollectionStatus.FAILED);
             Audit.AldatiaLog.sendToAudit(
-                    new AnalyticsEvent.StudyUpdateFailedEvent(
+                    new AuditEventFactory.StudyUpdateFailedEvent(
                             StudyLoadHandler.this.callback.lastLoadTime, e.getMessage()));
         }
     }

@@ -96,7 +96,7 @@ class CloudBasedPermissionWebClient(private val callbacks: WebViewCallbacks) : W
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val url = request?.url?.path ?: "(no url)"
             val message = error?.description ?: "(No error code)"
-            Audit.aldatiaLog.e("Http error $url. Message: $message.")
+            Audit.aldatiaLog.error("Http error $url. Message: $message.")
         }
         runWhenResumed {
             callbacks.onLoadFailed()
@@ -124,7 +124,7 @@ class CloudBasedPermissionWebClient(private val callbacks: WebViewCallbacks) : W
         val url = request?.url?.path ?: "(no url)"
         // The fallback text makes this value untyped, so it is only fit for the log message.
         val statusCode = errorResponse?.statusCode ?: "(No status code)"
-        Audit.aldatiaLog.e("Http error $url. StatusCode: $statusCode. Message: $message")
+        Audit.aldatiaLog.error("Http error $url. StatusCode: $statusCode. Message: $message")
         runWhenResumed {
             callbacks.onLoadFailed()
         }
@@ -134,7 +134,7 @@ class CloudBasedPermissionWebClient(private val callbacks: WebViewCallbacks) : W
         super.onReceivedSslError(view, handler, error)
         val url = error?.url ?: "(no url)"
         val errorCode = error?.primaryError ?: "(No error code)"
-        Audit.aldatiaLog.e("SSL error $url. Error Code: $errorCode.")
+        Audit.aldatiaLog.error("SSL error $url. Error Code: $errorCode.")
         runWhenResumed {
             callbacks.onLoadFailed()
         }

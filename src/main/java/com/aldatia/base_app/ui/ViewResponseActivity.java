@@ -225,7 +225,7 @@ public class ViewResponseActivity extends StudyInfoBaseActivity {
             // 0 doubles as the "missing" marker, so a survey id of 0 is treated as absent and the
             // screen closes.
             surveyId = extras.getInt("view_resp_activity_sid", DEFAULT_VALUE);
-            Audit.aldatiaLog.e("Received request for viewing " + surveyId + " - " + sessionId);
+            Audit.aldatiaLog.error("Received request for viewing " + surveyId + " - " + sessionId);
             if (TextUtils.isEmpty(sessionId) || surveyId == DEFAULT_VALUE) {
                 finish();
                 return;
@@ -253,7 +253,7 @@ public class ViewResponseActivity extends StudyInfoBaseActivity {
                 ArrayList<QuestionResponse2> resp = new ArrayList<>();
                 String respArrayJson = cursor.getString(cursor.getColumnIndexOrThrow("responses"));
                 initialSurveyHierarchy = cursor.getString(cursor.getColumnIndexOrThrow("initial_survey_hierarchy"));
-                Audit.aldatiaLog.e("Converting " + respArrayJson + " to JSONArray");
+                Audit.aldatiaLog.error("Converting " + respArrayJson + " to JSONArray");
                 JSONArray responses = new JSONArray(respArrayJson);
                 for (int i = 0; i < responses.length(); i++)
                     resp.add(new QuestionResponse2(responses.getJSONObject(i)));
@@ -268,7 +268,7 @@ public class ViewResponseActivity extends StudyInfoBaseActivity {
             findViewById(R.id.respLoadingProgressBar).setVisibility(View.GONE);
             cursor.close();
         } else {
-            Audit.aldatiaLog.e("No record found. Finish");
+            Audit.aldatiaLog.error("No record found. Finish");
             Toast.makeText(this, R.string.activity_view_response_resp_not_found, Toast.LENGTH_LONG).show();
             finish();
             return;

@@ -74,7 +74,7 @@ class NotificationPlaceHolderManager(
                     updatedParams
                 }
                 catch (exc: Exception){
-                    Audit.aldatiaLog.log("Error when merging local and server study parameters. Error: ${exc.localizedMessage}")
+                    Audit.aldatiaLog.error("Error when merging local and server study parameters. Error: ${exc.localizedMessage}")
                     emptyList()
                 }
                 val studyParams = mergedParams
@@ -85,7 +85,7 @@ class NotificationPlaceHolderManager(
             }
         }
         else {
-            Audit.aldatiaLog.log("Error fetching latest responses from the server. Error: ${result.throwable}")
+            Audit.aldatiaLog.error("Error fetching latest responses from the server. Error: ${result.throwable}")
         }
     }
 
@@ -100,7 +100,7 @@ class NotificationPlaceHolderManager(
                 emptyList<QuestionResponse>()
             }
         } catch (exc: Exception) {
-            Audit.aldatiaLog.log("Error when fetching local responses. Error: ${exc.localizedMessage}")
+            Audit.aldatiaLog.error("Error when fetching local responses. Error: ${exc.localizedMessage}")
             emptyList<QuestionResponse>()
         }
     }
@@ -117,7 +117,7 @@ class NotificationPlaceHolderManager(
 
             }
         } catch (exc: Exception) {
-            Audit.aldatiaLog.log("Error when fetching local study parameters. Error: ${exc.localizedMessage}")
+            Audit.aldatiaLog.error("Error when fetching local study parameters. Error: ${exc.localizedMessage}")
             emptyList<StudyParameters>()
 
         }
@@ -160,7 +160,7 @@ class NotificationPlaceHolderManager(
             }
             result = PlaceholderManager.replacePlaceholders(result ?: return null, objectReplacer)
         } catch (exc: Exception) {
-            Audit.aldatiaLog.log("Error when processing notification placeholders. Error: ${exc.localizedMessage}")
+            Audit.aldatiaLog.error("Error when processing notification placeholders. Error: ${exc.localizedMessage}")
         }
         return result
     }
@@ -223,7 +223,7 @@ class NotificationPlaceHolderManager(
             // empty response list.
             questionResponse = QuestionResponse(activityId, responses)
         } catch (exc: Exception) {
-            Audit.aldatiaLog.log("Error when Extracting activity responses from json. Error: ${exc.localizedMessage}")
+            Audit.aldatiaLog.error("Error when Extracting activity responses from json. Error: ${exc.localizedMessage}")
         }
 
         if (questionResponse != null) {
@@ -304,7 +304,7 @@ class NotificationPlaceHolderManager(
             result
         }
         catch (exc: Exception) {
-            Audit.aldatiaLog.log("Error when merging local and server activity responses answers. Error: ${exc.localizedMessage}")
+            Audit.aldatiaLog.error("Error when merging local and server activity responses answers. Error: ${exc.localizedMessage}")
             emptyList<Response>()
         }
 
@@ -347,7 +347,7 @@ class NotificationPlaceHolderManager(
          localDataMap.values.toList()
       }
       catch (exc: Exception) {
-          Audit.aldatiaLog.log("Error when merging local and server activity responses. Error: ${exc.localizedMessage}")
+          Audit.aldatiaLog.error("Error when merging local and server activity responses. Error: ${exc.localizedMessage}")
           emptyList<QuestionResponse>()
       }
 

@@ -39,7 +39,7 @@ class DeleteSurveyResponseHandler(
         e: Throwable?
     ) {
         // The survey stays open on failure and nothing local is deleted.
-        Audit.AldatiaLog.error("Failed to delete current survey. Status code: $statusCode Report: ${e?.message ?: ""}")
+        Audit.aldatiaLog.error("Failed to delete current survey. Status code: $statusCode Report: ${e?.message ?: ""}")
         TaskManagingFragment.safeRunOnUIThread(fragment) {
             Toast.makeText(fragment.requireActivity(), R.string.generic_error_msg, Toast.LENGTH_LONG).show()
         }

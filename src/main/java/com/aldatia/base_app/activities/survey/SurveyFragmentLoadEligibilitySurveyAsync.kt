@@ -44,7 +44,7 @@ suspend fun SurveyFragment.loadEligibilitySurveyAsync(eligibilityIntent: Intent)
             }
         }
     } catch (throwable: Throwable) {
-        Audit.AldatiaLog.error("loadEligibilitySurveyAsync failed. Error: ${throwable.message}")
+        Audit.aldatiaLog.error("loadEligibilitySurveyAsync failed. Error: ${throwable.message}")
     }
     withContext(Dispatchers.Main) {
         TaskManagingFragment.safeRunOnUIThread(this@loadEligibilitySurveyAsync) {

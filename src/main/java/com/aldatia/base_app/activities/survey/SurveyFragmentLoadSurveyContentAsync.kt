@@ -12,7 +12,7 @@ suspend fun SurveyFragment.loadSurveyContentAsync() {
             try {
                 survey.loadSurveyContent()
             } catch (throwable: Throwable) {
-                Audit.AldatiaLog.error("loadSurveyContentAsync failed. Error: ${throwable.message}")
+                Audit.aldatiaLog.error("loadSurveyContentAsync failed. Error: ${throwable.message}")
             }
         }
     }
@@ -20,7 +20,7 @@ suspend fun SurveyFragment.loadSurveyContentAsync() {
         // If the activity is finishing, the loaded content is unloaded instead of reported.
         runSafelyOnUIThread(
             {
-                Audit.AldatiaLog.warning("Activity finishing after all surveys loaded. Unloading.")
+                Audit.aldatiaLog.warning("Activity finishing after all surveys loaded. Unloading.")
                 queuedSurveys.forEach { it.unloadContent() }
             },
             {

@@ -63,7 +63,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AnalyticsEvent;
+import unnamed.AuditEventFactory;
 import unnamed.ButtonClickListener;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickDispatcher;
@@ -642,7 +642,7 @@ public class TimeUseActivity extends SurveyPresentingActivity {
             }
             showWeekOf(selectedDay);
             pagerAdapter.notifyDataSetChanged();
-            AnalyticsEvent.SurveyOpenedEvent surveyOpenedEvent = new AnalyticsEvent.SurveyOpenedEvent(study.studyId, activityId, sessionId);
+            AuditEventFactory.SurveyOpenedEvent surveyOpenedEvent = new AuditEventFactory.SurveyOpenedEvent(study.studyId, activityId, sessionId);
             Audit.AldatiaLog.sendToAudit(surveyOpenedEvent);
         } else {
             Audit.aldatiaLog.warning("Failed to get time use activity ID: " + activityId);

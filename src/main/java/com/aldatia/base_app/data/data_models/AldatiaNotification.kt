@@ -213,7 +213,7 @@ class AldatiaNotification {
             )
 
         } catch (e: Exception) {
-            Audit.aldatiaLog.e(
+            Audit.aldatiaLog.error(
                 "can't create complete notification model from cursor")
         }
     }

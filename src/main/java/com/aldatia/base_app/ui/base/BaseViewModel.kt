@@ -22,7 +22,7 @@ abstract class BaseViewModel<S: ViewState, A: ViewAction>(initialState: S): View
 
     protected val vectorComponent: VectorComponent = VectorApplication.appContext.vectorComponent()
 
-    private val exceptionHandler = object :
+    protected val exceptionHandler = object :
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
 

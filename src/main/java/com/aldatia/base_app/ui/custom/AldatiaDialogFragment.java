@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.DialogFragment;
@@ -403,6 +404,24 @@ public final class AldatiaDialogFragment extends DialogFragment {
 
         public final Builder setOkCaption(@StringRes int resId) {
             setPositiveCaption(resId);
+            return this;
+        }
+
+        public final Builder setCustomLayoutId(@LayoutRes int customLayoutId) {
+            this.customLayoutId = customLayoutId;
+            return this;
+        }
+
+        /**
+         * Clicks on views with these ids inside the custom layout reach onCustomAction.
+         */
+        public final Builder setCustomActionIds(@IdRes int... customActionIds) {
+            this.customActionIds = customActionIds;
+            return this;
+        }
+
+        public final Builder setActionListener(SimpleActionListener actionListener) {
+            this.actionListener = actionListener;
             return this;
         }
 

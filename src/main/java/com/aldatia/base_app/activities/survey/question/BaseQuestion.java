@@ -494,7 +494,7 @@ public abstract class BaseQuestion {
                     interaction.playPeriods.add(new Pair<>(starTime, endTime));
                 }
             } catch (Exception e) {
-                Audit.aldatiaLog.log(StringBuildUtils.appendExceptionMessage(e, CollectionUtils3.builderOfParts("Failed to parse the play periods. Invalid format: ", playPeriodStr, ". Reason: ")));
+                Audit.aldatiaLog.error(StringBuildUtils.appendExceptionMessage(e, CollectionUtils3.builderOfParts("Failed to parse the play periods. Invalid format: ", playPeriodStr, ". Reason: ")));
             }
         }
     }

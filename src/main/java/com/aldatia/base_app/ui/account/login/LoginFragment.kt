@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.annotation.StringRes
 import com.aldatia.audit.Audit
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.LoginFragmentBinding
@@ -19,12 +20,23 @@ import com.aldatia.base_app.ui.HomeActivity
 import com.aldatia.base_app.ui.base.BaseFragment
 import com.aldatia.base_app.ui.custom.AldatiaDialogFragment
 import com.aldatia.base_app.ui.utility.DefaultTextWatcher
+import com.aldatia.base_app.ui.utility.ViewUtils
 import im.vector.app.VectorApplication
-import unnamed.AnalyticsEvent
+import unnamed.AuditEventFactory as AnalyticsEvent
 
 public class LoginFragment : BaseFragment<LoginFragmentBinding>(LoginFragmentBinding::inflate) {
     lateinit var viewModel: LoginViewModel
     private var tapCount = 0
+    private val binding get() = views
+
+    private fun showToast(@StringRes id: Int) = BaseFragment.showToast(this, id)
+
+    private fun showLoginDialog(message: String) = BaseFragment.showLoginDialog(this, message)
+
+    private fun showLoginDialog(@StringRes resId: Int) = BaseFragment.showDialogFromResource(this, resId)
+
+    // The Done or Enter key comes from the password field, so the keyboard is hidden through it.
+    private fun hideKeyboard() = ViewUtils.hideKeyboard(binding.passwordInput)
 
     override fun setupViews() {
         binding.logo.setOnClickListener(onLogoImageClicked)
@@ -64,7 +76,7 @@ public class LoginFragment : BaseFragment<LoginFragmentBinding>(LoginFragmentBin
                 AldatiaDialogFragment.Builder(requireContext())
                     .setCustomLayoutId(R.layout.dialog_account_deletion_initiated)
                     .setCustomActionIds(R.id.positive)
-                    .setCancelTouchOutside(true)
+                    .setTouchOutsideCancellable(true)
                     .build().also { dialog ->
                         showDialogFragment(dialog)
                     }
@@ -87,7 +99,7 @@ public class LoginFragment : BaseFragment<LoginFragmentBinding>(LoginFragmentBin
         tapCount = 0
     }
 
-    override fun setupViewModels() {
+    override fun observeViewModel() {
         viewModel = viewModelProvider.get(LoginViewModel::class.java)
         observeState(viewModel) { onStateChange(it) }
     }
@@ -188,7 +200,7 @@ public class LoginFragment : BaseFragment<LoginFragmentBinding>(LoginFragmentBin
                 }
             }
 
-            viewModel.submitAction(LoginAction.MessageShown)
+            viewModel.submitAction(LoginAction.MessageShown.instance)
         }
     }
 
@@ -197,7 +209,7 @@ public class LoginFragment : BaseFragment<LoginFragmentBinding>(LoginFragmentBin
         userInfo?.let { user ->
             UserManager.getInstance().saveUserInfo(user)
 
-            if (user.isAccountDeletionRevoked()) {
+            if (user.isAccountDeletionRevoked) {
                 val listener = object : AldatiaDialogFragment.SimpleActionListener() {
                     // Navigation waits for the dialog to close by any means, including a touch
                     // outside it.
@@ -209,7 +221,7 @@ public class LoginFragment : BaseFragment<LoginFragmentBinding>(LoginFragmentBin
                 AldatiaDialogFragment.Builder(requireContext())
                     .setCustomLayoutId(R.layout.dialog_account_revoked)
                     .setCustomActionIds(R.id.positive)
-                    .setCancelTouchOutside(true)
+                    .setTouchOutsideCancellable(true)
                     .setActionListener(listener)
                     .build().also {
                         showDialogFragment(it)
@@ -225,7 +237,7 @@ public class LoginFragment : BaseFragment<LoginFragmentBinding>(LoginFragmentBin
         // sent then too.
         Utils.broadcastAction("TaskManagingService.load")
 
-        Audit.aldatiaLog.sendToAudit(AnalyticsEvent.UserLoggedInEvent())
+        Audit.AldatiaLog.sendToAudit(AnalyticsEvent.UserLoggedInEvent())
 
         val intent = if (IntroductionUtils.isIntroductionShown(VectorApplication.appContext)) {
             Intent(requireActivity(), HomeActivity::class.java)
@@ -246,7 +258,7 @@ public class LoginFragment : BaseFragment<LoginFragmentBinding>(LoginFragmentBin
 
         showLoginDialog(state.message)
 
-        viewModel.submitAction(LoginAction.MessageShown)
+        viewModel.submitAction(LoginAction.MessageShown.instance)
     }
 
     override fun hideProgressDialog() {

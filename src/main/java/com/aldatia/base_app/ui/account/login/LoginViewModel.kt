@@ -7,12 +7,12 @@ import com.aldatia.base_app.features.user.domain.usacase.SignInUseCase
 import com.aldatia.base_app.tools.EmailValidator
 import com.aldatia.base_app.ui.base.BaseViewModel
 import com.aldatia.base_app.ui.base.ViewAction
-import im.vector.app.core.utils.ensureTrailingSlash
+import im.vector.app.core.utils.UrlUtilsKt
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.AppPreferences
-import unnamed.DeviceUtils
+import unnamed.AuditUtils as AppPreferences
+import unnamed.Network2 as DeviceUtils
 
 class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.Idle) {
 
@@ -42,7 +42,7 @@ class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.
                         if (username.isNullOrEmpty() || password.isNullOrEmpty()) {
                             setState(LoginViewState.Error(code = -2))
                             return@launch
-                        } else if (!Pattern.matches(EmailValidator.pattern, username)) {
+                        } else if (!Pattern.matches(EmailValidator.instance.pattern, username)) {
                             setState(LoginViewState.Error(code = -3))
                             return@launch
                         }
@@ -107,7 +107,7 @@ class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.
                                 if (options.size == 2) {
                                     if (options[0].equals("h", true)) { // host
                                         val adjustedHost =
-                                            options[1].ensureTrailingSlash()
+                                            UrlUtilsKt.ensureTrailingSlash(options[1])
                                         AppPreferences.preferences.edit()
                                             ?.putString("pref_host", adjustedHost)
                                             ?.apply()
@@ -134,7 +134,7 @@ class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.
             }
 
             // Returning to Idle lets the next error or config message be shown again.
-            LoginAction.MessageShown -> {
+            is LoginAction.MessageShown -> {
                 viewModelScope.launch {
                     setState(LoginViewState.Idle)
                 }

@@ -80,6 +80,15 @@ interface Session : PushRuleService, PushersService {
     /** Member [userId] of room [roomId], or null when that user has no membership there. */
     fun getRoomMemberSummary(userId: String, roomId: String): RoomMemberSummary?
 
+    /**
+     * Creates a direct chat with [otherUserId] (who is invited to it) and adds it to the account's m.direct
+     * account data; returns the id of the new room.
+     */
+    suspend fun createDirectRoom(otherUserId: String): String
+
+    /** Joins the room [roomIdOrAlias] names, e.g. one the user is invited to; returns the id of the room. */
+    suspend fun joinRoom(roomIdOrAlias: String): String
+
     /** User [userId] as the session's rooms know it, or null when no room has that member. */
     fun getUser(userId: String): User?
 

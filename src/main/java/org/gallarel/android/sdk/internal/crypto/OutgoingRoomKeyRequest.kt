@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.crypto
 
 import org.gallarel.android.sdk.internal.crypto.model.rest.RoomKeyRequestBody
+import unnamed.GossipRequest
 
 /**
  * A request this device sends to [recipients] (user id -> device ids) for the room key [requestBody]
@@ -8,7 +9,7 @@ import org.gallarel.android.sdk.internal.crypto.model.rest.RoomKeyRequestBody
  */
 data class OutgoingRoomKeyRequest(
         val requestBody: RoomKeyRequestBody?,
-        val recipients: Map<String, List<String>>,
-        val requestId: String,
-        val state: OutgoingGossipingRequestState
-)
+        override val recipients: Map<String, List<String>>,
+        override val requestId: String,
+        override val state: OutgoingGossipingRequestState
+) : GossipRequest

@@ -54,9 +54,11 @@ import org.gallarel.android.sdk.internal.session.sync.SyncResponseHandler
 import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultUpdateIgnoredUserIdsTask
 import retrofit2.HttpException
 import timber.log.Timber
+import unnamed.AccountDataApi
 import unnamed.GroupSummaryEntity
 import unnamed.IgnoredUserEntity
 import unnamed.Pusher
+import unnamed.RoomSummaryEntity
 import unnamed.SyncEntity
 import unnamed.TimelineEventEntity
 import java.io.File
@@ -301,6 +303,28 @@ internal class DefaultSession(
             roomMemberDataSource.getRoomMember(roomId, userId)
 
     override fun getUser(userId: String): User? = roomMemberDataSource.getUser(userId)
+
+    override suspend fun createDirectRoom(otherUserId: String): String {
+        val params = mapOf(
+                "invite" to listOf(otherUserId),
+                "is_direct" to true,
+                "preset" to "trusted_private_chat"
+        )
+        val roomId = roomAPI.createRoom(params).roomId
+        // m.direct is replaced as a whole: the direct chats the session knows, plus the new one.
+        val directRooms = realmConfiguration.read { realm ->
+            realm.where(RoomSummaryEntity::class.java).findAll()
+                    .filter { it.isDirect && it.directUserId != null }
+                    .groupBy({ it.directUserId!! }, { it.roomId })
+        }.mapValues { it.value.toMutableList() }.toMutableMap()
+        val roomIds = directRooms.getOrPut(otherUserId) { mutableListOf() }
+        if (roomId !in roomIds) roomIds.add(roomId)
+        retrofit.create(AccountDataApi::class.java).setAccountData(sessionParams.userId, SyncResponseHandler.ACCOUNT_DATA_DIRECT, directRooms)
+        return roomId
+    }
+
+    override suspend fun joinRoom(roomIdOrAlias: String): String =
+            roomAPI.join(roomIdOrAlias, emptyMap()).roomId
 
     override fun getIgnoredUsersFlow(): Flow<List<User>> = ignoredUsers
 

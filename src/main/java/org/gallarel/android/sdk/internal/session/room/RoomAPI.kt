@@ -1,6 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room
 
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.internal.session.room.create.CreateRoomResponse
+import org.gallarel.android.sdk.internal.session.room.membership.joining.JoinRoomResponse
 import org.gallarel.android.sdk.internal.session.room.send.SendResponse
 import org.gallarel.android.sdk.internal.session.room.timeline.PaginationResponse
 import retrofit2.http.Body
@@ -33,4 +35,13 @@ internal interface RoomAPI {
     @POST("_matrix/client/r0/rooms/{roomId}/leave")
     suspend fun leave(@Path("roomId") roomId: String,
                       @Body params: Map<String, @JvmSuppressWildcards Any>)
+
+    /** Creates a room; [params] is the createRoom body (invite, is_direct, preset...). */
+    @POST("_matrix/client/r0/createRoom")
+    suspend fun createRoom(@Body params: Map<String, @JvmSuppressWildcards Any>): CreateRoomResponse
+
+    /** Joins the room [roomIdOrAlias] names, e.g. one the user is invited to. */
+    @POST("_matrix/client/r0/join/{roomIdOrAlias}")
+    suspend fun join(@Path("roomIdOrAlias") roomIdOrAlias: String,
+                     @Body params: Map<String, @JvmSuppressWildcards Any>): JoinRoomResponse
 }

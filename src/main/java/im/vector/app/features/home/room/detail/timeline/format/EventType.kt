@@ -27,6 +27,14 @@ object EventType {
     const val CALL_HANGUP = "m.call.hangup"
     const val CALL_REJECT = "m.call.reject"
 
+    /** Widgets added to or removed from a room, under their current and their older type. */
+    const val STATE_ROOM_WIDGET = "m.widget"
+    const val STATE_ROOM_WIDGET_LEGACY = "im.vector.modular.widgets"
+
+    /** The end of a key verification between two users, shown in the room it ran in. */
+    const val KEY_VERIFICATION_DONE = "m.key.verification.done"
+    const val KEY_VERIFICATION_CANCEL = "m.key.verification.cancel"
+
     /** Whether the formatters write a notice for events of [type]. */
     fun isNotice(type: String?): Boolean = type != MESSAGE && type != STICKER && type != ENCRYPTED && type != REDACTION && type != REACTION
 }
