@@ -22,7 +22,7 @@ abstract class BaseViewModel<S: ViewState, A: ViewAction>(initialState: S): View
 
     protected val vectorComponent: VectorComponent = VectorApplication.appContext.vectorComponent()
 
-    protected val exceptionHandler = object :
+    protected val exceptionHandler: CoroutineExceptionHandler = object :
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
 

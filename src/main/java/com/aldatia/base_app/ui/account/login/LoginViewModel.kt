@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 import unnamed.AuditUtils as AppPreferences
 import unnamed.Network2 as DeviceUtils
 
-class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.Idle) {
+class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.Idle.instance) {
 
     @Inject
     lateinit var signInUseCase: SignInUseCase
 
     init {
         // Injection runs at construction, so signInUseCase is set before any action arrives.
-        component.inject(this)
+        vectorComponent.inject(this)
     }
 
     override fun handleAction(action: ViewAction) {
@@ -31,19 +31,19 @@ class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.
                 val username = loginAction.username
                 val password = loginAction.password
 
-                Audit.log.info("Login for $username")
+                Audit.aldatiaLog.info("Login for $username")
 
                 viewModelScope.launch(exceptionHandler) {
-                    setState(LoginViewState.Loading)
+                    setState(LoginViewState.Loading.instance)
 
                     // Offline takes priority: empty or malformed input still yields code -1 when
                     // there is no connection.
                     if (DeviceUtils.isOnline()) {
                         if (username.isNullOrEmpty() || password.isNullOrEmpty()) {
-                            setState(LoginViewState.Error(code = -2))
+                            setState(LoginViewState.Error(-2, 0))
                             return@launch
                         } else if (!Pattern.matches(EmailValidator.instance.pattern, username)) {
-                            setState(LoginViewState.Error(code = -3))
+                            setState(LoginViewState.Error(-3, 0))
                             return@launch
                         }
 
@@ -52,31 +52,31 @@ class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.
 
                         // Определяем новое состояние
                         if (response.isSuccess()) {
-                            val userInfoResponse = response.payloadOrNull
+                            val userInfoResponse = response.data
                             // The "researcher" role is rejected with code 1005 even though sign-in
                             // succeeded. A successful response with a null payload still reaches
                             // Success(null).
                             if (userInfoResponse?.role == "researcher") {
-                                setState(LoginViewState.Error(code = 1005))
+                                setState(LoginViewState.Error(1005, 0))
                             } else {
                                 setState(LoginViewState.Success(userInfoResponse))
                             }
                         } else {
-                            Audit.log.error(
+                            Audit.aldatiaLog.error(
                                 "Login failed. Status code: "
-                                    + response.statusCodeOrNull
-                                    + " Report: " + response.failureOrNull?.message
-                                    + " Payload: " + response.payloadOrNull
+                                    + response.statusCode
+                                    + " Report: " + response.throwable?.message
+                                    + " Payload: " + response.data
                             )
                             val errorViewState =
                                 LoginViewState.Error(
-                                    message = response.errorBodyOrNull?.errorMessage,
-                                    code = response.statusCodeOrNull
+                                    response.errorResponse?.errorMessage,
+                                    response.statusCode
                                 )
                             setState(errorViewState)
                         }
                     } else {
-                        setState(LoginViewState.Error(code = -1))
+                        setState(LoginViewState.Error(-1, 0))
                     }
                 }
             }
@@ -86,7 +86,7 @@ class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.
                 viewModelScope.launch {
                     // A null or empty code clears both the host and the study-ID overrides.
                     if (changeCode.isNullOrEmpty()) {
-                        Audit.log.debug("Switched to prod and default study ID")
+                        Audit.aldatiaLog.debug("Switched to prod and default study ID")
                         AppPreferences.preferences.edit().remove("pref_host")
                             .apply()
                         AppPreferences.preferences.edit()
@@ -127,7 +127,7 @@ class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.
                             }
                             setState(LoginViewState.ConfigChange("New params: $feedback"))
                         } catch (e: Exception) {
-                            Audit.log.error("Dynamic param setting failed: ${e.message}")
+                            Audit.aldatiaLog.error("Dynamic param setting failed: ${e.message}")
                         }
                     }
                 }
@@ -136,7 +136,7 @@ class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.
             // Returning to Idle lets the next error or config message be shown again.
             is LoginAction.MessageShown -> {
                 viewModelScope.launch {
-                    setState(LoginViewState.Idle)
+                    setState(LoginViewState.Idle.instance)
                 }
             }
         }
