@@ -31,9 +31,4 @@ interface Room : ReadService {
 
     /** Replaces the account's push rules of this room with the ones of [roomNotificationState]. */
     suspend fun setRoomNotificationState(roomNotificationState: RoomNotificationState)
-
-    /** Keeps [draft] as the text left in the room's composer, until [deleteDraft]. */
-    fun saveDraft(draft: String)
-
-    fun deleteDraft()
 }

@@ -61,13 +61,6 @@ internal class DefaultRoom(
     override suspend fun setRoomNotificationState(roomNotificationState: RoomNotificationState) =
             pushRuleService.setRoomNotificationState(roomId, roomNotificationState)
 
-    override fun saveDraft(draft: String) = updateSummary { summary ->
-        summary.userDrafts.clear()
-        summary.userDrafts.add(draft)
-    }
-
-    override fun deleteDraft() = updateSummary { it.userDrafts.clear() }
-
     private fun updateSummary(block: (RoomSummaryEntity) -> Unit) = realmConfiguration.write { realm ->
         realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()?.let(block)
     }
