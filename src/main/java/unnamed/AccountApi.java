@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.Unit;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import org.gallarel.android.sdk.internal.session.account.ChangePasswordParams;
 import org.gallarel.android.sdk.internal.session.account.DeactivateAccountParams;
@@ -9,9 +11,9 @@ import org.gallarel.android.sdk.internal.session.account.DeactivateAccountParams
  * the client base URL.
  */
 public interface AccountApi {
-    @RequestPath("_matrix/client/r0/account/password")
-    Object changePassword(@rd ChangePasswordParams changePasswordParams, kotlin.coroutines.Continuation<? super Unit> continuation);
+    @POST("_matrix/client/r0/account/password")
+    Object changePassword(@Body ChangePasswordParams changePasswordParams, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    @RequestPath("_matrix/client/r0/account/deactivate")
-    Object deactivateAccount(@rd DeactivateAccountParams deactivateAccountParams, kotlin.coroutines.Continuation<? super Unit> continuation);
+    @POST("_matrix/client/r0/account/deactivate")
+    Object deactivateAccount(@Body DeactivateAccountParams deactivateAccountParams, kotlin.coroutines.Continuation<? super Unit> continuation);
 }

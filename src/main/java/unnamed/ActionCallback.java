@@ -27,7 +27,7 @@ import org.gallarel.android.sdk.internal.session.room.timeline.DefaultTimeline;
  * arg1/arg2 are cast to whatever that branch expects. A kind paired with the wrong args fails with
  * ClassCastException.
  */
-public final class ActionCallback implements AldatiaActivityResult.OnActivityResult, Preference.OnPreferenceClickListener, Callbacks.Consumer, RealmMigrations.ObjectTransform, io.realm.o.a {
+public final class ActionCallback implements AldatiaActivityResult.OnActivityResult, Preference.OnPreferenceClickListener, Callbacks.Consumer, RealmMigrations.ObjectTransform, io.realm.Realm.Transaction {
 
     public final int kind;
     public final Object arg1, arg2;
@@ -96,23 +96,23 @@ public final class ActionCallback implements AldatiaActivityResult.OnActivityRes
             Intrinsics.checkNotNullParameter(_realm, "$realm");
             RealmQuery<DynamicRealmObject> stateEventsQuery = _realm.where("CurrentStateEventEntity");
             var caseSensitive = Case.SENSITIVE;
-            stateEventsQuery.f("roomId", realm.L8("roomId"), caseSensitive);
-            stateEventsQuery.f("type", "m.room.join_rules", caseSensitive);
-            var joinRulesEventDynamic = (DynamicRealmObject)stateEventsQuery.i();
+            stateEventsQuery.equalTo("roomId", realm.getString("roomId"), caseSensitive);
+            stateEventsQuery.equalTo("type", "m.room.join_rules", caseSensitive);
+            var joinRulesEventDynamic = (DynamicRealmObject)stateEventsQuery.findFirst();
             DynamicRealmObject root;
             String contentStr;
             RoomJoinRulesContent joinRulesContent;
             RoomJoinRules joinRules;
             // If any link is missing (no state event, no root, no content, or JSON that decodes to
             // null), joinRulesStr is set to null.
-            if (joinRulesEventDynamic != null && (root = joinRulesEventDynamic.K8("root")) != null
-                    && (contentStr = root.L8("content")) != null
+            if (joinRulesEventDynamic != null && (root = joinRulesEventDynamic.getObject("root")) != null
+                    && (contentStr = root.getString("content")) != null
                     && (joinRulesContent = (RoomJoinRulesContent)_moshi.fromJson(contentStr)) != null) {
                 joinRules = joinRulesContent.a_6;
             } else {
                 joinRules = null;
             }
-            realm.S8("joinRulesStr", joinRules != null ? joinRules.name() : null);
+            realm.setString("joinRulesStr", joinRules != null ? joinRules.name() : null);
 
         } catch (Throwable throwable) {
             // Checked exceptions, such as those from fromJson, are rethrown as they are rather
@@ -122,7 +122,7 @@ public final class ActionCallback implements AldatiaActivityResult.OnActivityRes
     }
 
     @Override
-    public void g(io.realm.o realm) {
+    public void execute(io.realm.Realm realm) {
 
         switch (kind) {
             // Hands the receipts to the store first and only then deletes the room's entry from

@@ -148,12 +148,12 @@ public final class ActionDispatcher implements Interpolator, OnFailureListener, 
                     // Copies four keys from the serialized body into their own string fields. When
                     // deserialize yields null, none of the fields are written. A missing key
                     // passes null.
-                    Map map = (Map) Closeables.deserialize(dynamicRealmObject.L8("requestBodyString"));
+                    Map map = (Map) Closeables.deserialize(dynamicRealmObject.getString("requestBodyString"));
                     if (map != null) {
-                        dynamicRealmObject.S8("requestBodyAlgorithm", (String) map.get("algorithm"));
-                        dynamicRealmObject.S8("requestBodyRoomId", (String) map.get("room_id"));
-                        dynamicRealmObject.S8("requestBodySenderKey", (String) map.get("sender_key"));
-                        dynamicRealmObject.S8("requestBodySessionId", (String) map.get("session_id"));
+                        dynamicRealmObject.setString("requestBodyAlgorithm", (String) map.get("algorithm"));
+                        dynamicRealmObject.setString("requestBodyRoomId", (String) map.get("room_id"));
+                        dynamicRealmObject.setString("requestBodySenderKey", (String) map.get("sender_key"));
+                        dynamicRealmObject.setString("requestBodySessionId", (String) map.get("session_id"));
                     }
                 } catch (Exception e) {
                     // Any exception is logged and swallowed, including a value that isn't a
@@ -166,49 +166,40 @@ public final class ActionDispatcher implements Interpolator, OnFailureListener, 
             default:
                 // Both flags are always written, so an object with no tags ends with false for
                 // each. Each scan stops at the first matching tagName.
-                RealmList<DynamicRealmObject> tags = dynamicRealmObject.J8("tags");
+                RealmList<DynamicRealmObject> tags = dynamicRealmObject.getList("tags");
                 boolean isFavourite = false;
                 if (!tags.isEmpty()) {
                     Iterator<DynamicRealmObject> it = tags.iterator();
                     while (it.hasNext()) {
-                        if (Intrinsics.areEqual(it.next().L8("tagName"), "m.favourite")) {
+                        if (Intrinsics.areEqual(it.next().getString("tagName"), "m.favourite")) {
                             isFavourite = true;
                             break;
                         }
                     }
                 }
-                dynamicRealmObject.O8("isFavourite", isFavourite);
-                tags = dynamicRealmObject.J8("tags");
+                dynamicRealmObject.setBoolean("isFavourite", isFavourite);
+                tags = dynamicRealmObject.getList("tags");
                 boolean isLowPriority = false;
                 if (!tags.isEmpty()) {
                     Iterator<DynamicRealmObject> it2 = tags.iterator();
                     while (it2.hasNext()) {
-                        if (Intrinsics.areEqual(it2.next().L8("tagName"), "m.lowpriority")) {
+                        if (Intrinsics.areEqual(it2.next().getString("tagName"), "m.lowpriority")) {
                             isLowPriority = true;
                             break;
                         }
                     }
                 }
-                dynamicRealmObject.O8("isLowPriority", isLowPriority);
+                dynamicRealmObject.setBoolean("isLowPriority", isLowPriority);
                 // lastActivityTime is left unchanged when either latestPreviewableEvent or its
                 // root is null.
-                DynamicRealmObject latestEvent = dynamicRealmObject.K8("latestPreviewableEvent");
+                DynamicRealmObject latestEvent = dynamicRealmObject.getObject("latestPreviewableEvent");
                 if (latestEvent != null) {
-                    DynamicRealmObject root = latestEvent.K8("root");
+                    DynamicRealmObject root = latestEvent.getObject("root");
                     if (root != null) {
-                        root.a_5.a.g();
-                        long columnKey = root.a_5.a_6.getColumnKey("originServerTs");
-                        long originServerTs;
-                        // On IllegalArgumentException, G8 is called with the column key and
-                        // INTEGER, and the exception is then rethrown. The read never falls back
-                        // to a default value.
-                        try {
-                            originServerTs = root.a_5.a_6.getLong(columnKey);
-                        } catch (IllegalArgumentException e) {
-                            root.G8(columnKey, RealmFieldType.INTEGER, "originServerTs");
-                            throw e;
-                        }
-                        dynamicRealmObject.P8(originServerTs, "lastActivityTime");
+                        // A field that is missing or not an integer throws. The read never
+                        // falls back to a default value.
+                        long originServerTs = root.getLong("originServerTs");
+                        dynamicRealmObject.setLong("lastActivityTime", originServerTs);
                     }
                 }
                 break;

@@ -128,7 +128,7 @@ class ActivityCallbackDispatcher(
         }
     }
 
-    override fun doWithRealm(realm: io.realm.o) {
+    override fun doWithRealm(realm: io.realm.Realm) {
         // The callback returns nothing, so the result goes back through the ObjectRef and replaces
         // any earlier value.
         val discovered = target as Ref.ObjectRef<List<Event>?>

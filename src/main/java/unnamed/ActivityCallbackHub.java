@@ -1,4 +1,6 @@
 package unnamed;
+import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryMapper;
+import io.realm.RealmModel;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
+import com.aldatia.base_app.R;
 import com.tapadoo.alerter.Alert;
 
 /**
@@ -36,11 +37,11 @@ public final class AlertAnimationListener implements Animation.AnimationListener
         Intrinsics.checkNotNullParameter(animation, "animation");
         // Both lookups may return null, and each step is skipped then. Clearing the listener and
         // clickability stops taps from acting on an alert that is leaving.
-        LinearLayout background = (LinearLayout) this.alert.c(AlertViewIds.llAlertBackground);
+        LinearLayout background = (LinearLayout) this.alert.findCachedViewById(R.id.llAlertBackground);
         if (background != null) {
             background.setOnClickListener(null);
         }
-        LinearLayout backgroundLayout = (LinearLayout) this.alert.c(AlertViewIds.llAlertBackground);
+        LinearLayout backgroundLayout = (LinearLayout) this.alert.findCachedViewById(R.id.llAlertBackground);
         if (backgroundLayout != null) {
             backgroundLayout.setClickable(false);
         }

@@ -14,12 +14,12 @@ public final class AlertAnimationRunner implements Runnable {
    @Override
    public final void run() {
       final Alert alert = this.alert;
-      int ignored = Alert.e;
+      int ignored = Alert.CLEAN_UP_DELAY_MILLIS;
       try {
          // The listener is attached before the animation starts, so its start callback is not
          // missed.
-         alert.b.setAnimationListener(new AlertAnimationListener(alert));
-         alert.startAnimation(alert.b);
+         alert.exitAnimation.setAnimationListener(new AlertAnimationListener(alert));
+         alert.startAnimation(alert.exitAnimation);
       } catch (Exception e) {
          Log.getStackTraceString(e);
       }

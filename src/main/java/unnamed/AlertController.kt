@@ -53,7 +53,7 @@ class AlertController {
               // set the alpha to 0, which makes it invisible
               .alpha(0f)
 
-              .withEndAction(RemoveAlertAction(alert))
+              .withEndAction(AlertRemover(alert))
         }
       }
     }

@@ -26,7 +26,7 @@ public final class AlertDismissListener implements SwipeDismissTouchListener.Dis
 		// The alert is hidden at once; DelayedAlertTask runs 100 ms later.
 		alert.clearAnimation();
 		alert.setVisibility(View.GONE);
-		alert.postDelayed(new DelayedAlertTask(alert), 100);
+		alert.postDelayed(new AlertRemover(alert), 100);
 	}
 
 	@Override

@@ -3,8 +3,6 @@ package unnamed
 import android.util.Log
 import android.view.ViewGroup
 import com.tapadoo.alerter.Alert
-import im.vector.app.features.popup.PopupAlertManager
-import im.vector.app.features.popup.VectorAlert
 
 /**
  * Posted as a Runnable; every exception is swallowed, so running it never throws out of run().
@@ -19,10 +17,7 @@ class AlertRemover(val alert: Alert) : Runnable {
                     // The hide listener is notified only after the view has been removed from its
                     // parent.
                     val listener = alert.onHideListener
-                    if (listener != null) {
-                        listener as PopupHideCallback
-                        PopupAlertManager.onAlertHidden(listener.alert as VectorAlert, listener.manager as PopupAlertManager)
-                    }
+                    listener?.onHide()
                 } catch (e: Exception) {
                 }
             }

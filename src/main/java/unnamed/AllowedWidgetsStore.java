@@ -109,12 +109,12 @@ public final class AllowedWidgetsStore implements WidgetPermissionService {
         if (allowedWidgetsContent == null) {
             final Pair<String, Boolean> pair = new Pair<>(s, value);
             final Map s2 = Layouts.mapOf(pair);
-            final Map emptyMap = kotlin.collections.b.g1();
+            final Map emptyMap = kotlin.collections.MapsKt.emptyMap();
             obj = new AllowedWidgetsContent(s2, emptyMap);
         } else {
             // Copied before the put so the parsed content is left untouched; the per-type map
             // carries over as is.
-            final Map widgets = kotlin.collections.b.o1(allowedWidgetsContent.a);
+            final Map widgets = kotlin.collections.MapsKt.toMutableMap(allowedWidgetsContent.a);
             widgets.put(s, value);
             final Map b_6 = allowedWidgetsContent.b_6;
             obj = allowedWidgetsContent.copy(widgets, b_6);
@@ -203,16 +203,16 @@ public final class AllowedWidgetsStore implements WidgetPermissionService {
             final Map s3 = Layouts.mapOf(pair);
             final Pair<String, Map> typePair = new Pair<>(s, s3);
             final Map s4 = Layouts.mapOf(typePair);
-            final Map emptyMap = kotlin.collections.b.g1();
+            final Map emptyMap = kotlin.collections.MapsKt.emptyMap();
             obj = new AllowedWidgetsContent(emptyMap, s4);
         } else {
             // Outer and inner maps are copied before writing, so the parsed content is never
             // changed.
-            final LinkedHashMap permissionsByType = kotlin.collections.b.o1(allowedWidgetsContent.b_6);
+            final LinkedHashMap permissionsByType = (LinkedHashMap) kotlin.collections.MapsKt.toMutableMap(allowedWidgetsContent.b_6);
             final Map map = (Map) permissionsByType.get(s);
             UnitResult updated = null;
             if (map != null) {
-                final Map permissions = kotlin.collections.b.o1(map);
+                final Map permissions = kotlin.collections.MapsKt.toMutableMap(map);
                 permissions.put(s2, value);
                 permissionsByType.put(s, permissions);
                 updated = UnitResult.INSTANCE;

@@ -1,16 +1,17 @@
 package unnamed;
+import io.realm.RealmList;
 
 /**
- * Stored user and app settings, including callback lists kept as EntityList.
+ * Stored user and app settings, including callback lists kept as RealmList.
  */
 public interface AppSettings {
     long getLastSyncTime();
 
-    EntityList<DataCallback> getDataCallbacks();
+    RealmList<EventEntity> getDataCallbacks();
 
     String getDisplayName();
 
-    EntityList<TimelineEventEntity> getStartCallbacks();
+    RealmList<TimelineEventEntity> getStartCallbacks();
 
     String getUserId();
 
@@ -20,7 +21,7 @@ public interface AppSettings {
 
     void setAnalyticsEnabled(boolean enabled);
 
-    void setDataCallbacks(EntityList<DataCallback> callbacks);
+    void setDataCallbacks(RealmList<EventEntity> callbacks);
 
     void setLastSyncToken(String token);
 
@@ -28,7 +29,7 @@ public interface AppSettings {
 
     void setRegion(String region);
 
-    void setStartCallbacks(EntityList<TimelineEventEntity> callbacks);
+    void setStartCallbacks(RealmList<TimelineEventEntity> callbacks);
 
     void setTimeout(long timeout);
 }

@@ -22,31 +22,19 @@ public final class AspectRatioClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final UCropFragment uCropFragment = fragment;
-        final CropImageView mImageView = uCropFragment.a_10;
+        final CropImageView mImageView = uCropFragment.mGestureCropImageView;
 
         final AspectRatioTextView clickedView = (AspectRatioTextView) ((ViewGroup) view).getChildAt(0);
         boolean b = view.isSelected();
         // A second tap on the selected cell flips orientation. For example, sides 16 and 9 become
         // 9 and 16, giving a ratio of 0.5625. A zero ratio is not swapped.
-        if (b) {
-            if (clickedView.a_6 != 0) {
-                // Swap the two sides and invert the ratio
-                float temp = clickedView.c;
-                clickedView.c = clickedView.b;
-                clickedView.b = temp;
-                clickedView.a_6 = clickedView.b / clickedView.c;
-            }
-
-            clickedView.b();
-        }
-
-        float a_6 = clickedView.a_6;
+        float a_6 = clickedView.getAspectRatio(b);
         mImageView.setTargetAspectRatio(a_6);
-        uCropFragment.a_10.setImageToWrapCropBounds();
+        uCropFragment.mGestureCropImageView.setImageToWrapCropBounds();
         // Reselection is only needed when a different cell was tapped; afterwards exactly that
         // cell is selected.
         if (!view.isSelected()) {
-            for (ViewGroup v : uCropFragment.a_14) {
+            for (ViewGroup v : uCropFragment.mCropAspectRatioViews) {
                 v.setSelected(v == view);
             }
         }

@@ -8,9 +8,9 @@ import java.io.Closeable;
  */
 public final class AutoClosingRealm implements Closeable {
     public final boolean closeOnExit;
-    public final io.realm.o realm;
+    public final io.realm.Realm realm;
 
-    public AutoClosingRealm(io.realm.o realm, boolean closeOnExit) {
+    public AutoClosingRealm(io.realm.Realm realm, boolean closeOnExit) {
         this.realm = realm;
         this.closeOnExit = closeOnExit;
     }

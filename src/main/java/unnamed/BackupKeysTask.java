@@ -26,13 +26,13 @@ public interface BackupKeysTask extends Task<BackupKeysTask.Params, BackupKeysRe
                 return false;
             }
             // These null-to-null comparisons always pass, so any two Params are equal.
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +36,7 @@ import org.gallarel.android.sdk.api.session.room.timeline.Timeline;
  * One two-slot object serves several callback interfaces. What first and second hold depends on
  * which method is called, and each method casts them to its own types.
  */
-public final class BoundCallback implements AldatiaActivityResult.OnActivityResult, EventDatabase.DatabaseQuery, ModelBindCallback, Preference.OnPreferenceClickListener, OnCompleteListener, NumberProvider.Callback, io.realm.o.a, Monarchy.RealmBlock {
+public final class BoundCallback implements AldatiaActivityResult.OnActivityResult, EventDatabase.DatabaseQuery, ModelBindCallback, Preference.OnPreferenceClickListener, OnCompleteListener, NumberProvider.Callback, io.realm.Realm.Transaction, Monarchy.RealmBlock {
     public final Object first;
     public final Object second;
 
@@ -113,7 +114,7 @@ public final class BoundCallback implements AldatiaActivityResult.OnActivityResu
      * reference. A query result of null publishes null.
      */
     @Override
-    public final void doWithRealm(final io.realm.o realm) {
+    public final void doWithRealm(final io.realm.Realm realm) {
         final Function1 clickListener = (Function1)this.first;
         final AtomicReference atomicReference = (AtomicReference)this.second;
         Intrinsics.checkNotNullParameter((Object)clickListener, "$query");
@@ -136,7 +137,7 @@ public final class BoundCallback implements AldatiaActivityResult.OnActivityResu
      * non-empty, otherwise the detailed description.
      */
     @Override
-    public final void g(final io.realm.o realm) {
+    public final void execute(final io.realm.Realm realm) {
         final Event event = (Event)this.first;
         final MXCryptoError mxCryptoError = (MXCryptoError)this.second;
         Intrinsics.checkNotNullParameter((Object)event, "$event");

@@ -1,10 +1,12 @@
 package unnamed;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Persisted cache row tying an event id to a room, with sync and deletion flags, a sequence number
  * and a timestamp.
  */
-public class CacheEntity extends PersistedObject implements CacheEntityAccessors {
+public class CacheEntity extends RealmObject implements CacheEntityAccessors {
     public String eventId;
     public boolean isDeleted;
     public boolean isSynced;
@@ -26,9 +28,9 @@ public class CacheEntity extends PersistedObject implements CacheEntityAccessors
     }
 
     public CacheEntity() {
-        boolean isProxy = this instanceof ManagedProxy;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((ManagedProxy) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Defaults go through the setters, so any subclass that overrides them sees these writes.
         // A new row is synced and not deleted, has no room or event id, and has timestamp 0.
@@ -40,10 +42,10 @@ public class CacheEntity extends PersistedObject implements CacheEntityAccessors
         setEventId(null);
         setTimestamp(0L);
         if (isProxy) {
-            ((ManagedProxy) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (isProxy) {
-            ((ManagedProxy) this).initialize();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -123,7 +123,7 @@ public final class CallbackAdapter implements Interpolator, Function, SqliteStor
                 case 13: {
                     // Kind 13 derives sessionId from the stored credentials JSON; a document that
                     // parses to null stops at the not-null check.
-                    String credentialsJson = dynamicRealmObject.L8("credentialsJson");
+                    String credentialsJson = dynamicRealmObject.getString("credentialsJson");
                     Credentials credentials = (Credentials) MoshiHolder.moshi.a(Credentials.class).fromJson(credentialsJson);
                     Intrinsics.checkNotNull(credentials);
                     dynamicRealmObject.N8("sessionId", EntityMappers.sessionIdOf(credentials));
@@ -134,7 +134,7 @@ public final class CallbackAdapter implements Interpolator, Function, SqliteStor
                         // Kind 17 rewrites the legacy device blob into the new type; a null result
                         // or any exception leaves the row unchanged, and exceptions are only
                         // logged.
-                        MXDeviceInfo mXDeviceInfo = (MXDeviceInfo) LegacySerialization.deserialize(dynamicRealmObject.L8("deviceInfoData"));
+                        MXDeviceInfo mXDeviceInfo = (MXDeviceInfo) LegacySerialization.deserialize(dynamicRealmObject.getString("deviceInfoData"));
                         if (mXDeviceInfo != null) {
                             String str = mXDeviceInfo.deviceId;
                             Intrinsics.checkNotNullExpressionValue(str, "legacyMxDeviceInfo.deviceId");
@@ -145,7 +145,7 @@ public final class CallbackAdapter implements Interpolator, Function, SqliteStor
                             Map<String, Map<String, String>> map2 = mXDeviceInfo.signatures;
                             Map<String, Object> map3 = mXDeviceInfo.unsigned;
                             int i = mXDeviceInfo.mVerified;
-                            dynamicRealmObject.S8("deviceInfoData", LegacySerialization.serialize(new org.gallarel.android.sdk.internal.crypto.model.MXDeviceInfo(str, str2, list, map, map2, map3, i)));
+                            dynamicRealmObject.setString("deviceInfoData", LegacySerialization.serialize(new org.gallarel.android.sdk.internal.crypto.model.MXDeviceInfo(str, str2, list, map, map2, map3, i)));
                         }
                     } catch (Exception e) {
                         Object[] objArr = new Object[0];
@@ -154,26 +154,18 @@ public final class CallbackAdapter implements Interpolator, Function, SqliteStor
                     return;
                 case 18:
                     // Kind 18 resets lastUpdatedTimestamp to 0.
-                    dynamicRealmObject.P8(0L, "lastUpdatedTimestamp");
+                    dynamicRealmObject.setLong("lastUpdatedTimestamp", 0L);
                     return;
                 default: {
                     // Every other kind turns the boolean areAllMembersLoaded into a status string:
                     // true gives LOADED, false gives NONE.
-                    dynamicRealmObject.a_5.a.g();
-                    long columnKey = dynamicRealmObject.a_5.a_6.getColumnKey("areAllMembersLoaded");
-                    boolean allMembersLoaded;
-                    try {
-                        allMembersLoaded = dynamicRealmObject.a_5.a_6.getBoolean(columnKey);
-                    } catch (IllegalArgumentException e2) {
-                        dynamicRealmObject.G8(columnKey, RealmFieldType.BOOLEAN, "areAllMembersLoaded");
-                        // The original exception is still rethrown after G8 runs.
-                        throw e2;
-                    }
+                    // A field that is missing or not a boolean throws.
+                    boolean allMembersLoaded = dynamicRealmObject.getBoolean("areAllMembersLoaded");
                     if (allMembersLoaded) {
-                        dynamicRealmObject.S8("membersLoadStatusStr", RoomMembersLoadStatusType.LOADED.name());
+                        dynamicRealmObject.setString("membersLoadStatusStr", RoomMembersLoadStatusType.LOADED.name());
                         return;
                     } else {
-                        dynamicRealmObject.S8("membersLoadStatusStr", RoomMembersLoadStatusType.NONE.name());
+                        dynamicRealmObject.setString("membersLoadStatusStr", RoomMembersLoadStatusType.NONE.name());
                         return;
                     }
                 }

@@ -21,11 +21,11 @@ public final class CallbackDispatchRunnable implements Runnable {
         // target must match that type or the cast throws.
         switch(this.kind){
             case 0:{
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback)this.target, this.arg);
+                ((ResourcesCompat.FontCallback)this.target).onFontRetrievalFailed(this.arg);
                 return;
             }
             default:{
-                SurfaceTextureHelper.e((SurfaceTextureHelper)this.target, this.arg);
+                ((SurfaceTextureHelper)this.target).setFrameRotation(this.arg);
                 return;
             }
         }

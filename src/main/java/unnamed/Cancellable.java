@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An Operation that can also be stopped through cancel().
+ * Something running that can be stopped through cancel().
  */
-public interface Cancellable extends Operation {
+public interface Cancellable {
     void cancel();
 }

@@ -5,8 +5,8 @@ import io.realm.RealmList;
  * Holds an id, a token, an observer and a pending request.
  */
 public interface ChatCallbacks {
-    void setPendingRequest(RealmList<ww0> pendingRequest);
-    String getId();
+    void setPendingRequest(RealmList<KeyInfoEntity> pendingRequest);
+    String getToken();
     void setToken(String token);
-    RealmList<ww0> getObserver();
+    RealmList<KeyInfoEntity> getObserver();
 }

@@ -79,4 +79,11 @@ public final class Closeables {
         }
         return MAP_ADAPTER.fromJson(json);
     }
+
+    /**
+     * The identity data row of an identity realm (there is at most one), or null when none is stored.
+     */
+    public static BaseMessage findIdentity(io.realm.Realm realm) {
+        return realm.where(BaseMessage.class).findFirst();
+    }
 }

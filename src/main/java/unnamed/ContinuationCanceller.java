@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ContinuationCanceller implements Cancellable {
-    public final JobHandle continuation;
+    public final kotlinx.coroutines.Job continuation;
 
-    public ContinuationCanceller(CancellableJob job) {
+    public ContinuationCanceller(kotlinx.coroutines.Job job) {
         this.continuation = job;
     }
 

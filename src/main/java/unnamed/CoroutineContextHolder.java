@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class CoroutineContextHolder extends ContextElementBase {
+public final class CoroutineContextHolder extends kotlin.coroutines.AbstractCoroutineContextElement {
     /**
      * Every instance shares this one key, so a coroutine context holds at most one
      * CoroutineContextHolder.

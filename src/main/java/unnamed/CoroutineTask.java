@@ -24,7 +24,7 @@ public abstract class CoroutineTask implements Task {
             }
             Params params = (Params) obj;
             params.getClass();
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;

@@ -22,7 +22,7 @@ public interface DeviceInfoTask extends Task<DeviceInfoTask.DeviceInfoParams, De
                 return false;
             }
             // Compare the deviceId properties, which are both null
-            if (!EqualityUtils.areEqual(null, null)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             // Any two DeviceInfoParams compare equal, as the class holds no state.

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmResults;
 import com.aldatia.base_app.ui.onboardingalerts.PhoneEmailValidationAlertBaseFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -141,10 +142,10 @@ public final class DispatchRunnable implements Runnable {
          }
          // getAndSet(null) gives the collection to this run alone. The realm reference below is
          // likewise taken and cleared before it is closed.
-         EventCollection collection = (EventCollection)results.getAndSet(null);
+         RealmResults collection = (RealmResults)results.getAndSet(null);
          collection.detach(null, false);
          collection.events.clear();
-         ((io.realm.o)observer.realmRef.getAndSet(null)).close();
+         ((io.realm.Realm)observer.realmRef.getAndSet(null)).close();
          ta1.t(observer.configHolder.resource, null);
          return;
       }
@@ -153,7 +154,7 @@ public final class DispatchRunnable implements Runnable {
          return;
       // Any kind outside 0..15 lands here and treats target as a SurfaceTextureHelper.
       default:
-         SurfaceTextureHelper.d((SurfaceTextureHelper)this.target);
+         ((SurfaceTextureHelper)this.target).dispose();
       }
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -66,11 +67,11 @@ public final class DispatchRunnable4 implements Runnable {
                 // is set by the time the listener can fire.
                 Realm realm = Realm.n0(((RealmResultsObserver)object).realmConfiguration);
                 ((RealmResultsObserver)object).backgroundRealm.set(realm);
-                EventCollection results = ((org.gallarel.android.sdk.internal.database.a)object).a_10.a(realm).g();
+                RealmResults results = ((org.gallarel.android.sdk.internal.database.a)object).a_10.a(realm).g();
                 // The listener is attached before the results are published in the
                 // AtomicReference.
                 results.addListener((RealmResultsObserver)object);
-                ((RealmResultsObserver)object).results = new AtomicReference<EventCollection>(results);
+                ((RealmResultsObserver)object).results = new AtomicReference<RealmResults>(results);
                 return;
             }
             case 12: {

@@ -1,4 +1,6 @@
 package unnamed;
+import io.realm.RealmResults;
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -146,7 +148,7 @@ public final class DispatchTask implements Runnable {
                 if (!timeline.isReady.get()) {
                     return;
                 }
-                EventCollection<TimelineEventEntity> timelineEvents = timeline.timelineEvents;
+                RealmResults<TimelineEventEntity> timelineEvents = timeline.timelineEvents;
                 // An unset timelineEvents throws, as any uninitialized property would.
                 if (timelineEvents == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("timelineEvents");
@@ -161,7 +163,7 @@ public final class DispatchTask implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(inMemorySendingEvents, "inMemorySendingEvents");
                     // In-memory sending events are handled before the stored ones.
                     timeline.addSendingEvents(CollectionUtils2.toList(inMemorySendingEvents), nonLoadedSendingEvents);
-                    EventCollection<TimelineEventEntity> sendingEvents = timeline.sendingEvents;
+                    RealmResults<TimelineEventEntity> sendingEvents = timeline.sendingEvents;
                     if (sendingEvents == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sendingEvents");
                         throw null;

@@ -17,6 +17,6 @@ public final class DisplayNameComparator<T> implements Comparator {
         if (str2 == null) {
             str2 = spaceChildInfo22.name;
         }
-        return Comparisons.compareValues(str, str2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(str, str2);
     }
 }

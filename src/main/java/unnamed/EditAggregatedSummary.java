@@ -28,8 +28,8 @@ public final class EditAggregatedSummary {
       Map<String, Object> content = this.latestContent;
       // Null content hashes as 0; each later field is folded in with multiplier 31.
       int result = (content == null ? 0 : content.hashCode()) * 31;
-      result = HashUtils.accumulate(this.sourceEvents, result, 31);
-      result = HashUtils.accumulate(this.localEchos, result, 31);
+      result = StringOutlines.hashStep(this.sourceEvents, result, 31);
+      result = StringOutlines.hashStep(this.localEchos, result, 31);
       long editTs = this.lastEditTs;
       // Folds the 64-bit timestamp into 32 bits by XOR of its halves, like Long.hashCode; e.g.
       // 0x1_00000002 gives 1 ^ 2 = 3.

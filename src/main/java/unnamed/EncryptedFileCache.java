@@ -42,7 +42,7 @@ public interface EncryptedFileCache {
 
             @Override
             public final String toString() {
-                return StringBuilderHelper.appendBooleanAndChar(StringBuilderFactory.create("InCache(decryptedFileInCache="), this.decryptedFileInCache, ')');
+                return StringOutlines.appendClosing(StringBuilderFactory.create("InCache(decryptedFileInCache="), this.decryptedFileInCache, ')');
             }
 
             public InCache(boolean decryptedFileInCache) {

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 /**
@@ -15,19 +16,19 @@ public class Event2 extends RealmObject implements SyncPreferences {
         // Defaults are empty homeserver and user id, a null device id, a zero sync time and
         // disabled.
         this("", "", null, 0, false);
-        boolean isProxy = this instanceof ManagedEntityProxy;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((ManagedEntityProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (isProxy) {
-            ((ManagedEntityProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public Event2(String senderId, String eventId, String payload, long timestamp, boolean active) {
         // Managed copies need their context before the setters run.
-        if (this instanceof ManagedEntityProxy) {
-            ((ManagedEntityProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Values go through the setters rather than into fields directly, so overriding subclasses
         // see each one.

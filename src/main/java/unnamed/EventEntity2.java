@@ -1,4 +1,6 @@
 package unnamed;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonDataException;
@@ -11,7 +13,7 @@ import org.gallarel.android.sdk.api.session.room.send.SendState;
 import org.gallarel.android.sdk.internal.crypto.algorithms.olm.OlmDecryptionResult;
 import org.gallarel.android.sdk.internal.database.mapper.ContentMapper;
 
-public class EventEntity2 extends EntityBase implements DynamicValueMix {
+public class EventEntity2 extends RealmObject implements DynamicValueMix {
     public Long originServerTs;
     public String eventId;
     public String content;
@@ -36,9 +38,9 @@ public class EventEntity2 extends EntityBase implements DynamicValueMix {
         if ((defaults & 0x20) != 0) {
             originServerTs = null;
         }
-        boolean isProxy = this instanceof RealmProxyObject;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((RealmProxyObject) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setEventId(eventId);
         setContent(content);
@@ -49,7 +51,7 @@ public class EventEntity2 extends EntityBase implements DynamicValueMix {
         setOriginServerTs(originServerTs);
         setSendState(SendState.UNKNOWN.name());
         if (isProxy) {
-            ((RealmProxyObject) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -58,7 +60,7 @@ public class EventEntity2 extends EntityBase implements DynamicValueMix {
             String eventIdValue = getEventId();
             // A null stored eventId becomes "" here.
             String type = eventIdValue == null ? "" : eventIdValue;
-            com.squareup.moshi.p moshi = ContentMapper.a_5;
+            com.squareup.moshi.Moshi moshi = ContentMapper.a_5;
             Map contentMap = ContentMapper.b(getContent(), false);
             String sender = getSenderId();
             Event event = new Event(type, null, contentMap, null, null, sender, null, null, null, null, 986, null);
@@ -90,8 +92,8 @@ public class EventEntity2 extends EntityBase implements DynamicValueMix {
     public EventEntity2() {
         // 63 sets every default bit, so all four arguments take their defaults.
         this(null, null, null, null, 63);
-        if (this instanceof RealmProxyObject) {
-            ((RealmProxyObject) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

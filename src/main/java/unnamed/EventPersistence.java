@@ -10,7 +10,7 @@ import org.gallarel.android.sdk.internal.database.model.EventInsertType;
  * insert it.
  */
 public interface EventPersistence {
-   Unit persistEvent(io.realm.o realm, Event event, Continuation continuation);
+   Unit persistEvent(io.realm.Realm realm, Event event, Continuation continuation);
 
    boolean shouldInsert(String eventId, String eventType, EventInsertType insertType);
 

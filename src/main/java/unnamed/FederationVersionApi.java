@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.http.GET;
 
 import org.gallarel.android.sdk.internal.federation.FederationGetVersionResult;
 
@@ -6,6 +7,6 @@ public interface FederationVersionApi {
     /**
      * This is a suspending call, and the version result is delivered through the continuation.
      */
-    @HttpGet("_matrix/federation/v1/version")
-    Object getVersion(CoroutineContinuation<? super FederationGetVersionResult> continuation);
+    @GET("_matrix/federation/v1/version")
+    Object getVersion(kotlin.coroutines.Continuation<? super FederationGetVersionResult> continuation);
 }

@@ -18,8 +18,8 @@ public final class FirstTimeSeenMigrationStep implements unnamed.MigrationHost.M
 		// Catching Throwable means any failure, including Errors, is dropped and the migration
 		// goes on with the next object.
 		try {
-			obj.P8(firstSeenTimestamp,
-					"firstTimeSeenLocalTs"
+			obj.setLong("firstTimeSeenLocalTs",
+					firstSeenTimestamp
 			);
 			Unit result = Unit.INSTANCE;
 		} catch (Throwable throwable) {

@@ -136,7 +136,7 @@ public final class GroupMembershipHandler {
      * group to realm in one call. A null listener only skips progress reports; records are still
      * written.
      */
-    public static final void updateMemberships(io.realm.o realm, RoomSyncData data, InitSyncListener progressListener) {
+    public static final void updateMemberships(io.realm.Realm realm, RoomSyncData data, InitSyncListener progressListener) {
         List list;
         if (data instanceof RoomSyncData.Joined) {
             RoomSyncData.Joined joined = (RoomSyncData.Joined) data;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext;
@@ -24,7 +25,7 @@ public final class IdentityContextElement implements CoroutineContext.Element, C
   
   @Override
   public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-    return CoroutineContext.Element.DefaultImpls.a(this, key);
+    return CoroutineContext.Element.DefaultImpls.get(this, key);
   }
   
   @Override
@@ -35,6 +36,6 @@ public final class IdentityContextElement implements CoroutineContext.Element, C
   
   @Override
   public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-    return CoroutineContext.Element.DefaultImpls.b(this, key);
+    return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import io.realm.RealmList;
@@ -10,7 +11,7 @@ public class Item extends RealmObject implements AppSettings {
     public boolean expanded;
     public long timestamp;
     public RealmList<TimelineEventEntity> children;
-    public RealmList<DataCallback> items;
+    public RealmList<EventEntity> items;
 
     public static final class Marker {
     }
@@ -58,7 +59,7 @@ public class Item extends RealmObject implements AppSettings {
     /**
      * Always returns null.
      */
-    public EventCollection getEditor() {
+    public RealmResults getEditor() {
         return null;
     }
 

@@ -28,7 +28,7 @@ public final class KeysBackupStateManager {
      */
     public final void setState(KeysBackupState newState) {
         Intrinsics.checkNotNullParameter(newState, "newState");
-        Logger.tree.warn("KeysBackup: setState: " + (KeysBackupState) this.state + " -> " + newState, new Object[0]);
+        timber.log.Timber.w("KeysBackup: setState: " + (KeysBackupState) this.state + " -> " + newState, new Object[0]);
         this.state = newState;
         ((Handler) this.handler).post(new DispatchRunnable(12, this, newState));
     }

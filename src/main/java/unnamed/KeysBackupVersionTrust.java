@@ -27,7 +27,7 @@ public final class KeysBackupVersionTrust {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndClose(StringBuilderFactory.create("KeysBackupVersionTrust(usable=").append(usable).append(", signatures="), signatures, ')');
+        return StringOutlines.appendClosing(StringBuilderFactory.create("KeysBackupVersionTrust(usable=").append(usable).append(", signatures="), signatures, ')');
     }
 
     @Override

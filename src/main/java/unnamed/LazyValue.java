@@ -23,7 +23,7 @@ public final class LazyValue implements Provider<Object> {
         return this.value;
     }
 
-    public LazyValue(ConnectivityManagerSupplier connectivityManagerSupplier) {
+    public LazyValue(Provider connectivityManagerSupplier) {
         this.provider = connectivityManagerSupplier;
     }
 }

@@ -7,6 +7,6 @@ import androidx.lifecycle.LifecycleRegistryOwner;
 public final class LifecycleRegistryOwnerUtils {
     @NonNull
     public static Lifecycle getLifecycleOf(LifecycleRegistryOwner lifecycleRegistryOwner) {
-        return lifecycleRegistryOwner.getLifecycle_2();
+        return lifecycleRegistryOwner.getLifecycle();
     }
 }

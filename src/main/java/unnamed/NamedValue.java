@@ -1,14 +1,16 @@
 package unnamed;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
-public class NamedValue extends BaseRealmObject implements NameDescriptionAccessor {
+public class NamedValue extends RealmObject implements NameDescriptionAccessor {
 
 	public String name;
 	public String description;
 
 	public NamedValue(String name, String description) {
 		// proxy instances get their object context injected before use
-		if (this instanceof ObjectContextProxy) {
-			((ObjectContextProxy) this).injectContext();
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 		// The setters are used so that subclass overrides also apply during construction.
 		setName( name );
@@ -19,12 +21,12 @@ public class NamedValue extends BaseRealmObject implements NameDescriptionAccess
 		// Delegating with nulls leaves name and description unset. Proxy instances have already
 		// received their context inside that constructor.
 		this(null, null);
-		boolean isProxy = this instanceof ObjectContextProxy;
+		boolean isProxy = this instanceof RealmObjectProxy;
 		if (isProxy) {
-			((ObjectContextProxy) this).injectContext();
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 		if (isProxy) {
-			((ObjectContextProxy) this).injectContext();
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 	}
 

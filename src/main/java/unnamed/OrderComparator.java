@@ -6,6 +6,6 @@ public final class OrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Both arguments must implement Ordered, or the cast throws.
-        return Comparisons.compareValues(((Ordered) first).getOrder(), ((Ordered) second).getOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Ordered) first).getOrder(), ((Ordered) second).getOrder());
     }
 }

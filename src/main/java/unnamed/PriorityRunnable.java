@@ -2,13 +2,12 @@ package unnamed;
 
 import android.os.Process;
 
-import io.realm.n;
 
 /** Runs the delegate after lowering the current thread's priority. */
 public final class PriorityRunnable implements Runnable {
     public final Runnable delegate;
 
-    public PriorityRunnable(n delegate) {
+    public PriorityRunnable(Runnable delegate) {
         this.delegate = delegate;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.MediaType;
 
 public final class ProgressRequestBody extends RequestBody{
 

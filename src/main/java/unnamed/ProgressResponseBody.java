@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 

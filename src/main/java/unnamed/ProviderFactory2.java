@@ -1,4 +1,5 @@
 package unnamed;
+import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import retrofit2.Retrofit;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.Factory;
@@ -45,10 +46,10 @@ public final class ProviderFactory2 implements Factory {
          BackendService backendService = (BackendService)this.provider.get();
          return new BackendServiceTask(backendService);
       case 2:
-         com.squareup.moshi.p moshi = (com.squareup.moshi.p)this.provider.get();
+         com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi)this.provider.get();
          return new KeyInfoMapper(moshi);
       case 3:
-         com.squareup.moshi.p pMoshi = (com.squareup.moshi.p)this.provider.get();
+         com.squareup.moshi.Moshi pMoshi = (com.squareup.moshi.Moshi)this.provider.get();
          return new JsonMapper(pMoshi);
       case 4:
          ResourceSource resourceSource = (ResourceSource)this.provider.get();

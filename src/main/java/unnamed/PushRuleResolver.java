@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.api.pushrules.RuleSetKey;
@@ -11,7 +12,7 @@ public final class PushRuleResolver {
     public static final RuleSetEntry findRuleSetEntry(LintRule lintRule) {
         PushRule pushRule;
         Intrinsics.checkNotNullParameter((Object)lintRule, (String)"<this>");
-        EventCollection ruleSets = lintRule.createFix();
+        RealmResults ruleSets = lintRule.createFix();
         // Only the first rule set is considered.
         PushRuleSetState pushRuleSetState = ruleSets != null ? (PushRuleSetState)ListUtils.firstOrNull(ruleSets) : null;
         RuleSetEntry ruleSetEntry = null;

@@ -1,11 +1,13 @@
 package unnamed;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.api.pushrules.RuleSetKey;
 
 // Push rule set stored for a given scope.
-public class PushRuleSetState extends EntityBase implements PushRuleSetHolder {
+public class PushRuleSetState extends RealmObject implements PushRuleSetHolder {
     public String scope;
     public RealmList<LintRule> pushRules;
     public String kind;
@@ -29,16 +31,16 @@ public class PushRuleSetState extends EntityBase implements PushRuleSetHolder {
         }
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(rules, "pushRules");
-        boolean isProxy = this instanceof RealmProxyObject;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((RealmProxyObject) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setScope(scope);
         setPushRules(rules);
         // A new set starts with kind CONTENT.
         setKind(RuleSetKey.CONTENT.name());
         if (isProxy) {
-            ((RealmProxyObject) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -51,8 +53,8 @@ public class PushRuleSetState extends EntityBase implements PushRuleSetHolder {
     public PushRuleSetState() {
         // 3 sets both bits: an empty scope and an empty rule list.
         this(null, 3);
-        if (this instanceof RealmProxyObject) {
-            ((RealmProxyObject) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

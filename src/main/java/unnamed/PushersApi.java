@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 import kotlin.Unit;
 
 import org.gallarel.android.sdk.internal.session.pushers.GetPushersResponse;
@@ -11,9 +13,9 @@ import org.gallarel.android.sdk.internal.session.pushers.JsonPusher;
  * one.
  */
 public interface PushersApi {
-    @HttpGet("_matrix/client/r0/pushers")
+    @GET("_matrix/client/r0/pushers")
     Object getPushers(Continuation<? super GetPushersResponse> continuation);
 
-    @HttpPost("_matrix/client/r0/pushers/set")
+    @POST("_matrix/client/r0/pushers/set")
     Object setPusher(@Body JsonPusher jsonPusher, Continuation<? super Unit> continuation);
 }

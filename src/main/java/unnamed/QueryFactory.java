@@ -27,7 +27,7 @@ public final class QueryFactory implements Monarchy.Query {
     }
 
     @Override
-    public final RealmQuery createQuery(io.realm.o realm) {
+    public final RealmQuery createQuery(io.realm.Realm realm) {
 
         // Variant 0 builds the group summary query. Every other value takes the account data path.
         switch(variant) {

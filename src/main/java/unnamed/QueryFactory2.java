@@ -20,7 +20,7 @@ public final class QueryFactory2 implements Monarchy.Query {
     public final Object params;
 
     @Override
-    public final RealmQuery createQuery(io.realm.o realm) {
+    public final RealmQuery createQuery(io.realm.Realm realm) {
         switch (type) {
             case 0:
                 DefaultMembershipService service = (DefaultMembershipService) owner;
@@ -44,7 +44,7 @@ public final class QueryFactory2 implements Monarchy.Query {
                 Intrinsics.checkNotNullParameter(queryParams2, "$queryParams");
                 Intrinsics.checkNotNullExpressionValue(realm, "it");
                 RealmQuery query = RoomSummaryDataSource.f(realm, queryParams2);
-                query.v("lastActivityTime", Sort.DESCENDING);
+                query.sort("lastActivityTime", Sort.DESCENDING);
                 return query;
         }
     }

@@ -30,7 +30,7 @@ public final class QueryStringApplier {
             String value = condition.string;
             // Case sensitivity is taken per condition, not fixed for the query.
             Case realmCase = toRealmCase(condition.getCase());
-            query.f(field, value, realmCase);
+            query.equalTo(field, value, realmCase);
         } else if (queryStringValue instanceof QueryStringValue.Contains) {
             QueryStringValue.Contains condition = (QueryStringValue.Contains) queryStringValue;
             String value = condition.string;

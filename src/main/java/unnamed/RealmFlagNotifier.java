@@ -1,11 +1,11 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RealmFlagNotifier implements io.realm.o.a {
+public final class RealmFlagNotifier implements io.realm.Realm.Transaction {
     public final boolean enabled;
 
     @Override
-    public final void g(io.realm.o realm) {
+    public final void execute(io.realm.Realm realm) {
         // The flag given at construction is applied to the message found for the realm.
         boolean enabled = this.enabled;
         Intrinsics.checkNotNullExpressionValue(realm, "realm");

@@ -16,7 +16,7 @@ public final class RealmQueryFactory implements Monarchy.Query {
     public final Object argument;
 
     @Override
-    public final RealmQuery createQuery(io.realm.o realm) {
+    public final RealmQuery createQuery(io.realm.Realm realm) {
         switch (this.kind) {
             case 0:
                 String roomId = (String) this.argument;

@@ -1,4 +1,6 @@
 package unnamed;
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings;
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

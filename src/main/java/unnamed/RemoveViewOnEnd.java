@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Small helper Animator class. It removes View from the {@link OnboardingView#iconContainer} when animation ends.
  */
-public final class RemoveViewOnEnd extends SimpleAnimatorListener {
+public final class RemoveViewOnEnd extends android.animation.AnimatorListenerAdapter {
 
     public final OnboardingView host;
 

@@ -45,7 +45,7 @@ public abstract class Result3<A> {
          * The value is cast to A unchecked. A wrong type surfaces only where the value is later
          * used as A.
          */
-        public Success2(ResultValue value) {
+        public Success2(Object value) {
             super();
             this.value = (A) value;
         }

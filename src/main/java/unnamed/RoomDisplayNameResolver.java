@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
@@ -28,7 +29,7 @@ public final class RoomDisplayNameResolver {
      * otherwise, for direct rooms only, it uses a member's avatar. It returns null when neither
      * applies.
      */
-    public final String computeDisplayName(io.realm.o realm, String roomId) {
+    public final String computeDisplayName(io.realm.Realm realm, String roomId) {
         Intrinsics.checkNotNullParameter(roomId, "roomId");
 
         String roomName;
@@ -66,7 +67,7 @@ public final class RoomDisplayNameResolver {
         if (roomAvatarUrl != null && roomAvatarUrl.length() != 0) return roomAvatarUrl;
 
         RoomMemberHelper helper = new RoomMemberHelper(realm, roomId);
-        EventCollection<MembershipEntity> roomMembers = helper.d().g();
+        RealmResults<MembershipEntity> roomMembers = helper.d().g();
 
         Router minorEventTypes = (Router) Layouts.queryRoomSummary(
                 realm,
@@ -80,8 +81,8 @@ public final class RoomDisplayNameResolver {
             // use the remaining member's.
             if (roomMembers.size() == 1) {
                 RealmQuery leaveMembers = FileDeleter.whereRoomMember(helper.a_5, helper.a_4, null);
-                leaveMembers.f("membershipStr", Membership.LEAVE.name(), Case.SENSITIVE);
-                EventCollection<MembershipEntity> findLeaveMember = leaveMembers.g();
+                leaveMembers.equalTo("membershipStr", Membership.LEAVE.name(), Case.SENSITIVE);
+                RealmResults<MembershipEntity> findLeaveMember = leaveMembers.findAll();
                 OsResults.a leaveMemberIterator = findLeaveMember.new ResultsIterator();
 
                 // First member that left the room and still has a non-empty value
@@ -110,7 +111,7 @@ public final class RoomDisplayNameResolver {
             } else if (roomMembers.size() == 2) {
                 RealmQuery matrixItemQuery = roomMembers.where();
                 matrixItemQuery.u("userId", userId);
-                MembershipEntity otherMember = (MembershipEntity) matrixItemQuery.i();
+                MembershipEntity otherMember = (MembershipEntity) matrixItemQuery.findFirst();
                 roomName = otherMember != null ? otherMember.getAvatarUrl() : null;
             } else roomName = null;
         } else roomName = null;

@@ -13,7 +13,7 @@ public final class RoomMemberInserter {
      * Stores only m.room.member events that have a non-null event.d; all other events are ignored
      * without error.
      */
-    public static void insertRoomMember(io.realm.o realm, String roomId, Event event) {
+    public static void insertRoomMember(io.realm.Realm realm, String roomId, Event event) {
         Intrinsics.checkNotNullParameter(roomId, "roomId");
         if (!Intrinsics.areEqual(event.a_6, "m.room.member")) {
             return;
@@ -29,7 +29,7 @@ public final class RoomMemberInserter {
      * Returns false and writes nothing when the content is null; otherwise writes and returns
      * true.
      */
-    public static boolean insertOrUpdateMember(io.realm.o realm, String roomId, String userId, RoomMemberContent roomMemberContent) {
+    public static boolean insertOrUpdateMember(io.realm.Realm realm, String roomId, String userId, RoomMemberContent roomMemberContent) {
         Intrinsics.checkNotNullParameter(roomId, "roomId");
         Intrinsics.checkNotNullParameter(userId, "userId");
         if (roomMemberContent == null) {
@@ -37,8 +37,8 @@ public final class RoomMemberInserter {
         }
         // Looks up presence by exact, case-sensitive userId. The result may be null.
         RealmQuery query = realm.t0(UserPresenceEntity.class);
-        query.f("userId", userId, Case.SENSITIVE);
-        UserPresenceEntity presence = (UserPresenceEntity) query.i();
+        query.equalTo("userId", userId, Case.SENSITIVE);
+        UserPresenceEntity presence = (UserPresenceEntity) query.findFirst();
         // The id joins roomId and userId with '_', giving one membership row per room and user
         // pair.
         MembershipEntity membershipEntity = new MembershipEntity(KeyIdUtils.join(roomId, '_', userId), userId, roomId, roomMemberContent.b, roomMemberContent.c, 96);

@@ -36,7 +36,7 @@ public final class RoomMemberQueryParams {
 
     @Override
     public final String toString() {
-        return ToStringHelper.end(StringBuilderHelper.start("RoomMemberQueryParams(displayName=").append(displayName)
+        return StringOutlines.appendClosing(StringBuilderFactory.create("RoomMemberQueryParams(displayName=").append(displayName)
                 .append(", memberships=").append(memberships)
                 .append(", userId=").append(userId).append(", excludeSelf="), excludeSelf, ')');
     }
@@ -73,7 +73,7 @@ public final class RoomMemberQueryParams {
         public Builder() {
             // By default, memberships hold every Membership constant in declaration order, so no
             // membership is filtered out.
-            memberships = ArrayConversions.toList(Membership.values());
+            memberships = kotlin.collections.ArraysKt.toList(Membership.values());
         }
     }
 }

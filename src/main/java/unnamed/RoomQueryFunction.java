@@ -1,4 +1,5 @@
 package unnamed;
+import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams;
 import retrofit2.http.Query;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ public final class RoomQueryFunction implements Monarchy.Query {
     public final Object queryParams;
 
     @Override
-    public final RealmQuery createQuery(io.realm.o realm) {
+    public final RealmQuery createQuery(io.realm.Realm realm) {
         switch (queryKind) {
             case 0: {
                 DefaultMembershipService membershipService = (DefaultMembershipService) owner;
@@ -43,7 +44,7 @@ public final class RoomQueryFunction implements Monarchy.Query {
                 query.j(-1, "breadcrumbsIndex");
                 query.a_5.g();
                 // Summary results are ordered by breadcrumbsIndex, lowest first.
-                query.v("breadcrumbsIndex", Sort.ASCENDING);
+                query.sort("breadcrumbsIndex", Sort.ASCENDING);
                 return query;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;

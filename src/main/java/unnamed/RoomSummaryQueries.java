@@ -18,7 +18,7 @@ public final class RoomSummaryQueries {
         roomFilter = new TimelineEventFilters(true, false, true, true, filters);
     }
 
-    public static final TimelineEventEntity queryRoomSummary(io.realm.o realm, String roomId) {
+    public static final TimelineEventEntity queryRoomSummary(io.realm.Realm realm, String roomId) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         Intrinsics.checkNotNullParameter(roomId, "roomId");
         // Returns the latest event in the room that passes roomFilter.

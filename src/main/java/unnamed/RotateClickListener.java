@@ -17,10 +17,10 @@ public final class RotateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GestureCropImageView cropImageView = this.fragment.a_10;
-        cropImageView.k(-cropImageView.getCurrentAngle());
+        GestureCropImageView cropImageView = this.fragment.mGestureCropImageView;
+        cropImageView.postRotate(-cropImageView.getCurrentAngle());
         // Runs after the angle change, so the image is fitted to the crop bounds at its new angle.
-        this.fragment.a_10.setImageToWrapCropBounds();
+        this.fragment.mGestureCropImageView.setImageToWrapCropBounds();
     }
 
     public final UCropFragment fragment;

@@ -13,8 +13,8 @@ public final class RotateClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View unused) {
-		fragment.a_10.k(90);
+		fragment.mGestureCropImageView.postRotate(90);
 		// Runs after k(90), so the image ends up wrapping the crop bounds.
-		fragment.a_10.setImageToWrapCropBounds();
+		fragment.mGestureCropImageView.setImageToWrapCropBounds();
 	}
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryMapper;
 import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 
+import org.gallarel.android.sdk.api.session.user.model.User;
 import org.gallarel.android.sdk.internal.task.Task;
 
 public interface SearchUsersTask extends Task<SearchUsersTask.Params, List<? extends User>> {

@@ -33,7 +33,7 @@ public final class SenderInfo {
          CharSequence name = (CharSequence)this.displayName;
          // If only whitespace remains after removing pattern matches, the id is appended even for
          // a unique name.
-         if (StringReplacer.isBlank(DisplayNamePatterns.pattern.replace(name, ""))) {
+         if (kotlin.text.StringsKt.isBlank(DisplayNamePatterns.pattern.replace(name, ""))) {
             result = StringBuildUtils.appendStringAndChar(new StringBuilder().append(this.displayName).append(" ("), this.userId, ')');
          } else if (this.isUniqueDisplayName) {
             result = this.displayName;

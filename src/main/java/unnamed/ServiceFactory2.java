@@ -1,4 +1,6 @@
 package unnamed;
+import im.vector.app.features.crypto.keysrequest.KeyRequestHandler;
+import org.gallarel.android.sdk.api.auth.data.Credentials;
 import retrofit2.http.Field;
 import javax.inject.Provider;
 

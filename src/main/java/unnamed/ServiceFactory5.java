@@ -1,4 +1,6 @@
 package unnamed;
+import org.gallarel.android.sdk.api.auth.data.Credentials;
+import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

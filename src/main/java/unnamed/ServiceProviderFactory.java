@@ -1,4 +1,5 @@
 package unnamed;
+import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 public class SessionInfo extends RealmObject implements SettingsRecord {
 	public Boolean optionalFlag;
 	public String name;
-	public SyncStatus status;
+	public BaseEntity2 status;
 	public boolean active;
 	public String label;
 
@@ -74,7 +74,7 @@ public class SessionInfo extends RealmObject implements SettingsRecord {
 	}
 
 	@Override
-	public void setStatus(SyncStatus status) {
+	public void setStatus(BaseEntity2 status) {
 		this.status = status;
 	}
 
@@ -84,7 +84,7 @@ public class SessionInfo extends RealmObject implements SettingsRecord {
 	}
 
 	@Override
-	public SyncStatus getStatus() {
+	public BaseEntity2 getStatus() {
 		return status;
 	}
 

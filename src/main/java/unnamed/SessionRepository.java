@@ -1,4 +1,5 @@
 package unnamed;
+import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 

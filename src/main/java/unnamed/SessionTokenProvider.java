@@ -1,4 +1,5 @@
 package unnamed;
+import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.api.auth.data.Credentials;
@@ -21,10 +22,10 @@ public final class SessionTokenProvider implements TokenProvider {
     Credentials credentials;
     SessionParams params = sessionParamsStore.sessionFor(sessionId);
     if (params != null) {
-      credentials = params.credentials;
+      credentials = params.getCredentials();
     } else {
       credentials = null;
     }
-    return credentials != null ? credentials.b : null;
+    return credentials != null ? credentials.accessToken : null;
   }
 }

@@ -72,7 +72,7 @@ class SettingsSessionListener(val first: Any, val second: Any, val third: Any) :
      * first receives the result, second supplies roomId, third the userId; the result is null when
      * no record matches.
      */
-    override fun doWithRealm(realm: io.realm.o) {
+    override fun doWithRealm(realm: io.realm.Realm) {
         @Suppress("UNCHECKED_CAST")
         val eventIdRef = first as Ref.ObjectRef<String?>
         val finder = second as UserEventFinder

@@ -26,7 +26,7 @@ public final class StateEventRealmQuery implements Monarchy.Query {
     }
 
     @Override // com.zhuinden.monarchy.Monarchy.k
-    public final RealmQuery createQuery(io.realm.o realm) {
+    public final RealmQuery createQuery(io.realm.Realm realm) {
         StateEventDataSource stateEventDataSource = this.source;
         String roomId = this.roomId;
         String eventType = this.eventType;

@@ -6,9 +6,9 @@ package unnamed;
 public interface StringSink {
     String getName();
 
-    String read();
+    String getTitle();
 
     void setName(String value);
 
-    void write(String value);
+    void setTitle(String value);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.realm.RealmModel;
 import io.realm.RealmList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +82,7 @@ public final class SwitchAdapter implements Interpolator, Function, Sentry.Optio
                     outgoingRoomKeyRequest = (OutgoingRoomKeyRequest) request;
                 }
                 if (outgoingRoomKeyRequest == null) {
-                    Map map = kotlin.collections.b.g1();
+                    Map map = kotlin.collections.MapsKt.emptyMap();
                     OutgoingGossipingRequestState state = OutgoingGossipingRequestState.CANCELLED;
                     // Placeholder request in CANCELLED state with "?" as its identifier.
                     outgoingRoomKeyRequest = new OutgoingRoomKeyRequest(null, map, "?", state);
@@ -116,10 +117,10 @@ public final class SwitchAdapter implements Interpolator, Function, Sentry.Optio
         // both with 0.
         switch (this.kind) {
             case 12:
-                dynamicRealmObject.P8(0L, "lastReceivedMessageTs");
+                dynamicRealmObject.setLong("lastReceivedMessageTs", 0L);
                 return;
             default:
-                dynamicRealmObject.P8(0L, "lastUpdatedTimestamp");
+                dynamicRealmObject.setLong("lastUpdatedTimestamp", 0L);
                 return;
         }
     }
@@ -133,7 +134,7 @@ public final class SwitchAdapter implements Interpolator, Function, Sentry.Optio
                 RealmList records = resultHolder2.getRecords();
                 ArrayList arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(records));
                 for (RecordEntity it : (RealmList<RecordEntity>) records) {
-                    com.squareup.moshi.p moshi = CryptoDeviceMapper.moshi;
+                    com.squareup.moshi.Moshi moshi = CryptoDeviceMapper.moshi;
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     arrayList.add(CryptoDeviceMapper.readRecord(it));
                 }

@@ -31,19 +31,19 @@ public final class TaskRunnable implements Runnable {
                 VoiceMessagePlaybackTracker.dispatchState((VoiceMessagePlaybackTracker)this.target, (String)this.arg1, (VoiceMessagePlaybackTracker.Listener.State)this.arg2);
                 break;
             case 1:
-                VideoFileRenderer.d((VideoFileRenderer)this.target, (VideoFrame.I420Buffer)this.arg1, (VideoFrame)this.arg2);
+                ((VideoFileRenderer)this.target).writeFrame((VideoFrame.I420Buffer)this.arg1, (VideoFrame)this.arg2);
                 break;
             default:
-                final ru_2$b$a innerCallback = (ru_2$b$a)this.target;
-                final kg callback = (kg)this.arg1;
-                final vv1 response = (vv1)this.arg2;
-                // When a_4.d() is true the callback gets an IOException instead of the response,
-                // so only one of a or b runs.
-                if (innerCallback.this$0.a_4.d()) {
-                    callback.a(innerCallback.this$0, new IOException("Canceled"));
+                final retrofit2.Call innerCallback = (retrofit2.Call)this.target;
+                final retrofit2.Callback callback = (retrofit2.Callback)this.arg1;
+                final retrofit2.Response response = (retrofit2.Response)this.arg2;
+                // When the call was canceled the callback gets an IOException instead of the response,
+                // so only one of onFailure or onResponse runs.
+                if (innerCallback.isCanceled()) {
+                    callback.onFailure(innerCallback, new IOException("Canceled"));
                     break;
                 }
-                callback.b(innerCallback.this$0, response);
+                callback.onResponse(innerCallback, response);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import org.gallarel.android.sdk.internal.session.terms.TermsResponse;
 
@@ -7,6 +9,6 @@ public interface TermsApi {
     /**
      * Suspending call fetching the terms from the URL passed in str.
      */
-    @Endpoint
-    Object fetchTerms(@TargetUrl String str, Continuation<? super TermsResponse> continuation);
+    @GET
+    Object fetchTerms(@Url String str, Continuation<? super TermsResponse> continuation);
 }

@@ -1,11 +1,13 @@
 package unnamed;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entity for one session: clientSecret and sid are required strings, while idServer, email and
  * nextLink may be null.
  */
-public class ThreePidSession extends EntityBase implements ThreePidBinding {
+public class ThreePidSession extends RealmObject implements ThreePidBinding {
     public int sendAttempt;
     public String idServer;
     public String email;
@@ -17,12 +19,12 @@ public class ThreePidSession extends EntityBase implements ThreePidBinding {
         // Passes empty strings rather than null for clientSecret and sid. Other strings start null
         // and sendAttempt starts at 0.
         this(null, null, 0, "", "", null);
-        boolean isProxy = this instanceof RealmProxyObject;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((RealmProxyObject) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (isProxy) {
-            ((RealmProxyObject) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -30,8 +32,8 @@ public class ThreePidSession extends EntityBase implements ThreePidBinding {
         Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
         Intrinsics.checkNotNullParameter(sid, "sid");
         // Proxy context is injected before the setters run.
-        if (this instanceof RealmProxyObject) {
-            ((RealmProxyObject) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setIdServer(idServer);
         setEmail(email);

@@ -1,4 +1,6 @@
 package unnamed;
+import io.realm.RealmResults;
+import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary;
 import io.realm.RealmList;
 import timber.log.Timber;
 import retrofit2.http.Field;
@@ -45,13 +47,13 @@ public final class TimelineEventInserter
             final String type = stateEvent.getType();
             final RealmQuery rQS = chunkEntityInternal.getStateEvents().j();
 
-            rQS.f("roomId", roomId, Case.SENSITIVE);
-            rQS.f("stateKey", stateKey, Case.SENSITIVE);
-            rQS.f("type", type, Case.SENSITIVE);
+            rQS.equalTo("roomId", roomId, Case.SENSITIVE);
+            rQS.equalTo("stateKey", stateKey, Case.SENSITIVE);
+            rQS.equalTo("type", type, Case.SENSITIVE);
 
             // Any existing match is removed first, so the chunk never holds two entries for the
             // same triple.
-            final StateEvent stateEventEntity = (StateEvent)rQS.i();
+            final StateEvent stateEventEntity = (StateEvent)rQS.findFirst();
 
             if (stateEventEntity != null) {
                 chunkEntityInternal.getStateEvents().remove(stateEventEntity);
@@ -238,7 +240,7 @@ public final class TimelineEventInserter
                 // distinct.
                 final RealmQuery j = RoomsStorage.whereRoomMembers(leakThreadsRealm3, roomId, null);
                 j.f("displayName", content.b, Case.SENSITIVE);
-                final EventCollection g = j.g();
+                final RealmResults g = j.findAll();
 
                 // Unique only if every member with this name is already known
                 boolean b5 = true;

@@ -5,7 +5,7 @@ import org.gallarel.android.sdk.internal.task.Task;
 
 public abstract class UserPresenceTask implements Task {
    @Override
-   public final Object executeRetry(Object params, int count, TaskContinuation continuation) {
+   public final Object executeRetry(Object params, int count, kotlin.coroutines.Continuation continuation) {
       // params must be a Params; any other type fails the cast with ClassCastException.
       return Task.DefaultImpls.executeRetry(this, (Params) params, count, continuation);
    }
@@ -20,10 +20,10 @@ public abstract class UserPresenceTask implements Task {
             return false;
          }
          // No fields are compared, so any two Params instances are equal.
-         if (!Intrinsics.areEqual(null, null)) {
+         if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
          }
-         if (!Intrinsics.areEqual(null, null)) {
+         if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
          }
          return true;

@@ -19,9 +19,9 @@ public final class UsersDevicesMap<E>
      * Null or blank ids, or an unknown user or device, give null.
      */
     public final E getDevice(String str, String str2) {
-        boolean userIdBlank = str == null || StringReplacer.isBlank(str);
+        boolean userIdBlank = str == null || kotlin.text.StringsKt.isBlank(str);
         Object obj = null;
-        if (!userIdBlank && !(str2 == null || StringReplacer.isBlank(str2))) {
+        if (!userIdBlank && !(str2 == null || kotlin.text.StringsKt.isBlank(str2))) {
             HashMap<String, E> devices = this.map.get(str);
             if (devices != null) {
                 obj = devices.get(str2);
@@ -35,7 +35,7 @@ public final class UsersDevicesMap<E>
      */
     public final List<String> getDeviceIds(String str) {
         List<String> list;
-        if (!(str == null || StringReplacer.isBlank(str)) && this.map.containsKey(str)) {
+        if (!(str == null || kotlin.text.StringsKt.isBlank(str)) && this.map.containsKey(str)) {
             HashMap<String, E> devices = this.map.get(str);
             Intrinsics.checkNotNull(devices);
             Set<String> keys = devices.keySet();
@@ -56,7 +56,7 @@ public final class UsersDevicesMap<E>
 
     public final void setDevice(String str, String str2, E e) {
         // A null value or blank id is ignored; a user's inner map is created on first use.
-        if (e != null && !(str == null || StringReplacer.isBlank(str)) && !(str2 == null || StringReplacer.isBlank(str2))) {
+        if (e != null && !(str == null || kotlin.text.StringsKt.isBlank(str)) && !(str2 == null || kotlin.text.StringsKt.isBlank(str2))) {
             HashMap<String, E> devices = this.map.get(str);
             if (devices == null) {
                 devices = new HashMap<>();
@@ -67,7 +67,7 @@ public final class UsersDevicesMap<E>
     }
 
     public final void setDevices(String str, Map<String, ? extends E> map) {
-        if (!(str == null || StringReplacer.isBlank(str))) {
+        if (!(str == null || kotlin.text.StringsKt.isBlank(str))) {
             // Replaces all of the user's devices with a copy of the map; a blank user is ignored.
             this.map.put(str, new HashMap<>(map));
         }

@@ -125,7 +125,7 @@ public abstract class VerificationState {
 
         @Override
         public final String toString() {
-            StringBuilder sb = StringBuilderOutline.start("Cancelled(cancelCode=");
+            StringBuilder sb = StringBuilderFactory.create("Cancelled(cancelCode=");
             sb.append(cancelCode);
             sb.append(", byMe=");
             return ToStringOutline.finish(sb, byMe, ')');

@@ -16,12 +16,12 @@ public final class WheelScrollListener implements HorizontalProgressWheelView.Sc
 
 
     @Override // com.yalantis.ucrop.view.widget.HorizontalProgressWheelView.ScrollingListener
-    public final void b(float f) {
+    public final void onScroll(float f, float totalDistance) {
         // Each scroll unit changes the scale by (max - min) / 15000. For example, min 1, max 10
         // and f = 150 give +0.09. Zoom-in is centred on the crop rectangle.
         if (f > 0) {
             GestureCropImageView gestureCropImageView = this.fragment.mGestureCropImageView;
-            gestureCropImageView.zoomInImage(gestureCropImageView.getCurrentScale() + (this.fragment.mGestureCropImageView.getMaxScale() - this.fragment.mGestureCropImageView.getMinScale()) / 15000.0f * f, gestureCropImageView.mCropRect.centerX(), gestureCropImageView.mCropRect.centerY());
+            gestureCropImageView.zoomInImage(gestureCropImageView.getCurrentScale() + (this.fragment.mGestureCropImageView.getMaxScale() - this.fragment.mGestureCropImageView.getMinScale()) / 15000.0f * f);
             return;
         }
         // A zero or negative delta goes through zoomOutImage with the same step. Zero keeps the

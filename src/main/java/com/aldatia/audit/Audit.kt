@@ -27,8 +27,12 @@ class Audit private constructor() {
     @JvmField
     val aldatiaLog = AldatiaLog()
 
+    /** The same logger under the shorter name many Java callers use. */
+    @JvmField
+    val log: AldatiaLog = aldatiaLog
+
     @JvmStatic
-    fun logException(e: Exception) {
+    fun logException(e: Throwable) {
       AldatiaLog.reportException(e)
     }
 
@@ -123,6 +127,7 @@ class Audit private constructor() {
         }
       } else tag
 
+      @JvmStatic
       fun reportException(e: Throwable?) {
         if (e != null) {
           Sentry.captureException(e)
@@ -142,6 +147,16 @@ class Audit private constructor() {
         }
 
         auditService.saveEvent(report)
+      }
+
+      /**
+       * Sends [event] to the audit trail like sendToAudit and also writes it to the log at error
+       * level, for failures that should show in both.
+       */
+      @JvmStatic
+      fun logToAuditWithError(event: AuditEventFactory) {
+        sendToAudit(event)
+        aldatiaLog.error("${event.eventType}: ${JSONObject(event.toAttributes())}")
       }
     }
 
@@ -226,6 +241,17 @@ class Audit private constructor() {
 
     fun warning(message: String?, vararg args: Any?) {
       log(LogLevel.WARNING.id, null, message, *args)
+    }
+
+    fun warn(message: String?, vararg args: Any?) {
+      warning(message, *args)
+    }
+
+    /**
+     * Records a failure that is worth keeping in the audit trail; it is written at error level.
+     */
+    fun record(message: String?, vararg args: Any?) {
+      error(message, *args)
     }
   }
 }

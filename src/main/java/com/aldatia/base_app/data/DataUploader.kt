@@ -35,17 +35,13 @@ import org.json.JSONObject
 import com.aldatia.shared.cache.provider.ActivityRecordContract
 import unnamed.AuditComponentProvider
 import unnamed.AuditEventFactory
-import unnamed.AuditUtils
-import unnamed.CollectionUtils
-import unnamed.ContentType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.CoroutineUtils
-import unnamed.FileRequestBody
-import unnamed.HttpCall
-import unnamed.HttpRequest
 import unnamed.Layouts
-import unnamed.MultipartPayload
 import unnamed.Network2
-import unnamed.RecordingFileFilter
 
 /**
  * Data upload work.
@@ -103,7 +99,7 @@ object DataUploader {
         // Recordings are copied into the upload directory, and each original is deleted only after
         // its copy returned without an IOException. A file that fails to copy stays in filesDir
         // for the next run.
-        appContext.filesDir.listFiles(RecordingFileFilter())?.let { files ->
+        appContext.filesDir.listFiles { file -> file.isFile && file.name.endsWith(".m4a", true) }?.let { files ->
             if (files.isNotEmpty()) {
                 getLogger().info("Sending ${files.size} audio files to the server")
                 files.forEach { file ->
@@ -210,6 +206,7 @@ object DataUploader {
                     b = false
                 }
             }
+            false -> {}
         }
         return b
     }
@@ -245,8 +242,8 @@ object DataUploader {
                 }
                 // clear the stored progress of the session
                 PreferenceManager.getDefaultSharedPreferences(VectorApplication.appContext).edit()
-                    .remove(StudyActivitySession.sessionProgressKey(uuid))
-                    .remove(StudyActivitySession.eventCountKey(uuid)).apply()
+                    .remove(StudyActivitySession.Companion.sessionProgressKey(uuid))
+                    .remove(StudyActivitySession.Companion.eventCountKey(uuid)).apply()
 
                 response.put("uuid", uuid)
 
@@ -372,7 +369,7 @@ object DataUploader {
         (Layouts.appContext as AuditComponentProvider).also {
             // The audit queue is flushed before the idle check, so it runs even when an upload is
             // already in progress.
-            it.provideAuditComponent().serviceProvider.get().flush()
+            it.provideAuditComponent().auditServiceProvider.get().syncEvents()
         }
 
         // This check runs before the coroutine starts. uploadData repeats it under its lock,
@@ -395,7 +392,7 @@ object DataUploader {
      */
     fun startUploadIfIdle() {
         (Layouts.appContext as AuditComponentProvider).also {
-            it.provideAuditComponent().serviceProvider.get().flush()
+            it.provideAuditComponent().auditServiceProvider.get().syncEvents()
         }
 
         if (profiler.status !in arrayOf(
@@ -417,7 +414,6 @@ object DataUploader {
         // the UI thread.
         profiler.updateStatus(status)
         VectorApplication.runOnUIThread {
-            CollectionUtils.monitorUpdate()
             // A copy is walked, since a listener may leave the list while it handles the event.
             for (ref in ArrayList(listeners)) {
                 ref.get()?.onUploadEvent(profiler)
@@ -445,7 +441,7 @@ object DataUploader {
         // moveToFirst also puts the cursor on the row that cursorToJson reads first.
         if (!cursor.moveToFirst() || cursor.count == 0) {
             // no records
-            AuditUtils.closeQuietly(cursor)
+            cursor.close()
             return
         }
 
@@ -453,7 +449,7 @@ object DataUploader {
         val js: JSONArray? = try {
             cursorToJson(type, cursor)
         } finally {
-            AuditUtils.closeQuietly(cursor)
+            cursor.close()
         }
 
         if (js!!.length() == 0) {
@@ -464,7 +460,7 @@ object DataUploader {
         }
 
         // Each page is posted as its own request. A failed page does not stop the pages after it.
-        val paginatedResponses = AuditUtils.paginate(js, 5)
+        val paginatedResponses = paginate(js, 5)
         for (array in paginatedResponses) {
             val responses: JSONArray = array
             if (responses.length() == 0) {
@@ -502,14 +498,14 @@ object DataUploader {
 
                 val responseCount: Int = responses.length()
 
-                val requestSender = HttpRequest.Builder()
+                val requestSender = Request.Builder()
                     .url(
                         if (type == StudyActivityTypes.SURVEY)
-                            CoroutineUtils.surveyResponsesUrl()
-                        else CoroutineUtils.webResponsesUrl()
+                            CoroutineUtils.baseUrl(false) + "api/study/survey/session/responses/"
+                        else CoroutineUtils.baseUrl(false) + "api/study/web/session/responses/"
                     )
-                val requestBody = MultipartPayload.Builder(0)
-                    .setType(MultipartPayload.FORM)
+                val requestBody = MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
                     .addFormDataPart("device_id", Network2.deviceId)
                     .addFormDataPart("app_version_code", Utils.versionCode.toString())
                     .addFormDataPart(
@@ -525,7 +521,7 @@ object DataUploader {
                     .build()
 
                 try {
-                    val networkUtils = synchronized(NetworkUtils) {
+                    val networkUtils = synchronized(NetworkUtils.Companion) {
                         if (NetworkUtils.instance == null) {
                             NetworkUtils.instance = NetworkUtils()
                         }
@@ -659,24 +655,23 @@ object DataUploader {
                         continue
                     }
 
-                    val readyToPostRequest = MultipartPayload.Builder(0)
+                    val readyToPostRequest = MultipartBody.Builder()
                     readyToPostRequest
-                        .setType(MultipartPayload.FORM)
+                        .setType(MultipartBody.FORM)
                         .addFormDataPart("device_id", Network2.deviceId)
                         .addFormDataPart("app_version_code", Utils.versionCode.toString())
                         .addFormDataPart(
                             "os_version", Build.VERSION.RELEASE
                         )
-                    readyToPostRequest.parts.add(
-                        MultipartPayload.Part.createFormData(
-                            "data", f.name, FileRequestBody(
-                                f,
-                                ContentType.parse("application/octet-stream")
+                    readyToPostRequest.addPart(
+                        MultipartBody.Part.createFormData(
+                            "data", f.name, f.asRequestBody(
+                                "application/octet-stream".toMediaType()
                             )
                         )
                     )
 
-                    HttpRequest.Builder()
+                    Request.Builder()
                         .url(
                             CoroutineUtils.baseUrl(true) + "api/study/user/upload/"
                         )
@@ -692,15 +687,14 @@ object DataUploader {
                 }
 
                 try {
-                    val networkUtils = synchronized(NetworkUtils) {
+                    val networkUtils = synchronized(NetworkUtils.Companion) {
                         if (NetworkUtils.instance == null) {
                             NetworkUtils.instance = NetworkUtils()
                         }
                         NetworkUtils.instance!!
                     }
-                    val response = HttpCall(
-                        networkUtils.okHttpClient,
-                        request, false
+                    val response = networkUtils.okHttpClient.newCall(
+                        request
                     ).execute()
                     response.use { response ->
 
@@ -834,11 +828,30 @@ object DataUploader {
     }
 
     /**
+     * Splits [array] into consecutive pages of at most [pageSize] items, keeping their order.
+     */
+    private fun paginate(array: JSONArray, pageSize: Int): List<JSONArray> {
+        val pages = ArrayList<JSONArray>()
+        var page = JSONArray()
+        for (i in 0 until array.length()) {
+            if (page.length() == pageSize) {
+                pages.add(page)
+                page = JSONArray()
+            }
+            page.put(array.get(i))
+        }
+        if (page.length() > 0) {
+            pages.add(page)
+        }
+        return pages
+    }
+
+    /**
      * The tag is reset on the shared logger on each call, because other classes set their own tags
      * on it.
      */
     fun getLogger(): Audit.AldatiaLog {
-        Audit.AldatiaLog.setTag(DataUploader::class.java.simpleName)
-        return Audit.AldatiaLog
+        Audit.aldatiaLog.setTag(DataUploader::class.java.simpleName)
+        return Audit.aldatiaLog
     }
 }

@@ -11,12 +11,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.aldatia.base_app.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding for the survey screen, holding twenty-three child views plus the root. Each is a final,
- * non-null field set once. The class does no lookup, layout or state handling of its own.
+ * non-null field set once; bind looks them up in an inflated survey_fragment.
  */
 public final class SurveyFragmentBinding implements ViewBinding {
   @NonNull
@@ -133,6 +135,158 @@ public final class SurveyFragmentBinding implements ViewBinding {
     this.dividerView = dividerView;
     this.spacerView = spacerView;
     this.counterText = counterText;
+  }
+
+  /**
+   * Binds an inflated survey_fragment layout; every view must be present.
+   */
+  @NonNull
+  public static SurveyFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    // Each id is stored before its lookup, so a break reports the first view that is missing.
+    missingId: {
+      id = R.id.backButton;
+      MaterialButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.nextButton;
+      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.illustrationImage;
+      ImageView illustrationImage = ViewBindings.findChildViewById(rootView, id);
+      if (illustrationImage == null) {
+        break missingId;
+      }
+
+      id = R.id.questionLayout;
+      RelativeLayout questionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (questionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.answerContainer;
+      FrameLayout answerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (answerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.optionOneButton;
+      MaterialButton optionOneButton = ViewBindings.findChildViewById(rootView, id);
+      if (optionOneButton == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingProgress;
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
+      if (loadingProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.resultLayout;
+      RelativeLayout resultLayout = ViewBindings.findChildViewById(rootView, id);
+      if (resultLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.optionTwoButton;
+      MaterialButton optionTwoButton = ViewBindings.findChildViewById(rootView, id);
+      if (optionTwoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.contentScroll;
+      ScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
+      if (contentScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.choicesLayout;
+      LinearLayout choicesLayout = ViewBindings.findChildViewById(rootView, id);
+      if (choicesLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.navigationLayout;
+      RelativeLayout navigationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (navigationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.optionThreeButton;
+      MaterialButton optionThreeButton = ViewBindings.findChildViewById(rootView, id);
+      if (optionThreeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.skipButton;
+      MaterialButton skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
+        break missingId;
+      }
+
+      id = R.id.questionText;
+      TextView questionText = ViewBindings.findChildViewById(rootView, id);
+      if (questionText == null) {
+        break missingId;
+      }
+
+      id = R.id.submitButton;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyStateLayout;
+      RelativeLayout emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomProgress;
+      ProgressBar bottomProgress = ViewBindings.findChildViewById(rootView, id);
+      if (bottomProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonsLayout;
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (buttonsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.spacerView;
+      View spacerView = ViewBindings.findChildViewById(rootView, id);
+      if (spacerView == null) {
+        break missingId;
+      }
+
+      id = R.id.counterText;
+      TextView counterText = ViewBindings.findChildViewById(rootView, id);
+      if (counterText == null) {
+        break missingId;
+      }
+
+      return new SurveyFragmentBinding((RelativeLayout) rootView, backButton, nextButton, illustrationImage, questionLayout, answerContainer, optionOneButton, loadingProgress, resultLayout, optionTwoButton, contentScroll, choicesLayout, navigationLayout, optionThreeButton, skipButton, questionText, submitButton, footerLayout, emptyStateLayout, bottomProgress, buttonsLayout, dividerView, spacerView, counterText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   /**

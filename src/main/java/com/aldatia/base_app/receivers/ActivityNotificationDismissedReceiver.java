@@ -108,7 +108,7 @@ public final class ActivityNotificationDismissedReceiver extends BroadcastReceiv
                     // Any failure while building or sending the event is dropped; the status
                     // logged above still stands.
                     try {
-                        List<Map<String, Object>> notifsUploadList = new ArrayList();
+                        ArrayList<Map<String, Object>> notifsUploadList = new ArrayList();
 
                         Map<String, Object> notifInfo = new HashMap();
                         notifInfo.put("template_id", templateId);

@@ -32,7 +32,6 @@ import im.vector.app.core.network.WifiDetector
 import im.vector.app.core.pushers.PushersManager
 import im.vector.app.features.notifications.NotifiableEventResolver
 import im.vector.app.features.notifications.NotificationDrawerManager
-import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.push.fcm.FcmHelper
 import kotlinx.coroutines.CoroutineScope
@@ -41,9 +40,9 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.Random
 import org.gallarel.android.sdk.api.auth.AuthenticationService
-import unnamed.DebugLog
+import timber.log.Timber as DebugLog
 import org.gallarel.android.sdk.api.session.Session as MatrixSession
-import unnamed.ServerConfig
+import unnamed.CoroutineUtils
 
 @SuppressLint("CommitPrefEdits")
 class ListenerService : FirebaseMessagingService() {
@@ -121,7 +120,7 @@ class ListenerService : FirebaseMessagingService() {
             // notification setting is checked, so it is handled even when notifications are
             // disabled.
             if (remoteMessage.data["event_id"] == "\$THIS_IS_A_FAKE_EVENT_ID") {
-                    Utils.broadcastAction(NotificationUtils.PUSH_ACTION)
+                    Utils.broadcastAction(PUSH_ACTION)
                     return
             }
             // Event pushes are dropped while notifications are disabled for this device.
@@ -230,11 +229,29 @@ class ListenerService : FirebaseMessagingService() {
         }
     }
 
+    /**
+     * An event push from the chat server, posted to the main looper by onMessageReceived. With an
+     * open chat session the event is fetched at once over the fast lane; without one the push is
+     * dropped and the next sync of the session brings the event.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun handleKeepAlivePush(context: Context, remoteMessage: RemoteMessage) {
+        val session = mActiveSessionHolder.getSafeActiveSession()
+        if (session == null) {
+            DebugLog.d("Event push while no chat session is open: dropped")
+            return
+        }
+        getEventFastLane(session, remoteMessage.data["room_id"], remoteMessage.data["event_id"])
+    }
+
     override fun onDeletedMessages() {
         DebugLog.d("## onDeletedMessages()")
     }
 
     companion object {
+        /** Broadcast when the test push (a fake event id) arrives, so the sender can see pushes work. */
+        const val PUSH_ACTION = "com.aldatia.logger.action.push_received"
+
         /**
          * The sent_token_to_server flag is only set inside the HTTP callbacks, after the request
          * completes. A successful upload sets it to true, and a failure sets it to false so the
@@ -251,7 +268,7 @@ class ListenerService : FirebaseMessagingService() {
                     add("application_id", "com.example.app")
                 }
 
-                aClient.post(context, ServerConfig.getBaseUrl(false) + "api/study/user/device/set_gcm_token/", params, object : AsyncHttpResponseHandler() {
+                aClient.post(context, CoroutineUtils.getBaseUrl(false) + "api/study/user/device/set_gcm_token/", params, object : AsyncHttpResponseHandler() {
                     public override fun onSuccess(statusCode: Int, headers: Array<Header>, response: ByteArray?) {
                         var res: String
                         // A null response body causes an exception, which is caught here and

@@ -75,7 +75,7 @@ public final class ParticipantHistoryReporter {
 
             while(studyIterator.hasNext()) {
                Integer studyId = (Integer)studyIterator.next();
-               List notificationInfos = new ArrayList();
+               ArrayList notificationInfos = new ArrayList();
                List studyNotifications = (List)notificationsByStudy.get(studyId);
                if (studyNotifications != null && studyNotifications.size() > 0) {
                   Iterator studyNotificationIterator = studyNotifications.iterator();

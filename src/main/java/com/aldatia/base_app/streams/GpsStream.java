@@ -57,8 +57,8 @@ public class GpsStream extends AbstractTask {
 
     public GpsStream(long pauseInterval, TaskManager taskManager) throws Exception {
         super(pauseInterval, taskManager);
-        taskName = "GpsStream";
-        logger().d("Created GpsStream.");
+        tag = "GpsStream";
+        logger().debug("Created GpsStream.");
     }
 
     public final IntentFilter wifiDoneFilter = new IntentFilter("com.aldatia.logger.action_wifi_task_done");
@@ -196,7 +196,7 @@ public class GpsStream extends AbstractTask {
      * Returns the shared Audit.aldatiaLogger with its tag reset on every call.
      */
     public static Audit.AldatiaLog logger() {
-        Audit.AldatiaLog logger = Audit.aldatiaLogger;
+        Audit.AldatiaLog logger = Audit.aldatiaLog;
         logger.setTag("GpsStream");
         return logger;
     }
@@ -229,7 +229,7 @@ public class GpsStream extends AbstractTask {
         try {
             return locationManager.getLastKnownLocation(provider);
         } catch (Exception e) {
-            logger().e(StringBuildUtils.appendException(e, StringBuilderFactory.create("Couldn't get last known location. Report: ")));
+            logger().error(StringBuildUtils.appendException(e, StringBuilderFactory.create("Couldn't get last known location. Report: ")));
         }
         return null;
     }
@@ -343,7 +343,7 @@ public class GpsStream extends AbstractTask {
     public final boolean addLocation(Location location) {
 
         if (location == null) {
-            logger().d("Received location instance was null");
+            logger().debug("Received location instance was null");
             return false;
         }
 
@@ -395,7 +395,7 @@ public class GpsStream extends AbstractTask {
 
         // Still returns true; the cycle ends early without collecting.
         if (beaconRequired && !beaconSeen) {
-            logger().i("No beacon observed. Skipped GPS cycle.");
+            logger().info("No beacon observed. Skipped GPS cycle.");
             requestEarlyStop();
             return true;
         }
@@ -443,7 +443,7 @@ public class GpsStream extends AbstractTask {
                 fusedLocationClient.requestLocationUpdates(request, locationCallback, cycleHandler.getLooper());
 
             } catch (Exception e) {
-                logger().e("Could not start optimized location updates. " + e);
+                logger().error("Could not start optimized location updates. " + e);
             }
 
             // ask the fused client for its last location
@@ -451,7 +451,7 @@ public class GpsStream extends AbstractTask {
                 Task<Location> task = fusedLocationClient.getLastLocation();
                 task.addOnCompleteListener(new RoutedCallback(this, 2));
             } catch (Exception e) {
-                logger().e("Lost location permission." + e);
+                logger().error("Lost location permission." + e);
             }
         }
         return true;
@@ -463,7 +463,7 @@ public class GpsStream extends AbstractTask {
      */
     @Override
     public final boolean prepare() {
-        logger().i("startTask requested.");
+        logger().info("startTask requested.");
 
         locationManager = (LocationManager) VectorApplication.Companion.getAppContext().getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
@@ -487,7 +487,7 @@ public class GpsStream extends AbstractTask {
         if (beaconRequired && !beaconRegistered) {
             Utils.registerLocalReceiver(beaconReceiver, beaconFilter);
             beaconRegistered = true;
-            logger().i("Participant is in study 1761 or 24. Registered for beacon updates and will collect GPS only if at least one beacon is observed in the previous cycle.");
+            logger().info("Participant is in study 1761 or 24. Registered for beacon updates and will collect GPS only if at least one beacon is observed in the previous cycle.");
         }
         if (checkPreconditions())
             return true;
@@ -572,7 +572,7 @@ public class GpsStream extends AbstractTask {
         }
 
         statusLog.append(" Added ").append(gpsSamples.size()).append(" GPS ").append(networkSamples.size()).append(" network.");
-        logger().i(statusLog.toString());
+        logger().info(statusLog.toString());
 
         gpsCycleActive = false;
         networkCycleActive = false;
@@ -585,7 +585,7 @@ public class GpsStream extends AbstractTask {
             try {
                 fusedLocationClient.removeLocationUpdates(locationCallback);
             } catch (Exception e) {
-                logger().e("Could not stop optimized location updates. " + e);
+                logger().error("Could not stop optimized location updates. " + e);
             }
         }
 
@@ -621,7 +621,7 @@ public class GpsStream extends AbstractTask {
      */
     @Override
     public final void onStopped() {
-        logger().i("stopTask requested.");
+        logger().info("stopTask requested.");
         if (LocationUtils.INSTANCE.hasLocationPermissions(VectorApplication.Companion.getAppContext())) {
             locationManager.removeUpdates(passiveListener);
         }
@@ -630,7 +630,7 @@ public class GpsStream extends AbstractTask {
             try {
                 VectorApplication.Companion.getAppContext().unregisterReceiver(providersChangedReceiver);
             } catch (Exception e) {
-                logger().e(StringBuildUtils.appendException(e, StringBuilderFactory.create("Unregistering without registering: ")));
+                logger().error(StringBuildUtils.appendException(e, StringBuilderFactory.create("Unregistering without registering: ")));
             }
         }
 
@@ -655,7 +655,7 @@ public class GpsStream extends AbstractTask {
 
         if (!LocationUtils.INSTANCE.hasLocationPermissions(VectorApplication.Companion.getAppContext())) {
             taskManager.addAlert(OnboardingAlert.STREAM_FINE_LOCATION_NOT_GRANTED);
-            logger().i("GPS permission not granted. User notified.");
+            logger().info("GPS permission not granted. User notified.");
 
             AnalyticsEvent.DataCollectionFailed gpsDataCollectionFailed =
                     new AnalyticsEvent.DataCollectionFailed(
@@ -668,11 +668,11 @@ public class GpsStream extends AbstractTask {
             return true;
         }
         taskManager.removeAlert(OnboardingAlert.STREAM_FINE_LOCATION_NOT_GRANTED);
-        logger().i("GPS permission granted. Alert removed.");
+        logger().info("GPS permission granted. Alert removed.");
 
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             taskManager.addAlert(OnboardingAlert.STREAM_GPS_DISABLED);
-            logger().i("GPS disabled. User notified.");
+            logger().info("GPS disabled. User notified.");
 
             AnalyticsEvent.DataCollectionFailed gpsDataCollectionFailed =
                     new AnalyticsEvent.DataCollectionFailed(
@@ -685,7 +685,7 @@ public class GpsStream extends AbstractTask {
             return true;
         }
         taskManager.removeAlert(OnboardingAlert.STREAM_GPS_DISABLED);
-        logger().i("GPS enabled. Alert removed.");
+        logger().info("GPS enabled. Alert removed.");
 
         return false;
     }

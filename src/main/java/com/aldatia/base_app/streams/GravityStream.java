@@ -16,7 +16,7 @@ public class GravityStream extends SensorBaseStream {
 
     public GravityStream(long pauseInterval, TaskManager taskManager) throws Exception {
         super(pauseInterval, taskManager);
-        taskName = "GravityStream";
+        tag = "GravityStream";
     }
 
     /**

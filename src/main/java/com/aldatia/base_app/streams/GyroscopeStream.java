@@ -17,7 +17,7 @@ public class GyroscopeStream extends SensorBaseStream {
 
     public GyroscopeStream(long pauseInterval, TaskManager taskManager) throws Exception {
         super(pauseInterval, taskManager);
-        taskName = "GyroscopeStream";
+        tag = "GyroscopeStream";
     }
 
     /**

@@ -32,7 +32,7 @@ import im.vector.app.VectorApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AuditEvent;
+import unnamed.AuditEventFactory;
 
 /*
 - Singleton stream
@@ -138,7 +138,7 @@ import unnamed.AuditEvent;
                     // The timestamp is the receipt time set in Activity's constructor, not the
                     // detection time.
                     mbar.setTimestamp(act.timestamp);
-                    mbar.setActivityType(act.type.getNumber());
+                    mbar.setActivityTypeValue(act.type.getNumber());
                     mbar.setConfidence(act.confidence);
                     DataSource.MbActivityRecognition recognition = (DataSource.MbActivityRecognition) mbar.build();
                     DataSource.DataSet.Builder dataSetBuilder = TaskManager.dataSetBuilder;
@@ -153,7 +153,7 @@ import unnamed.AuditEvent;
             // An empty buffer means no result was received since the last drain. This is reported
             // as a failed collection, but the cycle still returns true.
             if (pendingActivities.isEmpty()) {
-                AuditEvent.DataCollectionFailedEvent event = new AuditEvent.DataCollectionFailedEvent(
+                AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(
                         26,
                         DataCollectionReasons.Failed.SENSOR_VALUE_NOT_PROVIDED,
                         "MBAR Records are empty");
@@ -212,7 +212,7 @@ import unnamed.AuditEvent;
      @Override
      public final boolean checkPreconditions() {
         if (!Utils.checkPlayServices()) {
-            AuditEvent.DataCollectionFailedEvent event = new AuditEvent.DataCollectionFailedEvent(
+            AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(
                     26,
                     DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED,
                     "Play service is not available");
@@ -228,7 +228,7 @@ import unnamed.AuditEvent;
                 // With permission, the alert is removed.
                 taskManager.addAlert(OnboardingAlert.STREAM_ACTIVITY_RECOGNITION_NOT_PERMITTED);
                 Audit.aldatiaLog.info("MBAR permission not granted. User notified.");
-                Audit.AldatiaLog.sendToAudit(new AuditEvent.DataCollectionFailedEvent(26,
+                Audit.AldatiaLog.sendToAudit(new AuditEventFactory.DataCollectionFailedEvent(26,
                         DataCollectionReasons.Failed.SENSOR_PERMISSION_NOT_GRANTED,
                         "MBAR permission not granted. User notified."));
                 return true;

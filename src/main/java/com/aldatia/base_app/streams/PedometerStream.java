@@ -125,7 +125,7 @@ public class PedometerStream extends AbstractTask {
             return true;
         } else {
             DataCollectionReasons.Failed reason = DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED;
-            AuditEventFactory.AuditEvent auditEvent = new AuditEventFactory.AuditEvent(25, reason,"Sensor does not exist on the device");
+            AuditEventFactory.DataCollectionFailedEvent auditEvent = new AuditEventFactory.DataCollectionFailedEvent(25, reason,"Sensor does not exist on the device");
             Audit.AldatiaLog.sendToAudit(auditEvent);
             logger().warning("Sensor does not exist on the device");
             return false;

@@ -79,7 +79,7 @@ public abstract class SensorBaseStream extends AbstractTask {
         if(buffer.isEmpty()){
             aldatiaLog.setTag(tag);
             DataCollectionReasons.Failed failReason = DataCollectionReasons.Failed.SENSOR_VALUE_NOT_PROVIDED;
-            AuditEventFactory.AuditEvent auditEvent = new AuditEventFactory.AuditEvent(getDataType(), failReason,"Value not provided for sensor" + getDataType());
+            AuditEventFactory.DataCollectionFailedEvent auditEvent = new AuditEventFactory.DataCollectionFailedEvent(getDataType(), failReason,"Value not provided for sensor" + getDataType());
             Audit.AldatiaLog.sendToAudit(auditEvent);
         }
 
@@ -102,7 +102,7 @@ public abstract class SensorBaseStream extends AbstractTask {
         } else {
             aldatiaLog.setTag(tag);
             DataCollectionReasons.Failed failReason = DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED;
-            AuditEventFactory.AuditEvent auditEvent = new AuditEventFactory.AuditEvent(getDataType(), failReason,"Sensor " + getDataType() + " does not exist on the device");
+            AuditEventFactory.DataCollectionFailedEvent auditEvent = new AuditEventFactory.DataCollectionFailedEvent(getDataType(), failReason,"Sensor " + getDataType() + " does not exist on the device");
             Audit.AldatiaLog.sendToAudit(auditEvent);
 
             aldatiaLog.setTag(tag);

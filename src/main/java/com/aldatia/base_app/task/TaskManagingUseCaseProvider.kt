@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.CoroutineDispatchers
-import unnamed.JobFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class TaskManagingUseCaseProvider(
     context: Context
@@ -31,7 +31,7 @@ class TaskManagingUseCaseProvider(
      * other.
      */
     private val mutex = Mutex()
-    private val scope = CoroutineScope(CoroutineDispatchers.dispatcher + JobFactory.newJob())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     var taskManagingNotification: TaskManagingNotification
     private var checkServerMessagesUseCase: CheckServerMessagesUseCase

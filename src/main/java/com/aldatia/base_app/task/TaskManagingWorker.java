@@ -41,14 +41,14 @@ public final class TaskManagingWorker extends CoroutineWorker {
      */
     @Override
     public final Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
-        Timber.a logger = Timber.a;
-        logger.a("triggering task managing service worker.");
+        Timber.Forest logger = Timber.Forest;
+        logger.d("triggering task managing service worker.");
         ListenableWorker.Result result;
         if(SystemForegroundService.Companion.startService(applicationContext)) {
-            logger.a("task managing service worker returned successfully.");
+            logger.d("task managing service worker returned successfully.");
             result =  ListenableWorker.Result.success();
         } else {
-            logger.a("task managing service worker failed.");
+            logger.d("task managing service worker failed.");
             result =  ListenableWorker.Result.failure();
         }
         return result;

@@ -17,7 +17,7 @@ public final class AldatiaUncaughtExceptionHandler implements Thread.UncaughtExc
     @Override
     public final void uncaughtException(Thread thread, Throwable exception) {
         Audit.AldatiaLog.reportException(exception);
-        Audit.LOG.error("Uncaught Exception detected in thread " + thread.getName() + " error: " + exception.getLocalizedMessage());
+        Audit.log.error("Uncaught Exception detected in thread " + thread.getName() + " error: " + exception.getLocalizedMessage());
         Intent intent = new Intent(context, CrashReporterActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);

@@ -33,7 +33,7 @@ public final class ChatUtils {
 
     public final String buildStudySuffix(String roomId) {
         OptionalValue currentValue = (OptionalValue) activeSessionDataSource.getCurrentValue();
-        Session session = currentValue != null ? (Session) currentValue.getOrNull() : null;
+        Session session = currentValue != null ? (Session) currentValue.value() : null;
         RoomSummary roomMember = session != null ? session.getRoomMember(roomId) : null;
         String canonicalAlias = roomMember != null ? roomMember.canonicalAlias : null;
         String extractedString = UrlUtilsKt.extractFromCanonicalAlias(canonicalAlias, 's', '_');
@@ -57,7 +57,7 @@ public final class ChatUtils {
     @SuppressLint("CommitPrefEdits")
     public final void saveCurrentStudyId(String roomId) {
         OptionalValue currentValue = (OptionalValue) activeSessionDataSource.getCurrentValue();
-        Session session = currentValue != null ? (Session) currentValue.getOrNull() : null;
+        Session session = currentValue != null ? (Session) currentValue.value() : null;
         String canonicalAlias = null;
         if (session != null) {
             RoomSummary roomMember = session.getRoomMember(roomId);

@@ -97,13 +97,13 @@ public final class DateTimeUtils {
             duration =
                     metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         } catch (IllegalArgumentException ex) {
-            Audit.LOG.error("Media file is not valid. Path: " + file.getAbsolutePath());
+            Audit.log.error("Media file is not valid. Path: " + file.getAbsolutePath());
         } finally {
             if (metaRetriever != null) {
                 try {
                     metaRetriever.release();
                 } catch (Exception ex) {
-                    Audit.LOG.error(StringBuildUtils.appendExceptionMessage(ex,
+                    Audit.log.error(StringBuildUtils.appendExceptionMessage(ex,
                             StringBuilderFactory.create("Failed to release MediaMetadataRetriever. Error: ")));
                 }
             }

@@ -1,6 +1,6 @@
 package com.aldatia.base_app.tools
 
-import unnamed.delayWithCancellation
+import kotlinx.coroutines.delay as delayWithCancellation
 
 object ErrorUtils {
     suspend fun <T> retryOnError(

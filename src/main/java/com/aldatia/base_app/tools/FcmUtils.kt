@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.FcmTokenDeleteFailureListener
-import unnamed.TaskFailureListener
 
 /**
  * Firebase Cloud Messaging related utilities.
@@ -67,7 +66,7 @@ object FcmUtils {
                         ListenerService.registerTokenWithServer(VectorApplication.appContext, it)
                     }
                 }
-                .addOnFailureListener(TaskFailureListener(1))
+                .addOnFailureListener { logger.error("Failed getting the FCM token. Error: ${it.message ?: ""}") }
         } catch (e: Throwable) {
             logger.error("Failed sending FCM token to the server. Error: ${e.message ?: ""}")
         }

@@ -23,7 +23,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import kotlin.text.b;
 
 import unnamed.Network2;
 
@@ -55,7 +54,7 @@ public final class FileUtils {
     public static String getFileName(String path) {
         String fileName = "";
         if (!TextUtils.isEmpty(path)) {
-            int findLastSeparator = b.f1(path, File.separator, 6);
+            int findLastSeparator = path.lastIndexOf(File.separator);
             fileName = path.substring(findLastSeparator + 1);
         }
         return fileName;

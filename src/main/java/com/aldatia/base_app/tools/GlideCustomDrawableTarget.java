@@ -3,10 +3,10 @@ package com.aldatia.base_app.tools;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import unnamed.cm2;
-import unnamed.hr;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class GlideCustomDrawableTarget extends hr {
+public final class GlideCustomDrawableTarget extends CustomTarget {
     public final ImageView imageView;
     public CustomTargetListener listener;
 
@@ -16,7 +16,7 @@ public final class GlideCustomDrawableTarget extends hr {
     }
 
     @Override
-    public final void onResourceReady(Object resource, cm2 transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Drawable drawable = (Drawable) resource;
         this.imageView.setImageDrawable(drawable);
     }

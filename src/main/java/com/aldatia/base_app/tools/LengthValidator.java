@@ -1,6 +1,6 @@
 package com.aldatia.base_app.tools;
 
-public class LengthValidator implements Validator<String> {
+public class LengthValidator {
     public final int maxLength;
     public final int minLength;
 

@@ -6,8 +6,6 @@ import com.aldatia.base_app.R;
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity;
 import com.aldatia.base_app.ui.custom.AldatiaDialogFragment;
 
-import unnamed.c11;
-
 public final class LocationUtils$requestPermission$1$dialogFragment$1 extends AldatiaDialogFragment.SimpleActionListener {
     public final AldatiaBaseActivity activity;
     public final Runnable deniedAction;
@@ -22,7 +20,7 @@ public final class LocationUtils$requestPermission$1$dialogFragment$1 extends Al
     @Override
     public final void onCustomAction(int buttonId, View button) {
         if (buttonId == R.id.positive) {
-            this.activity.requestPermission.launch("android.permission.ACCESS_BACKGROUND_LOCATION", new c11(0, this.grantedAction, this.deniedAction));
+            this.activity.requestPermission.launch("android.permission.ACCESS_BACKGROUND_LOCATION", granted -> LocationUtils.runForResult(granted, this.deniedAction, this.grantedAction));
         } else if (this.deniedAction != null) {
             this.deniedAction.run();
         }

@@ -12,10 +12,13 @@ import im.vector.app.VectorApplication;
 
 import java.util.Map;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.ui.custom.AldatiaDialogFragment;
+
 import unnamed.ActionDispatcher3;
-import unnamed.a11;
-import unnamed.b11;
-import unnamed.z01;
 
 public final class LocationUtils {
     public static final LocationUtils instance = new LocationUtils();
@@ -74,11 +77,56 @@ public final class LocationUtils {
 
     public static void requestLocationPermission(AldatiaBaseActivity $this$requestLocationPermission, Runnable deniedAction, ActionDispatcher3 grantedAction) {
         if (Build.VERSION.SDK_INT >= 30) {
-            $this$requestLocationPermission.requestMultiplePermissions.launchMultiple(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, new z01($this$requestLocationPermission, grantedAction, deniedAction));
+            $this$requestLocationPermission.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, result -> askForBackgroundLocation($this$requestLocationPermission, result, deniedAction, grantedAction));
         } else if (Build.VERSION.SDK_INT >= 29) {
-            $this$requestLocationPermission.requestMultiplePermissions.launchMultiple(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}, new a11(0, deniedAction, grantedAction));
+            $this$requestLocationPermission.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}, result -> runForResult(areAllPermissionsGranted(result), deniedAction, grantedAction));
         } else {
-            $this$requestLocationPermission.requestMultiplePermissions.launchMultiple(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, new b11(0, deniedAction, grantedAction));
+            $this$requestLocationPermission.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, result -> runForResult(areAllPermissionsGranted(result), deniedAction, grantedAction));
         }
+    }
+
+    /**
+     * Runs the granted action when [granted] holds, else the denied one; either may be null.
+     */
+    static void runForResult(boolean granted, Runnable deniedAction, Runnable grantedAction) {
+        if (granted) {
+            if (grantedAction != null) {
+                grantedAction.run();
+            }
+        } else if (deniedAction != null) {
+            deniedAction.run();
+        }
+    }
+
+    /**
+     * From Android 11 background location is asked on its own: once the foreground permissions
+     * are granted, a dialog explains the "allow all the time" choice and its positive button asks
+     * for it (see LocationUtils$requestPermission$1$dialogFragment$1). Without the foreground
+     * permissions only the denied action runs.
+     */
+    private static void askForBackgroundLocation(AldatiaBaseActivity activity, Map<String, Boolean> result,
+                                                 Runnable deniedAction, Runnable grantedAction) {
+        if (!areAllPermissionsGranted(result)) {
+            if (deniedAction != null) {
+                deniedAction.run();
+            }
+            return;
+        }
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        // At most one copy of the dialog stays on screen.
+        Fragment existingDialog = fragmentManager.findFragmentByTag("grant_gps_allow_all_the_time_dialog");
+        if (existingDialog != null) {
+            ((AldatiaDialogFragment) existingDialog).dismiss();
+        }
+        AldatiaDialogFragment.Builder builder = new AldatiaDialogFragment.Builder(activity);
+        builder.content = activity.getString(R.string.notice_gps_not_granted_settings_text);
+        builder.showCancel = true;
+        builder.cancelTouchOutside = false;
+        builder.setNegativeCaption(R.string.cancel);
+        builder.setPositiveCaption(R.string.open_settings);
+        builder.actionListener = new LocationUtils$requestPermission$1$dialogFragment$1(activity, deniedAction, grantedAction);
+        AldatiaDialogFragment dialog = builder.build();
+        dialog.setRetainInstance(false);
+        dialog.show(fragmentManager, "grant_gps_allow_all_the_time_dialog");
     }
 }

@@ -45,7 +45,7 @@ public final class NotificationUtils {
         grantedRunnable.run();
       }
     } else if (Build.VERSION.SDK_INT>=33) {
-      activity.requestPermission.request(Manifest.permission.POST_NOTIFICATIONS, new BoundCallback(grantedRunnable, deniedRunnable));
+      activity.requestPermission.launch(Manifest.permission.POST_NOTIFICATIONS, new BoundCallback(grantedRunnable, deniedRunnable));
       PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext()).edit().putBoolean("is_notification_permission_asked",true)
               .apply();
     } else if (grantedRunnable != null){

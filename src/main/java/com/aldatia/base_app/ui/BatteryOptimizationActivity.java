@@ -122,7 +122,7 @@ public class BatteryOptimizationActivity extends Activity {
     }
 
     public final void loadUrl() {
-        Audit.log.info("Loading url: " + url);
+        Audit.aldatiaLog.info("Loading url: " + url);
         webView.onResume();
         webView.resumeTimers();
         webView.loadUrl(url);
@@ -180,7 +180,7 @@ public class BatteryOptimizationActivity extends Activity {
         } else {
             activity.url = intent.getStringExtra("extra_url");
             if (TextUtils.isEmpty(activity.url)) {
-                Audit.log.warning("Invalid url requested: " + activity.url);
+                Audit.aldatiaLog.warning("Invalid url requested: " + activity.url);
                 Toast.makeText(activity, R.string.generic_error_msg, Toast.LENGTH_LONG).show();
                 activity.finish();
             } else {
@@ -215,7 +215,7 @@ public class BatteryOptimizationActivity extends Activity {
 
     @JavascriptInterface
     public void onUrlChanged(String url) {
-        Audit.log.info("onUrlChanged was called");
+        Audit.aldatiaLog.info("onUrlChanged was called");
         handleFinishUrl(url);
     }
 }

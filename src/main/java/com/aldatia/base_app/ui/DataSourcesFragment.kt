@@ -24,6 +24,7 @@ import com.aldatia.base_app.R
 import com.aldatia.base_app.data.Stream
 import com.aldatia.base_app.data.StreamManager
 import com.aldatia.base_app.databinding.DataSourcesFragmentBinding
+import com.aldatia.base_app.databinding.*
 import com.aldatia.base_app.features.cloud_datasource.ui.CloudDataSourceViewModel
 import com.aldatia.base_app.task.DataCollectionStatus
 import com.aldatia.base_app.task.TaskManager

@@ -3,7 +3,6 @@ package com.aldatia.base_app.ui
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
-import com.aldatia.base_app.server_comm.UserManager
 import java.util.Locale
 
 /**
@@ -49,12 +48,21 @@ enum class Language(
             values().firstOrNull { it != DEFAULT && it.tag.equals(tag, ignoreCase = true) } ?: DEFAULT
 
         /**
+         * Gives the signed-in user's language to getLocalisedContext2. The application sets it at
+         * start to read UserManager (`Language.userLanguage = { UserManager.getInstance().language }`);
+         * unset, screens follow the device language. A hook keeps this enum, and the user info
+         * that holds one, free of UserManager and the app graph behind it.
+         */
+        @JvmStatic
+        var userLanguage: () -> Language = { DEFAULT }
+
+        /**
          * Wraps [base] in a context whose configuration carries the user's language, so resources
          * resolved from it are in that language.
          */
         @JvmStatic
         fun getLocalisedContext2(base: Context): Context {
-            val locale = UserManager.getInstance().language.locale
+            val locale = userLanguage().locale
             val config = Configuration(base.resources.configuration)
             config.setLocale(locale)
             config.setLayoutDirection(locale)

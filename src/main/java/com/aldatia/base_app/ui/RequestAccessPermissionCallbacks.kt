@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 
 import com.aldatia.base_app.R
+import com.aldatia.base_app.databinding.*
 import com.aldatia.base_app.tools.CloudBasedPermissionWebClient
 
 import im.vector.app.VectorApplication

@@ -45,7 +45,7 @@ public class VideoPlayerActivity extends AldatiaBaseActivity implements MediaPla
         }
         catch (Exception ex){
             String errMsg = StringBuildUtils.appendMessage(ex, StringBuilderFactory.create("Error. Failed to get video ID: "));
-            Audit.companion.log(errMsg, new Object[0]);
+            Audit.aldatiaLog.error(errMsg, new Object[0]);
 
             Toast.makeText(this, R.string.generic_error_msg, Toast.LENGTH_LONG).show();
             error = true;

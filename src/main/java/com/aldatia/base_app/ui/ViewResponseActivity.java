@@ -206,7 +206,7 @@ public class ViewResponseActivity extends StudyInfoBaseActivity {
                     // The menu may be created before or after the study loads, so edit visibility
                     // is computed both here and in onCreateOptionsMenu with the same condition. An
                     // empty or "[]" hierarchy leaves nothing to edit.
-                    editMenuItem.setVisible(survey.editable && initialSurveyHierarchy != null && !initialSurveyHierarchy.isEmpty() && !initialSurveyHierarchy.equals("[]"));
+                    editMenuItem.setVisible(survey.allowEdit && initialSurveyHierarchy != null && !initialSurveyHierarchy.isEmpty() && !initialSurveyHierarchy.equals("[]"));
                 }
             }
         }
@@ -491,7 +491,7 @@ public class ViewResponseActivity extends StudyInfoBaseActivity {
         editMenuItem = menu.getItem(0);
         // survey is still null if the study has not loaded yet. onStudyLoaded updates this item
         // later.
-        editMenuItem.setVisible(survey != null && survey.editable && initialSurveyHierarchy != null && !initialSurveyHierarchy.isEmpty() && !initialSurveyHierarchy.equals("[]"));
+        editMenuItem.setVisible(survey != null && survey.allowEdit && initialSurveyHierarchy != null && !initialSurveyHierarchy.isEmpty() && !initialSurveyHierarchy.equals("[]"));
         return true;
     }
 
@@ -509,7 +509,7 @@ public class ViewResponseActivity extends StudyInfoBaseActivity {
                 // Stays 0 if startEditing throws, which falls into the unknown-error branch.
                 int status = 0;
                 try {
-                    status = survey.startEditing(timestamp, sessionId);
+                    status = survey.resumeEditSession(timestamp, sessionId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -79,6 +79,20 @@ public final class DbQuery {
         }
 
         /**
+         * The query being built; Kotlin callers set its fields as builder.params.selection etc.
+         */
+        public DbQuery getParams() {
+            return dbQuery;
+        }
+
+        /**
+         * Same as setOrderBy: sorts on the one column given.
+         */
+        public void sortBy(String column, Sort sort) {
+            setOrderBy(column, sort);
+        }
+
+        /**
          * Executes the query
          *
          * @return The cursor object, or null

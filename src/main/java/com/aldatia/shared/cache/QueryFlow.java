@@ -5,8 +5,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.ContentCursorSupplier;
-import unnamed.h12;
+import kotlinx.coroutines.flow.Flow;
+
+import unnamed.CursorProvider;
 
 public final class QueryFlow {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -18,12 +19,9 @@ public final class QueryFlow {
      * @param uri             The URI to observe
      * @return The flow of query results
      */
-    public static h12 observe(final ContentResolver contentResolver, final Uri uri) {
+    public static Flow<CursorProvider> observe(final ContentResolver contentResolver, final Uri uri) {
         // The same resolver and uri go to both the cursor supplier and the observer, so the
         // results and the change notifications refer to one uri. Each call builds a new flow.
-        ContentCursorSupplier cursorSupplier = new ContentCursorSupplier(contentResolver, uri, null, null, null, null);
-        FlowContentResolverKt$observeQuery$1 observeQuery = new FlowContentResolverKt$observeQuery$1(cursorSupplier,
-                contentResolver, uri, false, null);
-        return new h12<>(observeQuery);
+        return FlowContentResolverKt.observeQuery(contentResolver, uri, null, null, null, null, false);
     }
 }

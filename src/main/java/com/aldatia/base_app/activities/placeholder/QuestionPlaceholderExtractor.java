@@ -9,7 +9,7 @@ import java.util.ListIterator;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
-import unnamed.fl;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class QuestionPlaceholderExtractor {
                     ListIterator<String> iterator = splitParts.listIterator(splitParts.size());
                     while (iterator.hasPrevious()) {
                         if (iterator.previous().length() != 0) {
-                            trimmedParts = fl.s1(splitParts, iterator.nextIndex() + 1);
+                            trimmedParts = CollectionsKt.take(splitParts, iterator.nextIndex() + 1);
                             break;
                         }
                     }

@@ -15,6 +15,7 @@ import androidx.preference.PreferenceManager;
 import com.aldatia.audit.Audit;
 import com.aldatia.audit.domain.model.LogLevel;
 import com.aldatia.base_app.activities.StudyActivity;
+import com.aldatia.base_app.activities.session.BaseSessionManager;
 import com.aldatia.base_app.activities.session.InstantSessionManager;
 import com.aldatia.base_app.activities.session.StudyActivitySession;
 import com.aldatia.base_app.activities.survey.question.BaseQuestion;
@@ -70,7 +71,7 @@ public class AldatiaSurvey extends StudyActivity {
     public static Audit.AldatiaLog getLogger() {
         // The same Audit.Companion instance is returned to every caller, so the tag is set on each
         // call.
-        Audit.AldatiaLog log = Audit.Companion;
+        Audit.AldatiaLog log = Audit.aldatiaLog;
         log.setTag("AldatiaSurvey");
         return log;
     }
@@ -163,11 +164,11 @@ public class AldatiaSurvey extends StudyActivity {
                         if (loopFound) {
                             break;
                         }
-                        JSONObject response = question.getResponseJson(saveResponse);
+                        JSONObject response = question.toJson(saveResponse);
                         if (response.length() != 0) {
                             // Persisted responses are updated only by the non-saving build. A
                             // build with saveResponse true leaves them untouched.
-                            if (!saveResponse && question.persistResponse) {
+                            if (!saveResponse && question.persisted) {
                                 PersistedResponse persistedResponse = new PersistedResponse(response);
                                 if (persistedResponses.get(persistedResponse.questionId) != null) {
                                     // Replace the stored response only if the current session is not older
@@ -186,11 +187,11 @@ public class AldatiaSurvey extends StudyActivity {
                                                         "activity_id = " + getId(), null, "r_time_ms DESC")) {
                                             if (cursor != null && cursor.moveToFirst()) {
                                                 replace = cursor.getLong(cursor.getColumnIndexOrThrow("s_time_ms"))
-                                                        <= getCurrentSession().scheduledTimeMs;
+                                                        <= getCurrentSession().scheduledTime;
                                             }
                                         } catch (Exception e) {
                                             replace = true;
-                                            Audit.Companion.log(LogLevel.ERROR.getId(), e, null);
+                                            Audit.aldatiaLog.log(LogLevel.ERROR.getId(), e, null);
                                         }
                                     }
                                     if (replace) {
@@ -372,7 +373,7 @@ public class AldatiaSurvey extends StudyActivity {
                 pendingMediaUrlsSnapshot = new ArrayList<>(pendingMediaUrls);
                 pendingMediaUrls.clear();
             }
-            File mediaDir = new File(FileUtils.getFilePath(appContext, "survey_media/" + mStudyId));
+            File mediaDir = new File(appContext.getFilesDir(), "survey_media/" + mStudyId);
             int failed = 0;
             for (String url : pendingMediaUrlsSnapshot) {
                 // The file name keeps its leading slash, matching getMediaPath. For example,
@@ -457,7 +458,7 @@ public class AldatiaSurvey extends StudyActivity {
             url = "";
         }
 
-        return FileUtils.getFilePath(context, "survey_media/" + studyId) + url;
+        return new File(context.getFilesDir(), "survey_media/" + studyId).getAbsolutePath() + url;
     }
 
     public final void resetState(boolean keepUserAnswers) {
@@ -554,7 +555,7 @@ public class AldatiaSurvey extends StudyActivity {
             try {
                 initialHierarchyString = cursor.getString(cursor.getColumnIndexOrThrow("initial_survey_hierarchy"));
             } catch (Exception e) {
-                Audit.Companion.error("Failed getting history initial survey hierarchy from DB. Error: " + e.getLocalizedMessage());
+                Audit.aldatiaLog.error("Failed getting history initial survey hierarchy from DB. Error: " + e.getLocalizedMessage());
                 initialHierarchyString = "[]";
             }
             cursor.close();
@@ -564,7 +565,7 @@ public class AldatiaSurvey extends StudyActivity {
             try {
                 hierarchy = SurveyHierarchy.fromString(initialHierarchyString);
             } catch (Exception e) {
-                Audit.Companion.log(LogLevel.ERROR.getId(), e, null);
+                Audit.aldatiaLog.log(LogLevel.ERROR.getId(), e, null);
             }
             // The hierarchy must be set before loadSurveyContent. initSections reads it while
             // resumingFromSession is true, to restore the recorded section selection and order
@@ -688,6 +689,11 @@ public class AldatiaSurvey extends StudyActivity {
 
         // Read whether to show the progress.
         showProgress = optionsJson.optBoolean("show_progress", false);
+
+        // A required survey is shown alone and can't be put aside: leaving it discards it. Queued
+        // surveys are shown by ascending priority.
+        required = optionsJson.optBoolean("is_required", false);
+        sortingPriority = optionsJson.optInt("sorting_priority", 0);
     }
 
     /**
@@ -851,7 +857,7 @@ public class AldatiaSurvey extends StudyActivity {
                 for (BaseQuestion question : section.orderedQuestions) {
                     if (question.isCurrentEnabled()) {
                         List<Integer> initialSurveyHierarchyAnswerIds = new ArrayList<>();
-                        for (Answer answer : question.getAnswers()) {
+                        for (Answer answer : (ArrayList<Answer>) question.getAnswers()) {
                             if (answer.enabled) {
                                 initialSurveyHierarchyAnswerIds.add(answer.answerId);
                             }
@@ -940,7 +946,7 @@ public class AldatiaSurvey extends StudyActivity {
                     section.nextSectionTarget = nextSection;
                     section.loopCounter = loopCount;
                 } catch (NumberFormatException e) {
-                    Audit.Companion.error("Failed to parse the next/prev section index. Error: " + e.getMessage());
+                    Audit.aldatiaLog.error("Failed to parse the next/prev section index. Error: " + e.getMessage());
                     section.clearSavedState(preferences);
                     continue;
                 }
@@ -1010,9 +1016,9 @@ public class AldatiaSurvey extends StudyActivity {
             if (success) {
                 getLogger().info(this + ": Downloaded " + targetPath);
             } else {
-                Throwable error = resource.error;
+                Throwable error = resource.throwable;
                 getLogger().error(this + ": Failed loading " + targetPath + ". Status code: "
-                        + resource.code + " Report: " + (error != null ? error.getMessage() : "")
+                        + resource.statusCode + " Report: " + (error != null ? error.getMessage() : "")
                         + " URL: " + url);
             }
 
@@ -1131,9 +1137,9 @@ public class AldatiaSurvey extends StudyActivity {
         if (!resumingFromSession) {
             // Status 3 or 4 records the time the session expired, not the current time. For
             // example, prompt 1000 with expiry 600000 records 601000.
-            long recordTime = statusId != 3 && statusId != 4 ? currentTimeMillis : session.promptTimeMs + mExpiryDurationMs;
-            closeAndAddSessionToUploadDb(session.sessionId, session.triggeringLogicId, session.scheduledTimeMs,
-                    session.promptTimeMs, recordTime, statusId, getResponsesAsString(false));
+            long recordTime = statusId != 3 && statusId != 4 ? currentTimeMillis : session.promptTime + mExpiryDurationMs;
+            closeAndAddSessionToUploadDb(session.sessionId, session.triggeringLogicId, session.scheduledTime,
+                    session.promptTime, recordTime, statusId, getResponsesAsString(false));
             resetState(true);
         } else {
             final int triggeringLogicTypeId = getTriggeringLogicTypeIdById(session.triggeringLogicId);
@@ -1152,8 +1158,8 @@ public class AldatiaSurvey extends StudyActivity {
                     sessionJson.put("tl_id", session.triggeringLogicId);
                     sessionJson.put("tl_type_id", triggeringLogicTypeId);
                     sessionJson.put("r_time_ms", recordTimeMs);
-                    sessionJson.put("s_time_ms", session.scheduledTimeMs);
-                    sessionJson.put("p_time_ms", session.promptTimeMs);
+                    sessionJson.put("s_time_ms", session.scheduledTime);
+                    sessionJson.put("p_time_ms", session.promptTime);
                     sessionJson.put("status_id", statusId);
                     sessionJson.put("responses", buildResponsesArray(false));
                     sessionJson.put("initial_survey_hierarchy", new JSONArray(getInitialSurveyHierarchyAsString()));
@@ -1179,7 +1185,7 @@ public class AldatiaSurvey extends StudyActivity {
                             Intent intent = new Intent("session_save_finished");
                             intent.putExtra("activity_id", AldatiaSurvey.this.mId);
                             intent.putExtra("session_save_res", 2);
-                            Utils.sendLocalBroadcast(intent);
+                            Utils.broadcastIntent(intent);
                         }
 
                         @Override
@@ -1191,11 +1197,11 @@ public class AldatiaSurvey extends StudyActivity {
                                 values.put("uuid", session.sessionId);
                                 values.put("tl_id", session.triggeringLogicId);
                                 values.put("tl_type_id", triggeringLogicTypeId);
-                                values.put("study_id", AldatiaSurvey.this.mParentStudy.id);
+                                values.put("study_id", AldatiaSurvey.this.mParentStudy.studyId);
                                 values.put("activity_id", AldatiaSurvey.this.mId);
                                 values.put("status_id", statusId);
-                                values.put("s_time_ms", session.scheduledTimeMs);
-                                values.put("p_time_ms", session.promptTimeMs);
+                                values.put("s_time_ms", session.scheduledTime);
+                                values.put("p_time_ms", session.promptTime);
                                 // Built before resetState, because resetState clears the session
                                 // and getResponsesAsString then returns "".
                                 values.put("responses", AldatiaSurvey.this.getResponsesAsString(true));
@@ -1209,7 +1215,7 @@ public class AldatiaSurvey extends StudyActivity {
                             Intent intent = new Intent("session_save_finished");
                             intent.putExtra("activity_id", AldatiaSurvey.this.mId);
                             intent.putExtra("session_save_res", 1);
-                            Utils.sendLocalBroadcast(intent);
+                            Utils.broadcastIntent(intent);
                             // Reset only on success. After a failure the edited answers stay
                             // loaded for another attempt.
                             AldatiaSurvey.this.resetState(true);
@@ -1221,7 +1227,7 @@ public class AldatiaSurvey extends StudyActivity {
                     Intent intent = new Intent("session_save_finished");
                     intent.putExtra("activity_id", mId);
                     intent.putExtra("session_save_res", 2);
-                    Utils.sendLocalBroadcast(intent);
+                    Utils.broadcastIntent(intent);
                 }
             } else {
                 resetState(true);
@@ -1243,7 +1249,7 @@ public class AldatiaSurvey extends StudyActivity {
                 editor.putString(responsePositionKey, Utils.intArrayToString(selectedSectionIds));
             }
             if (sectionRandomOrder) {
-                editor.putString(sectionOrderKey, Utils.intListToString(sectionOrder));
+                editor.putString(sectionOrderKey, Utils.listToString(sectionOrder));
             }
             editor.apply();
         } catch (Exception e) {
@@ -1263,6 +1269,99 @@ public class AldatiaSurvey extends StudyActivity {
         sectionRandomOrder = false;
         sectionOrder.clear();
         contentLoaded = false;
+    }
+
+    /**
+     * The sections shown to the user, in the order they are answered.
+     */
+    public final ArrayList<SurveySection> getSections() {
+        return activeSections;
+    }
+
+    /**
+     * Every question of the shown sections, section by section in the order they are answered.
+     */
+    public final ArrayList<BaseQuestion> getQuestions() {
+        ArrayList<BaseQuestion> questions = new ArrayList<>();
+        for (SurveySection section : activeSections) {
+            questions.addAll(section.orderedQuestions);
+        }
+        return questions;
+    }
+
+    /**
+     * True once the content is loaded: the survey can be shown without loading it first.
+     */
+    public final boolean getActivityIdSet() {
+        return contentLoaded;
+    }
+
+    /**
+     * Loads the content if needed; false when it can't be loaded.
+     */
+    public final boolean loadContent() {
+        try {
+            if (!contentLoaded) {
+                loadSurveyContent();
+            }
+            return contentLoaded;
+        } catch (Exception e) {
+            getLogger().error(this + ": Failed loading the content. Error: " + e.getMessage());
+            return false;
+        }
+    }
+
+    public final boolean isRequired() {
+        return required;
+    }
+
+    /**
+     * The participant may delete the recorded responses of this survey.
+     */
+    public final boolean isDeletable() {
+        return allowDelete;
+    }
+
+    /**
+     * Saves the answers and position so far, so the survey resumes where it was left, e.g. after
+     * a picker or the camera took over the screen.
+     */
+    public final void persistState() {
+        saveSnapshot();
+    }
+
+    /**
+     * Ends the current session with the given status (1 completed, 2 cancelled) and records
+     * its responses.
+     */
+    public final void setCompletionState(int statusId) {
+        saveResults(statusId);
+    }
+
+    /**
+     * The eligibility survey sent with a study registration: the survey JSON (with its
+     * "study_id"), its session started now under the eligibility triggering logic and its
+     * content loaded. Null when any of this fails.
+     */
+    public static AldatiaSurvey fromEligibilityContent(String content) {
+        try {
+            JSONObject surveyJson = new JSONObject(content);
+            AldatiaSurvey survey = new AldatiaSurvey(surveyJson, surveyJson.optInt("study_id", 0), null);
+            // The session doesn't expire (the expiry time lies centuries ahead), as in
+            // loadEligibilitySurveyAsync.
+            long now = System.currentTimeMillis();
+            TriggeringLogic.Type eligibility = TriggeringLogic.Type.ELIGIBILITY;
+            if (!survey.getInstantSessionManager().startSession(BaseSessionManager.generateUuid(),
+                    survey.getTriggeringLogicIdByType(eligibility), now, now, 31570029000000L, eligibility.getId(), "{}")) {
+                getLogger().warning("Could not start the eligibility survey session.");
+                return null;
+            }
+            survey.loadSurveyContent();
+            return survey;
+        } catch (Exception e) {
+            getLogger().error("Failed creating the eligibility survey. Error: " + e.getMessage());
+            return null;
+        }
     }
 
     public final void refreshCurrentQuestions() {
@@ -1292,6 +1391,8 @@ public class AldatiaSurvey extends StudyActivity {
     public SurveyType surveyType;
 
     public boolean contentLoaded = false;
+    public boolean required = false;
+    public int sortingPriority = 0;
     public SparseArray<PersistedResponse> persistedResponses = new SparseArray<>();  // Persisted responses of this activity, by question ID
 
     // Session variables

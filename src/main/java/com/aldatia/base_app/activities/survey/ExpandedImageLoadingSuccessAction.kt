@@ -16,7 +16,7 @@ internal class ExpandedImageLoadingSuccessAction(
                 binding.loadingProgress.visibility = View.GONE
             }
         } else {
-            Audit.AldatiaLog
+            Audit.aldatiaLog
                 .warning("Skip showing expanded image. Reason: The fragment is not ready.")
         }
     }

@@ -48,6 +48,7 @@ import com.aldatia.base_app.activities.timeuse.TimeUseActivity
 import com.aldatia.base_app.activities.triggeringlogics.EligibilityTriggeringLogic
 import com.aldatia.base_app.activities.triggeringlogics.TriggeringLogic
 import com.aldatia.base_app.databinding.SurveyFragmentBinding
+import com.aldatia.base_app.databinding.*
 import com.aldatia.base_app.server_comm.AldatiaStudy
 import com.aldatia.base_app.task.DataCollectionStatus
 import com.aldatia.base_app.task.TaskManager
@@ -77,14 +78,14 @@ import unnamed.ExpandedImageClickListener
 import unnamed.MediaPickResultCallback
 import unnamed.NavigationClickListener
 import unnamed.PermissionUtils
-import unnamed.RemainingSurveyClickListener
+import unnamed.ClickListener2 as RemainingSurveyClickListener
 import com.aldatia.shared.cache.provider.ConsentContentUris as SessionContract
 import unnamed.SkipClickListener
 import unnamed.SurveyClickListener
-import unnamed.SurveyController
+import unnamed.SurveyQuestionViewBuilder as SurveyController
 import unnamed.SurveyLayoutListener
 import unnamed.SurveyLocationListener
-import unnamed.SurveyQuestionCallback
+import unnamed.SurveyVideoCallbacks as SurveyQuestionCallback
 import unnamed.SurveyRunnable
 import unnamed.VideoCaptureResultCallback
 import unnamed.VideoPickResultCallback
@@ -198,7 +199,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
                 }
             }
         } catch (e: Exception) {
-            Audit.AldatiaLog.logException(e)
+            Audit.logException(e)
         }
     }
     val videoPlayLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), videoPlayResultCallback)
@@ -208,7 +209,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
     }
 
     val expandedImageListener = GlideRequestListener().apply {
-        resultCallback = object : GlideRequestListener.GlideResult() {
+        result = object : GlideRequestListener.GlideResult() {
             override fun onImageReady() {
                 // The loading spinner is hidden only once the expanded image is ready.
                 runOnUiThread { binding?.imgLoadingProgressbar?.visibility = View.GONE }
@@ -356,7 +357,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
             surveyController = SurveyController(this, activity, survey, container, SurveyQuestionCallback(this))
         } else {
             controller.survey = survey
-            controller.studyId = if (survey.parentStudy != null) controller.survey.parentStudy!!.id else 0
+            controller.studyId = if (survey.parentStudy != null) controller.survey.parentStudy!!.studyId else 0
             controller.renderQuestion()
         }
         // With no current question, the survey is advanced without checking an answer, which may
@@ -920,12 +921,12 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
         val parentStudy = activity.parentStudy
         if (parentStudy != null) {
             val manager = TaskManager.getInstance()
-            val studyId = parentStudy.id
+            val studyId = parentStudy.studyId
             // The study list is searched under its own lock, matching on id.
             val study: AldatiaStudy? = synchronized(manager.studies) {
                 var found: AldatiaStudy? = null
                 for (candidate in manager.studies) {
-                    if (candidate.id == studyId) {
+                    if (candidate.studyId == studyId) {
                         found = candidate
                         break
                     }
@@ -1092,7 +1093,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
      */
     fun checkStudyPeriodFinished(): Boolean {
         val activity: StudyActivity? = currentSurvey
-        val period = activity?.parentStudy?.getParticipationPeriod()
+        val period = activity?.parentStudy?.getPeriod()
         if (period == Period.Past) {
             Toast.makeText(requireActivity(), R.string.study_participation_period_error_finished, Toast.LENGTH_LONG).show()
             return true
@@ -1454,7 +1455,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
     /**
      * Collects the ongoing surveys once the task manager is ready and loads their content.
      */
-    override fun onDataCollectionStatusChanged(status: DataCollectionStatus) {
+    override fun onTaskStatusChanged(status: DataCollectionStatus) {
         // Eligibility surveys come from the intent and ignore the task manager status.
         if (isEligibilitySurvey) {
             return

@@ -43,8 +43,8 @@ public class SurveySection {
     public final int sectionId;
     public final int nextSectionId;
     public String criteria;
-    public ArrayList questions;
-    public ArrayList orderedQuestions;
+    public ArrayList<BaseQuestion> questions;
+    public ArrayList<BaseQuestion> orderedQuestions;
     public BaseQuestion loopSourceQuestion;
     public int loopCounter = -1;
     public int questionIndex = -1;
@@ -114,7 +114,7 @@ public class SurveySection {
 
             // An unknown type is logged and skipped, and the rest of the section is still built.
             if (questionType == null) {
-                Audit.aldatiaLog.warn("Invalid question type: " + questionTypeString, new Object[0]);
+                Audit.aldatiaLog.warning("Invalid question type: " + questionTypeString, new Object[0]);
             } else {
                 switch (questionType) {
                     case FREE_FORM_TEXT:
@@ -160,7 +160,7 @@ public class SurveySection {
                         question = new CalendarQuestion(currentQuestion, questionKeyPrefix, this);
                         break;
                     default:
-                        Audit.aldatiaLog.warn("Could not find the question type specified: " + questionTypeString, new Object[0]);
+                        Audit.aldatiaLog.warning("Could not find the question type specified: " + questionTypeString, new Object[0]);
                         break;
                 }
             }
@@ -464,6 +464,31 @@ public class SurveySection {
 
     public final boolean hasLoop() {
         return this.loopSourceQuestion != null;
+    }
+
+    /**
+     * The section is repeated once per loop count of its loop source question.
+     */
+    public final boolean isLooping() {
+        return hasLoop();
+    }
+
+    /**
+     * The index of the section this one was entered from; -1 for the first section.
+     */
+    public final int getPreviousSectionIndex() {
+        return loopCounter;
+    }
+
+    /**
+     * The index of the section that follows this one.
+     */
+    public final int getNextSectionIndex() {
+        return nextSectionTarget;
+    }
+
+    public final boolean isActive() {
+        return active;
     }
 
     @NonNull

@@ -52,7 +52,7 @@ public class Web extends StudyActivity {
 
     public final void terminateSession() {
         if(this.getCurrentSession()==null) {
-            Audit.aldatiaLog.warn(this + ": Terminate session called while no session in progress.");
+            Audit.aldatiaLog.warning(this + ": Terminate session called while no session in progress.");
             return;
         }
         String sessionUuid = this.getCurrentSession().sessionId;

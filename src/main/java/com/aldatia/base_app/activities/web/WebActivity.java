@@ -295,9 +295,9 @@ public class WebActivity extends TaskManagingActivity {
     public void onLoadingFailed() {
         if (web != null) {
             StudyActivitySession session = web.getCurrentSession();
-            Audit.aldatiaLog.warn("Loading failed for " + (session == null ? "null" : session.toString()));
+            Audit.aldatiaLog.warning("Loading failed for " + (session == null ? "null" : session.toString()));
         } else {
-            Audit.aldatiaLog.warn("Loading failed but activity is not initialized yet.");
+            Audit.aldatiaLog.warning("Loading failed but activity is not initialized yet.");
         }
 
         handler.post(new DispatchTask(WebActivity.this, 3));
@@ -375,7 +375,7 @@ public class WebActivity extends TaskManagingActivity {
     @JavascriptInterface
     public String getCurrentUserCredentials() {
         if (web == null || !hasSameOrigin(loadedPageUrl, web.url)) {
-            Audit.aldatiaLog.warn("getCurrentUserCredentials was called from a page outside the activity's origin");
+            Audit.aldatiaLog.warning("getCurrentUserCredentials was called from a page outside the activity's origin");
             return "{}";
         }
         try {

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 import unnamed.ArrayUtils;
-import unnamed.CapacityUtils;
-import unnamed.IterablesKt;
 
 /**
  * Room type converters for the column types the entities need.
@@ -26,7 +26,7 @@ public final class Converters {
       // Splits on every comma, so "1,,2" yields an empty part and parseInt then throws
       // NumberFormatException. Spaces around numbers also make parseInt throw.
       List<String> parts = StringsKt.split(list, new String[]{","}, false, 0);
-      ArrayList<Integer> result = new ArrayList<>(IterablesKt.collectionSizeOrDefault(parts));
+      ArrayList<Integer> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
       for (String it : parts) {
         result.add(Integer.parseInt(it));
       }
@@ -34,7 +34,7 @@ public final class Converters {
       Integer[] resultArray = result.toArray(new Integer[0]);
       // Duplicates collapse to their first position, and the order of first appearance is kept.
       // For example, "3,1,3" becomes {3, 1}.
-      LinkedHashSet<Integer> set = new LinkedHashSet<>(CapacityUtils.mapCapacity(resultArray.length));
+      LinkedHashSet<Integer> set = new LinkedHashSet<>(MapsKt.mapCapacity(resultArray.length));
       ArrayUtils.addAll(set, resultArray);
       return set;
     }

@@ -77,6 +77,18 @@ abstract class EndlessAdapter<Item, Holder : RecyclerView.ViewHolder>(
         return items.size + empty
     }
 
+    /**
+     * Empties the list and starts the feed again from its first page: the empty loading footer
+     * shown then fetches it.
+     */
+    fun reset() {
+        coroutineScope.launch(Dispatchers.Main) {
+            items.clear()
+            hasMore.set(true)
+            notifyDataSetChanged()
+        }
+    }
+
     fun setHasMore(hasMore: Boolean) {
         // Notifies only when the flag actually flips, so repeated calls with the same value cause
         // no extra refresh.

@@ -84,7 +84,7 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public final void bindItem(RecyclerView.ViewHolder viewHolder, Object obj) {
         BaseViewHolder viewHolder1 = (BaseViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder1, "holder");
         EndlessFragment<Object, BaseViewHolder> items = this.fragment;

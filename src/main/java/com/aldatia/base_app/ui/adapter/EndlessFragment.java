@@ -21,14 +21,10 @@ import com.aldatia.base_app.databinding.FragmentListBinding;
 import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.ui.HomeResponseHistoryFragment;
+import com.aldatia.base_app.ui.adapter.error.ErrorListener;
 import com.aldatia.base_app.ui.adapter.error.ErrorView;
 import com.aldatia.base_app.ui.base_fragments.TaskManagingFragment;
 
-import unnamed.CoroutineLaunch;
-import unnamed.DispatcherRegistry;
-import unnamed.LaunchScope;
-import unnamed.MainDispatcherHolder;
-import unnamed.TaskDispatcher;
 
 /**
  * List screen that loads items through an EndlessDataProvider. Its adapter is kept across view
@@ -124,10 +120,8 @@ public abstract class EndlessFragment<Item, Holder extends BaseViewHolder> exten
             return;
         }
         EndlessAdapter adapter = endlessAdapter;
-        LaunchScope scope = adapter.coroutineScope;
-        TaskDispatcher registryDispatcher = DispatcherRegistry.dispatcher;
         // restart loading on the main dispatcher
-        CoroutineLaunch.launch(scope, MainDispatcherHolder.dispatcher, null, new EndlessAdapter$reset$1(adapter, null), 2);
+        adapter.reset();
     }
 
     @Override
@@ -144,9 +138,9 @@ public abstract class EndlessFragment<Item, Holder extends BaseViewHolder> exten
      * Retry handler for the error view. It is field-initialized, so it exists before onViewCreated
      * passes it to viewError.
      */
-    public final android.view.View.OnClickListener listener = new android.view.View.OnClickListener() {
+    public final ErrorListener listener = new ErrorListener() {
         @Override
-        public void onClick(View v) {
+        public void onRetry() {
             reloadData();
         }
     };

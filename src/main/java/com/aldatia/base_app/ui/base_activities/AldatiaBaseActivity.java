@@ -155,7 +155,7 @@ public class AldatiaBaseActivity extends AldatiaChatBaseActivity {
         fragmentTransaction.addToBackStack(null);
         AldatiaDialogFragment.Builder builder = new AldatiaDialogFragment.Builder(this);
         builder.content = message;
-        builder.showStandardCancelButton = false;
+        builder.showCancel = false;
         builder.build().show(fragmentTransaction, dialogTag);
     }
 

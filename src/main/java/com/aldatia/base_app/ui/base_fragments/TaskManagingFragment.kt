@@ -74,6 +74,7 @@ abstract class TaskManagingFragment : Fragment() {
         }
 
         /** The same as fragment.safeRunOnUIThread(action), for callers outside a fragment. */
+        @JvmName("safeRunOnUIThreadOf")
         fun safeRunOnUIThread(fragment: TaskManagingFragment, action: () -> Unit) {
             fragment.safeRunOnUIThread(action)
         }

@@ -348,8 +348,14 @@ public final class AldatiaDialogFragment extends DialogFragment {
             dismissOnButtonClick = true;
         }
 
+        /**
+         * The context the dialog is built for, e.g. to resolve a string for a caption.
+         */
+        public final Context context;
+
         public Builder(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
+            this.context = context;
             this.resources = context.getResources();
             String ok = resources.getString(R.string.ok);
             Intrinsics.checkNotNullExpressionValue(ok, "mResources.getString(R.string.ok)");
@@ -375,6 +381,41 @@ public final class AldatiaDialogFragment extends DialogFragment {
             String caption = this.resources.getString(resId);
             Intrinsics.checkNotNullExpressionValue(caption, "mResources.getString(caption)");
             this.positiveCaption = caption;
+        }
+
+        // Property names the survey screen sets the captions, the custom layout and its action ids
+        // by.
+
+        public final String getNegativeText() {
+            return negativeCaption;
+        }
+
+        public final void setNegativeText(String caption) {
+            this.negativeCaption = caption;
+        }
+
+        public final String getPositiveText() {
+            return positiveCaption;
+        }
+
+        public final void setPositiveText(String caption) {
+            this.positiveCaption = caption;
+        }
+
+        public final int getCustomLayoutResId() {
+            return customLayoutId;
+        }
+
+        public final void setCustomLayoutResId(@LayoutRes int layoutResId) {
+            this.customLayoutId = layoutResId;
+        }
+
+        public final int[] getButtonIds() {
+            return customActionIds;
+        }
+
+        public final void setButtonIds(@IdRes int[] buttonIds) {
+            this.customActionIds = buttonIds;
         }
 
         /**

@@ -124,7 +124,7 @@ public class QuestionContentViewer extends LinearLayout {
           String url = audioContent.src;
           audioView.listener = new AudioPlayerListener(this, audioContent);
           audioView.url = url;
-          Audit.log.info("Initializing media player");
+          Audit.aldatiaLog.info("Initializing media player");
           MediaPlayer player = new MediaPlayer();
           player.setAudioAttributes(new AudioAttributes.Builder()
               .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -136,7 +136,7 @@ public class QuestionContentViewer extends LinearLayout {
           try {
             player.setDataSource(url);
           } catch (IOException e) {
-            Audit.log.error("Error setting media player datasource : Error = " + e.getMessage());
+            Audit.aldatiaLog.error("Error setting media player datasource : Error = " + e.getMessage());
           }
           player.setOnPreparedListener(new PreparedHandler(audioView, 0));
           player.setOnErrorListener(new MediaErrorListener());
@@ -147,7 +147,7 @@ public class QuestionContentViewer extends LinearLayout {
             // above. A failure here is only logged. The controls below start disabled either way.
             player.prepareAsync();
           } catch (Exception e) {
-            Audit.log.error("Error preparing media player datasource : Error = " + e.getMessage() + ", URL: " + url);
+            Audit.aldatiaLog.error("Error preparing media player datasource : Error = " + e.getMessage() + ", URL: " + url);
           }
           audioView.mediaPlayer = player;
 
@@ -188,7 +188,7 @@ public class QuestionContentViewer extends LinearLayout {
     if (question == null) return;
     this.question = question;
     question.eventListener = new ActivityCallbackHub(this, 3);
-    int section = question.surveySection.section;
+    int section = question.surveySection.loopIndex;
 
     // set template response
     String text = question.hasPlaceholder ? PlaceholderManager.replacePlaceholders(question.content.toString(), new PlaceholderValueResolver(question)) : question.content.toString();
@@ -254,7 +254,7 @@ public class QuestionContentViewer extends LinearLayout {
         } else if (type == 3) {
           contents.add(new AudioContent(media));
         } else {
-          Audit.log.error("Invalid question content type detected: Type = " + type);
+          Audit.aldatiaLog.error("Invalid question content type detected: Type = " + type);
         }
       }
 
@@ -357,7 +357,7 @@ public class QuestionContentViewer extends LinearLayout {
             videoId = stripTimestamp(questionIdx == -1 ? url.substring(fallbackIdx + 3) : url.substring(fallbackIdx + 3, fallbackIdx + 3 + questionIdx));
           } else {
             videoId = "";
-            Audit.log.warn("Unsupported video URL format: " + url);
+            Audit.aldatiaLog.warning("Unsupported video URL format: " + url);
           }
         }
       }

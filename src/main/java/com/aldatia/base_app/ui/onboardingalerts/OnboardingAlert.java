@@ -81,7 +81,7 @@ public enum OnboardingAlert {
 
     public static void setAsDontAskAgain(int alertId) {
         String message = FormatUtils.concat("Setting don't ask again by user for alert: ", alertId);
-        Audit.logger.log(message, new Object[0]);
+        Audit.aldatiaLog.info(message, new Object[0]);
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext());
         // apply() writes in the background, so a read straight afterwards in this process already
         // sees true.

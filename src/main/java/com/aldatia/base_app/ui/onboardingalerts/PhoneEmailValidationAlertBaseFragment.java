@@ -530,7 +530,7 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
             // The body must be JSON with an integer-valued "error" string. A null body, non-JSON
             // text or a non-numeric code all fall back to 0.
             try {
-                Audit.logger.f("Failed to validate item. Status code: " + error + " Report: " + (report != null ? report.getMessage() : "") + " Item: " + validationItem);
+                Audit.aldatiaLog.error("Failed to validate item. Status code: " + error + " Report: " + (report != null ? report.getMessage() : "") + " Item: " + validationItem);
                 int errorCode;
                 String response = new String(responseData, "UTF-8");
                 JSONObject json = new JSONObject(response);
@@ -590,7 +590,7 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
             // code.
             try {
                 String response = new String(responseData, "UTF-8");
-                Audit.logger.f("Failed to validate code. Status code: " + error + " Report: " + (report != null ? report.getMessage() : "") + " Payload: " + response);
+                Audit.aldatiaLog.error("Failed to validate code. Status code: " + error + " Report: " + (report != null ? report.getMessage() : "") + " Payload: " + response);
 
                 JSONObject json = new JSONObject(response);
                 String errorCodeString = json.getString("error");

@@ -100,7 +100,7 @@ public class AudioQuestionView extends FrameLayout {
 
         view.question = q;
         if (view.question.isAnswered()) {
-            int totalQuestionIndex = q.surveySection.totalQuestionIndex;
+            int totalQuestionIndex = q.surveySection.loopIndex;
             q.ensureSize(totalQuestionIndex);
 
             // An index outside the answer list gives an empty path, and loadExistingFile then
@@ -306,7 +306,7 @@ public class AudioQuestionView extends FrameLayout {
             // The recording path is built lazily on the first record click, so a fresh view has no
             // path until then.
             if (TextUtils.isEmpty(filePath)) {
-                Audit.logger.e("File path has to be saved before recording.");
+                Audit.aldatiaLog.error("File path has to be saved before recording.");
                 filePath = question.buildRecordingPath();
             }
 
@@ -314,7 +314,7 @@ public class AudioQuestionView extends FrameLayout {
             // Further clicks are ignored so retries do not stack.
             if (recording) stopRecording(AudioQuestionView.this);
             else if (trialCount == 0) startRecording();
-            else Audit.logger.e(
+            else Audit.aldatiaLog.error(
                     "Start recording operation is on its "
                             + (trialCount)
                             + " trial. waiting for result before issuing another request.");
@@ -329,7 +329,7 @@ public class AudioQuestionView extends FrameLayout {
         @Override
         public void onClick(View v) {
             if (TextUtils.isEmpty(filePath)) {
-                Audit.logger.e("File path has to be saved before trying to delete it.");
+                Audit.aldatiaLog.error("File path has to be saved before trying to delete it.");
                 return;
             }
 
@@ -411,7 +411,7 @@ public class AudioQuestionView extends FrameLayout {
             // The path is stored as the answer even when the file does not exist or its duration
             // cannot be read.
             if (question != null) {
-                int index = question.surveySection.totalQuestionIndex;
+                int index = question.surveySection.loopIndex;
                 question.ensureSize(index);
                 // ensureSize runs before both set calls on this index.
                 question.answerFiles.set(index, filePath);
@@ -438,7 +438,7 @@ public class AudioQuestionView extends FrameLayout {
         }
         // Ask AmbientAudioStream to stop if it's recording and retry later.
         if (audioStream != null && audioStream.audioRecord != null) {
-            Audit.logger.e(
+            Audit.aldatiaLog.error(
                     "AmbientAudioStream was recording while user wanted to record audio."
                     + "Asking to halt operation");
             if (audioStream.audioRecord != null) audioStream.stopRecording();
@@ -447,7 +447,7 @@ public class AudioQuestionView extends FrameLayout {
             // about one second. After that the user is told, and trialCount is reset so a later
             // click can start over.
             if (trialCount >= 4) {
-                Audit.logger.e(
+                Audit.aldatiaLog.error(
                         "Max trial number reached (" + (trialCount) + "). Notifying user.");
                 Toast.makeText(getContext(),
                         R.string.survey_audio_recorder_failed_to_start,
@@ -478,7 +478,7 @@ public class AudioQuestionView extends FrameLayout {
             recorder.start();
         } catch (Exception e) {
             // On failure, recording stays false and no timer or UI change happens.
-            Audit.logger.f("Failed to start recording the audio.");
+            Audit.aldatiaLog.error("Failed to start recording the audio.");
             return;
         }
 
@@ -517,7 +517,7 @@ public class AudioQuestionView extends FrameLayout {
             view.recorder.reset();
             view.recorder.release();
         } catch (Exception e) {
-            Audit.logger.f("Failed to stop recording audio: " + e.getMessage());
+            Audit.aldatiaLog.error("Failed to stop recording audio: " + e.getMessage());
         }
         // A null recorder is what togglePlayback checks to refuse playback during recording.
         view.recorder = null; // For checking progress in other parts of app.
@@ -538,7 +538,7 @@ public class AudioQuestionView extends FrameLayout {
         if (question != null) {
             // Same answer update as loadExistingFile: the path and the current time are stored at
             // this section's index, then broadcast.
-            int index = question.surveySection.totalQuestionIndex;
+            int index = question.surveySection.loopIndex;
             question.ensureSize(index);
             question.answerFiles.set(index, view.filePath);
             question.answers.set(index, Calendar.getInstance());
@@ -552,11 +552,11 @@ public class AudioQuestionView extends FrameLayout {
     /** Starts playing recorded file for the user, or stops the running playback. Updates UI. */
     public static void togglePlayback(AudioQuestionView view) {
         if (TextUtils.isEmpty(view.filePath)) {
-            Audit.logger.e("File path has to be saved before playing.");
+            Audit.aldatiaLog.error("File path has to be saved before playing.");
             return;
         }
         if (view.recorder != null) {
-            Audit.logger.e("Recording in progress. Skip request for playback.");
+            Audit.aldatiaLog.error("Recording in progress. Skip request for playback.");
             return;
         }
 
@@ -594,7 +594,7 @@ public class AudioQuestionView extends FrameLayout {
 
             } catch (Exception e) {
                 Toast.makeText(view.getContext(), R.string.generic_error_msg, Toast.LENGTH_LONG).show();
-                Audit.logger.f("Failed to start playing the recorded audio." +
+                Audit.aldatiaLog.error("Failed to start playing the recorded audio." +
                         "FilePath: " + view.filePath);
             }
         }
@@ -614,7 +614,7 @@ public class AudioQuestionView extends FrameLayout {
         try {
             player.release();
         } catch (Exception e) {
-            Audit.logger.f("Can't release audio player: " + e.getMessage());
+            Audit.aldatiaLog.error("Can't release audio player: " + e.getMessage());
         }
         player = null;
         playing = false;

@@ -149,7 +149,7 @@ public class ImageQuestionView extends LinearLayout {
      */
     public static void bindQuestion(ImageQuestionView view, ImageQuestion question) {
         view.questionIndex = question.questionId;
-        String fileName = FileUtils.toFileName(StringBuilderFactory.of("-").append(question.surveySection.section.getId()).append("-").append(question.questionId).append(".jpg").toString());
+        String fileName = FileUtils.toFileName(StringBuilderFactory.of("-").append(question.surveySection.survey.getId()).append("-").append(question.questionId).append(".jpg").toString());
         view.imagePath = FileUtils.getStorageDirectory(VectorApplication.Companion.getAppContext()) + "/" + fileName;
     }
 }

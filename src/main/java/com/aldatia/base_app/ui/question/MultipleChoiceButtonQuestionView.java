@@ -64,7 +64,7 @@ public class MultipleChoiceButtonQuestionView extends MaterialButton implements 
 
         // Margins go only on the right and bottom, which spaces each button from its neighbour to
         // the right and from the row below.
-        ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((FlexboxLayout.LayoutParams) layoutParams).setMargins(0, 0, semiMediumPadding, semiMediumPadding);
 
         setLayoutParams(layoutParams);

@@ -143,7 +143,7 @@ public class MultipleChoiceCheckboxQuestionView extends FrameLayout implements M
 
         // These defaults suit a text choice: full row width with a gap below. setImage replaces
         // them.
-        final ViewGroup.MarginLayoutParams marginLayoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT);
+        final ViewGroup.MarginLayoutParams marginLayoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         marginLayoutParams.setMargins(0, 0, 0, largeSpacing);
         setLayoutParams(marginLayoutParams);
     }
@@ -228,7 +228,7 @@ public class MultipleChoiceCheckboxQuestionView extends FrameLayout implements M
         // 1080 px screen with 48 px outer spacing, 24 px gaps and 2 columns gives (1080 − 96 − 24)
         // / 2 = 480.
         final ViewGroup.MarginLayoutParams marginLayoutParams = new FlexboxLayout.LayoutParams(
-                (ViewUtils.getScreenWidth(getContext()) - choiceminimumSpacing * 2 - (columns - 1) * smallSpacing) / columns);
+                (ViewUtils.getScreenWidth(getContext()) - choiceminimumSpacing * 2 - (columns - 1) * smallSpacing) / columns, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // The gap goes on the right in LTR and on the left in RTL. The bottom gap is always added.
         marginLayoutParams.setMargins(isRtl ? startMargin : 0, 0, isRtl ? 0 : startMargin, smallSpacing);

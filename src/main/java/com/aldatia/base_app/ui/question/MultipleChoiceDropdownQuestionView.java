@@ -145,7 +145,7 @@ public class MultipleChoiceDropdownQuestionView extends ExpandableLayout {
         setPaddingRelative(largeSpacing, mediumSpacing, largeSpacing, 0);
         setBackground(ContextCompat.getDrawable(context, R.drawable.question_dropdown_background));
 
-        setLayoutParams(new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT));
+        setLayoutParams(new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (rotateForwardAnimation == null) {
             // fillAfter keeps the arrow at its end angle. Collapsing leaves it at 180°, and
             // expanding carries it on to 360°, which looks the same as 0°. Each animation

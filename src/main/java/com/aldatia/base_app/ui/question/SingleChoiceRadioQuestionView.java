@@ -115,7 +115,7 @@ public class SingleChoiceRadioQuestionView extends FrameLayout {
 
         // Default for text choices: full width with a medium bottom gap. setImage replaces these
         // params.
-        ViewGroup.MarginLayoutParams flexBoxLayoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT);
+        ViewGroup.MarginLayoutParams flexBoxLayoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         flexBoxLayoutParams.setMargins(0, 0, 0, paddingMediumSize);
         setLayoutParams(flexBoxLayoutParams);
     }
@@ -158,7 +158,7 @@ public class SingleChoiceRadioQuestionView extends FrameLayout {
         // - 96 - 48) / 3 = 312 px. Three tiles plus two gaps fill exactly 984 px. Integer division
         // drops any remainder.
         int width = (ViewUtils.getScreenWidth(getContext()) - (2 * horizontalParentPadding) - ((maxColumns - 1) * spacing)) / maxColumns;
-        ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(width);
+        ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The gap goes on the end side: right in LTR, left in RTL.
         layoutParams.setMargins(isRTL ? sideMargin : 0, 0, isRTL ? 0 : sideMargin, spacing);
         setLayoutParams(layoutParams);

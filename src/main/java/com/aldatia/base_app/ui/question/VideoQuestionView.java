@@ -194,11 +194,11 @@ public class VideoQuestionView extends LinearLayout {
         if (questionIndex != -1 && !TextUtils.isEmpty(pendingVideoPath)) {
             VideoQuestion question = (VideoQuestion) getTag();
             String videoPath = pendingVideoPath;
-            int index = question.getCurrentAnswerIndex();
+            int index = question.getCurrentIndex();
             // The answer and timestamp lists must already hold an entry at the current answer
             // index, since set does not grow a list.
-            question.videoAnswers.set(index, videoPath);
-            question.answerTimestamps.set(index, Calendar.getInstance());
+            question.videoPaths.set(index, videoPath);
+            question.answers.set(index, Calendar.getInstance());
 
             BaseQuestion.broadcastAnswerChanged();
             // This call must stay above the reset below, which empties pendingVideoPath.

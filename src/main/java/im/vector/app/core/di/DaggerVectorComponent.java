@@ -799,7 +799,7 @@ public final class DaggerVectorComponent {
      * registerInStudyUseCase is a separate instance from the one a RegisterStudyViewModel gets.
      */
     private SignupViewModel injectSignupViewModel(SignupViewModel instance) {
-      instance.signUpUseCase = signUpUseCase();
+      instance.signupUseCase = signUpUseCase();
       instance.registerInStudyUseCase = registerInStudyUseCase();
       return instance;
     }
@@ -894,11 +894,11 @@ public final class DaggerVectorComponent {
     }
 
     /**
-     * Direct field assignment: getStudyUseCase must stay public in ScheduledSessionTriggered.
+     * Direct field assignment: getStudy must stay public in ScheduledSessionTriggered.
      */
     private ScheduledSessionTriggered injectScheduledSessionTriggered(
         ScheduledSessionTriggered instance) {
-      instance.getStudyUseCase = getStudyUseCase();
+      instance.getStudy = getStudyUseCase();
       return instance;
     }
 

@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 
 import com.airbnb.epoxy.OnModelBoundListener;
-import unnamed.EpoxyModelUnbinder;
-import unnamed.ModelVisibilityCallback;
-import unnamed.ModelVisibilityStateCallback;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Every method returns the builder so calls chain, and the implementing model returns itself.
@@ -36,13 +36,13 @@ public interface BottomSheetDividerItemBuilder {
       OnModelBoundListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
 
   BottomSheetDividerItemBuilder onUnbind(
-      EpoxyModelUnbinder<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
+      OnModelUnboundListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
 
   BottomSheetDividerItemBuilder onVisibilityChanged(
-      ModelVisibilityCallback<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
+      OnModelVisibilityChangedListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
 
   BottomSheetDividerItemBuilder onVisibilityStateChanged(
-      ModelVisibilityStateCallback<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
+      OnModelVisibilityStateChangedListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
 
   BottomSheetDividerItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
 }

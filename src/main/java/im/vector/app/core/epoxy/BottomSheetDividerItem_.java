@@ -9,20 +9,20 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import com.airbnb.epoxy.OnModelBoundListener;
-import unnamed.EpoxyModelUnbinder;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.GeneratedModel;
-import unnamed.ModelVisibilityCallback;
-import unnamed.ModelVisibilityStateCallback;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import unnamed.StringBuilderFactory;
 
 public class BottomSheetDividerItem_ extends BottomSheetDividerItem implements GeneratedModel<BottomSheetDividerItem.Holder>, BottomSheetDividerItemBuilder {
   private OnModelBoundListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private EpoxyModelUnbinder<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private ModelVisibilityStateCallback<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private ModelVisibilityCallback<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
    * Listeners count only by whether they are set, not by identity. Replacing one listener with
@@ -111,7 +111,7 @@ public class BottomSheetDividerItem_ extends BottomSheetDividerItem implements G
 
   @Override
   public BottomSheetDividerItem_ onUnbind(
-      EpoxyModelUnbinder<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> listener) {
+      OnModelUnboundListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -189,7 +189,7 @@ public class BottomSheetDividerItem_ extends BottomSheetDividerItem implements G
 
   @Override
   public BottomSheetDividerItem_ onVisibilityChanged(
-      ModelVisibilityCallback<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> listener) {
+      OnModelVisibilityChangedListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -197,7 +197,7 @@ public class BottomSheetDividerItem_ extends BottomSheetDividerItem implements G
 
   @Override
   public BottomSheetDividerItem_ onVisibilityStateChanged(
-      ModelVisibilityStateCallback<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> listener) {
+      OnModelVisibilityStateChangedListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;

@@ -9,9 +9,9 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import com.airbnb.epoxy.OnModelBoundListener;
 import unnamed.EpoxyModelCallback;
-import unnamed.EpoxyModelUnbinder;
-import unnamed.ModelVisibilityCallback;
-import unnamed.ModelVisibilityStateCallback;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Every method returns the builder for chaining. Title, checked and the check listener sit beside
@@ -35,13 +35,13 @@ public interface CheckBoxItemBuilder {
   CheckBoxItemBuilder onBind(OnModelBoundListener<CheckBoxItem_, CheckBoxItem.Holder> function);
 
   CheckBoxItemBuilder onUnbind(
-      EpoxyModelUnbinder<CheckBoxItem_, CheckBoxItem.Holder> function);
+      OnModelUnboundListener<CheckBoxItem_, CheckBoxItem.Holder> function);
 
   CheckBoxItemBuilder onVisibilityChanged(
-      ModelVisibilityCallback<CheckBoxItem_, CheckBoxItem.Holder> function);
+      OnModelVisibilityChangedListener<CheckBoxItem_, CheckBoxItem.Holder> function);
 
   CheckBoxItemBuilder onVisibilityStateChanged(
-      ModelVisibilityStateCallback<CheckBoxItem_, CheckBoxItem.Holder> function);
+      OnModelVisibilityStateChangedListener<CheckBoxItem_, CheckBoxItem.Holder> function);
 
   CheckBoxItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
 

@@ -3,14 +3,12 @@ package im.vector.app.core.utils;
 import java.net.URL;
 import java.util.Locale;
 
-import kotlin.text.b;
-import kotlin.text.c;
+import kotlin.text.StringsKt;
 
 import unnamed.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyIdUtils;
 import unnamed.StringBuildUtils;
-import unnamed.StringReplacer;
 
 public final class UrlUtilsKt {
    /**
@@ -50,7 +48,7 @@ public final class UrlUtilsKt {
       Intrinsics.checkNotNullParameter(text, "<this>");
       if (text.length() != 0) {
          if (text.endsWith("/")) {
-            text = c.C1(text);
+            text = StringsKt.dropLast(text, 1);
          }
       }
 
@@ -59,7 +57,7 @@ public final class UrlUtilsKt {
 
    public static final String ensureProtocol(String text) {
       Intrinsics.checkNotNullParameter(text, "<this>");
-      return text.length() == 0 || StringReplacer.startsWith(text, "http", false) ? text : KeyIdUtils.concat("https://", text);
+      return text.length() == 0 || StringsKt.startsWith(text, "http", false) ? text : KeyIdUtils.concat("https://", text);
    }
 
    /**
@@ -71,7 +69,7 @@ public final class UrlUtilsKt {
          return "";
       }
 
-      if (b.V0(url, "/media/avatars/default_avatar.png", false)) {
+      if (StringsKt.contains(url, "/media/avatars/default_avatar.png", false)) {
          return "";
       } else {
          return ensureStartWithHomePage(url);
@@ -81,10 +79,10 @@ public final class UrlUtilsKt {
    public static final String ensureStartWithHomePage(String text) {
       Intrinsics.checkNotNullParameter(text, "<this>");
       if (text.length() != 0) {
-         if (!StringReplacer.startsWith(text, CoroutineUtils.getHomePage(false), false)) {
-            if (!StringReplacer.startsWith(text, "file://", false)) {
-               if (!StringReplacer.startsWith(text, "http", false)) {
-                  if (StringReplacer.startsWith(text, "/", false)) {
+         if (!StringsKt.startsWith(text, CoroutineUtils.getHomePage(false), false)) {
+            if (!StringsKt.startsWith(text, "file://", false)) {
+               if (!StringsKt.startsWith(text, "http", false)) {
+                  if (StringsKt.startsWith(text, "/", false)) {
                      text = ensureNotEndWithSlash(CoroutineUtils.getHomePage(false)) + text;
                   } else {
                      text = ensureTrailingSlash(CoroutineUtils.getHomePage(false)) + text;

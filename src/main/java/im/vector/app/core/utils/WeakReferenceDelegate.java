@@ -3,7 +3,7 @@ package im.vector.app.core.utils;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the value only weakly, so getValue returns null once it has been garbage collected;
@@ -16,13 +16,13 @@ public final class WeakReferenceDelegate<T> {
       this.weakReference = new WeakReference<>(value);
    }
 
-   public final T getValue(Object thisRef, PropertyDescriptor<?> property) {
+   public final T getValue(Object thisRef, KProperty<?> property) {
       Intrinsics.checkNotNullParameter(thisRef, "thisRef");
       Intrinsics.checkNotNullParameter(property, "property");
       return this.weakReference.get();
    }
 
-   public final void setValue(Object thisRef, PropertyDescriptor<?> property, T value) {
+   public final void setValue(Object thisRef, KProperty<?> property, T value) {
       Intrinsics.checkNotNullParameter(thisRef, "thisRef");
       Intrinsics.checkNotNullParameter(property, "property");
       this.weakReference = new WeakReference<>(value);

@@ -46,4 +46,11 @@ class ShortcutsHandler(
                 }
                 .launchIn(scope)
     }
+
+    /**
+     * Removes the rooms' shortcuts from the launcher, for a session that signs out.
+     */
+    fun clearShortcuts() {
+        ShortcutManagerCompat.removeAllDynamicShortcuts(context)
+    }
 }

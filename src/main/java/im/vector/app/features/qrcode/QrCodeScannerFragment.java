@@ -12,14 +12,14 @@ import im.vector.app.core.platform.VectorBaseFragment;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Result;
+import com.google.zxing.Result;
 
 public final class QrCodeScannerFragment extends VectorBaseFragment<FragmentQrCodeScannerBinding>
         implements ZXingScannerView.ResultHandler {
     @Override
     public void onPause() {
         super.onPause();
-        getViews().scannerView.c();
+        getViews().scannerView.stopCamera();
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class QrCodeScannerFragment extends VectorBaseFragment<FragmentQrCo
         // The handler is registered before b() so a scan result has somewhere to go once scanning
         // resumes.
         getViews().scannerView.setResultHandler(this);
-        getViews().scannerView.b();
+        getViews().scannerView.startCamera();
     }
 
     @Override

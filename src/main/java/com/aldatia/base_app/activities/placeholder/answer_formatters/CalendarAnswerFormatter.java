@@ -70,7 +70,7 @@ public final class CalendarAnswerFormatter extends AnswerFormatter {
             endCalendar.setTime(parseDate(selector,endTime));
             formattedStartTime = formatPeriod(period, selector, !Intrinsics.areEqual(endTime, startTime));
         } catch (Exception e) {
-            Audit.Companion.error(StringBuildUtils.appendMessage(e,
+            Audit.aldatiaLog.error(StringBuildUtils.appendMessage(e,
                     StringBuilderFactory.create("Could not extract period from persisted response for calendar question. Error: ")
             ));
             formattedStartTime = answer.content;

@@ -27,7 +27,7 @@ public final class NumberAnswerFormatter extends AnswerFormatter {
             StringBuilder message = StringBuilderFactory.create("Could not extract human readable string of persisted response for ");
             message.append(persistedResponse.questionType.getTypeName()).append(" question. Error: ");
             message.append(e.getMessage());
-            Audit.Companion.error(message.toString());
+            Audit.aldatiaLog.error(message.toString());
             formattedResp = String.valueOf(answer.numericValue);
         }
         return formattedResp;

@@ -21,7 +21,7 @@ public abstract class UnitBasedNumberAnswerFormatter extends AnswerFormatter {
         } catch (Exception e) {
             StringBuilder message = StringBuilderFactory
                     .create("Could not extract human readable string of persisted response for Length question. Error: ");
-            Audit.Companion.error(StringBuildUtils.appendMessage(e, message));
+            Audit.aldatiaLog.error(StringBuildUtils.appendMessage(e, message));
             formattedText = String.valueOf(answer.numericValue);
         }
 

@@ -186,7 +186,7 @@ public class AudioQuestion extends BaseQuestion {
         super.saveToPreferences(editor);
         StringBuilder sb = new StringBuilder();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext());
-        String str = this.surveySection.survey.filesKey;
+        String str = this.surveySection.survey.snapshotIumfPrefix;
         for (int i = 0; i < this.answerFiles.size(); i++) {
             if (i != 0) {
                 sb.append("#");
@@ -204,7 +204,7 @@ public class AudioQuestion extends BaseQuestion {
             if (TextUtils.isEmpty(string)) {
                 string = FileUtils.getFileName(str2);
             } else {
-                StringBuilder builder = JsonFieldWriter.concat(string, ",");
+                StringBuilder builder = new StringBuilder(JsonFieldWriter.concat(string, ","));
                 builder.append(FileUtils.getFileName(str2));
                 string = builder.toString();
             }

@@ -54,8 +54,8 @@ public abstract class BaseQuestion {
     public final String previousQuestionsKey;
     public final String mediaInteractionsKey;
     public ExpressionEvaluator criteriaEvaluator;
-    public ArrayList answers;
-    public ArrayList responses;
+    public ArrayList<Calendar> answers;
+    public ArrayList<String> responses;
     public Location location;
     public ArrayList choiceAnswers = new ArrayList();
     public HashMap<String, MediaContentInteraction> mediaInteractions = new HashMap<>();
@@ -79,7 +79,7 @@ public abstract class BaseQuestion {
             // question is built.
             if (questionContent.getType() == 2) {
                 ImageContent imageContent = (ImageContent) questionContent;
-                surveySection.survey.preloadImage(imageContent.sourceUrl);
+                surveySection.survey.queueMediaDownload(imageContent.sourceUrl);
             }
         }
 
@@ -162,6 +162,16 @@ public abstract class BaseQuestion {
     }
 
     /**
+     * Brings the question up to its section's current loop iteration: the answer, response and
+     * enabled slots for loopIndex exist afterwards, and a question linked to choices of other
+     * questions takes its enabled state from them again.
+     */
+    public void refresh() {
+        ensureSize(surveySection.loopIndex);
+        updateEnabledState();
+    }
+
+    /**
      * Returns an empty list when the section, survey or hierarchy is missing.
      */
     public final ArrayList<Integer> getPathIndexes() {
@@ -177,6 +187,47 @@ public abstract class BaseQuestion {
             return surveyHierarchy.getAnswerIds(this.surveySection.sectionId, this.questionId);
         else
             return new ArrayList<>();
+    }
+
+    public final QuestionType getQuestionType() {
+        return type;
+    }
+
+    public final SurveySection getSection() {
+        return surveySection;
+    }
+
+    public final boolean isMandatory() {
+        return mandatory;
+    }
+
+    /**
+     * Where the user came to this question from, by loop index of its section.
+     */
+    public final HashMap<String, QuestionPosition> getPreviousPositions() {
+        return previousQuestions;
+    }
+
+    /**
+     * Whether the forward button is on: a mandatory question must be answered first; whether the
+     * answer itself is acceptable is checked when the button is pressed (canBeAnswered).
+     */
+    public boolean canGoForward() {
+        return !mandatory || isAnswered();
+    }
+
+    /**
+     * The message shown when the question can't be left with its answer.
+     */
+    public final int answerValidationMessageResId() {
+        return getMandatoryMessage();
+    }
+
+    /**
+     * Records how long and in which periods the video played full screen was watched.
+     */
+    public final void setVideoWatchResult(int watchDuration, String videoUrl, String watchPeriods) {
+        updateMediaInteraction(watchDuration, videoUrl, watchPeriods);
     }
 
     public abstract JSONArray getResponses(boolean isJoin);

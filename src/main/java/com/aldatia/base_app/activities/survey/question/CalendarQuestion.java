@@ -39,11 +39,11 @@ public class CalendarQuestion extends BaseQuestion
 
         try
         {
-            boolean hasLoop = section.hasLoop ();
+            boolean hasLoop = surveySection.hasLoop ();
 
             // Both limits apply: iterations past the stored periods have nothing to write, and
             // stored periods past the current loop count are not reported.
-            int count = Math.min (periods.size (), section.getLoopCount ());
+            int count = Math.min (periods.size (), surveySection.getLoopCount ());
 
             for (int i = 0; i < count; i++)
             {
@@ -115,7 +115,7 @@ public class CalendarQuestion extends BaseQuestion
     @Override
     public final boolean hasResponse ()
     {
-        int count = Math.min (periods.size (), section.getLoopCount ());
+        int count = Math.min (periods.size (), surveySection.getLoopCount ());
         boolean hasResponse = false;
     
         for (int i = 0; i < count; ++i)
@@ -133,7 +133,7 @@ public class CalendarQuestion extends BaseQuestion
     public final boolean isAnswered ()
     {
         // Only the current loop iteration counts; an index outside periods reads as unanswered.
-        int loopIdx = section.loopIndex;
+        int loopIdx = surveySection.loopIndex;
         return (loopIdx >= 0 && loopIdx < periods.size () ? periods.get (loopIdx) : null) != null;
     }
 
@@ -143,7 +143,7 @@ public class CalendarQuestion extends BaseQuestion
         clearCurrentAnswer ();
 
         // The entry is set to null rather than removed, so later iterations keep their indexes.
-        int loopIdx = section.loopIndex;
+        int loopIdx = surveySection.loopIndex;
         if (loopIdx >= 0 && loopIdx < periods.size ())
             periods.set (loopIdx, null);
     }
@@ -468,7 +468,7 @@ public class CalendarQuestion extends BaseQuestion
     // stores a normalized copy of 'period' as the answer of the current loop iteration
     public final void setPeriod (Period period)
     {
-        int loopIdx = section.loopIndex;
+        int loopIdx = surveySection.loopIndex;
         ensureSize (loopIdx); // expand containers if needed
 
         while (loopIdx >= periods.size ())
@@ -521,7 +521,7 @@ public class CalendarQuestion extends BaseQuestion
         // Records when the answer was given; getResponses reports this as resp_time_ms.
         answers.set (loopIdx, Calendar.getInstance ());
 
-        BaseQuestion.notifyAnswerChanged ();
+        BaseQuestion.broadcastAnswerChanged ();
     }
 
     /**
@@ -579,7 +579,7 @@ public class CalendarQuestion extends BaseQuestion
         catch (Exception ex)
         {
             // include exception message (if present)
-            Audit.aldatiaLog.logError (StringBuildUtils.appendExceptionMessage (ex,
+            Audit.aldatiaLog.error (StringBuildUtils.appendExceptionMessage (ex,
                     new StringBuilder ().append ("Failed to parse value for ").append (this).append (". Error: ")));
 
             return null;

@@ -50,7 +50,7 @@ public abstract class ChoiceBasedQuestion extends BaseQuestion
     }
 
     // data members
-    public ArrayList answers2; // answers parsed from json
+    public ArrayList<Answer> answers2; // answers parsed from json
     public boolean randomOrder;
     public String selectedIdsPrefKey;
     public String orderPrefKey;
@@ -82,7 +82,7 @@ public abstract class ChoiceBasedQuestion extends BaseQuestion
         JSONArray ansArray = question.getJSONArray ("answers");
 
         if (ansArray.length () == 0)
-            Audit.aldatiaLog.logWarning ("Empty answer set for choice-based question.");
+            Audit.aldatiaLog.warning ("Empty answer set for choice-based question.");
 
         // initialize selected answer IDs key (used to persist current selection)
         selectedIdsPrefKey = StringBuildUtils.appendTwoStrings (new StringBuilder (), keyPrefix, "rsai");
@@ -103,11 +103,11 @@ public abstract class ChoiceBasedQuestion extends BaseQuestion
 
             if (hasSelection)
             {
-                SurveySection surveySection = this.section;
+                SurveySection surveySection = this.surveySection;
                 AldatiaSurvey survey;
                 boolean resumeEra;
                 if (surveySection != null && (survey = surveySection.survey) != null)
-                    resumeEra = survey.resumeEra;
+                    resumeEra = survey.resumingFromSession;
                 else
                     resumeEra = false;
 
@@ -202,7 +202,7 @@ public abstract class ChoiceBasedQuestion extends BaseQuestion
                          StringBuilderFactory.create ("Failed to parse answer randomization for question: "));
 
             // include exception message (if present)
-            Audit.aldatiaLog.logError (msg);
+            Audit.aldatiaLog.error (msg);
 
             selectedAnswerIds = new int[0]; // use all answers
         }
@@ -219,11 +219,11 @@ public abstract class ChoiceBasedQuestion extends BaseQuestion
                 // answerOrder holds positions in answers2, not answer ids.
                 answerOrder = new ArrayList<> (answers2.size ());
 
-                SurveySection surveySection = this.section;
+                SurveySection surveySection = this.surveySection;
                 AldatiaSurvey survey;
                 boolean resumeEra;
                 if (surveySection != null && (survey = surveySection.survey) != null)
-                    resumeEra = survey.resumeEra;
+                    resumeEra = survey.resumingFromSession;
                 else
                     resumeEra = false;
 
@@ -287,7 +287,7 @@ public abstract class ChoiceBasedQuestion extends BaseQuestion
                          StringBuilderFactory.create ("Failed to parse answer order randomization for question: "));
 
             // include exception message (if present)
-            Audit.aldatiaLog.logError (msg);
+            Audit.aldatiaLog.error (msg);
         }
     }
 

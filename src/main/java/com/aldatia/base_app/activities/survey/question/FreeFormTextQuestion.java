@@ -81,7 +81,7 @@ public final class FreeFormTextQuestion extends BaseQuestion {
         }
         // The key includes both the survey id and the question id, so stored options are kept
         // apart for each question of each survey.
-        autocompleteKey = "autocomplete_options_" + surveySection.survey.getId() + "_" + id;
+        autocompleteKey = "autocomplete_options_" + surveySection.survey.getId() + "_" + questionId;
 
         userResponses = new ArrayList<>();
         messages = new ArrayList(0);
@@ -140,7 +140,7 @@ public final class FreeFormTextQuestion extends BaseQuestion {
             // JSONException is thrown while building the responses.
             saveAutocompleteOptions();
         } catch (JSONException e) {
-            Audit.AldatiaLog.reportException(e);
+            Audit.logException(e);
         }
 
         return jsonResponses;

@@ -245,7 +245,7 @@ public class ImageQuestion extends BaseQuestion {
 
         StringBuilder encoded = new StringBuilder();
         SharedPreferences defPrefs = PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext());
-        String filesKey = surveySection.survey.filesKey;
+        String filesKey = surveySection.survey.snapshotIumfPrefix;
 
         for (int i = 0; i < imagePaths.size(); i++) {
             if (i != 0) encoded.append("#"); // Add separator after the first element

@@ -171,7 +171,7 @@ public class MultipleChoiceQuestion extends ChoiceBasedQuestion {
                         // An id that no longer matches a choice stops reading this iteration.
                         // Pairs read before it are kept.
                         if (foundAnswer == null) {
-                            Audit.logger.warn("Could not find the stored answer ID. Answer ID: " + id);
+                            Audit.aldatiaLog.warning("Could not find the stored answer ID. Answer ID: " + id);
                             break;
                         }
 

@@ -163,7 +163,7 @@ public class SingleChoiceQuestion extends ChoiceBasedQuestion {
 						this.answers.add(toCalendar(Long.parseLong(elements[i + 1])));
 						this.selectedAnswers.add(foundAnswer);
 					} else {
-						Audit.logger.warn(
+						Audit.aldatiaLog.warning(
 								"Failed to find the answer stored for this question." +
 										elements[0]);
 					}
@@ -177,7 +177,7 @@ public class SingleChoiceQuestion extends ChoiceBasedQuestion {
 			}
 
 		} catch (NumberFormatException e) {
-			Audit.logger.error("Failed to parse snapshot data", e);
+			Audit.aldatiaLog.error("Failed to parse snapshot data", e);
 		}
 	}
 

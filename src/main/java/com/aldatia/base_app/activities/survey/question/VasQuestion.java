@@ -73,7 +73,7 @@ public class VasQuestion extends BaseQuestion {
                     try {
                         entry = ScaleMapEntry.Companion.fromJson(mapNode.getJSONObject(i),labelsAreUrls);
                     } catch (Exception e) {
-                        Audit.INSTANCE.error("Invalid ScaleMapEntry at " + i + " for " + section);
+                        Audit.aldatiaLog.error("Invalid ScaleMapEntry at " + i + " for " + section);
                         continue;
                     }
                     // Queued at parse time so getSelectionLabel can resolve the media path later.
@@ -124,10 +124,10 @@ public class VasQuestion extends BaseQuestion {
                         }
                     }
                 } catch (JSONException e) {
-                    Audit.INSTANCE.error("Invalid anchor for " + section);
+                    Audit.aldatiaLog.error("Invalid anchor for " + section);
                 }
             } else {
-                Audit.INSTANCE.warning("Invalid anchors count for " + section);
+                Audit.aldatiaLog.warning("Invalid anchors count for " + section);
             }
         } else {
             // Without an "anchors" array, both anchors are plain text read from "left_anchor" and
@@ -218,7 +218,6 @@ public class VasQuestion extends BaseQuestion {
         }
     }
 
-    @Override
     public final void resetCurrentAnswer() {
         clearCurrentAnswer();
         int index = surveySection.loopIndex;
@@ -327,7 +326,7 @@ public class VasQuestion extends BaseQuestion {
                     answered.add(Boolean.parseBoolean(dataArgs[i + 2]));
                     answers.add(BaseQuestion.toCalendar(Long.parseLong(dataArgs[i + 1])));
                 } catch (NumberFormatException e) {
-                    Audit.INSTANCE.error("Failed to parse snapshot data" + e.getMessage());
+                    Audit.aldatiaLog.error("Failed to parse snapshot data" + e.getMessage());
                     answers3.add(0);
                     answered.add(Boolean.FALSE);
                     answers.add(null);

@@ -32,7 +32,7 @@ public class ProximityTriggeringLogicManager {
                 String[] beaconsStr = beaconListExtra.split(",");
                 int length = beaconsStr.length;
                 if(length%2!=0) {
-                    Audit.aldatiaLog.warn("Error: invalid length for the received list of observed beacons: " + beaconsStr.length);
+                    Audit.aldatiaLog.warning("Error: invalid length for the received list of observed beacons: " + beaconsStr.length);
                     return;
                 }
                 for(int i=0; i<length; i+=2) {

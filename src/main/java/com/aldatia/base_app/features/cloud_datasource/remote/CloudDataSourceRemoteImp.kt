@@ -11,7 +11,7 @@ import cz.msebera.android.httpclient.Header
 import im.vector.app.VectorApplication
 import java.nio.charset.Charset
 import org.json.JSONObject
-import unnamed.ApiUrlBuilder
+import unnamed.StringFormat
 import unnamed.Resource
 
 class CloudDataSourceRemoteImp(val context: Context) : CloudDataSourceRemote {
@@ -51,7 +51,7 @@ class CloudDataSourceRemoteImp(val context: Context) : CloudDataSourceRemote {
 
                     result = Resource.Success(null)
                 } catch (e: Exception) {
-                    Audit.logError(
+                    Audit.aldatiaLog.error(
                         StringBuilder()
                             .append("Failed to load cloud data source  status. Error: ")
                             .append(e.javaClass)
@@ -69,7 +69,7 @@ class CloudDataSourceRemoteImp(val context: Context) : CloudDataSourceRemote {
                 responseBody: ByteArray?,
                 error: Throwable?
             ) {
-                Audit.logError(
+                Audit.aldatiaLog.error(
                     StringBuilder()
                         .append("Failed to get cloud data sources status. Status code: ")
                         .append(statusCode)
@@ -85,7 +85,7 @@ class CloudDataSourceRemoteImp(val context: Context) : CloudDataSourceRemote {
 
         NetworkUtils
             .createClient(true)
-            .get(context, ApiUrlBuilder.build(false, StringBuilder(), "api/study/user/cds/access/status/"), params, handler)
+            .get(context, StringFormat.buildUrl(false, StringBuilder(), "api/study/user/cds/access/status/"), params, handler)
 
         return result
     }

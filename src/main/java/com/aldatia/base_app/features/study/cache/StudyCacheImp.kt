@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.aldatia.shared.cache.provider.ReminderContentUris
 import unnamed.Resource
 import unnamed.StudyActivityComparator
@@ -39,7 +39,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
          */
         private val logger: Audit.AldatiaLog
             get() = Audit.aldatiaLog.apply {
-                tag = "StudyCacheImp"
+                setTag("StudyCacheImp")
             }
     }
 
@@ -102,13 +102,13 @@ class StudyCacheImp(val context: Context) : StudyCache {
             "study_id = ?", arrayOf(study.studyId.toString()),
             null
         )
-        val streams: MutableList<Stream> = ArrayList()
+        val streams = ArrayList<Stream>()
         if (streamCursor != null) {
             if (streamCursor.moveToFirst()) {
                 do {
                     val studyId = study.studyId
                     // This holds a placeholder id until the row's stream_id is read.
-                    val candidate = Stream(0)
+                    val candidate = Stream()
                     // Rows that cannot be read or have an unknown stream type are skipped
                     val stream: Stream? = try {
                         candidate.streamId = streamCursor.getInt(streamCursor.getColumnIndexOrThrow("stream_id"))
@@ -241,7 +241,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
         for (i in 0 until streamsJson.length()) {
             val streamJson = streamsJson.getJSONObject(i)
             val studyId = study.studyId
-            val candidate = Stream(0)
+            val candidate = Stream()
             // Entries that cannot be parsed or have an unknown stream type are skipped
             val stream: Stream? = try {
                 candidate.streamId = streamJson.getInt("data_source_id")
@@ -317,7 +317,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
         StudyContract.CONTENT_URI
     )
         .mapToList(
-            dispatcher = AppDispatchers.io,
+            dispatcher = Dispatchers.IO,
             mapper = { cursor: Cursor ->
                 StudyFeaturesModel(
                     cursor.getInt(cursor.getColumnIndexOrThrow("server_id")),
@@ -334,7 +334,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
         StudyContract.CONTENT_URI
     )
         .mapToOneOrNull(
-            dispatcher = AppDispatchers.io,
+            dispatcher = Dispatchers.IO,
             mapper = { cursor: Cursor ->
                 StudyFeaturesModel(
                     cursor.getInt(cursor.getColumnIndexOrThrow("server_id")),
@@ -499,7 +499,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
                 // on the provider behind StudyContract.CONTENT_URI.
                 contentResolver.insert(StudyContract.CONTENT_URI, values)
                 for (stream in study.streams) {
-                    Stream.writeTo(stream, contentResolver)
+                    Stream.Companion.writeTo(stream, contentResolver)
                 }
                 for (activity in study.activities) {
                     activity.save()
@@ -544,7 +544,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
 
             contentResolver.insert(StudyContract.CONTENT_URI, values)
             for (stream in study.streams) {
-                Stream.writeTo(stream, contentResolver)
+                Stream.Companion.writeTo(stream, contentResolver)
             }
             for (activity in study.activities) {
                 activity.save()

@@ -4,14 +4,14 @@ import com.aldatia.base_app.features.user.domain.usacase.SignInUseCase;
 import com.aldatia.base_app.features.user.domain.usacase.SignOutUseCase;
 import com.aldatia.base_app.features.user.domain.usacase.SignUpUseCase;
 
-import unnamed.FieldInjector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the three use-case fields of an AuthenticationViewModel that already exists. Those fields
  * must be assignable from this package.
  */
-public final class AuthenticationViewModel_MembersInjector implements FieldInjector<AuthenticationViewModel> {
+public final class AuthenticationViewModel_MembersInjector implements MembersInjector<AuthenticationViewModel> {
   private final Provider<SignInUseCase> signInUseCaseProvider;
 
   private final Provider<SignUpUseCase> signUpUseCaseProvider;
@@ -27,7 +27,7 @@ public final class AuthenticationViewModel_MembersInjector implements FieldInjec
     this.signOutUseCaseProvider = signOutUseCaseProvider;
   }
 
-  public static FieldInjector<AuthenticationViewModel> create(
+  public static MembersInjector<AuthenticationViewModel> create(
       Provider<SignInUseCase> signInUseCaseProvider,
       Provider<SignUpUseCase> signUpUseCaseProvider,
       Provider<SignOutUseCase> signOutUseCaseProvider) {

@@ -7,14 +7,14 @@ import com.aldatia.base_app.features.user.domain.usacase.UpdateUserInfoUseCase;
 import com.aldatia.base_app.features.user.domain.usacase.VerifyUserEmailUseCase;
 import com.aldatia.base_app.features.user.domain.usacase.VerifyUserPhoneNumberUseCase;
 
-import unnamed.FieldInjector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills six use-case fields of a UserAccountViewModel that already exists. The fields are assigned
  * directly, so they must be visible to this package.
  */
-public final class UserAccountViewModel_MembersInjector implements FieldInjector<UserAccountViewModel> {
+public final class UserAccountViewModel_MembersInjector implements MembersInjector<UserAccountViewModel> {
   private final Provider<ClaimUserEmailUseCase> claimEmailUseCaseProvider;
 
   private final Provider<ClaimUserPhoneNumberUseCase> claimUserPhoneNumberUseCaseProvider;
@@ -51,7 +51,7 @@ public final class UserAccountViewModel_MembersInjector implements FieldInjector
    * Argument order mirrors the constructor. Each provider type is distinct, so swapped arguments
    * fail to compile.
    */
-  public static FieldInjector<UserAccountViewModel> create(
+  public static MembersInjector<UserAccountViewModel> create(
       Provider<ClaimUserEmailUseCase> claimEmailUseCaseProvider,
       Provider<ClaimUserPhoneNumberUseCase> claimUserPhoneNumberUseCaseProvider,
       Provider<VerifyUserEmailUseCase> verifyUserEmailUseCaseProvider,

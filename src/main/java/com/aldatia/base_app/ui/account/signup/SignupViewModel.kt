@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import unnamed.Network2
 import unnamed.Resource
 
-class SignupViewModel : BaseViewModel<SignupViewState, SignupAction>(SignupViewState.Idle) {
+class SignupViewModel : BaseViewModel<SignupViewState, SignupAction>(SignupViewState.Idle.INSTANCE) {
 
     init {
         vectorComponent.inject(this)
@@ -38,14 +38,14 @@ class SignupViewModel : BaseViewModel<SignupViewState, SignupAction>(SignupViewS
 
         // Researcher accounts stop here with 1005, before any user info is saved to the session.
         if (result.data?.role == "researcher") {
-            setState(SignupViewState.Error(1005))
+            setState(SignupViewState.Error(1005, 0))
             return
         }
 
         val userId = result.data
         if (userId == null) {
             // A success carrying no data is reported as -1.
-            setState(SignupViewState.Error(-1))
+            setState(SignupViewState.Error(-1, 0))
             return
         }
 
@@ -58,7 +58,7 @@ class SignupViewModel : BaseViewModel<SignupViewState, SignupAction>(SignupViewS
             // register in custom study if specified
             registerStudy(VectorApplication.customStudyId)
         } else {
-            setState(SignupViewState.Success)
+            setState(SignupViewState.Success.INSTANCE)
         }
     }
 
@@ -66,25 +66,25 @@ class SignupViewModel : BaseViewModel<SignupViewState, SignupAction>(SignupViewS
     override fun handleAction(action: SignupAction) {
         when (action) {
             is SignupAction.Signup               -> viewModelScope.launch(exceptionHandler) {
-                setState(SignupViewState.Loading)
+                setState(SignupViewState.Loading.INSTANCE)
 
                 // The network check comes before field validation, so offline users see -1001 even
                 // when their input is also invalid.
                 if (Network2.isNetworkAvailable().not()) {
-                    setState(SignupViewState.Error(-1001))
+                    setState(SignupViewState.Error(-1001, 0))
                     return@launch
                 }
 
                 // Checks run in this order and only the first failing one is reported.
                 val errorState = when {
-                    action.fullName.isBlank()                                -> SignupViewState.Error(-1002)
+                    action.fullName.isBlank()                                -> SignupViewState.Error(-1002, 0)
                     action.email.isBlank()
                             || Pattern.matches(EmailValidator.instance.pattern, action.email)
-                        .not()                                               -> SignupViewState.Error(-1003)
+                        .not()                                               -> SignupViewState.Error(-1003, 0)
                     action.password.isBlank()
                             || action.password.length !in PasswordValidator.instance.minLength until PasswordValidator.instance.maxLength
-                                                                             -> SignupViewState.Error(-1004)
-                    action.confirmPass != action.password                    -> SignupViewState.Error(-1005)
+                                                                             -> SignupViewState.Error(-1004, 0)
+                    action.confirmPass != action.password                    -> SignupViewState.Error(-1005, 0)
                     else                                                     -> null
                 }
 
@@ -109,9 +109,9 @@ class SignupViewModel : BaseViewModel<SignupViewState, SignupAction>(SignupViewS
                 handleSignupResult(result)
             }
 
-            SignupAction.ErrorShown -> viewModelScope.launch {
+            SignupAction.ErrorShown.INSTANCE -> viewModelScope.launch {
                 // Returns to Idle once the error has been shown, so the next attempt starts clean.
-                setState(SignupViewState.Idle)
+                setState(SignupViewState.Idle.INSTANCE)
             }
         }
     }
@@ -140,7 +140,7 @@ class SignupViewModel : BaseViewModel<SignupViewState, SignupAction>(SignupViewS
             Utils.broadcastAction("TaskManagingService.reload_studies")
         }
         val errorState = if (successRegisteringInStudy)
-            SignupViewState.Success
+            SignupViewState.Success.INSTANCE
         else SignupViewState.Error()
 
         setState(errorState)

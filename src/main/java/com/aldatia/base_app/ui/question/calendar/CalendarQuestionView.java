@@ -1,5 +1,6 @@
 package com.aldatia.base_app.ui.question.calendar;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -27,7 +28,7 @@ public abstract class CalendarQuestionView extends LinearLayout {
     public static final int DEFAULT_VALUE;
 
     public MaterialButton pickButton;
-    public CalendarOptions pickerDialog;
+    public Dialog pickerDialog;
 
     public MaterialButton deleteButton;
 
@@ -116,7 +117,7 @@ public abstract class CalendarQuestionView extends LinearLayout {
         initLayout(context);
     }
 
-    public CalendarOptions getPickerDialog() {
+    public Dialog getPickerDialog() {
         return pickerDialog;
     }
 }

@@ -85,13 +85,13 @@ public abstract class VisualAnalogScaleQuestionView extends LinearLayout impleme
         String previousSelectionLabel = question.getSelectionLabel();
         // Progress is an offset from minValue: with minValue -50, progress 20 stores -30.
         int value = progress + question.minValue;
-        int index = question.iteration.index;
+        int index = question.surveySection.loopIndex;
         // Grows the answer lists if needed so the set calls below have a slot at this iteration
         // index.
-        question.ensureAnswerSlot(index);
-        question.answers.set(index, value);
+        question.ensureSize(index);
+        question.answers3.set(index, value);
         question.answered.set(index, Boolean.TRUE);
-        question.answerTimes.set(index, Calendar.getInstance());
+        question.answers.set(index, Calendar.getInstance());
         BaseQuestion.broadcastAnswerChanged();
 
         if (question.showSelectionLabel) {

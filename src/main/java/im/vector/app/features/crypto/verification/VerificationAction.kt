@@ -20,4 +20,13 @@ sealed class VerificationAction : VectorViewModelAction {
 
     /** The user read the conclusion: the sheet closes. */
     object GotItConclusion : VerificationAction()
+
+    /** The user wants to stop: the sheet asks to confirm first. */
+    object AskForCancel : VerificationAction()
+
+    /** The user goes on with the verification after all. */
+    object ResumeVerification : VerificationAction()
+
+    /** The user did not ask to verify from another session of the account. */
+    object SelfVerificationWasNotMe : VerificationAction()
 }

@@ -22,6 +22,8 @@ import com.aldatia.base_app.databinding.BottomSheetVerificationBinding
 import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 import im.vector.app.core.ui.views.ShieldImageView
+import im.vector.app.features.crypto.verification.cancel.VerificationCancelFragment
+import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragment
 import im.vector.app.features.crypto.verification.conclusion.VerificationConclusionFragment
 import im.vector.app.features.crypto.verification.request.VerificationRequestFragment
 import im.vector.app.features.home.AvatarRenderer
@@ -29,7 +31,8 @@ import im.vector.app.features.home.AvatarRenderer
 /**
  * The sheet of one key verification. Its header names the other side; below it one step at a time
  * shows, as a child fragment sharing this sheet's view model: the request while it is open, the
- * conclusion once it is done or cancelled.
+ * confirmation when the user wants to cancel, the advice when another session asked without the
+ * user, and the conclusion once it is done or cancelled.
  */
 class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetVerificationBinding>() {
 
@@ -118,10 +121,11 @@ class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetV
             state.isMe -> getString(R.string.verification_verify_device)
             else       -> getString(R.string.verification_verify_user, state.otherUserDisplayName ?: state.otherUserId)
         }
-        if (request != null && request.isTerminal) {
-            showStep(VerificationConclusionFragment::class.java)
-        } else {
-            showStep(VerificationRequestFragment::class.java)
+        when {
+            request != null && request.isTerminal -> showStep(VerificationConclusionFragment::class.java)
+            state.userThinkItsNotHim              -> showStep(VerificationNotMeFragment::class.java)
+            state.userWantsToCancel               -> showStep(VerificationCancelFragment::class.java)
+            else                                  -> showStep(VerificationRequestFragment::class.java)
         }
     }
 

@@ -70,6 +70,9 @@ class VerificationBottomSheetViewModel(
             VerificationAction.MarkAsManuallyVerified    -> handleMarkAsManuallyVerified()
             VerificationAction.CancelPendingVerification -> handleCancel()
             VerificationAction.GotItConclusion           -> _viewEvents.trySend(VerificationBottomSheetViewEvents.Dismiss)
+            VerificationAction.AskForCancel              -> handleAskForCancel()
+            VerificationAction.ResumeVerification        -> setState { copy(userWantsToCancel = false) }
+            VerificationAction.SelfVerificationWasNotMe  -> setState { copy(userThinkItsNotHim = true) }
         }
     }
 
@@ -104,6 +107,19 @@ class VerificationBottomSheetViewModel(
         viewModelScope.launch {
             runCatching { verificationService.markVerificationDone(state.otherUserId, transactionId) }
                     .onFailure { sendError(it) }
+        }
+    }
+
+    /**
+     * Nothing sent yet, or nothing left to cancel: the sheet closes at once; else the user
+     * confirms first.
+     */
+    private fun handleAskForCancel() = withState { state ->
+        val request = state.pendingRequest()
+        if (request == null || request.isTerminal) {
+            _viewEvents.trySend(VerificationBottomSheetViewEvents.Dismiss)
+        } else {
+            setState { copy(userWantsToCancel = true) }
         }
     }
 

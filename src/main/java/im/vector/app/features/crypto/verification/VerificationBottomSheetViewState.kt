@@ -17,7 +17,11 @@ data class VerificationBottomSheetViewState(
         val otherUserDisplayName: String? = null,
         /** The other side is another device of this account. */
         val isMe: Boolean = false,
-        val pendingRequest: Async<PendingVerificationRequest> = Uninitialized
+        val pendingRequest: Async<PendingVerificationRequest> = Uninitialized,
+        /** The user asked to cancel and has not confirmed yet. */
+        val userWantsToCancel: Boolean = false,
+        /** The user says another session of the account sent the request without them. */
+        val userThinkItsNotHim: Boolean = false
 ) : MavericksState {
 
     constructor(args: VerificationBottomSheet.VerificationArgs) : this(

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import unnamed.r00;
+import unnamed.DeviceTrustLevel;
 
 /**
  * Fluent setters for a device row model. Every method returns the builder so that calls can be
@@ -64,7 +64,7 @@ public interface DeviceItemBuilder {
 
   DeviceItemBuilder legacyMode(boolean legacyMode);
 
-  DeviceItemBuilder trusted(r00 trusted);
+  DeviceItemBuilder trusted(DeviceTrustLevel trusted);
 
   DeviceItemBuilder trustedSession(boolean trustedSession);
 

@@ -2,7 +2,7 @@ package im.vector.app.features.settings.devices;
 
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel;
 
-import unnamed.DeviceTrustInfo;
+import unnamed.DeviceTrustLevel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TrustUtils {
@@ -15,7 +15,7 @@ public final class TrustUtils {
   // Maps the cross-signing state and the device verification to a shield level
   public final RoomEncryptionTrustLevel shieldForTrust(boolean userCrossSigningOnThisDevice,
                                                        boolean useKeysBackup, boolean crossSigningVerifiedForUser,
-                                                       DeviceTrustInfo deviceTrustLevel) {
+                                                       DeviceTrustLevel deviceTrustLevel) {
     // With cross-signing on this device, deviceTrustLevel is never read; only user verification
     // and keys backup decide the shield.
     if (userCrossSigningOnThisDevice) {

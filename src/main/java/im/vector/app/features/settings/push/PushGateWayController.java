@@ -9,7 +9,7 @@ import im.vector.app.core.ui.list.GenericFooterItem_;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Producer;
+import com.airbnb.mvrx.Async;
 import unnamed.Pusher;
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class PushGateWayController extends TypedEpoxyController<PushGatewa
         // loading footer.
         Unit unit = null;
         // A null state and a null producer both count as still loading.
-        Producer<List<Pusher>> pushGateways = data != null ? data.getPushGateways() : null;
+        Async<List<Pusher>> pushGateways = data != null ? data.getPushGateways() : null;
         List<Pusher> list = pushGateways != null ? pushGateways.invoke() : null;
         if (list != null) {
             // An empty list is a finished load, so it gets the "no pushers" footer instead of the

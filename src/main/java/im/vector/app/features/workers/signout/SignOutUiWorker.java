@@ -72,6 +72,6 @@ public final class SignOutUiWorker {
   }
 
   private final void doSignOut() {
-    MainActivity.Companion.restartApp(activity, new MainActivityArgs(false, true, false, false, false, 29, null));
+    MainActivity.Companion.restartApp(activity, new MainActivityArgs(true));
   }
 }

@@ -34,6 +34,13 @@ interface Session : PushRuleService, PushersService {
     /** Stops syncing; the stores stay as they are. */
     fun close()
 
+    /**
+     * Signs the user out: stops the sync and forgets the stored credentials, so the session can't be
+     * restored. With [signOutFromHomeserver] the homeserver is asked first to drop the device's access
+     * token; when that fails the credentials are forgotten all the same and the failure is thrown.
+     */
+    suspend fun signOut(signOutFromHomeserver: Boolean)
+
     /** Whether the background sync is running. */
     fun isSyncing(): Boolean
 

@@ -57,6 +57,7 @@ import timber.log.Timber
 import unnamed.AccountDataApi
 import unnamed.GroupSummaryEntity
 import unnamed.IgnoredUserEntity
+import unnamed.LoginApi
 import unnamed.Pusher
 import unnamed.RoomSummaryEntity
 import unnamed.SyncEntity
@@ -130,6 +131,19 @@ internal class DefaultSession(
         syncJob?.cancel()
         syncJob = null
         listeners.forEach { it.onSessionStopped(this) }
+    }
+
+    override suspend fun signOut(signOutFromHomeserver: Boolean) {
+        close()
+        try {
+            if (signOutFromHomeserver) {
+                retrofit.create(LoginApi::class.java).signOut()
+            }
+        } finally {
+            sessionParamsStore.delete(sessionParams.userId)
+            // A later sign-in of the same user gets a new session object.
+            SessionManager.releaseSession(sessionId)
+        }
     }
 
     override fun isSyncing(): Boolean = syncJob?.isActive == true

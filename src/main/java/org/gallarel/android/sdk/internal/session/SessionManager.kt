@@ -29,5 +29,11 @@ internal class SessionManager(
         /** The session [sessionId] if this process created it, for the SDK's workers. */
         @Synchronized
         fun getSession(sessionId: String): DefaultSession? = sessions[sessionId]
+
+        /** Forgets the session [sessionId], once it has been signed out. */
+        @Synchronized
+        fun releaseSession(sessionId: String) {
+            sessions.remove(sessionId)
+        }
     }
 }

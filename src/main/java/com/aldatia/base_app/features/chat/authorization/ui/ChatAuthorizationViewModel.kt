@@ -11,7 +11,6 @@ import com.aldatia.base_app.features.SingleLiveEvent
 import com.aldatia.base_app.server_comm.UserManager
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.ActiveSessionHolder
-import im.vector.app.core.extensions.configureAndStart
 import im.vector.app.core.pushers.PushersManager
 import im.vector.app.core.utils.deleteAllFiles
 import im.vector.app.core.utils.ensureNotEndWithSlash
@@ -100,7 +99,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             try {
-                activeSession.execute(true)
+                activeSession.signOut(true)
             } catch (throwable: Throwable) {
                 // A failed remote sign-out is ignored; the local cleanup still runs
             }

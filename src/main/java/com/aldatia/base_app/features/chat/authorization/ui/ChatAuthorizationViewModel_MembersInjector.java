@@ -6,9 +6,9 @@ import im.vector.app.features.login.ReAuthHelper;
 import im.vector.app.features.notifications.NotificationDrawerManager;
 import im.vector.app.features.popup.PopupAlertManager;
 
-import unnamed.a9;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import javax.inject.Provider;
-import unnamed.jl0;
+import unnamed.StringCollector;
 import dagger.MembersInjector;
 
 /**
@@ -16,13 +16,13 @@ import dagger.MembersInjector;
  * must stay visible within this package or this class no longer compiles.
  */
 public final class ChatAuthorizationViewModel_MembersInjector implements MembersInjector<ChatAuthorizationViewModel> {
-  private final Provider<a9> mAuthenticationServiceProvider;
+  private final Provider<AuthenticationService> mAuthenticationServiceProvider;
 
   private final Provider<ActiveSessionHolder> mActiveSessionHolderProvider;
 
   private final Provider<ReAuthHelper> mReAuthHelperProvider;
 
-  private final Provider<jl0> mHomeServerHistoryServiceProvider;
+  private final Provider<StringCollector> mHomeServerHistoryServiceProvider;
 
   private final Provider<NotificationDrawerManager> mNotificationDrawerManagerProvider;
 
@@ -31,10 +31,10 @@ public final class ChatAuthorizationViewModel_MembersInjector implements Members
   private final Provider<PushersManager> mPushManagerProvider;
 
   public ChatAuthorizationViewModel_MembersInjector(
-      Provider<a9> mAuthenticationServiceProvider,
+      Provider<AuthenticationService> mAuthenticationServiceProvider,
       Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
       Provider<ReAuthHelper> mReAuthHelperProvider,
-      Provider<jl0> mHomeServerHistoryServiceProvider,
+      Provider<StringCollector> mHomeServerHistoryServiceProvider,
       Provider<NotificationDrawerManager> mNotificationDrawerManagerProvider,
       Provider<PopupAlertManager> mPopupAlertManagerProvider,
       Provider<PushersManager> mPushManagerProvider) {
@@ -63,10 +63,10 @@ public final class ChatAuthorizationViewModel_MembersInjector implements Members
    * each has its own type parameter, so a swapped pair fails to compile.
    */
   public static MembersInjector<ChatAuthorizationViewModel> create(
-      Provider<a9> mAuthenticationServiceProvider,
+      Provider<AuthenticationService> mAuthenticationServiceProvider,
       Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
       Provider<ReAuthHelper> mReAuthHelperProvider,
-      Provider<jl0> mHomeServerHistoryServiceProvider,
+      Provider<StringCollector> mHomeServerHistoryServiceProvider,
       Provider<NotificationDrawerManager> mNotificationDrawerManagerProvider,
       Provider<PopupAlertManager> mPopupAlertManagerProvider,
       Provider<PushersManager> mPushManagerProvider) {
@@ -83,12 +83,12 @@ public final class ChatAuthorizationViewModel_MembersInjector implements Members
   }
 
   public static void injectMAuthenticationService(ChatAuthorizationViewModel instance,
-      a9 mAuthenticationService) {
+      AuthenticationService mAuthenticationService) {
     instance.mAuthenticationService = mAuthenticationService;
   }
 
   public static void injectMHomeServerHistoryService(ChatAuthorizationViewModel instance,
-      jl0 mHomeServerHistoryService) {
+      StringCollector mHomeServerHistoryService) {
     instance.mHomeServerHistoryService = mHomeServerHistoryService;
   }
 

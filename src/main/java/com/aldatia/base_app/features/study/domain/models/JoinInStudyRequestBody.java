@@ -3,7 +3,7 @@ package com.aldatia.base_app.features.study.domain.models;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.b;
+import kotlin.collections.MapsKt;
 
 import unnamed.AlternateName;
 import unnamed.DeviceInfo;
@@ -35,7 +35,7 @@ public final class JoinInStudyRequestBody extends DeviceInfo {
         pairs[0] = new Pair<>("study_id", registeringStudyCode);
 
         // putAll lets this key replace a same-named entry from the base map.
-        map.putAll(b.i1(pairs));
+        map.putAll(MapsKt.mapOf(pairs));
         return map;
     }
 

@@ -5,7 +5,7 @@ import com.aldatia.base_app.server_comm.UserManager;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.b;
+import kotlin.collections.MapsKt;
 
 import unnamed.AlternateName;
 
@@ -33,7 +33,7 @@ public final class NotificationContextRequestBody {
         Pair userIdPair = new Pair<>("user_id", userIdValue);
         pairs[1] = userIdPair;
 
-        return b.i1(pairs);
+        return MapsKt.mapOf(pairs);
     }
 
     public final int getStudyId() {

@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.Resource;
 import com.aldatia.shared.domain.usecase.SimpleUseCase;
 
-public final class GetStudiesByJsonDataUseCase extends SimpleUseCase<GetStudiesByJsonParams, List<? extends AldatiaStudy>> {
+public final class GetStudiesByJsonDataUseCase extends SimpleUseCase<GetStudiesByJsonParams, List<AldatiaStudy>> {
 
    private final StudyRepository repository;
 

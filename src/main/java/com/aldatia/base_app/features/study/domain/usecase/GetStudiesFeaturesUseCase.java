@@ -12,7 +12,7 @@ import unnamed.Resource;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetStudiesFeaturesUseCase extends SimpleFlowUseCase<Unit, List<? extends StudyFeaturesModel>> {
+public final class GetStudiesFeaturesUseCase extends SimpleFlowUseCase<Unit, List<StudyFeaturesModel>> {
 
    private final StudyRepository repository;
 

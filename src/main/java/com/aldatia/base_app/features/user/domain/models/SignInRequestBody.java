@@ -3,7 +3,7 @@ package com.aldatia.base_app.features.user.domain.models;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.aldatia.base_app.streams.BluetoothStream;
+import com.aldatia.audit.Audit;
 
 import im.vector.app.VectorApplication;
 
@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import kotlin.Pair;
-import kotlin.collections.b;
+import kotlin.collections.MapsKt;
 
 import unnamed.DeviceInfo;
 import com.google.gson.annotations.SerializedName;
@@ -55,7 +55,7 @@ public class SignInRequestBody extends DeviceInfo {
         try {
             macAddress = Settings.Secure.getString(VectorApplication.Companion.getAppContext().getContentResolver(), "bluetooth_address");
         } catch (Exception ignore) {
-            BluetoothStream.logger().log("Failed to read BT MAC using CR");
+            Audit.aldatiaLog.warning("Failed to read BT MAC using CR");
         }
 
         // A null or empty Bluetooth address is sent as "02:00:00:00:00:00".
@@ -107,7 +107,7 @@ public class SignInRequestBody extends DeviceInfo {
         Map<String, String> basicInfo = super.toMap();
 
         // Null fields become "", so every value added here is non-null.
-        final Map<String, String> extraInfo = b.i1(
+        final Map<String, String> extraInfo = MapsKt.mapOf(
                 new Pair<>("wifi_mac", wifiMacAddress == null ? "" : wifiMacAddress),
                 new Pair<>("bt_mac", bluetoothMacAddress == null ? "" : bluetoothMacAddress),
                 new Pair<>("olson_tz_id", olsonTzId == null ? "" : olsonTzId),

@@ -6,7 +6,7 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.CompletionCallback;
+import kotlin.coroutines.Continuation;
 import unnamed.Resource;
 
 /**
@@ -23,7 +23,7 @@ public final class VerifyUserEmailUseCase extends SimpleCoroutineUseCase<VerifyA
     }
 
     @Override
-    public Object execute(VerifyAndUpdateEmail req, CompletionCallback<? super Resource<UserInfoUpdateResponse>> completion) {
+    public Object execute(VerifyAndUpdateEmail req, Continuation<? super Resource<UserInfoUpdateResponse>> completion) {
         // The repository's result is returned unchanged; no mapping or error handling happens
         // here.
         return this.repository.verifyAndUpdateEmail(req.getToken(), req.getEmailAddress(), completion);

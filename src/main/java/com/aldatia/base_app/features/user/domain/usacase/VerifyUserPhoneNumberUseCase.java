@@ -6,7 +6,7 @@ import com.aldatia.shared.domain.usecase.SimpleCoroutineUseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.CompletionCallback;
+import kotlin.coroutines.Continuation;
 import unnamed.Resource;
 
 /**
@@ -22,7 +22,7 @@ public final class VerifyUserPhoneNumberUseCase extends SimpleCoroutineUseCase<S
     }
 
     @Override
-    public Object execute(String req, CompletionCallback<? super Resource<UserInfoUpdateResponse>> completion) {
+    public Object execute(String req, Continuation<? super Resource<UserInfoUpdateResponse>> completion) {
         // A null or empty string is passed on as is, and the result comes back unchanged.
         return this.repository.verifyPhoneNumber(req,completion);
     }

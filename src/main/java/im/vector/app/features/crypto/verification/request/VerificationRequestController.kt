@@ -24,6 +24,7 @@ class VerificationRequestController(
         fun onClickOnAccept()
         fun onClickOnManuallyVerified()
         fun onClickOnCancel()
+        fun onClickOnWasNotMe()
     }
 
     var listener: Listener? = null
@@ -82,6 +83,13 @@ class VerificationRequestController(
                         .text(stringProvider.getString(R.string.verification_request_accept))
                         .listener { listener?.onClickOnAccept() }
                         .addTo(this)
+                if (state.isMe) {
+                    BottomSheetActionItem_()
+                            .id("not_me")
+                            .text(stringProvider.getString(R.string.verification_request_was_not_me))
+                            .listener { listener?.onClickOnWasNotMe() }
+                            .addTo(this)
+                }
                 cancelItem()
             }
             !request.hasReadyInfo                          -> {

@@ -56,6 +56,10 @@ class VerificationRequestFragment(
     }
 
     override fun onClickOnCancel() {
-        viewModel.handle(VerificationAction.CancelPendingVerification)
+        viewModel.handle(VerificationAction.AskForCancel)
+    }
+
+    override fun onClickOnWasNotMe() {
+        viewModel.handle(VerificationAction.SelfVerificationWasNotMe)
     }
 }

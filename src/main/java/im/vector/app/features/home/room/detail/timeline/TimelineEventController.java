@@ -22,6 +22,8 @@ import im.vector.app.features.home.room.detail.timeline.helper.ReactionsSummaryF
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper;
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider;
 import im.vector.app.features.home.room.detail.timeline.item.DaySeparatorItem_;
+import im.vector.app.features.home.room.detail.timeline.item.MergedRoomCreationItem;
+import im.vector.app.features.home.room.detail.timeline.item.MergedRoomCreationItem_;
 import im.vector.app.features.settings.VectorPreferences;
 
 import java.util.Collections;
@@ -49,6 +51,15 @@ public final class TimelineEventController extends EpoxyController implements Ti
     public interface Callback {
         /** The loading row at the [direction] end came into view: load more events there. */
         void onLoadMore(Timeline.Direction direction);
+
+        /** The user voted for option [optionId] of the poll of event [eventId]. */
+        void onPollOptionClicked(String eventId, String optionId);
+
+        /**
+         * The user accepted or declined the verification request [requestEventId] that
+         * [otherUserId] sent in the room.
+         */
+        void onVerificationRequestAnswered(String requestEventId, String otherUserId, boolean accepted);
     }
 
     /**
@@ -63,12 +74,16 @@ public final class TimelineEventController extends EpoxyController implements Ti
 
     private final VectorDateFormatter dateFormatter;
     private final TimelineItemFactory timelineItemFactory;
+    private final MergedHeaderItemFactory mergedHeaderItemFactory;
     private final Handler backgroundHandler;
 
     private Callback callback;
     private volatile Timeline timeline;
     private volatile String highlightedEventId;
     private volatile boolean isDirect;
+
+    /** Whether the events that created the room show as their merged row only. */
+    private volatile boolean roomCreationCollapsed = true;
 
     /**
      * The last snapshot the timeline gave, latest first. Only read and written on the timeline
@@ -88,8 +103,10 @@ public final class TimelineEventController extends EpoxyController implements Ti
         Intrinsics.checkNotNullParameter(dateFormatter, "dateFormatter");
         Intrinsics.checkNotNullParameter(timelineItemFactory, "timelineItemFactory");
         Intrinsics.checkNotNullParameter(backgroundHandler, "backgroundHandler");
+        Intrinsics.checkNotNullParameter(mergedHeaderItemFactory, "mergedHeaderItemFactory");
         this.dateFormatter = dateFormatter;
         this.timelineItemFactory = timelineItemFactory;
+        this.mergedHeaderItemFactory = mergedHeaderItemFactory;
         this.backgroundHandler = backgroundHandler;
     }
 
@@ -172,18 +189,28 @@ public final class TimelineEventController extends EpoxyController implements Ti
         if (timeline != null && timeline.hasMoreToLoad(Timeline.Direction.FORWARDS)) {
             addLoadingItem(Timeline.Direction.FORWARDS);
         }
+        List<TimelineEvent> roomCreationEvents = this.mergedHeaderItemFactory.findRoomCreationEvents(snapshot);
         int size = snapshot.size();
         for (int i = 0; i < size; i++) {
             TimelineEvent event = snapshot.get(i);
             TimelineEvent prevEvent = i + 1 < size ? snapshot.get(i + 1) : null;
             TimelineEvent nextEvent = i > 0 ? snapshot.get(i - 1) : null;
-            TimelineItemFactoryParams params = new TimelineItemFactoryParams(event, prevEvent, nextEvent,
-                    this.highlightedEventId, this.isDirect);
-            VectorEpoxyModel<?> model = this.timelineItemFactory.create(params);
-            if (model != null) {
-                model.id(event.getEventId()).addTo(this);
+            boolean merged = roomCreationEvents.contains(event);
+            if (!merged || !this.roomCreationCollapsed) {
+                TimelineItemFactoryParams params = new TimelineItemFactoryParams(event, prevEvent, nextEvent,
+                        this.highlightedEventId, this.isDirect);
+                VectorEpoxyModel<?> model = this.timelineItemFactory.create(params);
+                if (model != null) {
+                    model.id(event.getEventId()).addTo(this);
+                }
             }
-            addDaySeparatorIfNeeded(event, prevEvent);
+            if (merged && event == roomCreationEvents.get(roomCreationEvents.size() - 1)) {
+                // The creation event is the oldest of the merged ones: its row goes above them all.
+                addRoomCreationItem(roomCreationEvents);
+            }
+            if (!merged || !this.roomCreationCollapsed || prevEvent == null || !roomCreationEvents.contains(prevEvent)) {
+                addDaySeparatorIfNeeded(event, prevEvent);
+            }
         }
         if (timeline != null && timeline.hasMoreToLoad(Timeline.Direction.BACKWARDS)) {
             addLoadingItem(Timeline.Direction.BACKWARDS);
@@ -210,6 +237,20 @@ public final class TimelineEventController extends EpoxyController implements Ti
                 .id("day_separator_" + event.getEventId())
                 .formattedDay(this.dateFormatter.formatMessageDay(DateProvider.INSTANCE.toLocalDateTime(timestamp), false))
                 .addTo(this);
+    }
+
+    private void addRoomCreationItem(List<TimelineEvent> roomCreationEvents) {
+        MergedRoomCreationItem_ item = this.mergedHeaderItemFactory.create(roomCreationEvents, this.roomCreationCollapsed,
+                this.highlightedEventId, new MergedRoomCreationItem.OnCollapsedStateChanged() {
+                    @Override
+                    public void onCollapsedStateChanged(boolean isCollapsed) {
+                        TimelineEventController.this.roomCreationCollapsed = isCollapsed;
+                        TimelineEventController.this.requestModelBuild();
+                    }
+                });
+        if (item != null) {
+            item.id("room_creation_" + roomCreationEvents.get(roomCreationEvents.size() - 1).getEventId()).addTo(this);
+        }
     }
 
     private void addLoadingItem(final Timeline.Direction direction) {

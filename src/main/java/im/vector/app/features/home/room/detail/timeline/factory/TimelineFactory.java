@@ -36,8 +36,8 @@ public final class TimelineFactory {
       // The virtual room's timeline is opened with a null event id and is not anchored on eventId.
       // Only the main timeline gets the requested event.
       Room virtualRoom = this.session.getRoom(virtualRoomId);
-      // The trailing mask 2 makes the second parameter take its default value
-      MergedTimelines.SecondaryTimelineParams secondaryParams = new MergedTimelines.SecondaryTimelineParams(virtualRoom.getTimeline(null, timelineSettings), false, true, TimelineFactoryKt.secondaryTimelineAllowedTypes, 2, null);
+      // The secondary timeline is filtered: only its call events are merged in.
+      MergedTimelines.SecondaryTimelineParams secondaryParams = new MergedTimelines.SecondaryTimelineParams(virtualRoom.getTimeline(null, timelineSettings), true, TimelineFactoryKt.secondaryTimelineAllowedTypes);
       // The secondary timeline receives secondaryTimelineAllowedTypes as its event type list.
       mainTimeline = new MergedTimelines(coroutineScope, mainRoom.getTimeline(eventId, timelineSettings), secondaryParams);
     }

@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.item;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,14 @@ public abstract class AbsMessageItem<H extends AbsMessageItem.Holder> extends Ba
             holder.getMemberNameView().setVisibility(View.VISIBLE);
             holder.getTimeView().setVisibility(View.VISIBLE);
             holder.getMemberNameView().setText(informationData.getMatrixItem().displayName);
+            holder.getMemberNameView().setTextColor(attributes.getMemberNameColor());
+            if (attributes.getEmojiTypeFace() != null) {
+                holder.getMemberNameView().setTypeface(attributes.getEmojiTypeFace());
+            }
+            ViewGroup.LayoutParams avatarLayoutParams = holder.getAvatarImageView().getLayoutParams();
+            avatarLayoutParams.width = attributes.getAvatarSize();
+            avatarLayoutParams.height = attributes.getAvatarSize();
+            holder.getAvatarImageView().setLayoutParams(avatarLayoutParams);
             holder.getTimeView().setText(informationData.getTime());
             attributes.getAvatarRenderer().render(informationData.getMatrixItem(), holder.getAvatarImageView());
         } else {
@@ -106,18 +115,38 @@ public abstract class AbsMessageItem<H extends AbsMessageItem.Holder> extends Ba
     }
 
     /**
-     * What every message row shows about its event. Equal attributes show the same sender line;
-     * the renderer does not count.
+     * What every message row shows about its event: the sender line in the sender's colour, the
+     * avatar at [avatarSize] pixels. Equal attributes show the same sender line; the renderer and
+     * the emoji typeface do not count.
      */
     public static final class Attributes {
+        private final int avatarSize;
         private final MessageInformationData informationData;
         private final AvatarRenderer avatarRenderer;
+        private final int memberNameColor;
+        private final Typeface emojiTypeFace;
 
-        public Attributes(MessageInformationData informationData, AvatarRenderer avatarRenderer) {
+        public Attributes(int avatarSize, MessageInformationData informationData, AvatarRenderer avatarRenderer,
+                int memberNameColor, Typeface emojiTypeFace) {
             Intrinsics.checkNotNullParameter(informationData, "informationData");
             Intrinsics.checkNotNullParameter(avatarRenderer, "avatarRenderer");
+            this.avatarSize = avatarSize;
             this.informationData = informationData;
             this.avatarRenderer = avatarRenderer;
+            this.memberNameColor = memberNameColor;
+            this.emojiTypeFace = emojiTypeFace;
+        }
+
+        public final int getAvatarSize() {
+            return this.avatarSize;
+        }
+
+        public final int getMemberNameColor() {
+            return this.memberNameColor;
+        }
+
+        public final Typeface getEmojiTypeFace() {
+            return this.emojiTypeFace;
         }
 
         public final MessageInformationData getInformationData() {
@@ -136,16 +165,19 @@ public abstract class AbsMessageItem<H extends AbsMessageItem.Holder> extends Ba
             if (!(other instanceof Attributes)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.informationData, ((Attributes) other).informationData);
+            Attributes that = (Attributes) other;
+            return this.avatarSize == that.avatarSize && this.memberNameColor == that.memberNameColor
+                    && Intrinsics.areEqual(this.informationData, that.informationData);
         }
 
         @Override
         public int hashCode() {
-            return this.informationData.hashCode();
+            return (this.informationData.hashCode() * 31 + this.avatarSize) * 31 + this.memberNameColor;
         }
 
         public String toString() {
-            return "Attributes(informationData=" + this.informationData + ")";
+            return "Attributes(avatarSize=" + this.avatarSize + ", informationData=" + this.informationData
+                    + ", memberNameColor=" + this.memberNameColor + ")";
         }
     }
 }

@@ -212,7 +212,7 @@ public class PollItem_ extends PollItem implements GeneratedModel<PollItem.Holde
     super.unbind(object);
     OnModelUnboundListener<PollItem_, Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.onModelUnbound();
+      listener.onModelUnbound(this, object);
     }
   }
 
@@ -310,7 +310,7 @@ public class PollItem_ extends PollItem implements GeneratedModel<PollItem.Holde
     // The bound listener fires only after the view is fully bound.
     OnModelBoundListener<PollItem_, Holder> listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.onModelBound();
+      listener.onModelBound(this, arg0, arg1);
     }
   }
 

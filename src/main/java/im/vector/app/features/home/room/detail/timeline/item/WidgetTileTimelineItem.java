@@ -2,6 +2,8 @@ package im.vector.app.features.home.room.detail.timeline.item;
 
 import android.widget.TextView;
 
+import androidx.annotation.StringRes;
+
 import com.aldatia.base_app.R;
 
 import java.util.Collections;
@@ -31,7 +33,9 @@ public abstract class WidgetTileTimelineItem extends BaseEventItem<WidgetTileTim
         Attributes attributes = getAttributes();
         holder.getTitleView().setText(attributes.getTitle());
         holder.getTitleView().setCompoundDrawablesRelativeWithIntrinsicBounds(attributes.getDrawableStart(), 0, 0, 0);
-        holder.getDescriptionView().setText(null);
+        // The description names who changed the widget: "Added by Alice".
+        holder.getDescriptionView().setText(holder.getView().getContext().getString(attributes.getDescriptionRes(),
+                attributes.getInformationData().getMemberName()));
     }
 
     @Override
@@ -57,13 +61,21 @@ public abstract class WidgetTileTimelineItem extends BaseEventItem<WidgetTileTim
         private final MessageInformationData informationData;
         private final CharSequence title;
         private final int drawableStart;
+        private final int descriptionRes;
 
-        public Attributes(MessageInformationData informationData, CharSequence title, int drawableStart) {
+        public Attributes(MessageInformationData informationData, CharSequence title, int drawableStart,
+                @StringRes int descriptionRes) {
             Intrinsics.checkNotNullParameter(informationData, "informationData");
             Intrinsics.checkNotNullParameter(title, "title");
             this.informationData = informationData;
             this.title = title;
             this.drawableStart = drawableStart;
+            this.descriptionRes = descriptionRes;
+        }
+
+        /** The text under the title, with the sender's name as its argument. */
+        public final int getDescriptionRes() {
+            return this.descriptionRes;
         }
 
         public final MessageInformationData getInformationData() {
@@ -87,12 +99,13 @@ public abstract class WidgetTileTimelineItem extends BaseEventItem<WidgetTileTim
                 return false;
             }
             Attributes that = (Attributes) other;
-            return Intrinsics.areEqual(this.informationData, that.informationData) && Intrinsics.areEqual(this.title, that.title) && this.drawableStart == that.drawableStart;
+            return Intrinsics.areEqual(this.informationData, that.informationData) && Intrinsics.areEqual(this.title, that.title) && this.drawableStart == that.drawableStart
+                    && this.descriptionRes == that.descriptionRes;
         }
 
         @Override
         public int hashCode() {
-            return ((this.informationData.hashCode()) * 31 + this.title.hashCode()) * 31 + this.drawableStart;
+            return (((this.informationData.hashCode()) * 31 + this.title.hashCode()) * 31 + this.drawableStart) * 31 + this.descriptionRes;
         }
 
         public String toString() {

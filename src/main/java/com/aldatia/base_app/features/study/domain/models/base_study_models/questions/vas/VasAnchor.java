@@ -2,7 +2,7 @@ package com.aldatia.base_app.features.study.domain.models.base_study_models.ques
 
 import com.aldatia.base_app.features.shared_models.TranslationModel;
 
-import com.squareup.moshi.JsonClass;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One VAS anchor. Every field may be null, and the getters return the stored references as they
@@ -13,23 +13,23 @@ public final class VasAnchor {
     /**
      * Boxed, so an absent index stays null; unboxing it into an int throws NullPointerException.
      */
-    @JsonClass("index")
+    @SerializedName("index")
     private Integer index;
-    @JsonClass("text")
+    @SerializedName("text")
     private String text;
 
     /**
      * Kept beside text, but setting one never updates the other, so callers must keep each pair
      * consistent.
      */
-    @JsonClass("text_translation")
+    @SerializedName("text_translation")
     private TranslationModel textTranslation;
-    @JsonClass("type")
+    @SerializedName("type")
     private String type;
-    @JsonClass("url")
+    @SerializedName("url")
     private String url;
 
-    @JsonClass("url_translation")
+    @SerializedName("url_translation")
     private TranslationModel urlTranslation;
 
     public VasAnchor() {

@@ -1,0 +1,173 @@
+package com.aldatia.base_app.ui
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import com.aldatia.audit.Audit
+import com.aldatia.base_app.R
+import com.aldatia.base_app.activities.StudyActivity
+import com.aldatia.base_app.activities.survey.AldatiaSurvey
+import com.aldatia.base_app.activities.survey.ResponseHistoryDownloader
+import com.aldatia.base_app.task.TaskManager
+import com.aldatia.base_app.tools.DateTimeUtils
+import com.aldatia.base_app.ui.adapter.BaseViewHolder
+import com.aldatia.base_app.ui.adapter.EndlessDataProvider
+import com.aldatia.base_app.ui.adapter.EndlessFragment
+import com.aldatia.shared.cache.provider.EventsContract
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.Network2
+import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The "History" tab of a study: the participant's recorded responses to the study's surveys that
+ * show responses, newest first, a page at a time. The history is fetched from the server before
+ * the first page and again after a retry. A tap opens a response; surveys that allow it can be
+ * reopened for editing.
+ */
+class HomeResponseHistoryFragment : EndlessFragment<HomeResponseHistoryFragment.ResponseHistory, BaseViewHolder>() {
+
+    /**
+     * One recorded session of a survey: which survey, its session id and when it was recorded.
+     */
+    class ResponseHistory(val activityId: Int, val uuid: String, val timeMs: Long) {
+        /** The session id, as the edit action names it. */
+        val uUID: String
+            get() = uuid
+    }
+
+    /** Set while the history has to be fetched from the server before the list is read. */
+    @JvmField
+    val needsSync = AtomicBoolean(true)
+
+    override fun createDataProvider(): EndlessDataProvider<ResponseHistory> = object : EndlessDataProvider<ResponseHistory> {
+        override suspend fun fetchMoreData(): List<ResponseHistory> = withContext(Dispatchers.IO) { loadPage() }
+    }
+
+    /**
+     * The next page after the responses already listed; the history is downloaded first when a
+     * sync is due and the device is online.
+     */
+    fun loadPage(): List<ResponseHistory> {
+        val context = context ?: return emptyList()
+        val surveyIds = ArrayList(viewableSurveys().map { it.id })
+        if (surveyIds.isEmpty()) {
+            return emptyList()
+        }
+        if (needsSync.compareAndSet(true, false) && Network2.isOnline()) {
+            if (!ResponseHistoryDownloader(studyId, surveyIds, context).download()) {
+                Audit.aldatiaLog.warning("Showing the stored response history of study $studyId; the download failed.")
+            }
+        }
+        val selection = StringBuilder("study_id = ? AND activity_id IN (")
+        val selectionArgs = ArrayList<String>()
+        selectionArgs.add(studyId.toString())
+        surveyIds.forEachIndexed { index, id ->
+            selection.append(if (index == 0) "?" else ", ?")
+            selectionArgs.add(id.toString())
+        }
+        selection.append(")")
+        // The provider passes the sort order to SQLite, so it also pages the rows.
+        val offset = endlessAdapter?.items?.size ?: 0
+        val page = ArrayList<ResponseHistory>()
+        context.contentResolver.query(
+            EventsContract.HISTORICAL_EVENT_URI,
+            EventsContract.HISTORICAL_PROJECTION,
+            selection.toString(),
+            selectionArgs.toTypedArray(),
+            "r_time_ms DESC LIMIT $PAGE_SIZE OFFSET $offset"
+        )?.use { cursor ->
+            while (cursor.moveToNext()) {
+                page.add(
+                    ResponseHistory(
+                        cursor.getInt(cursor.getColumnIndexOrThrow("activity_id")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("uuid")) ?: "",
+                        cursor.getLong(cursor.getColumnIndexOrThrow("r_time_ms"))
+                    )
+                )
+            }
+        }
+        return page
+    }
+
+    /** The surveys of this study whose responses the participant may see. */
+    fun viewableSurveys(): List<AldatiaSurvey> {
+        val study = TaskManager.getInstance().findStudy(studyId) ?: return emptyList()
+        return study.activities.filterIsInstance<AldatiaSurvey>().filter { it.isViewable() }
+    }
+
+    /** The survey with this activity id in this study, null when it is gone. */
+    fun findSurvey(activityId: Int): AldatiaSurvey? = viewableSurveys().firstOrNull { it.id == activityId }
+
+    override fun createItemViewHolder(parent: ViewGroup): BaseViewHolder =
+        BaseViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_response_history, parent, false))
+
+    override fun bindItem(holder: BaseViewHolder, item: ResponseHistory) {
+        val view = holder.itemView
+        val survey = findSurvey(item.activityId)
+        view.tag = item
+        view.findViewById<TextView>(R.id.response_history_title).text = survey?.displayTitle?.toString() ?: ""
+        view.findViewById<TextView>(R.id.response_history_time).text = DateTimeUtils.displayFormat.format(Date(item.timeMs))
+        view.setOnClickListener { viewResponse(item) }
+        val edit = view.findViewById<MaterialButton>(R.id.response_history_edit)
+        edit.visibility = if (survey?.allowEdit == true) View.VISIBLE else View.GONE
+        edit.setOnClickListener { editResponse(item) }
+    }
+
+    /** Opens the recorded answers of [item]. */
+    fun viewResponse(item: ResponseHistory) {
+        val intent = Intent(activity ?: return, ViewResponseActivity::class.java)
+        intent.putExtra("view_resp_activity_timestamp", item.timeMs)
+        intent.putExtra("view_resp_activity_session_id", item.uuid)
+        intent.putExtra("view_resp_activity_sid", item.activityId)
+        intent.putExtra("study_info_activity_study_id", studyId)
+        startActivity(intent)
+    }
+
+    /**
+     * Reopens the session of [item] in its survey, so its answers can be changed; needs the
+     * server, which keeps the history.
+     */
+    fun editResponse(item: ResponseHistory) {
+        val host = activity ?: return
+        if (!Network2.isOnline()) {
+            Toast.makeText(host, R.string.error_no_internet, Toast.LENGTH_LONG).show()
+            return
+        }
+        val survey = findSurvey(item.activityId)
+        if (survey == null) {
+            Toast.makeText(host, R.string.activity_edit_survey_unknown_error, Toast.LENGTH_LONG).show()
+            return
+        }
+        // resumeEditSession answers 1000 when the session is loaded, 1002 when one is running.
+        val status = try {
+            survey.resumeEditSession(item.timeMs, item.uuid)
+        } catch (e: Exception) {
+            Audit.logException(e)
+            survey.clear()
+            0
+        }
+        when (status) {
+            1000 -> {
+                val session = survey.instantSessionManager.session
+                startActivity(StudyActivity.getIntentForStartActivity(host, survey.id, survey.type, session.triggeringLogicId, session.sessionId))
+            }
+            1002 -> Toast.makeText(host, R.string.activity_edit_survey_session_in_progress, Toast.LENGTH_LONG).show()
+            else -> Toast.makeText(host, R.string.activity_edit_survey_unknown_error, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    companion object {
+        /** Responses read from the history per page. */
+        const val PAGE_SIZE = 20
+
+        /** The companion, under the name the study screen reaches it by. */
+        @JvmField
+        val companion = this
+    }
+}

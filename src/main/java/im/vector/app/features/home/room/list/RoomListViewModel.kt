@@ -1,0 +1,146 @@
+package im.vector.app.features.home.room.list
+
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.ViewModelContext
+import im.vector.app.core.platform.VectorViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
+import timber.log.Timber
+
+/**
+ * Reads the rooms the user joined or is invited to, and carries out what the user does with them
+ * from the list: answer invitations, leave a room, change how a room notifies.
+ */
+class RoomListViewModel(
+        initialState: RoomListViewState,
+        private val session: Session
+) : VectorViewModel<RoomListViewState, RoomListAction, RoomListViewEvents>(initialState) {
+
+    companion object : MavericksViewModelFactory<RoomListViewModel, RoomListViewState> {
+        override fun create(viewModelContext: ViewModelContext, state: RoomListViewState): RoomListViewModel {
+            val fragment: RoomListFragment = (viewModelContext as FragmentViewModelContext).fragment()
+            return fragment.roomListViewModelFactory.create(state)
+        }
+    }
+
+    init {
+        refreshRooms()
+    }
+
+    override fun handle(action: RoomListAction) {
+        when (action) {
+            is RoomListAction.SelectRoom                  -> _viewEvents.trySend(RoomListViewEvents.SelectRoom(action.roomSummary))
+            is RoomListAction.AcceptInvitation            -> handleAcceptInvitation(action)
+            is RoomListAction.RejectInvitation            -> handleRejectInvitation(action)
+            is RoomListAction.ChangeRoomNotificationState -> handleChangeNotificationState(action)
+            is RoomListAction.LeaveRoom                   -> handleLeaveRoom(action)
+            RoomListAction.Refresh                        -> refreshRooms()
+        }
+    }
+
+    /**
+     * Reads the rooms, then the latest event of each, for the rows to show it. The rooms shown so
+     * far stay while they load.
+     */
+    private fun refreshRooms() {
+        setState { copy(asyncRooms = Loading(asyncRooms())) }
+        viewModelScope.launch(Dispatchers.IO) {
+            val rooms = try {
+                session.getRoomSummaries(roomSummaryQueryParams {
+                    memberships = listOf(Membership.JOIN, Membership.INVITE)
+                })
+            } catch (failure: Throwable) {
+                setState { copy(asyncRooms = Fail(failure, asyncRooms())) }
+                return@launch
+            }
+            setState { copy(asyncRooms = Success(rooms)) }
+            val latestEvents = rooms.mapNotNull { roomSummary ->
+                val eventId = roomSummary.latestEventId ?: return@mapNotNull null
+                try {
+                    roomSummary.roomId to session.getEvent(roomSummary.roomId, eventId)
+                } catch (failure: Throwable) {
+                    Timber.w(failure, "No latest event for room ${roomSummary.roomId}")
+                    null
+                }
+            }.toMap()
+            setState { copy(latestEvents = latestEvents) }
+        }
+    }
+
+    private fun handleAcceptInvitation(action: RoomListAction.AcceptInvitation) = withState { state ->
+        val roomId = action.roomSummary.roomId
+        if (state.roomMembershipChanges[roomId]?.isInProgress() == true) {
+            // The answer to this invitation is already on its way.
+            return@withState
+        }
+        setMembershipChange(roomId, ChangeMembershipState.Joining)
+        viewModelScope.launch {
+            try {
+                session.joinRoom(roomId)
+                setMembershipChange(roomId, null)
+                refreshRooms()
+            } catch (failure: Throwable) {
+                Timber.e(failure, "Failed to join room $roomId")
+                setMembershipChange(roomId, ChangeMembershipState.FailedJoining(failure))
+                _viewEvents.trySend(RoomListViewEvents.Failure(failure))
+            }
+        }
+    }
+
+    private fun handleRejectInvitation(action: RoomListAction.RejectInvitation) = withState { state ->
+        val roomId = action.roomSummary.roomId
+        if (state.roomMembershipChanges[roomId]?.isInProgress() == true) {
+            return@withState
+        }
+        leave(roomId, ChangeMembershipState.Leaving)
+    }
+
+    private fun handleLeaveRoom(action: RoomListAction.LeaveRoom) {
+        leave(action.roomId, ChangeMembershipState.Leaving)
+    }
+
+    private fun leave(roomId: String, changeState: ChangeMembershipState) {
+        val room = session.getRoom(roomId) ?: return
+        setMembershipChange(roomId, changeState)
+        viewModelScope.launch {
+            try {
+                room.leave(null)
+                setMembershipChange(roomId, null)
+                _viewEvents.trySend(RoomListViewEvents.Done)
+                refreshRooms()
+            } catch (failure: Throwable) {
+                Timber.e(failure, "Failed to leave room $roomId")
+                setMembershipChange(roomId, ChangeMembershipState.FailedLeaving(failure))
+                _viewEvents.trySend(RoomListViewEvents.Failure(failure))
+            }
+        }
+    }
+
+    private fun handleChangeNotificationState(action: RoomListAction.ChangeRoomNotificationState) {
+        val room = session.getRoom(action.roomId) ?: return
+        viewModelScope.launch {
+            try {
+                room.setRoomNotificationState(action.notificationState)
+            } catch (failure: Throwable) {
+                _viewEvents.trySend(RoomListViewEvents.Failure(failure))
+            }
+        }
+    }
+
+    private fun setMembershipChange(roomId: String, changeState: ChangeMembershipState?) {
+        setState {
+            copy(roomMembershipChanges = if (changeState == null) {
+                roomMembershipChanges - roomId
+            } else {
+                roomMembershipChanges + (roomId to changeState)
+            })
+        }
+    }
+}

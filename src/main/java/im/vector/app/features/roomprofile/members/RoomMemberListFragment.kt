@@ -1,0 +1,63 @@
+package im.vector.app.features.roomprofile.members
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.aldatia.base_app.R
+import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
+import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.home.AvatarRenderer
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
+import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
+
+/**
+ * The members of a room, opened from its profile. Tapping one opens their profile in the room.
+ */
+class RoomMemberListFragment(
+        val viewModelFactory: RoomMemberListViewModel.Factory,
+        private val roomMemberListController: RoomMemberListController,
+        avatarRenderer: AvatarRenderer,
+        private val session: Session
+) : VectorBaseFragment<FragmentGenericRecyclerBinding>(),
+        RoomMemberListController.Callback {
+
+    private val viewModel: RoomMemberListViewModel by fragmentViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGenericRecyclerBinding {
+        return FragmentGenericRecyclerBinding.inflate(inflater, container)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        views.recyclerView.adapter = roomMemberListController.adapter
+        roomMemberListController.callback = this
+    }
+
+    override fun onDestroyView() {
+        roomMemberListController.callback = null
+        views.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.handle(RoomMemberListAction.Refresh)
+    }
+
+    override fun onRoomMemberClicked(roomMember: RoomMemberSummary) = withState(viewModel) { state ->
+        startActivity(RoomMemberProfileActivity.newIntent(requireContext(), RoomMemberProfileArgs(roomMember.userId, state.roomId)))
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        roomMemberListController.setData(state)
+        val roomName = state.roomSummary?.displayName ?: session.getRoom(state.roomId)?.roomSummary()?.displayName
+        requireActivity().title = getString(R.string.room_member_list_title, roomName ?: state.roomId)
+    }
+}
