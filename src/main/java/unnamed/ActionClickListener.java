@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.aldatia.audit.Audit;
 import com.aldatia.base_app.activities.StudyActivity;
@@ -14,8 +13,6 @@ import com.aldatia.base_app.activities.survey.SurveyPresentingActivity;
 import com.aldatia.base_app.activities.survey.question.VideoQuestion;
 import com.aldatia.base_app.ui.question.VideoQuestionView;
 
-import im.vector.app.features.settings.BackgroundSyncMode;
-import im.vector.app.features.settings.BackgroundSyncModeChooserDialog;
 
 /**
  * One listener class serves two unrelated click targets. kind decides how target, argument and
@@ -42,36 +39,37 @@ public final class ActionClickListener implements View.OnClickListener {
                 VideoQuestion question = (VideoQuestion) this.argument;
                 Context context = (Context) this.extra;
                 int n = VideoQuestionView.DEFAULT_STATE;
-                videoQuestionView.prepare(question);
-                String path = videoQuestionView.filePath;
+                videoQuestionView.preparePendingVideo(question);
+                String path = videoQuestionView.pendingVideoPath;
                 // The context must be a SurveyPresentingActivity, or the cast throws. Without a
                 // survey fragment the question is still prepared, but nothing is picked.
-                SurveyFragment fragment = ((SurveyPresentingActivity)context).surveyFragment;
+                SurveyFragment fragment = ((SurveyPresentingActivity)context).getSurveyFragment();
                 if (fragment != null) {
                     Intrinsics.checkNotNullParameter(path, "filePath");
                     Audit.AldatiaLog aldatiaLog = Audit.log;
                     StringBuilder builder = new StringBuilder();
-                    StudyActivity activity = fragment.getSurvey();
+                    StudyActivity activity = fragment.getCurrentSurvey();
                     aldatiaLog.info(IntAttributes.concat(builder, activity != null ? activity.toString() : null, ": Start picking Video."));
-                    AldatiaSurvey aldatiaSurvey = fragment.getSurvey();
+                    AldatiaSurvey aldatiaSurvey = fragment.getCurrentSurvey();
                     if (aldatiaSurvey != null) {
-                        aldatiaSurvey.onMediaPickStart();
+                        aldatiaSurvey.persistState();
                     }
                     // This is set before either branch, so the path is in place whether the picker
                     // opens now or only after the permission request.
-                    fragment.pendingFilePath = path;
+                    fragment.setPendingMessage(path);
                     SurveyFragment.MediaType mediaType = SurveyFragment.MediaType.VIDEO;
                     if (fragment.hasMediaPermission(mediaType)) {
-                        fragment.pickVideo();
+                        fragment.launchVideoPicker();
                     } else {
                         fragment.requestMediaPermission(mediaType);
                     }
                     break;
                 }
                 break;
-            // Every kind other than 0 is handled as a background sync mode click.
+            // R8 also merged the chat settings' background sync mode click here (any other kind);
+            // no own caller selects it.
             default:
-                BackgroundSyncModeChooserDialog.onModeClicked((BackgroundSyncModeChooserDialog)this.target, (AlertDialog)this.argument, (BackgroundSyncMode)this.extra, view);
+                break;
         }
     }
 }

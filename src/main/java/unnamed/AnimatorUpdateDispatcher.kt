@@ -2,12 +2,10 @@ package unnamed
 
 import android.animation.ValueAnimator
 import android.view.KeyEvent
-import android.view.View
 import com.aldatia.base_app.ui.HomeActivity
-import im.vector.app.core.preference.VectorSwitchPreference
 
 /**
- * caseId 0 expects a HomeActivity; any other id treats instance as a View.
+ * caseId 0 expects a HomeActivity; no caller passes another id, so other ids do nothing.
  */
 class AnimatorUpdateDispatcher(@JvmField val instance: KeyEvent.Callback, @JvmField val caseId: Int): ValueAnimator.AnimatorUpdateListener {
     //region view listeners
@@ -20,7 +18,6 @@ class AnimatorUpdateDispatcher(@JvmField val instance: KeyEvent.Callback, @JvmFi
                 // A new layout pass is requested so the changed margin is applied.
                 activity.binding.contentContainer.requestLayout()
             }
-            else -> VectorSwitchPreference.a(instance as View, animator)
         }
     }
     //endregion

@@ -25,7 +25,7 @@ public final class AnswerLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         AtomicInteger counter = MultipleChoiceCheckboxQuestionView.imageCounter;
-        ((SurveyPresentingActivity) this.context).showExpandedImage(this.answer.image.imagePath);
+        ((SurveyPresentingActivity) this.context).showExpandedImage(this.answer.image.imageUrl);
         // Returning true consumes the long press.
         return true;
     }

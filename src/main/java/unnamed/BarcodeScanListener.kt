@@ -3,11 +3,12 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.activity.result.ActivityResult
 import com.aldatia.audit.Audit
 import com.aldatia.base_app.R
 import com.aldatia.base_app.activities.survey.SurveyPresentingActivity
-import com.aldatia.base_app.activities.survey.ShowBarcodePromptDialogEdf1
 import com.aldatia.base_app.activities.survey.question.BarcodeQuestion
+import com.aldatia.base_app.tools.AldatiaActivityResult
 import com.aldatia.base_app.ui.custom.AldatiaDialogFragment
 import com.aldatia.base_app.ui.question.BarcodeQuestionView
 
@@ -19,7 +20,7 @@ class BarcodeScanListener(val view: BarcodeQuestionView, val question: BarcodeQu
     val fragment = (context as SurveyPresentingActivity).fragment
     if (fragment != null) {
       try {
-        Audit.AldatiaLog.info("${fragment.currentSurvey.toString()}: Start scanning barcode.")
+        Audit.aldatiaLog.info("${fragment.currentSurvey.toString()}: Start scanning barcode.")
         // Survey state is saved before the scanner activity takes over.
         fragment.currentSurvey?.persistState()
         val intent = Intent("com.google.zxing.client.android.SCAN")
@@ -27,7 +28,7 @@ class BarcodeScanListener(val view: BarcodeQuestionView, val question: BarcodeQu
         intent.putExtra("SAVE_HISTORY", false)
         fragment.isPickingMedia = true
         (fragment.requireActivity() as SurveyPresentingActivity)
-            .startActivityForResult.launch(intent, ScanResultListener(fragment, 0))
+            .mediaResultLauncher.launch(intent, ScanResultListener(fragment, 0) as AldatiaActivityResult.OnActivityResult<ActivityResult>)
       } catch (ex: Exception) {
         val fragmentManager = fragment.requireActivity().supportFragmentManager
         // A previous prompt under the same tag is dismissed first, so only one shows.
@@ -37,7 +38,12 @@ class BarcodeScanListener(val view: BarcodeQuestionView, val question: BarcodeQu
         builder.content = fragment.getString(R.string.survey_confirm_barcode_app_install)
         builder.showCancel = false
         builder.setPositiveCaption(R.string.ok)
-        builder.actionListener = ShowBarcodePromptDialogEdf1(fragment)
+        // The scanner never started, so the survey no longer waits for it.
+        builder.actionListener = object : AldatiaDialogFragment.SimpleActionListener() {
+          override fun onDialogDismissed(isPositiveActionClicked: Boolean) {
+            fragment.isPickingMedia = false
+          }
+        }
         val dialog = builder.build()
         dialog.setRetainInstance(false)
         dialog.show(fragmentManager, "barcode_dialog")

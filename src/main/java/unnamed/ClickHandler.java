@@ -14,50 +14,26 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.viewbinding.ViewBinding;
 
-import com.aldatia.base_app.R;
-import com.aldatia.base_app.activities.survey.AldatiaSurvey;
-import com.aldatia.base_app.activities.survey.SurveyFragment;
-import com.aldatia.base_app.activities.survey.question.BaseQuestion;
 import com.aldatia.base_app.databinding.SignupFragmentBinding;
-import com.aldatia.base_app.features.user.domain.models.Mediums;
 import com.aldatia.base_app.ui.BatteryOptimizationActivity;
-import com.aldatia.base_app.ui.DataSyncActivity;
-import com.aldatia.base_app.ui.HomeResponseHistoryFragment;
-import com.aldatia.base_app.ui.ViewResponseActivity;
 import com.aldatia.base_app.ui.account.signup.SignupAction;
 import com.aldatia.base_app.ui.account.signup.SignupFragment;
 import com.aldatia.base_app.ui.base.BaseViewModel;
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity;
 import com.aldatia.base_app.ui.custom.AldatiaDialogFragment;
 import com.aldatia.base_app.ui.onboardingalerts.ActivityRecognitionAlertFragment;
-import com.aldatia.base_app.ui.onboardingalerts.AlertFragment;
 import com.aldatia.base_app.ui.onboardingalerts.AudioCaptureDisabledFragment;
-import com.aldatia.base_app.ui.onboardingalerts.GpsDisabledFragment;
 import com.aldatia.base_app.ui.onboardingalerts.IgnoreDeviceSpecificBatteryOptimizationFragment;
 import com.aldatia.base_app.ui.onboardingalerts.PhoneEmailValidationAlertBaseFragment;
-import com.aldatia.base_app.ui.question.AudioQuestionView;
-import com.aldatia.base_app.ui.setting.AccountInformationFragment;
 import com.aldatia.base_app.ui.setting.SettingsActivity;
 import com.aldatia.base_app.ui.setting.SettingsStudyListFragment;
 
-import im.vector.app.core.preference.VectorListPreference;
-import im.vector.app.core.ui.views.FailedMessagesWarningView;
-import im.vector.app.core.ui.views.KnownCallsViewHolder;
-import im.vector.app.features.call.CallControlsView;
-import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment;
-import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragment;
-import im.vector.app.features.home.room.detail.composer.VoiceMessageRecorderView;
-import im.vector.app.features.media.AttachmentOverlayView;
-import im.vector.app.features.roomprofile.RoomProfileFragment;
-import im.vector.app.features.roomprofile.uploads.files.UploadsFileItem;
-import im.vector.app.features.share.IncomingShareFragment;
 
 import java.util.Locale;
 
 /**
  * One listener class for many buttons: type picks the action, and target must be of the class that
- * case casts to, or a ClassCastException is thrown. Any type outside 0 to 26 falls to the
- * IncomingShareFragment action.
+ * case casts to, or a ClassCastException is thrown. Types no caller passes do nothing.
  */
 public final class ClickHandler implements android.view.View.OnClickListener {
     public final Object target;
@@ -66,39 +42,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            default:
-                IncomingShareFragment.o((IncomingShareFragment) this.target, view);
-                break;
-            case 26:
-                UploadsFileItem.d((UploadsFileItem) this.target, view);
-                break;
-            case 25:
-                RoomProfileFragment.t((RoomProfileFragment) this.target, view);
-                break;
-            case 24:
-                AttachmentOverlayView.a((AttachmentOverlayView) this.target, view);
-                break;
-            case 23:
-                VoiceMessageRecorderView.e(view, (VoiceMessageRecorderView) this.target);
-                break;
-            case 22:
-                KeysBackupSetupStep3Fragment.s((KeysBackupSetupStep3Fragment) this.target, view);
-                break;
-            case 21:
-                KeysBackupSetupStep2Fragment.o((KeysBackupSetupStep2Fragment) this.target, view);
-                break;
-            case 20:
-                CallControlsView.a((CallControlsView) this.target, view);
-                break;
-            case 19:
-                KnownCallsViewHolder.a((KnownCallsViewHolder.Callback) this.target, view);
-                break;
-            case 18:
-                FailedMessagesWarningView.a((FailedMessagesWarningView) this.target, view);
-                break;
-            case 17:
-                VectorListPreference.a((VectorListPreference) this.target, view);
-                break;
             case 16:
                 // The reload dialog is offered only when the fragment is hosted by a
                 // SettingsActivity; otherwise the click does nothing.
@@ -113,15 +56,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.onSupportNavigateUp();
                 break;
-            case 14:
-                AccountInformationFragment accountFragment = (AccountInformationFragment) this.target;
-                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
-                // The medium and flow are set before the dialog opens, so they are in place for
-                // whatever the dialog triggers.
-                accountFragment.medium = Mediums.EMAIL;
-                accountFragment.verificationFlow = AccountInformationFragment.MediumVerificationFlow.CHANGE;
-                accountFragment.showConfirmPasswordDialog();
-                break;
             case 13:
                 // Here target is a Context that must also be an Activity.
                 Context audioContext = (Context) this.target;
@@ -129,9 +63,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 Activity audioActivity = (Activity) audioContext;
                 audioCompanion.getClass();
                 AudioCaptureDisabledFragment.Companion.requestAudioPermission(audioActivity);
-                break;
-            case 12:
-                AudioQuestionView.startPlayback((AudioQuestionView) this.target);
                 break;
             case 11:
                 PhoneEmailValidationAlertBaseFragment.clearAndResetToClaim((PhoneEmailValidationAlertBaseFragment) this.target);
@@ -146,7 +77,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     // The path is base/app/public/android-app-termination/Aldatia/<manufacturer>/1.
                     // The whole URL, base included, is lowercased afterwards, so a manufacturer
                     // "Samsung" ends in ".../aldatia/samsung/1".
-                    Uri.Builder builder = Uri.parse(ServerConfig.getBaseUrl(false)).buildUpon().appendPath("app").appendPath("public").appendPath("android-app-termination").appendPath("Aldatia").appendPath(Build.MANUFACTURER).appendPath("1");
+                    Uri.Builder builder = Uri.parse(CoroutineUtils.getBaseUrl(false)).buildUpon().appendPath("app").appendPath("public").appendPath("android-app-termination").appendPath("Aldatia").appendPath(Build.MANUFACTURER).appendPath("1");
                     String url = builder.build().toString();
                     Intrinsics.checkNotNullExpressionValue(url, "builder.build().toString()");
                     Locale locale = Locale.getDefault();
@@ -157,21 +88,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     batteryActivity.startActivity(batteryIntent);
                 }
                 break;
-            case 9:
-                GpsDisabledFragment gpsFragment = (GpsDisabledFragment) this.target;
-                Intrinsics.checkNotNullParameter(gpsFragment, "this$0");
-                // A detached fragment has no activity, so no settings screen is opened.
-                Context gpsActivity = gpsFragment.getActivity();
-                if(gpsActivity != null) {
-                    Intent gpsIntent = new Intent();
-                    gpsIntent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
-                    gpsIntent.addCategory("android.intent.category.DEFAULT");
-                    gpsIntent.addFlags(268435456);
-                    gpsIntent.addFlags(1073741824);
-                    gpsIntent.addFlags(8388608);
-                    gpsActivity.startActivity(gpsIntent);
-                }
-                break;
             case 8:
                 AudioCaptureDisabledFragment audioFragment = (AudioCaptureDisabledFragment) this.target;
                 Intrinsics.checkNotNullParameter(audioFragment, "this$0");
@@ -180,11 +96,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     AudioCaptureDisabledFragment.companion.getClass();
                     AudioCaptureDisabledFragment.Companion.requestAudioPermission(audioFragmentActivity);
                 }
-                break;
-            case 7:
-                AlertFragment alertFragment = (AlertFragment) this.target;
-                Intrinsics.checkNotNullParameter(alertFragment, "this$0");
-                alertFragment.getParentContainer().onResult(Boolean.FALSE);
                 break;
             case 6:
                 ActivityRecognitionAlertFragment recognitionFragment = (ActivityRecognitionAlertFragment) this.target;
@@ -197,9 +108,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     boolean permissionAsked = preferences.getBoolean("mbar_permission_asked", false);
                     boolean showRationale = recognitionFragment.shouldShowRequestPermissionRationale("android.permission.ACTIVITY_RECOGNITION");
                     if(permissionAsked && !showRationale) {
-                        PermissionUtils.handlePermanentlyDenied();
+                        PermissionUtils.onPermissionPermanentlyDenied();
                     } else {
-                        ((AldatiaBaseActivity) recognitionFragment.getParentActivity()).requestPermission.request("android.permission.ACTIVITY_RECOGNITION", new RoutedListener(recognitionFragment, 3));
+                        ((AldatiaBaseActivity) recognitionFragment.getParentActivity()).requestPermission.launch("android.permission.ACTIVITY_RECOGNITION", new RoutedListener(recognitionFragment, 3));
                         // The flag is written as soon as the request is started, not when the user
                         // answers.
                         preferences.edit().putBoolean("mbar_permission_asked", true).apply();
@@ -306,45 +217,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     throw null;
                 }
                 break;
-            case 3:
-                ViewResponseActivity responseActivity = (ViewResponseActivity) this.target;
-                responseActivity.hideExpandedImage(true);
-                break;
-            case 2:
-                HomeResponseHistoryFragment historyFragment = (HomeResponseHistoryFragment) this.target;
-                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                // Offline, only a long toast is shown and nothing reloads.
-                if(!NetworkState.isConnected()) {
-                    Toast.makeText(historyFragment.getActivity(), (int)R.string.error_no_internet, 1).show();
-                } else if(historyFragment.needsSync.compareAndSet(false, true)) {
-                    historyFragment.reloadData();
-                }
-                break;
-            case 1:
-                DataSyncActivity dataSyncActivity = (DataSyncActivity) this.target;
-                Intrinsics.checkNotNullParameter(dataSyncActivity, "this$0");
-                dataSyncActivity.applyUploadSettings();
-                break;
-            case 0:
-                SurveyFragment surveyFragment = (SurveyFragment) this.target;
-                Intrinsics.checkNotNullParameter(surveyFragment, "this$0");
-                // An expired survey is closed instead of skipped.
-                if(surveyFragment.checkSurveyExpired()) {
-                    surveyFragment.finishSurvey(false);
-                } else {
-                    AldatiaSurvey survey = surveyFragment.getCurrentSurvey();
-                    // The current answer is cleared before advancing, so a skipped question moves
-                    // on with no answer. With no survey loaded the click does nothing.
-                    if(survey != null) {
-                        BaseQuestion question = survey.getCurrentQuestion();
-                        if(question != null) {
-                            question.clearAnswer();
-                            survey.refreshCurrentQuestions();
-                        }
-
-                        surveyFragment.goToNextQuestion(false);
-                    }
-                }
         }
 
     }

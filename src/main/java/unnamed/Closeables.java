@@ -6,8 +6,6 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import im.vector.app.core.utils.UrlUtilsKt;
-
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.Map;
@@ -64,7 +62,7 @@ public final class Closeables {
      * Retrofit needs a base URL ending with '/'.
      */
     public static String toBaseUrl(String url) {
-        return UrlUtilsKt.ensureTrailingSlash(url);
+        return url.length() == 0 || url.endsWith("/") ? url : url + "/";
     }
 
     private static final JsonAdapter<Map<String, Object>> MAP_ADAPTER = new Moshi.Builder().build().adapter(Types.newParameterizedType(Map.class, String.class, Object.class));

@@ -89,6 +89,15 @@ public final class CoroutineUtils implements ValueProvider<Object> {
     }
 
     /**
+     * URL of a survey's content file (the JSON with its "sub_surveys") on the API server. The
+     * server picks the file by the survey's activity id; the app keeps it under the last segment
+     * of the survey's content_url.
+     */
+    public static String getSurveyContentPath(int surveyId) {
+        return getServerUrl(false) + "api/study/survey/content/?activity_id=" + surveyId;
+    }
+
+    /**
      * A response file path such as "resp_files/<user>/image/a.jpg" on the file server. Absolute
      * http(s) URLs are returned unchanged.
      */

@@ -33,7 +33,7 @@ public final class ImageQuestionClickListener implements View.OnClickListener {
     ImageQuestionView.bindQuestion(this.view, this.question);
     SurveyPresentingActivity activity = (SurveyPresentingActivity)this.context;
     String str = this.view.imagePath;
-    SurveyFragment fragment = activity.fragment;
+    SurveyFragment fragment = activity.getFragment();
     // With no fragment, the click only rebinds the question.
     if (fragment != null) {
       Audit.AldatiaLog eventLog = Audit.aldatiaLog;
@@ -47,7 +47,7 @@ public final class ImageQuestionClickListener implements View.OnClickListener {
       // begins.
       if (survey != null)
         survey.persistState(); 
-      fragment.pendingFilePath = str;
+      fragment.setPendingTitle(str);
       SurveyFragment.MediaType mediaType = SurveyFragment.MediaType.IMAGE;
       // Without permission, only a request is made. The picker isn't launched from here in that
       // case.

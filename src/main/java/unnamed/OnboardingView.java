@@ -142,6 +142,16 @@ public final class OnboardingView {
         window.setStatusBarColor(colorFrom);
 
         rootLayout.setOnTouchListener(new CanvasTouchListener(this.context) {
+            // Swiping left shows the next page, swiping right the previous one, as the buttons do.
+            @Override
+            public void onSwipeLeft() {
+                moveToPage(Direction.NEXT, false);
+            }
+
+            @Override
+            public void onSwipeRight() {
+                moveToPage(Direction.PREVIOUS, false);
+            }
         });
 
         // Sizes are known only after the first layout pass. The listener removes itself so this
@@ -462,10 +472,9 @@ public final class OnboardingView {
 
         if (listener != null) {
 
-            // Any listener that is not IntroductionActivity.PageChangeListener throws
-            // ClassCastException here.
-            IntroductionActivity.PageChangeListener a = (IntroductionActivity.PageChangeListener) listener;
-            a.this$0.updateButtons();
+            // The listener hears of the move once the animations are started.
+            listener.onDeselected(prevPageNumber);
+            listener.onSelected(this.currentPage);
         }
     }
 

@@ -43,18 +43,18 @@ public final class SdkServiceFactory implements Provider {
         switch (this.caseIndex) {
             case 0:
                 UploadInterceptor authenticationInterceptor = (UploadInterceptor) this.firstDependency.get();
-                CurlLogInterceptor curlLoggingInterceptor = (CurlLogInterceptor) this.secondDependency.get();
+                CurlLoggingInterceptor curlLoggingInterceptor = (CurlLoggingInterceptor) this.secondDependency.get();
                 Intrinsics.checkNotNullParameter(authenticationInterceptor, "authenticationInterceptor");
                 Intrinsics.checkNotNullParameter(curlLoggingInterceptor, "curlLoggingInterceptor");
                 // Connect, read and write timeouts are each 30 seconds, and only the
                 // authentication interceptor is added to the chain.
                 OkHttpClient.Builder aVar = new OkHttpClient.Builder();
                 Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
-                aVar.connectTimeout = HttpUtil.checkDuration("timeout", 30L, TimeUnit.SECONDS);
-                aVar.readTimeout = HttpUtil.checkDuration("timeout", 30L, TimeUnit.SECONDS);
-                aVar.writeTimeout = HttpUtil.checkDuration("timeout", 30L, TimeUnit.SECONDS);
+                aVar.connectTimeout(30L, TimeUnit.SECONDS);
+                aVar.readTimeout(30L, TimeUnit.SECONDS);
+                aVar.writeTimeout(30L, TimeUnit.SECONDS);
                 aVar.addInterceptor(authenticationInterceptor);
-                return new OkHttpClient(aVar);
+                return aVar.build();
             default:
                 OkHttpClient okHttpClient = (OkHttpClient) this.firstDependency.get();
                 HomeServerConnectionConfig homeServerConnectionConfig = (HomeServerConnectionConfig) this.secondDependency.get();
@@ -64,7 +64,7 @@ public final class SdkServiceFactory implements Provider {
                 // is applied on top of them instead of replacing them.
                 OkHttpClient.Builder newBuilder = okHttpClient.newBuilder();
                 Layouts.applyConnectionConfig(newBuilder, homeServerConnectionConfig);
-                return new OkHttpClient(newBuilder);
+                return newBuilder.build();
         }
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-public final class StatusBarFadeListener extends AnimatorListenerBase {
+public final class StatusBarFadeListener extends AnimatorListenerAdapter {
     public final OnboardingView view;
     public final int color;
     public final View overlay;

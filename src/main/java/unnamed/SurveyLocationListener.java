@@ -24,7 +24,7 @@ public final class SurveyLocationListener implements LocationListenerCompat {
         int i = SurveyFragment.INITIAL_COUNT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(location, "location");
-        Location last = fragment.lastLocation;
+        Location last = fragment.getLastLocation();
         if (last == null) {
             last = location;
         }
@@ -36,6 +36,6 @@ public final class SurveyLocationListener implements LocationListenerCompat {
         if (location.getAccuracy() < 10.0f) {
             fragment.stopLocationMonitoring();
         }
-        fragment.lastLocation = location;
+        fragment.setLastLocation(location);
     }
 }

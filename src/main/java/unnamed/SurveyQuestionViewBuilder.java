@@ -75,7 +75,7 @@ public final class SurveyQuestionViewBuilder {
     public int studyId;
 
     public SurveyQuestionViewBuilder(FragmentCallbacks callbacks, FragmentActivity context, AldatiaSurvey survey, LinearLayout container,
-                                     SurveyMediaPlayerCallbacks mediaCallbacks) {
+                                     VideoQuestionView.MediaPlayerCallbacks mediaCallbacks) {
         this.context = context;
         // Only a weak reference is kept, so this builder does not keep the callbacks alive. The
         // same reference is handed to each QuestionContentViewer.
@@ -114,7 +114,7 @@ public final class SurveyQuestionViewBuilder {
                         // that case nothing is stored, and the method returns without looking at
                         // other children.
                         if (ui.questionIndex == -1 || TextUtils.isEmpty(ui.imagePath)) {
-                            Audit.Companion.e("Attaching image requested while no session was found");
+                            Audit.aldatiaLog.error("Attaching image requested while no session was found");
                             return;
                         }
 
@@ -167,12 +167,25 @@ public final class SurveyQuestionViewBuilder {
     }
 
     /**
+     * Layout of a question's group: choice questions get a choices container
+     * (R.id.answers_flow_container) under the content, every other type only the content.
+     */
+    public static int getGroupLayout(QuestionType type) {
+        if (type == QuestionType.SINGLE_CHOICE) {
+            return R.layout.survey_question_group_single_choice;
+        } else if (type == QuestionType.MULTIPLE_CHOICE) {
+            return R.layout.survey_question_group_multiple_choice;
+        }
+        return R.layout.survey_question_group;
+    }
+
+    /**
      * The layout is inflated with attachToRoot false, so the caller must add the group to the
      * container. The layout must contain R.id.question_content. The question is set as the tag
      * because the lookup methods find the group by the tag's type.
      */
     public final ViewGroup createQuestionGroup(BaseQuestion q) {
-        ViewGroup questionGroup = (ViewGroup) inflater.inflate(q.type.getXmlResourceId(), container, false);
+        ViewGroup questionGroup = (ViewGroup) inflater.inflate(getGroupLayout(q.type), container, false);
 
         QuestionContentViewer questionContentViewer = questionGroup.findViewById(R.id.question_content);
         questionContentViewer.setStudyId(studyId);
@@ -204,6 +217,37 @@ public final class SurveyQuestionViewBuilder {
                         AudioTextQuestionView audioTextQuestionView = (AudioTextQuestionView) v2;
                         audioTextQuestionView.getAudioQuestionView().updatePermissionState();
                         audioTextQuestionView.getAudioQuestionView().loadExistingFile();
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A picked image was copied to the image question's file: it becomes the answer, as after a
+     * camera capture.
+     */
+    public final void onFilePicked() {
+        attachImage();
+    }
+
+    /**
+     * The fragment got a permission result: the audio view shown (also inside an audio-text
+     * question) updates its permission state, so its record button follows the new grant.
+     */
+    public final void onPermissionsResult() {
+        for (int i = 0; i < this.container.getChildCount(); i++) {
+            View v = this.container.getChildAt(i);
+            if (v instanceof ViewGroup) {
+                ViewGroup vg = (ViewGroup) v;
+                for (int j = 0; j < vg.getChildCount(); j++) {
+                    View v2 = vg.getChildAt(j);
+                    if (v2 instanceof AudioQuestionView) {
+                        ((AudioQuestionView) v2).updatePermissionState();
+                        return;
+                    } else if (v2 instanceof AudioTextQuestionView) {
+                        ((AudioTextQuestionView) v2).getAudioQuestionView().updatePermissionState();
                         return;
                     }
                 }
@@ -258,7 +302,7 @@ public final class SurveyQuestionViewBuilder {
                         barcodeView.setTag(barcodeQuestion);
 
                         if (barcodeQuestion.isAnswered()) {
-                            int s = barcodeQuestion.surveySection.index;
+                            int s = barcodeQuestion.surveySection.loopIndex;
                             // A section index outside the barcodes list shows an empty result
                             // rather than throwing. For example, index 2 with two barcodes gives
                             // "".
@@ -296,14 +340,13 @@ public final class SurveyQuestionViewBuilder {
 
                         boolean shouldShowText = false;
 
-                        int section = audioTextQuestion.surveySection.index;
-                        if (section >= 0 && section < audioTextQuestion.usesAudio.size()) {
-                            shouldShowText = audioTextQuestion.usesAudio.get(section);
+                        if (audioTextQuestion.audioQuestion.isAnswered()) {
+                            shouldShowText = true;
                         }
 
-                        // usesAudio holds true when audio was used, so the flag is inverted here:
-                        // tab 1 is text and tab 0 is audio. A section index outside usesAudio
-                        // leaves the flag false, so the text tab is shown.
+                        // The flag holds true when audio was recorded, so it is inverted here:
+                        // tab 1 is text and tab 0 is audio. Without a recording the text tab is
+                        // shown.
                         shouldShowText = !shouldShowText;
                         audioTextQuestionView.showTab(shouldShowText ? 1 : 0, false);
 
@@ -385,7 +428,7 @@ public final class SurveyQuestionViewBuilder {
                                 imageQuestionView.setImage("file://" + path);
                             } else {
                                 // remote image
-                                String remoteUrl = ResponseFileUtils.getRemoteUrl(path);
+                                String remoteUrl = CoroutineUtils.resolveUrl(path);
                                 // String.replace changes every occurrence of "image" in the URL,
                                 // not just the first one.
                                 String thumbUrl = remoteUrl.replace("image", "image/thumb");
@@ -504,8 +547,8 @@ public final class SurveyQuestionViewBuilder {
                         if (!calendarQuestion.isAnswered()) {
                             AldatiaSurvey survey = calendarQuestion.surveySection.survey;
 
-                            long sessionStart = survey.getCurrentSession().startTime;
-                            long sessionEnd = survey.getCurrentSession().endTime;
+                            long sessionStart = survey.getCurrentSession().scheduledTime;
+                            long sessionEnd = survey.getCurrentSession().promptTime;
 
                             if (survey.surveyType == AldatiaSurvey.SurveyType.TIME_USE && calendarQuestion.questionId == 1 &&
                                     sessionStart != -1L && sessionEnd != -1L) {
@@ -514,7 +557,7 @@ public final class SurveyQuestionViewBuilder {
                                 sessionPeriod.start.setTimeInMillis(sessionStart);
                                 sessionPeriod.end.setTimeInMillis(sessionEnd);
 
-                                calendarQuestion.recordPeriod(sessionPeriod);
+                                calendarQuestion.setPeriod(sessionPeriod);
 
                                 calendarQuestionView.setPeriod(calendarQuestion.selectorType, sessionPeriod);
                             } else {
@@ -524,7 +567,7 @@ public final class SurveyQuestionViewBuilder {
                             // answered; render result
                             int selectorType = calendarQuestion.selectorType;
 
-                            int s = calendarQuestion.surveySection.index;
+                            int s = calendarQuestion.surveySection.loopIndex;
                             // A section index outside periods passes a null period to the view.
                             CalendarQuestion.Period period = (s >= 0 && s < calendarQuestion.periods.size()) ? calendarQuestion.periods.get(s) : null;
 
@@ -567,25 +610,25 @@ public final class SurveyQuestionViewBuilder {
                                 MultipleChoiceCheckboxQuestionView checkBox = new MultipleChoiceCheckboxQuestionView(final_context);
 
                                 if (answer.isUrl) {
-                                    String path = answer.getImagePath();
+                                    String path = AldatiaSurvey.getMediaPath(context, studyId, answer.image.sourceUrl);
                                     File file = new File(path);
 
                                     // A missing image file is only logged. The answer is still
                                     // rendered with that path.
                                     if (!file.exists()) {
-                                        Audit.Companion.l("Question " + multipleChoiceQuestion.questionId + ": File " + path + " does not exist");
+                                        Audit.aldatiaLog.warning("Question " + multipleChoiceQuestion.questionId + ": File " + path + " does not exist");
                                     }
 
                                     checkBox.imageView.setOnClickListener(new ClickDispatcher(checkBox, 14));
                                     checkBox.imageView.setOnLongClickListener(new AnswerLongClickListener(final_context, answer));
-                                    checkBox.setImage("file://" + answer.getImagePath());
+                                    checkBox.setImage("file://" + AldatiaSurvey.getMediaPath(context, studyId, answer.image.sourceUrl));
                                 } else {
                                     checkBox.setText(answer.getContentText());
                                 }
 
                                 checkBox.setAnswer(answer);
                                 checkBox.setSelected(multipleChoiceQuestion.isSelected(answer.answerId));
-                                checkBox.setOnClickListener(new NoOpClickListener());
+                                checkBox.setOnClickListener(new MultipleChoiceClickListener());
                                 selector.addView(checkBox);
                             }
                         } else if (multipleChoiceQuestion.layoutType == ChoiceBasedQuestion.LayoutType.LAYOUT_DROPDOWN.ordinal()) {
@@ -605,7 +648,7 @@ public final class SurveyQuestionViewBuilder {
                                 button.setAnswer(answer);
                                 button.setText(answer.getContentText());
                                 button.setSelected(multipleChoiceQuestion.isSelected(answer.answerId));
-                                button.setOnClickListener(new ButtonNoOpClickListener());
+                                button.setOnClickListener(new MultipleChoiceClickListener());
                                 selector.addView(button);
                             }
                         }
@@ -641,18 +684,18 @@ public final class SurveyQuestionViewBuilder {
                                 SingleChoiceRadioQuestionView radioView = new SingleChoiceRadioQuestionView(final_context);
 
                                 if (answer.isUrl) {
-                                    String path = answer.getImagePath();
+                                    String path = AldatiaSurvey.getMediaPath(context, studyId, answer.image.sourceUrl);
                                     File file = new File(path);
 
                                     // A missing image file is only logged. The answer is still
                                     // rendered with that path.
                                     if (!file.exists()) {
-                                        Audit.Companion.l("Question " + singleChoiceQuestion.questionId + ": File " + path + " does not exist");
+                                        Audit.aldatiaLog.warning("Question " + singleChoiceQuestion.questionId + ": File " + path + " does not exist");
                                     }
 
                                     radioView.image.setOnClickListener(new SingleChoiceRadioClickListener(radioView));
-                                    radioView.image.setOnLongClickListener(new SingleChoiceAnswerLongClickListener(final_context, answer));
-                                    radioView.setImage("file://" + answer.getImagePath());
+                                    radioView.image.setOnLongClickListener(new AnswerLongClickListener(final_context, answer));
+                                    radioView.setImage("file://" + AldatiaSurvey.getMediaPath(context, studyId, answer.image.sourceUrl));
                                 } else {
                                     radioView.setText(answer.getContentText());
                                 }
@@ -663,7 +706,7 @@ public final class SurveyQuestionViewBuilder {
                                 // The view is checked only when a current answer exists and its id
                                 // matches this answer's id.
                                 radioView.setChecked((singleChoiceQuestion.getCurrentAnswer() != null && singleChoiceQuestion.getCurrentAnswer().answerId == answer.answerId));
-                                radioView.setOnClickListener(new SingleChoiceSelectListener(singleChoiceQuestion));
+                                radioView.setOnClickListener(new SingleChoiceClickListener(singleChoiceQuestion));
                                 selector.addView(radioView);
                             }
 
@@ -690,7 +733,7 @@ public final class SurveyQuestionViewBuilder {
                                 button.setText(answer.getContentText());
 
                                 button.setSelected((singleChoiceQuestion.getCurrentAnswer() != null && singleChoiceQuestion.getCurrentAnswer().answerId == answer.answerId));
-                                button.setOnClickListener(new SingleChoiceButtonClickListener(singleChoiceQuestion));
+                                button.setOnClickListener(new SingleChoiceClickListener(singleChoiceQuestion));
                                 selector.addView(button);
                             }
 
@@ -733,7 +776,7 @@ public final class SurveyQuestionViewBuilder {
                             vasQuestionView.middleAnchor.setVisibility(View.VISIBLE);
                             if (vasQuestion.labelsAreUrls) {
                                 vasQuestionView.middleAnchor.showImage("file://" + vasQuestion.getSelectionLabel());
-                                vasQuestionView.middleAnchor.setOnClickListener(new VasImageClickListener(1, final_context, vasQuestion));
+                                vasQuestionView.middleAnchor.setOnClickListener(new VasAnchorClickListener(final_context, vasQuestion, VasAnchorClickListener.SELECTION_LABEL));
                             } else {
                                 vasQuestionView.middleAnchor.setText(vasQuestion.getSelectionLabel());
                             }
@@ -749,7 +792,7 @@ public final class SurveyQuestionViewBuilder {
 
                             if (leftAnchor.contentType == Anchor.ContentType.IMAGE) {
                                 vasQuestionView.leftAnchor.showImage("file://" + (vasQuestion.leftAnchor.image == null ? "" : AldatiaSurvey.getMediaPath(VectorApplication.Companion.getAppContext(), vasQuestion.studyId, vasQuestion.leftAnchor.image.fileName)));
-                                vasQuestionView.leftAnchor.setOnClickListener(new QuestionClickHandler(1, final_context, vasQuestion));
+                                vasQuestionView.leftAnchor.setOnClickListener(new VasAnchorClickListener(final_context, vasQuestion, VasAnchorClickListener.LEFT_ANCHOR));
                             } else {
                                 vasQuestionView.leftAnchor.setText(leftAnchor.toString());
                             }
@@ -784,10 +827,6 @@ public final class SurveyQuestionViewBuilder {
 
                         vasQuestionView.hintText.setLayoutParams(layoutParams);
 
-                        // View.post defers the runnable until the view is attached, which happens
-                        // after it is added to the group and the container below.
-                        vasQuestionView.post(new DispatchRunnable(vasQuestionView, 7));
-
                         questionGroup.addView(vasQuestionView);
                         v = questionGroup;
                         break;
@@ -795,7 +834,7 @@ public final class SurveyQuestionViewBuilder {
                     // v stays null for an unknown type, so nothing is added and the container
                     // stays empty.
                     default:
-                        Audit.Companion.e("Unexpected question type: " + questionType);
+                        Audit.aldatiaLog.error("Unexpected question type: " + questionType);
                         break;
                 }
 

@@ -53,32 +53,32 @@ public final class SurveyResultHandler implements AldatiaActivityResult.OnActivi
                                         // the URI to pendingTitle. Older versions first resolve a
                                         // File and skip the copy when none is found.
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                            String pendingTitle = fragment.pendingTitle;
+                                            String pendingTitle = fragment.getPendingTitle();
                                             FragmentActivity targetActivity = fragment.requireActivity();
                                             FileUtils.copyUriToFile(targetActivity, uri, pendingTitle);
                                         } else {
                                             File file = fragment.getFileFromMediaUri(uri);
                                             if (file != null) {
-                                                FileUtils.copyFile(file, new File(fragment.pendingTitle));
+                                                FileUtils.copyFile(file, new File(fragment.getPendingTitle()));
                                             }
                                         }
                                         // The controller is notified even when the pre-Q path
                                         // found no file to copy. It is not notified for an
                                         // oversized file.
-                                        SurveyQuestionViewBuilder controller = fragment.surveyController;
+                                        SurveyQuestionViewBuilder controller = fragment.getSurveyController();
                                         if (controller != null) {
                                             controller.onFilePicked();
                                         }
                                     }
                                 } catch (Exception e) {
-                                    Audit.AldatiaLog.logException(e);
+                                    Audit.logException(e);
                                 }
                             }
                         }
                     }
                     // Cleared on every path, including cancelled results and oversized files, so a
                     // later pick never reuses a stale destination.
-                    fragment.pendingTitle = "";
+                    fragment.setPendingTitle("");
                     return;
                 }
             default:
@@ -87,7 +87,7 @@ public final class SurveyResultHandler implements AldatiaActivityResult.OnActivi
                     ActivityResult result = (ActivityResult) o;
                     // The result code is logged for every non-null result, before the OK check.
                     if (result != null) {
-                        AppLog.instance.log("onActivityResult for audio picker and result: %s", result.getResultCode());
+                        Audit.aldatiaLog.info("onActivityResult for audio picker and result: " + result.getResultCode());
                     }
                     if (result != null && result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
@@ -109,29 +109,29 @@ public final class SurveyResultHandler implements AldatiaActivityResult.OnActivi
                                     // Same API-level split as the file branch, writing to
                                     // pendingTag instead.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                        String pendingTag = fragment.pendingTag;
+                                        String pendingTag = fragment.getPendingTag();
                                         FragmentActivity targetActivity = fragment.requireActivity();
                                         FileUtils.copyUriToFile(targetActivity, uri, pendingTag);
                                     } else {
-                                        File file = fragment.getFilePathFromUri(uri);
+                                        File file = fragment.getFileFromUri(uri);
                                         if (file != null) {
-                                            FileUtils.copyFile(file, new File(fragment.pendingTag));
+                                            FileUtils.copyFile(file, new File(fragment.getPendingTag()));
                                         }
                                     }
-                                    SurveyQuestionViewBuilder controller = fragment.surveyController;
+                                    SurveyQuestionViewBuilder controller = fragment.getSurveyController();
                                     if (controller != null) {
                                         // Runs after the copy, and also when the pre-Q path found
                                         // no file.
                                         controller.releaseAudio();
                                     }
                                 } catch (Exception e) {
-                                    Audit.AldatiaLog.logException(e);
+                                    Audit.logException(e);
                                 }
                             }
                         }
                     }
                     // Reached on every path except the oversized-file return above.
-                    fragment.pendingTag = "";
+                    fragment.setPendingTag("");
                     return;
                 }
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
+import com.aldatia.audit.Audit;
 import com.aldatia.base_app.activities.survey.SurveyFragment;
 import com.aldatia.base_app.tools.AldatiaActivityResult;
 import com.aldatia.base_app.ui.VideoPlayerActivity;
@@ -29,9 +30,9 @@ public final class SurveyVideoCallbacks implements VideoQuestionView.MediaPlayer
         // A null result is ignored. Only RESULT_OK (-1) attaches the image, and only when the
         // survey controller is set.
         if (activityResult != null) {
-            AppLogger.Tree.verbose("onActivityResult for image capture and result: %s", Integer.valueOf(activityResult.getResultCode()));
+            Audit.aldatiaLog.info("onActivityResult for image capture and result: " + activityResult.getResultCode());
             if (activityResult.getResultCode() == -1) {
-                SurveyQuestionViewBuilder surveyQuestionViewBuilder = surveyFragment.surveyController;
+                SurveyQuestionViewBuilder surveyQuestionViewBuilder = surveyFragment.getSurveyController();
                 if (surveyQuestionViewBuilder != null) {
                     surveyQuestionViewBuilder.attachImage();
                 }
@@ -50,6 +51,6 @@ public final class SurveyVideoCallbacks implements VideoQuestionView.MediaPlayer
         Intrinsics.checkNotNullParameter(surveyFragment, "this$0");
         Intent intent = new Intent(surveyFragment.getContext(), VideoPlayerActivity.class);
         intent.putExtra("video_uri", videoUri);
-        surveyFragment.videoPlayLauncher.launch(intent);
+        surveyFragment.getVideoPlayLauncher().launch(intent);
     }
 }

@@ -310,7 +310,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int requestCode = RegisterStudyFragment.requestCode;
                 Intrinsics.checkNotNullParameter(registerStudyFragment, "this$0");
                 // Cancel is sent to the view model as an action rather than handled here.
-                registerStudyFragment.getViewModel().handle(RegisterStudyAction.CancelRegistration.instance);
+                registerStudyFragment.getViewModel().submitAction(RegisterStudyAction.CancelRegistration.INSTANCE);
                 break;
         }
     }

@@ -12,7 +12,9 @@ import unnamed.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import io.sentry.android.core.AndroidLogger;
 import io.sentry.android.core.SentryAndroid;
-import unnamed.SwitchAdapter;
+import io.sentry.Sentry;
+import io.sentry.android.core.SentryAndroidOptions;
+import com.aldatia.base_app.BuildConfig;
 import kotlin.Unit;
 
 /**
@@ -20,14 +22,24 @@ import kotlin.Unit;
  * because it produces no object for others to use.
  */
 public final class SentryInitializer implements Initializer {
+    /**
+     * The DSN is empty, which keeps the SDK disabled: reports are never sent anywhere. The other
+     * options describe the build, as every report would carry them.
+     */
+    public static final Sentry.OptionsConfiguration<SentryAndroidOptions> configuration = options -> {
+        options.setDsn("");
+        options.setDebug(BuildConfig.DEBUG);
+        options.setEnvironment(BuildConfig.FLAVOR + "-" + BuildConfig.BUILD_TYPE);
+        options.setRelease(BuildConfig.APPLICATION_ID + "@" + BuildConfig.VERSION_NAME);
+    };
+
     @Override
     public final Object create(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        SwitchAdapter baseLogger = new SwitchAdapter(6);
         AndroidLogger sentryLogger = new AndroidLogger();
 
-        SentryAndroid.init(context, sentryLogger, baseLogger);
+        SentryAndroid.init(context, sentryLogger, configuration);
 
         return Unit.INSTANCE;
     }

@@ -401,7 +401,7 @@ public abstract class StudyActivity {
             ((HasVectorInjector) VectorApplication.Companion.getAppContext())
                     .injector()
                     .notificationPlaceHolderManager()
-                    .updateResponses(getId(), responses);
+                    .extractActivityResponsesFromJson(getId(), responses);
         }
 
         int tlTypeId = getTriggeringLogicTypeIdById(tlId);

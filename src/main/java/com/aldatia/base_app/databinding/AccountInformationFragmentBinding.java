@@ -75,7 +75,7 @@ public final class AccountInformationFragmentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -73,6 +73,8 @@ class UserManager private constructor() {
                     VectorApplication.appContext.vectorComponent().inject(it)
                     it.loadStoredUserInfo()
                     instance = it
+                    // Screens created from now on take this user's language.
+                    Language.userLanguage = { getInstance().language }
                 }
             }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
@@ -34,12 +35,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionRunnable;
-import unnamed.AnalyticsEvent;
-import unnamed.DispatchRunnable;
+import unnamed.AuditEventFactory;
 import unnamed.GpsLocationListener;
 import unnamed.PassiveLocationListener;
-import unnamed.RoutedCallback;
 import unnamed.StringBuildUtils;
 import unnamed.StringBuilderFactory;
 
@@ -99,7 +97,7 @@ public class GpsStream extends AbstractTask {
             // Broadcasts that arrive while no cycle handler exists are dropped.
             if (cycleHandler == null) return;
             // handle the result on the handler thread
-            cycleHandler.post(new ActionRunnable(2, this, intent));
+            cycleHandler.post(() -> onBeaconCycleDone(intent));
         }
     };
 
@@ -141,7 +139,7 @@ public class GpsStream extends AbstractTask {
             // disable the timeout callback
             cycleHandler.removeCallbacks(prepTimeoutRunnable);
             // process the result on handler thread
-            cycleHandler.post(new DispatchRunnable(1, this, intent));
+            cycleHandler.post(() -> onWifiTaskDone(intent));
         }
     };
 
@@ -420,8 +418,8 @@ public class GpsStream extends AbstractTask {
                 requestLocation(false);
             }
         } else {
-            AnalyticsEvent.DataCollectionFailed gpsDataCollectionFailed =
-                    new AnalyticsEvent.DataCollectionFailed(
+            AuditEventFactory.DataCollectionFailedEvent gpsDataCollectionFailed =
+                    new AuditEventFactory.DataCollectionFailedEvent(
                             15,
                             DataCollectionReasons.Failed.SENSOR_DISABLED,
                             "GPS and Wifi are disabled."
@@ -449,7 +447,7 @@ public class GpsStream extends AbstractTask {
             // ask the fused client for its last location
             try {
                 Task<Location> task = fusedLocationClient.getLastLocation();
-                task.addOnCompleteListener(new RoutedCallback(this, 2));
+                task.addOnCompleteListener(completed -> onLastLocation(completed));
             } catch (Exception e) {
                 logger().error("Lost location permission." + e);
             }
@@ -467,8 +465,8 @@ public class GpsStream extends AbstractTask {
 
         locationManager = (LocationManager) VectorApplication.Companion.getAppContext().getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
-            AnalyticsEvent.DataCollectionFailed gpsDataCollectionFailed =
-                    new AnalyticsEvent.DataCollectionFailed(
+            AuditEventFactory.DataCollectionFailedEvent gpsDataCollectionFailed =
+                    new AuditEventFactory.DataCollectionFailedEvent(
                             15,
                             DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED,
                             "Location manager is not available"
@@ -561,8 +559,8 @@ public class GpsStream extends AbstractTask {
         }
 
         if (gpsSamples.isEmpty() && networkSamples.isEmpty()) {
-            AnalyticsEvent.DataCollectionFailed gpsDataCollectionFailed =
-                    new AnalyticsEvent.DataCollectionFailed(
+            AuditEventFactory.DataCollectionFailedEvent gpsDataCollectionFailed =
+                    new AuditEventFactory.DataCollectionFailedEvent(
                             15,
                             DataCollectionReasons.Failed.SENSOR_VALUE_NOT_PROVIDED,
                             "GPS and Wifi are empty."
@@ -622,7 +620,7 @@ public class GpsStream extends AbstractTask {
     @Override
     public final void onStopped() {
         logger().info("stopTask requested.");
-        if (LocationUtils.INSTANCE.hasLocationPermissions(VectorApplication.Companion.getAppContext())) {
+        if (LocationUtils.hasLocationPermissions(VectorApplication.Companion.getAppContext())) {
             locationManager.removeUpdates(passiveListener);
         }
 
@@ -653,12 +651,12 @@ public class GpsStream extends AbstractTask {
     @Override
     public final boolean checkPreconditions() {
 
-        if (!LocationUtils.INSTANCE.hasLocationPermissions(VectorApplication.Companion.getAppContext())) {
+        if (!LocationUtils.hasLocationPermissions(VectorApplication.Companion.getAppContext())) {
             taskManager.addAlert(OnboardingAlert.STREAM_FINE_LOCATION_NOT_GRANTED);
             logger().info("GPS permission not granted. User notified.");
 
-            AnalyticsEvent.DataCollectionFailed gpsDataCollectionFailed =
-                    new AnalyticsEvent.DataCollectionFailed(
+            AuditEventFactory.DataCollectionFailedEvent gpsDataCollectionFailed =
+                    new AuditEventFactory.DataCollectionFailedEvent(
                             15,
                             DataCollectionReasons.Failed.SENSOR_PERMISSION_NOT_GRANTED,
                             "GPS permission not granted. User notified."
@@ -674,8 +672,8 @@ public class GpsStream extends AbstractTask {
             taskManager.addAlert(OnboardingAlert.STREAM_GPS_DISABLED);
             logger().info("GPS disabled. User notified.");
 
-            AnalyticsEvent.DataCollectionFailed gpsDataCollectionFailed =
-                    new AnalyticsEvent.DataCollectionFailed(
+            AuditEventFactory.DataCollectionFailedEvent gpsDataCollectionFailed =
+                    new AuditEventFactory.DataCollectionFailedEvent(
                             15,
                             DataCollectionReasons.Failed.SENSOR_DISABLED,
                             "GPS disabled. User notified."
@@ -705,6 +703,58 @@ public class GpsStream extends AbstractTask {
         // indicate that the passive listener has been set
         passiveRequested = true;
 
+    }
+
+    /**
+     * Handles the beacon task's cycle broadcast on the cycle thread. Only participants who need a
+     * beacon track it: beaconSeen is true when the cycle reported at least one beacon id.
+     */
+    public final void onBeaconCycleDone(Intent intent) {
+        if (!beaconRequired) {
+            logger().info("Beacon cycle reported, but no beacon is required for this participant.");
+            return;
+        }
+        String beaconIds = intent.getStringExtra("extra_beacon_ids");
+        beaconSeen = !TextUtils.isEmpty(beaconIds);
+        logger().info("Beacon observed during the last beacon cycle: " + beaconSeen);
+    }
+
+    /**
+     * Handles the wifi task's done broadcast on the cycle thread: stops waiting for it and asks for
+     * a location. The last fix may be reused only when this scan saw the same access points (bssid
+     * and frequency) as the previous one; seenKeys then holds this scan's access points.
+     */
+    public final void onWifiTaskDone(Intent intent) {
+        Utils.unregisterLocalReceiver(wifiScanReceiver);
+        awaitingPrepData = false;
+        boolean scanned = intent.getBooleanExtra("com.aldatia.logger.extra_wifi_cycle_result", false);
+        ArrayList<ProviderKey> keys = new ArrayList<>();
+        WifiStream wifiStream = WifiStream.instance;
+        if (scanned && wifiStream != null) {
+            for (DataSource.Wifi wifi : wifiStream.scanResults) {
+                ProviderKey key = new ProviderKey(wifi.getBssid(), wifi.getFrequency());
+                if (!keys.contains(key)) keys.add(key);
+            }
+        }
+        boolean sameScan = !keys.isEmpty() && keys.size() == seenKeys.size() && seenKeys.containsAll(keys);
+        statusLog.append(" Wifi scan done. Same access points: ").append(sameScan).append(".");
+        seenKeys.clear();
+        seenKeys.addAll(keys);
+        requestLocation(sameScan);
+    }
+
+    /**
+     * Completion of the fused client's last-location request: a known fix is kept as a sample.
+     */
+    public final void onLastLocation(Task<Location> task) {
+        if (!task.isSuccessful()) {
+            logger().info("No last location from the fused client: " + task.getException());
+            return;
+        }
+        Location location = task.getResult();
+        if (location != null) {
+            addLocation(location);
+        }
     }
 
     /**

@@ -97,6 +97,14 @@ public abstract class AbstractTask {
         return false;
     }
 
+    /**
+     * Returns true when a requested cycle is to be left out, for example because the previous one
+     * started too recently. The base task never skips.
+     */
+    public boolean shouldSkipCycle() {
+        return false;
+    }
+
     // To configure for this type of task, override to reuse
     public abstract boolean prepare();
     public abstract boolean startCycle();
@@ -152,6 +160,11 @@ public abstract class AbstractTask {
         // over it.
         if(lock.isHeld()) {
             this.logger().warning("Could not acquire the wake lock! Cannot prevent the device from sleeping!");
+            return;
+        }
+
+        if(this.shouldSkipCycle()) {
+            this.logger().info("Cycle skipped.");
             return;
         }
 

@@ -22,12 +22,14 @@ import com.aldatia.base_app.streams.GravityStream
 import com.aldatia.base_app.streams.GyroscopeStream
 import com.aldatia.base_app.streams.LightStream
 import com.aldatia.base_app.streams.LinearAccelerationStream
+import com.aldatia.base_app.streams.MBActivityRecognitionStream
 import com.aldatia.base_app.streams.MagnetStream
 import com.aldatia.base_app.streams.OrientationStream
 import com.aldatia.base_app.streams.PedometerStream
 import com.aldatia.base_app.streams.PressureStream
 import com.aldatia.base_app.streams.ProximityStream
 import com.aldatia.base_app.streams.RelativeHumidityStream
+import com.aldatia.base_app.streams.SmsLogsStream
 import com.aldatia.base_app.streams.WifiStream
 import com.aldatia.base_app.tools.FileUtils
 import com.aldatia.base_app.tools.NetworkUtils
@@ -263,6 +265,8 @@ class TaskManager private constructor() {
         StreamType.RELATIVE_HUMIDITY -> RelativeHumidityStream.getInstance(this)
         StreamType.WIFI -> WifiStream.getInstance(this)
         StreamType.PEDOMETER -> PedometerStream.getInstance(this)
+        StreamType.MOTIONS_BASED_ACTIVTY_RECOGNITION -> MBActivityRecognitionStream.getInstance(this)
+        StreamType.SMS_LOGS -> SmsLogsStream.getInstance(this)
         else -> null
     }
 

@@ -93,7 +93,11 @@ class DataSourcesFragment : TaskManagingFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The companion, under the name the study screen reaches it by. */
+        @JvmField
+        val companion = this
+    }
 
     override fun onTaskStatusChanged(status: DataCollectionStatus) {
         // Refreshes only once the task status is known and loaded, not while it is UNKNOWN or
@@ -251,8 +255,8 @@ class DataSourcesFragment : TaskManagingFragment() {
                 // A category offers grant/revoke if any stream is cloud-based, and shows "revoke"
                 // if any stream has access. These flags are only OR-ed here, so once true they
                 // stay true on later calls.
-                streamCategory.isHidden = streamCategory.isHidden or stream.isCloudBased
-                streamCategory.isSelected = streamCategory.isSelected or stream.hasAccess()
+                streamCategory.hidden = streamCategory.hidden or stream.isCloudBased
+                streamCategory.selected = streamCategory.selected or stream.hasAccess()
 
                 val view = layoutInflater.inflate(R.layout.data_sources_view, binding.dataSourceList, false) as RelativeLayout
                 binding.dataSourceList.addView(view)
@@ -271,16 +275,16 @@ class DataSourcesFragment : TaskManagingFragment() {
                 }
 
                 dataSourceIcon.text = "{$icon}"
-                dataSourceTitle.text = stream.labelText
+                dataSourceTitle.text = stream.getLabelText()
                 dataSourceDescription.text = stream.descriptionText.toString()
 
                 // Toggles appear only for non-past studies and for streams that are neither
                 // cloud-based nor mandatory.
-                if (!isPastStudy && !stream.isCloudBased && !stream.isMandatory) {
+                if (!isPastStudy && !stream.isCloudBased && !stream.mandatory) {
                     switchButton.visibility = View.VISIBLE
                     switchButton.tag = stream
                     switchButton.isChecked = stream.type?.isActive ?: false
-                    switchButton.isEnabled = !stream.isMandatory
+                    switchButton.isEnabled = !stream.mandatory
 
                     // Attached after isChecked is set, so filling in the initial state does not
                     // call setStreamActive.
@@ -307,17 +311,17 @@ class DataSourcesFragment : TaskManagingFragment() {
                 binding.dataSourceList.addView(border)
             }
 
-            if (streamCategory.isHidden && !isPastStudy) {
+            if (streamCategory.hidden && !isPastStudy) {
                 grantAccessButton.visibility = View.VISIBLE
 
-                grantAccessButton.text = if (streamCategory.isSelected) {
+                grantAccessButton.text = if (streamCategory.selected) {
                     getString(R.string.study_datasources_revoke_access).uppercase()
                 } else {
                     getString(R.string.study_datasources_grant_access).uppercase()
                 }
 
                 // Revoke uses the error color, grant uses secondary_1.
-                grantAccessButton.setTextColor(if (streamCategory.isSelected) {
+                grantAccessButton.setTextColor(if (streamCategory.selected) {
                     ContextCompat.getColor(attachedContext, R.color.error)
                 } else {
                     ContextCompat.getColor(attachedContext, R.color.secondary_1)
@@ -338,7 +342,7 @@ class DataSourcesFragment : TaskManagingFragment() {
     @SuppressLint("StringFormatMatches")
     val switchListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
         TaskManager.getInstance().useCaseProvider.activeTaskUseCase.setStreamActive(
-            (buttonView.tag as Stream).id, isChecked)
+            (buttonView.tag as Stream).streamId, isChecked)
     }
 
     /**

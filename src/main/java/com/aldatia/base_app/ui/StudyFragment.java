@@ -64,7 +64,7 @@ public final class StudyFragment extends TaskManagingFragment {
         if (args != null) {
             // If the key is absent, this stores -1, and refreshContent treats -1 as "no study" and
             // does nothing.
-            this.studyId = args.getInt("study_id", -1);
+            this.setStudyId(args.getInt("study_id", -1));
         }
     }
 
@@ -164,12 +164,12 @@ public final class StudyFragment extends TaskManagingFragment {
     }
 
     public final void refreshContent() {
-        if (this.studyId != -1) {
+        if (this.getStudyId() != -1) {
             if (!this.isAttachedAndReady()) {
                 return;
             }
 
-            AldatiaStudy study = TaskManager.getInstance().findStudy(this.studyId);
+            AldatiaStudy study = TaskManager.getInstance().findStudy(this.getStudyId());
             if (study == null) {
                 return;
             }
@@ -266,7 +266,7 @@ public final class StudyFragment extends TaskManagingFragment {
                 int id = this.studyId;
                 dataSourcesCompanion.getClass();
                 fragment = new DataSourcesFragment();
-                TaskManagingFragment.companion.getClass();
+                TaskManagingFragment.Companion.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putInt("study_id", id);
                 fragment.setArguments(bundle);
@@ -275,7 +275,7 @@ public final class StudyFragment extends TaskManagingFragment {
                 int id = this.studyId;
                 historyCompanion.getClass();
                 fragment = new HomeResponseHistoryFragment();
-                TaskManagingFragment.companion.getClass();
+                TaskManagingFragment.Companion.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putInt("study_id", id);
                 fragment.setArguments(bundle);

@@ -275,7 +275,7 @@ public class ViewResponseActivity extends StudyInfoBaseActivity {
         }
 
         // A missing timestamp extra reads as 0, so the title shows the epoch.
-        toolbar.setTitle(DateTimeUtils.dateTimeDisplayFormat.format(new Date(timestamp)));
+        toolbar.setTitle(DateTimeUtils.displayFormat.format(new Date(timestamp)));
     }
 
     public final View.OnClickListener containerClickListener = clickedView -> {
@@ -522,7 +522,7 @@ public class ViewResponseActivity extends StudyInfoBaseActivity {
                 } else {
                     // The edit session created by startEditing is launched, and this screen closes
                     // so it is not left under the editor.
-                    StudyActivitySession result = survey.getSessionInfo().session;
+                    StudyActivitySession result = survey.getInstantSessionManager().session;
                     startActivity(StudyActivity.getIntentForStartActivity(this, survey.getId(), survey.getType(), result.triggeringLogicId, result.sessionId));
                     finish();
                 }

@@ -53,6 +53,7 @@ import com.aldatia.base_app.server_comm.AldatiaStudy
 import com.aldatia.base_app.task.DataCollectionStatus
 import com.aldatia.base_app.task.TaskManager
 import com.aldatia.base_app.task.TaskManagingNotification
+import com.aldatia.base_app.tools.AldatiaActivityResult
 import com.aldatia.base_app.tools.GlideProvider
 import com.aldatia.base_app.tools.GlideRequestListener
 import com.aldatia.base_app.tools.Period
@@ -75,8 +76,8 @@ import unnamed.AuditEventFactory
 import com.aldatia.base_app.activities.survey.SurveyFragment.BackPressCallback as BackPressHandler
 import unnamed.DeleteClickListener
 import unnamed.ExpandedImageClickListener
-import unnamed.MediaPickResultCallback
-import unnamed.NavigationClickListener
+import unnamed.SurveyResultHandler as MediaPickResultCallback
+import unnamed.SurveyButtonListener as NavigationClickListener
 import unnamed.PermissionUtils
 import unnamed.ClickListener2 as RemainingSurveyClickListener
 import com.aldatia.shared.cache.provider.ConsentContentUris as SessionContract
@@ -642,7 +643,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
         // The flag is set before launching, so onStop does not discard a required or time-use
         // survey while the chooser is in front. onStart resets it.
         isPickingMedia = true
-        (requireActivity() as SurveyPresentingActivity).mediaResultLauncher.launch(Intent.createChooser(intent, getString(R.string.survey_audio_text_options_audio)), MediaPickResultCallback(this, 1))
+        (requireActivity() as SurveyPresentingActivity).mediaResultLauncher.launch(Intent.createChooser(intent, getString(R.string.survey_audio_text_options_audio)), MediaPickResultCallback(this, 1) as AldatiaActivityResult.OnActivityResult<ActivityResult>)
     }
 
     /**
@@ -666,7 +667,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
             // The flag is set only when a camera app exists; otherwise nothing is launched and the
             // flag stays false.
             isPickingMedia = true
-            (requireActivity() as SurveyPresentingActivity).mediaResultLauncher.launch(intent, SurveyQuestionCallback(this))
+            (requireActivity() as SurveyPresentingActivity).mediaResultLauncher.launch(intent, SurveyQuestionCallback(this) as AldatiaActivityResult.OnActivityResult<ActivityResult>)
         }
     }
 
@@ -702,7 +703,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         isPickingMedia = true
-        (requireActivity() as SurveyPresentingActivity).mediaResultLauncher.launch(Intent.createChooser(intent, getString(R.string.survey_question_image_pick_picture_title)), MediaPickResultCallback(this, 0))
+        (requireActivity() as SurveyPresentingActivity).mediaResultLauncher.launch(Intent.createChooser(intent, getString(R.string.survey_question_image_pick_picture_title)), MediaPickResultCallback(this, 0) as AldatiaActivityResult.OnActivityResult<ActivityResult>)
     }
 
     /**
@@ -873,7 +874,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
                 } else {
                     null
                 }
-                val selectedDate = TimeUseActivity.selectedDate
+                val selectedDate = TimeUseActivity.currentDay
                 val start = selectedDate.clone() as Calendar
                 val end = selectedDate.clone() as Calendar
                 val startHour = period!!.start.get(Calendar.HOUR_OF_DAY)
@@ -900,8 +901,8 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
                 val endTime = end.timeInMillis
                 val currentSession = activity.currentSession
                 if (currentSession != null) {
-                    currentSession.startTime = startTime
-                    currentSession.endTime = endTime
+                    currentSession.scheduledTime = startTime
+                    currentSession.promptTime = endTime
                 }
             }
         } else if (isEligibilitySurvey) {
@@ -940,22 +941,22 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
                 for (studyActivity in study.activities) {
                     val evaluateCriteria = studyActivity.evaluateCriteria()
                     for (logic in studyActivity.triggeringLogics) {
-                        val wasEnabled = logic.isEnabled
-                        val isEnabled = logic.evaluate(evaluateCriteria)
+                        val wasEnabled = logic.lastEvaluationResult
+                        val isEnabled = logic.updateLastEvaluation(evaluateCriteria)
                         // Only time-based logics change stored sessions. A logic that went from
                         // enabled to disabled has its sessions disabled and its notification
                         // cancelled. One that went from disabled to enabled has them enabled and a
                         // notification scheduled.
                         if (logic.type == TriggeringLogic.Type.TIME) {
                             val values = ContentValues()
-                            val selectionArgs = arrayOf(studyActivity.id.toString(), logic.id.toString())
+                            val selectionArgs = arrayOf(studyActivity.id.toString(), logic.triggeringLogicId.toString())
                             if (wasEnabled && !isEnabled) {
                                 builder.append(" Disabled ")
                                 builder.append(logic)
                                 values.put("is_enabled", false)
                                 val update = contentResolver.update(SessionContract.CONTENT_URI, values, "activity_id = ? AND tl_id = ?", selectionArgs)
-                                TaskManagingNotification.cancelNotification(studyActivity.id, logic.id)
-                                Audit.aldatiaLog.info("Disabled $update sessions for activity ${studyActivity.id} and tl id ${logic.id}")
+                                TaskManagingNotification.cancelNotification(studyActivity.id, logic.triggeringLogicId)
+                                Audit.aldatiaLog.info("Disabled $update sessions for activity ${studyActivity.id} and tl id ${logic.triggeringLogicId}")
                             } else {
                                 // This is reached when the state did not change. The continue
                                 // skips needToSchedule, so schedules are rebuilt only after a real
@@ -970,8 +971,8 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
                                 builder.append(logic)
                                 values.put("is_enabled", true)
                                 val update = contentResolver.update(SessionContract.CONTENT_URI, values, "activity_id = ? AND tl_id = ?", selectionArgs)
-                                TaskManagingNotification.scheduleNotification(studyActivity, logic.id, false, false)
-                                Audit.aldatiaLog.info("Enabled $update sessions for activity ${studyActivity.id} and tl id ${logic.id}")
+                                TaskManagingNotification.scheduleNotification(studyActivity, logic.triggeringLogicId, false, false)
+                                Audit.aldatiaLog.info("Enabled $update sessions for activity ${studyActivity.id} and tl id ${logic.triggeringLogicId}")
                             }
                             needToSchedule = true
                         }
@@ -982,7 +983,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
                 }
                 if (needToSchedule) {
                     builder.append("Updating schedules required. ")
-                    manager.updateSchedules()
+                    TaskManagingNotification.scheduleAlarmForMostRecentActivities()
                 } else {
                     builder.append("Updating schedules not required. ")
                 }
@@ -1081,7 +1082,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
      */
     fun checkSurveyExpired(): Boolean {
         val activity: StudyActivity? = currentSurvey
-        if (activity != null && activity.sessionManager.hasValidSession()) {
+        if (activity != null && activity.sessionManager.hasActiveSession()) {
             return false
         }
         Toast.makeText(requireActivity(), R.string.survey_expired, Toast.LENGTH_LONG).show()
@@ -1408,7 +1409,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
                                 currentBinding.surveyProgressRemaining.layoutParams = remainingParams
                                 isProgressBarShown = true
                             } else {
-                                currentBinding.surveyTitle.text = survey?.currentTriggeringLogic?.getTitle() ?: ""
+                                currentBinding.surveyTitle.text = survey?.currentTriggeringLogic?.getCaption() ?: ""
                                 currentBinding.surveyProgress.visibility = View.GONE
                                 currentBinding.surveyProgressCompleted.visibility = View.GONE
                                 currentBinding.surveyProgressRemaining.visibility = View.GONE

@@ -772,7 +772,7 @@ public class TimeUseActivity extends SurveyPresentingActivity {
         for (StudyActivitySession session : sessions) {
             // A session covers [scheduledTime, endTime): the start is inclusive and the end
             // exclusive.
-            if (session.scheduledTime <= currentMs && currentMs < session.endTime) {
+            if (session.scheduledTime <= currentMs && currentMs < session.promptTime) {
                 return true;
             }
         }
@@ -890,7 +890,7 @@ public class TimeUseActivity extends SurveyPresentingActivity {
             String sessionUuid = BaseSessionManager.generateUuid();
             // A fresh session id is used for each event. Only a created session replaces the
             // intent and opens the pane.
-            if (tuSurvey.getInstantSessionManager().createSession(sessionUuid, triggeringLogicId, startTime, endTime, 31570029000000L,
+            if (tuSurvey.getInstantSessionManager().startSession(sessionUuid, triggeringLogicId, startTime, endTime, 31570029000000L,
                     triggeringLogicTypeId, "{}")) {
                 // Replaces the activity's intent, so later getIntent() calls see the new session.
                 setIntent(StudyActivity.getIntentForStartActivity(this, tuSurvey.getId(), tuSurvey.getType(), triggeringLogicId, sessionUuid));

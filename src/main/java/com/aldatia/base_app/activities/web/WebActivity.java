@@ -52,13 +52,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.aldatia.shared.cache.provider.SettingsContentUris;
-import unnamed.DispatchTask;
-import unnamed.ActionDispatcher3;
 import unnamed.Network2;
-import unnamed.AnimationStartRunnable;
-import unnamed.ScriptResultCallback;
-import unnamed.ViewClickListener;
-import unnamed.DispatchRunnable5;
 
 public class WebActivity extends TaskManagingActivity {
 
@@ -224,7 +218,7 @@ public class WebActivity extends TaskManagingActivity {
         }
     };
 
-    public final ViewClickListener backClickListener = new ViewClickListener(this, 0);
+    public final View.OnClickListener backClickListener = view -> finish();
 
     @Override
     public final void onBackButtonPressed() {
@@ -238,7 +232,38 @@ public class WebActivity extends TaskManagingActivity {
 
 
     public final void callWindowFunction(String functionName) {
-        webView.evaluateJavascript("javascript:window." + functionName, new ScriptResultCallback());
+        webView.evaluateJavascript("javascript:window." + functionName, null);
+    }
+
+    /**
+     * Tells the page which url the web view now loads, through its window.onUrlChanged.
+     */
+    public final void notifyUrlChanged(String url) {
+        callWindowFunction("onUrlChanged('{\"new_url\": \"" + url + "\"}')");
+    }
+
+    /**
+     * Shows the loaded page: the web view appears, the progress and no-internet views go, and the
+     * toolbar is hidden for WEB activities. The pending load timeout is removed.
+     */
+    public final void showLoadedPage() {
+        webView.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
+        noInternetContainer.setVisibility(View.GONE);
+        if (activityType == StudyActivityTypes.WEB) {
+            toolbar.setVisibility(View.GONE);
+        }
+        handler.removeCallbacks(loadTimeoutRunnable);
+        pageLoaded = true;
+    }
+
+    /**
+     * Leaves the activity after the page could not be loaded, with a generic error message.
+     */
+    public final void closeAfterFailedLoad() {
+        finish();
+        Toast.makeText(this, R.string.generic_error_msg, Toast.LENGTH_LONG).show();
+        Audit.aldatiaLog.info("Failed to load the page. Going back.");
     }
 
     public final Runnable loadTimeoutRunnable = new Runnable() {
@@ -300,7 +325,7 @@ public class WebActivity extends TaskManagingActivity {
             Audit.aldatiaLog.warning("Loading failed but activity is not initialized yet.");
         }
 
-        handler.post(new DispatchTask(WebActivity.this, 3));
+        handler.post(WebActivity.this::closeAfterFailedLoad);
     }
 
     @JavascriptInterface
@@ -312,7 +337,7 @@ public class WebActivity extends TaskManagingActivity {
             Audit.aldatiaLog.error("Loading completed but activity is not initialized yet.");
         }
 
-        handler.post(new ActionDispatcher3(WebActivity.this, 3));
+        handler.post(WebActivity.this::showLoadedPage);
     }
 
     @JavascriptInterface
@@ -354,7 +379,7 @@ public class WebActivity extends TaskManagingActivity {
         StudyActivitySession session = web.getCurrentSession();
         JSONObject returnVal = new JSONObject();
         try {
-            returnVal = new JSONObject(session.sessionJson);
+            returnVal = new JSONObject(session.sessionSpecificOptions);
             returnVal.put("study_id", session.activity.getParentStudyId());
             returnVal.put("uuid", session.sessionId);
             returnVal.put("activity_id", session.activity.getId());
@@ -488,7 +513,7 @@ public class WebActivity extends TaskManagingActivity {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             final String url = request.getUrl().toString();
-            handler.post(new AnimationStartRunnable(4, this, url));
+            handler.post(() -> notifyUrlChanged(url));
             return super.shouldInterceptRequest(view, request);
         }
     };
@@ -517,7 +542,7 @@ public class WebActivity extends TaskManagingActivity {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            handler.post(new DispatchRunnable5(0, this, url));
+            handler.post(() -> notifyUrlChanged(url));
             return super.shouldInterceptRequest(view, url);
         }
     };

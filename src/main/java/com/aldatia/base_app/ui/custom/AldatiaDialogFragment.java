@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
+import androidx.annotation.StyleRes;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.DialogFragment;
 
@@ -32,6 +33,8 @@ import com.aldatia.base_app.ui.DataCollectionDialogListener;
 import unnamed.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.CheckedChangeHandler;
 import unnamed.KeyHandler;
 
@@ -466,10 +469,70 @@ public final class AldatiaDialogFragment extends DialogFragment {
             return this;
         }
 
+        // The chained names the account information screen builds its dialogs with.
+
+        public final Builder setCustomLayout(@LayoutRes int customLayoutId) {
+            return setCustomLayoutId(customLayoutId);
+        }
+
+        public final Builder setActionButtons(@IdRes int... customActionIds) {
+            return setCustomActionIds(customActionIds);
+        }
+
+        public final Builder setCancelDialogTouchOutside(boolean cancelTouchOutside) {
+            return setTouchOutsideCancellable(cancelTouchOutside);
+        }
+
+        /**
+         * With false, an action button leaves the dialog open and the listener decides when to
+         * dismiss it, e.g. after validating the input.
+         */
+        public final Builder setDismissOnButtonClick(boolean dismissOnButtonClick) {
+            this.dismissOnButtonClick = dismissOnButtonClick;
+            return this;
+        }
+
+        public final Builder themed(@StyleRes int themeResId) {
+            this.themeResId = themeResId;
+            return this;
+        }
+
+        /**
+         * The action is called with the dialog's root view on every click of an action button.
+         */
+        public final Builder setActionListener(final Function1<? super View, Unit> action) {
+            this.actionListener = new SimpleActionListener() {
+                @Override
+                public void onCustomAction(int actionId, View view) {
+                    action.invoke(view);
+                }
+            };
+            return this;
+        }
+
+        /**
+         * Called with the dialog's root view and the dialog itself once the view is created.
+         */
+        public Function2<? super View, ? super AldatiaDialogFragment, Unit> viewCreatedAction;
+
+        public final Builder setViewListener(Function2<? super View, ? super AldatiaDialogFragment, Unit> viewCreatedAction) {
+            this.viewCreatedAction = viewCreatedAction;
+            return this;
+        }
+
         public final AldatiaDialogFragment build() {
             AldatiaDialogFragment dialogFragment = new AldatiaDialogFragment();
             dialogFragment.actionListener = this.actionListener;
             dialogFragment.viewListener = this.viewListener;
+            final Function2<? super View, ? super AldatiaDialogFragment, Unit> viewCreatedAction = this.viewCreatedAction;
+            if (viewCreatedAction != null) {
+                dialogFragment.viewListener = new SimpleViewListener() {
+                    @Override
+                    public void onViewCreated(View rootView) {
+                        viewCreatedAction.invoke(rootView, dialogFragment);
+                    }
+                };
+            }
 
             dialogFragment.customView = this.customView;
             // Only set when a theme was given, so styleResId stays null and onCreate keeps the

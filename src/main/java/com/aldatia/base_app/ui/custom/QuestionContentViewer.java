@@ -122,8 +122,8 @@ public class QuestionContentViewer extends LinearLayout {
           audioView.setId(uniqueId);
 
           String url = audioContent.src;
-          audioView.listener = new AudioPlayerListener(this, audioContent);
-          audioView.url = url;
+          audioView.setPlayerListener(new AudioPlayerListener(this, audioContent));
+          audioView.setSourceUrl(url);
           Audit.aldatiaLog.info("Initializing media player");
           MediaPlayer player = new MediaPlayer();
           player.setAudioAttributes(new AudioAttributes.Builder()

@@ -528,9 +528,9 @@ public class AudioQuestionView extends FrameLayout {
         view.elapsedTimer.cancel();
         AudioVisualizer visualizer = view.visualizer;
         // Clears the amplitude history so the next recording starts from a flat visualizer.
-        visualizer.amplitude = 0.0F;
-        visualizer.amplitudes.clear();
-        visualizer.points.clear();
+        visualizer.scrollOffset = 0.0F;
+        visualizer.barHeights.clear();
+        visualizer.barPositions.clear();
         visualizer.invalidate();
 
         // Update question answer if question is not null.

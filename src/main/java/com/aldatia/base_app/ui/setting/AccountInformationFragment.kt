@@ -15,11 +15,8 @@ import com.aldatia.audit.Audit
 import com.aldatia.base_app.R
 import com.aldatia.base_app.data.LifeCycleAwareDataSyncListener
 import com.aldatia.base_app.databinding.AccountInformationFragmentBinding
-import com.aldatia.base_app.features.user.domain.models.ClaimEmailAddressRequest
-import com.aldatia.base_app.features.user.domain.models.ClaimPhoneNumberRequest
+import com.aldatia.base_app.features.user.domain.models.AuthenticationModel
 import com.aldatia.base_app.features.user.domain.models.Mediums
-import com.aldatia.base_app.features.user.domain.models.VerifyEmailAddressRequest
-import com.aldatia.base_app.features.user.domain.models.VerifyPhoneNumberRequest
 import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.task.DataCollectionStatus
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
@@ -253,8 +250,8 @@ class AccountInformationFragment : TaskManagingFragment() {
                     // session has no email, an empty email is sent. The outcome comes back through
                     // the signInState observer, not here.
                     this@AccountInformationFragment.activity?.authenticationViewModel?.signIn(
-                        UserManager.getInstance().userInfo.email ?: "",
-                        passwordInput.editText?.text.toString()
+                        AuthenticationModel(UserManager.getInstance().userInfo.email ?: "",
+                        passwordInput.editText?.text.toString())
                     )
                 }
                 .build()
@@ -344,7 +341,11 @@ class AccountInformationFragment : TaskManagingFragment() {
     internal data class MediumStateHolder(
         var phoneNumberState: MediumCurrentState = MediumCurrentState.NOT_ADDED,
         var emailAddressState: MediumCurrentState = MediumCurrentState.NOT_ADDED
-    )
+    ) {
+        /** The short names the dialog listeners read the states by. */
+        val email: MediumCurrentState get() = emailAddressState
+        val phone: MediumCurrentState get() = phoneNumberState
+    }
 
     internal enum class MediumCurrentState {
         NOT_ADDED,
@@ -352,7 +353,7 @@ class AccountInformationFragment : TaskManagingFragment() {
         NOT_VERIFIED
     }
 
-    private fun validatePhone(str: String?): Boolean {
+    internal fun validatePhone(str: String?): Boolean {
         // The number is formatted before the length check, so it needs at least 9 characters after
         // formatting. Null or empty input fails and shows the toast.
         if (!str.isNullOrEmpty() && PhoneValidationAlertFragment.formatPhoneNumber(str).length > 8) {
@@ -364,7 +365,7 @@ class AccountInformationFragment : TaskManagingFragment() {
         return false
     }
 
-    private fun validateEmail(str: String?): Boolean {
+    internal fun validateEmail(str: String?): Boolean {
         // The input must match the whole email pattern, not just contain an address. On failure a
         // toast is shown and false is returned, so callers only have to branch on the result.
         if (str.isNullOrEmpty() || !Patterns.EMAIL_ADDRESS.matcher(str).matches()) {
@@ -491,9 +492,8 @@ class AccountInformationFragment : TaskManagingFragment() {
                                 // request is sent. The result arrives later through the
                                 // claimEmailState observer.
                                 isPending = true
-                                activity?.userAccountViewModel?.claimEmailAddress(
-                                    UserManager.getInstance().userInfo.identityServer ?: "",
-                                    ClaimEmailAddressRequest(email)
+                                activity?.userAccountViewModel?.claimEmail(
+                                    email
                                 )
                             }
                         }
@@ -506,8 +506,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                                 // through the claimPhoneNumberState observer.
                                 isPending = true
                                 activity?.userAccountViewModel?.claimPhoneNumber(
-                                    UserManager.getInstance().userInfo.identityServer ?: "",
-                                    ClaimPhoneNumberRequest(pendingPhone)
+                                    pendingPhone
                                 )
                             }
                         }
@@ -521,7 +520,7 @@ class AccountInformationFragment : TaskManagingFragment() {
         }
     }
 
-    internal fun showVerificationDialog(mediums: Mediums, component: AccountInformationFragment) {
+    internal fun showVerificationDialog(mediums: Mediums, component: AccountInformationFragment = this) {
         activity?.apply {
             // Reading the remaining time starts a cooldown window as a side effect, so just
             // opening this dialog begins the 60-second countdown for that medium. IN_APP has no
@@ -561,21 +560,20 @@ class AccountInformationFragment : TaskManagingFragment() {
                 .setActionListener { dialog ->
                     countDown.cancel()
                     val codeInput = dialog.findViewById<TextInputLayout>(R.id.codeInput)
-                    // The sid and clientSecret come from the earlier claim response held by the
-                    // view model. If no claim has been made, claimCode is null and the button
-                    // sends nothing.
-                    activity?.userAccountViewModel?.claimCode?.let {
+                    // The typed code is sent for the medium being verified, the email with the
+                    // address it belongs to. With no code typed the button sends nothing; the
+                    // result comes back through the verify state observers.
+                    codeInput.editText?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { code ->
                         when (mediums) {
                             Mediums.EMAIL -> {
                                 activity?.userAccountViewModel?.verifyEmailAddress(
-                                    UserManager.getInstance().userInfo.identityServer ?: "",
-                                    VerifyEmailAddressRequest(it.sid, codeInput.editText?.text.toString(), it.clientSecret)
+                                    code,
+                                    currentEmail
                                 )
                             }
                             Mediums.SMS -> {
                                 activity?.userAccountViewModel?.verifyPhoneNumber(
-                                    UserManager.getInstance().userInfo.identityServer ?: "",
-                                    VerifyPhoneNumberRequest(it.sid, codeInput.editText?.text.toString(), it.clientSecret)
+                                    code
                                 )
                             }
                             Mediums.IN_APP -> {}
@@ -590,6 +588,14 @@ class AccountInformationFragment : TaskManagingFragment() {
     }
 
     companion object {
+        // The forms the sign-in result handler calls these members by.
+        fun showEditMediumDialog(mediums: Mediums, component: AccountInformationFragment) =
+            component.showEditMediumDialog(mediums, component)
+
+        fun validateEmail(fragment: AccountInformationFragment, str: String?): Boolean = fragment.validateEmail(str)
+
+        fun validatePhone(fragment: AccountInformationFragment, str: String?): Boolean = fragment.validatePhone(str)
+
         // Returns the remaining cooldown in milliseconds, starting a new one-minute window when none is running.
         fun getRemainingTime(key: String): Long {
             // The key's stored value is an absolute deadline in epoch milliseconds, not a

@@ -41,6 +41,27 @@ public final class DataSyncPreference extends Preference {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
+    public final void setSyncSummary(String syncSummary) {
+        this.syncSummary = syncSummary;
+    }
+
+    public final void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public final void setProgressDrawable(Drawable progressDrawable) {
+        this.progressDrawable = progressDrawable;
+    }
+
+    /**
+     * Redraws the preference after its progress, icon or summary changed; public so the settings
+     * screen can ask for it.
+     */
+    @Override
+    public void notifyChanged() {
+        super.notifyChanged();
+    }
+
     @Override
     public void onBindViewHolder(PreferenceViewHolder holder) {
         // This must run first because it sets the title text from the preference. Appending

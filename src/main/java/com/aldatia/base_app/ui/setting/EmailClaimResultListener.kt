@@ -14,7 +14,7 @@ internal class EmailClaimResultListener(val fragment: AccountInformationFragment
         fragment.confirmDialog?.dismiss()
         fragment.editDialog?.dismiss()
 
-        if(it.value!=null && it.value!!.result){
+        if(it.data!=null && it.data!!.result){
             // Verification is not opened again while one is already visible, so no second copy
             // appears.
             if(fragment.verificationDialog == null || fragment.verificationDialog?.isVisible != true){

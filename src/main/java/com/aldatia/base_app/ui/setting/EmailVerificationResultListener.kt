@@ -10,7 +10,7 @@ import unnamed.Resource
 internal class EmailVerificationResultListener(val fragment: AccountInformationFragment, val activity: AldatiaBaseActivity) : (Resource.Success<UserInfoUpdateResponse>) -> Unit {
     override fun invoke(result: Resource.Success<UserInfoUpdateResponse>) {
         fragment.verificationDialog?.dismiss()
-        if(result.value !=null && result.value!!.result){
+        if(result.data !=null && result.data!!.result){
             // Removes the saved REMAINING_TIME_EMAIL entry once the address is verified.
             DefaultSharedPreferences.getInstance(VectorApplication.getAppContext()).edit()
                 .remove("REMAINING_TIME_EMAIL").apply()

@@ -231,7 +231,7 @@ class SettingsMainFragment: PreferenceFragmentCompat()
                     // A successful finish shows 100 with the done icon. A failed finish shows 0
                     // with the pending icon.
                     UploadStatus.UPLOAD_FINISHED -> {
-                        val isSuccess = message.isSuccessful
+                        val isSuccess = !message.isFailed
                         syncFinished = true
 
                         syncAnimation?.stop()

@@ -9,14 +9,14 @@ import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.home.AvatarRenderer;
 
 import org.gallarel.android.sdk.api.auth.AuthenticationService;
-import unnamed.Injector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a ReAuthActivity from the seven providers given at construction.
  * The fields must be assignable from this package, because they are written directly.
  */
-public final class ReAuthActivity_MembersInjector implements Injector<ReAuthActivity> {
+public final class ReAuthActivity_MembersInjector implements MembersInjector<ReAuthActivity> {
   private final Provider<WebRtcCallManager> mCallManagerProvider;
 
   private final Provider<AvatarRenderer> mAvatarRendererProvider;
@@ -66,7 +66,7 @@ public final class ReAuthActivity_MembersInjector implements Injector<ReAuthActi
   /**
    * Static entry point. It is the same as calling the constructor.
    */
-  public static Injector<ReAuthActivity> create(
+  public static MembersInjector<ReAuthActivity> create(
       Provider<WebRtcCallManager> mCallManagerProvider,
       Provider<AvatarRenderer> mAvatarRendererProvider,
       Provider<ActiveSessionHolder> mActiveSessionHolderProvider,

@@ -1,7 +1,7 @@
 package im.vector.app.features.auth;
 
 import javax.inject.Provider;
-import unnamed.ProviderWrapper;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts ReAuthViewModel_Factory to the ReAuthViewModel.Factory interface by forwarding create to
@@ -24,6 +24,6 @@ public final class ReAuthViewModel_Factory_Impl implements ReAuthViewModel.Facto
    * factory is expected.
    */
   public static Provider<ReAuthViewModel.Factory> create(ReAuthViewModel_Factory delegateFactory) {
-    return ProviderWrapper.wrap(new ReAuthViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReAuthViewModel_Factory_Impl(delegateFactory));
   }
 }

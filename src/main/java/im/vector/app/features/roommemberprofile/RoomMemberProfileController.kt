@@ -21,6 +21,7 @@ class RoomMemberProfileController(
         fun onJumpToReadReceiptClicked()
         fun onOpenDmClicked()
         fun onIgnoreClicked()
+        fun onShowDeviceListClicked()
     }
 
     var callback: Callback? = null
@@ -55,6 +56,16 @@ class RoomMemberProfileController(
         if (state.isMine) {
             return
         }
+        ProfileSectionItem_()
+                .id("section_security")
+                .title(stringProvider.getString(R.string.room_member_profile_section_security))
+                .addTo(this)
+        ProfileActionItem_()
+                .id("sessions")
+                .title(stringProvider.getString(R.string.room_member_profile_sessions))
+                .iconRes(R.drawable.ic_info_circle)
+                .listener { callback?.onShowDeviceListClicked() }
+                .addTo(this)
         ProfileSectionItem_()
                 .id("section_options")
                 .title(stringProvider.getString(R.string.room_member_profile_section_options))

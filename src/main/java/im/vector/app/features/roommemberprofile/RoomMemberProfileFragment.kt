@@ -16,6 +16,7 @@ import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.RoomDetailPendingAction
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore
@@ -102,6 +103,10 @@ class RoomMemberProfileFragment(
 
     override fun onOpenDmClicked() = withState(viewModel) {
         leaveWithPendingAction(RoomDetailPendingAction.OpenOrCreateDm(it.userId))
+    }
+
+    override fun onShowDeviceListClicked() = withState(viewModel) { state ->
+        DeviceListBottomSheet.newInstance(state.userId).show(childFragmentManager, "DEV_LIST")
     }
 
     override fun onIgnoreClicked() = withState(viewModel) { state ->

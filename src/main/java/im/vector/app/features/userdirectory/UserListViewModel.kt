@@ -3,6 +3,7 @@ package im.vector.app.features.userdirectory
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
+import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
@@ -17,7 +18,7 @@ import org.gallarel.android.sdk.api.session.user.model.User
 class UserListViewModel(
         initialState: UserListViewState,
         private val session: Session
-) : VectorViewModel<UserListViewState, UserListAction, UserListViewEvents>(initialState) {
+) : VectorViewModel<UserListViewState, UserListAction, EmptyViewEvents>(initialState) {
 
     interface Factory {
         fun create(initialState: UserListViewState): UserListViewModel
@@ -69,8 +70,8 @@ class UserListViewModel(
     private fun handleSelectUser(user: User) = withState { state ->
         val selection = PendingSelection(user)
         if (state.singleSelection) {
+            // One user at a time: picking another replaces the pick.
             setState { copy(pendingSelections = setOf(selection)) }
-            _viewEvents.trySend(UserListViewEvents.OnUserPicked(selection))
             return@withState
         }
         val existing = state.pendingSelections.firstOrNull { it.user.userId == user.userId }

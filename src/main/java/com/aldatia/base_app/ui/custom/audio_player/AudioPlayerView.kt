@@ -32,8 +32,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         fun onWatchReported(watchedSeconds: Int, periodsQueryString: String)
     }
 
-    var mediaPlayer: MediaPlayer? = null
-    var isPrepared = false
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var isPrepared = false
     var isSeeking = false
     var playerListener: PlayerListener? = null
 
@@ -44,7 +44,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     var sourceUrl: String = ""
 
-    private val binding: QuestionContentViewerAudioElementBinding
+    @JvmField val binding: QuestionContentViewerAudioElementBinding
+
+    /** The binding under the name the question content viewer sets the controls up by. */
+    @JvmField val views: QuestionContentViewerAudioElementBinding
     // Int.MAX_VALUE ms at a 200 ms tick makes this a repeating ticker that only stops when stop()
     // is called.
     private var progressTimer: CountDownTimer = CountDownTimer(Int.MAX_VALUE.toLong(), 200)
@@ -215,13 +218,18 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     companion object {
-        private const val defaultOffset = 0
+        const val defaultOffset = 0
+
+        /** The play button's action, for the click dispatcher. */
+        @JvmStatic
+        fun play(view: AudioPlayerView) = view.play()
     }
 
     init {
         View.inflate(context, R.layout.question_content_viewer_audio_element, this)
 
         binding = QuestionContentViewerAudioElementBinding.bind(this)
+        views = binding
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewbinding.ViewBindings
 
 import com.aldatia.audit.Audit
@@ -21,11 +21,11 @@ import im.vector.app.core.utils.CountDownTimer
 
 import kotlin.math.abs
 
-import unnamed.AbstractYouTubePlayerListener
-import unnamed.DispatcherHolder
-import unnamed.FullScreenListener
-import unnamed.PlaybackController
-import unnamed.PlayerParameters
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import kotlinx.coroutines.Dispatchers
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener as FullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlaybackController
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 
 class YouTubeVideoPlayerView : RelativeLayout {
     companion object {
@@ -39,7 +39,7 @@ class YouTubeVideoPlayerView : RelativeLayout {
     // marks the video as failed if it does not load within 20 seconds
     private val loadingTimer = CountDownTimer(20000, 20000, {
         setStatus(YouTubeVideoPlayerViewState.STATUS_FAILED)
-    }, DispatcherHolder.dispatcher)
+    }, Dispatchers.Main)
 
     private var callbacks: YouTubePlayerCallbacks? = null
 
@@ -146,24 +146,24 @@ class YouTubeVideoPlayerView : RelativeLayout {
 
     fun initializePlayer() {
         Audit.aldatiaLog.debug("Initializing youtube player")
-        val builder = PlayerParameters.Builder()
-        builder.add(1, "controls")
-        builder.add(1, "fs") // enable full screen button
+        val builder = IFramePlayerOptions.Builder()
+        builder.controls(1)
+        builder.fullscreen(1) // enable full screen button
         // Playback waits for the user to press play.
-        builder.add(0, "autoplay")
-        builder.add(3, "cc_load_policy")
-        val iFramePlayerOptions = PlayerParameters(builder.options)
+        builder.autoplay(0)
+        builder.ccLoadPolicy(3)
+        val iFramePlayerOptions = builder.build()
 
-        binding.playerView.setEnableAutomaticInitialization(false)
+        binding.playerView.enableAutomaticInitialization = false
         // Both listeners are removed first so a repeated call does not register them twice. They
         // are lateinit and assigned in onAttachedToWindow, so calling this before that throws.
-        binding.playerView.a_4.`getWebViewYouTubePlayer$core_release`().a_7.a_6.remove(youTubePlayerListener)
-        binding.playerView.a_5.remove(youTubePlayerFullScreenListener)
-        if (binding.playerView.a_6) {
+        binding.playerView.removeYouTubePlayerListener(youTubePlayerListener)
+        binding.playerView.removeFullscreenListener(youTubePlayerFullScreenListener)
+        if (binding.playerView.enableAutomaticInitialization) {
             throw IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.")
         }
-        binding.playerView.a_4.a(youTubePlayerListener, true, iFramePlayerOptions)
-        binding.playerView.a_5.add(youTubePlayerFullScreenListener)
+        binding.playerView.initialize(youTubePlayerListener, true, iFramePlayerOptions)
+        binding.playerView.addFullscreenListener(youTubePlayerFullScreenListener)
 
     }
 
@@ -176,7 +176,7 @@ class YouTubeVideoPlayerView : RelativeLayout {
             Audit.aldatiaLog.error("VideoId is empty. Can not initialize the YouTube player view")
             return
         }
-        val lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle
+        val lifecycle = findViewTreeLifecycleOwner()?.lifecycle
 
         lifecycle?.addObserver(binding.playerView)
 
@@ -186,7 +186,7 @@ class YouTubeVideoPlayerView : RelativeLayout {
         youTubePlayerListener = YouTubePlayerListener(this, videoId)
 
         youTubePlayerFullScreenListener = object : FullScreenListener {
-            override fun onFullscreenEntered(fullscreenView: View, exitFullscreen: () -> Unit) {
+            override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
                 this@YouTubeVideoPlayerView.apply {
                     // This view hides itself while the callback shows the fullscreen view, and
                     // becomes visible again on exit.
@@ -196,7 +196,7 @@ class YouTubeVideoPlayerView : RelativeLayout {
 
             }
 
-            override fun onFullscreenExited() {
+            override fun onExitFullscreen() {
                 this@YouTubeVideoPlayerView.apply {
                     visibility = View.VISIBLE
                     callbacks?.onFullscreenExited()
@@ -221,11 +221,11 @@ class YouTubeVideoPlayerView : RelativeLayout {
         recordPlayRange()
 
         // Player should also be unregistered from the lifecycle
-        val lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle
+        val lifecycle = findViewTreeLifecycleOwner()?.lifecycle
 
         lifecycle?.removeObserver(binding.playerView)
 
-        binding.playerView.a()
+        binding.playerView.release()
 
         loadingTimer.stop()
 
@@ -297,7 +297,7 @@ class YouTubeVideoPlayerView : RelativeLayout {
             // provide player to videoView
             videoView.player = youTubePlayer
             // call initial cue for youtube player
-            youTubePlayer.fadeIn(0f, videoId)
+            youTubePlayer.cueVideo(videoId, 0f)
             videoView.setStatus(YouTubeVideoPlayerViewState.STATUS_LOADED)
         }
 
@@ -335,7 +335,7 @@ class YouTubeVideoPlayerView : RelativeLayout {
                     // The status becomes STATUS_LOADED, not paused, so a replay does not move the
                     // start time in setStartTime.
                     videoView.setStatus(YouTubeVideoPlayerViewState.STATUS_LOADED)
-                    youTubePlayer.skip()
+                    youTubePlayer.pause()
                 }
                 else -> {}
             }

@@ -78,6 +78,28 @@ public abstract class AboutStudyAction implements ViewAction {
         }
     }
 
+    /**
+     * The dropout button was tapped.
+     */
+    public static final class Leave extends AboutStudyAction {
+        public static final Leave INSTANCE = new Leave();
+
+        private Leave() {
+            super(0);
+        }
+    }
+
+    /**
+     * The dropout survey started for leaving has closed.
+     */
+    public static final class DropoutReturned extends AboutStudyAction {
+        public static final DropoutReturned INSTANCE = new DropoutReturned();
+
+        private DropoutReturned() {
+            super(0);
+        }
+    }
+
     public static final class PerformDropout extends AboutStudyAction {
         public static final PerformDropout INSTANCE = new PerformDropout();
 

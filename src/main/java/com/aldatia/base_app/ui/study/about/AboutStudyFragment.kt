@@ -17,6 +17,7 @@ import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
 import com.aldatia.base_app.ui.custom.AldatiaDialogFragment
 import com.aldatia.base_app.ui.setting.SettingsActivity
 import com.aldatia.base_app.ui.study.StudyArgs
+import com.aldatia.base_app.ui.study.binding
 import unnamed.AppContextHolder
 
 class AboutStudyFragment :
@@ -25,15 +26,15 @@ class AboutStudyFragment :
     lateinit var viewModel: AboutStudyViewModel
 
     private val dropoutClickListener = View.OnClickListener {
-        viewModel.submitAction(AboutStudyAction.Leave)
+        viewModel.submitAction(AboutStudyAction.Leave.INSTANCE)
     }
     private val onDropoutConfirmationDialogDismissed =
         object : AldatiaDialogFragment.SimpleActionListener() {
             override fun onDialogDismissed(isConfirmed: Boolean) {
                 if (isConfirmed) {
-                    viewModel.submitAction(AboutStudyAction.ConfirmDropout)
+                    viewModel.submitAction(AboutStudyAction.ConfirmDropout.INSTANCE)
                 } else {
-                    viewModel.submitAction(AboutStudyAction.CancelDropout)
+                    viewModel.submitAction(AboutStudyAction.CancelDropout.INSTANCE)
                 }
             }
         }
@@ -55,18 +56,18 @@ class AboutStudyFragment :
         }
     }
 
-    override fun setupViewModels() {
+    override fun observeViewModel() {
         viewModel = viewModelProvider[AboutStudyViewModel::class.java]
         observeState(viewModel) { state ->
             if (state is AboutStudyViewState.Idle) {
                 hideProgressDialog()
             } else if (state is AboutStudyViewState.Loading) {
                 if (isAdded) {
-                    val baseActivity = activity as? BaseActivity
+                    val baseActivity = activity as? BaseActivity<*>
                     // The progress dialog is shown only on a live activity, because showing a
                     // dialog on a finishing or destroyed one can throw.
                     if (baseActivity != null && !baseActivity.isDestroyed && !baseActivity.isFinishing) {
-                        baseActivity.progressDialog.showProgress()
+                        baseActivity.progressDialog.show()
                     }
                 }
             } else if (state is AboutStudyViewState.StudyInfo) {
@@ -102,12 +103,23 @@ class AboutStudyFragment :
                     state.dropoutSession.sessionId
                 )
                 (activity as? AldatiaBaseActivity)?.startActivityForResult?.launch(intent) {
-                    viewModel.submitAction(AboutStudyAction.DropoutReturned)
+                    viewModel.submitAction(AboutStudyAction.DropoutReturned.INSTANCE)
                 }
                 // Reporting it as shown right after launching stops a re-emitted state from
                 // starting the activity twice. The result arrives later through the launch
                 // callback.
-                viewModel.submitAction(AboutStudyAction.DropoutShown)
+                viewModel.submitAction(AboutStudyAction.DropoutShown.INSTANCE)
+            } else if (state is AboutStudyViewState.DropoutConfirmation) {
+                // Leaving needs a confirmation; the answer reaches the view model through the
+                // dialog's dismiss listener.
+                val builder = AldatiaDialogFragment.Builder(requireContext())
+                builder.content = getString(R.string.leave_study_confirmation)
+                builder.showCancel = true
+                builder.setNegativeCaption(R.string.no)
+                builder.setPositiveCaption(R.string.yes)
+                builder.actionListener = onDropoutConfirmationDialogDismissed
+                showDialogFragment(builder.build())
+                viewModel.submitAction(AboutStudyAction.DropoutShown.INSTANCE)
             } else if (state is AboutStudyViewState.DropoutConfirmed) {
                 context?.let {
                     Toast.makeText(
@@ -135,7 +147,7 @@ class AboutStudyFragment :
                 }
                 // Acknowledging the error keeps the toast from repeating when the state is
                 // observed again.
-                viewModel.submitAction(AboutStudyAction.ErrorShown)
+                viewModel.submitAction(AboutStudyAction.ErrorShown.INSTANCE)
             }
         }
     }
@@ -157,5 +169,9 @@ class AboutStudyFragment :
         }
     }
 
-    companion object
+    companion object {
+        /** The companion, under the name the study screen reaches it by. */
+        @JvmField
+        val companion = this
+    }
 }

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class AboutStudyViewModel : BaseViewModel<AboutStudyViewState, AboutStudyAction>(
-    startingState = AboutStudyViewState.Idle
+    initialState = AboutStudyViewState.Idle.INSTANCE
 ), TaskManagerStatusListener {
 
     init {
@@ -61,10 +61,10 @@ class AboutStudyViewModel : BaseViewModel<AboutStudyViewState, AboutStudyAction>
                     getStudyInfo(action.studyId)
                 }
             }
-            AboutStudyAction.CancelDropout -> {
+            AboutStudyAction.CancelDropout.INSTANCE -> {
                 Audit.aldatiaLog.info("Dropout canceled by user.")
             }
-            AboutStudyAction.ConfirmDropout -> {
+            AboutStudyAction.ConfirmDropout.INSTANCE -> {
                 viewModelScope.launch {
                     Audit.aldatiaLog.info("Requested to leave study: $studyId")
                     val study = TaskManager.getInstance().findStudy(studyId)
@@ -110,7 +110,7 @@ class AboutStudyViewModel : BaseViewModel<AboutStudyViewState, AboutStudyAction>
                         }
                         val sessionModel = if (success) {
                             val type = dropoutSurvey.type
-                                DropoutSessionModel(sessionId, dropoutSurvey.id, type, manager.session.type)
+                                DropoutSessionModel(sessionId, dropoutSurvey.id, type, manager.session.triggeringLogicId)
                         } else {
                             null
                         }
@@ -128,21 +128,32 @@ class AboutStudyViewModel : BaseViewModel<AboutStudyViewState, AboutStudyAction>
                 }
 
             }
-            AboutStudyAction.PerformDropout -> {
+            AboutStudyAction.PerformDropout.INSTANCE -> {
                 viewModelScope.launch {
                     performDropout()
                 }
             }
             // Once the dialog or error has been shown, go back to the study info, or Idle if none
             // was loaded.
-            AboutStudyAction.DropoutShown, AboutStudyAction.ErrorShown -> {
+            AboutStudyAction.DropoutShown.INSTANCE, AboutStudyAction.ErrorShown.INSTANCE -> {
                 viewModelScope.launch {
                     val study = studyModel
                     if (study != null) {
                         setState(AboutStudyViewState.StudyInfo(study))
                     } else {
-                        setState(AboutStudyViewState.Idle)
+                        setState(AboutStudyViewState.Idle.INSTANCE)
                     }
+                }
+            }
+            // The dropout button asks for a confirmation first; its answer comes back as
+            // ConfirmDropout or CancelDropout.
+            AboutStudyAction.Leave.INSTANCE -> {
+                setState(AboutStudyViewState.DropoutConfirmation.INSTANCE)
+            }
+            // The dropout survey was closed: the study is left.
+            AboutStudyAction.DropoutReturned.INSTANCE -> {
+                viewModelScope.launch {
+                    performDropout()
                 }
             }
             else -> {}
@@ -181,12 +192,12 @@ class AboutStudyViewModel : BaseViewModel<AboutStudyViewState, AboutStudyAction>
                         study.mDesc.toString().replace("\r\n|\r|\n".toRegex(), "<br/>").replace("\t",
                             "      ")
                     ).toString(),
-                    StudyModel.formatDuration(
+                    formatDuration(
                         startDate,
                         endDate,
                         Period.Upcoming
                     ),
-                    StudyModel.calculateProgress(study.mStartTime.timeInMillis, study.mEndTime.timeInMillis),
+                    calculateProgress(study.mStartTime.timeInMillis, study.mEndTime.timeInMillis),
                     null
                 )
 
@@ -198,7 +209,7 @@ class AboutStudyViewModel : BaseViewModel<AboutStudyViewState, AboutStudyAction>
     }
 
     private suspend fun performDropout() {
-        setState(AboutStudyViewState.Loading)
+        setState(AboutStudyViewState.Loading.INSTANCE)
         val response = dropOutUseCase.invoke(studyId)
         if (response.isSuccess) {
             Audit.aldatiaLog.info("Study left successfully")
@@ -225,7 +236,7 @@ class AboutStudyViewModel : BaseViewModel<AboutStudyViewState, AboutStudyAction>
             }
             // Tells listeners of this action to reload their studies after the dropout.
             Utils.broadcastIntent(Intent("TaskManagingService.reload_studies"))
-            setState(AboutStudyViewState.DropoutConfirmed)
+            setState(AboutStudyViewState.DropoutConfirmed.INSTANCE)
         } else {
             // errorResponse may be null, in which case the state carries a null error code.
             Audit.aldatiaLog.error( "Failed to leave the study. Status code: ${response.errorResponse?.error} Report: ${response.errorResponse?.errorMessage}")

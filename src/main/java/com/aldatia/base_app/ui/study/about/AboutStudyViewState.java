@@ -92,6 +92,17 @@ public abstract class AboutStudyViewState implements ViewState {
         }
     }
 
+    /**
+     * The user asked to leave: the screen asks for a confirmation.
+     */
+    public static final class DropoutConfirmation extends AboutStudyViewState {
+        public static final DropoutConfirmation INSTANCE = new DropoutConfirmation();
+
+        private DropoutConfirmation() {
+            super(0);
+        }
+    }
+
     public static final class DropoutConfirmed extends AboutStudyViewState {
         public static final DropoutConfirmed INSTANCE = new DropoutConfirmed();
 

@@ -32,7 +32,7 @@ class JoinStudyFragment : BaseFragment<JoinStudyFragmentBinding>(JoinStudyFragme
     override fun observeViewModel() {
         // The listeners below read viewModel only when fired, so this must run before any input
         // can arrive.
-        viewModel = viewModelProvider().get(JoinStudyViewModel::class.java)
+        viewModel = viewModelProvider.get(JoinStudyViewModel::class.java)
 
         observeState(viewModel) { state ->
             when (state) {

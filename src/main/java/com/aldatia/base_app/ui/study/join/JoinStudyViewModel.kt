@@ -78,11 +78,11 @@ class JoinStudyViewModel : BaseViewModel<JoinStudyViewState, JoinStudyAction>(Jo
                             timeInMillis = details.getLong("end_time_ms")
                         }
                         val id = details.getInt("id")
-                        val name = I18nString.tryFromServerJson("name", details).toString()
-                        val organization = I18nString.tryFromServerJson("org_name", details).toString()
+                        val name = I18nString.fromJsonOrDefault("name", details).toString()
+                        val organization = I18nString.fromJsonOrDefault("org_name", details).toString()
                         // Add indentation to the description.
                         val description =
-                            I18nString.tryFromServerJson("desc", details).toString().let {
+                            I18nString.fromJsonOrDefault("desc", details).toString().let {
                                 // Replace tabs with spaces
                                 val tabReplacement = "      "
                                 // Each tab becomes six spaces before the HTML step.
@@ -100,13 +100,13 @@ class JoinStudyViewModel : BaseViewModel<JoinStudyViewState, JoinStudyAction>(Jo
                                 Html.fromHtml(it).toString()
                             }
                         // Format and fetch duration of study.
-                        val duration = StudyModel.formatDuration(
+                        val duration = formatDuration(
                             startCalendar = startTime,
                             endCalendar = endTime,
                             period = Period.Upcoming
                         )
                         // Calculate completion percentage.
-                        val percentage = StudyModel.calculateProgress(
+                        val percentage = calculateProgress(
                             startTimeMs = startTime.timeInMillis,
                             endTimeMs = endTime.timeInMillis
                         )
@@ -147,7 +147,7 @@ class JoinStudyViewModel : BaseViewModel<JoinStudyViewState, JoinStudyAction>(Jo
                             }
                         }
                         // Build model and provide model to UI
-                        val model = StudyModel(
+                        val model = studyModel(
                             id = id,
                             name = name,
                             organization = organization,
@@ -189,3 +189,14 @@ class JoinStudyViewModel : BaseViewModel<JoinStudyViewState, JoinStudyAction>(Jo
 
     companion object
 }
+
+/** The looked-up study's model; activityJSON is its eligibility survey, null when it has none. */
+private fun studyModel(
+    id: Int,
+    name: String,
+    organization: String,
+    description: String,
+    duration: String,
+    percentage: Int,
+    activityJSON: String?
+) = StudyModel(id, name, organization, description, duration, percentage, activityJSON)

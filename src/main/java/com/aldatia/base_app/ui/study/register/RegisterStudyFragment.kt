@@ -6,14 +6,17 @@ import android.os.Parcelable
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.activity.result.ActivityResult
 import androidx.viewbinding.ViewBindings
 import com.aldatia.base_app.R
 import com.aldatia.base_app.activities.survey.SurveyActivity
 import com.aldatia.base_app.databinding.AboutFragmentBinding
 import com.aldatia.base_app.databinding.RegisterStudyFragmentBinding
+import com.aldatia.base_app.tools.AldatiaActivityResult
 import com.aldatia.base_app.ui.base.BaseActivity
 import com.aldatia.base_app.ui.base.BaseFragment
 import com.aldatia.base_app.ui.study.StudyModel
+import com.aldatia.base_app.ui.study.binding
 import unnamed.ActivityCallbackHub
 import unnamed.FragmentClickAdapter
 import unnamed.ViewClickListener
@@ -43,12 +46,20 @@ class RegisterStudyFragment :
     }) {
     lateinit var viewModel: RegisterStudyViewModel
 
-    private val registerClickListener = FragmentClickAdapter(this, 14)
+    private val registerClickListener = FragmentClickAdapter(this, 11)
 
-    private val cancelClickListener = ViewClickListener(this, 11)
+    private val cancelClickListener = ViewClickListener(this, 14)
 
     companion object {
-        private const val requestCode = 0
+        const val requestCode = 0
+
+        /** Ends the registration screen with [resultCode]: 1 registered, 0 canceled or failed. */
+        fun navigateBack(fragment: RegisterStudyFragment, resultCode: Int) {
+            fragment.activity?.apply {
+                setResult(resultCode)
+                finish()
+            }
+        }
     }
 
     override fun onViewReady() {
@@ -94,8 +105,8 @@ class RegisterStudyFragment :
                     val intent = Intent(requireContext(), SurveyActivity::class.java)
                     intent.putExtra("eligibility_survey_study_id", studyId)
                     intent.putExtra("eligibility_survey_content", eligibilityJsonContent)
-                    (activity as? BaseActivity<*>)?.activityForResultLauncher?.launch(
-                        intent, ActivityCallbackHub(this, 0x6)
+                    (activity as? BaseActivity<*>)?.activityResultLauncher?.launch(
+                        intent, ActivityCallbackHub(this, 0x6) as AldatiaActivityResult.OnActivityResult<ActivityResult>
                     )
                     // Submitted even when no survey was launched.
                     viewModel.submitAction(RegisterStudyAction.EligibilityShown)
@@ -119,7 +130,7 @@ class RegisterStudyFragment :
                 is RegisterStudyViewState.Error -> {
                     // Each known error code maps to its own message. -1 means ineligible, and any
                     // unlisted code falls back to the generic registration-failed text.
-                    showToast(
+                    showToast(this,
                         when (state.errorCode) {
                             -1 -> R.string.study_registration_error_ineligible
                             2002 -> R.string.study_lookup_error_not_found

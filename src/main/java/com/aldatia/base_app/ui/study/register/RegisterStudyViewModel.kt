@@ -71,7 +71,7 @@ class RegisterStudyViewModel : BaseViewModel<RegisterStudyViewState, ViewAction>
             // Without a stored study, -1 is passed to the use case as the id.
             val studyId = study?.id ?: -1
             val response = registerInStudyUseCase.invoke(studyId)
-            if (response.isSuccessful()) {
+            if (response.isSuccess) {
                 val studyData = GsonParser().toJson(response.data)
                 // All three values are written before loadStudies and before RegistrationConfirmed
                 // is emitted.

@@ -2,14 +2,14 @@ package im.vector.app.features.autocomplete.command;
 
 import android.text.Spannable;
 
-import kotlin.text.b;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.s9;
+import com.otaliastudios.autocomplete.AutocompletePolicy;
 
 /** Class to handle if the auto complete popup should be displayed or not, and to manage the query after the '/' */
 public final class CommandAutocompletePolicy
-implements s9 {
+implements AutocompletePolicy {
     private boolean enabled = true;
 
     @Override
@@ -34,7 +34,7 @@ implements s9 {
     public boolean shouldShowPopup(Spannable text, int cursorPos) {
         // A null text never shows the popup, and disabling the policy hides it whatever the text
         // is.
-        return this.enabled && text != null && b.q1(text, "/") && !b.V0(text, " ", false);
+        return this.enabled && text != null && StringsKt.startsWith(text, "/", false) && !StringsKt.contains(text, " ", false);
     }
 
     public final boolean getEnabled() {

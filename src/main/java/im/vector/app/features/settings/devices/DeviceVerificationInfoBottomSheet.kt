@@ -1,6 +1,7 @@
 package im.vector.app.features.settings.devices
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -83,7 +84,17 @@ class DeviceVerificationInfoBottomSheet : VectorBaseBottomSheetDialogFragment<Bo
         Unit
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (!parentFragmentManager.isStateSaved) {
+            parentFragmentManager.setFragmentResult(RESULT_KEY_CLOSED, Bundle())
+        }
+    }
+
     companion object {
+        /** Sent to the opening fragment when the sheet closes. */
+        const val RESULT_KEY_CLOSED = "DeviceVerificationInfoBottomSheet.closed"
+
         fun newInstance(userId: String, deviceId: String): DeviceVerificationInfoBottomSheet {
             return DeviceVerificationInfoBottomSheet().apply {
                 arguments = Bundle().apply {

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 
 /**
- * Lists the sessions of the account, newest activity first, with the keys they published; renames
- * one on request. The list is fetched when the screen opens, on refresh and after a rename.
+ * Lists the sessions of the account, newest activity first, with the keys they published. The list
+ * is fetched when the screen opens and on refresh.
  */
 class DevicesViewModel(
         initialState: DevicesViewState,
@@ -49,8 +49,7 @@ class DevicesViewModel(
 
     override fun handle(action: DevicesAction) {
         when (action) {
-            DevicesAction.Refresh   -> refreshDevicesList()
-            is DevicesAction.Rename -> handleRename(action)
+            DevicesAction.Refresh -> refreshDevicesList()
         }
     }
 
@@ -71,17 +70,6 @@ class DevicesViewModel(
                         }
                     }
                     .onFailure { setState { copy(devices = Fail(it)) } }
-        }
-    }
-
-    private fun handleRename(action: DevicesAction.Rename) {
-        setState { copy(request = Loading()) }
-        viewModelScope.launch {
-            val result = runCatching { cryptoService.setDeviceName(action.deviceId, action.newName) }
-            setState { copy(request = result.fold({ Success(Unit) }, { Fail(it) })) }
-            if (result.isSuccess) {
-                refreshDevicesList()
-            }
         }
     }
 }

@@ -7,8 +7,7 @@ import org.gallarel.android.sdk.api.session.crypto.CryptoDeviceInfo
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 
 /**
- * The sessions of the account as the homeserver lists them, with the keys each published, and the
- * state of the last rename.
+ * The sessions of the account as the homeserver lists them, with the keys each published.
  */
 data class DevicesViewState(
         val myDeviceId: String = "",
@@ -16,6 +15,5 @@ data class DevicesViewState(
         /** The published keys of the account's devices, which carry their trust. */
         val cryptoDevices: List<CryptoDeviceInfo> = emptyList(),
         /** This session is verified: it can tell trusted sessions from the others. */
-        val isSessionTrusted: Boolean = false,
-        val request: Async<Unit> = Uninitialized
+        val isSessionTrusted: Boolean = false
 ) : MavericksState

@@ -4,10 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.airbnb.mvrx.Fail
-import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
@@ -17,7 +14,7 @@ import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 
 /**
  * Lists the sessions of the account. Tapping one opens its details, where it can be verified or
- * renamed.
+ * renamed; the list is read again when the details close.
  */
 class VectorSettingsDevicesFragment(
         val devicesViewModelFactory: DevicesViewModel.Factory,
@@ -33,10 +30,13 @@ class VectorSettingsDevicesFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.waitingView.statusText.setText(R.string.please_wait)
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = devicesController.adapter
         devicesController.callback = this
+        // A session may have been renamed or verified from its details sheet.
+        childFragmentManager.setFragmentResultListener(DeviceVerificationInfoBottomSheet.RESULT_KEY_CLOSED, viewLifecycleOwner) { _, _ ->
+            viewModel.handle(DevicesAction.Refresh)
+        }
     }
 
     override fun onDestroyView() {
@@ -48,8 +48,6 @@ class VectorSettingsDevicesFragment(
     override fun onResume() {
         super.onResume()
         requireActivity().setTitle(R.string.settings_active_sessions_manage)
-        // A session may have been renamed or verified from its details sheet.
-        viewModel.handle(DevicesAction.Refresh)
     }
 
     override fun retry() {
@@ -65,10 +63,5 @@ class VectorSettingsDevicesFragment(
 
     override fun invalidate() = withState(viewModel) { state ->
         devicesController.setData(state)
-        views.waitingView.root.visibility = if (state.request is Loading) View.VISIBLE else View.GONE
-        (state.request as? Fail)?.let {
-            Toast.makeText(requireContext(), it.error.localizedMessage ?: getString(R.string.unknown_error), Toast.LENGTH_SHORT).show()
-        }
-        Unit
     }
 }

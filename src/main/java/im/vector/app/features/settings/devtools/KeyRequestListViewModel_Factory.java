@@ -1,25 +1,25 @@
 package im.vector.app.features.settings.devtools;
 
 import javax.inject.Provider;
-import unnamed.UserSession;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * One view model factory serves both key request lists; the caller passes the initial state, and
  * the session comes from the provider.
  */
 public final class KeyRequestListViewModel_Factory {
-  private final Provider<UserSession> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public KeyRequestListViewModel_Factory(Provider<UserSession> sessionProvider) {
+  public KeyRequestListViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static KeyRequestListViewModel_Factory create(Provider<UserSession> sessionProvider) {
+  public static KeyRequestListViewModel_Factory create(Provider<Session> sessionProvider) {
     return new KeyRequestListViewModel_Factory(sessionProvider);
   }
 
   public static KeyRequestListViewModel newInstance(KeyRequestListViewState initialState,
-      UserSession session) {
+      Session session) {
     return new KeyRequestListViewModel(initialState, session);
   }
 

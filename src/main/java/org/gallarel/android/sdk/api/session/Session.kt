@@ -5,9 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.pushrules.PushRuleService
 import org.gallarel.android.sdk.api.failure.GlobalError
+import org.gallarel.android.sdk.api.session.content.ContentUploadStateTracker
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.file.ContentDownloadStateTracker
+import org.gallarel.android.sdk.api.session.file.FileService
+import org.gallarel.android.sdk.api.session.media.MediaService
 import org.gallarel.android.sdk.api.session.pushers.PushersService
 import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
@@ -65,6 +69,18 @@ interface Session : PushRuleService, PushersService {
 
     /** Resolves the session's `mxc://` media URLs to HTTP URLs of its homeserver. */
     fun contentUrlResolver(): ContentUrlResolver
+
+    /** The progress of the uploads of the media the user sends, keyed by the local echo's event id. */
+    fun contentUploadProgressTracker(): ContentUploadStateTracker
+
+    /** The progress of the downloads of the rooms' media, keyed by the media's `mxc://` URL. */
+    fun contentDownloadProgressTracker(): ContentDownloadStateTracker
+
+    /** Downloads the rooms' media files into the session's cache. */
+    fun fileService(): FileService
+
+    /** Link previews of the URLs in messages. */
+    fun mediaService(): MediaService
 
     /** Room [roomId], or null when the sync has brought no such room. */
     fun getRoom(roomId: String): Room?

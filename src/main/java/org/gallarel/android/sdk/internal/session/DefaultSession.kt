@@ -22,9 +22,13 @@ import org.gallarel.android.sdk.api.pushrules.rest.PushRule
 import org.gallarel.android.sdk.api.pushrules.rest.RuleSet
 import org.gallarel.android.sdk.api.failure.GlobalError
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.content.ContentUploadStateTracker
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.file.ContentDownloadStateTracker
+import org.gallarel.android.sdk.api.session.file.FileService
+import org.gallarel.android.sdk.api.session.media.MediaService
 import org.gallarel.android.sdk.api.session.pushers.PushersService
 import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
@@ -40,15 +44,26 @@ import org.gallarel.android.sdk.internal.database.read
 import org.gallarel.android.sdk.internal.database.write
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.network.RetrofitFactory
+import org.gallarel.android.sdk.internal.session.content.ContentAPI
+import org.gallarel.android.sdk.internal.session.content.DefaultContentUploadStateTracker
 import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
+import org.gallarel.android.sdk.internal.session.content.FileUploader
+import org.gallarel.android.sdk.internal.session.file.DefaultContentDownloadStateTracker
+import org.gallarel.android.sdk.internal.session.file.DefaultFileService
 import org.gallarel.android.sdk.internal.session.group.GetGroupDataWorker
 import org.gallarel.android.sdk.internal.session.group.GroupAPI
+import org.gallarel.android.sdk.internal.session.media.DefaultGetPreviewUrlTask
+import org.gallarel.android.sdk.internal.session.media.DefaultMediaService
 import org.gallarel.android.sdk.internal.session.pushers.DefaultPushRuleService
 import org.gallarel.android.sdk.internal.session.pushers.PushersAPI
 import org.gallarel.android.sdk.internal.session.room.DefaultRoom
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
+import org.gallarel.android.sdk.internal.session.room.relation.DefaultRelationService
+import org.gallarel.android.sdk.internal.session.room.send.DefaultSendService
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource
+import org.gallarel.android.sdk.internal.session.room.tags.DefaultTagsService
+import org.gallarel.android.sdk.internal.session.search.DefaultSearchTask
 import org.gallarel.android.sdk.internal.session.sync.SyncAPI
 import org.gallarel.android.sdk.internal.session.sync.SyncResponseHandler
 import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultUpdateIgnoredUserIdsTask
@@ -58,8 +73,10 @@ import unnamed.AccountDataApi
 import unnamed.GroupSummaryEntity
 import unnamed.IgnoredUserEntity
 import unnamed.LoginApi
+import unnamed.MediaApi
 import unnamed.Pusher
 import unnamed.RoomSummaryEntity
+import unnamed.SearchApi
 import unnamed.SyncEntity
 import unnamed.TimelineEventEntity
 import java.io.File
@@ -105,6 +122,15 @@ internal class DefaultSession(
     private val pushRuleService by lazy {
         DefaultPushRuleService(sessionParams.userId, retrofit.create(PushersAPI::class.java), roomSummaryDataSource, roomMemberDataSource)
     }
+    private val contentUploadStateTracker = DefaultContentUploadStateTracker()
+    private val contentDownloadStateTracker = DefaultContentDownloadStateTracker()
+    private val fileUploader by lazy { FileUploader(applicationContext, retrofit.create(ContentAPI::class.java), contentUploadStateTracker) }
+    private val fileService by lazy {
+        DefaultFileService(File(File(applicationContext.cacheDir, "matrix-sdk-files"), sessionId), contentUrlResolver,
+                RetrofitFactory.okHttpClient, contentDownloadStateTracker)
+    }
+    private val mediaService by lazy { DefaultMediaService(DefaultGetPreviewUrlTask(retrofit.create(MediaApi::class.java))) }
+    private val searchTask by lazy { DefaultSearchTask(retrofit.create(SearchApi::class.java), roomMemberDataSource) }
     private val updateIgnoredUserIdsTask by lazy { DefaultUpdateIgnoredUserIdsTask(retrofit, sessionParams.userId) }
 
     private val contentAdapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
@@ -269,6 +295,14 @@ internal class DefaultSession(
 
     override fun contentUrlResolver(): ContentUrlResolver = contentUrlResolver
 
+    override fun contentUploadProgressTracker(): ContentUploadStateTracker = contentUploadStateTracker
+
+    override fun contentDownloadProgressTracker(): ContentDownloadStateTracker = contentDownloadStateTracker
+
+    override fun fileService(): FileService = fileService
+
+    override fun mediaService(): MediaService = mediaService
+
     override fun cryptoService(): CryptoService = cryptoService
 
     override fun pushRuleService(): PushRuleService = pushRuleService
@@ -296,7 +330,13 @@ internal class DefaultSession(
 
     override fun getRoom(roomId: String): Room? {
         roomSummaryDataSource.getRoomSummary(roomId) ?: return null
-        return DefaultRoom(roomId, sessionParams.userId, realmConfiguration, roomSummaryDataSource, roomMemberDataSource, roomAPI, pushRuleService)
+        val userId = sessionParams.userId
+        val sendService = DefaultSendService(roomId, userId, realmConfiguration, roomAPI, fileUploader)
+        return DefaultRoom(roomId, userId, realmConfiguration, roomSummaryDataSource, roomMemberDataSource, roomAPI, pushRuleService,
+                sendService,
+                DefaultRelationService(roomId, userId, realmConfiguration, roomAPI, sendService),
+                DefaultTagsService(roomId, userId, realmConfiguration, roomAPI),
+                searchTask)
     }
 
     override fun getRoomSummaries(queryParams: RoomSummaryQueryParams): List<RoomSummary> =

@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.study.domain.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device record nested in Registration. Each field's wire key is the snake_case name in its
@@ -8,35 +8,35 @@ import unnamed.AlternateName;
  * so any field never set stays null.
  */
 public final class Device {
-    @AlternateName(value = "app_updated_at")
+    @SerializedName(value = "app_updated_at")
     private Long appUpdatedAt;
-    @AlternateName(value = "bt_mac")
+    @SerializedName(value = "bt_mac")
     private String btMac;
-    @AlternateName(value = "cur_app_version")
+    @SerializedName(value = "cur_app_version")
     private Integer curAppVersion;
-    @AlternateName(value = "cur_os_version")
+    @SerializedName(value = "cur_os_version")
     private String curOsVersion;
-    @AlternateName(value = "date_created")
+    @SerializedName(value = "date_created")
     private Long dateCreated;
-    @AlternateName(value = "device_id")
+    @SerializedName(value = "device_id")
     private String deviceId;
-    @AlternateName(value = "gcm_reg_id")
+    @SerializedName(value = "gcm_reg_id")
     private String gcmRegId;
-    @AlternateName(value = "last_app_version")
+    @SerializedName(value = "last_app_version")
     private Integer lastAppVersion;
-    @AlternateName(value = "last_os_version")
+    @SerializedName(value = "last_os_version")
     private String lastOsVersion;
-    @AlternateName(value = "last_used")
+    @SerializedName(value = "last_used")
     private Long lastUsed;
-    @AlternateName(value = "manufacturer")
+    @SerializedName(value = "manufacturer")
     private String manufacturer;
-    @AlternateName(value = "model")
+    @SerializedName(value = "model")
     private String model;
-    @AlternateName(value = "os_updated_at")
+    @SerializedName(value = "os_updated_at")
     private Long osUpdatedAt;
-    @AlternateName(value = "owner")
+    @SerializedName(value = "owner")
     private Integer owner;
-    @AlternateName(value = "wifi_mac")
+    @SerializedName(value = "wifi_mac")
     private String wifiMac;
 
     /**

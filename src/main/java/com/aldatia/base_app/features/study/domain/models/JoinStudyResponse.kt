@@ -3,7 +3,7 @@ package com.aldatia.base_app.features.study.domain.models
 import com.aldatia.base_app.features.study.domain.models.base_study_models.Activity
 import com.aldatia.base_app.features.study.domain.models.base_study_models.NotificationTemplate
 import com.aldatia.base_app.features.study.domain.models.base_study_models.StudyStream
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Every property is nullable and defaults to null, so any value not supplied stays null and

@@ -2,13 +2,13 @@ package com.aldatia.base_app.features.study.domain.models;
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No default is set, so the list may be null. Check it before iterating.
  */
 public final class LoadStudyResponse {
-    @AlternateName(value = "registrations")
+    @SerializedName(value = "registrations")
     private List<Registration> registrations;
 
     public final List<Registration> getRegistrations() {

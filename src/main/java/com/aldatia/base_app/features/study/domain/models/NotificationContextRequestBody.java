@@ -7,10 +7,10 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public final class NotificationContextRequestBody {
-    @AlternateName(value = "study_id")
+    @SerializedName(value = "study_id")
     private int studyId;
 
     public NotificationContextRequestBody(int studyId) {

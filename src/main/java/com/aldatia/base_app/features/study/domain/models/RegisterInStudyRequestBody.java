@@ -5,14 +5,14 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.DeviceInfo;
 
 /**
  * Same shape as the join body, but the code goes under "reg_code" instead of "study_id".
  */
 public final class RegisterInStudyRequestBody extends DeviceInfo {
-    @AlternateName(value = "reg_code")
+    @SerializedName(value = "reg_code")
     private String registeringStudyCode;
 
     public RegisterInStudyRequestBody(String registeringStudyId) {

@@ -4,7 +4,7 @@ import com.aldatia.base_app.features.study.domain.models.base_study_models.Study
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of LoadStudyResponse.getRegistrations(). Every field is a nullable reference and
@@ -12,27 +12,27 @@ import unnamed.AlternateName;
  * check first.
  */
 public final class Registration {
-    @AlternateName(value = "devices")
+    @SerializedName(value = "devices")
     private List<Device> devices;
-    @AlternateName(value = "end_time_ms")
+    @SerializedName(value = "end_time_ms")
     private Long endTimeMs;
-    @AlternateName(value = "label")
+    @SerializedName(value = "label")
     private String label;
-    @AlternateName(value = "name")
+    @SerializedName(value = "name")
     private String name;
-    @AlternateName(value = "p2r_researchers")
+    @SerializedName(value = "p2r_researchers")
     private List<? extends Object> p2rResearchers;
-    @AlternateName(value = "p2rs_researchers")
+    @SerializedName(value = "p2rs_researchers")
     private List<? extends Object> p2rsResearchers;
-    @AlternateName(value = "start_time_ms")
+    @SerializedName(value = "start_time_ms")
     private Long startTimeMs;
-    @AlternateName(value = "status_id")
+    @SerializedName(value = "status_id")
     private Integer statusId;
-    @AlternateName(value = "study")
+    @SerializedName(value = "study")
     private Study study;
-    @AlternateName(value = "study_id")
+    @SerializedName(value = "study_id")
     private Integer studyId;
-    @AlternateName(value = "user_id")
+    @SerializedName(value = "user_id")
     private Integer userId;
 
     public final List<Device> getDevices() {

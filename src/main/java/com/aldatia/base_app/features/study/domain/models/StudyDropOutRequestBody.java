@@ -5,11 +5,11 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.DeviceInfo;
 
 public final class StudyDropOutRequestBody extends DeviceInfo {
-    @AlternateName(value = "study_id")
+    @SerializedName(value = "study_id")
     private String studyId;
 
     /**

@@ -10,7 +10,7 @@ import com.aldatia.base_app.ui.Language
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 @Entity
 data class UserInfoResponse(

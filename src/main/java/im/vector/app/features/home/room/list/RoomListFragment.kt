@@ -1,8 +1,6 @@
 package im.vector.app.features.home.room.list
 
-import android.content.ActivityNotFoundException
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +12,6 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Incomplete
-import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
@@ -23,13 +20,14 @@ import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.StateView
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.core.resources.UserPreferencesProvider
-import im.vector.app.features.home.ShortcutCreator
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.home.room.list.actions.RoomListActionsArgs
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsSharedAction
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsSharedActionViewModel
 import im.vector.app.features.notifications.NotificationDrawerManager
-import im.vector.app.features.roomprofile.RoomProfileArgs
+import im.vector.app.features.roomprofile.RoomProfileActivity
 import io.reactivex.disposables.Disposable
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import timber.log.Timber
@@ -168,25 +166,11 @@ class RoomListFragment(
     }
 
     private fun openRoom(roomSummary: RoomSummary) {
-        startScreen(Intent(Intent.ACTION_VIEW)
-                .setClassName(requireContext(), ROOM_SCREEN)
-                .putExtra(ShortcutCreator.EXTRA_ROOM_ID, roomSummary.roomId))
+        startActivity(RoomDetailActivity.newIntent(requireContext(), RoomDetailArgs(roomSummary.roomId)))
     }
 
     private fun openRoomSettings(roomId: String) {
-        startScreen(Intent()
-                .setClassName(requireContext(), ROOM_SETTINGS_SCREEN)
-                .putExtra(Mavericks.KEY_ARG, RoomProfileArgs(roomId)))
-    }
-
-    /** The room screens are declared by the app that embeds the chat; one it lacks is reported. */
-    private fun startScreen(intent: Intent) {
-        try {
-            startActivity(intent)
-        } catch (failure: ActivityNotFoundException) {
-            Timber.e(failure, "No screen for ${intent.component}")
-            showFailure(failure)
-        }
+        startActivity(RoomProfileActivity.newIntent(requireContext(), roomId))
     }
 
     private fun showFailure(throwable: Throwable) {
@@ -194,9 +178,6 @@ class RoomListFragment(
     }
 
     companion object {
-        private const val ROOM_SCREEN = "im.vector.app.features.home.room.detail.RoomDetailActivity"
-        private const val ROOM_SETTINGS_SCREEN = "im.vector.app.features.roomprofile.RoomProfileActivity"
-
         /** The user confirmed leaving [roomId]. */
         @JvmStatic
         fun onRoomConfirmed(fragment: RoomListFragment, roomId: String, dialog: DialogInterface?, which: Int) {

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JoinResult;
+import com.airbnb.mvrx.Async;
 import unnamed.SpaceChildInfo2;
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
 public final class SuggestedRoomInfo {
     private final List<SpaceChildInfo2> rooms;
 
-    private final Map<String, JoinResult<Unit>> joinEcho;
+    private final Map<String, Async<Unit>> joinEcho;
 
-    public final Map<String, JoinResult<Unit>> getJoinEcho() {
+    public final Map<String, Async<Unit>> getJoinEcho() {
         return this.joinEcho;
     }
 
@@ -24,13 +24,13 @@ public final class SuggestedRoomInfo {
         return this.rooms;
     }
 
-    public SuggestedRoomInfo(List<SpaceChildInfo2> rooms, Map<String, ? extends JoinResult<Unit>> joinEcho) {
+    public SuggestedRoomInfo(List<SpaceChildInfo2> rooms, Map<String, ? extends Async<Unit>> joinEcho) {
         // Both arguments must be non-null.
         Intrinsics.checkNotNullParameter(rooms, "rooms");
         Intrinsics.checkNotNullParameter(joinEcho, "joinEcho");
         this.rooms =rooms;
         // The cast only changes the declared type. The map is kept as passed, not copied, so later
         // changes by the caller are visible here.
-        this.joinEcho =(Map<String, JoinResult<Unit>>) (Map)joinEcho;
+        this.joinEcho =(Map<String, Async<Unit>>) (Map)joinEcho;
     }
 }

@@ -4,13 +4,18 @@ import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
 import org.gallarel.android.sdk.api.session.room.read.ReadService
+import org.gallarel.android.sdk.api.session.room.relation.RelationService
+import org.gallarel.android.sdk.api.session.room.send.SendService
+import org.gallarel.android.sdk.api.session.room.tags.TagsService
+import org.gallarel.android.sdk.api.session.search.SearchResult
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 
 /**
- * One room the session knows of, with its summary, members, timeline and read markers.
+ * One room the session knows of, with its summary, members, timeline and read markers; messages,
+ * reactions, edits and tags are sent through it.
  */
-interface Room : ReadService {
+interface Room : ReadService, SendService, RelationService, TagsService {
 
     val roomId: String
 
@@ -31,4 +36,18 @@ interface Room : ReadService {
 
     /** Replaces the account's push rules of this room with the ones of [roomNotificationState]. */
     suspend fun setRoomNotificationState(roomNotificationState: RoomNotificationState)
+
+    /**
+     * The events of this room that match [searchTerm], a page of at most [limit]; [nextBatch] is the
+     * token of the page to fetch (null for the first). [orderByRecent] sorts the latest first rather
+     * than the best matches; each result comes with [beforeLimit] and [afterLimit] events around it, and
+     * with its sender's profile when [includeProfile].
+     */
+    suspend fun search(searchTerm: String,
+                       nextBatch: String?,
+                       orderByRecent: Boolean,
+                       limit: Int,
+                       beforeLimit: Int,
+                       afterLimit: Int,
+                       includeProfile: Boolean): SearchResult
 }

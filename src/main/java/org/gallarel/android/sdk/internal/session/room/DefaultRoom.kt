@@ -6,21 +6,30 @@ import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
+import org.gallarel.android.sdk.api.session.room.relation.RelationService
+import org.gallarel.android.sdk.api.session.room.send.SendService
+import org.gallarel.android.sdk.api.session.room.tags.TagsService
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
+import org.gallarel.android.sdk.api.session.search.SearchResult
 import org.gallarel.android.sdk.internal.database.read
 import org.gallarel.android.sdk.internal.database.write
 import org.gallarel.android.sdk.internal.session.pushers.DefaultPushRuleService
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
+import org.gallarel.android.sdk.internal.session.room.relation.DefaultRelationService
+import org.gallarel.android.sdk.internal.session.room.send.DefaultSendService
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource
+import org.gallarel.android.sdk.internal.session.room.tags.DefaultTagsService
 import org.gallarel.android.sdk.internal.session.room.timeline.DefaultTimeline
+import org.gallarel.android.sdk.internal.session.search.DefaultSearchTask
 import unnamed.ReadReceiptEntity
 import unnamed.RoomSummaryEntity
 import unnamed.TimelineEventEntity
 
 /**
  * A room of the session, read from the session's Realm; its timeline loads older events from the
- * homeserver.
+ * homeserver. Sending, relations and tags go through the room's services, search through the session's
+ * search task.
  */
 internal class DefaultRoom(
         override val roomId: String,
@@ -29,8 +38,12 @@ internal class DefaultRoom(
         private val roomSummaryDataSource: RoomSummaryDataSource,
         private val roomMemberDataSource: RoomMemberDataSource,
         private val roomAPI: RoomAPI,
-        private val pushRuleService: DefaultPushRuleService
-) : Room {
+        private val pushRuleService: DefaultPushRuleService,
+        private val sendService: DefaultSendService,
+        private val relationService: DefaultRelationService,
+        private val tagsService: DefaultTagsService,
+        private val searchTask: DefaultSearchTask
+) : Room, SendService by sendService, RelationService by relationService, TagsService by tagsService {
 
     override fun roomSummary(): RoomSummary? = roomSummaryDataSource.getRoomSummary(roomId)
 
@@ -60,6 +73,15 @@ internal class DefaultRoom(
 
     override suspend fun setRoomNotificationState(roomNotificationState: RoomNotificationState) =
             pushRuleService.setRoomNotificationState(roomId, roomNotificationState)
+
+    override suspend fun search(searchTerm: String,
+                                nextBatch: String?,
+                                orderByRecent: Boolean,
+                                limit: Int,
+                                beforeLimit: Int,
+                                afterLimit: Int,
+                                includeProfile: Boolean): SearchResult =
+            searchTask.execute(DefaultSearchTask.Params(searchTerm, roomId, nextBatch, orderByRecent, limit, beforeLimit, afterLimit, includeProfile))
 
     private fun updateSummary(block: (RoomSummaryEntity) -> Unit) = realmConfiguration.write { realm ->
         realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()?.let(block)

@@ -5,7 +5,9 @@ import org.gallarel.android.sdk.internal.session.room.create.CreateRoomResponse
 import org.gallarel.android.sdk.internal.session.room.membership.joining.JoinRoomResponse
 import org.gallarel.android.sdk.internal.session.room.send.SendResponse
 import org.gallarel.android.sdk.internal.session.room.timeline.PaginationResponse
+import org.gallarel.android.sdk.internal.session.room.relation.RelationsResponse
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -44,4 +46,38 @@ internal interface RoomAPI {
     @POST("_matrix/client/r0/join/{roomIdOrAlias}")
     suspend fun join(@Path("roomIdOrAlias") roomIdOrAlias: String,
                      @Body params: Map<String, @JvmSuppressWildcards Any>): JoinRoomResponse
+
+    /** Redacts event [eventId]; the body may hold the "reason". [txnId] makes a retried request idempotent. */
+    @PUT("_matrix/client/r0/rooms/{roomId}/redact/{eventId}/{txnId}")
+    suspend fun redactEvent(@Path("roomId") roomId: String,
+                            @Path("eventId") eventId: String,
+                            @Path("txnId") txnId: String,
+                            @Body params: Map<String, @JvmSuppressWildcards Any>): SendResponse
+
+    /** The events of [relationType] and [eventType] that relate to event [eventId], e.g. its edits. */
+    @GET("_matrix/client/unstable/rooms/{roomId}/relations/{eventId}/{relationType}/{eventType}")
+    suspend fun getRelations(@Path("roomId") roomId: String,
+                             @Path("eventId") eventId: String,
+                             @Path("relationType") relationType: String,
+                             @Path("eventType") eventType: String): RelationsResponse
+
+    /** Tags the room with [tag] in the account data of [userId]; the body may hold the "order". */
+    @PUT("_matrix/client/r0/user/{userId}/rooms/{roomId}/tags/{tag}")
+    suspend fun putTag(@Path("userId") userId: String,
+                       @Path("roomId") roomId: String,
+                       @Path("tag") tag: String,
+                       @Body params: Map<String, @JvmSuppressWildcards Any>)
+
+    /** Removes [tag] from the room in the account data of [userId]. */
+    @DELETE("_matrix/client/r0/user/{userId}/rooms/{roomId}/tags/{tag}")
+    suspend fun deleteTag(@Path("userId") userId: String,
+                          @Path("roomId") roomId: String,
+                          @Path("tag") tag: String)
+
+    /** Replaces the room's account data entry of [type] with [content]. */
+    @PUT("_matrix/client/r0/user/{userId}/rooms/{roomId}/account_data/{type}")
+    suspend fun setRoomAccountData(@Path("userId") userId: String,
+                                   @Path("roomId") roomId: String,
+                                   @Path("type") type: String,
+                                   @Body content: Map<String, @JvmSuppressWildcards Any>)
 }

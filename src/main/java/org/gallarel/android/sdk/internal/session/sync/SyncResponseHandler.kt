@@ -6,6 +6,8 @@ import io.realm.Sort
 import org.gallarel.android.sdk.api.MatrixConfiguration
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity
+import org.gallarel.android.sdk.internal.database.model.RoomAccountDataEntity
 import org.gallarel.android.sdk.internal.database.write
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
@@ -77,6 +79,12 @@ internal class SyncResponseHandler(
                 if (event.stateKey != null) {
                     handleStateEvent(realm, summary, event)
                 }
+                if (event.type == EVENT_TYPE_REDACTION) {
+                    // A redacted event keeps no content, e.g. an undone reaction no longer counts.
+                    event.redacts?.let { redacted ->
+                        realm.where(TimelineEventEntity::class.java).equalTo("eventId", redacted).findFirst()?.contentJson = "{}"
+                    }
+                }
                 val eventId = event.eventId ?: return@forEach
                 if (realm.where(TimelineEventEntity::class.java).equalTo("eventId", eventId).findFirst() == null) {
                     realm.insertOrUpdate(TimelineEventEntity().apply {
@@ -101,6 +109,7 @@ internal class SyncResponseHandler(
             }
         }
         roomSync.accountData?.events?.filter { it.type == ROOM_ACCOUNT_DATA_TAG }?.forEach { handleTags(summary, it.content.orEmpty()) }
+        roomSync.accountData?.events?.forEach { storeRoomAccountData(realm, roomId, it) }
         summary.hasUnreadMessages = hasUnreadMessages(realm, roomId)
         roomSync.unreadNotifications?.let {
             summary.notificationCount = it.notificationCount ?: 0
@@ -111,6 +120,7 @@ internal class SyncResponseHandler(
 
     private fun handleStateEvent(realm: Realm, summary: RoomSummaryEntity, event: Event) {
         val content = event.content.orEmpty()
+        storeCurrentState(realm, summary.roomId, event)
         when (event.type) {
             "m.room.name" -> summary.name = content["name"] as? String
             "m.room.topic" -> summary.topic = content["topic"] as? String
@@ -164,6 +174,33 @@ internal class SyncResponseHandler(
     }
 
     /** m.tag content: {"tags": {tag name: {"order": number}}}. */
+    /** Keeps the state event in force for the event's type and state key. */
+    private fun storeCurrentState(realm: Realm, roomId: String, event: Event) {
+        val type = event.type ?: return
+        val stateKey = event.stateKey ?: return
+        realm.insertOrUpdate(CurrentStateEventEntity().apply {
+            primaryKey = CurrentStateEventEntity.primaryKey(roomId, type, stateKey)
+            this.roomId = roomId
+            this.type = type
+            this.stateKey = stateKey
+            eventId = event.eventId
+            senderId = event.senderId
+            contentJson = mapAdapter.toJson(event.content.orEmpty())
+            originServerTs = event.originServerTs ?: 0
+        })
+    }
+
+    /** Keeps the room's latest entry of each account data type. */
+    private fun storeRoomAccountData(realm: Realm, roomId: String, event: Event) {
+        val type = event.type ?: return
+        realm.insertOrUpdate(RoomAccountDataEntity().apply {
+            primaryKey = RoomAccountDataEntity.primaryKey(roomId, type)
+            this.roomId = roomId
+            this.type = type
+            contentJson = mapAdapter.toJson(event.content.orEmpty())
+        })
+    }
+
     private fun handleTags(summary: RoomSummaryEntity, content: Map<String, Any>) {
         val tags = (content["tags"] as? Map<*, *>)?.keys.orEmpty()
         summary.isFavourite = TAG_FAVOURITE in tags
@@ -251,6 +288,7 @@ internal class SyncResponseHandler(
         const val ACCOUNT_DATA_IGNORED_USERS = "m.ignored_user_list"
         const val ACCOUNT_DATA_BREADCRUMBS = "im.vector.setting.breadcrumbs"
         const val EVENT_TYPE_TYPING = "m.typing"
+        const val EVENT_TYPE_REDACTION = "m.room.redaction"
         const val ROOM_ACCOUNT_DATA_TAG = "m.tag"
         const val TAG_FAVOURITE = "m.favourite"
         const val TAG_LOW_PRIORITY = "m.lowpriority"

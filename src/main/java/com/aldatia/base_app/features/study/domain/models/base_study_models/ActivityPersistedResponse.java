@@ -2,46 +2,46 @@ package com.aldatia.base_app.features.study.domain.models.base_study_models;
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ActivityPersistedResponse {
-   private @AlternateName("answer_content")
+   private @SerializedName("answer_content")
    String answerContent;
-   private @AlternateName("answer_id")
+   private @SerializedName("answer_id")
    Integer answerId;
-   private @AlternateName("bg_color")
+   private @SerializedName("bg_color")
    String bgColor;
-   private @AlternateName("location")
+   private @SerializedName("location")
    ActivityPersistedResponseLocation location;
-   private @AlternateName("media_interactions")
+   private @SerializedName("media_interactions")
    List<? extends Object> mediaInteractions;
-   private @AlternateName("order_id")
+   private @SerializedName("order_id")
    Integer orderId;
-   private @AlternateName("q_content")
+   private @SerializedName("q_content")
    String qContent;
-   private @AlternateName("q_id")
+   private @SerializedName("q_id")
    Integer qId;
-   private @AlternateName("q_type")
+   private @SerializedName("q_type")
    String qType;
-   private @AlternateName("q_type_id")
+   private @SerializedName("q_type_id")
    Integer qTypeId;
    /**
     * Each entry repeats the answer_id, answer_content and resp_time_ms keys found at this level,
     * so one response can carry several answers.
     */
-   private @AlternateName("resp")
+   private @SerializedName("resp")
    List<ActivityPersistedResponseAnswer> resp;
-   private @AlternateName("resp_time_ms")
+   private @SerializedName("resp_time_ms")
    Long respTimeMs;
    /**
     * response_time is kept as the received string and is never parsed. Elapsed time in
     * milliseconds lives in respTimeMs instead.
     */
-   private @AlternateName("response_time")
+   private @SerializedName("response_time")
    String responseTime;
-   private @AlternateName("user_id")
+   private @SerializedName("user_id")
    Integer userId;
-   private @AlternateName("version")
+   private @SerializedName("version")
    Integer version;
 
    public final String getAnswerContent() {

@@ -1,17 +1,17 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the parent response's resp list. A key that is absent leaves its field null rather
  * than 0.
  */
 public final class ActivityPersistedResponseAnswer {
-   private @AlternateName("answer_content")
+   private @SerializedName("answer_content")
    String answerContent;
-   private @AlternateName("answer_id")
+   private @SerializedName("answer_id")
    Integer answerId;
-   private @AlternateName("resp_time_ms")
+   private @SerializedName("resp_time_ms")
    Long respTimeMs;
 
    public final String getAnswerContent() {

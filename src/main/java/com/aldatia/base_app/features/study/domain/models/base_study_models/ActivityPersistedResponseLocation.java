@@ -1,19 +1,19 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The position stored under the response's "location" key. All four values are boxed, so a missing
  * key gives null, not 0. accu is a whole number and the other three are doubles.
  */
 public final class ActivityPersistedResponseLocation {
-   private @AlternateName("accu")
+   private @SerializedName("accu")
    Integer accu;
-   private @AlternateName("lat")
+   private @SerializedName("lat")
    Double lat;
-   private @AlternateName("lng")
+   private @SerializedName("lng")
    Double lng;
-   private @AlternateName("speed")
+   private @SerializedName("speed")
    Double speed;
 
    public final Integer getAccu() {

@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Several Java names differ from their keys: s_time_ms maps to startTimeMs, start_time_ms to
@@ -8,53 +8,53 @@ import unnamed.AlternateName;
  * its annotation keeps the key.
  */
 public final class ActivitySession {
-   private @AlternateName("activity_id")
+   private @SerializedName("activity_id")
    Integer activityId;
-   private @AlternateName("device_id")
+   private @SerializedName("device_id")
    Object deviceId;
    /**
     * device_id, duration and in_progress_info are typed Object, so their shape is not fixed here.
     * Check the runtime type before casting.
     */
-   private @AlternateName("duration")
+   private @SerializedName("duration")
    Object duration;
-   private @AlternateName("e_time_ms")
+   private @SerializedName("e_time_ms")
    Long eTimeMs;
-   private @AlternateName("expiry_time_ms")
+   private @SerializedName("expiry_time_ms")
    Long expiryTimeMs;
-   private @AlternateName("in_progress_info")
+   private @SerializedName("in_progress_info")
    Object inProgressInfo;
    /**
     * p_time_ms and r_time_ms are Integer, unlike the Long *_ms fields. They hold at most
     * 2,147,483,647 ms, which is about 24.8 days.
     */
-   private @AlternateName("p_time_ms")
+   private @SerializedName("p_time_ms")
    Integer pTimeMs;
-   private @AlternateName("r_time_ms")
+   private @SerializedName("r_time_ms")
    Integer rTimeMs;
-   private @AlternateName("session_uuid")
+   private @SerializedName("session_uuid")
    String sessionUuid;
-   private @AlternateName("s_time_ms")
+   private @SerializedName("s_time_ms")
    Long startTimeMs;
-   private @AlternateName("status_id")
+   private @SerializedName("status_id")
    Integer statusId;
-   private @AlternateName("study_id")
+   private @SerializedName("study_id")
    Integer studyId;
-   private @AlternateName("end_time_ms")
+   private @SerializedName("end_time_ms")
    Long timeUseEndTimeMs;
-   private @AlternateName("start_time_ms")
+   private @SerializedName("start_time_ms")
    Long timeUseStartTimeMs;
-   private @AlternateName("tl_id")
+   private @SerializedName("tl_id")
    Integer tlId;
-   private @AlternateName("tl_session_index")
+   private @SerializedName("tl_session_index")
    Integer tlSessionIndex;
-   private @AlternateName("tl_type_id")
+   private @SerializedName("tl_type_id")
    Integer tlTypeId;
-   private @AlternateName("user_id")
+   private @SerializedName("user_id")
    Integer userId;
-   private @AlternateName("uuid")
+   private @SerializedName("uuid")
    String uuid;
-   private @AlternateName("version")
+   private @SerializedName("version")
    Integer version;
    private Boolean isEnable;
 

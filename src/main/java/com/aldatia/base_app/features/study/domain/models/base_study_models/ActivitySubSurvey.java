@@ -4,22 +4,22 @@ import com.aldatia.base_app.features.study.domain.models.base_study_models.quest
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One sub-survey. Its sections are in sub_survey_content, together with flags for ordering and
  * selecting sections.
  */
 public final class ActivitySubSurvey {
-   private @AlternateName("criteria")
+   private @SerializedName("criteria")
    String criteria;
-   private @AlternateName("section_random_order")
+   private @SerializedName("section_random_order")
    Boolean sectionRandomOrder;
-   private @AlternateName("section_random_selection")
+   private @SerializedName("section_random_selection")
    SectionRandomSelection sectionRandomSelection;
-   private @AlternateName("sub_survey_content")
+   private @SerializedName("sub_survey_content")
    List<ActivitySubSurveyContent> subSurveyContent;
-   private @AlternateName("sub_survey_id")
+   private @SerializedName("sub_survey_id")
    Integer subSurveyId;
 
    /**

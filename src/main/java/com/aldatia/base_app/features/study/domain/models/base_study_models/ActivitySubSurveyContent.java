@@ -5,26 +5,26 @@ import com.aldatia.base_app.features.study.domain.models.base_study_models.quest
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One section of a sub-survey: its questions plus next_page and next_section branching values. A
  * missing key leaves its field null.
  */
 public final class ActivitySubSurveyContent {
-   private @AlternateName("criteria")
+   private @SerializedName("criteria")
    String criteria;
-   private @AlternateName("loop_source_qid")
+   private @SerializedName("loop_source_qid")
    Integer loopSourceQid;
-   private @AlternateName("next_page")
+   private @SerializedName("next_page")
    Integer nextPage;
-   private @AlternateName("next_section")
+   private @SerializedName("next_section")
    Integer nextSection;
-   private @AlternateName("question_random_order")
+   private @SerializedName("question_random_order")
    Boolean questionRandomOrder;
-   private @AlternateName("question_random_selection")
+   private @SerializedName("question_random_selection")
    QuestionRandomSelection questionRandomSelection;
-   private @AlternateName("questions")
+   private @SerializedName("questions")
    List<Question> questions;
 
    /**

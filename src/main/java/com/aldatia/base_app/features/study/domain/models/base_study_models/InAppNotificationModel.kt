@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
 import com.aldatia.base_app.features.shared_models.TranslationModel
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 data class InAppNotificationModel(
     @AlternateName("desc")

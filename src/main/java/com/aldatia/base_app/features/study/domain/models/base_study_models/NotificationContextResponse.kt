@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * No field is nullable or has a default, so every value must be supplied when constructing.

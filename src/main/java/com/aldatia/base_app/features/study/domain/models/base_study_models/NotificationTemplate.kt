@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Every field is nullable and defaults to null, so a template can be built with no arguments and

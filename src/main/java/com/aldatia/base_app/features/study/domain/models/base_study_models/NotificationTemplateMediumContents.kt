@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Same shape as NotificationTemplateMedium: it wraps only the in_app entry, which may be null.

@@ -4,94 +4,94 @@ import com.aldatia.base_app.data.Stream;
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public final class Study {
-   private @AlternateName("adherence_reminder")
+   private @SerializedName("adherence_reminder")
    Integer adherenceReminder;
-   private @AlternateName("app_bg")
+   private @SerializedName("app_bg")
    String appBg;
-   private @AlternateName("app_bg_path")
+   private @SerializedName("app_bg_path")
    String appBgPath;
    /**
     * auto_triggered_activities_title and auto_triggerred_activities_title are separate keys. Each
     * fills its own field and nothing here merges them, so a caller that needs the title must read
     * both.
     */
-   private @AlternateName("auto_triggered_activities_title")
+   private @SerializedName("auto_triggered_activities_title")
    String autoTriggeredActivitiesTitle;
-   private @AlternateName("auto_triggerred_activities_title")
+   private @SerializedName("auto_triggerred_activities_title")
    String autoTriggerredActivitiesTitle;
    /**
     * default_p2r_researcher_ids and default_p2rs_researcher_ids are distinct keys typed Object.
     * Their shape is not fixed here, so check the runtime type before casting.
     */
-   private @AlternateName("default_p2r_researcher_ids")
+   private @SerializedName("default_p2r_researcher_ids")
    Object defaultP2rResearcherIds;
-   private @AlternateName("default_p2rs_researcher_ids")
+   private @SerializedName("default_p2rs_researcher_ids")
    Object defaultP2rsResearcherIds;
-   private @AlternateName("desc")
+   private @SerializedName("desc")
    String desc;
-   private @AlternateName("ds_context_analyzer")
+   private @SerializedName("ds_context_analyzer")
    String dsContextAnalyzer;
    /**
     * The four chat flags are independent. Nothing here ties has_video_chat or has_voice_chat to
     * has_chat.
     */
-   private @AlternateName("has_chat")
+   private @SerializedName("has_chat")
    Boolean hasChat;
-   private @AlternateName("has_participant_chat")
+   private @SerializedName("has_participant_chat")
    Boolean hasParticipantChat;
-   private @AlternateName("has_video_chat")
+   private @SerializedName("has_video_chat")
    Boolean hasVideoChat;
-   private @AlternateName("has_voice_chat")
+   private @SerializedName("has_voice_chat")
    Boolean hasVoiceChat;
-   private @AlternateName("id")
+   private @SerializedName("id")
    Integer id;
-   private @AlternateName("license_started_at_ms")
+   private @SerializedName("license_started_at_ms")
    Long licenseStartedAtMs;
-   private @AlternateName("license_type_id")
+   private @SerializedName("license_type_id")
    Integer licenseTypeId;
-   private @AlternateName("name")
+   private @SerializedName("name")
    String name;
-   private @AlternateName("no_activity_msg")
+   private @SerializedName("no_activity_msg")
    String noActivityMsg;
-   private @AlternateName("notification_templates")
+   private @SerializedName("notification_templates")
    List<NotificationTemplate> notificationTemplates;
-   private @AlternateName("org_name")
+   private @SerializedName("org_name")
    String orgName;
    /**
     * participation_duration is an Integer whose name gives no unit, unlike the *_ms fields. Do not
     * assume milliseconds.
     */
-   private @AlternateName("participation_duration")
+   private @SerializedName("participation_duration")
    Integer participationDuration;
    /**
     * The start and end times are epoch-style millisecond Longs. Nothing here checks that the start
     * comes before the end.
     */
-   private @AlternateName("participation_end_time_ms")
+   private @SerializedName("participation_end_time_ms")
    Long participationEndTimeMs;
-   private @AlternateName("participation_start_time_ms")
+   private @SerializedName("participation_start_time_ms")
    Long participationStartTimeMs;
-   private @AlternateName("reg_status_id")
+   private @SerializedName("reg_status_id")
    Integer regStatusId;
-   private @AlternateName("sample_size")
+   private @SerializedName("sample_size")
    Integer sampleSize;
-   private @AlternateName("show_streams")
+   private @SerializedName("show_streams")
    Boolean showStreams;
    /**
     * Null when the key is absent, which is distinct from an empty list.
     */
-   private @AlternateName("streams")
+   private @SerializedName("streams")
    List<Stream> streams;
-   private @AlternateName("upload_via_wifi_only")
+   private @SerializedName("upload_via_wifi_only")
    Boolean uploadViaWifiOnly;
-   private @AlternateName("user_triggered_activities_title")
+   private @SerializedName("user_triggered_activities_title")
    String userTriggeredActivitiesTitle;
-   private @AlternateName("verify_email")
+   private @SerializedName("verify_email")
    Boolean verifyEmail;
-   private @AlternateName("verify_phone")
+   private @SerializedName("verify_phone")
    Boolean verifyPhone;
 
    public final Integer getAdherenceReminder() {

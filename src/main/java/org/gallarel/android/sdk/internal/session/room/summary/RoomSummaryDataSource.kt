@@ -1,13 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room.summary
 
-import io.realm.Case
 import io.realm.RealmConfiguration
 import io.realm.RealmQuery
 import io.realm.Sort
-import org.gallarel.android.sdk.api.query.QueryStringValue
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.internal.database.read
+import org.gallarel.android.sdk.internal.query.process
 import unnamed.RoomSummaryEntity
 
 /**
@@ -48,21 +47,5 @@ internal class RoomSummaryDataSource(private val realmConfiguration: RealmConfig
         process("directUserId", queryParams.roomCategoryFilter)
         `in`("membershipStr", queryParams.memberships.map { it.name }.toTypedArray())
         return this
-    }
-
-    private fun RealmQuery<RoomSummaryEntity>.process(field: String, value: QueryStringValue) {
-        when (value) {
-            QueryStringValue.NoCondition -> Unit
-            QueryStringValue.IsNull -> isNull(field)
-            QueryStringValue.IsNotNull -> isNotNull(field)
-            QueryStringValue.IsNotEmpty -> isNotEmpty(field)
-            is QueryStringValue.Equals -> equalTo(field, value.string, value.case.toRealmCase())
-            is QueryStringValue.Contains -> contains(field, value.string, value.case.toRealmCase())
-        }
-    }
-
-    private fun QueryStringValue.Case.toRealmCase() = when (this) {
-        QueryStringValue.Case.SENSITIVE -> Case.SENSITIVE
-        QueryStringValue.Case.INSENSITIVE -> Case.INSENSITIVE
     }
 }

@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.timeline
 
 import android.os.Handler
 import android.os.Looper
+import com.zhuinden.monarchy.Monarchy
 import io.realm.RealmConfiguration
 import io.realm.Sort
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +40,9 @@ internal class DefaultTimeline(
     private val listeners = CopyOnWriteArraySet<Timeline.Listener>()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val timelineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val mapAdapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
+    /** Writes on the calling thread only, so its Monarchy needs no executor. */
+    private val tokenChunkEventPersistor = TokenChunkEventPersistor(Monarchy(realmConfiguration, null))
+    private val timelineEventEntityMapper = TimelineEventEntityMapper(roomMemberDataSource)
 
     /** The display indexes of the oldest and latest loaded events, both included. */
     @Volatile private var lowerBound = Int.MAX_VALUE
@@ -109,26 +112,7 @@ internal class DefaultTimeline(
         val token = prevToken() ?: return
         try {
             val response = roomAPI.getRoomMessagesFrom(roomId, token, "b", count)
-            realmConfiguration.write { realm ->
-                var index = realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId)
-                        .sort("displayIndex", Sort.ASCENDING).findFirst()?.displayIndex ?: 0
-                response.events.forEach { event ->
-                    val eventId = event.eventId ?: return@forEach
-                    if (realm.where(TimelineEventEntity::class.java).equalTo("eventId", eventId).findFirst() != null) return@forEach
-                    realm.insertOrUpdate(TimelineEventEntity().apply {
-                        this.eventId = eventId
-                        this.roomId = this@DefaultTimeline.roomId
-                        type = event.type
-                        senderId = event.senderId
-                        stateKey = event.stateKey
-                        contentJson = event.content?.let { mapAdapter.toJson(it) }
-                        originServerTs = event.originServerTs ?: 0
-                        displayIndex = --index
-                    })
-                }
-                realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()?.prevToken =
-                        response.end?.takeIf { response.events.isNotEmpty() }
-            }
+            tokenChunkEventPersistor.insertInDb(response, roomId, PaginationDirection.BACKWARDS)
             loadStoredBackwards(count)
         } catch (failure: Exception) {
             mainHandler.post { listeners.forEach { it.onTimelineFailure(failure) } }
@@ -149,20 +133,7 @@ internal class DefaultTimeline(
         mainHandler.post { listeners.forEach { it.onTimelineUpdated(events) } }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun map(entity: TimelineEventEntity): TimelineEvent {
-        val sender = entity.senderId?.let { roomMemberDataSource.getRoomMember(roomId, it) }
-        val event = Event(
-                type = entity.type,
-                eventId = entity.eventId,
-                content = entity.contentJson?.let { mapAdapter.fromJson(it) as Map<String, Any>? },
-                originServerTs = entity.originServerTs,
-                senderId = entity.senderId,
-                stateKey = entity.stateKey,
-                roomId = roomId
-        )
-        return TimelineEvent(event, entity.displayIndex, sender?.displayName, sender?.avatarUrl)
-    }
+    private fun map(entity: TimelineEventEntity): TimelineEvent = timelineEventEntityMapper.map(entity)
 
     private fun storedBelow(): Long = realmConfiguration.read { realm ->
         realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId).lessThan("displayIndex", lowerBound).count()

@@ -2,29 +2,29 @@ package com.aldatia.base_app.features.study.domain.models.base_study_models.ques
 
 import com.aldatia.base_app.features.shared_models.TranslationModel;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Answer option of a question. Numeric fields are boxed and stay null when unset, so callers must
  * null-check them before unboxing.
  */
 public final class Answer {
-    @AlternateName("answer_content")
+    @SerializedName("answer_content")
     private String answerContent;
-    @AlternateName("answer_content_translation")
+    @SerializedName("answer_content_translation")
     private TranslationModel answerContentTranslation;
-    @AlternateName("answer_id")
+    @SerializedName("answer_id")
     private Integer answerId;
-    @AlternateName("answer_type")
+    @SerializedName("answer_type")
     private String answerType;
-    @AlternateName("enable_question")
+    @SerializedName("enable_question")
     private String enableQuestion;
-    @AlternateName("next_page")
+    @SerializedName("next_page")
     private Integer nextPager2;
-    @AlternateName("next_section")
+    @SerializedName("next_section")
     private Integer nextSection;
 
-    @AlternateName("var_name")
+    @SerializedName("var_name")
     private String varName;
 
     /**

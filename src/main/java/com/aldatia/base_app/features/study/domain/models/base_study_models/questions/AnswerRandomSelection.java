@@ -2,15 +2,15 @@ package com.aldatia.base_app.features.study.domain.models.base_study_models.ques
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds answer ids and a selection count; either may be null.
  */
 public final class AnswerRandomSelection {
-    @AlternateName("answer_ids")
+    @SerializedName("answer_ids")
     private List<Integer> answerIds;
-    @AlternateName("selection_count")
+    @SerializedName("selection_count")
     private Integer selectionCount;
 
     /**

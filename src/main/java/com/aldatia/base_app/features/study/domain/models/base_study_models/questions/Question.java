@@ -6,7 +6,7 @@ import com.aldatia.base_app.features.study.domain.models.base_study_models.quest
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Question definition with optional translations beside several text fields. All fields are
@@ -14,95 +14,95 @@ import unnamed.AlternateName;
  */
 public final class Question {
 
-    @AlternateName("anchors")
+    @SerializedName("anchors")
     private List<VasAnchor> anchors;
-    @AlternateName("answer_random_order")
+    @SerializedName("answer_random_order")
     private Boolean answerRandomOrder;
-    @AlternateName("answer_random_selection")
+    @SerializedName("answer_random_selection")
     private AnswerRandomSelection answerRandomSelection;
-    @AlternateName("answers")
+    @SerializedName("answers")
     private List<Answer> answers;
-    @AlternateName("autocomplete_options")
+    @SerializedName("autocomplete_options")
     private List<Object> autoCompleteOptions;
-    @AlternateName("autocomplete_options")
+    @SerializedName("autocomplete_options")
     private List<Object> autocompleteOptions;
-    @AlternateName("confirm_to_skip")
+    @SerializedName("confirm_to_skip")
     private Boolean confirmToSkip;
-    @AlternateName("criteria")
+    @SerializedName("criteria")
     private String criteria;
-    @AlternateName("default")
+    @SerializedName("default")
     private Integer default_;
-    @AlternateName("default_unit")
+    @SerializedName("default_unit")
     private String defaultUnit;
-    @AlternateName("display_unit")
+    @SerializedName("display_unit")
     private String displayUnit;
-    @AlternateName("display_unit_translation")
+    @SerializedName("display_unit_translation")
     private TranslationModel displayUnitTranslation;
-    @AlternateName("enabled")
+    @SerializedName("enabled")
     private Boolean enabled;
-    @AlternateName("exclusive_answer_id")
+    @SerializedName("exclusive_answer_id")
     private Integer exclusiveAnswerId;
-    @AlternateName("format")
+    @SerializedName("format")
     private String format;
-    @AlternateName("format_translation")
+    @SerializedName("format_translation")
     private TranslationModel formatTranslation;
-    @AlternateName("has_placeholder")
+    @SerializedName("has_placeholder")
     private Boolean hasPlaceholder;
-    @AlternateName("hint")
+    @SerializedName("hint")
     private String hint;
-    @AlternateName("hint_translation")
+    @SerializedName("hint_translation")
     private TranslationModel hintTranslation;
-    @AlternateName("is_mandatory")
+    @SerializedName("is_mandatory")
     private Boolean isMandatory;
-    @AlternateName("is_vertical")
+    @SerializedName("is_vertical")
     private Boolean isVertical;
-    @AlternateName("labels")
+    @SerializedName("labels")
     private VasLabels labels;
-    @AlternateName("layout")
+    @SerializedName("layout")
     private String layout;
-    @AlternateName("left_anchor")
+    @SerializedName("left_anchor")
     private String leftAnchor;
-    @AlternateName("left_anchor_translation")
+    @SerializedName("left_anchor_translation")
     private TranslationModel leftAnchorTranslation;
-    @AlternateName("max")
+    @SerializedName("max")
     private Integer max;
-    @AlternateName("max_choices")
+    @SerializedName("max_choices")
     private Integer maxChoices;
-    @AlternateName("min")
+    @SerializedName("min")
     private Integer min;
-    @AlternateName("minute_interval")
+    @SerializedName("minute_interval")
     private Integer minuteInterval;
-    @AlternateName("multi_line")
+    @SerializedName("multi_line")
     private Boolean multiLine;
-    @AlternateName("order_id")
+    @SerializedName("order_id")
     private Integer orderId;
-    @AlternateName("past_resps_as_autocomplete_options")
+    @SerializedName("past_resps_as_autocomplete_options")
     private Boolean pastRespsAsAutocompleteOptions;
-    @AlternateName("persisted")
+    @SerializedName("persisted")
     private Boolean persisted;
-    @AlternateName("question_content")
+    @SerializedName("question_content")
     private String questionContent;
-    @AlternateName("question_content_translation")
+    @SerializedName("question_content_translation")
     private TranslationModel questionContentTranslation;
-    @AlternateName("question_id")
+    @SerializedName("question_id")
     private Integer questionId;
-    @AlternateName("question_type")
+    @SerializedName("question_type")
     private String questionType;
-    @AlternateName("require_period")
+    @SerializedName("require_period")
     private Boolean requirePeriod;
-    @AlternateName("right_anchor")
+    @SerializedName("right_anchor")
     private String rightAnchor;
-    @AlternateName("right_anchor_translation")
+    @SerializedName("right_anchor_translation")
     private TranslationModel rightAnchorTranslation;
-    @AlternateName("selector")
+    @SerializedName("selector")
     private String selector;
-    @AlternateName("show_selection_label")
+    @SerializedName("show_selection_label")
     private Boolean showSelectionLabel;
-    @AlternateName("show_selection_value")
+    @SerializedName("show_selection_value")
     private Boolean showSelectionValue;
-    @AlternateName("step")
+    @SerializedName("step")
     private Integer step;
-    @AlternateName("var_name")
+    @SerializedName("var_name")
     private String varName;
 
     /**

@@ -2,15 +2,15 @@ package com.aldatia.base_app.features.study.domain.models.base_study_models.ques
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds question ids and a selection count; either may be null.
  */
 public final class QuestionRandomSelection {
-    @AlternateName("question_ids")
+    @SerializedName("question_ids")
     private List<Integer> questionIds;
-    @AlternateName("selection_count")
+    @SerializedName("selection_count")
     private Integer selectionCount;
 
     /**

@@ -11,7 +11,7 @@ import im.vector.app.features.settings.VectorPreferences;
 import javax.inject.Provider;
 import org.gallarel.android.sdk.api.session.Session;
 import dagger.internal.DoubleCheck;
-import unnamed.wx0;
+import dagger.Lazy;
 
 /**
  * Unlike the other factories here, this class implements no ea0 and has no no-argument get(). Each
@@ -70,7 +70,7 @@ public final class MessageActionsViewModel_Factory {
    * unchecked.
    */
   public static MessageActionsViewModel newInstance(MessageActionState initialState,
-      wx0<EventHtmlRenderer> eventHtmlRendererLazy, VectorHtmlCompressor htmlCompressor,
+      Lazy<EventHtmlRenderer> eventHtmlRendererLazy, VectorHtmlCompressor htmlCompressor,
       Session session, NoticeEventFormatter noticeEventFormatter, ErrorFormatter errorFormatter,
       StringProvider stringProvider, PillsPostProcessor.Factory pillsPostProcessorFactory,
       VectorPreferences vectorPreferences) {

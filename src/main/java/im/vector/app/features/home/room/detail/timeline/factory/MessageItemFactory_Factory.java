@@ -18,8 +18,8 @@ import im.vector.app.features.html.SpanUtils;
 import im.vector.app.features.html.VectorHtmlCompressor;
 import im.vector.app.features.media.ImageContentRenderer;
 
-import unnamed.LazyValue;
-import unnamed.LazyValues;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import unnamed.LightweightSettingsStorage;
 import javax.inject.Provider;
 import org.gallarel.android.sdk.api.session.Session;
@@ -128,7 +128,7 @@ public final class MessageItemFactory_Factory implements Provider<MessageItemFac
     // built. Replacing this with htmlRendererProvider.get() would force a renderer to be created
     // each time a MessageItemFactory is. The other twenty providers are resolved left to right. If
     // any of them throws, no factory is returned.
-    return newInstance(localFilesHelperProvider.get(), colorProvider.get(), dimensionConverterProvider.get(), timelineMediaSizeProvider.get(), LazyValues.lazy(htmlRendererProvider), htmlCompressorProvider.get(), textRendererFactoryProvider.get(), stringProvider.get(), imageContentRendererProvider.get(), messageInformationDataFactoryProvider.get(), messageItemAttributesFactoryProvider.get(), contentUploadStateTrackerBinderProvider.get(), contentDownloadStateTrackerBinderProvider.get(), defaultItemFactoryProvider.get(), noticeItemFactoryProvider.get(), avatarSizeProvider.get(), pillsPostProcessorFactoryProvider.get(), lightweightSettingsStorageProvider.get(), spanUtilsProvider.get(), sessionProvider.get(), voiceMessagePlaybackTrackerProvider.get());
+    return newInstance(localFilesHelperProvider.get(), colorProvider.get(), dimensionConverterProvider.get(), timelineMediaSizeProvider.get(), DoubleCheck.lazy(htmlRendererProvider), htmlCompressorProvider.get(), textRendererFactoryProvider.get(), stringProvider.get(), imageContentRendererProvider.get(), messageInformationDataFactoryProvider.get(), messageItemAttributesFactoryProvider.get(), contentUploadStateTrackerBinderProvider.get(), contentDownloadStateTrackerBinderProvider.get(), defaultItemFactoryProvider.get(), noticeItemFactoryProvider.get(), avatarSizeProvider.get(), pillsPostProcessorFactoryProvider.get(), lightweightSettingsStorageProvider.get(), spanUtilsProvider.get(), sessionProvider.get(), voiceMessagePlaybackTrackerProvider.get());
   }
 
   /**
@@ -166,7 +166,7 @@ public final class MessageItemFactory_Factory implements Provider<MessageItemFac
   public static MessageItemFactory newInstance(LocalFilesHelper localFilesHelper,
       ColorProvider colorProvider, DimensionConverter dimensionConverter,
       TimelineMediaSizeProvider timelineMediaSizeProvider,
-      LazyValue<EventHtmlRenderer> htmlRenderer, VectorHtmlCompressor htmlCompressor,
+      Lazy<EventHtmlRenderer> htmlRenderer, VectorHtmlCompressor htmlCompressor,
       EventTextRenderer.Factory textRendererFactory, StringProvider stringProvider,
       ImageContentRenderer imageContentRenderer,
       MessageInformationDataFactory messageInformationDataFactory,

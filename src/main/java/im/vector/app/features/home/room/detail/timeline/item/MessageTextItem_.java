@@ -16,7 +16,7 @@ import im.vector.app.features.media.ImageContentRenderer;
 
 import java.util.List;
 
-import unnamed.MarkwonPlugin;
+import io.noties.markwon.MarkwonPlugin;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;

@@ -277,7 +277,7 @@ public class MessageVoiceItem_ extends MessageVoiceItem
     super.unbind(holder);
     OnModelUnboundListener<MessageVoiceItem_, MessageVoiceItem.Holder> listener = this.onModelUnboundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.onModelUnbound();
+      listener.onModelUnbound(this, holder);
     }
   }
 

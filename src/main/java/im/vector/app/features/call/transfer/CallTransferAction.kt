@@ -1,0 +1,7 @@
+package im.vector.app.features.call.transfer
+
+import im.vector.app.core.platform.VectorViewModelAction
+
+sealed class CallTransferAction : VectorViewModelAction {
+    data class ConnectWithUserId(val consultFirst: Boolean, val selectedUserId: String) : CallTransferAction()
+}

@@ -1,0 +1,112 @@
+package im.vector.app.features.crypto.verification.emoji
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.ViewModelContext
+import im.vector.app.core.platform.EmptyViewEvents
+import im.vector.app.core.platform.VectorViewModel
+import im.vector.app.core.platform.VectorViewModelAction
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
+import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.crypto.verification.PendingVerificationRequest
+import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
+
+/**
+ * The short authentication string of a verification: emojis (with their names) both users compare.
+ */
+data class VerificationEmojiCodeViewState(
+        val otherUserId: String = "",
+        val transactionId: String? = null,
+        val emojiDescription: Async<List<Pair<String, String>>> = Uninitialized,
+        val isWaitingFromOther: Boolean = false,
+        val request: PendingVerificationRequest? = null
+) : MavericksState {
+    constructor(args: VerificationBottomSheet.VerificationArgs) : this(
+            otherUserId = args.otherUserId,
+            transactionId = args.verificationId
+    )
+}
+
+sealed class VerificationEmojiCodeAction : VectorViewModelAction {
+    /** The user says the emojis match ([match] true) or not. */
+    data class ConfirmMatch(val match: Boolean) : VerificationEmojiCodeAction()
+}
+
+/**
+ * Follows the request of the sheet's arguments. The SDK of this build has no SAS transaction (no key
+ * agreement, no `m.key.verification.key` / `mac` exchange), so no emojis can be derived: the state
+ * reports that as a failure instead of showing any code.
+ */
+class VerificationEmojiCodeViewModel(
+        initialState: VerificationEmojiCodeViewState,
+        private val session: Session
+) : VectorViewModel<VerificationEmojiCodeViewState, VerificationEmojiCodeAction, EmptyViewEvents>(initialState),
+        VerificationService.Listener {
+
+    interface Factory {
+        fun create(initialState: VerificationEmojiCodeViewState): VerificationEmojiCodeViewModel
+    }
+
+    companion object : MavericksViewModelFactory<VerificationEmojiCodeViewModel, VerificationEmojiCodeViewState> {
+        override fun create(viewModelContext: ViewModelContext, state: VerificationEmojiCodeViewState): VerificationEmojiCodeViewModel {
+            val fragment: VerificationEmojiCodeFragment = (viewModelContext as FragmentViewModelContext).fragment()
+            return fragment.viewModelFactory.create(state)
+        }
+    }
+
+    private val verificationService = session.cryptoService().verificationService()
+
+    init {
+        verificationService.addListener(this)
+        withState { state ->
+            onRequest(verificationService.getExistingVerificationRequest(state.otherUserId, state.transactionId))
+        }
+    }
+
+    override fun verificationRequestUpdated(pr: PendingVerificationRequest) {
+        withState { state ->
+            if (pr.otherUserId == state.otherUserId && pr.transactionId == state.transactionId) onRequest(pr)
+        }
+    }
+
+    private fun onRequest(request: PendingVerificationRequest?) {
+        setState {
+            copy(
+                    request = request,
+                    emojiDescription = if (request == null || request.isTerminal) {
+                        emojiDescription
+                    } else {
+                        Fail(UnsupportedOperationException("The SDK has no SAS verification: no emojis to compare"))
+                    }
+            )
+        }
+    }
+
+    override fun handle(action: VerificationEmojiCodeAction) {
+        when (action) {
+            // Without a SAS transaction there is no MAC to send: a match cannot be confirmed, only a
+            // mismatch can end the request.
+            is VerificationEmojiCodeAction.ConfirmMatch -> if (!action.match) cancelRequest()
+        }
+    }
+
+    private fun cancelRequest() = withState { state ->
+        val request = state.request ?: return@withState
+        setState { copy(isWaitingFromOther = true, emojiDescription = Loading()) }
+        viewModelScope.launch {
+            runCatching { verificationService.cancelVerificationRequest(request) }
+            setState { copy(isWaitingFromOther = false) }
+        }
+    }
+
+    override fun onCleared() {
+        verificationService.removeListener(this)
+        super.onCleared()
+    }
+}

@@ -1,0 +1,253 @@
+package im.vector.app.features.home.room.detail
+
+import android.net.Uri
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.ViewModelContext
+import com.aldatia.base_app.R
+import im.vector.app.core.platform.VectorViewModel
+import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.call.webrtc.WebRtcCallManager
+import im.vector.app.features.command.Command
+import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import im.vector.app.features.home.room.detail.composer.VoiceMessageHelper
+import im.vector.app.features.home.room.detail.composer.rainbow.RainbowGenerator
+import im.vector.app.features.home.room.detail.sticker.StickerPickerActionHandler
+import im.vector.app.features.home.room.detail.timeline.factory.TimelineFactory
+import im.vector.app.features.home.room.detail.timeline.helper.RoomSummariesHolder
+import im.vector.app.features.home.room.typing.TypingHelper
+import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.voice.VoicePlayerHelper
+import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
+import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.send.SendService
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import timber.log.Timber
+
+/**
+ * The room screen's logic: follows the room's timeline, sends what the user types (with the `/me`
+ * and `/rainbow` commands), loads older events on demand, answers verification requests made in the
+ * room, records and sends voice messages, and starts the effects some messages carry. The sticker,
+ * typing and call helpers come with the screen's dependencies.
+ */
+class RoomDetailViewModel(
+        initialState: RoomDetailViewState,
+        vectorPreferences: VectorPreferences,
+        private val stringProvider: StringProvider,
+        private val rainbowGenerator: RainbowGenerator,
+        private val session: Session,
+        private val supportedVerificationMethodsProvider: SupportedVerificationMethodsProvider,
+        stickerPickerActionHandler: StickerPickerActionHandler,
+        private val roomSummariesHolder: RoomSummariesHolder,
+        typingHelper: TypingHelper,
+        callManager: WebRtcCallManager,
+        private val chatEffectManager: ChatEffectManager,
+        private val voiceMessageHelper: VoiceMessageHelper,
+        private val voicePlayerHelper: VoicePlayerHelper,
+        timelineFactory: TimelineFactory
+) : VectorViewModel<RoomDetailViewState, RoomDetailAction, RoomDetailViewEvents>(initialState),
+        ChatEffectManager.Delegate {
+
+    interface Factory {
+        fun create(initialState: RoomDetailViewState): RoomDetailViewModel
+    }
+
+    companion object : MavericksViewModelFactory<RoomDetailViewModel, RoomDetailViewState> {
+        /** How many events one page of older events brings. */
+        private const val PAGINATION_COUNT = 30
+
+        private const val MSGTYPE_EMOTE = "m.emote"
+
+        override fun create(viewModelContext: ViewModelContext, state: RoomDetailViewState): RoomDetailViewModel {
+            val fragment: RoomDetailFragment = (viewModelContext as FragmentViewModelContext).fragment()
+            return fragment.roomDetailViewModelFactory.create(state)
+        }
+    }
+
+    private val roomId = initialState.roomId
+    private val room: Room? = session.getRoom(roomId)
+
+    /** The room's events, latest first; null when the session does not know the room. */
+    val timeline: Timeline? = room?.let { timelineFactory.createTimeline(viewModelScope, it, null) }
+
+    init {
+        chatEffectManager.delegate = this
+        timeline?.start()
+        val roomSummary = room?.roomSummary()
+        if (roomSummary == null) {
+            setState { copy(asyncRoomSummary = Fail(IllegalStateException("Unknown room $roomId"))) }
+        } else {
+            roomSummariesHolder.set(roomSummary)
+            setState { copy(asyncRoomSummary = Success(roomSummary)) }
+        }
+    }
+
+    override fun handle(action: RoomDetailAction) {
+        when (action) {
+            is RoomDetailAction.SendMessage               -> handleSendMessage(action)
+            is RoomDetailAction.SendMedia                 -> handleSendMedia(action)
+            is RoomDetailAction.LoadMore                  -> handleLoadMore(action)
+            is RoomDetailAction.VoteToPoll                -> handleVoteToPoll(action)
+            is RoomDetailAction.AnswerVerificationRequest -> handleAnswerVerificationRequest(action)
+            RoomDetailAction.StartRecordingVoiceMessage   -> handleStartRecordingVoiceMessage()
+            RoomDetailAction.PauseRecordingVoiceMessage   -> voiceMessageHelper.stopRecording()
+            is RoomDetailAction.EndRecordingVoiceMessage  -> handleEndRecordingVoiceMessage(action.isCancelled)
+            RoomDetailAction.PlayOrPauseRecordingPlayback -> handlePlayOrPauseRecordingPlayback()
+            RoomDetailAction.ChatEffectEnded              -> chatEffectManager.onEffectEnded()
+        }
+    }
+
+    private fun handleSendMessage(action: RoomDetailAction.SendMessage) {
+        val room = room ?: return
+        val text = action.text.toString()
+        if (text.isBlank()) {
+            return
+        }
+        setState { copy(isSending = true) }
+        viewModelScope.launch {
+            try {
+                when {
+                    Command.RAINBOW_EMOTE.matches(text) -> {
+                        val body = text.removePrefix("${Command.RAINBOW_EMOTE.command} ")
+                        room.sendFormattedTextMessage(body, rainbowGenerator.generateEmote(body), MSGTYPE_EMOTE)
+                    }
+                    Command.RAINBOW.matches(text)       -> {
+                        val body = text.removePrefix("${Command.RAINBOW.command} ")
+                        room.sendFormattedTextMessage(body, rainbowGenerator.generate(body))
+                    }
+                    Command.EMOTE.matches(text)         -> room.sendTextMessage(text.removePrefix("${Command.EMOTE.command} "), MSGTYPE_EMOTE)
+                    else                                -> {
+                        room.sendTextMessage(action.text)
+                        chatEffectManager.checkForEffect(SendService.MSGTYPE_TEXT, text)
+                    }
+                }
+                _viewEvents.trySend(RoomDetailViewEvents.MessageSent)
+            } catch (failure: Throwable) {
+                _viewEvents.trySend(RoomDetailViewEvents.Failure(failure))
+            }
+            setState { copy(isSending = false) }
+        }
+    }
+
+    private fun handleSendMedia(action: RoomDetailAction.SendMedia) {
+        val room = room ?: return
+        val type = when {
+            action.mimeType?.startsWith("image/") == true -> ContentAttachmentData.Type.IMAGE
+            action.mimeType?.startsWith("video/") == true -> ContentAttachmentData.Type.VIDEO
+            action.mimeType?.startsWith("audio/") == true -> ContentAttachmentData.Type.AUDIO
+            else                                          -> ContentAttachmentData.Type.FILE
+        }
+        viewModelScope.launch {
+            try {
+                room.sendMedia(ContentAttachmentData(identifier = action.contentUri, type = type, mimeType = action.mimeType))
+            } catch (failure: Throwable) {
+                _viewEvents.trySend(RoomDetailViewEvents.Failure(failure))
+            }
+        }
+    }
+
+    private fun handleStartRecordingVoiceMessage() {
+        try {
+            voiceMessageHelper.startRecording(roomId)
+        } catch (failure: Exception) {
+            Timber.e(failure, "Voice recording failed to start")
+            voiceMessageHelper.deleteRecording()
+            _viewEvents.trySend(RoomDetailViewEvents.VoiceRecordingFailed(failure))
+        }
+    }
+
+    /** Sends the voice message as an audio file with its length, unless it is dropped. */
+    private fun handleEndRecordingVoiceMessage(isCancelled: Boolean) {
+        voiceMessageHelper.stopPlayback()
+        val file = voiceMessageHelper.stopRecording()
+        if (isCancelled || file == null) {
+            voiceMessageHelper.deleteRecording()
+            return
+        }
+        val room = room ?: return
+        val uri = Uri.fromFile(file)
+        val attachment = ContentAttachmentData(
+                identifier = uri,
+                type = ContentAttachmentData.Type.AUDIO,
+                name = file.name,
+                mimeType = voiceMessageHelper.mimeType,
+                size = file.length(),
+                duration = voicePlayerHelper.getDuration(uri))
+        viewModelScope.launch {
+            try {
+                room.sendMedia(attachment)
+            } catch (failure: Throwable) {
+                _viewEvents.trySend(RoomDetailViewEvents.Failure(failure))
+            }
+        }
+    }
+
+    private fun handlePlayOrPauseRecordingPlayback() {
+        try {
+            voiceMessageHelper.startOrPauseRecordingPlayback()
+        } catch (failure: Exception) {
+            Timber.e(failure, "The voice message can't be played")
+            voiceMessageHelper.deleteRecording()
+            _viewEvents.trySend(RoomDetailViewEvents.VoiceRecordingFailed(failure))
+        }
+    }
+
+    /** The loudest sample of the voice message being recorded since the last call. */
+    fun getVoiceRecordingAmplitude(): Int = voiceMessageHelper.getMaxAmplitude()
+
+    private fun handleLoadMore(action: RoomDetailAction.LoadMore) {
+        val timeline = timeline ?: return
+        if (timeline.hasMoreToLoad(action.direction)) {
+            timeline.paginate(action.direction, PAGINATION_COUNT)
+        }
+    }
+
+    /** The session has no poll answers to send; the user is told so. */
+    private fun handleVoteToPoll(action: RoomDetailAction.VoteToPoll) {
+        Timber.w("Poll answers are not supported: ${action.eventId}")
+        _viewEvents.trySend(RoomDetailViewEvents.Failure(UnsupportedOperationException(stringProvider.getString(R.string.room_detail_poll_vote_unsupported))))
+    }
+
+    private fun handleAnswerVerificationRequest(action: RoomDetailAction.AnswerVerificationRequest) = withState { state ->
+        val verificationService = session.cryptoService().verificationService()
+        if (!action.accepted) {
+            verificationService.declineVerificationRequestInDMs(action.otherUserId, action.requestEventId, state.roomId)
+            return@withState
+        }
+        viewModelScope.launch {
+            val accepted = try {
+                verificationService.readyPendingVerification(
+                        supportedVerificationMethodsProvider.provide(),
+                        action.otherUserId,
+                        action.requestEventId)
+            } catch (failure: Throwable) {
+                _viewEvents.trySend(RoomDetailViewEvents.Failure(failure))
+                return@launch
+            }
+            if (!accepted) {
+                Timber.w("No verification request ${action.requestEventId} to accept")
+            }
+        }
+    }
+
+    override fun shouldStartEffect(effect: ChatEffect) {
+        _viewEvents.trySend(RoomDetailViewEvents.StartChatEffect(effect))
+    }
+
+    override fun stopEffects() {
+        _viewEvents.trySend(RoomDetailViewEvents.StopChatEffects)
+    }
+
+    override fun onCleared() {
+        voiceMessageHelper.deleteRecording()
+        timeline?.dispose()
+        roomSummariesHolder.remove(roomId)
+        chatEffectManager.delegate = null
+        chatEffectManager.dispose()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,231 @@
+package im.vector.app.features.home.room.detail.timeline.factory
+
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import com.aldatia.base_app.R
+import dagger.Lazy
+import im.vector.app.core.epoxy.VectorEpoxyModel
+import im.vector.app.core.epoxy.ExtensionsKt
+import im.vector.app.core.files.LocalFilesHelper
+import im.vector.app.core.resources.ColorProvider
+import im.vector.app.core.resources.StringProvider
+import im.vector.app.core.utils.DimensionConverter
+import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider
+import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder
+import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder
+import im.vector.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory
+import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory
+import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
+import im.vector.app.features.home.room.detail.timeline.helper.VoiceMessagePlaybackTracker
+import im.vector.app.features.home.room.detail.timeline.item.AbsMessageItem
+import im.vector.app.features.home.room.detail.timeline.item.MessageFileItem_
+import im.vector.app.features.home.room.detail.timeline.item.MessageImageVideoItem_
+import im.vector.app.features.home.room.detail.timeline.item.MessageTextItem_
+import im.vector.app.features.home.room.detail.timeline.item.MessageVoiceItem_
+import im.vector.app.features.home.room.detail.timeline.render.EventTextRenderer
+import im.vector.app.features.html.EventHtmlRenderer
+import im.vector.app.features.html.PillsPostProcessor
+import im.vector.app.features.html.SpanUtils
+import im.vector.app.features.html.VectorHtmlCompressor
+import im.vector.app.features.media.ImageContentRenderer
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import unnamed.LightweightSettingsStorage
+
+/**
+ * Builds the row of a message or sticker event of the timeline, by the message's type: text
+ * (plain, HTML, notice, emote), image or video, voice message, or any other file. A message type
+ * the timeline does not show gets the default row.
+ */
+class MessageItemFactory(
+        private val localFilesHelper: LocalFilesHelper,
+        private val colorProvider: ColorProvider,
+        // Media sizes come from the timeline media size provider.
+        @Suppress("UNUSED_PARAMETER") dimensionConverter: DimensionConverter,
+        private val timelineMediaSizeProvider: TimelineMediaSizeProvider,
+        private val htmlRenderer: Lazy<EventHtmlRenderer>,
+        private val htmlCompressor: VectorHtmlCompressor,
+        private val textRendererFactory: EventTextRenderer.Factory,
+        private val stringProvider: StringProvider,
+        private val imageContentRenderer: ImageContentRenderer,
+        private val messageInformationDataFactory: MessageInformationDataFactory,
+        private val messageItemAttributesFactory: MessageItemAttributesFactory,
+        private val contentUploadStateTrackerBinder: ContentUploadStateTrackerBinder,
+        private val contentDownloadStateTrackerBinder: ContentDownloadStateTrackerBinder,
+        private val defaultItemFactory: DefaultItemFactory,
+        // State events get their rows from the timeline item factory, not from here.
+        @Suppress("UNUSED_PARAMETER") noticeItemFactory: NoticeItemFactory,
+        private val avatarSizeProvider: AvatarSizeProvider,
+        private val pillsPostProcessorFactory: PillsPostProcessor.Factory,
+        private val lightweightSettingsStorage: LightweightSettingsStorage,
+        // The text item takes no binding options here, which is what would carry canUseTextFuture.
+        @Suppress("UNUSED_PARAMETER") spanUtils: SpanUtils,
+        private val session: Session,
+        private val voiceMessagePlaybackTracker: VoiceMessagePlaybackTracker
+) {
+
+    private var roomId: String? = null
+    private var pillsPostProcessor: PillsPostProcessor? = null
+    private var textRenderer: EventTextRenderer? = null
+
+    fun create(params: TimelineItemFactoryParams): VectorEpoxyModel<*>? {
+        val event = params.event
+        val root = event.root
+        val content = root.content ?: return defaultItemFactory.create(params, null)
+        prepareForRoom(event)
+        val informationData = messageInformationDataFactory.create(event, params.prevEvent)
+        val attributes = messageItemAttributesFactory.create(informationData)
+        if (root.type == EVENT_TYPE_STICKER) {
+            return buildImageItem(params, event, content, attributes, ImageContentRenderer.Mode.STICKER, playable = false)
+        }
+        return when (content["msgtype"]) {
+            MSGTYPE_TEXT, MSGTYPE_NOTICE, MSGTYPE_EMOTE -> buildTextItem(params, event, content, attributes)
+            MSGTYPE_IMAGE                               ->
+                buildImageItem(params, event, content, attributes, ImageContentRenderer.Mode.THUMBNAIL, playable = false)
+            MSGTYPE_VIDEO                               ->
+                buildImageItem(params, event, content, attributes, ImageContentRenderer.Mode.THUMBNAIL, playable = true)
+            MSGTYPE_AUDIO                               -> if (content.containsKey(VOICE_KEY)) {
+                buildVoiceItem(params, event, content, attributes)
+            } else {
+                buildFileItem(params, event, content, attributes, R.drawable.ic_mic)
+            }
+            MSGTYPE_FILE                                -> buildFileItem(params, event, content, attributes, R.drawable.ic_room_profile_uploads)
+            else                                        -> defaultItemFactory.create(params, null)
+        }
+    }
+
+    /** The pills and text renderers are per room; the factory serves one timeline at a time. */
+    private fun prepareForRoom(event: TimelineEvent) {
+        if (event.root.roomId == roomId) return
+        roomId = event.root.roomId
+        pillsPostProcessor = pillsPostProcessorFactory.create(event.root.roomId)
+        textRenderer = textRendererFactory.create(event.root.roomId)
+    }
+
+    private fun buildTextItem(params: TimelineItemFactoryParams, event: TimelineEvent, content: Map<String, Any>,
+                              attributes: AbsMessageItem.Attributes): MessageTextItem_ {
+        val formattedBody = content["formatted_body"] as? String
+        val body: CharSequence = if (content["format"] == HTML_FORMAT && formattedBody != null) {
+            SpannableString(htmlRenderer.get().render(htmlCompressor.compress(formattedBody)))
+                    .also { pillsPostProcessor?.postProcess(it) }
+        } else {
+            textRenderer?.render(content["body"] as? String ?: "") ?: ""
+        }
+        val message = when (content["msgtype"]) {
+            MSGTYPE_EMOTE  -> SpannableStringBuilder("* ${event.senderDisplayName ?: event.root.senderId.orEmpty()} ").append(body).apply {
+                setSpan(StyleSpan(android.graphics.Typeface.ITALIC), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            MSGTYPE_NOTICE -> SpannableStringBuilder(body).apply {
+                setSpan(ForegroundColorSpan(colorProvider.getColorFromAttribute(android.R.attr.textColorSecondary)),
+                        0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            else           -> body
+        }
+        return MessageTextItem_()
+                .message(ExtensionsKt.toEpoxyCharSequence(message))
+                .searchForPills(content["format"] == HTML_FORMAT)
+                // A message of a few emojis only shows big, unless the bubbles draw it.
+                .useBigFont(!lightweightSettingsStorage.isBubbleLayoutEnabled() && isShortEmojiOnly(message))
+                .imageContentRenderer(imageContentRenderer)
+                .attributes(attributes)
+                .highlighted(params.isHighlighted)
+                .leftGuideline(avatarSizeProvider.leftGuideline)
+    }
+
+    private fun buildImageItem(params: TimelineItemFactoryParams, event: TimelineEvent, content: Map<String, Any>,
+                               attributes: AbsMessageItem.Attributes, mode: ImageContentRenderer.Mode,
+                               playable: Boolean): MessageImageVideoItem_ {
+        val info = content["info"] as? Map<*, *>
+        val (maxWidth, maxHeight) = timelineMediaSizeProvider.maxSize
+        val url = (content["url"] as? String) ?: ((content["file"] as? Map<*, *>)?.get("url") as? String)
+        val data = ImageContentRenderer.Data(
+                eventId = event.eventId,
+                filename = content["body"] as? String ?: "",
+                mimeType = info?.get("mimetype") as? String,
+                url = url,
+                width = (info?.get("w") as? Number)?.toInt(),
+                height = (info?.get("h") as? Number)?.toInt(),
+                maxWidth = maxWidth,
+                maxHeight = maxHeight
+        )
+        return MessageImageVideoItem_()
+                .imageContentRenderer(imageContentRenderer)
+                .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
+                .mediaData(data)
+                .mode(mode)
+                .playable(playable)
+                .attributes(attributes)
+                .highlighted(params.isHighlighted)
+                .leftGuideline(avatarSizeProvider.leftGuideline)
+    }
+
+    private fun buildFileItem(params: TimelineItemFactoryParams, event: TimelineEvent, content: Map<String, Any>,
+                              attributes: AbsMessageItem.Attributes, iconRes: Int): MessageFileItem_ {
+        val url = (content["url"] as? String) ?: ((content["file"] as? Map<*, *>)?.get("url") as? String)
+        val filename = content["body"] as? String ?: stringProvider.getString(R.string.timeline_file_no_name)
+        return MessageFileItem_()
+                .filename(filename)
+                .mxcUrl(url)
+                .iconRes(iconRes)
+                .izLocalFile(localFilesHelper.isLocalFile(url))
+                .izDownloaded(url != null && session.fileService().isFileInCache(url, filename))
+                .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
+                .contentDownloadStateTrackerBinder(contentDownloadStateTrackerBinder)
+                .attributes(attributes)
+                .highlighted(params.isHighlighted)
+                .leftGuideline(avatarSizeProvider.leftGuideline)
+    }
+
+    private fun buildVoiceItem(params: TimelineItemFactoryParams, event: TimelineEvent, content: Map<String, Any>,
+                               attributes: AbsMessageItem.Attributes): MessageVoiceItem_ {
+        val url = (content["url"] as? String) ?: ((content["file"] as? Map<*, *>)?.get("url") as? String)
+        val filename = content["body"] as? String ?: event.eventId
+        val audioInfo = content[AUDIO_KEY] as? Map<*, *>
+        val waveform = (audioInfo?.get("waveform") as? List<*>)?.mapNotNull { (it as? Number)?.toInt() }.orEmpty()
+        val duration = (audioInfo?.get("duration") as? Number ?: (content["info"] as? Map<*, *>)?.get("duration") as? Number)?.toInt() ?: 0
+        return MessageVoiceItem_()
+                .mxcUrl(url)
+                .duration(duration)
+                .waveform(waveform)
+                .izLocalFile(localFilesHelper.isLocalFile(url))
+                .izDownloaded(url != null && session.fileService().isFileInCache(url, filename))
+                .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
+                .contentDownloadStateTrackerBinder(contentDownloadStateTrackerBinder)
+                .voiceMessagePlaybackTracker(voiceMessagePlaybackTracker)
+                .attributes(attributes)
+                .highlighted(params.isHighlighted)
+                .leftGuideline(avatarSizeProvider.leftGuideline)
+    }
+
+    /** At most [MAX_BIG_EMOJIS] characters, all emoji (no letter, digit or punctuation). */
+    private fun isShortEmojiOnly(text: CharSequence): Boolean {
+        val trimmed = text.toString().trim()
+        if (trimmed.isEmpty() || trimmed.codePointCount(0, trimmed.length) > MAX_BIG_EMOJIS) return false
+        return trimmed.codePoints().allMatch { codePoint ->
+            Character.getType(codePoint) == Character.OTHER_SYMBOL.toInt() ||
+                    Character.getType(codePoint) == Character.NON_SPACING_MARK.toInt() ||
+                    Character.getType(codePoint) == Character.FORMAT.toInt() ||
+                    Character.isWhitespace(codePoint)
+        }
+    }
+
+    companion object {
+        private const val EVENT_TYPE_STICKER = "m.sticker"
+        private const val MSGTYPE_TEXT = "m.text"
+        private const val MSGTYPE_NOTICE = "m.notice"
+        private const val MSGTYPE_EMOTE = "m.emote"
+        private const val MSGTYPE_IMAGE = "m.image"
+        private const val MSGTYPE_VIDEO = "m.video"
+        private const val MSGTYPE_AUDIO = "m.audio"
+        private const val MSGTYPE_FILE = "m.file"
+        private const val HTML_FORMAT = "org.matrix.custom.html"
+        /** Marks an audio message recorded as a voice message. */
+        private const val VOICE_KEY = "org.matrix.msc3245.voice"
+        /** The waveform and duration of an audio message. */
+        private const val AUDIO_KEY = "org.matrix.msc1767.audio"
+        private const val MAX_BIG_EMOJIS = 5
+    }
+}

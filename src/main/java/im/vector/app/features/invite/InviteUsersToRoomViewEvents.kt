@@ -1,0 +1,7 @@
+package im.vector.app.features.invite
+
+import im.vector.app.core.platform.VectorViewEvents
+
+sealed class InviteUsersToRoomViewEvents : VectorViewEvents {
+    data class Failure(val throwable: Throwable) : InviteUsersToRoomViewEvents()
+}

@@ -1,0 +1,66 @@
+package im.vector.app.features.roomdirectory
+
+import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import im.vector.app.core.platform.VectorViewModel
+import im.vector.app.features.settings.VectorPreferences
+import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.session.Session
+import unnamed.JoinState
+
+/**
+ * Joins the room whose address or id the user types. The chat SDK cannot list or search a
+ * server's public rooms, so no directory results are offered; the search text is checked against
+ * the explicit terms unless the user allows them.
+ */
+class RoomDirectoryViewModel(
+        initialState: PublicRoomsViewState,
+        private val vectorPreferences: VectorPreferences,
+        private val session: Session,
+        private val explicitTermFilter: ExplicitTermFilter
+) : VectorViewModel<PublicRoomsViewState, RoomDirectoryAction, RoomDirectoryViewEvents>(initialState) {
+
+    interface Factory {
+        fun create(initialState: PublicRoomsViewState): RoomDirectoryViewModel
+    }
+
+    companion object : MavericksViewModelFactory<RoomDirectoryViewModel, PublicRoomsViewState> {
+        override fun create(viewModelContext: ViewModelContext, state: PublicRoomsViewState): RoomDirectoryViewModel {
+            val activity: RoomDirectoryActivity = (viewModelContext as ActivityViewModelContext).activity()
+            return activity.roomDirectoryViewModelFactory.create(state)
+        }
+    }
+
+    override fun handle(action: RoomDirectoryAction) {
+        when (action) {
+            is RoomDirectoryAction.FilterWith -> handleFilterWith(action)
+            is RoomDirectoryAction.JoinRoom   -> handleJoinRoom(action)
+        }
+    }
+
+    private fun handleFilterWith(action: RoomDirectoryAction.FilterWith) {
+        // In developer mode every search goes through; otherwise searches with explicit terms are dropped.
+        if (!vectorPreferences.developerMode() && !explicitTermFilter.canSearchFor(action.filter)) {
+            setState { copy(currentFilter = "") }
+            return
+        }
+        setState { copy(currentFilter = action.filter) }
+    }
+
+    private fun handleJoinRoom(action: RoomDirectoryAction.JoinRoom) = withState { state ->
+        val roomIdOrAlias = action.roomIdOrAlias
+        if (state.joinStates[roomIdOrAlias] == JoinState.Joining.INSTANCE) return@withState
+        setState { copy(joinStates = joinStates + (roomIdOrAlias to JoinState.Joining.INSTANCE)) }
+        viewModelScope.launch {
+            try {
+                val roomId = session.joinRoom(roomIdOrAlias)
+                setState { copy(joinStates = joinStates + (roomIdOrAlias to JoinState.Joined.INSTANCE)) }
+                _viewEvents.send(RoomDirectoryViewEvents.OpenRoom(roomId))
+            } catch (failure: Throwable) {
+                setState { copy(joinStates = joinStates + (roomIdOrAlias to JoinState.FailedJoining(failure))) }
+                _viewEvents.send(RoomDirectoryViewEvents.Failure(failure))
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package im.vector.app.features.roomprofile.alias
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.aldatia.base_app.R
+import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
+import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
+import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.home.AvatarRenderer
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheetSharedAction
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheetSharedActionViewModel
+import io.reactivex.disposables.Disposable
+
+/**
+ * The addresses of a room, opened from its profile. Tapping one opens its detail sheet, whose
+ * actions (copy, share) come back through [RoomAliasBottomSheetSharedActionViewModel].
+ */
+class RoomAliasFragment(
+        val viewModelFactory: RoomAliasViewModel.Factory,
+        private val controller: RoomAliasController,
+        avatarRenderer: AvatarRenderer
+) : VectorBaseFragment<FragmentGenericRecyclerBinding>(),
+        RoomAliasController.Callback {
+
+    private val viewModel: RoomAliasViewModel by fragmentViewModel()
+    private var sharedActionsDisposable: Disposable? = null
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGenericRecyclerBinding {
+        return FragmentGenericRecyclerBinding.inflate(inflater, container)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        views.recyclerView.adapter = controller.adapter
+        controller.callback = this
+        val sharedActionViewModel = (requireActivity() as AldatiaChatBaseActivity)
+                .mViewModelProvider[RoomAliasBottomSheetSharedActionViewModel::class.java]
+        sharedActionsDisposable = sharedActionViewModel.observe().subscribe { action ->
+            when (action) {
+                is RoomAliasBottomSheetSharedAction.ShareAlias -> shareAlias(action.alias)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        sharedActionsDisposable?.dispose()
+        sharedActionsDisposable = null
+        controller.callback = null
+        views.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.handle(RoomAliasAction.Refresh)
+    }
+
+    override fun openAliasDetail(alias: String, isMainAlias: Boolean) {
+        RoomAliasBottomSheet.newInstance(alias, isMainAlias)
+                .show(childFragmentManager, "ROOM_ALIAS_ACTIONS")
+    }
+
+    private fun shareAlias(alias: String) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, alias)
+        startActivity(android.content.Intent.createChooser(intent, getString(R.string.room_alias_action_share)))
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        controller.setData(state)
+        requireActivity().title = getString(R.string.room_settings_alias_title)
+    }
+}

@@ -1,0 +1,20 @@
+package im.vector.app.features.roomprofile.alias
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
+import im.vector.app.features.roomprofile.RoomProfileArgs
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+
+/**
+ * The addresses of room [roomId]: its main one ([canonicalAlias]) and the others it publishes.
+ */
+data class RoomAliasViewState(
+        val roomId: String,
+        val roomSummary: Async<RoomSummary> = Uninitialized,
+        val canonicalAlias: String? = null,
+        val alternativeAliases: List<String> = emptyList()
+) : MavericksState {
+
+    constructor(args: RoomProfileArgs) : this(roomId = args.roomId)
+}

@@ -1,0 +1,38 @@
+package im.vector.app.features.roomprofile.alias.detail
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.aldatia.base_app.R
+import im.vector.app.core.epoxy.bottomsheet.BottomSheetActionItem_
+import im.vector.app.core.epoxy.profiles.ProfileSectionItem_
+
+/**
+ * The address of a RoomAliasBottomSheet and what can be done with it: copy it, share it.
+ */
+class RoomAliasBottomSheetController : TypedEpoxyController<RoomAliasBottomSheetState>() {
+
+    interface Listener {
+        fun copyAlias(alias: String)
+        fun shareAlias(alias: String)
+    }
+
+    var listener: Listener? = null
+
+    override fun buildModels(data: RoomAliasBottomSheetState?) {
+        val state = data ?: return
+        val host = this
+        ProfileSectionItem_()
+                .id("alias")
+                .title(state.alias)
+                .addTo(this)
+        BottomSheetActionItem_()
+                .id("copy")
+                .textRes(R.string.room_alias_action_copy)
+                .listener { host.listener?.copyAlias(state.alias) }
+                .addTo(this)
+        BottomSheetActionItem_()
+                .id("share")
+                .textRes(R.string.room_alias_action_share)
+                .listener { host.listener?.shareAlias(state.alias) }
+                .addTo(this)
+    }
+}

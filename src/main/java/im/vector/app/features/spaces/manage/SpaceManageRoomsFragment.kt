@@ -1,0 +1,66 @@
+package im.vector.app.features.spaces.manage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.aldatia.base_app.R
+import im.vector.app.core.platform.VectorBaseFragment
+
+/**
+ * The rooms of a space, searchable and selectable, with a button to add more rooms.
+ */
+class SpaceManageRoomsFragment(
+        val viewModelFactory: SpaceManageRoomsViewModel.Factory,
+        private val epoxyController: SpaceManageRoomsController
+) : VectorBaseFragment<ViewBinding>(), SpaceManageRoomsController.Listener {
+
+    private val viewModel: SpaceManageRoomsViewModel by fragmentViewModel()
+    private val sharedViewModel: SpaceManageSharedViewModel by activityViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val root = inflater.inflate(R.layout.fragment_space_manage_rooms, container, false)
+        return ViewBinding { root }
+    }
+
+    private val recyclerView: RecyclerView
+        get() = views.root.findViewById(R.id.spaceManageList)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = epoxyController.adapter
+        epoxyController.listener = this
+        view.findViewById<EditText>(R.id.spaceManageSearch).apply {
+            setHint(R.string.space_manage_search)
+            doAfterTextChanged { viewModel.handle(SpaceManageRoomViewAction.UpdateFilter(it?.toString().orEmpty())) }
+        }
+        view.findViewById<Button>(R.id.spaceManageAction).apply {
+            setText(R.string.space_add_rooms)
+            setOnClickListener { sharedViewModel.handle(SpaceManagedSharedAction.AddRooms) }
+        }
+    }
+
+    override fun onDestroyView() {
+        epoxyController.listener = null
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        epoxyController.setData(state)
+    }
+
+    override fun toggleSelection(roomId: String) = viewModel.handle(SpaceManageRoomViewAction.ToggleSelection(roomId))
+
+    override fun retry() = viewModel.handle(SpaceManageRoomViewAction.Refresh)
+}

@@ -1,0 +1,55 @@
+package im.vector.app.features.spaces.manage
+
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.ViewModelContext
+import im.vector.app.core.platform.VectorViewModel
+import org.gallarel.android.sdk.api.session.Session
+
+/**
+ * The child rooms of a space and the user's selection among them.
+ */
+class SpaceManageRoomsViewModel(
+        initialState: SpaceManageRoomViewState,
+        private val session: Session
+) : VectorViewModel<SpaceManageRoomViewState, SpaceManageRoomViewAction, SpaceManageRoomViewEvents>(initialState) {
+
+    interface Factory {
+        fun create(initialState: SpaceManageRoomViewState): SpaceManageRoomsViewModel
+    }
+
+    companion object : MavericksViewModelFactory<SpaceManageRoomsViewModel, SpaceManageRoomViewState> {
+        override fun create(viewModelContext: ViewModelContext, state: SpaceManageRoomViewState): SpaceManageRoomsViewModel {
+            val fragment: SpaceManageRoomsFragment = (viewModelContext as FragmentViewModelContext).fragment()
+            return fragment.viewModelFactory.create(state)
+        }
+    }
+
+    init {
+        refresh()
+    }
+
+    private fun refresh() = withState { state ->
+        val summary = session.getRoom(state.spaceId)?.roomSummary()
+        setState {
+            copy(
+                    spaceSummary = summary?.let { Success(it) } ?: Fail(IllegalStateException("Unknown space ${state.spaceId}")),
+                    // The SDK has no space hierarchy call, so the children of a space can't be read.
+                    childrenInfo = Fail(UnsupportedOperationException("The chat SDK cannot list the rooms of a space"))
+            )
+        }
+    }
+
+    override fun handle(action: SpaceManageRoomViewAction) {
+        when (action) {
+            is SpaceManageRoomViewAction.ToggleSelection -> setState {
+                copy(selectedRooms = if (action.roomId in selectedRooms) selectedRooms - action.roomId else selectedRooms + action.roomId)
+            }
+            is SpaceManageRoomViewAction.UpdateFilter    -> setState { copy(currentFilter = action.filter) }
+            SpaceManageRoomViewAction.ClearSelection     -> setState { copy(selectedRooms = emptyList()) }
+            SpaceManageRoomViewAction.Refresh            -> refresh()
+        }
+    }
+}
