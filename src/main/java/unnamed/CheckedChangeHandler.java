@@ -23,7 +23,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         switch (this.id) {
             case 0: { // AldatiaDialogFragment: stores the checked state under the preference key
                 String preferenceKey = (String) this.target;
-                int marker = AldatiaDialogFragment.classInitMarker;
                 // A null or empty key stores nothing, because TextUtils.isEmpty covers both.
                 if (!TextUtils.isEmpty(preferenceKey)) {
                     // apply() writes in the background, so the click handler does not block on

@@ -39,7 +39,7 @@ public final class PassiveLocationListener implements LocationListenerCompat {
         }
 
         if (location == null) {
-            GpsStream.logger().e(gpsStream.tag, "Received location instance was null");
+            GpsStream.logger().error("Received location instance was null");
             return;
         }
 

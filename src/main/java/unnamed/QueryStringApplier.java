@@ -6,6 +6,8 @@ import io.realm.RealmQuery;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import timber.log.Timber;
+
 import org.gallarel.android.sdk.api.query.QueryStringValue;
 
 public final class QueryStringApplier {
@@ -18,13 +20,13 @@ public final class QueryStringApplier {
         // The f subtype only logs a warning and adds nothing to the query.
         if (queryStringValue instanceof QueryStringValue.NoCondition) {
             Object[] args = new Object[0];
-            AppLogger.DEFAULT.warn("No condition to process", args);
+            Timber.Forest.w("No condition to process", args);
         } else if (queryStringValue instanceof QueryStringValue.IsNull) {
-            query.n(field);
+            query.isNull(field);
         } else if (queryStringValue instanceof QueryStringValue.IsNotEmpty) {
-            query.l(field);
+            query.isNotEmpty(field);
         } else if (queryStringValue instanceof QueryStringValue.IsNotNull) {
-            query.m(field);
+            query.isNotNull(field);
         } else if (queryStringValue instanceof QueryStringValue.Equals) {
             QueryStringValue.Equals condition = (QueryStringValue.Equals) queryStringValue;
             String value = condition.string;
@@ -35,7 +37,7 @@ public final class QueryStringApplier {
             QueryStringValue.Contains condition = (QueryStringValue.Contains) queryStringValue;
             String value = condition.string;
             Case realmCase = toRealmCase(condition.getCase());
-            query.a(field, value, realmCase);
+            query.contains(field, value, realmCase);
         }
     }
 

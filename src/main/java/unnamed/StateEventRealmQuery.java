@@ -18,7 +18,7 @@ public final class StateEventRealmQuery implements Monarchy.Query {
     public final String eventType;
     public final QueryStringValue stateKey;
 
-    public StateEventRealmQuery(StateEventDataSource stateEventDataSource, String roomId, String eventType, QueryStringValue.f stateKey) {
+    public StateEventRealmQuery(StateEventDataSource stateEventDataSource, String roomId, String eventType, QueryStringValue stateKey) {
         this.source = stateEventDataSource;
         this.roomId = roomId;
         this.eventType = eventType;

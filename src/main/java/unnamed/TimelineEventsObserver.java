@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent;
 import org.gallarel.android.sdk.internal.session.room.timeline.LiveTimelineEvent;
 
 public final class TimelineEventsObserver implements Observer {
@@ -18,7 +19,7 @@ public final class TimelineEventsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         LiveTimelineEvent liveTimelineEvent = this.timelineEvent;
-        List list = (List) obj;
+        List<TimelineEvent> list = (List<TimelineEvent>) obj;
         Intrinsics.checkNotNullExpressionValue(list, "newValue");
         liveTimelineEvent.setValue(new OptionalValue<>(CollectionUtils2.elementOrNull(list)));
     }

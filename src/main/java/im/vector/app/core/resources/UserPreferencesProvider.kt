@@ -12,4 +12,14 @@ class UserPreferencesProvider @Inject constructor(private val vectorPreferences:
     fun developerMode(): Boolean {
         return vectorPreferences.developerMode()
     }
+
+    /** Whether the timeline also shows the events it normally hides. */
+    fun shouldShowHiddenEvents(): Boolean {
+        return vectorPreferences.shouldShowHiddenEvents()
+    }
+
+    /** Whether the timeline shows the member events that only change a display name or avatar. */
+    fun shouldShowAvatarDisplayNameChanges(): Boolean {
+        return vectorPreferences.showAvatarDisplayNameChangeMessages()
+    }
 }

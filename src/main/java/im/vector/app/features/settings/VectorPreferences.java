@@ -27,6 +27,12 @@ public final class VectorPreferences {
     /** Labs switch: render the LaTeX maths of messages (data-mx-maths). */
     public static final String SETTINGS_LABS_RENDER_LATEX_MATHS = "SETTINGS_LABS_RENDER_LATEX_MATHS";
 
+    /** Developer switch: the timeline also shows the events it otherwise hides. */
+    public static final String SETTINGS_LABS_SHOW_HIDDEN_EVENTS_PREFERENCE_KEY = "SETTINGS_LABS_SHOW_HIDDEN_EVENTS_PREFERENCE_KEY";
+
+    /** Timeline switch: show the member events that only change a display name or avatar. */
+    public static final String SETTINGS_SHOW_AVATAR_DISPLAY_NAME_CHANGES_MESSAGES_KEY = "SETTINGS_SHOW_AVATAR_DISPLAY_NAME_CHANGES_MESSAGES_KEY";
+
     private final Context context;
     private final SharedPreferences defaultPrefs;
 
@@ -72,5 +78,19 @@ public final class VectorPreferences {
      */
     public final boolean latexMathsIsEnabled() {
         return defaultPrefs.getBoolean(SETTINGS_LABS_RENDER_LATEX_MATHS, false);
+    }
+
+    /**
+     * Hidden events are shown only in developer mode, when the user turned them on.
+     */
+    public final boolean shouldShowHiddenEvents() {
+        return developerMode() && defaultPrefs.getBoolean(SETTINGS_LABS_SHOW_HIDDEN_EVENTS_PREFERENCE_KEY, false);
+    }
+
+    /**
+     * Name and avatar changes are shown until the user turns them off.
+     */
+    public final boolean showAvatarDisplayNameChangeMessages() {
+        return defaultPrefs.getBoolean(SETTINGS_SHOW_AVATAR_DISPLAY_NAME_CHANGES_MESSAGES_KEY, true);
     }
 }

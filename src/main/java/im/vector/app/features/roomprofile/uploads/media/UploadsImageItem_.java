@@ -61,7 +61,7 @@ public class UploadsImageItem_ extends UploadsImageItem implements GeneratedMode
         // reference.
         OnModelVisibilityChangedListener<UploadsImageItem_, UploadsImageItem.Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a();
+            listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         // The registered listener runs before the base class handles the change.
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
@@ -73,7 +73,7 @@ public class UploadsImageItem_ extends UploadsImageItem implements GeneratedMode
         if (listener != null) {
             // Unlike the other callbacks, this listener is also given the state, this model and
             // the holder.
-            listener.e(visibilityState, this, object);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -85,7 +85,7 @@ public class UploadsImageItem_ extends UploadsImageItem implements GeneratedMode
         super.unbind(holder);
         OnModelUnboundListener<UploadsImageItem_, UploadsImageItem.Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a();
+            listener.onModelUnbound(this, holder);
         }
     }
 
