@@ -1,8 +1,9 @@
 package unnamed;
+import io.realm.RealmModel;
 
 /**
  * T is only a type bound; execute takes no input.
  */
-public interface Action<T extends TaskInput> {
+public interface Action<T extends RealmModel> {
     void execute();
 }

@@ -62,7 +62,7 @@ public final class ActivityCallbackHub implements ActivityAdapter.onItemClickLis
             QuestionContentViewer.AudioPlayerRef audioPlayerRef = (QuestionContentViewer.AudioPlayerRef) it.next();
             Reference reference = audioPlayerRef.playerRef;
             if (reference != null && reference.get() != null) {
-                audioPlayerRef.playerRef.get().stop();
+                audioPlayerRef.playerRef.get().stopPlayback();
             }
         }
     }
@@ -114,9 +114,9 @@ public final class ActivityCallbackHub implements ActivityAdapter.onItemClickLis
             // updated.
             PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext()).edit().putBoolean("pref_notification_medium_sms", booleanValue).apply();
             if (booleanValue) {
-                UserManager.Companion.getInstance().userInfo.getPreferredNotificationMediums().add(Mediums.SMS.getId());
+                UserManager.Companion.getInstance().getUserInfo().getPreferredNotificationMediums().add(Mediums.SMS.getId());
             } else {
-                UserManager.Companion.getInstance().userInfo.getPreferredNotificationMediums().remove(Mediums.SMS.getId());
+                UserManager.Companion.getInstance().getUserInfo().getPreferredNotificationMediums().remove(Mediums.SMS.getId());
             }
             AldatiaBaseActivity aldatiaBaseActivity = settingsNotificationsFragment.activity;
             // The activity must be set by now. Otherwise this throws, after the stored preference

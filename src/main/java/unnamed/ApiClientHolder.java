@@ -1,5 +1,7 @@
 package unnamed;
 import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+import kotlin.Lazy;
 
 import java.util.LinkedHashMap;
 
@@ -8,11 +10,11 @@ import java.util.LinkedHashMap;
  * order.
  */
 public final class ApiClientHolder {
-    public final LazyRef<NetworkClient> okHttpClient;
+    public final Lazy<OkHttpClient> okHttpClient;
     public final RetrofitFactory retrofitFactory;
     public final LinkedHashMap services;
 
-    public ApiClientHolder(LazyRef<NetworkClient> okHttpClient,
+    public ApiClientHolder(Lazy<OkHttpClient> okHttpClient,
                            RetrofitFactory retrofitFactory) {
         this.okHttpClient = okHttpClient;
         this.retrofitFactory = retrofitFactory;

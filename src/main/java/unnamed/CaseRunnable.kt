@@ -3,11 +3,6 @@ import timber.log.Timber
 import kotlin.Unit
 
 import com.aldatia.base_app.ui.base_fragments.TaskManagingFragment
-import im.vector.app.features.home.HomeDetailFragment
-import im.vector.app.features.popup.VerificationVectorAlert
-import kotlin.jvm.internal.Ref
-import org.gallarel.android.sdk.internal.crypto.d
-import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 
 /**
  * One Runnable type serves several call sites; caseId decides what owner, value and extra are cast
@@ -27,27 +22,14 @@ class CaseRunnable(
                 val runnableFallback: () -> Unit = extra as () -> (Unit)
                 // Exactly one of the two lambdas runs: the main one only while the fragment is
                 // attached and ready, otherwise the fallback.
-                if (fragment.isAttachedAndReady) {
+                if (fragment.isAttachedAndReady()) {
                     runnable.invoke()
                 } else {
                     runnableFallback.invoke()
                 }
             }
-            1 -> {
-                val verificationAlert: VerificationVectorAlert = owner as VerificationVectorAlert
-                val homeDetailFragment: HomeDetailFragment = value as HomeDetailFragment
-                val deviceInfo: DeviceInfo = extra as DeviceInfo
-                HomeDetailFragment.o(verificationAlert, homeDetailFragment, deviceInfo)
-            }
-
-            2 -> {
-                val crypto: d = owner as d
-                val keys: List<*> = value as List<*>
-                val roomProgress: Ref.ObjectRef<*> = extra as Ref.ObjectRef<*>
-                d.a(crypto, keys, roomProgress)
-            }
             else -> {
-                // Every caseId other than 0, 1 and 2 lands here.
+                // Every caseId other than 0 lands here.
                 val listenerRegistry: ListenerRegistry = owner as ListenerRegistry
                 val uploadId: String = value as String
                 val uploadState: TaskNotifier.TaskState = extra as TaskNotifier.TaskState

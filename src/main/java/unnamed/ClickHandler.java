@@ -62,7 +62,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 AudioCaptureDisabledFragment.Companion audioCompanion = AudioCaptureDisabledFragment.companion;
                 Activity audioActivity = (Activity) audioContext;
                 audioCompanion.getClass();
-                AudioCaptureDisabledFragment.Companion.requestAudioPermission(audioActivity);
+                audioCompanion.requestAudioPermission(audioActivity);
                 break;
             case 11:
                 PhoneEmailValidationAlertBaseFragment.clearAndResetToClaim((PhoneEmailValidationAlertBaseFragment) this.target);
@@ -94,7 +94,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 FragmentActivity audioFragmentActivity = audioFragment.getActivity();
                 if(audioFragmentActivity != null) {
                     AudioCaptureDisabledFragment.companion.getClass();
-                    AudioCaptureDisabledFragment.Companion.requestAudioPermission(audioFragmentActivity);
+                    AudioCaptureDisabledFragment.companion.requestAudioPermission(audioFragmentActivity);
                 }
                 break;
             case 6:
@@ -146,9 +146,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(signupFragment, "this$0");
                 // Every field is read through binding, which must be non-null, that is, while the
                 // fragment's view exists.
-                ViewBinding binding = signupFragment.binding;
+                ViewBinding binding = signupFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                String rawUsername = String.valueOf(((SignupFragmentBinding) binding).usernameInput.getText());
+                String rawUsername = String.valueOf(((SignupFragmentBinding) binding).fullName.getText());
                 int usernameEnd = rawUsername.length() - 1;
                 int usernameStart = 0;
                 boolean usernameStartFound = false;
@@ -175,9 +175,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 // An all-blank input leaves start at end + 1, so the result is empty. For example
                 // "  bob \n" becomes "bob".
                 String username = rawUsername.subSequence(usernameStart, usernameEnd + 1).toString();
-                binding = signupFragment.binding;
+                binding = signupFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                String rawEmail = String.valueOf(((SignupFragmentBinding) binding).emailInput.getText());
+                String rawEmail = String.valueOf(((SignupFragmentBinding) binding).usernameInput.getText());
                 int emailEnd = rawEmail.length() - 1;
                 int emailStart = 0;
                 boolean emailStartFound = false;
@@ -202,14 +202,14 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 }
 
                 String email = rawEmail.subSequence(emailStart, emailEnd + 1).toString();
-                binding = signupFragment.binding;
+                binding = signupFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 // Passwords are passed untrimmed, unlike username and email.
                 String password = String.valueOf(((SignupFragmentBinding) binding).passwordInput.getText());
-                binding = signupFragment.binding;
+                binding = signupFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                String passwordConfirm = String.valueOf(((SignupFragmentBinding) binding).passwordConfirmInput.getText());
-                BaseViewModel viewModel = signupFragment.signupViewModel;
+                String passwordConfirm = String.valueOf(((SignupFragmentBinding) binding).confirmPasswordInput.getText());
+                BaseViewModel viewModel = signupFragment.viewModel;
                 if(viewModel != null) {
                     viewModel.submitAction(new SignupAction.Signup(username, email, password, passwordConfirm));
                 } else {

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 /**
  * Fetches the HTTP client from the Lazy on each new call, not at construction.
  */
-public final class ClientCallFactory implements Cancelable.Factory {
+public final class ClientCallFactory implements okhttp3.Call.Factory {
     public final Lazy<OkHttpClient> clientProvider;
 
     public ClientCallFactory(Lazy<OkHttpClient> clientProvider) {
@@ -13,10 +13,10 @@ public final class ClientCallFactory implements Cancelable.Factory {
     }
 
     @Override
-    public final HttpCall newCall(HttpRequest request) {
-        OkHttpClient okHttpClient = this.clientProvider.get();
+    public final okhttp3.Call newCall(okhttp3.Request request) {
+        OkHttpClient okHttpClient = this.clientProvider.getValue();
         // Throws NullPointerException if the Lazy yields null.
         okHttpClient.getClass();
-        return new HttpCall(okHttpClient, request, false);
+        return okHttpClient.newCall(request);
     }
 }

@@ -1,35 +1,37 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CompletableDeferred
+import timber.log.Timber
 
 class CompressionCallbackImpl(
     val listener: ProgressListener?,
     val successCode: Ref.IntRef,
-    handler: CompletionHandlerImpl,
+    handler: CompletableDeferred<Unit>,
     val failure: Ref.ObjectRef<Throwable>
 
 ) : ResultCallback {
-    val handler: CompletionHandler = handler
+    val handler: CompletableDeferred<Unit> = handler
 
     override fun onProgress(resultCode: Int) {
-        AppLog.instance.log("Compressing: success: $resultCode")
+        Timber.d("Compressing: success: $resultCode")
         successCode.element = resultCode
-        handler.isCancelled()
+        handler.complete(Unit)
     }
 
     override fun onValue(progress: Double) {
-        AppLog.instance.log("Compressing: $progress%")
+        Timber.d("Compressing: $progress%")
         listener?.onProgress((progress * 100).toInt(), 100)
     }
 
     override fun onError(exception: Throwable) {
-        AppLog.instance.logException(exception, "Compressing: failure")
+        Timber.e(exception, "Compressing: failure")
         failure.element = exception
-        handler.onError(exception)
+        handler.completeExceptionally(exception)
     }
 
     override fun onComplete() {
-        AppLog.instance.log("Compressing: cancel")
+        Timber.d("Compressing: cancel")
         handler.cancel(null)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -9,6 +10,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.gallarel.android.sdk.api.session.crypto.CryptoDeviceInfo;
+import org.gallarel.android.sdk.api.session.crypto.IncomingRoomKeyRequest;
+import org.gallarel.android.sdk.api.session.crypto.crosssigning.MXCrossSigningInfo;
 import org.gallarel.android.sdk.api.session.events.model.Event;
 import org.gallarel.android.sdk.internal.crypto.GossipingRequestState;
 import org.gallarel.android.sdk.internal.crypto.OutgoingGossipingRequestState;
@@ -61,7 +65,7 @@ public interface CryptoStore
                 return false;
             }
             // The found flag is checked first; chainIndex is compared only when the flags match.
-            return Equality.areEqual(this.chainIndex, sharedSessionResult.chainIndex);
+            return Intrinsics.areEqual(this.chainIndex, sharedSessionResult.chainIndex);
         }
 
         /**
@@ -84,7 +88,7 @@ public interface CryptoStore
     SharedSessionResult getSharedSession(String roomId, String sessionId, String userId, String deviceId);
 
     DeviceInfoFlowable getDeviceInfoFlow(String userId);
-    CryptoState getUserCryptoState(String userId);
+    MXCrossSigningInfo getUserCryptoState(String userId);
     List<OlmInboundGroupSessionWrapper2> getAllInboundGroupSessions();
     void saveWithheldSession(RoomKeyWithHeldContent withheldContent);
     KeyBackupInfo getKeyBackupInfo();
@@ -93,10 +97,10 @@ public interface CryptoStore
     void saveGossipingRequest(String requestId, String userId, String deviceId, GossipingRequestState init);
     MegolmBackupInfo getMegolmBackupInfo();
     void updateGossipingRequests(String userId, KeyInfo todo, KeyInfo sent, KeyInfo cancelled);
-    LiveData<Resource<CryptoState>> getLiveCrossSigningState(String userId);
+    LiveData<Resource<MXCrossSigningInfo>> getLiveCrossSigningState(String userId);
     void setKeyBackupInfo(KeyBackupInfo keysBackupData);
-    void saveCryptoState(CryptoState cryptoState);
-    List<CryptoDevice> getInboundSessionsForRoom(String roomId);
+    void saveCryptoState(MXCrossSigningInfo cryptoState);
+    List<CryptoDeviceInfo> getInboundSessionsForRoom(String roomId);
     void updateGossipingRequestState(String requestId, OutgoingGossipingRequestState state);
     /**
      * Exposes the store's Realm configuration through the monarchy type.
@@ -120,11 +124,11 @@ public interface CryptoStore
     String getDeviceIdFor(String userId);
     OutgoingRoomKeyRequest getOutgoingRoomKeyRequest(RoomKeyRequestBody requestBody);
 
-    List<GossipRequestModel> getOutgoingGossipingRequests();
+    List<GossipRequest> getOutgoingGossipingRequests();
     boolean hasSecrets();
     void flush();
 
-    CryptoDevice getIncomingSession(String key);
+    CryptoDeviceInfo getIncomingSession(String key);
     void saveDevices(List<DeviceInfo> devices);
     void commit();
     void deleteSessionsForRoom(String id);
@@ -141,7 +145,7 @@ public interface CryptoStore
     void removeInboundSession(String roomId, String sessionId);
     OlmAccount loadOlmAccount();
     OlmInboundGroupSessionWrapper2 getInboundSession(String roomId, String sessionId);
-    LiveData<List<CryptoDevice>> getLiveInboundSessions(String roomId);
+    LiveData<List<CryptoDeviceInfo>> getLiveInboundSessions(String roomId);
     /**
      * recipients maps each key to a list of strings; the wildcard lets callers pass any List
      * subtype.
@@ -159,29 +163,29 @@ public interface CryptoStore
     void deleteRequest(String requestId);
 
     MediatorLiveData getLiveGossipingRequests();
-    void updateRequestState(GossipRequestModel request, GossipingRequestState state);
+    void updateRequestState(GossipRequest request, GossipingRequestState state);
 
     MediatorLiveData getLiveOutgoingKeyRequests();
     List<String> getPendingRequestIds(String requestType);
 
-    IncomingKeyRequest getGossipingRequest(String requestId, String userId, String deviceId);
+    IncomingRoomKeyRequest getGossipingRequest(String requestId, String userId, String deviceId);
     void clearPendingRequests();
     MediatorLiveData getLiveSecretRequests();
-    Map<String, CryptoDevice> getSessionsByRoom(String roomId);
+    Map<String, CryptoDeviceInfo> getSessionsByRoom(String roomId);
     RoomKeyWithHeldContent getWithheldSession(String roomId, String sessionId);
     KeysInfo getKeysInfo();
     LiveData<Resource<KeysInfo>> getLiveKeysInfo();
     int countSessionsForRoom(String roomId);
     void deleteAll();
     LiveData getLiveRoomKeyRequests(ArrayList requests);
-    CryptoState getCryptoStatus();
+    MXCrossSigningInfo getCryptoStatus();
     List<String> getRoomIds();
     void storeRecoveryKey(String recoveryKey);
     void open();
     void close();
-    void saveGossipRequests(List<? extends GossipRequestModel> requests);
-    CryptoDevice getDevice(String userId, String deviceId);
-    ValueHolder<Integer> getIndex(String roomId, String sessionId);
+    void saveGossipRequests(List<? extends GossipRequest> requests);
+    CryptoDeviceInfo getDevice(String userId, String deviceId);
+    UsersDevicesMap<Integer> getIndex(String roomId, String sessionId);
     ArrayList getPendingIncomingRequests();
     ArrayList getAllIncomingRequests();
     ArrayList getAllOutgoingRequests();

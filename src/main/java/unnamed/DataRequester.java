@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Map;
@@ -8,5 +9,5 @@ public interface DataRequester {
     /**
      * Requests path with raw, untyped query and field collections.
      */
-    Object execAsync(String path, List queries, Map fields, SuspendCallback continuation);
+    Object execAsync(String path, List queries, Map fields, Continuation continuation);
 }

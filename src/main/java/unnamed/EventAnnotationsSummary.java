@@ -7,10 +7,10 @@ import java.util.List;
  * Summary of the reactions, edits, poll responses and references of one event.
  */
 public final class EventAnnotationsSummary {
-    public List<ReactionAggregatedSummary> reactionsSummary;
+    public List<ReactionSummary> reactionsSummary;
     public PollResponseAggregatedSummary pollResponseSummary;
     public String eventId;
-    public ReadMarker referencesAggregatedSummary;
+    public ReferencesAggregatedSummary referencesAggregatedSummary;
     public EditAggregatedSummary editSummary;
 
 
@@ -18,8 +18,8 @@ public final class EventAnnotationsSummary {
      * Only eventId and reactionsSummary are required non-null. The edit, poll and reference
      * summaries may be null, meaning none exist.
      */
-    public EventAnnotationsSummary(String eventId, List<ReactionAggregatedSummary> reactionsSummary, EditAggregatedSummary editSummary,
-             PollResponseAggregatedSummary pollResponseSummary, ReadMarker referencesAggregatedSummary) {
+    public EventAnnotationsSummary(String eventId, List<ReactionSummary> reactionsSummary, EditAggregatedSummary editSummary,
+             PollResponseAggregatedSummary pollResponseSummary, ReferencesAggregatedSummary referencesAggregatedSummary) {
         super();
 
         Intrinsics.checkNotNullParameter(eventId, "eventId");
@@ -45,7 +45,7 @@ public final class EventAnnotationsSummary {
         PollResponseAggregatedSummary
                 pollResponseSummary = this.pollResponseSummary;
         result = (result + (pollResponseSummary != null ? pollResponseSummary.hashCode() : 0)) * 31;
-        ReadMarker referencesAggregatedSummary = this.referencesAggregatedSummary;
+        ReferencesAggregatedSummary referencesAggregatedSummary = this.referencesAggregatedSummary;
         return result + (referencesAggregatedSummary != null ? referencesAggregatedSummary.hashCode() : 0);
     }
 

@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import org.gallarel.android.sdk.api.query.QueryStringValue;
 import org.gallarel.android.sdk.api.session.events.model.Event;
 import org.gallarel.android.sdk.api.session.room.model.GuestAccess;
@@ -48,29 +51,29 @@ public interface EventQueryDao {
      * The Object-returning methods take a continuation and suspend. Their results are delivered
      * through it, mostly as KotlinUnit.
      */
-    Object clearCache(CoroutineContinuation<? super KotlinUnit> continuation);
+    Object clearCache(Continuation<? super Unit> continuation);
 
-    Object clearEvents(CoroutineContinuation<? super KotlinUnit> continuation);
+    Object clearEvents(Continuation<? super Unit> continuation);
 
-    Object clearRooms(CoroutineContinuation<? super KotlinUnit> continuation);
+    Object clearRooms(Continuation<? super Unit> continuation);
 
-    Object deleteEvent(String str, CoroutineContinuation<? super KotlinUnit> continuation);
+    Object deleteEvent(String str, Continuation<? super Unit> continuation);
 
-    Object getEventsByIds(String str, List<String> list, CoroutineContinuation<? super KotlinUnit> continuation);
+    Object getEventsByIds(String str, List<String> list, Continuation<? super Unit> continuation);
 
     /**
      * insertEvents and updateRoomAvatar use raw types, so their element and result types are not
      * checked at compile time.
      */
-    Object insertEvents(ArrayList arrayList, CoroutineContinuation continuation);
+    Object insertEvents(ArrayList arrayList, Continuation continuation);
 
-    Object removeRoom(String str, CoroutineContinuation<? super KotlinUnit> continuation);
+    Object removeRoom(String str, Continuation<? super Unit> continuation);
 
-    Object updateEventContent(String str, String str2, Map<String, Object> map, CoroutineContinuation<? super KotlinUnit> continuation);
+    Object updateEventContent(String str, String str2, Map<String, Object> map, Continuation<? super Unit> continuation);
 
-    Object updateHistoryVisibility(RoomHistoryVisibility roomHistoryVisibility, CoroutineContinuation<? super KotlinUnit> continuation);
+    Object updateHistoryVisibility(RoomHistoryVisibility roomHistoryVisibility, Continuation<? super Unit> continuation);
 
-    Object updateRoomAvatar(String str, Uri uri, CoroutineContinuation continuation);
+    Object updateRoomAvatar(String str, Uri uri, Continuation continuation);
 
-    Object updateRoomJoinRules(RoomJoinRules roomJoinRules, GuestAccess guestAccess, List<RoomJoinRulesAllowEntry> list, CoroutineContinuation<? super KotlinUnit> continuation);
+    Object updateRoomJoinRules(RoomJoinRules roomJoinRules, GuestAccess guestAccess, List<RoomJoinRulesAllowEntry> list, Continuation<? super Unit> continuation);
 }

@@ -3,12 +3,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import im.vector.app.features.roomprofile.uploads.UploadEvent;
+
 /**
  * Result of retrieving uploads: the upload events, the token for pagination
  * and whether more uploads remain.
  */
 public final class GetUploadsResult {
-    public final List<UploadEvent2> uploadEvents;
+    public final List<UploadEvent> uploadEvents;
     public final String nextToken;
     public final boolean hasMore;
 
@@ -33,7 +35,7 @@ public final class GetUploadsResult {
 
     @Override
     public final String toString() {
-        return ToStringEnd.finish(ToStringStart.of("GetUploadsResult(uploadEvents=").append(uploadEvents)
+        return ToStringEnd.finish(StringBuilderFactory.of("GetUploadsResult(uploadEvents=").append(uploadEvents)
                 .append(", nextToken=").append(nextToken).append(", hasMore="), hasMore, ')');
     }
 

@@ -25,42 +25,42 @@ public final class GpsLocationListener implements LocationListenerCompat {
     public final void onLocationChanged(Location location) {
         GpsStream stream = this.stream;
         // Note the first location change in the stream's debug log only once
-        if (Flavors.isLoggingEnabled() && !stream.locationChangeLogged) {
-            StringBuilder debugLog = stream.debugLog;
+        if (Flavors.isStudy1773() && !stream.gpsCycleActive) {
+            StringBuilder debugLog = stream.statusLog;
             if (debugLog != null) {
                 debugLog.append(" Location changed. ");
             }
-            stream.locationChangeLogged = true;
+            stream.gpsCycleActive = true;
         }
         // The first-change log note is written before validation, so it is recorded even when that
         // location is rejected. Only valid locations reach the stream.
-        if (stream.isValidLocation(location)) {
-            stream.onNewLocation(location);
+        if (stream.addLocation(location)) {
+            stream.updateBestLocation(location);
         }
     }
 
     @Override
     public final void onFlushComplete(int requestCode) {
-        LocationListenerDefaults.onFlushComplete(this, requestCode);
+        LocationListenerCompat.super.onFlushComplete(requestCode);
     }
 
     @Override
     public final void onLocationChanged(List locations) {
-        LocationListenerDefaults.onLocationChanged(this, locations);
+        LocationListenerCompat.super.onLocationChanged(locations);
     }
 
     @Override
     public final void onProviderDisabled(String provider) {
-        LocationListenerDefaults.onProviderDisabled(this, provider);
+        LocationListenerCompat.super.onProviderDisabled(provider);
     }
 
     @Override
     public final void onProviderEnabled(String provider) {
-        LocationListenerDefaults.onProviderEnabled(this, provider);
+        LocationListenerCompat.super.onProviderEnabled(provider);
     }
 
     @Override
     public final void onStatusChanged(String provider, int status, Bundle extras) {
-        LocationListenerDefaults.onStatusChanged(this, provider, status, extras);
+        LocationListenerCompat.super.onStatusChanged(provider, status, extras);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import io.realm.RealmModel;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
@@ -70,7 +71,7 @@ public final class GpsPermissionCallback implements AldatiaActivityResult.OnActi
             builder.setNegativeCaption(R.string.cancel);
             builder.setPositiveCaption(R.string.open_settings);
             // The listener gets both actions, so the button the user picks decides which one runs.
-            builder.listener = new LocationUtils$requestPermission$1$dialogFragment$1(aldatiaBaseActivity, deniedRunnable, grantedRunnable);
+            builder.actionListener = new LocationUtils$requestPermission$1$dialogFragment$1(aldatiaBaseActivity, deniedRunnable, grantedRunnable);
             final AldatiaDialogFragment build = builder.build();
             // The dialog is not retained, so it is recreated along with the activity.
             build.setRetainInstance(false);
@@ -86,7 +87,7 @@ public final class GpsPermissionCallback implements AldatiaActivityResult.OnActi
     /**
      * This constructor puts the fields in declaration order, unlike the serializable one above.
      */
-    public GpsPermissionCallback(final AldatiaBaseActivity activity, final PermissionDeniedRunnable deniedAction, final Runnable grantedAction) {
+    public GpsPermissionCallback(final AldatiaBaseActivity activity, final Runnable deniedAction, final Runnable grantedAction) {
         this.deniedAction = deniedAction;
         this.activity = activity;
         this.grantedAction = grantedAction;
@@ -96,7 +97,7 @@ public final class GpsPermissionCallback implements AldatiaActivityResult.OnActi
     public final void doWithRealm(final Realm realm) {
         final Function1 clickListener = (Function1) this.deniedAction;
         final AtomicReference atomicReference = (AtomicReference) this.grantedAction;
-        final BinaryCallback binaryCallback = (BinaryCallback) this.activity;
+        final Function2 binaryCallback = (Function2) this.activity;
         Intrinsics.checkNotNullParameter(clickListener, "$query");
         Intrinsics.checkNotNullParameter(atomicReference, "$ref");
         Intrinsics.checkNotNullParameter(binaryCallback, "$map");

@@ -159,21 +159,21 @@ public final class GroupMembershipHandler {
                 }
                 progress += 1.0f;
                 String groupId = entry.getKey();
-                GroupRecord group = (GroupRecord) Layouts.whereGroupId(realm, groupId).i();
+                GroupSummaryBase group = GroupSummaries.whereGroupId(realm, groupId).findFirst();
                 // An unknown group id gets a new record instead of being skipped. The new record
                 // reaches realm only through the list passed at the end.
                 if (group == null) {
-                    group = new GroupRecord(groupId);
+                    group = new GroupSummaryBase(groupId);
                 }
                 // The summary comes from getOrCreate, so the group and its summary always end with
                 // the same membership name.
-                GroupSummaryRecord groupSummary = GroupSummaries.getOrCreate(realm, groupId);
+                GroupSummaryEntity groupSummary = GroupSummaries.getOrCreate(realm, groupId);
                 Membership newValue = Membership.JOIN;
                 Intrinsics.checkNotNullParameter(newValue, "value");
                 // Stored as the enum constant name, so renaming a Membership constant changes the
                 // stored values.
-                group.setMembership(newValue.name());
-                groupSummary.setMembership(newValue.name());
+                group.setDeviceName(newValue.name());
+                groupSummary.membershipStr = newValue.name();
                 joinedGroups.add(group);
             }
             list = joinedGroups;
@@ -195,15 +195,15 @@ public final class GroupMembershipHandler {
                 }
                 progress += 1.0f;
                 String groupId = entry.getKey();
-                GroupRecord group = (GroupRecord) Layouts.whereGroupId(realm, groupId).i();
+                GroupSummaryBase group = GroupSummaries.whereGroupId(realm, groupId).findFirst();
                 if (group == null) {
-                    group = new GroupRecord(groupId);
+                    group = new GroupSummaryBase(groupId);
                 }
-                GroupSummaryRecord groupSummary = GroupSummaries.getOrCreate(realm, groupId);
+                GroupSummaryEntity groupSummary = GroupSummaries.getOrCreate(realm, groupId);
                 Membership newValue2 = Membership.INVITE;
                 Intrinsics.checkNotNullParameter(newValue2, "value");
-                group.setMembership(newValue2.name());
-                groupSummary.setMembership(newValue2.name());
+                group.setDeviceName(newValue2.name());
+                groupSummary.membershipStr = newValue2.name();
                 invitedGroups.add(group);
             }
             list = invitedGroups;
@@ -225,15 +225,15 @@ public final class GroupMembershipHandler {
                 }
                 progress += 1.0f;
                 String groupId = entry.getKey();
-                GroupRecord group = (GroupRecord) Layouts.whereGroupId(realm, groupId).i();
+                GroupSummaryBase group = GroupSummaries.whereGroupId(realm, groupId).findFirst();
                 if (group == null) {
-                    group = new GroupRecord(groupId);
+                    group = new GroupSummaryBase(groupId);
                 }
-                GroupSummaryRecord groupSummary = GroupSummaries.getOrCreate(realm, groupId);
+                GroupSummaryEntity groupSummary = GroupSummaries.getOrCreate(realm, groupId);
                 Membership newValue3 = Membership.LEAVE;
                 Intrinsics.checkNotNullParameter(newValue3, "value");
-                group.setMembership(newValue3.name());
-                groupSummary.setMembership(newValue3.name());
+                group.setDeviceName(newValue3.name());
+                groupSummary.membershipStr = newValue3.name();
                 leftGroups.add(group);
             }
             list = leftGroups;
@@ -245,6 +245,6 @@ public final class GroupMembershipHandler {
             throw new NoWhenBranchMatchedException();
         }
         // Runs once, after whichever branch ran. An empty map passes an empty list.
-        realm.s0(list);
+        realm.insertOrUpdate(list);
     }
 }

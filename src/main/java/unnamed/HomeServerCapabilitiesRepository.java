@@ -23,7 +23,7 @@ public final class HomeServerCapabilitiesRepository implements HomeServerCapabil
         // Never returns null. With nothing stored, a default instance is built.
         HomeServerCapabilities capabilities = this.dataSource.getCapabilities();
         if (capabilities == null) {
-            capabilities = new HomeServerCapabilities(0);
+            capabilities = new HomeServerCapabilities();
         }
         return capabilities;
     }

@@ -7,7 +7,7 @@ public class ItemDetails extends RealmObject implements SessionStore2 {
 
     public String homeServer;
 
-    public SyncState syncState;
+    public SyncEntity syncState;
 
     public String userId;
 
@@ -54,12 +54,12 @@ public class ItemDetails extends RealmObject implements SessionStore2 {
     }
 
     @Override
-    public SyncState getSyncState() {
+    public SyncEntity getSyncState() {
         return this.syncState;
     }
 
     @Override
-    public void setSyncState(SyncState value) {
+    public void setSyncState(SyncEntity value) {
         this.syncState = value;
     }
 

@@ -3,6 +3,7 @@ import com.squareup.moshi.Types as MoshiTypes
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import io.realm.RealmList as EntityList
 
 class KeyInfoMapper(moshi: Moshi) {
     val adapter: JsonAdapter<Map<String, Map<String, String>>> = moshi.adapter(MoshiTypes.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
@@ -30,8 +31,8 @@ class KeyInfoMapper(moshi: Moshi) {
                 },
                 trustLevel = entity.trust?.let {
                     (DeviceTrustLevel(
-                            crossSigningVerified = it.isCrossSigningVerified ?: false,
-                            locallyVerified = it.isLocallyVerified ?: false
+                            it.isCrossSigningVerified ?: false,
+                            it.isLocallyVerified ?: false
                     ))
                 }
         )

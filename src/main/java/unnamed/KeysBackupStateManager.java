@@ -7,6 +7,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupState;
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupStateListener;
 
 /**
  * Holds the keys backup state and posts a change notice to the handler on every transition.
@@ -30,7 +31,12 @@ public final class KeysBackupStateManager {
         Intrinsics.checkNotNullParameter(newState, "newState");
         timber.log.Timber.w("KeysBackup: setState: " + (KeysBackupState) this.state + " -> " + newState, new Object[0]);
         this.state = newState;
-        ((Handler) this.handler).post(new DispatchRunnable(12, this, newState));
+        ((Handler) this.handler).post(() -> {
+            // Listeners are told on the handler's thread, in the order they were added.
+            for (Object listener : (ArrayList) this.listeners) {
+                ((KeysBackupStateListener) listener).onStateChange(newState);
+            }
+        });
     }
 
     /**

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
-public interface LeaveRoomTask2 extends Task<LeaveRoomTask2.Params, RoomTaskResult> {
+public interface LeaveRoomTask2 extends Task<LeaveRoomTask2.Params, Unit> {
     /**
      * Equality and hashing cover all three fields. The list reference is kept as given.
      */

@@ -14,7 +14,7 @@ public final class LinkClickListener implements HtmlTextContent.OnLinkClickListe
         // fragment is attached, the click changes nothing.
         SurveyFragment fragment = ((SurveyPresentingActivity) this.viewer.getContext()).fragment;
         if (fragment != null) {
-            fragment.isPickingMedia = true;
+            fragment.setPickingMedia(true);
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import io.realm.RealmList;
+import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 
 public class LintRule extends RealmObject implements LintRuleFields {
@@ -54,7 +55,7 @@ public class LintRule extends RealmObject implements LintRuleFields {
     /**
      * Always null, so this rule offers no fix.
      */
-    public LintFix createFix() {
+    public RealmResults<PushRuleSetState> createFix() {
         return null;
     }
 

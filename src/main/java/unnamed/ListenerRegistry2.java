@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
+import org.gallarel.android.sdk.api.session.events.model.Event;
 import org.gallarel.android.sdk.api.session.room.send.SendState;
 
 public final class ListenerRegistry2 {
@@ -14,6 +15,6 @@ public final class ListenerRegistry2 {
     public interface Listener {
         void onStateChanged(String roomId, String eventId, SendState state);
         void onEventsSent(String roomId, ArrayList events);
-        void onFailure(EventItem event, String description);
+        void onFailure(Event event, String description);
     }
 }

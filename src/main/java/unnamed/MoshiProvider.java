@@ -5,9 +5,9 @@ public final class MoshiProvider implements Provider {
 
     @Override
     public final Object get() {
-        // Every call returns the same held instance and passes it to AuditUtils.register again.
+        // Every call returns the same held instance and passes it to AuditUtils.checkNotNull again.
         com.squareup.moshi.Moshi moshi = MoshiHolder.moshi;
-        AuditUtils.register(moshi);
+        AuditUtils.checkNotNull(moshi);
         return moshi;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Implements CallbackRegistry.Callback and adds no members of its own.
+ * Implements GestureCropState.Callback and adds no members of its own.
  */
-public final class NoOpCallback implements CallbackRegistry.Callback {}
+public final class NoOpCallback implements GestureCropState.Callback {}

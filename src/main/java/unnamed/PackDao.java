@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods taking a Continuation follow the Kotlin suspend convention. Their Object result is

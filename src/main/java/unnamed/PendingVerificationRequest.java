@@ -200,8 +200,8 @@ public final class PendingVerificationRequest {
         // The long timestamp is folded by XOR-ing its high and low halves. For example, 1L << 32
         // gives 1. Each field is then added and multiplied by 31.
         int result = ((int) (ageLocalTs ^ ageLocalTs >>> 32) * 31 + (this.isIncoming ? 1 : 0)) * 31;
-        result = HashMixer.mix(localId, result, 31);
-        result = HashMixer.mix(otherUserId, result, 31);
+        result = HashCodes.add(localId, result, 31);
+        result = HashCodes.add(otherUserId, result, 31);
         result = (result + (roomId == null ? 0 : roomId.hashCode())) * 31;
         result = (result + (transactionId == null ? 0 : transactionId.hashCode())) * 31;
         result = (result + (requestInfo == null ? 0 : requestInfo.hashCode())) * 31;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -19,12 +20,14 @@ import com.ibm.icu.text.RuleBasedNumberFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Resolves a placeholder name to display text for the question's section. A name starting with
  * "loop_value" gives the loop value. A name starting with "q" refers to a question's answer.
  * Anything else is read as a navigation history index. Unresolved names yield an empty string.
  */
-public final class PlaceholderValueResolver implements PermissionChecker {
+public final class PlaceholderValueResolver implements Function1 {
 
     public final BaseQuestion question;
 
@@ -57,9 +60,9 @@ public final class PlaceholderValueResolver implements PermissionChecker {
                         Language language = companion.getInstance().getLanguage();
                         // Languages not in extraLanguageCodes always use
                         // PlaceholderManager.toOrdinal. The others try ICU's ordinal format first.
-                        if (!ArrayUtils.contains(Language.extraLanguageCodes, language.lang)) {
-                            PlaceholderManager.instance.getClass();
-                            result = PlaceholderManager.toOrdinal(iteration);
+                        if (!ArrayUtils.contains(Language.extraLanguageCodes, language.getLang())) {
+                            PlaceholderManager.INSTANCE.getClass();
+                            result = PlaceholderManager.INSTANCE.toOrdinal(iteration);
                         } else {
                             RuleBasedNumberFormat ruleBasedNumberFormat = new RuleBasedNumberFormat(companion.getInstance().getLanguage().getLocale(), 2);
                             result = ruleBasedNumberFormat.format(iteration);
@@ -67,18 +70,18 @@ public final class PlaceholderValueResolver implements PermissionChecker {
                             // ICU yields "3rd" for iteration 3, the suffix is "rd". A suffix
                             // listed in ordinalMarkers falls back to toOrdinal.
                             String ordinal = result.substring(String.valueOf(iteration).length());
-                            PlaceholderManager.instance.getClass();
+                            PlaceholderManager.INSTANCE.getClass();
                             Intrinsics.checkNotNullParameter(ordinal, "ordinal");
-                            if (ArrayUtils.contains(PlaceholderManager.ordinalMarkers, ordinal)) {
-                                result = PlaceholderManager.toOrdinal(iteration);
+                            if (ArrayUtils.contains(PlaceholderManager.INSTANCE.getOrdinalMarkers(), ordinal)) {
+                                result = PlaceholderManager.INSTANCE.toOrdinal(iteration);
                             }
                         }
                     } catch (Exception e) {
                         String message = StringBuildUtils.appendExceptionMessage(e, StringBuilderFactory.create("Can't generate localized ordinal number for loop value. Error: "));
                         Object[] logArgs = new Object[0];
                         Audit.log.error(message, logArgs);
-                        PlaceholderManager.instance.getClass();
-                        result = PlaceholderManager.toOrdinal(iteration);
+                        PlaceholderManager.INSTANCE.getClass();
+                        result = PlaceholderManager.INSTANCE.toOrdinal(iteration);
                     }
                 } else {
                     if (loopSourceQuestion.type == QuestionType.MULTIPLE_CHOICE) {
@@ -96,8 +99,8 @@ public final class PlaceholderValueResolver implements PermissionChecker {
             // Needs a stored response with at least one answer. If no formatter is registered for
             // the question type, the result stays empty.
             if (persistedRespForQuestionRef != null && persistedRespForQuestionRef.answers.size() >= 1) {
-                PlaceholderManager.instance.getClass();
-                AnswerFormatter answerFormatter = (AnswerFormatter) PlaceholderManager.answerFormatters.get(persistedRespForQuestionRef.questionType.ordinal());
+                PlaceholderManager.INSTANCE.getClass();
+                AnswerFormatter answerFormatter = (AnswerFormatter) PlaceholderManager.INSTANCE.getAnswerFormatters().get(persistedRespForQuestionRef.questionType.ordinal());
                 if (answerFormatter != null) {
                     ArrayList<PersistedResponse.Answer> answerList = persistedRespForQuestionRef.answers;
                     if (answerList == null || answerList.isEmpty()) {
@@ -108,7 +111,7 @@ public final class PlaceholderValueResolver implements PermissionChecker {
                     } else {
                         // A loopCount of 0 or 1 gives lastIndex 0 or less, so only the first
                         // answer is formatted.
-                        int lastIndex = persistedRespForQuestionRef.loopCount - 1;
+                        int lastIndex = persistedRespForQuestionRef.json.optInt("loop_count", 0) - 1;
                         if (lastIndex <= 0) {
                             ArrayList<PersistedResponse.Answer> firstAnswers = persistedRespForQuestionRef.answers;
                             Intrinsics.checkNotNullExpressionValue(firstAnswers, "persistedResponse.answers");
@@ -121,7 +124,7 @@ public final class PlaceholderValueResolver implements PermissionChecker {
                             Intrinsics.checkNotNullExpressionValue(loopAnswers, "persistedResponse.answers");
                             // Answers are keyed by iteration. If two answers share an iteration,
                             // the later one wins.
-                            int capacity = Layouts.mapCapacity(IterablesKt.collectionSizeOrDefault(loopAnswers));
+                            int capacity = Layouts.mapCapacity(CollectionsKt.collectionSizeOrDefault(loopAnswers, 10));
                             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                             for (PersistedResponse.Answer loopAnswer : loopAnswers) {
                                 linkedHashMap.put(Integer.valueOf(loopAnswer.iteration), loopAnswer);

@@ -7,11 +7,9 @@ import android.view.View;
 import com.aldatia.audit.Audit;
 import com.aldatia.base_app.ui.custom.audio_player.AudioPlayerView;
 
-import im.vector.lib.attachmentviewer.VideoViewHolder;
-
 /**
- * One listener class serves two kinds of target. The id picks the branch, and target must be of
- * the matching type or the cast throws ClassCastException.
+ * One listener class served two kinds of target; only the audio player (id 0) is created, the
+ * attachment viewer's video branch is not part of this app. target must be an AudioPlayerView.
  */
 public final class PreparedHandler implements MediaPlayer.OnPreparedListener {
     public final int id;
@@ -42,11 +40,6 @@ public final class PreparedHandler implements MediaPlayer.OnPreparedListener {
                 // 8 is View.GONE, so the loading indicator is removed from layout.
                 view.setVisibility(8);
                 audioPlayerView.showStopState();
-                return;
-            }
-            // Every id other than 0 is treated as a VideoViewHolder.
-            default: { // VideoViewHolder
-                VideoViewHolder.handlePrepared((VideoViewHolder) this.target, mediaPlayer);
                 return;
             }
         }

@@ -2,10 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ProceedInterceptor implements RequestInterceptor {
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class ProceedInterceptor implements Interceptor {
     @Override
-    public final HttpResponse intercept(RequestInterceptor.Chain chain) throws IOException {
-        InterceptorChain chain1 = (InterceptorChain) chain;
-        return chain1.proceed(chain1.request);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain chain1 = chain;
+        return chain1.proceed(chain1.request());
     }
 }

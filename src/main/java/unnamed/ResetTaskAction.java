@@ -1,9 +1,10 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.aldatia.base_app.task.TaskManager;
 
-public final class ResetTaskAction implements NoArgFunction
+public final class ResetTaskAction implements Function0
 {
 	public final TaskManager taskManager;
 

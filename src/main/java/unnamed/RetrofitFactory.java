@@ -22,17 +22,16 @@ public final class RetrofitFactory {
     public final Retrofit createRetrofitLazy(Lazy<OkHttpClient> okHttpClient, String baseUrl) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
-        Retrofit.RetrofitBuilder retrofitBuilder = new Retrofit.RetrofitBuilder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(Closeables.toBaseUrl(baseUrl));
-        retrofitBuilder.callFactory = new ClientCallFactory(okHttpClient);
-        // Retrofit consults converters in the order they are added, so DefaultConverterFactory
-        // gets a chance before Moshi.
-        retrofitBuilder.addConverterFactory(DefaultConverterFactory.INSTANCE);
+        retrofitBuilder.callFactory(new ClientCallFactory(okHttpClient));
+        // Retrofit consults converters in the order they are added; build() puts its built-in
+        // converters (ResponseBody, Void, Unit) before Moshi.
         com.squareup.moshi.Moshi moshi = this.moshi;
         // If moshi is null, building stops with a NullPointerException and no Retrofit is
         // returned.
         if (moshi != null) {
-            retrofitBuilder.addConverterFactory(new MoshiConverterFactory(moshi));
+            retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshi));
             return retrofitBuilder.build();
         }
         throw new NullPointerException("moshi == null");
@@ -44,13 +43,12 @@ public final class RetrofitFactory {
     public final Retrofit createRetrofit(OkHttpClient okHttpClient, String baseUrl) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
-        Retrofit.RetrofitBuilder retrofitBuilder = new Retrofit.RetrofitBuilder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(Closeables.toBaseUrl(baseUrl));
-        retrofitBuilder.callFactory = okHttpClient;
-        retrofitBuilder.addConverterFactory(DefaultConverterFactory.INSTANCE);
+        retrofitBuilder.callFactory(okHttpClient);
         com.squareup.moshi.Moshi moshi = this.moshi;
         if (moshi != null) {
-            retrofitBuilder.addConverterFactory(new MoshiConverterFactory(moshi));
+            retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshi));
             return retrofitBuilder.build();
         }
         throw new NullPointerException("moshi == null");

@@ -7,7 +7,9 @@ import java.util.Map;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import org.gallarel.android.sdk.api.session.room.accountdata.RoomAccountDataEvent;
 import org.gallarel.android.sdk.internal.session.room.accountdata.RoomAccountDataDataSource;
+import org.gallarel.android.sdk.internal.session.room.accountdata.UpdateRoomAccountDataTask;
 
 public final class RoomAccountDataTask
         implements RoomAccountDataService {
@@ -43,7 +45,7 @@ public final class RoomAccountDataTask
         Intrinsics.checkNotNullParameter((Object)roomId, (String)"roomId");
         // Only one type is asked for. The first matching event is returned, or null when there is
         // none.
-        return (RoomAccountDataEvent)ListUtils.firstOrNull(roomAccountDataDataSource.getAccountDataEvents(roomId, CollectionUtils.setOf(type)));
+        return (RoomAccountDataEvent)kotlin.collections.CollectionsKt.firstOrNull(roomAccountDataDataSource.getAccountDataEvents(roomId, CollectionUtils.setOf(type)));
     }
 
     /**

@@ -15,14 +15,29 @@ public final class RoomMemberInserter {
      */
     public static void insertRoomMember(io.realm.Realm realm, String roomId, Event event) {
         Intrinsics.checkNotNullParameter(roomId, "roomId");
-        if (!Intrinsics.areEqual(event.a_6, "m.room.member")) {
+        if (!Intrinsics.areEqual(event.type, "m.room.member")) {
             return;
         }
-        String userId = event.d;
+        String userId = event.stateKey;
         if (userId == null) {
             return;
         }
-        insertOrUpdateMember(realm, roomId, userId, Layouts.memberContentOf(event));
+        insertOrUpdateMember(realm, roomId, userId, memberContentOf(event));
+    }
+
+    /**
+     * The event's content read as RoomMemberContent; null when there is no content or it does not
+     * parse (for example a missing or unknown membership).
+     */
+    static RoomMemberContent memberContentOf(Event event) {
+        if (event.content == null) {
+            return null;
+        }
+        try {
+            return MoshiHolder.moshi.adapter(RoomMemberContent.class).fromJsonValue(event.content);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**
@@ -36,29 +51,29 @@ public final class RoomMemberInserter {
             return false;
         }
         // Looks up presence by exact, case-sensitive userId. The result may be null.
-        RealmQuery query = realm.t0(UserPresenceEntity.class);
+        RealmQuery query = realm.where(UserPresenceEntity.class);
         query.equalTo("userId", userId, Case.SENSITIVE);
         UserPresenceEntity presence = (UserPresenceEntity) query.findFirst();
         // The id joins roomId and userId with '_', giving one membership row per room and user
         // pair.
-        MembershipEntity membershipEntity = new MembershipEntity(KeyIdUtils.join(roomId, '_', userId), userId, roomId, roomMemberContent.b, roomMemberContent.c, 96);
-        Membership membership = roomMemberContent.a;
+        MembershipEntity membershipEntity = new MembershipEntity(KeyIdUtils.join(roomId, '_', userId), userId, roomId, roomMemberContent.getDisplayName(), roomMemberContent.getAvatarUrl(), 96);
+        Membership membership = roomMemberContent.getMembership();
         Intrinsics.checkNotNullParameter(membership, "value");
         membershipEntity.membership = membership.name();
         // Presence is set only when it differs from the current value.
         if (!Intrinsics.areEqual(presence, membershipEntity.getPresence())) {
             membershipEntity.setPresence(presence);
         }
-        realm.r0(membershipEntity);
+        realm.insertOrUpdate(membershipEntity);
         // A UserEntity is written only for active memberships, with a null display name or avatar
         // stored as an empty string.
-        if (roomMemberContent.a.isActive()) {
-            String displayName = roomMemberContent.b;
+        if (roomMemberContent.getMembership().isActive()) {
+            String displayName = roomMemberContent.getDisplayName();
             if (displayName == null) {
                 displayName = "";
             }
-            String avatarUrl = roomMemberContent.c;
-            realm.r0(new UserEntity(userId, displayName, avatarUrl != null ? avatarUrl : ""));
+            String avatarUrl = roomMemberContent.getAvatarUrl();
+            realm.insertOrUpdate(new UserEntity(userId, displayName, avatarUrl != null ? avatarUrl : ""));
         }
         return true;
     }

@@ -7,23 +7,25 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
 
+import com.aldatia.audit.Audit;
 import com.aldatia.base_app.activities.survey.SurveyFragment;
 import com.aldatia.base_app.activities.survey.question.BarcodeQuestion;
 import com.aldatia.base_app.activities.survey.question.BaseQuestion;
+import com.aldatia.base_app.databinding.SurveyFragmentBinding;
 import com.aldatia.base_app.tools.AldatiaActivityResult;
 import com.aldatia.base_app.ui.question.BarcodeQuestionView;
 
 import java.util.Calendar;
 
 /**
- * One listener class serves two result callbacks. Mode 0 handles a barcode scan result; any other
- * mode handles a boolean permission result.
+ * Mode 0 handles a barcode scan result. The fragment asks for permissions with its own
+ * callbacks, so no other mode is created.
  */
 public final class ScanResultListener implements AldatiaActivityResult.OnActivityResult {
    public final int mode;
    public final SurveyFragment surveyFragment;
 
-   // mode 0 handles the barcode scanner result, any other mode a boolean permission result
+   // mode 0 handles the barcode scanner result
    @Override
    public final void onActivityResult(final Object result) {
       switch(this.mode) {
@@ -31,10 +33,10 @@ public final class ScanResultListener implements AldatiaActivityResult.OnActivit
          SurveyFragment fragment = this.surveyFragment;
          ActivityResult activityResult = (ActivityResult)result;
          if (activityResult != null) {
-            AppLog.tree.debug("onActivityResult for barcode scanner and result: %s", activityResult.getResultCode());
+            Audit.log.debug("onActivityResult for barcode scanner and result: %s", activityResult.getResultCode());
             // -1 is Activity.RESULT_OK. Cancelled or failed scans fall through and are ignored.
             if (activityResult.getResultCode() == -1) {
-               SurveyLayout binding = fragment.binding;
+               SurveyFragmentBinding binding = fragment.getBinding();
                if (binding != null) {
                   Intent data = activityResult.getData();
                   if (data != null) {
@@ -43,15 +45,15 @@ public final class ScanResultListener implements AldatiaActivityResult.OnActivit
                         // Only the first BarcodeQuestionView inside a BarcodeQuestion row is
                         // checked. If it has no pending scan, the result is dropped and the search
                         // stops.
-                        for (int i = 0; i < binding.questionContainer.getChildCount(); i++) {
-                           View child = binding.questionContainer.getChildAt(i);
+                        for (int i = 0; i < binding.choicesLayout.getChildCount(); i++) {
+                           View child = binding.choicesLayout.getChildAt(i);
                            if (child.getTag() instanceof BarcodeQuestion && child instanceof ViewGroup) {
                               ViewGroup group = (ViewGroup)child;
                               for (int j = 0; j < group.getChildCount(); j++) {
                                  View innerChild = group.getChildAt(j);
                                  if (innerChild instanceof BarcodeQuestionView) {
                                     BarcodeQuestionView questionView = (BarcodeQuestionView)innerChild;
-                                    if (questionView.pendingScan == -1) {
+                                    if (questionView.index == -1) {
                                        return;
                                     }
 
@@ -59,17 +61,17 @@ public final class ScanResultListener implements AldatiaActivityResult.OnActivit
                                     // An empty scan is stored as "Not available.", but the view is
                                     // still shown the raw scan text.
                                     String answer = TextUtils.isEmpty(scanResult) ? "Not available." : scanResult;
-                                    int index = question.surveySection.responseIndex;
+                                    int index = question.surveySection.loopIndex;
                                     // List.set only replaces an existing element, so the slot must
                                     // exist before the two writes below.
-                                    question.ensureAnswerSlot(index);
-                                    question.answerTimes.set(index, Calendar.getInstance());
-                                    question.answers.set(index, answer);
-                                    BaseQuestion.onAnswerChanged();
-                                    questionView.showResult(scanResult);
+                                    question.ensureSize(index);
+                                    question.answers.set(index, Calendar.getInstance());
+                                    question.barcodes.set(index, answer);
+                                    BaseQuestion.broadcastAnswerChanged();
+                                    questionView.showScanResult(scanResult);
                                     // Clearing the pending marker makes a later result stop at the
                                     // check above instead of overwriting this answer.
-                                    questionView.pendingScan = -1;
+                                    questionView.index = -1;
                                     return;
                                  }
                               }
@@ -82,16 +84,6 @@ public final class ScanResultListener implements AldatiaActivityResult.OnActivit
          }
 
          // A missing binding, intent, extra or matching view ends here with no answer stored.
-         return;
-      }
-      default: {
-         SurveyFragment fragment = this.surveyFragment;
-         // Unboxing a null result would throw a NullPointerException.
-         boolean granted = (Boolean)result;
-         if (granted) {
-            fragment.onPermissionGranted();
-         }
-
          return;
       }
       }

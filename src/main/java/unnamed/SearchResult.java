@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
+import org.gallarel.android.sdk.api.session.search.EventAndSender;
+
 /**
  * Value holder for one batch of search output. Any field may be null, and the no-argument form
  * sets all three to null.
@@ -13,7 +15,7 @@ import java.util.List;
 public final class SearchResult {
     public final @Nullable String nextBatch;
     public final @Nullable List<String> highlights;
-    public final @Nullable List<SearchHit> results;
+    public final @Nullable List<EventAndSender> results;
 
     public SearchResult() {
         this(null, null, null);
@@ -25,7 +27,7 @@ public final class SearchResult {
         return "SearchResult(nextBatch=" + nextBatch + ", highlights=" + highlights + ", results=" + results + ')';
     }
 
-    public SearchResult(@Nullable String nextBatch, @Nullable List<String> highlights, @Nullable List<SearchHit> results) {
+    public SearchResult(@Nullable String nextBatch, @Nullable List<String> highlights, @Nullable List<EventAndSender> results) {
         this.nextBatch = nextBatch;
         this.highlights = highlights;
         this.results = results;

@@ -7,8 +7,12 @@ import androidx.annotation.MainThread;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+
 public final class SessionLifecycleListener implements SessionCallbacks {
-   public final ScopeHolder scope = CollectionUtils.scopeOf(Layouts.newScope());
+   public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Layouts.newScope());
 
    /**
     * Clearing the cache and stopping the session both cancel the same job. Nothing here restarts
@@ -17,13 +21,13 @@ public final class SessionLifecycleListener implements SessionCallbacks {
    @Override
    public final void onClearCache(Session session) {
       Intrinsics.checkNotNullParameter(session, "session");
-      Layouts.cancel(this.scope.job, new CancellationException("Closing session"));
+      Layouts.cancel(JobKt.getJob(this.scope.getCoroutineContext()), new CancellationException("Closing session"));
    }
 
    @Override
    public final void onSessionStopped(Session session) {
       Intrinsics.checkNotNullParameter(session, "session");
-      Layouts.cancel(this.scope.job, new CancellationException("Closing session"));
+      Layouts.cancel(JobKt.getJob(this.scope.getCoroutineContext()), new CancellationException("Closing session"));
    }
 
    @MainThread

@@ -13,7 +13,7 @@ public interface SessionStore2 {
 
     String getDeviceId();
 
-    SyncState getSyncState();
+    SyncEntity getSyncState();
 
     void setAccessToken(String accessToken);
 
@@ -21,7 +21,7 @@ public interface SessionStore2 {
 
     void setDeviceId(String deviceId);
 
-    void setSyncState(SyncState syncState);
+    void setSyncState(SyncEntity syncState);
 
     void setHomeServer(String homeServer);
 }

@@ -9,7 +9,7 @@ import com.aldatia.base_app.R;
 import com.aldatia.base_app.server_comm.ParticipantHistoryReporter;
 import com.aldatia.base_app.ui.custom.AldatiaDialogFragment;
 import com.aldatia.base_app.ui.setting.SettingsActivity;
-import com.aldatia.base_app.ui.setting.SettingsActivity$confirmAccountDeletion$edf$1;
+import com.aldatia.base_app.ui.setting.AccountDeletionListener;
 import com.aldatia.base_app.ui.setting.SettingsMainFragment;
 
 /**
@@ -46,7 +46,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
     public final boolean onPreferenceClick(Preference preference) {
         int i = SettingsMainFragment.defaultSyncProgress;
         SettingsMainFragment settingsMainFragment = this.fragment;
-        SettingsActivity settingsActivity = settingsMainFragment.settingsActivity;
+        SettingsActivity settingsActivity = settingsMainFragment.getActivity() instanceof SettingsActivity ? (SettingsActivity) settingsMainFragment.getActivity() : null;
         // Without the host activity nothing opens, and the click still returns false.
         if (settingsActivity != null) {
             FragmentManager supportFragmentManager = settingsActivity.getSupportFragmentManager();
@@ -63,7 +63,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
             builder.cancelTouchOutside = true;
             builder.gravity = 80;
             builder.themeResId = R.style.DialogBottomTopSlideAnim;
-            builder.actionListener = new SettingsActivity$confirmAccountDeletion$edf$1(settingsActivity);
+            builder.actionListener = new AccountDeletionListener(settingsActivity);
             AldatiaDialogFragment build = builder.build();
             // Not retained, so the dialog is not kept across configuration changes.
             build.setRetainInstance(false);

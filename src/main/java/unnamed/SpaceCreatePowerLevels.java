@@ -9,6 +9,6 @@ public final class SpaceCreatePowerLevels extends StringTaskRequest {
     customContent.put("type", "m.space");
     powerLevels = new PowerLevelsContent(null, null, null,
        null, 100, null, null, null,
-       null, null, 1007, null);
+       null, null);
   }
 }

@@ -1,14 +1,12 @@
 package unnamed;
 
-import im.vector.app.features.home.room.detail.timeline.helper.VoiceMessagePlaybackTracker;
-
 import java.io.IOException;
 
 import org.webrtc.VideoFileRenderer;
 import org.webrtc.VideoFrame;
 
 /**
- * kind selects one of three deferred calls. target, arg1 and arg2 must match that kind's casts, or
+ * kind selects one of two deferred calls (VoiceMessagePlaybackTracker posts its own updates). target, arg1 and arg2 must match that kind's casts, or
  * run throws ClassCastException.
  */
 public final class TaskRunnable implements Runnable {
@@ -27,9 +25,6 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                VoiceMessagePlaybackTracker.dispatchState((VoiceMessagePlaybackTracker)this.target, (String)this.arg1, (VoiceMessagePlaybackTracker.Listener.State)this.arg2);
-                break;
             case 1:
                 ((VideoFileRenderer)this.target).writeFrame((VideoFrame.I420Buffer)this.arg1, (VideoFrame)this.arg2);
                 break;

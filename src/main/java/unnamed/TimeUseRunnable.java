@@ -51,7 +51,11 @@ public final class TimeUseRunnable     implements Runnable {
 
 
                 // refresh the week view
-                activity.weekView.refresh();
+                // (the selection that opened the survey is cleared, and the touch input turned off
+                // by the slide-in works again)
+                activity.weekView.reset();
+                activity.weekView.eventsDirty = true;
+                activity.weekView.invalidate();
 
 
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 public final class ToggleClickListener2 implements View.OnClickListener {
-    public final DoubleDatePickerSheet owner;
+    public final PickerHolder owner;
 
-    public ToggleClickListener2(DoubleDatePickerSheet sheet) {
+    public ToggleClickListener2(PickerHolder sheet) {
         owner = sheet;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.gallarel.android.sdk.api.session.crypto.crosssigning.MXCrossSigningInfo;
+
 /**
  * Each nested class is one outcome of a check and compares by value.
  */
@@ -101,9 +103,9 @@ public abstract class VerificationResult {
     }
 
     public static final class KeysNotTrusted extends VerificationResult {
-        public final CrossSigningInfo key;
+        public final MXCrossSigningInfo key;
 
-        public KeysNotTrusted(CrossSigningInfo mxCrossSigningInfo) {
+        public KeysNotTrusted(MXCrossSigningInfo mxCrossSigningInfo) {
             this.key = mxCrossSigningInfo;
         }
 

@@ -2,24 +2,18 @@ package unnamed;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.audit.Audit;
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.activities.web.WebActivity;
 import com.aldatia.base_app.data.Stream;
-import com.aldatia.base_app.features.user.domain.models.Mediums;
 import com.aldatia.base_app.server_comm.UserManager;
 import com.aldatia.base_app.tools.CloudBasedPermissionWebClient;
 import com.aldatia.base_app.tools.ExtensionsKt;
@@ -30,21 +24,17 @@ import com.aldatia.base_app.ui.DataSyncActivity;
 import com.aldatia.base_app.ui.ViewResponseActivity;
 import com.aldatia.base_app.ui.adapter.StudyListAdapter;
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity;
-import com.aldatia.base_app.ui.custom.AldatiaDialogFragment;
 import com.aldatia.base_app.ui.custom.audio_player.AudioPlayerView;
 import com.aldatia.base_app.ui.custom.videoplayer.YouTubeVideoPlayerView;
 import com.aldatia.base_app.ui.custom.videoplayer.YouTubeVideoPlayerViewState;
 import com.aldatia.base_app.ui.onboardingalerts.AlertActivity;
 import com.aldatia.base_app.ui.onboardingalerts.AlertFragment;
 import com.aldatia.base_app.ui.onboardingalerts.BaseCloudGrantAccessFragment;
-import com.aldatia.base_app.ui.onboardingalerts.BaseCloudGrantAccessFragment$requestAccessPermission$1$1;
+import com.aldatia.base_app.ui.onboardingalerts.AccessPermissionCallbacks;
 import com.aldatia.base_app.ui.onboardingalerts.GpsPermissionNotGrantedFragment;
 import com.aldatia.base_app.ui.onboardingalerts.NotificationPermissionNotGrantedFragment;
 import com.aldatia.base_app.ui.onboardingalerts.OnboardingAlert;
 import com.aldatia.base_app.ui.onboardingalerts.PhoneEmailValidationAlertBaseFragment;
-import com.aldatia.base_app.ui.question.AudioQuestionView;
-import com.aldatia.base_app.ui.setting.AccountInformationFragment;
-import com.aldatia.base_app.ui.study.about.AboutStudyFragment;
 import com.aldatia.base_app.ui.study.register.RegisterStudyAction;
 import com.aldatia.base_app.ui.study.register.RegisterStudyFragment;
 import com.loopj.android.http.RequestParams;
@@ -58,7 +48,7 @@ import java.net.URLEncoder;
 /**
  * One click listener shared by many screens. clickAction picks the handler, and target is cast to
  * the type that handler expects. A mismatched target throws ClassCastException on click, and any
- * clickAction outside 0 to 14 does nothing.
+ * clickAction outside 0 to 10 and 14 does nothing.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int clickAction;
@@ -92,7 +82,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int zero = StudyListAdapter.ZERO;
                 // When a tag is set it must be an Integer. Views without a tag are ignored.
                 if (v.getTag() != null) {
-                    listAdapter.clickListener.onStudyClicked((Integer) v.getTag());
+                    listAdapter.clickListener.onItemClick((Integer) v.getTag());
                 }
                 break;
             case 4:
@@ -113,10 +103,9 @@ public final class ViewClickListener implements View.OnClickListener {
             case 6:
                 AlertFragment alertFragment = (AlertFragment) owner;
 
-                int zeroDefault = AlertFragment.ZERO_DEFAULT;
                 Intrinsics.checkNotNullParameter(alertFragment, "this$0");
                 // Flags the alert as do-not-ask-again and reports it to the parent as declined.
-                OnboardingAlert.setAsDontAskAgain(alertFragment.alertType);
+                OnboardingAlert.setAsDontAskAgain(alertFragment.getAlertType());
                 alertFragment.getParentContainer().setAccepted(Boolean.FALSE);
                 break;
             case 7:
@@ -134,7 +123,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         Stream stream = cloudGrantAccessFragment.getDataStream();
                         if (stream != null) {
                             if (!stream.hasAccess()) {
-                                NetworkUtils.Companion companion = NetworkUtils.companion;
+                                NetworkUtils.Companion companion = NetworkUtils.Companion;
                                 RequestParams params = companion.createDefaultParams();
 
                                 // The stream is read again rather than reused; if it is null by
@@ -161,9 +150,9 @@ public final class ViewClickListener implements View.OnClickListener {
 
                                     // The client is attached before posting, so it sees the page
                                     // loads that follow.
-                                    cloudGrantAccessFragment.getWebView().setWebViewClient(new CloudBasedPermissionWebClient(new BaseCloudGrantAccessFragment$requestAccessPermission$1$1(cloudGrantAccessFragment)));
+                                    cloudGrantAccessFragment.getWebView().setWebViewClient(new CloudBasedPermissionWebClient(new AccessPermissionCallbacks(cloudGrantAccessFragment)));
                                     ExtensionsKt.configureWebView(cloudGrantAccessFragment.getWebView());
-                                    cloudGrantAccessFragment.getWebView().postUrl(CoroutineUtils.getAccessRequestUrl(),
+                                    cloudGrantAccessFragment.getWebView().postUrl(StringFormat.buildUrl(false, new StringBuilder(), "api/study/user/cds/access/request/"),
                                             params.toString().getBytes(Charsets.UTF_8));
                                     // The progress dialog is shown once the request has been
                                     // posted.
@@ -239,70 +228,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 int fragmentZeroValue = PhoneEmailValidationAlertBaseFragment.zeroValue;
                 validationAlertBaseFragment.updatePageStatus();
-                break;
-            case 11:
-                AudioQuestionView audioQuestionView = (AudioQuestionView) owner;
-
-                AudioQuestionView.startPlayback(audioQuestionView);
-                break;
-            case 12:
-                AccountInformationFragment informationFragment = (AccountInformationFragment) owner;
-
-                AccountInformationFragment.Companion companion = AccountInformationFragment.companion6;
-                Intrinsics.checkNotNullParameter(informationFragment, "this$0");
-                // Medium and flow are set first, so they are already in place when the password
-                // dialog is shown.
-                informationFragment.medium = Mediums.SMS;
-                informationFragment.verificationFlow = AccountInformationFragment.MediumVerificationFlow.CHANGE;
-                informationFragment.showConfirmPasswordDialog();
-                break;
-            case 13:
-                AboutStudyFragment aboutStudyFragment = (AboutStudyFragment) owner;
-
-                AboutStudyFragment.Companion session = AboutStudyFragment.companion;
-                Intrinsics.checkNotNullParameter(aboutStudyFragment, "this$0");
-                Context context = aboutStudyFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                AldatiaDialogFragment.Builder builder = new AldatiaDialogFragment.Builder(context);
-                String dropStudyDesciption = aboutStudyFragment.getResources().getString(R.string.activity_study_settings_leave_study_desc);
-                Intrinsics.checkNotNullExpressionValue(dropStudyDesciption, "resources.getString(R.st…ettings_leave_study_desc)");
-                builder.content = dropStudyDesciption;
-                builder.showCancel = true;
-                builder.cancelTouchOutside = true;
-                builder.setNegativeCaption(R.string.cancel);
-                builder.setPositiveCaption(R.string.yes);
-                // Confirming the dialog is handled by the fragment's dropoutConfirmationListener.
-                builder.actionListener = aboutStudyFragment.dropoutConfirmationListener;
-                DialogFragment dialogFragment = builder.build();
-                // The dialog is shown only while the fragment is added and its activity is neither
-                // destroyed nor finishing, because committing a transaction on such an activity
-                // throws.
-                if (aboutStudyFragment.isAdded()) {
-                    Activity activity = aboutStudyFragment.getActivity();
-                    boolean isAlive = !(activity != null && activity.isDestroyed())
-                            && !(aboutStudyFragment.getActivity() != null && aboutStudyFragment.getActivity().isFinishing());
-
-                    if (isAlive) {
-                        try {
-                            FragmentManager session2 = aboutStudyFragment.requireActivity().getSupportFragmentManager();
-                            Intrinsics.checkNotNullExpressionValue(session2, "requireActivity().supportFragmentManager");
-                            FragmentTransaction transaction = session2.beginTransaction();
-                            Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
-                            // Any dialog already shown under the same tag is removed in the same
-                            // transaction, so at most one is visible.
-                            Fragment existingDialog = session2.findFragmentByTag("com.aldatia.dialog.base");
-                            if (existingDialog != null) {
-                                transaction.remove(existingDialog);
-                            }
-
-                            // Added to the back stack so Back pops the transaction and closes the
-                            // dialog.
-                            transaction.addToBackStack(null);
-                            dialogFragment.show(transaction, "com.aldatia.dialog.base");
-                        } catch (IllegalStateException ignored) {
-                        }
-                    }
-                }
                 break;
             case 14:
                 RegisterStudyFragment registerStudyFragment = (RegisterStudyFragment) owner;

@@ -1,6 +1,6 @@
 package com.airbnb.epoxy
 
-import unnamed.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 
 /**
  * Factory class that is used to create [GlidePreloadRequestHolder] instances.

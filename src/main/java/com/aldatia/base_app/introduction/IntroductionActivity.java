@@ -80,7 +80,7 @@ public class IntroductionActivity extends AldatiaBaseActivity {
 
         // On the last page (index size - 1) the next button is labelled as a start action. It
         // still only moves to the next page.
-        nextText.setText(controller.currentPage == controller.pageList.size() - 1 ? R.string.start : R.string.next);
+        nextText.setText(controller.currentPage == controller.pages.size() - 1 ? R.string.start : R.string.next);
     }
 
     @Override

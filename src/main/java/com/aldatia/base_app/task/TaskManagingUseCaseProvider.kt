@@ -41,6 +41,7 @@ class TaskManagingUseCaseProvider(
     private var loadLocalStudiesUseCase: LoadLocalStudiesUseCase
     private var notificationPlaceHolderManager: NotificationPlaceHolderManager
     var onboardingCenter: OnboardingCenter
+    val activeTaskUseCase = ActiveTaskUseCase()
 
     /**
      * Every dependency is read once here. The context is not kept after construction.

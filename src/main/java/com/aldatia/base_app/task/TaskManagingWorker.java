@@ -44,7 +44,7 @@ public final class TaskManagingWorker extends CoroutineWorker {
         Timber.Forest logger = Timber.Forest;
         logger.d("triggering task managing service worker.");
         ListenableWorker.Result result;
-        if(SystemForegroundService.Companion.startService(applicationContext)) {
+        if(SystemForegroundService.Companion.startTaskManagingService(applicationContext)) {
             logger.d("task managing service worker returned successfully.");
             result =  ListenableWorker.Result.success();
         } else {

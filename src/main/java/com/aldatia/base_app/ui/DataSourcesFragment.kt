@@ -149,7 +149,7 @@ class DataSourcesFragment : TaskManagingFragment() {
                 return@observe
             }
 
-            TaskManager.getInstance().useCaseProvider.onBoardingUseCase.updateOnBoardingAlertForCloudBaseStreams()
+            TaskManager.getInstance().useCaseProvider.onboardingCenter.updateOnBoardingAlertForCloudBaseStreams()
             populateDataSources()
         }
 

@@ -64,7 +64,7 @@ import unnamed.CoroutineUtils;
 import com.aldatia.shared.cache.provider.EventsContract;
 import unnamed.FileNames;
 import com.google.gson.Gson;
-import unnamed.IoUtils;
+import org.apache.commons.io.IOUtils;
 import unnamed.Resource;
 
 public class AldatiaSurvey extends StudyActivity {
@@ -359,7 +359,7 @@ public class AldatiaSurvey extends StudyActivity {
         }
 
         // Read the survey contents.
-        JSONObject localFileJson = new JSONObject(IoUtils.readToString(stream, Charsets.UTF_8));
+        JSONObject localFileJson = new JSONObject(IOUtils.toString(stream, Charsets.UTF_8));
         initSections(localFileJson.getJSONArray("sub_surveys"));
 
         // Download media files.
@@ -896,7 +896,7 @@ public class AldatiaSurvey extends StudyActivity {
             stream = new FileInputStream(filePath);
         }
 
-        JSONObject localFileJson = new JSONObject(IoUtils.readToString(stream, Charsets.UTF_8));
+        JSONObject localFileJson = new JSONObject(IOUtils.toString(stream, Charsets.UTF_8));
         initSections(localFileJson.getJSONArray("sub_surveys"));
 
         String savedSessionUuid = preferences.getString(sessionUuidKey, "");

@@ -421,7 +421,7 @@ public class TimeUseActivity extends SurveyPresentingActivity {
                         }
                     } while (c.moveToNext());
                     c.close();
-                    weekView.refreshEvents = true;
+                    weekView.eventsDirty = true;
                     weekView.invalidate();
                 }
             }
@@ -842,15 +842,15 @@ public class TimeUseActivity extends SurveyPresentingActivity {
                     break;
                 }
                 // start sliding the day view aside for the survey pane
-                weekView.slidingToSurvey = true;
+                weekView.interactionDisabled = true;
                 // Removes any pending slide step before posting so only one slide sequence runs.
-                weekView.slideHandler.removeCallbacks(weekView.slideRunnable);
-                weekView.slideFrame = 0;
-                weekView.slideOffset = 0;
-                weekView.slideProgress = 1.0F;
-                // headerWidth >> 1 halves the header width for non-negative values.
-                weekView.slideTargetX = (int) (weekView.viewWidth - (weekView.headerWidth >> 1));
-                weekView.slideHandler.post(weekView.slideRunnable);
+                weekView.handler.removeCallbacks(weekView.animationRunnable);
+                weekView.animationElapsed = 0;
+                weekView.animationOffset = 0;
+                weekView.animationProgress = 1.0F;
+                // The handle stops at x = circleRadius >> 1 (its dots' radius), just inside the left edge.
+                weekView.animationMax = (int) (weekView.timeColumnWidth - (weekView.circleRadius >> 1));
+                weekView.handler.post(weekView.animationRunnable);
             }
         };
         Runnable onEndRunnable = new Runnable() {

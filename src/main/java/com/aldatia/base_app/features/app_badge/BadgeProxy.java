@@ -5,7 +5,7 @@ import android.os.Build;
 
 import me.leolin.shortcutbadger.ShortcutBadgeException;
 
-import unnamed.f82;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BadgeProxy {
@@ -27,7 +27,7 @@ public final class BadgeProxy {
             return;
         }
         try {
-            f82.a(context, count);
+            ShortcutBadger.applyCountOrThrow(context, count);
         } catch (ShortcutBadgeException e) {
         }
     }

@@ -2,6 +2,7 @@ package com.aldatia.base_app.ui.account
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import com.aldatia.audit.Audit
 import com.aldatia.base_app.R
 import com.aldatia.base_app.data.DataUploader
@@ -10,6 +11,7 @@ import com.aldatia.base_app.data.UploadStatus
 import com.aldatia.base_app.databinding.ActivityAccountDeletionBinding
 import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.task.DataCollectionStatus
+import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
 import com.aldatia.base_app.ui.base_activities.TaskManagingActivity
 import unnamed.Resource
 
@@ -53,7 +55,6 @@ class AccountDeletionActivity : TaskManagingActivity() {
         setContentView(binding.root)
 
         binding.userName.text = UserManager.getInstance().userInfo.username
-        updateUi()
 
         binding.cancel.setOnClickListener {
             finish()
@@ -140,6 +141,24 @@ class AccountDeletionActivity : TaskManagingActivity() {
             }
         )
     }
+
+    /**
+     * Observer of one request: Loading shows the progress dialog, an Error goes to [onFailure]
+     * (the dialog closed first when [closeOnFailure]) and a Success to [onSuccess], which close
+     * the dialog themselves where the flow ends.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> createRequest(
+        activity: AldatiaBaseActivity,
+        closeOnFailure: Boolean,
+        onFailure: (Resource<T>) -> Unit,
+        onSuccess: (Resource<T>) -> Unit
+    ): Observer<Resource<T>> = AldatiaBaseActivity.createRequest(
+        activity, closeOnFailure,
+        { result: Any? -> onSuccess(result as Resource<T>) },
+        { result: Any? -> onFailure(result as Resource<T>) },
+        1
+    ) as Observer<Resource<T>>
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -191,7 +191,7 @@ public class QuestionContentViewer extends LinearLayout {
     int section = question.surveySection.loopIndex;
 
     // set template response
-    String text = question.hasPlaceholder ? PlaceholderManager.replacePlaceholders(question.content.toString(), new PlaceholderValueResolver(question)) : question.content.toString();
+    String text = question.hasPlaceholder ? PlaceholderManager.INSTANCE.replacePlaceholders(question.content.toString(), new PlaceholderValueResolver(question)) : question.content.toString();
     // Pads with empty strings so set(section) is in range. For example, size 1 and section 3 add
     // three entries.
     while (section >= question.responses.size()) {

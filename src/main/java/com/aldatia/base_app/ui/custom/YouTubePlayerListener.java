@@ -32,16 +32,16 @@ public final class YouTubePlayerListener implements YouTubeVideoPlayerView.YouTu
     // Fragment callbacks are held weakly, so both fullscreen events do nothing once the fragment
     // is gone.
     if (viewer.fragmentCallbacks != null && viewer.fragmentCallbacks.get() != null) {
-      viewer.fragmentCallbacks.get().onViewAttached(youTubePlayerView);
-      viewer.fragmentCallbacks.get().onShowQuestion(new CallbackDispatcher(playerView, 5));
+      viewer.fragmentCallbacks.get().onFullScreenViewShown(youTubePlayerView);
+      viewer.fragmentCallbacks.get().registerBackPressCallback(new CallbackDispatcher(playerView, 5));
     }
   }
 
   @Override
   public final void onFullscreenExited() {
     if (viewer.fragmentCallbacks != null && viewer.fragmentCallbacks.get() != null) {
-      viewer.fragmentCallbacks.get().onPrevious();
-      viewer.fragmentCallbacks.get().onNext();
+      viewer.fragmentCallbacks.get().unregisterBackPressCallback();
+      viewer.fragmentCallbacks.get().onFullScreenViewHidden();
     }
   }
 

@@ -11,6 +11,7 @@ import com.aldatia.base_app.data.Stream
 import com.aldatia.base_app.tools.clearWebViewData
 import im.vector.app.VectorApplication
 import unnamed.Resource
+import unnamed.ViewClickListener
 
 /**
  * Alert that asks for access to a cloud data source through an in-page web view. Subclasses supply
@@ -34,18 +35,10 @@ abstract class BaseCloudGrantAccessFragment : AlertFragment() {
     override fun getOkTextRes() = R.string.study_datasources_grant_access
 
     /**
-     * The dialog and pendingFlag are set before loading so a back press can cancel. Callbacks are
-     * attached before loadUrl so they get the first page events. If gdprUrl is null nothing loads,
-     * and the pending state lasts until back press or a state update.
+     * Posts the access request of the stream into the web view (ViewClickListener case 7), whose
+     * consent page reports back through AccessPermissionCallbacks.
      */
-    override fun getOkClickListener() = View.OnClickListener {
-        parentActivity.openProgressDialog()
-        pendingFlag = true
-        webView.visibility = View.VISIBLE
-        val url = getDataStream()?.gdprUrl
-        AccessPermissionCallbacks(this@BaseCloudGrantAccessFragment).onRegisterToCloudBaseDSPermissionController(webView)
-        url?.let { webView.loadUrl(it) }
-    }
+    override fun getOkClickListener(): View.OnClickListener = ViewClickListener(this, 7)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -174,7 +174,7 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int layoutRes() {
         return R.layout.alert_phone_email_validation_fragment;
     }
 

@@ -144,12 +144,12 @@ public class ImageQuestionView extends LinearLayout {
 
     /**
      * Ties the view to a question. The file name combines the section id and question id with a
-     * .jpg suffix and passes through FileUtils.toFileName. The full path is the app storage
-     * directory plus that name.
+     * .jpg suffix and passes through FileUtils.createTimestampedFileName. The full path is the
+     * upload-ready directory plus that name, as for audio and video answers.
      */
     public static void bindQuestion(ImageQuestionView view, ImageQuestion question) {
         view.questionIndex = question.questionId;
-        String fileName = FileUtils.toFileName(StringBuilderFactory.of("-").append(question.surveySection.survey.getId()).append("-").append(question.questionId).append(".jpg").toString());
-        view.imagePath = FileUtils.getStorageDirectory(VectorApplication.Companion.getAppContext()) + "/" + fileName;
+        String fileName = FileUtils.createTimestampedFileName(StringBuilderFactory.of("-").append(question.surveySection.survey.getId()).append("-").append(question.questionId).append(".jpg").toString());
+        view.imagePath = FileUtils.getUploadReadyDirectory(VectorApplication.Companion.getAppContext()) + "/" + fileName;
     }
 }

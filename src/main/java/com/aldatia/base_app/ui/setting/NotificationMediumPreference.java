@@ -16,7 +16,7 @@ import androidx.preference.PreferenceViewHolder;
 import androidx.preference.SwitchPreference;
 
 import com.aldatia.base_app.R;
-import com.aldatia.base_app.tools.ExtensionsKt$makeLinks$clickableSpan$1;
+import com.aldatia.base_app.tools.MakeLinksClickableSpan;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Locale;
@@ -143,7 +143,7 @@ public final class NotificationMediumPreference extends SwitchPreference {
                 SpannableString spannableString = new SpannableString(verificationAlertView.getText());
                 int startIndexOfLink = -1;
                 for (Pair link : links) {
-                    ExtensionsKt$makeLinks$clickableSpan$1 clickableSpan = new ExtensionsKt$makeLinks$clickableSpan$1(link);
+                    MakeLinksClickableSpan clickableSpan = new MakeLinksClickableSpan(link);
                     // Both strings are lower-cased with Locale.ROOT for a case-insensitive match
                     // that does not vary with the device language.
                     String alertLower = verificationAlertView.getText().toString().toLowerCase(Locale.ROOT);

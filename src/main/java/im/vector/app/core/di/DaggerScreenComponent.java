@@ -3516,21 +3516,20 @@ public final class DaggerScreenComponent {
     }
 
     /**
-     * RegisterStudyActivity uses its own field names (callManager, avatarRenderer,
-     * activeSessionHolder, viewModelFactory) rather than the m-prefixed ones, and it receives no
-     * chatUtils, so this block cannot be merged with the common activity preamble unchanged.
+     * RegisterStudyActivity receives no chatUtils, so this block cannot be merged with the common
+     * activity preamble unchanged.
      */
     private RegisterStudyActivity injectRegisterStudyActivity(RegisterStudyActivity instance) {
       WebRtcCallManager manager = vectorComponent.webRtcCallManager();
       AuditUtils.checkNotNull(manager);
-      instance.callManager = manager;
+      instance.mCallManager = manager;
       AvatarRenderer renderer = vectorComponent.avatarRenderer();
       AuditUtils.checkNotNull(renderer);
-      instance.avatarRenderer = renderer;
+      instance.mAvatarRenderer = renderer;
       ActiveSessionHolder holder = vectorComponent.activeSessionHolder();
       AuditUtils.checkNotNull(holder);
-      instance.activeSessionHolder = holder;
-      instance.viewModelFactory = vectorViewModelFactory();
+      instance.mActiveSessionHolder = holder;
+      instance.mViewModelFactory = vectorViewModelFactory();
       return instance;
     }
 
@@ -4226,21 +4225,6 @@ public final class DaggerScreenComponent {
       // to the map behind that view.
       return builder.build();
     }
-        /**
-         * The provider fields are not final because the initialize steps assign them after the
-         * constructor has started. Until those steps finish they are null, and the view model map
-         * would copy those nulls.
-         */
-        private Provider<SharedKnownCallsViewModel> sharedKnownCallsViewModelProvider;
-
-        private Provider<HomeSharedActionViewModel> homeSharedActionViewModelProvider;
-
-        private Provider<KeysBackupRestoreFromKeyViewModel> keysBackupRestoreFromKeyViewModelProvider;
-
-        private Provider<KeysBackupRestoreSharedViewModel> keysBackupRestoreSharedViewModelProvider;
-
-        private Provider<KeysBackupRestoreFromPassphraseViewModel> keysBackupRestoreFromPassphraseViewModelProvider;
-
         /**
          * The parent must be stored before the initialize steps run, because the factory methods
          * read this.vectorComponent rather than the parameter. The five steps run in a fixed

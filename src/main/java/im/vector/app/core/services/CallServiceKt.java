@@ -1,14 +1,14 @@
 package im.vector.app.core.services;
 
-import unnamed.l11;
+import unnamed.LoggerTag;
 
 public final class CallServiceKt {
    /**
     * Tag named "CallService", created once when the class loads.
     */
-   static final l11 loggerTag;
+   static final LoggerTag loggerTag;
 
    static {
-      loggerTag = new l11("CallService", ((l11.a)null).a);
+      loggerTag = new LoggerTag("CallService", ((LoggerTag.Companion)null).parentTag);
    }
 }

@@ -44,7 +44,7 @@ public final class VectorSyncServiceKt {
          Intrinsics.checkNotNull(systemService);
          AlarmManager alarmManager = (AlarmManager)systemService;
          if (Build.VERSION.SDK_INT >= 23) {
-            PlatformApiHelpers.setAlarm(alarmManager, now + (long)delaySeconds * 1000L, pendingIntent);
+            PlatformApiHelpers.setAllowWhileIdle(alarmManager, now + (long)delaySeconds * 1000L, pendingIntent);
          } else {
             alarmManager.set(0, now + (long)delaySeconds * 1000L, pendingIntent);
          }

@@ -1,7 +1,7 @@
 package im.vector.app.features.userdirectory;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Passes each element, together with the stored listener, to UserListViewModel$observeUsers$1.map
@@ -16,6 +16,6 @@ public final class ObserveUsersMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return UserListViewModel$observeUsers$1.map(obj, this.state);
+        return this.state.invoke(obj);
     }
 }

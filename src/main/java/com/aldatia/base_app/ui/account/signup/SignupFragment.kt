@@ -3,6 +3,7 @@ package com.aldatia.base_app.ui.account.signup
 import android.content.Intent
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.annotation.StringRes
 import com.aldatia.audit.Audit
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.SignupFragmentBinding
@@ -21,6 +22,12 @@ class SignupFragment : BaseFragment<SignupFragmentBinding>
 
     lateinit var pageElements: List<View>
     lateinit var viewModel: SignupViewModel
+    val binding: SignupFragmentBinding get() = views
+
+    private fun showToast(@StringRes id: Int) = BaseFragment.showToast(this, id)
+
+    private fun showDialogFromResource(@StringRes resId: Int) = BaseFragment.showDialogFromResource(this, resId)
+
     override fun onKeyboardOpened() {
         binding!!.logoContainer.visibility = View.VISIBLE
     }
@@ -44,7 +51,7 @@ class SignupFragment : BaseFragment<SignupFragmentBinding>
         viewModel = viewModelProvider[SignupViewModel::class.java]
         observeState(viewModel) {
             when (it) {
-                SignupViewState.Idle -> {
+                SignupViewState.Idle.INSTANCE -> {
                     hideProgressDialog()
                 }
 
@@ -88,7 +95,7 @@ class SignupFragment : BaseFragment<SignupFragmentBinding>
                         else -> {
                             // Unrecognised codes are logged with their raw value, then shown the
                             // generic message.
-                            Audit.e(
+                            Audit.aldatiaLog.error(
                                 "Unknown network error received during signup: ${it.code}"
                             )
                             Pair(R.string.login_failed_msg_generic, null)
@@ -106,9 +113,9 @@ class SignupFragment : BaseFragment<SignupFragmentBinding>
                     }
                     // Reported only after the message is shown, so each error is displayed once
                     // per Error state.
-                    viewModel.submitAction(SignupAction.ErrorShown)
+                    viewModel.submitAction(SignupAction.ErrorShown.INSTANCE)
                 }
-                SignupViewState.Loading -> {
+                SignupViewState.Loading.INSTANCE -> {
                     // Every page element is disabled while loading so no second submission or
                     // navigation can start; hideProgressDialog re-enables them. pageElements is
                     // lateinit, so setupViews must run before any Loading or Idle state arrives.

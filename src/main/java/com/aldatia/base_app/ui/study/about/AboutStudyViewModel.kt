@@ -35,7 +35,7 @@ class AboutStudyViewModel : BaseViewModel<AboutStudyViewState, AboutStudyAction>
         TaskManager.getInstance().addStatusListener(this)
     }
 
-    @Inject lateinit var dropOutUseCase: StudyDropOutUseCase
+    @Inject lateinit var studyDropOutUseCase: StudyDropOutUseCase
     @Inject lateinit var removeStudyUseCase: RemoveStudyUseCase
     private var studyId: Int= -1
     private var studyModel: StudyModel? = null
@@ -210,7 +210,7 @@ class AboutStudyViewModel : BaseViewModel<AboutStudyViewState, AboutStudyAction>
 
     private suspend fun performDropout() {
         setState(AboutStudyViewState.Loading.INSTANCE)
-        val response = dropOutUseCase.invoke(studyId)
+        val response = studyDropOutUseCase.invoke(studyId)
         if (response.isSuccess) {
             Audit.aldatiaLog.info("Study left successfully")
             val manager = TaskManager.getInstance()

@@ -179,7 +179,7 @@ public class ProfileMatrixItemWithPowerLevelWithPresence_ extends ProfileMatrixI
     public void handlePostBind(ProfileMatrixItemWithPowerLevelWithPresence.Holder holder, int position) {
         OnModelBoundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
         if (epoxyModelBinder != null) {
-            epoxyModelBinder.reset();
+            epoxyModelBinder.onModelBound(this, holder, position);
         }
     }
 
@@ -309,7 +309,7 @@ public class ProfileMatrixItemWithPowerLevelWithPresence_ extends ProfileMatrixI
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ProfileMatrixItemWithPowerLevelWithPresence.Holder holder) {
         OnModelVisibilityChangedListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.visibilityChanged();
+            listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         // The listener is called before the superclass handler.
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
@@ -333,7 +333,7 @@ public class ProfileMatrixItemWithPowerLevelWithPresence_ extends ProfileMatrixI
         super.unbind(holder);
         OnModelUnboundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.unbound();
+            onModelUnboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -353,7 +353,7 @@ public class ProfileMatrixItemWithPowerLevelWithPresence_ extends ProfileMatrixI
     public void onVisibilityStateChanged(int visibilityState, ProfileMatrixItemWithPowerLevelWithPresence.Holder holder) {
         OnModelVisibilityStateChangedListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.visibilityStateChanged(visibilityState, this, holder);
+            listener.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }

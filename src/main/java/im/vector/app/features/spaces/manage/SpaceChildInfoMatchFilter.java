@@ -3,10 +3,10 @@ package im.vector.app.features.spaces.manage;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.b;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 import unnamed.SpaceChildInfo2;
 
 public final class SpaceChildInfoMatchFilter implements Predicate<SpaceChildInfo2> {
@@ -17,7 +17,7 @@ public final class SpaceChildInfoMatchFilter implements Predicate<SpaceChildInfo
     Intrinsics.checkNotNullParameter(spaceChildInfo, "spaceChildInfo");
     // A zero-length filter accepts every child without looking at its name or topic.
     if (filter.length() == 0) return true;
-    List<String> terms = b.p1(filter, new String[] { " " }, 0, 6);
+    List<String> terms = StringsKt.split(filter, new String[] { " " }, false, 0);
     boolean allTruthMatch = true;
     // An empty term list leaves allTruthMatch true, so the child is accepted.
     if (!terms.isEmpty()) {
@@ -26,7 +26,7 @@ public final class SpaceChildInfoMatchFilter implements Predicate<SpaceChildInfo
       while (iterator.hasNext()) {
         String term = (String) iterator.next();
         // A null name or topic counts as no match, so a child with neither fails on any term.
-        if (!((spaceChildInfo.name != null && b.V0(spaceChildInfo.name, term, true)) || (spaceChildInfo.topic != null && b.V0(spaceChildInfo.topic, term, true)))) {
+        if (!((spaceChildInfo.name != null && StringsKt.contains(spaceChildInfo.name, term, true)) || (spaceChildInfo.topic != null && StringsKt.contains(spaceChildInfo.topic, term, true)))) {
           allTruthMatch = false;
           // The first missing term decides the result, and later terms are not checked.
           break;

@@ -12,9 +12,7 @@ import im.vector.app.core.extensions.SessionKt;
 import im.vector.app.features.MainActivity;
 import im.vector.app.features.MainActivityArgs;
 
-import unnamed.DispatchRunnable;
 import org.gallarel.android.sdk.api.session.Session;
-import unnamed.SignOutClickListener;
 
 /**
  * Picks the sign-out confirmation for the active session. Once the user confirms, the app is
@@ -36,14 +34,14 @@ public final class SignOutUiWorker {
     // plain confirmation dialog.
     if (SessionKt.cannotLogoutSafely(session)) {
       SignOutBottomSheetDialogFragment signOutFragment = SignOutBottomSheetDialogFragment.Companion.newInstance();
-      signOutFragment.setOnSignOut(new DispatchRunnable(this, 12));
+      signOutFragment.setOnSignOut(() -> signOutFromSheet(this));
       signOutFragment.show(activity.getSupportFragmentManager(), "SO");
     } else {
       // Cancel has a null listener, so it only dismisses the dialog.
       new MaterialAlertDialogBuilder(activity)
           .setTitle(R.string.action_sign_out)
           .setMessage(R.string.action_sign_out_confirmation_simple)
-          .setPositiveButton(R.string.action_sign_out, new SignOutClickListener(this, 4))
+          .setPositiveButton(R.string.action_sign_out, (dialog, which) -> signOutFromDialog(this, dialog, which))
           .setNegativeButton(R.string.cancel, null)
           .show();
     }

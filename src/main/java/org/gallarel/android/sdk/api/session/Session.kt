@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.pushrules.PushRuleService
 import org.gallarel.android.sdk.api.failure.GlobalError
+import org.gallarel.android.sdk.api.session.accountdata.UserAccountDataEvent
 import org.gallarel.android.sdk.api.session.content.ContentUploadStateTracker
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.session.crypto.CryptoService
@@ -17,6 +18,7 @@ import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.model.thirdparty.ThirdPartyProtocol
 import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.user.model.User
 
@@ -123,6 +125,18 @@ interface Session : PushRuleService, PushersService {
 
     /** Stops ignoring [userIds], on the homeserver's account data. */
     suspend fun unIgnoreUserIds(userIds: List<String>)
+
+    /** The state events in force in room [roomId] whose type is among [eventTypes] (any type when empty), as the sync stored them. */
+    fun getRoomStateEvents(roomId: String, eventTypes: Set<String>): List<Event>
+
+    /** The account data entries of the user the sync stored, of the given [types] (every type when empty). */
+    fun getUserAccountDataEvents(types: Set<String>): List<UserAccountDataEvent>
+
+    /** Writes [content] as the user's account data entry of [type] on the homeserver. */
+    suspend fun updateUserAccountData(type: String, content: Map<String, Any>)
+
+    /** The third-party networks the homeserver bridges, by protocol name. */
+    suspend fun getThirdPartyProtocols(): Map<String, ThirdPartyProtocol>
 
     /**
      * Told when the session starts and stops, and of failures that concern the whole session.

@@ -83,6 +83,12 @@ import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArraySet
+import org.gallarel.android.sdk.api.query.QueryStringValue
+import org.gallarel.android.sdk.api.session.accountdata.UserAccountDataEvent
+import org.gallarel.android.sdk.api.session.room.model.thirdparty.ThirdPartyProtocol
+import org.gallarel.android.sdk.internal.database.model.RoomAccountDataEntity
+import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource
+import unnamed.ThirdPartyApi
 
 /**
  * A session over the homeserver's client API: a long-poll sync loop stores what changes in the session's
@@ -400,6 +406,38 @@ internal class DefaultSession(
         }
         ignoredUsers.value = readIgnoredUsers()
     }
+
+    override fun getRoomStateEvents(roomId: String, eventTypes: Set<String>): List<Event> = realmConfiguration.read { realm ->
+        StateEventDataSource.buildStateEventQuery(realm, roomId, eventTypes.toList(), QueryStringValue.NoCondition).findAll().map { entity ->
+            @Suppress("UNCHECKED_CAST")
+            Event(
+                    type = entity.type,
+                    eventId = entity.eventId,
+                    content = entity.contentJson?.let { contentAdapter.fromJson(it) as Map<String, Any>? },
+                    originServerTs = entity.originServerTs,
+                    senderId = entity.senderId,
+                    stateKey = entity.stateKey
+            )
+        }
+    }
+
+    override fun getUserAccountDataEvents(types: Set<String>): List<UserAccountDataEvent> = realmConfiguration.read { realm ->
+        val query = realm.where(RoomAccountDataEntity::class.java).isNull("roomId")
+        if (types.isNotEmpty()) {
+            query.`in`("type", types.toTypedArray())
+        }
+        query.findAll().map { entity ->
+            @Suppress("UNCHECKED_CAST")
+            UserAccountDataEvent(entity.type.orEmpty(), entity.contentJson?.let { contentAdapter.fromJson(it) as Map<String, Any>? }.orEmpty())
+        }
+    }
+
+    override suspend fun updateUserAccountData(type: String, content: Map<String, Any>) {
+        retrofit.create(AccountDataApi::class.java).setAccountData(sessionParams.userId, type, content)
+    }
+
+    override suspend fun getThirdPartyProtocols(): Map<String, ThirdPartyProtocol> =
+            retrofit.create(ThirdPartyApi::class.java).getThirdPartyProtocols()
 
     private fun readIgnoredUsers(): List<User> = realmConfiguration.read { realm ->
         realm.where(IgnoredUserEntity::class.java).findAll().map { entity ->

@@ -14,6 +14,6 @@ public final class GroupSectionConsumer implements ThrowingConsumer {
     public final void accept(Object obj) {
         // Every accepted value goes, with the stored callback, to the group section builder's
         // handler.
-        RoomListSectionBuilderGroup$addSection$2.acceptWithCallback(obj, this.callback);
+        this.callback.invoke(obj);
     }
 }

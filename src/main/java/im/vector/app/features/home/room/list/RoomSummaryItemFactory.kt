@@ -80,6 +80,8 @@ class RoomSummaryItemFactory(
         )
     }
 
+    fun createSuggestion(spaceChildInfo: unnamed.SpaceChildInfo2, suggestedRoomJoiningStates: Map<String, com.airbnb.mvrx.Async<Unit>>, listener: RoomListListener?) = spaceChildInfo.toSuggestedRoomItem(avatarRenderer, stringProvider, errorFormatter, suggestedRoomJoiningStates[spaceChildInfo.childRoomId], listener)
+
     fun createSectionHeader(category: RoomsSection.Category): GenericHeaderItem_ {
         val titleRes = when (category) {
             RoomsSection.Category.INVITES      -> R.string.room_list_section_invites

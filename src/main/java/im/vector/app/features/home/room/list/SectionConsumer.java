@@ -21,10 +21,10 @@ public final class SectionConsumer implements ThrowingConsumer {
         // kind 0 targets the space section builder, any other value the room list fragment
         switch (this.kind) {
             case 0:
-                RoomListSectionBuilderSpace$addSection$2.acceptWithCallback(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
             default:
-                RoomListFragment.acceptWithCallback(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
         }
     }

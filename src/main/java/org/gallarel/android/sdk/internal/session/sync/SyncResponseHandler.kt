@@ -50,6 +50,7 @@ internal class SyncResponseHandler(
                 groups.leave.keys.forEach { handleGroup(realm, it, Membership.LEAVE) }
             }
             syncResponse.accountData?.list?.forEach { event ->
+                storeUserAccountData(realm, event.type, event.content)
                 when (event.type) {
                     ACCOUNT_DATA_DIRECT -> handleDirect(realm, event.content)
                     ACCOUNT_DATA_IGNORED_USERS -> handleIgnoredUsers(realm, event.content)
@@ -187,6 +188,16 @@ internal class SyncResponseHandler(
             senderId = event.senderId
             contentJson = mapAdapter.toJson(event.content.orEmpty())
             originServerTs = event.originServerTs ?: 0
+        })
+    }
+
+    /** Keeps the user's latest entry of each account data type: an entry of no room. */
+    private fun storeUserAccountData(realm: Realm, type: String, content: Map<String, Any>) {
+        realm.insertOrUpdate(RoomAccountDataEntity().apply {
+            primaryKey = RoomAccountDataEntity.primaryKey("", type)
+            roomId = null
+            this.type = type
+            contentJson = mapAdapter.toJson(content)
         })
     }
 

@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.detail.timeline.action;
 
-import unnamed.ef0;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Function that forwards each value, together with the captured source, to the observeReactions lambda.
  */
-public final  class ObserveReactionsFunction implements ef0 {
+public final  class ObserveReactionsFunction implements Function {
 
     public final Function1 source;
 
@@ -19,6 +19,6 @@ public final  class ObserveReactionsFunction implements ef0 {
     public final Object apply(Object obj) {
         // The incoming value goes first and the captured source second, matching the parameter
         // order of observeReactions.
-        return MessageActionsViewModel$observeReactions$1.observeReactions(obj, source);
+        return source.invoke(obj);
     }
 }

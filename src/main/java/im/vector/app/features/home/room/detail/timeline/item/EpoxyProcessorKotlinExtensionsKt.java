@@ -13,24 +13,6 @@ import kotlin.Unit;
 public final class EpoxyProcessorKotlinExtensionsKt {
 
     /**
-     * BlankItem epoxy model builder extension
-     */
-    public static final void blankItem(ModelCollector $this$blankItem, Function1<? super BlankItemBuilder, Unit> modelInitializer) {
-        // Both arguments go to ht0.f before any model exists, labelled "<this>" and
-        // "modelInitializer".
-        Intrinsics.checkNotNullParameter($this$blankItem, "<this>");
-        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
-        // A new model is made on every call, so a model is never shared between two calls.
-        BlankItem_ _epoxyModel_ = new BlankItem_();
-        // The initializer runs before add, so every property is set while the model is not yet in
-        // the controller, as the builder interfaces require.
-        modelInitializer.invoke(_epoxyModel_);
-        // The model is added last. If invoke throws, add is never reached and the receiver gets
-        // nothing.
-        $this$blankItem.add(_epoxyModel_);
-    }
-
-    /**
      * CallTileTimelineItem epoxy model builder extension
      */
     public static final void callTileTimelineItem(ModelCollector $this$callTileTimelineItem, Function1<? super CallTileTimelineItemBuilder, Unit> modelInitializer) {
@@ -74,17 +56,6 @@ public final class EpoxyProcessorKotlinExtensionsKt {
         MergedRoomCreationItem_ _epoxyModel_ = new MergedRoomCreationItem_();
         modelInitializer.invoke(_epoxyModel_);
         $this$mergedRoomCreationItem.add(_epoxyModel_);
-    }
-
-    /**
-     * MergedSimilarEventsItem epoxy model builder extension
-     */
-    public static final void mergedSimilarEventsItem(ModelCollector $this$mergedSimilarEventsItem, Function1<? super MergedSimilarEventsItemBuilder, Unit> modelInitializer) {
-        Intrinsics.checkNotNullParameter($this$mergedSimilarEventsItem, "<this>");
-        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
-        MergedSimilarEventsItem_ _epoxyModel_ = new MergedSimilarEventsItem_();
-        modelInitializer.invoke(_epoxyModel_);
-        $this$mergedSimilarEventsItem.add(_epoxyModel_);
     }
 
     /**

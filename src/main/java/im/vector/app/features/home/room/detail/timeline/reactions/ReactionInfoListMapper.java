@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.timeline.reactions;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each element to a reaction info, passing the same click listener for every element.
@@ -15,6 +15,6 @@ public final class ReactionInfoListMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ViewReactionsViewModel$toReactionInfoList$1.toReactionInfo(obj, this.clickListener);
+        return this.clickListener.invoke(obj);
     }
 }

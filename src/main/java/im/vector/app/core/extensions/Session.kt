@@ -1,0 +1,13 @@
+package im.vector.app.core.extensions
+
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupState
+
+/**
+ * Whether signing out now could make encrypted messages unreadable: the room keys of this device are
+ * not being backed up to the homeserver, so the user should be warned (and offered a key export)
+ * before signing out.
+ */
+fun Session.cannotLogoutSafely(): Boolean {
+    return cryptoService().keysBackupService().getState() != KeysBackupState.ReadyToBackUp
+}

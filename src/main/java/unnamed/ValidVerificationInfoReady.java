@@ -1,0 +1,45 @@
+package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * The checked content of an m.key.verification.ready message: the transaction, the sending device and the
+ * verification methods it supports. PendingVerificationRequest compares the methods of both sides.
+ */
+public final class ValidVerificationInfoReady {
+    public final String transactionId;
+    public final String fromDevice;
+    public final List<String> methods;
+
+    public ValidVerificationInfoReady(String transactionId, String fromDevice, List<String> methods) {
+        this.transactionId = transactionId;
+        this.fromDevice = fromDevice;
+        this.methods = methods;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ValidVerificationInfoReady)) {
+            return false;
+        }
+        ValidVerificationInfoReady other = (ValidVerificationInfoReady) object;
+        return Intrinsics.areEqual(this.transactionId, other.transactionId) && Intrinsics.areEqual(this.fromDevice, other.fromDevice) && Intrinsics.areEqual(this.methods, other.methods);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = transactionId == null ? 0 : transactionId.hashCode();
+        result = result * 31 + (fromDevice == null ? 0 : fromDevice.hashCode());
+        result = result * 31 + (methods == null ? 0 : methods.hashCode());
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "ValidVerificationInfoReady(transactionId=" + this.transactionId + ", fromDevice=" + this.fromDevice + ", methods=" + this.methods + ")";
+    }
+}
