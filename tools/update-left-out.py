@@ -93,6 +93,9 @@ def main():
                  '-Xjvm-default=all-compatibility', '-Xnullability-annotations=@android.annotation:warn'] + files))
             p = run(['java', '-Xmx4g', '-cp', ktcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + work + '/kt.args'])
             e = errors(p.stdout + p.stderr, True)
+            crash = re.search(r'While analysing (\S+?\.kt):\d+:\d+: (.{0,120})', p.stdout + p.stderr)
+            if p.returncode and not e and crash:   # a compiler crash names the file it fails on
+                e = {os.path.relpath(crash.group(1), ROOT): 'kotlinc crashes on it: ' + crash.group(2)}
             if p.returncode and not e:
                 sys.exit(p.stdout[-3000:] + p.stderr[-3000:])
             if e:

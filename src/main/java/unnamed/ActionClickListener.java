@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String path = videoQuestionView.pendingVideoPath;
                 // The context must be a SurveyPresentingActivity, or the cast throws. Without a
                 // survey fragment the question is still prepared, but nothing is picked.
-                SurveyFragment fragment = ((SurveyPresentingActivity)context).getSurveyFragment();
+                SurveyFragment fragment = ((SurveyPresentingActivity)context).surveyFragment;
                 if (fragment != null) {
                     Intrinsics.checkNotNullParameter(path, "filePath");
                     Audit.AldatiaLog aldatiaLog = Audit.log;

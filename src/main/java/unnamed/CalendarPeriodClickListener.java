@@ -49,7 +49,7 @@ public final class CalendarPeriodClickListener implements View.OnClickListener {
          timeOnly = 0;
       }
 
-      int index = calendarQuestion.surveySection.responseIndex;
+      int index = calendarQuestion.surveySection.loopIndex;
       CalendarQuestion.Period storedPeriod = null;
       // An index outside periods, or a null stored entry, falls back to a new Period. The periods
       // list itself is not changed here.

@@ -41,7 +41,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
         // Turns the image file path into a content URI under the app's FileProvider authority, for
         // the camera to write to.
         Uri uriForFile = FileProvider.getUriForFile(activity, Consts.FILE_PROVIDER_AUTHORITY, new File(questionView.imagePath));
-        SurveyFragment fragment = activity.getFragment();
+        SurveyFragment fragment = activity.fragment;
         // With no fragment attached, the click only binds the question.
         if (fragment != null) {
             // 0 equals PackageManager.PERMISSION_GRANTED. With camera permission the picture is

@@ -14,8 +14,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Action 0 forwards to the shared TaskManager. Every other value goes to the other
-        // HomeActivity's static handler with the clicked view.
+        // Action 0 forwards to the shared TaskManager; it is the only action callers post.
         switch (this.action) {
             case 0:
                 {
@@ -23,9 +22,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     TaskManager.getInstance().handleHomeClick();
                     return;
                 }
-            default:
-                im.vector.app.features.home.HomeActivity.q(view);
-                return;
         }
     }
 }

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 public final class DelegatingReceiver extends BroadcastReceiver {
 
-    public final BroadcastHandler delegate;
+    public final StateBroadcaster delegate;
 
-    public DelegatingReceiver(BroadcastHandler delegate) {
+    public DelegatingReceiver(StateBroadcaster delegate) {
         super();
         this.delegate = delegate;
     }
@@ -16,6 +16,6 @@ public final class DelegatingReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Every broadcast is passed on unchanged; this receiver adds no filtering.
-        delegate.handle(context, intent);
+        delegate.onReceive(context, intent);
     }
 }

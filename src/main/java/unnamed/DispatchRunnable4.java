@@ -22,8 +22,6 @@ import com.aldatia.base_app.ui.question.AudioQuestionView;
 import com.aldatia.base_app.ui.question.FreeFormTextFragment;
 import com.aldatia.base_app.ui.question.vas.VisualAnalogScaleQuestionView;
 
-import im.vector.app.features.call.audio.API21AudioDeviceDetector;
-import im.vector.app.features.home.room.detail.JumpToBottomViewVisibilityManager;
 import im.vector.app.features.home.room.detail.composer.VoiceMessageRecorderView;
 
 import io.realm.Realm;
@@ -47,104 +45,16 @@ public final class DispatchRunnable4 implements Runnable {
     @Override
     public final void run() {
         Object object;
-        // Any caseId without its own label, including negatives and values above 15, counts down
+        // Any caseId without its own label (only 0, 4, 5 and 8 have one) counts down
         // the latch. Case 0 has no body and falls out of the switch to invalidateMenu.
         switch (this.caseId) {
             default: {
                 ((CountDownLatch)this.target).countDown();
                 return;
             }
-            case 15: {
-                DefaultSession.Z0((DefaultSession)this.target);
-                return;
-            }
-            case 14: {
-                object = (RealmResultsObserver)this.target;
-                // The handler is read but never used in this case.
-                Handler handler = RealmResultsObserver.backgroundHandler;
-                Intrinsics.checkNotNullParameter(object, "this$0");
-                // The realm is stored before the results are queried from it, so backgroundRealm
-                // is set by the time the listener can fire.
-                Realm realm = Realm.n0(((RealmResultsObserver)object).realmConfiguration);
-                ((RealmResultsObserver)object).backgroundRealm.set(realm);
-                RealmResults results = ((org.gallarel.android.sdk.internal.database.a)object).a_10.a(realm).g();
-                // The listener is attached before the results are published in the
-                // AtomicReference.
-                results.addListener((RealmResultsObserver)object);
-                ((RealmResultsObserver)object).results = new AtomicReference<RealmResults>(results);
-                return;
-            }
-            case 12: {
-                VoiceMessageRecorderView.h((VoiceMessageRecorderView)this.target);
-                return;
-            }
-            case 11: {
-                JumpToBottomViewVisibilityManager.a((JumpToBottomViewVisibilityManager)this.target);
-                return;
-            }
-            case 10: {
-                API21AudioDeviceDetector.a((API21AudioDeviceDetector)this.target);
-                return;
-            }
-            case 9: {
-                object = (PlayerContainer)this.target;
-                Intrinsics.checkNotNullParameter(object, "this$0");
-                ((PlayerContainer)object).callback.invoke();
-                return;
-            }
             case 8: {
                 ((View)this.target).setVisibility(0);
                 return;
-            }
-            case 7: {
-                object = (VisualAnalogScaleQuestionView)this.target;
-                // Only labels that wrap to more than one line are re-aligned. Single-line labels
-                // keep their current gravity.
-                if (((VisualAnalogScaleQuestionView)object).leftAnchor.getLineCount() > 1) {
-                    ((VisualAnalogScaleQuestionView)object).leftAnchor.setGravity(81);
-                }
-                if (((VisualAnalogScaleQuestionView)object).middleAnchor.getLineCount() > 1) {
-                    if (((VisualAnalogScaleQuestionView)object).question.tickMarksOnLabels) {
-                        ((VisualAnalogScaleQuestionView)object).middleAnchor.setGravity(17);
-                    } else {
-                        ((VisualAnalogScaleQuestionView)object).middleAnchor.setGravity(81);
-                    }
-                }
-                if (((VisualAnalogScaleQuestionView)object).rightAnchor.getLineCount() > 1) {
-                    if (((VisualAnalogScaleQuestionView)object).question.tickMarksOnLabels) {
-                        ((VisualAnalogScaleQuestionView)object).rightAnchor.setGravity(49);
-                        return;
-                    }
-                    ((VisualAnalogScaleQuestionView)object).rightAnchor.setGravity(81);
-                    return;
-                }
-                return;
-            }
-            case 6: {
-                object = (FreeFormTextFragment)this.target;
-                int initialValue = FreeFormTextFragment.initialValue;
-                // The action may run after the fragment is hidden. The overlay, focus and keyboard
-                // are then left untouched.
-                if (!((FreeFormTextFragment)object).isVisible()) return;
-                ((FreeFormTextFragment)object).rootView.removeView(((FreeFormTextFragment)object).overlayView);
-                ((FreeFormTextFragment)object).editableView.requestFocus();
-                // The cursor is moved to the end only when there is text; on empty text the
-                // selection is left as is.
-                if (!TextUtils.isEmpty((CharSequence)((FreeFormTextFragment)object).editableView.getEditText().getText())) {
-                    ((FreeFormTextFragment)object).editableView.getEditText().setSelection(((FreeFormTextFragment)object).editableView.getEditText().getText().length());
-                }
-                object = ((FreeFormTextFragment)object).editableView.getEditText();
-                if (object == null) return;
-                try {
-                    ((InputMethodManager)((View)object).getContext().getApplicationContext().getSystemService("input_method")).showSoftInput((View)object, 1);
-                    return;
-                }
-                catch (Exception exception) {
-                    // A failure to show the keyboard is printed and ignored, so the fragment stays
-                    // usable.
-                    exception.printStackTrace();
-                    return;
-                }
             }
             case 5: {
                 object = ((AudioQuestionTimerTask)this.target).view;
@@ -179,15 +89,15 @@ public final class DispatchRunnable4 implements Runnable {
                     } else if (startX > visualizer.getHeight() - visualizer.maxBarHeight * 2.0f) {
                         visualizer.startX = visualizer.getHeight() - visualizer.maxBarHeight * 2.0f;
                     }
-                    float heightRange = visualizer.startX - visualizer.minHeight;
+                    float heightRange = visualizer.startX - visualizer.barWidth;
                     // Both zero checks guard the divisions below.
                     if (heightRange != 0.0f) {
                         float amplitudePerUnit = 22760.0f / heightRange;
                         if (amplitudePerUnit != 0.0f) {
                             float barHeight = maxAmplitude / amplitudePerUnit;
                             // Pull large jumps toward the previous bar; the sooner after the last update, the stronger the pull
-                            if (visualizer.smoothTransitions && !visualizer.barHeights.isEmpty()) {
-                                long elapsed = System.currentTimeMillis() - visualizer.lastUpdateTime;
+                            if (visualizer.enabled && !visualizer.barHeights.isEmpty()) {
+                                long elapsed = System.currentTimeMillis() - visualizer.timestamp;
                                 float damping;
                                 // The bands are half-open, so each elapsed time gets exactly one
                                 // damping value. A negative elapsed time, such as after a clock
@@ -208,7 +118,7 @@ public final class DispatchRunnable4 implements Runnable {
                                     damping = 5.4f;
                                 }
                                 ArrayList heights = visualizer.barHeights;
-                                float previousHeight = (Float) heights.get(heights.size() - 1) - visualizer.minHeight;
+                                float previousHeight = (Float) heights.get(heights.size() - 1) - visualizer.barWidth;
                                 if (damping != 0.0f) {
                                     if (previousHeight > barHeight) {
                                         // Only jumps by a factor above 2.2 are damped. Example:
@@ -224,7 +134,7 @@ public final class DispatchRunnable4 implements Runnable {
                             }
                             // The stored height always lies between minHeight and startX. A target
                             // below minHeight stays at minHeight.
-                            float clampedHeight = visualizer.minHeight;
+                            float clampedHeight = visualizer.barWidth;
                             float targetHeight = barHeight + clampedHeight;
                             float upperBound = visualizer.startX;
                             if (targetHeight > upperBound) {
@@ -239,7 +149,7 @@ public final class DispatchRunnable4 implements Runnable {
                 }
                 visualizer.invalidate();
                 // Set after drawing, so the next tick's damping measures time since this redraw.
-                visualizer.lastUpdateTime = System.currentTimeMillis();
+                visualizer.timestamp = System.currentTimeMillis();
                 return;
             }
             case 4: {
@@ -250,23 +160,6 @@ public final class DispatchRunnable4 implements Runnable {
                 AnimatedVectorDrawableCompat dataSyncIcon = ((HomeActivity)object).dataSyncIcon;
                 if (dataSyncIcon == null) return;
                 dataSyncIcon.start();
-                return;
-            }
-            case 3: {
-                DataSyncListener listener = (DataSyncListener)this.target;
-                object = DataUploader.INSTANCE;
-                Intrinsics.checkNotNullParameter(listener, "$listener");
-                // The listener gets the uploader's profiler directly, on whichever thread posted
-                // this runnable.
-                listener.onDataSync(DataUploader.profiler);
-                return;
-            }
-            case 2: {
-                ProfileInstallerInitializer.c((Context)this.target);
-                return;
-            }
-            case 1: {
-                ContentLoadingProgressBar.c((ContentLoadingProgressBar)this.target);
                 return;
             }
             // Deliberately empty: this is the only case that reaches the invalidateMenu call after

@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Writes the given timestamp into the firstTimeSeenLocalTs field, ignoring failures.
  */
-public final class FirstTimeSeenMigrationStep implements unnamed.MigrationHost.Migration {
+public final class FirstTimeSeenMigrationStep implements io.realm.RealmObjectSchema.Function {
 	public final long firstSeenTimestamp;
 
 	public FirstTimeSeenMigrationStep(long timestamp) {
@@ -14,7 +14,7 @@ public final class FirstTimeSeenMigrationStep implements unnamed.MigrationHost.M
 	}
 
 	@Override
-	public void migrate(DynamicRealmObject obj) {
+	public void apply(DynamicRealmObject obj) {
 		// Catching Throwable means any failure, including Errors, is dropped and the migration
 		// goes on with the next object.
 		try {

@@ -87,18 +87,17 @@ public final class HomeActivityClickListener implements View.OnClickListener {
             }
             default: {
                 TaskManager manager = TaskManager.getInstance();
-                Audit.logger.info("stopTasksImmediately invoked.", new Object[0]);
+                Audit.log.info("stopTasksImmediately invoked.", new Object[0]);
                 // The status is paused and the timestamps reset to -1 before the tasks are
                 // stopped.
                 manager.setStatus(DataCollectionStatus.PAUSED);
-                StreamManager.active = false;
                 manager.startTimestamp = -1L;
                 manager.stopTimestamp = -1L;
-                for (StreamType type : (Set<StreamType>) StreamManager.getStreamTypes()) {
+                for (StreamType type : (Set<StreamType>) StreamManager.getReadingStreamTypes()) {
                     AbstractTask task = manager.tasks.get(type);
                     // Stream types with no task are skipped.
                     if (task != null) {
-                        task.stop();
+                        task.stop(true);
                     }
                 }
                 DialogFragment dialog = this.activity.activeDialog;

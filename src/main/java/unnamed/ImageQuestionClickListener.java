@@ -33,7 +33,7 @@ public final class ImageQuestionClickListener implements View.OnClickListener {
     ImageQuestionView.bindQuestion(this.view, this.question);
     SurveyPresentingActivity activity = (SurveyPresentingActivity)this.context;
     String str = this.view.imagePath;
-    SurveyFragment fragment = activity.getFragment();
+    SurveyFragment fragment = activity.fragment;
     // With no fragment, the click only rebinds the question.
     if (fragment != null) {
       Audit.AldatiaLog eventLog = Audit.aldatiaLog;

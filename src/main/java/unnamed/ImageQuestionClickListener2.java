@@ -26,7 +26,7 @@ public final class ImageQuestionClickListener2 implements View.OnClickListener {
         // Paths under resp_files/ are resolved to a URL, and every "image" in it becomes
         // "image/thumb"; other paths are opened as local files.
         if (currentPath.startsWith("resp_files/")) {
-            url = UrlUtil.resolve(currentPath).replace("image", "image/thumb");
+            url = CoroutineUtils.resolveUrl(currentPath).replace("image", "image/thumb");
         } else {
             url = TextUtil.concat("file://", currentPath);
         }

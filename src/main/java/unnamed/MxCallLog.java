@@ -5,5 +5,5 @@ public final class MxCallLog {
     /**
      * Shared logger under the tag "MxCallImpl".
      */
-    public static final LogTag LOGGER = new LogTag("MxCallImpl", ((LogTag.Parent) null).tag);
+    public static final LoggerTag LOGGER = new LoggerTag("MxCallImpl", LoggerTag.Companion.parentTag);
 }

@@ -39,7 +39,7 @@ public final class PickFileListener implements View.OnClickListener {
             view.filePath = question.buildRecordingPath();
         }
         // The context must be a SurveyPresentingActivity, or the cast throws.
-        SurveyFragment fragment = ((SurveyPresentingActivity) context).getFragment();
+        SurveyFragment fragment = ((SurveyPresentingActivity) context).fragment;
         if (fragment == null) {
             return;
         }

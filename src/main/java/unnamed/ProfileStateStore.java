@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.gallarel.android.sdk.api.session.room.model.PowerLevelsContent;
+
 /**
  * Holds a room's descriptive and access settings. Each get has a matching set, and a value read
  * back is whatever was last stored.
@@ -13,7 +15,7 @@ public interface ProfileStateStore {
 
     void setCanonicalAlias(final String alias);
 
-    void setPowerLevels(final PowerLevels rules);
+    void setPowerLevels(final PowerLevelsContent rules);
 
     String getName();
 
@@ -25,7 +27,7 @@ public interface ProfileStateStore {
 
     String getVisibility();
 
-    PowerLevels getPowerLevels();
+    PowerLevelsContent getPowerLevels();
 
     String getJoinRule();
 

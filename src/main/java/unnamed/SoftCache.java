@@ -15,7 +15,7 @@ public abstract class SoftCache<K, V> {
     public static final class SoftEntry<K, V> extends SoftReference<V> {
         public K key;
 
-        public SoftEntry(Referent.Key key, Referent value, ReferenceQueue queue) {
+        public SoftEntry(K key, V value, ReferenceQueue queue) {
             super((V) value, queue);
             // The key is kept on the entry so a cleared reference taken from the queue can be
             // matched to its map entry.

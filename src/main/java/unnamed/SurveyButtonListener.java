@@ -29,95 +29,95 @@ public final class SurveyButtonListener implements View.OnClickListener {
         // path.
         switch (mode) {
             case 0:
-                this.fragment.onActionClicked();
+                this.fragment.onBackPressed();
                 return;
             default: {
                 SurveyFragment fragment = this.fragment;
-                boolean panelOpen = fragment.isPanelOpen();
+                boolean panelOpen = fragment.isFullScreenShown();
                 boolean movedBack = false;
                 // An open panel only gets closed on back; no answer is saved and the question does
                 // not change.
                 if (panelOpen) {
-                    fragment.setPanelOpen(false);
+                    fragment.onBackPressed();
                 } else {
-                    AldatiaSurvey survey = fragment.getSurvey();
+                    AldatiaSurvey survey = fragment.getCurrentSurvey();
                     if (survey != null) {
-                        BaseQuestion question = survey.getCurrentQuestionInSection();
+                        BaseQuestion question = survey.getCurrentQuestion();
                         // The answer is saved before any move, so leaving the question keeps what
                         // was entered.
-                        fragment.saveAnswer(question);
+                        fragment.attachLocationToQuestion(question);
                         // Back on the first question closes the survey instead of navigating.
                         if (fragment.isAtFirstQuestion()) {
-                            fragment.closeSurvey();
+                            fragment.discardSurveyAndExit();
                         } else {
-                            AldatiaSurvey currentSurvey = fragment.getSurvey();
+                            AldatiaSurvey currentSurvey = fragment.getCurrentSurvey();
                             Boolean result;
                             if (currentSurvey != null) {
-                                currentSurvey.recordPosition();
+                                currentSurvey.persistState();
                                 SurveySection section = currentSurvey.getCurrentSection();
                                 if (section != null) {
-                                    BaseQuestion currentQuestion = section.getQuestion(section.currentQuestionIndex);
+                                    BaseQuestion currentQuestion = section.getQuestionAt(section.questionIndex);
                                     if (currentQuestion != null) {
                                         // Where the survey was before it reached this question
-                                        BaseQuestion.PreviousPosition questionPosition = currentQuestion.previousPositions
-                                                .get(String.valueOf(currentQuestion.config.iteration));
+                                        BaseQuestion.QuestionPosition questionPosition = currentQuestion.getPreviousPositions()
+                                                .get(String.valueOf(currentQuestion.getSection().loopIndex));
                                         int previousQuestionIndex;
                                         if (questionPosition != null) {
                                             previousQuestionIndex = questionPosition.questionIndex;
                                         } else {
                                             previousQuestionIndex = -1;
                                         }
-                                        BaseQuestion.PreviousPosition sectionPosition = currentQuestion.previousPositions
-                                                .get(String.valueOf(currentQuestion.config.iteration));
+                                        BaseQuestion.QuestionPosition sectionPosition = currentQuestion.getPreviousPositions()
+                                                .get(String.valueOf(currentQuestion.getSection().loopIndex));
                                         int previousSectionId;
                                         if (sectionPosition != null) {
-                                            previousSectionId = sectionPosition.sectionId;
+                                            previousSectionId = sectionPosition.sectionIndex;
                                         } else {
                                             previousSectionId = -1;
                                         }
-                                        BaseQuestion.PreviousPosition loopPosition = currentQuestion.previousPositions
-                                                .get(String.valueOf(currentQuestion.config.iteration));
+                                        BaseQuestion.QuestionPosition loopPosition = currentQuestion.getPreviousPositions()
+                                                .get(String.valueOf(currentQuestion.getSection().loopIndex));
                                         int previousLoopIteration;
                                         if (loopPosition != null) {
-                                            previousLoopIteration = loopPosition.loopIteration;
+                                            previousLoopIteration = loopPosition.sectionLoopIndex;
                                         } else {
                                             previousLoopIteration = 0;
                                         }
                                         // The section is switched only when the recorded section
                                         // id or loop iteration differs from the current one.
-                                        if (previousSectionId != currentSurvey.sectionId
-                                                || previousLoopIteration != section.loopIteration) {
-                                            currentSurvey.sectionId = previousSectionId;
-                                            AldatiaSurvey.log().info(currentSurvey + ": Moved to prev. section. ID: "
-                                                    + currentSurvey.sectionId);
+                                        if (previousSectionId != currentSurvey.currentSectionIndex
+                                                || previousLoopIteration != section.loopIndex) {
+                                            currentSurvey.currentSectionIndex = previousSectionId;
+                                            AldatiaSurvey.getLogger().info(currentSurvey + ": Moved to prev. section. ID: "
+                                                    + currentSurvey.currentSectionIndex);
                                             // With no sections, only a warning is logged and
                                             // onSectionChanged is not called, though sectionId has
                                             // already been changed.
-                                            if (currentSurvey.sections.isEmpty()) {
-                                                AldatiaSurvey.log().warn("Sections is empty!");
+                                            if (currentSurvey.getSections().isEmpty()) {
+                                                AldatiaSurvey.getLogger().warning("Sections is empty!");
                                             } else {
                                                 SurveySection previousSection =
-                                                        (SurveySection) currentSurvey.sections.get(currentSurvey.sectionId);
+                                                        (SurveySection) currentSurvey.getSections().get(currentSurvey.currentSectionIndex);
                                                 if (previousSection != null) {
                                                     boolean movedInLoop;
                                                     // The loop iteration is restored only when the
                                                     // previous section is a loop and the recorded
                                                     // iteration is below its loop count. Otherwise the
                                                     // section keeps its own iteration.
-                                                    if (!previousSection.isLoop()
+                                                    if (!previousSection.isLooping()
                                                             || previousLoopIteration >= previousSection.getLoopCount()) {
                                                         movedInLoop = false;
                                                     } else {
-                                                        previousSection.loopIteration = previousLoopIteration;
+                                                        previousSection.loopIndex = previousLoopIteration;
                                                         movedInLoop = true;
                                                     }
                                                     if (movedInLoop) {
-                                                        AldatiaSurvey.log().info(currentSurvey
+                                                        AldatiaSurvey.getLogger().info(currentSurvey
                                                                 + ": Moved to prev. loop section. ID: "
-                                                                + currentSurvey.sectionId);
+                                                                + currentSurvey.currentSectionIndex);
                                                     }
                                                 }
-                                                currentSurvey.onSectionChanged();
+                                                currentSurvey.refreshCurrentQuestions();
                                             }
                                             // The current section is read again after a switch, so
                                             // the question index below is set on the section
@@ -128,7 +128,7 @@ public final class SurveyButtonListener implements View.OnClickListener {
                                         // is not done, and the result below becomes false, which
                                         // shows the error toast and closes the survey.
                                         if (section != null && previousQuestionIndex != -1) {
-                                            section.currentQuestionIndex = previousQuestionIndex;
+                                            section.questionIndex = previousQuestionIndex;
                                             movedBack = true;
                                         }
                                     }
@@ -141,17 +141,17 @@ public final class SurveyButtonListener implements View.OnClickListener {
                             }
                             // Boolean.TRUE.equals treats both null and false as failure.
                             if (Boolean.TRUE.equals(result)) {
-                                QuestionNavigator navigator = fragment.navigator;
-                                // The navigator is optional, but the question is rendered even
-                                // without one.
+                                SurveyQuestionViewBuilder navigator = fragment.getSurveyController();
+                                // The controller is optional, but the buttons are updated
+                                // even without one.
                                 if (navigator != null) {
-                                    navigator.onNavigatedBack();
+                                    navigator.renderQuestion();
                                 }
-                                fragment.renderQuestion();
+                                fragment.adjustIconsState();
                             } else {
                                 Toast.makeText(fragment.requireActivity(),
                                         R.string.survey_error_failed_to_load_try_later, Toast.LENGTH_LONG).show();
-                                fragment.closeSurvey();
+                                fragment.discardSurveyAndExit();
                             }
                         }
                     }

@@ -42,7 +42,7 @@ public final class SurveyLayoutListener implements ViewTreeObserver.OnGlobalLayo
         }
         keyboardShown = shown;
         if (!fragment.isQuestionsHidden()) {
-            binding.surveyButtonContainer.setVisibility(shown ? View.GONE : View.VISIBLE);
+            binding.navigationLayout.setVisibility(shown ? View.GONE : View.VISIBLE);
         }
     }
 }

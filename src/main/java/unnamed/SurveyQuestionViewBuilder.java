@@ -791,7 +791,7 @@ public final class SurveyQuestionViewBuilder {
                             Anchor leftAnchor = vasQuestion.leftAnchor;
 
                             if (leftAnchor.contentType == Anchor.ContentType.IMAGE) {
-                                vasQuestionView.leftAnchor.showImage("file://" + (vasQuestion.leftAnchor.image == null ? "" : AldatiaSurvey.getMediaPath(VectorApplication.Companion.getAppContext(), vasQuestion.studyId, vasQuestion.leftAnchor.image.fileName)));
+                                vasQuestionView.leftAnchor.showImage("file://" + (vasQuestion.leftAnchor.image == null ? "" : AldatiaSurvey.getMediaPath(VectorApplication.Companion.getAppContext(), vasQuestion.studyId, vasQuestion.leftAnchor.image.sourceUrl)));
                                 vasQuestionView.leftAnchor.setOnClickListener(new VasAnchorClickListener(final_context, vasQuestion, VasAnchorClickListener.LEFT_ANCHOR));
                             } else {
                                 vasQuestionView.leftAnchor.setText(leftAnchor.toString());
@@ -807,7 +807,7 @@ public final class SurveyQuestionViewBuilder {
                             Anchor rightAnchor = vasQuestion.rightAnchor;
 
                             if (rightAnchor.contentType == Anchor.ContentType.IMAGE) {
-                                vasQuestionView.rightAnchor.showImage("file://" + (vasQuestion.rightAnchor.image == null ? "" : AldatiaSurvey.getMediaPath(VectorApplication.Companion.getAppContext(), vasQuestion.studyId, vasQuestion.rightAnchor.image.fileName)));
+                                vasQuestionView.rightAnchor.showImage("file://" + (vasQuestion.rightAnchor.image == null ? "" : AldatiaSurvey.getMediaPath(VectorApplication.Companion.getAppContext(), vasQuestion.studyId, vasQuestion.rightAnchor.image.sourceUrl)));
                                 vasQuestionView.rightAnchor.setOnClickListener(new ViewClickHandler(1, final_context, vasQuestion));
                             } else {
                                 vasQuestionView.rightAnchor.setText(rightAnchor.toString());

@@ -16,24 +16,24 @@ public final class SyncFilterFactory {
      */
     public static Filter createSyncFilter() {
 
-        Filter filter = new Filter(null, null, null, null, null, 31, null);
-        RoomFilter roomFilter = filter.a_7;
+        Filter filter = new Filter(null, null, null, null, null);
+        RoomFilter roomFilter = filter.room;
         RoomEventFilter eventFilter = null;
         // Copy an existing event filter with only that flag changed. Otherwise build a new one
         // with just the flag set.
-        if (roomFilter != null && (eventFilter = roomFilter.b_3) != null) {
-            RoomEventFilter copiedFilter = eventFilter.copy(eventFilter.a, eventFilter.a_4, eventFilter.b, eventFilter.c, eventFilter.d, eventFilter.e, eventFilter.f, eventFilter.a_6, Boolean.TRUE);
+        if (roomFilter != null && (eventFilter = roomFilter.state) != null) {
+            RoomEventFilter copiedFilter = eventFilter.copy(eventFilter.limit, eventFilter.notSenders, eventFilter.notTypes, eventFilter.senders, eventFilter.types, eventFilter.rooms, eventFilter.notRooms, eventFilter.containsUrl, Boolean.TRUE);
             // Keep the original filter if copy yields null.
             if (copiedFilter != null) {
                 eventFilter = copiedFilter;
             }
         } else {
-            eventFilter = new RoomEventFilter(null, null, null, null, null, null, null, null, Boolean.TRUE, 255, null);
+            eventFilter = new RoomEventFilter(null, null, null, null, null, null, null, null, Boolean.TRUE);
         }
 
         // Reuse an existing room filter and replace only its event filter.
-        RoomFilter newRoomFilter = (roomFilter == null) ? new RoomFilter(null, null, null, null, eventFilter, null, null, 111, null) : roomFilter.copy(roomFilter.a, roomFilter.b, roomFilter.a_4, roomFilter.a_6, eventFilter, roomFilter.c, roomFilter.d);
+        RoomFilter newRoomFilter = (roomFilter == null) ? new RoomFilter(null, null, null, null, eventFilter, null, null) : roomFilter.copy(roomFilter.notRooms, roomFilter.rooms, roomFilter.ephemeral, roomFilter.includeLeave, eventFilter, roomFilter.timeline, roomFilter.accountData);
 
-        return filter.copy(filter.a, filter.a_4, filter.a_6, filter.b, newRoomFilter);
+        return filter.copy(filter.eventFields, filter.eventFormat, filter.presence, filter.accountData, newRoomFilter);
     }
 }

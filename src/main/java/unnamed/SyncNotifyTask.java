@@ -19,7 +19,7 @@ public final class SyncNotifyTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0 -> {
-                for (Iterator iterator = DataUploader.queuedFiles.iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = DataUploader.listeners.iterator(); iterator.hasNext(); ) {
                     Reference<DataSyncListener> listenerRef = (WeakReference<DataSyncListener>) iterator.next();
                     // Cleared weak references are pruned through the iterator, so the shared list
                     // shrinks as listeners are collected.
@@ -30,7 +30,7 @@ public final class SyncNotifyTask implements Runnable {
                         // again.
                         DataSyncListener listener = listenerRef.get();
                         if (listener != null) {
-                            listener.onUploadEvent(DataUploader.profiler);
+                            listener.onUploadEvent(DataUploader.INSTANCE.getProfiler());
                         }
                     }
                 }

@@ -10,6 +10,6 @@ public interface TranslationDeserializer<T> {
     /**
      * Throws JsonParseException when the element cannot become a TranslationModel.
      */
-    TranslationModel deserialize(final JsonNode element, final Type type, final TreeAdapter.Context context) throws JsonParseException;
+    TranslationModel deserialize(final com.google.gson.JsonElement element, final Type type, final com.google.gson.JsonDeserializationContext context) throws JsonParseException;
 
 }

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import im.vector.app.features.home.room.detail.timeline.tools.EventRenderingToolsKt$linkify$1;
 
 /**
  * Span that hands its URL to the listener when clicked.
@@ -20,7 +19,7 @@ public final class UrlClickableSpan extends ClickableSpan {
     /**
      * url must be non-null. The linkify listener is stored as an OnUrlClickListener.
      */
-    public UrlClickableSpan(String url, EventRenderingToolsKt$linkify$1 listener) {
+    public UrlClickableSpan(String url, OnUrlClickListener listener) {
         Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         // The listener may be null, and clicks then do nothing.

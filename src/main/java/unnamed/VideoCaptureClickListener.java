@@ -44,7 +44,7 @@ public final class VideoCaptureClickListener implements View.OnClickListener {
         view.preparePendingVideo(question);
         // The context must be a SurveyPresentingActivity, or the cast throws.
         SurveyPresentingActivity activity = (SurveyPresentingActivity) context;
-        SurveyFragment fragment = activity.getFragment();
+        SurveyFragment fragment = activity.fragment;
         if (fragment == null) {
             return;
         }

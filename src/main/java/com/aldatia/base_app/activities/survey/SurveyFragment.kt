@@ -124,6 +124,10 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
     val isTimeUseSurvey: Boolean
         get() = currentSurvey?.surveyType == AldatiaSurvey.SurveyType.TIME_USE
 
+    /** No previous position is recorded for the current question (and loop), so back has nowhere to go. */
+    val isAtFirstQuestion: Boolean
+        get() = currentSurvey?.getCurrentQuestion()?.let { (it.previousPositions[it.section.loopIndex.toString()]?.questionIndex ?: -1) == -1 } ?: true
+
     interface BackPressCallback {
         fun handleBackPress()
     }

@@ -9,6 +9,8 @@ import com.aldatia.base_app.data.DataUploader
 import com.aldatia.base_app.data.LifeCycleAwareDataSyncListener
 import com.aldatia.base_app.data.UploadStatus
 import com.aldatia.base_app.databinding.ActivityAccountDeletionBinding
+import com.aldatia.base_app.features.user.domain.models.AccountDeletionResponse
+import com.aldatia.base_app.features.user.domain.models.UserInfoResponse
 import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.task.DataCollectionStatus
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
@@ -64,7 +66,7 @@ class AccountDeletionActivity : TaskManagingActivity() {
             finish()
         }
 
-        authenticationViewModel.signInState.observe(this, createRequest(this, false,
+        authenticationViewModel.signInState.observe(this, createRequest<UserInfoResponse>(this, false,
             { result ->
                 handleLoginResult(result, true)
             }, {
@@ -83,7 +85,7 @@ class AccountDeletionActivity : TaskManagingActivity() {
             }
         ))
 
-        userAccountViewModel.accountDeletionState.observe(this, createRequest(this, false,
+        userAccountViewModel.accountDeletionState.observe(this, createRequest<AccountDeletionResponse>(this, false,
             { result ->
                 val error = result.errorResponse;
                 if (error != null) {

@@ -48,10 +48,10 @@ class SettingsActivity
     private val backStackListener = SettingsBackStackListener(this)
     private val backClickListener = ClickHandler(this, 15)
     private lateinit var title: TextView
-    private lateinit var topContainer: RelativeLayout
+    lateinit var topContainer: RelativeLayout
     private lateinit var avatar: ImageView
     private lateinit var remainingTime: TextView
-    private lateinit var buildInfo: TextView
+    lateinit var buildInfo: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 
 import com.airbnb.epoxy.OnModelBoundListener;
-import unnamed.EpoxyModelCallback;
+import com.airbnb.epoxy.OnModelCheckedChangeListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -52,7 +52,7 @@ public interface CheckBoxItemBuilder {
    * listener. A bare null matches both and needs a cast.
    */
   CheckBoxItemBuilder checkChangeListener(
-      EpoxyModelCallback<CheckBoxItem_, CheckBoxItem.Holder> checkChangeListener);
+      OnModelCheckedChangeListener<CheckBoxItem_, CheckBoxItem.Holder> checkChangeListener);
 
   CheckBoxItemBuilder checkChangeListener(CompoundButton.OnCheckedChangeListener checkChangeListener);
 

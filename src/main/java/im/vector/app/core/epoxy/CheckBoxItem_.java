@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import unnamed.EpoxyModelCallback;
+import com.airbnb.epoxy.OnModelCheckedChangeListener;
 
 public class CheckBoxItem_ extends CheckBoxItem implements GeneratedModel<CheckBoxItem.Holder>, CheckBoxItemBuilder {
   private OnModelBoundListener<CheckBoxItem_, CheckBoxItem.Holder> onModelBoundListener_epoxyGeneratedModel;
@@ -178,17 +178,17 @@ public class CheckBoxItem_ extends CheckBoxItem implements GeneratedModel<CheckB
   }
 
   /**
-   * The callback takes no arguments, so it runs on every change of the box; a null callback
+   * The model callback is wrapped as a platform listener and runs on every change of the box; a null callback
    * removes the listener.
    */
   @Override
   public CheckBoxItem_ checkChangeListener(
-      final EpoxyModelCallback<CheckBoxItem_, CheckBoxItem.Holder> checkChangeListener) {
+      final OnModelCheckedChangeListener<CheckBoxItem_, CheckBoxItem.Holder> checkChangeListener) {
     onMutation();
     if (checkChangeListener == null) {
       super.setCheckChangeListener(null);
     } else {
-      super.setCheckChangeListener((buttonView, isChecked) -> checkChangeListener.run());
+      super.setCheckChangeListener(new com.airbnb.epoxy.WrappedEpoxyModelCheckedChangeListener<CheckBoxItem_, CheckBoxItem.Holder>(checkChangeListener));
     }
     return this;
   }

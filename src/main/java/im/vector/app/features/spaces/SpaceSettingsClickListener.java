@@ -20,8 +20,8 @@ public final class SpaceSettingsClickListener implements DialogInterface.OnClick
 
   @Override
   public final void onClick(final DialogInterface dialog, final int which) {
-    // The dialog and the chosen button index are passed on unchanged, together with the stored
-    // session and sheet.
-    SpaceSettingsMenuBottomSheet$onViewCreated$9.a(this.handler, this.bottomSheet, dialog, which);
+    // The dialog confirms leaving the space: the positive button leaves it through the sheet,
+    // which then dismisses itself.
+    this.bottomSheet.leaveSpace();
   }
 }

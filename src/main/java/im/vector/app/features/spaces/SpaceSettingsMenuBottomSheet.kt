@@ -94,7 +94,7 @@ class SpaceSettingsMenuBottomSheet : VectorBaseBottomSheetDialogFragment<BottomS
         dismiss()
     }
 
-    private fun leaveSpace() {
+    fun leaveSpace() {
         val room = activeSessionHolder.getActiveSession().getRoom(spaceId) ?: return dismiss()
         val context = requireContext().applicationContext
         lifecycleScope.launch {

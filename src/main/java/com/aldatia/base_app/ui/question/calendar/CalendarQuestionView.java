@@ -29,6 +29,7 @@ public abstract class CalendarQuestionView extends LinearLayout {
 
     public MaterialButton pickButton;
     public Dialog pickerDialog;
+    public unnamed.CalendarPickerDialog picker0;
 
     public MaterialButton deleteButton;
 

@@ -23,10 +23,10 @@ public final class RoomDetailClickListener implements DialogInterface.OnClickLis
     // mismatched argument throws ClassCastException only when the dialog button is clicked.
     switch (kind) {
       case 0:
-        RoomDetailFragment$onUrlClicked$2.onUrlDialogClick(this.fragment, (String) this.argument, dialogInterface, i);
+        this.fragment.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse((String) this.argument)));
         break;
       default:
-        RoomDetailFragment.onActionDialogClick(this.fragment, (RoomDetailAction) this.argument, dialogInterface, i);
+        this.fragment.onActionDialogClick((RoomDetailAction) this.argument);
         break;
     }
   }

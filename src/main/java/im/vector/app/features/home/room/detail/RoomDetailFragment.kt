@@ -300,6 +300,8 @@ class RoomDetailFragment(
         views.viewSnowfall.visibility = View.GONE
     }
 
+    fun onActionDialogClick(action: RoomDetailAction) = roomDetailViewModel.handle(action)
+
     private fun showFailure(throwable: Throwable) {
         Toast.makeText(requireContext(), throwable.localizedMessage ?: getString(R.string.room_detail_failure), Toast.LENGTH_SHORT).show()
     }
