@@ -17,18 +17,13 @@ public final class DispatchRunnable3 implements Runnable {
     @Override
     public final void run() {
         // Only kind 3 (hide a view after an optional runnable) is posted, by TimeUseActivity.
-        switch (this.kind) {
-            default: {
-                Runnable runnable = (Runnable)this.target;
-                View view = (View)this.argument;
-                // The runnable is optional, but the view is not null-checked. It is set to
-                // View.GONE whether or not a runnable ran.
-                if (runnable != null) {
-                    runnable.run();
-                }
-                view.setVisibility(8);
-                return;
-            }
+        Runnable runnable = (Runnable)this.target;
+        View view = (View)this.argument;
+        // The runnable is optional, but the view is not null-checked. It is set to
+        // View.GONE whether or not a runnable ran.
+        if (runnable != null) {
+            runnable.run();
         }
+        view.setVisibility(8);
     }
 }

@@ -3,8 +3,6 @@ import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
-
-
 import java.util.concurrent.TimeUnit;
 
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
@@ -55,12 +53,7 @@ public final class SdkServiceFactory implements Provider {
     public final Object get() {
         // The graph binds index 0 only (DaggerVectorComponent's normal client); the other indexes
         // named services that no binding asks for.
-        switch (this.caseIndex) {
-            case 0:
-                return buildHttpClient();
-            default:
-                return buildHttpClient();
-        }
+        return buildHttpClient();
     }
 
     /**

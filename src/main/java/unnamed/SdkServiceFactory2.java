@@ -22,23 +22,17 @@ public final class SdkServiceFactory2 implements Provider {
     public final Object get() {
         // The graph binds id 0 only (DaggerVectorComponent's SDK Retrofit); the other ids named
         // services that no binding asks for.
-        switch (factoryId) {
-            default: {
-                OkHttpClient okHttpClient = (OkHttpClient) providerA.get();
-                Gson gson = (Gson) providerB.get();
-                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-                Intrinsics.checkNotNullParameter(gson, "gson");
-                Retrofit.Builder builder = new Retrofit.Builder();
-                ResponseCallAdapterFactory factoryInstance = new ResponseCallAdapterFactory();
-                // ResponseCallAdapterFactory goes into list b before the later b(...) call adds
-                // the one from CoroutineUtils, so it comes first in that list.
-                builder.addCallAdapterFactory(factoryInstance);
-                builder.addConverterFactory(GsonConverterFactory.create(gson));
-                builder.baseUrl(CoroutineUtils.getServerUrl(false));
-                builder.client(okHttpClient);
-                return builder.build();
-            }
-        }
+        OkHttpClient okHttpClient = (OkHttpClient) providerA.get();
+        Gson gson = (Gson) providerB.get();
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        ResponseCallAdapterFactory factoryInstance = new ResponseCallAdapterFactory();
+        builder.addCallAdapterFactory(factoryInstance);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.baseUrl(CoroutineUtils.getServerUrl(false));
+        builder.client(okHttpClient);
+        return builder.build();
     }
 
     /**
