@@ -87,7 +87,7 @@ public final class CalendarPeriodClickListener implements View.OnClickListener {
          Date startDate = period.start.getTime();
          Date endDate = period.end.getTime();
          int minuteInterval = this.question.minuteInterval.getIntVal();
-         DateRangePicker.Listener listener = new DateRangePicker.Listener() {};
+         DateRangePicker.Listener listener = new PeriodSelection(this);
          DateRangePicker picker = new DateRangePicker(ctx, true);
          picker.startMin = null;
          picker.startMax = null;
@@ -156,7 +156,7 @@ public final class CalendarPeriodClickListener implements View.OnClickListener {
          // Only the period's start seeds the single picker. Its end is not used in this branch.
          Date selectedDate = period.start.getTime();
          int minuteInterval = this.question.minuteInterval.getIntVal();
-         SingleDatePicker.Listener listener = new SingleDatePicker.Listener() {};
+         SingleDatePicker.Listener listener = new PeriodSelection(this);
          SingleDatePicker picker = new SingleDatePicker(ctx, true);
          picker.minDate = null;
          picker.maxDate = null;

@@ -4,5 +4,5 @@ public final class CallEventLogHolder {
     /**
      * One shared logger tagged "CallEventProcessor", created once when the class loads.
      */
-    public static final l11 callLogger = new l11("CallEventProcessor", l11.a.a);
+    public static final LoggerTag callLogger = new LoggerTag("CallEventProcessor", LoggerTag.Companion.parentTag);
 }

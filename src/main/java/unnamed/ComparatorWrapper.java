@@ -1,25 +1,24 @@
 package unnamed;
 
-import com.aldatia.base_app.activities.survey.SurveyFragment;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
 /**
- * Adapts a BinaryCallback to Comparator. The callback must return a Number, whose int value is the
+ * Adapts a Function2 to Comparator. The callback must return a Number, whose int value is the
  * result.
  */
 public final class ComparatorWrapper implements Comparator {
 
-   public final BinaryCallback comparison;
+   public final Function2 comparison;
 
    @Override
    public final int compare(Object p1, Object p2) {
-      final BinaryCallback tmp0 = this.comparison;
-      int flag = SurveyFragment.stateFlag;
+      final Function2 tmp0 = this.comparison;
       return ((Number)tmp0.invoke(p1, p2)).intValue();
    }
 
-   public ComparatorWrapper(BinaryCallback comparison) {
+   public ComparatorWrapper(Function2 comparison) {
 
       this.comparison = comparison;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.commonmark.parser.Parser;
+
 /**
  * Each get builds a new pipeline from a default builder. Holder shares one provider instance.
  */
@@ -7,8 +9,8 @@ public final class DefaultClientProvider implements ValueProvider {
 
    @Override
    public Object get() {
-      TextParserPipeline.Builder builder = new TextParserPipeline.Builder();
-      return new TextParserPipeline(builder);
+      Parser.Builder builder = Parser.builder();
+      return builder.build();
    }
 
    public static final class Holder {

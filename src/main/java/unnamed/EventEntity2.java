@@ -12,6 +12,7 @@ import org.gallarel.android.sdk.api.session.events.model.Event;
 import org.gallarel.android.sdk.api.session.room.send.SendState;
 import org.gallarel.android.sdk.internal.crypto.algorithms.olm.OlmDecryptionResult;
 import org.gallarel.android.sdk.internal.database.mapper.ContentMapper;
+import timber.log.Timber;
 
 public class EventEntity2 extends RealmObject implements DynamicValueMix {
     public Long originServerTs;
@@ -60,29 +61,28 @@ public class EventEntity2 extends RealmObject implements DynamicValueMix {
             String eventIdValue = getEventId();
             // A null stored eventId becomes "" here.
             String type = eventIdValue == null ? "" : eventIdValue;
-            com.squareup.moshi.Moshi moshi = ContentMapper.a_5;
-            Map contentMap = ContentMapper.b(getContent(), false);
+            Map contentMap = ContentMapper.map(getContent());
             String sender = getSenderId();
-            Event event = new Event(type, null, contentMap, null, null, sender, null, null, null, null, 986, null);
-            event.b = getOriginServerTs();
+            Event event = new Event(type, null, contentMap, null, null, sender, null, null, null);
+            event.ageLocalTs = getOriginServerTs();
             // valueOf throws if the stored send state is null or not a SendState name.
             SendState state = SendState.valueOf(getSendState());
             Intrinsics.checkNotNullParameter(state, "<set-?>");
-            event.a_10 = state;
+            event.sendState = state;
             String decryptionResult = getDecryptionResultJson();
             if (decryptionResult != null) {
                 try {
                     // A malformed decryption result is only logged, and the event is returned
                     // without it. Only JsonDataException is handled here.
-                    event.a_4 = (OlmDecryptionResult) MoshiProvider.moshi.a(OlmDecryptionResult.class).fromJson(decryptionResult);
+                    event.decryptionResult = (OlmDecryptionResult) MoshiHolder.moshi.adapter(OlmDecryptionResult.class).fromJson(decryptionResult);
                 } catch (JsonDataException e) {
                     Object[] args = new Object[0];
-                    AppLog.tree.e(e, "Failed to parse decryption result", args);
+                    Timber.Forest.e(e, "Failed to parse decryption result", args);
                 }
             }
             String errorType = getCryptoErrorType();
             // An unknown error type name throws IllegalArgumentException.
-            event.a = errorType != null ? MXCryptoError.ErrorType.valueOf(errorType) : null;
+            event.cryptoError = errorType != null ? MXCryptoError.ErrorType.valueOf(errorType) : null;
             return event;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

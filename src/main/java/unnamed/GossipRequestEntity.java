@@ -1,8 +1,11 @@
 package unnamed;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import org.gallarel.android.sdk.api.session.crypto.IncomingRoomKeyRequest;
+import org.gallarel.android.sdk.api.session.crypto.IncomingSecretRequest;
 import org.gallarel.android.sdk.internal.crypto.GossipRequestType;
 import org.gallarel.android.sdk.internal.crypto.GossipingRequestState;
 import org.gallarel.android.sdk.internal.crypto.model.rest.RoomKeyRequestBody;
@@ -38,7 +41,7 @@ public class GossipRequestEntity extends RealmObject implements GossipRequestInt
             }
             GossipingRequestState requestState = state == null ? GossipingRequestState.NONE : state;
             Long timestamp = this.getTimestamp();
-            request = new KeyGossipRequest(sessionId, recipientId, requestId, body, requestState, timestamp, 96);
+            request = new IncomingRoomKeyRequest(sessionId, recipientId, requestId, body, requestState, timestamp, null, null);
             break;
          }
          case SECRET: {
@@ -47,7 +50,7 @@ public class GossipRequestEntity extends RealmObject implements GossipRequestInt
             String sessionId = this.getSessionId();
             String requestId = this.getRequestId();
             Long timestamp = this.getTimestamp();
-            request = new SecretGossipRequest(sessionId, recipientId, requestId, secretBody, timestamp);
+            request = new IncomingSecretRequest(sessionId, recipientId, requestId, secretBody, timestamp);
             break;
          }
          default:
@@ -167,12 +170,12 @@ public class GossipRequestEntity extends RealmObject implements GossipRequestInt
 
    /**
     * Defaults go through the setters rather than the fields, so any overriding setter sees them.
-    * Before any setter runs, an fs1 instance gets R6() called.
+    * Before any setter runs, a Realm proxy instance gets its object context injected.
     */
    public GossipRequestEntity() {
-      boolean isProxy = this instanceof fs1;
+      boolean isProxy = this instanceof RealmObjectProxy;
       if (isProxy) {
-         ((fs1) this).R6();
+         ((RealmObjectProxy) this).realm$injectObjectContext();
       }
 
       // requestId starts as a non-null empty string, while the other text fields start null.
@@ -186,10 +189,10 @@ public class GossipRequestEntity extends RealmObject implements GossipRequestInt
       // fallback.
       this.setState(GossipingRequestState.NONE.name());
       if (isProxy) {
-         ((fs1) this).R6();
+         ((RealmObjectProxy) this).realm$injectObjectContext();
       }
       if (isProxy) {
-         ((fs1) this).R6();
+         ((RealmObjectProxy) this).realm$injectObjectContext();
       }
    }
 

@@ -3,14 +3,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 
+import org.commonmark.parser.Parser;
+import org.commonmark.renderer.html.HtmlRenderer;
+
 public final class MarkdownStripper {
     public final Regex markdownCharsRegex;
-    public final rh1 parser;
-    public final am0 htmlRenderer;
+    public final Parser parser;
+    public final HtmlRenderer htmlRenderer;
     public final MentionFormatter textPillsUtils;
 
 
-    public MarkdownStripper(rh1 parser, am0 htmlRenderer, MentionFormatter textPillsUtils) {
+    public MarkdownStripper(Parser parser, HtmlRenderer htmlRenderer, MentionFormatter textPillsUtils) {
         Intrinsics.checkNotNullParameter(parser, "parser");
         Intrinsics.checkNotNullParameter(htmlRenderer, "htmlRenderer");
         Intrinsics.checkNotNullParameter(textPillsUtils, "textPillsUtils");

@@ -17,11 +17,13 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.activities.survey.question.CalendarQuestion;
 import com.aldatia.base_app.ui.question.calendar.CalendarQuestionView;
 import com.aldatia.datetimepicker.SingleDateAndTimePicker;
+import com.aldatia.datetimepicker.widget.DateWithLabel;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -81,8 +83,8 @@ public final class PickerHolder extends CalendarOptions {
 
     public PickerHolder(final Context context, boolean isBottomSheet) {
         int layout = isBottomSheet
-                ? lo1.bottom_sheet_double_picker_bottom_sheet
-                : lo1.bottom_sheet_double_picker;
+                ? R.layout.bottom_sheet_double_picker_bottom_sheet
+                : R.layout.bottom_sheet_double_picker;
         sheet = new SheetController(context, layout);
         sheet.callbacks = new SheetController.SheetCallbacks() {
             @Override
@@ -101,8 +103,8 @@ public final class PickerHolder extends CalendarOptions {
                     params.height = pickerHeight;
                     picker1.setLayoutParams(params);
                 }
-                View titleLayout = view.findViewById(do1.sheetTitleLayout);
-                TextView titleView = view.findViewById(do1.sheetTitle);
+                View titleLayout = view.findViewById(R.id.sheetTitleLayout);
+                TextView titleView = view.findViewById(R.id.sheetTitle);
                 // A null or empty title hides the whole title bar instead of showing a blank one.
                 if (!TextUtils.isEmpty(title)) {
                     if (titleView != null) {
@@ -122,10 +124,10 @@ public final class PickerHolder extends CalendarOptions {
                         titleLayout.setVisibility(View.GONE);
                     }
                 }
-                picker0.setTodayText(new TodayLabel(todayText, new Date()));
-                picker1.setTodayText(new TodayLabel(todayText, new Date()));
+                picker0.setTodayText(new DateWithLabel(todayText, new Date()));
+                picker1.setTodayText(new DateWithLabel(todayText, new Date()));
 
-                View contentView = view.findViewById(do1.sheetContentLayout);
+                View contentView = view.findViewById(R.id.sheetContentLayout);
                 if (contentView != null) {
                     contentView.setOnClickListener(new SheetClickListener());
                     if (textColor != null) {
@@ -153,7 +155,7 @@ public final class PickerHolder extends CalendarOptions {
                     tabButton1.setTextColor(PickerHolder.this.createTabTextColors());
                 }
 
-                TextView okButton = view.findViewById(do1.buttonOk);
+                TextView okButton = view.findViewById(R.id.buttonOk);
                 if (okButton != null) {
                     if (okText != null) {
                         okButton.setText(okText);
@@ -247,7 +249,7 @@ public final class PickerHolder extends CalendarOptions {
                 }
                 // Only changes on the start picker are reported.
                 if (hasChangeListener) {
-                    picker0.listeners.add(new DateChangeListener(PickerHolder.this));
+                    picker0.listeners.add(new DatePickerListener(PickerHolder.this));
                 }
             }
 
@@ -258,47 +260,9 @@ public final class PickerHolder extends CalendarOptions {
             @Override
             public void onConfirm() {
                 showWeekNumbers = false;
-                // Nothing is reported unless a listener exists and showToday is set. The listener
-                // must be a CalendarPeriodClickListener.Selection, or the cast throws
-                // ClassCastException.
+                // Nothing is reported unless a listener exists and showToday is set.
                 if (listener != null && showToday) {
-                    List<Date> dates = Arrays.asList(picker0.getDate(), picker1.getDate());
-                    CalendarPeriodClickListener.Selection selection = (CalendarPeriodClickListener.Selection) listener;
-                    if (dates.size() == 2) {
-                        long start = dates.get(0).getTime();
-                        long end = dates.get(1).getTime();
-                        CalendarQuestion.Period period = new CalendarQuestion.Period();
-                        // Checks run in this order: start before end, both ends within the
-                        // question's range, then length. Equal instants are rejected too.
-                        if (start >= end) {
-                            View questionView = selection.this$0.questionView;
-                            int state = CalendarQuestionView.state;
-                            Toast.makeText(questionView.getContext(), R.string.survey_question_calendar_error_generic, Toast.LENGTH_LONG).show();
-                        } else if (!selection.this$0.question.isStartOutOfRange(start)
-                                && !selection.this$0.question.isEndOutOfRange(end)) {
-                            CalendarPeriodClickListener owner = selection.this$0;
-                            // The limit is exclusive and in milliseconds. With maxPeriodLength
-                            // 86,400,000 (one day), a period of exactly 24 h is rejected and 23 h
-                            // 59 m is accepted.
-                            if (end - start >= owner.question.maxPeriodLength) {
-                                View questionView = owner.questionView;
-                                int state = CalendarQuestionView.state;
-                                Toast.makeText(questionView.getContext(), R.string.invalid_period_range_dates_too_long, Toast.LENGTH_LONG).show();
-                            } else {
-                                // Only a period that passes all three checks is stored on the
-                                // question and passed to onPeriodSelected.
-                                period.start.setTimeInMillis(start);
-                                period.end.setTimeInMillis(end);
-                                selection.this$0.question.setPeriod(period);
-                                CalendarPeriodClickListener target = selection.this$0;
-                                target.questionView.onPeriodSelected(target.question.id, period);
-                            }
-                        } else {
-                            CalendarPeriodClickListener owner = selection.this$0;
-                            CalendarQuestionView questionView = owner.questionView;
-                            CalendarQuestionView.showOutOfRangeError(owner.question, questionView);
-                        }
-                    }
+                    listener.onDateRangeSelected(picker0.getDate(), picker1.getDate());
                 }
             }
         };
@@ -320,12 +284,12 @@ public final class PickerHolder extends CalendarOptions {
     }
 
     private void findViews(View view) {
-        tabButton0 = view.findViewById(do1.buttonTab0);
-        tabButton1 = view.findViewById(do1.buttonTab1);
-        picker0 = view.findViewById(do1.picker_tab_0);
-        picker1 = view.findViewById(do1.picker_tab_1);
-        tab0View = view.findViewById(do1.tab0);
-        tab1View = view.findViewById(do1.tab1);
+        tabButton0 = view.findViewById(R.id.buttonTab0);
+        tabButton1 = view.findViewById(R.id.buttonTab1);
+        picker0 = view.findViewById(R.id.picker_tab_0);
+        picker1 = view.findViewById(R.id.picker_tab_1);
+        tab0View = view.findViewById(R.id.tab0);
+        tab1View = view.findViewById(R.id.tab1);
     }
 
     /**
@@ -335,7 +299,7 @@ public final class PickerHolder extends CalendarOptions {
     public void refresh() {
         showWeekNumbers = false;
         SheetController sheet = this.sheet;
-        sheet.rootView.postDelayed(new HideSheetRunnable(sheet), 200L);
+        sheet.rootView.postDelayed(new HideViewRunnable(sheet), 200L);
     }
 
     /**
@@ -385,11 +349,12 @@ public final class PickerHolder extends CalendarOptions {
 
                 },
                 new int[]{
-                        un1.picker_button_background_innactive,
+                        ContextCompat.getColor(sheet.context, R.color.picker_button_background_innactive),
                         selectedColor,
                 });
     }
 
     public interface SelectionListener {
+        void onDateRangeSelected(Date startDate, Date endDate);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * pass through unchanged.
  */
 public final class ProgressResponseBody extends ResponseBody {
-    public RealBufferedSource bufferedSource;
+    public BufferedSource bufferedSource;
     public final String label;
-    public final ProgressListener progressListener;
+    public final SyncEventListener progressListener;
     public final ResponseBody responseBody;
 
     public ProgressResponseBody(ResponseBody requestBody, String str, DownloadStateNotifier downloadStateNotifier) {
@@ -28,9 +30,9 @@ public final class ProgressResponseBody extends ResponseBody {
         if (this.bufferedSource == null) {
             BufferedSource bufferedSource = this.responseBody.source();
             Intrinsics.checkNotNullParameter(bufferedSource, "source");
-            this.bufferedSource = Okio.f(new ProgressResponseBody2(bufferedSource, this));
+            this.bufferedSource = Okio.buffer(new ProgressResponseBody2(bufferedSource, this));
         }
-        RealBufferedSource bufferedSource = this.bufferedSource;
+        BufferedSource bufferedSource = this.bufferedSource;
         Intrinsics.checkNotNull(bufferedSource);
         return bufferedSource;
     }

@@ -2,6 +2,7 @@ package unnamed;
 import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.room.accountdata.RoomAccountDataDataSource;
+import org.gallarel.android.sdk.internal.session.room.accountdata.UpdateRoomAccountDataTask;
 
 public final class RoomAccountDataFactory implements RoomAccountDataTask.Factory
 {
@@ -19,7 +20,7 @@ public final class RoomAccountDataFactory implements RoomAccountDataTask.Factory
     public final RoomAccountDataTask create(final String s) {
         final RoomAccountDataProviders dependencies = this.dependencies;
         final RoomAccountDataDataSource roomAccountDataDataSource = (RoomAccountDataDataSource)((Provider)dependencies.dataSourceProvider).get();
-        final RoomTaskExecutor executor = (RoomTaskExecutor)((Provider)dependencies.executorProvider).get();
+        final UpdateRoomAccountDataTask executor = (UpdateRoomAccountDataTask)((Provider)dependencies.executorProvider).get();
         // The given string is passed to the task unchanged and unchecked.
         return new RoomAccountDataTask(s, roomAccountDataDataSource, executor);
     }

@@ -7,11 +7,13 @@ import androidx.lifecycle.Observer;
 
 import com.zhuinden.monarchy.Monarchy;
 
-import io.realm.internal.OsResults;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Set;
 
+import org.gallarel.android.sdk.internal.database.model.RoomAccountDataEntity;
 import org.gallarel.android.sdk.internal.session.room.accountdata.RoomAccountDataDataSource;
 
 /**
@@ -35,12 +37,12 @@ public final class RoomAccountDataObserver implements Observer
         Intrinsics.checkNotNullParameter(types, "$types");
         // Events from every record go into a single list in iteration order. An empty result set
         // posts an empty list.
-        final ResultsCollection realmResults = changeSet.realmResults;
+        final RealmResults realmResults = changeSet.realmResults;
         Intrinsics.checkNotNullExpressionValue(realmResults, "changeSet.realmResults");
         final ArrayList out = new ArrayList<Object>();
-        final OsResults.a iterator = realmResults.new ResultIterator();
+        final Iterator iterator = realmResults.iterator();
         while (iterator.hasNext()) {
-            final RoomAccountDataRecord wx = (RoomAccountDataRecord)iterator.next();
+            final RoomAccountDataEntity wx = (RoomAccountDataEntity)iterator.next();
             Intrinsics.checkNotNullExpressionValue(wx, "it");
             CollectionsHelper.addAll(dataSource.getAccountDataEvents(wx, types), out);
         }

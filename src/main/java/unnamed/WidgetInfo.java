@@ -3,6 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.api.session.events.model.Event;
 import org.gallarel.android.sdk.api.session.widgets.model.WidgetContent;
+import org.gallarel.android.sdk.api.session.widgets.model.WidgetType;
 
 /**
  * This data class is a simplified data holder class for widget info
@@ -45,10 +46,10 @@ public final class WidgetInfo {
         this.senderInfo = sender;
         this.isAddedByMe = isMyAddition;
         this.type = type;
-        // Complete only when both c and d are non-null. This is fixed at construction.
-        this.isComplete = !(widgetContent.c == null || widgetContent.d == null);
+        // Complete only when both type and url are non-null. This is fixed at construction.
+        this.isComplete = !(widgetContent.getType() == null || widgetContent.getUrl() == null);
         // The title is read once here and never refreshed.
-        this.title = widgetContent.a();
+        this.title = widgetContent.getHumanName();
     }
 
     /**

@@ -15,9 +15,16 @@ import im.vector.app.features.navigation.Navigator
 import im.vector.app.features.widgets.RoomWidget
 import im.vector.app.features.widgets.WidgetActivity
 import im.vector.app.features.widgets.WidgetArgs
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.widgets.model.WidgetContent
+import org.gallarel.android.sdk.api.session.widgets.model.WidgetType
+import org.gallarel.android.sdk.internal.di.MoshiProvider
+import unnamed.SenderInfo
+import unnamed.WidgetInfo
 
 /**
- * Lists the widgets of a room, as the room state holds them; picking one opens it in
+ * Lists the complete widgets of a room, as the room state holds them; picking one opens it in
  * [WidgetActivity].
  */
 class RoomWidgetsBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGenericListWithTitleBinding>(),
@@ -47,8 +54,10 @@ class RoomWidgetsBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGe
         epoxyController.listener = this
         val session = (requireActivity() as AldatiaChatBaseActivity).mActiveSessionHolder.getActiveSession()
         val widgets = session.getRoomStateEvents(roomId, RoomWidget.WIDGET_EVENT_TYPES)
-                .mapNotNull { RoomWidget.fromEvent(it) }
-                .sortedBy { it.name }
+                .mapNotNull { session.toWidgetInfo(it) }
+                // A removed widget keeps its state event with an empty content: only complete ones are listed.
+                .filter { it.isComplete }
+                .sortedBy { it.title ?: it.widgetId }
         epoxyController.setData(widgets)
     }
 
@@ -58,13 +67,27 @@ class RoomWidgetsBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGe
         super.onDestroyView()
     }
 
-    override fun didSelectWidget(widget: RoomWidget) {
+    /** The widget state [event] sets up, with who added it; null when it names no widget or no type. */
+    private fun Session.toWidgetInfo(event: Event): WidgetInfo? {
+        val widgetId = event.stateKey ?: return null
+        val content = event.content?.let { widgetContentAdapter.fromJsonValue(it) } ?: return null
+        val type = content.type ?: return null
+        val sender = event.senderId?.let { userId ->
+            val member = getRoomMemberSummary(userId, roomId)
+            SenderInfo(userId, member?.displayName, true, member?.avatarUrl)
+        }
+        return WidgetInfo(content, event, widgetId, sender, event.senderId == myUserId, WidgetType(type))
+    }
+
+    override fun didSelectWidget(widget: WidgetInfo) {
         startActivity(WidgetActivity.newIntent(requireContext(), WidgetArgs(roomId, widget.widgetId)))
         dismiss()
     }
 
     companion object {
         private const val ARG_ROOM_ID = "room_id"
+
+        private val widgetContentAdapter = MoshiProvider.providesMoshi().adapter(WidgetContent::class.java)
 
         fun newInstance(roomId: String): RoomWidgetsBottomSheet {
             return RoomWidgetsBottomSheet().apply {

@@ -2,6 +2,9 @@ package org.gallarel.android.sdk.api.session.events.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.gallarel.android.sdk.api.session.crypto.MXCryptoError
+import org.gallarel.android.sdk.api.session.room.send.SendState
+import org.gallarel.android.sdk.internal.crypto.algorithms.olm.OlmDecryptionResult
 
 /**
  * One event of the homeserver's client API: a room message or state event, a to-device message or an
@@ -20,4 +23,17 @@ data class Event(
         @Json(name = "room_id") @JvmField var roomId: String? = null,
         @Json(name = "redacts") @JvmField val redacts: String? = null
 ) {
+    // What this device knows of the event besides its JSON (the crypto store keeps them with it); never sent.
+
+    /** When the event was stored, by the clock of this device. */
+    @Transient @JvmField var ageLocalTs: Long? = null
+
+    /** Where the event stands on its way to the homeserver. */
+    @Transient @JvmField var sendState: SendState = SendState.UNKNOWN
+
+    /** What decrypting the event gave, when it was encrypted and could be decrypted. */
+    @Transient @JvmField var decryptionResult: OlmDecryptionResult? = null
+
+    /** Why the event could not be decrypted, when it could not. */
+    @Transient @JvmField var cryptoError: MXCryptoError.ErrorType? = null
 }
