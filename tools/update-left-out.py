@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Recomputes left-out.tsv: the largest set of source files (src/main/java, stubs/, generated sources) that
 kotlinc and javac compile together, the rest listed with the first errors that keep each one out.
-Rows whose reason starts with "stands twice" (library copies) are kept as they are.
+Rows whose reason starts with "stands twice" (library copies) are kept as they are; a file that still fails keeps
+a reason that starts with "can't compile" (why nothing describes what it needs).
 Usage (from the project root): python3 tools/update-left-out.py   (runs `mvn clean process-sources` first)"""
 import json, os, re, shutil, subprocess, sys, tempfile
 
@@ -74,12 +75,14 @@ def errors(output, kotlin):
 
 def main():
     cp, ktcp = classpaths()
-    rows = {}
+    rows, why = {}, {}
     if os.path.exists('left-out.tsv'):
         for row in open('left-out.tsv', encoding='utf-8'):
             c = row.rstrip('\n').split('\t')
             if len(c) > 1 and not c[0].startswith('#') and c[1].startswith('stands twice'):
                 rows[c[0]] = c[1]
+            elif len(c) > 1 and c[1].startswith("can't compile"):
+                why[c[0]] = c[1]
     out = {f: r for f, r in rows.items() if os.path.exists(f)}
     work = tempfile.mkdtemp()
     while True:
@@ -116,6 +119,7 @@ def main():
         out.update({f: 'does not compile yet: ' + r for f, r in e.items()})
         print('javac: %d files left out' % len(e), flush=True)
     shutil.rmtree(work, ignore_errors=True)
+    out.update({f: r for f, r in why.items() if f in out and out[f].startswith('does not compile yet')})
     with open('left-out.tsv', 'w', encoding='utf-8') as f:
         f.write('# path\treason (files the build leaves out; tools/select-sources.sh reads this list,'
                 ' tools/update-left-out.py rewrites it)\n')

@@ -76,7 +76,7 @@ class TaskManager private constructor() {
     lateinit var handlerThread: HandlerThread
     lateinit var handler: StudyLoadHandler
     lateinit var notificationBuilder: NotificationCompat.Builder
-    lateinit var activityIntent: PendingIntent
+    var activityIntent: PendingIntent? = null
     lateinit var useCaseProvider: TaskManagingUseCaseProvider
     var callback: Callback? = null
 

@@ -37,7 +37,7 @@ import java.util.Timer;
 import unnamed.AudioQuestionTimerTask;
 import unnamed.PickFileListener;
 import unnamed.StringFormat;
-import unnamed.ViewClickListener;
+import unnamed.ClickHandler;
 
 /**
  * Question view that records, plays back and deletes one audio answer. It shows either the
@@ -116,7 +116,7 @@ public class AudioQuestionView extends FrameLayout {
         view.deleteButton.setOnClickListener(view.deleteListener);
 
         view.pickGalleryButton.setOnClickListener(new PickFileListener(view, q, context, 0));
-        view.permissionButton.setOnClickListener(new ViewClickListener(context, 13));
+        view.permissionButton.setOnClickListener(new ClickHandler(context, 13));
         return view;
     }
 

@@ -1,0 +1,59 @@
+package com.aldatia.base_app.ui.onboardingalerts;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.task.DataCollectionStatus;
+import com.aldatia.base_app.task.TaskManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Onboarding alerts (job A23): while data collection runs, the alert screen shows the task
+ * manager's pending alert; "don't ask again" stores the choice under the alert's key and closes
+ * the screen after the last alert, and the next time the alert is pending it is dropped without
+ * being shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlertActivityTest {
+
+    @After
+    public void resetTaskManager() {
+        TaskManager.instance = null;
+        TaskManager.status = DataCollectionStatus.UNKNOWN;
+    }
+
+    @Test
+    public void dontAskAgainIsStoredAndTheAlertIsSkippedLater() {
+        OnboardingAlert alert = OnboardingAlert.IGNORE_DEVICE_SPECIFIC_BATTERY_OPTIMIZATION;
+        TaskManager.status = DataCollectionStatus.ACTIVE;
+        TaskManager.getInstance().addAlert(alert);
+
+        AlertActivity activity = Robolectric.buildActivity(AlertActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dontAskAgain = activity.findViewById(R.id.action_dont_ask_again);
+        assertTrue(dontAskAgain.isShown());
+        dontAskAgain.performClick();
+
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getBoolean("alert_dont_ask_again_" + alert.ordinal(), false));
+        assertTrue(activity.isFinishing());
+
+        AlertActivity again = Robolectric.buildActivity(AlertActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.isFinishing());
+        assertFalse(TaskManager.getInstance().alertList.contains(alert));
+    }
+}

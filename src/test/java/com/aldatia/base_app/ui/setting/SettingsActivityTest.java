@@ -1,0 +1,61 @@
+package com.aldatia.base_app.ui.setting;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldatia.base_app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Settings (job A18): the main settings list shows the "upload via Wi-Fi only" switch, and a tap
+ * on its row stores the choice in the default preferences, which the uploader reads. While the
+ * user has not chosen, the study's default applies: opening the settings must not replace it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    @Test
+    public void wifiOnlySwitchStoresItsPreference() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(SettingsActivity.Companion.isUploadViaWifiOnly(preferences));
+
+        PreferenceFragmentCompat main = (PreferenceFragmentCompat) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.settings);
+        RecyclerView list = main.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter())
+                .getPreferenceAdapterPosition("pref_upload_via_wifi_only");
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(preferences.getBoolean("pref_upload_via_wifi_only", false));
+    }
+
+    @Test
+    public void openingSettingsKeepsTheStudysWifiOnlyDefault() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        preferences.edit().putBoolean("pref_default_upload_via_wifi_only", true).commit();
+
+        Robolectric.buildActivity(SettingsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(SettingsActivity.Companion.isUploadViaWifiOnly(preferences));
+    }
+}
