@@ -49,7 +49,8 @@ public final class ResponseHistoryDownloader {
         params.put("study_id", studyId);
         params.put("survey_ids", Utils.listToString(surveyIds));
         AsyncHttpClient client = NetworkUtils.Companion.createClient(true);
-        client.get(HISTORY_PATH, params, new AsyncHttpResponseHandler() {
+        // The study loader's thread has no Looper: the synchronous client answers on this thread.
+        client.get(HISTORY_PATH, params, new AsyncHttpResponseHandler(true) {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldatia.base_app.R;
+import com.aldatia.base_app.ui.study.about.AboutStudyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Settings (job A18): the main settings list shows the "upload via Wi-Fi only" switch, and a tap
  * on its row stores the choice in the default preferences, which the uploader reads. While the
- * user has not chosen, the study's default applies: opening the settings must not replace it.
+ * user has not chosen, the study's default applies: opening the settings must not replace it. In
+ * a custom-study build (the default study 805) the "about study" row opens the study's About page in
+ * place of the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -57,5 +61,24 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(SettingsActivity.Companion.isUploadViaWifiOnly(preferences));
+    }
+
+    @Test
+    public void aboutStudyRowOpensTheAboutPage() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PreferenceFragmentCompat main = (PreferenceFragmentCompat) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.settings);
+        RecyclerView list = main.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter())
+                .getPreferenceAdapterPosition("about_study");
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.settings);
+        assertTrue(String.valueOf(shown), shown instanceof AboutStudyFragment);
     }
 }

@@ -1,0 +1,228 @@
+package com.aldatia.base_app.activities.survey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.activities.StudyActivity;
+import com.aldatia.base_app.activities.session.BaseSessionManager;
+import com.aldatia.base_app.task.DataCollectionStatus;
+import com.aldatia.base_app.task.SystemForegroundService;
+import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.base_app.tools.Utils;
+import com.aldatia.shared.cache.provider.ActivityRecordContract;
+import com.aldatia.shared.cache.provider.ConsentContentUris;
+import com.aldatia.shared.cache.provider.ReminderContentUris;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.StudyContract;
+
+/**
+ * Take a survey (job A11) offline: a study stored on the device with one survey, its released
+ * session and its cached content. The task manager's service loads the stored study (the server
+ * at pref_host can't be reached), the release signal starts the session, the survey screen shows
+ * the single choice question; the user picks an answer and goes on, which submits the survey: the
+ * response waits for upload in the survey responses provider, completed and with the answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyActivityTest {
+
+    static final int STUDY_ID = 31;
+    static final int ACTIVITY_ID = 701;
+    static final int TL_ID = 9;
+    static final String SESSION_ID = "5f0c3c52-7c2e-4b8e-9d0a-1a2b3c4d5e6f";
+
+    @After
+    public void stopTaskManager() {
+        if (TaskManager.instance != null) {
+            TaskManager.getInstance().onServiceDestroyed();
+        }
+        TaskManager.instance = null;
+        TaskManager.status = DataCollectionStatus.UNKNOWN;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static JSONObject text(String base) throws Exception {
+        return new JSONObject().put("base", base).put("translations", new JSONObject());
+    }
+
+    /** The study, its survey and the survey's session as the app stores them after a load. */
+    static void storeStudyWithSurvey(Context context) throws Exception {
+        ContentResolver resolver = context.getContentResolver();
+        long now = System.currentTimeMillis();
+        ContentValues study = new ContentValues();
+        study.put("server_id", STUDY_ID);
+        study.put("name", text("Sleep study").toString());
+        study.put("desc", text("How do you sleep?").toString());
+        study.put("start_time_ms", now - 86_400_000L);
+        study.put("end_time_ms", now + 30 * 86_400_000L);
+        study.put("org_name", text("Sleep lab").toString());
+        study.put("status_id", 0);
+        study.put("app_bg", text("").toString());
+        study.put("show_streams", true);
+        study.put("upload_via_wifi_only", false);
+        study.put("verify_phone", false);
+        study.put("verify_email", false);
+        study.put("beacon_mapping", "{}");
+        study.put("auto_triggerred_activities_title", text("").toString());
+        study.put("no_activity_msg", text("").toString());
+        study.put("user_triggered_activities_title", text("").toString());
+        study.put("notification_templates", "[]");
+        study.put("has_participant_chat", false);
+        study.put("has_voice_chat", false);
+        study.put("has_video_chat", false);
+        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
+
+        String contentUrl = "media/survey_contents/sleep_701.json";
+        ContentValues activity = new ContentValues();
+        activity.put("study_id", STUDY_ID);
+        activity.put("version", 1);
+        activity.put("type", StudyActivity.StudyActivityTypes.SURVEY.getName());
+        activity.put("_id", ACTIVITY_ID);
+        activity.put("name", text("Morning survey").toString());
+        activity.put("desc", text("").toString());
+        activity.put("expiry_duration_ms", 0L);
+        activity.put("criteria", "");
+        activity.put("capture_location", 0);
+        activity.put("triggering_logics", new JSONArray()
+                .put(new JSONObject().put("id", TL_ID).put("type", "time").put("criteria", JSONObject.NULL)
+                        .put("notifications", new JSONArray()).put("button_caption", JSONObject.NULL)
+                        .put("button_icon", JSONObject.NULL)).toString());
+        activity.put("linked_notification_templates_ids", "[]");
+        activity.put("activity_specific_options", new JSONObject().put("version", 1)
+                .put("survey_type_id", 0).put("content_url", contentUrl).toString());
+        activity.put("button_caption", text("Morning survey").toString());
+        activity.put("button_icon", "fa-list");
+        assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity));
+
+        assertEquals(1, resolver.bulkInsert(ConsentContentUris.CONTENT_URI, new ContentValues[]{
+                BaseSessionManager.buildSessionValues(STUDY_ID, SESSION_ID, ACTIVITY_ID, TL_ID, 1,
+                        now - 60_000L, now - 60_000L, now + 3_600_000L, 1,
+                        StudyActivity.StudyActivityTypes.SURVEY, "{}")}));
+
+        JSONObject question = new JSONObject().put("question_id", 11).put("question_type", "single_choice")
+                .put("question_content", "How did you sleep?").put("is_mandatory", true).put("layout", "radio_button")
+                .put("answers", new JSONArray()
+                        .put(new JSONObject().put("answer_id", 1).put("answer_content", "Well"))
+                        .put(new JSONObject().put("answer_id", 2).put("answer_content", "Badly")));
+        JSONObject content = new JSONObject().put("sub_surveys", new JSONArray().put(new JSONObject()
+                .put("sub_survey_id", 5).put("sub_survey_content", new JSONArray().put(new JSONObject()
+                        .put("next_section", -1).put("criteria", JSONObject.NULL)
+                        .put("questions", new JSONArray().put(question))))));
+        File cached = new File(context.getDir("survey_contents", Context.MODE_PRIVATE), "sleep_701.json");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(content.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The tappable answer: the nearest clickable view around the text shown for it. */
+    private static View findChoice(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            View target = view;
+            while (target != null && !target.hasOnClickListeners()) {
+                target = target.getParent() instanceof View ? (View) target.getParent() : null;
+            }
+            return target;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findChoice(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void answeredSurveyIsStoredForUpload() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
+        storeStudyWithSurvey(context);
+
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        await(() -> TaskManager.status == DataCollectionStatus.NO_TASK || TaskManager.status == DataCollectionStatus.ACTIVE);
+        assertNotNull(TaskManager.getInstance().findActivity(ACTIVITY_ID));
+
+        // The release alarm tells the running service to bring the activity's sessions up to date.
+        Utils.broadcastIntent(new Intent("TaskManagingService.launch_activity_from_scheduled_notification")
+                .putExtra("TaskManagingService.Extra.launch_activity_id", ACTIVITY_ID)
+                .putExtra("TaskManagingService.Extra.launch_session_id", SESSION_ID)
+                .putExtra("TaskManagingService.Extra.launch_notif_id", -1));
+        StudyActivity survey = TaskManager.getInstance().findActivity(ACTIVITY_ID);
+        await(() -> survey.getSessionManager().hasActiveSession());
+        assertTrue(survey.getSessionManager().hasActiveSession());
+
+        Intent open = StudyActivity.getIntentForStartActivity(context, ACTIVITY_ID,
+                StudyActivity.StudyActivityTypes.SURVEY, TL_ID, SESSION_ID);
+        SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class, open).setup().get();
+        View root = screen.getWindow().getDecorView();
+        await(() -> findChoice(root, "Well") != null);
+        View well = findChoice(root, "Well");
+        StringBuilder shown = new StringBuilder();
+        texts(root, shown);
+        assertNotNull("finishing=" + screen.isFinishing() + " shown: " + shown, well);
+        well.performClick();
+        screen.findViewById(R.id.nextButton).performClick();
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+
+        try (Cursor stored = context.getContentResolver().query(ActivityRecordContract.CONTENT_URI,
+                ActivityRecordContract.PROJECTION, "uuid = ?", new String[]{SESSION_ID}, null)) {
+            assertNotNull(stored);
+            assertTrue(stored.moveToFirst());
+            assertEquals(1, stored.getInt(stored.getColumnIndexOrThrow("status_id")));
+            assertEquals(ACTIVITY_ID, stored.getInt(stored.getColumnIndexOrThrow("activity_id")));
+            assertEquals(STUDY_ID, stored.getInt(stored.getColumnIndexOrThrow("study_id")));
+            JSONArray responses = new JSONArray(stored.getString(stored.getColumnIndexOrThrow("responses")));
+            assertTrue(responses.toString(), responses.toString().contains("\"q_id\":11"));
+            assertTrue(responses.toString(), responses.toString().contains("Well") || responses.toString().contains("\"a_id\":1"));
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.aldatia.base_app.ui.study.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.ui.study.StudyModel;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Register in a study (job A10) when the study server can't be reached: the screen shows the
+ * study found by the join screen; confirming sends the registration, which fails, so the user is
+ * told, the screen closes with result 0 and no registration is stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterStudyActivityTest {
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void failedRegistrationRequestClosesWithoutStoringIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        preferences.edit().putString("pref_host", "http://localhost:9/").commit();
+
+        // What JoinStudyFragment passes on for a study without an eligibility survey.
+        Intent intent = new Intent(context, RegisterStudyActivity.class)
+                .putExtra("ET:args", new StudyModel(1200, "Sleep study", "Sleep lab", "How do you sleep?",
+                        "1 Jan - 1 Feb", 0, null));
+        RegisterStudyActivity activity = Robolectric.buildActivity(RegisterStudyActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sleep study", ((TextView) activity.findViewById(R.id.study_name)).getText().toString());
+        assertEquals("Sleep lab", ((TextView) activity.findViewById(R.id.organizationView)).getText().toString());
+
+        activity.findViewById(R.id.register).performClick();
+        await(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(0, shadowOf(activity).getResultCode());
+        assertEquals(activity.getString(R.string.study_registration_error_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(preferences.contains("pref_home_selected_study_id"));
+        assertFalse(preferences.contains("pending_study_registration_content"));
+    }
+}
