@@ -1,0 +1,232 @@
+package com.aldatia.base_app.activities.timeuse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.activities.StudyActivity;
+import com.aldatia.base_app.activities.session.BaseSessionManager;
+import com.aldatia.base_app.task.DataCollectionStatus;
+import com.aldatia.base_app.task.SystemForegroundService;
+import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.base_app.tools.DateTimeUtils;
+import com.aldatia.shared.cache.provider.ActivityRecordContract;
+import com.aldatia.shared.cache.provider.ConsentContentUris;
+import com.aldatia.shared.cache.provider.ReminderContentUris;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.StudyContract;
+
+/**
+ * Time-use diary (job A14) offline: a study stored on the device with a diary, its day-long
+ * session and its event survey. The task manager's service loads the stored study, the diary opens
+ * on the session's day, "add" opens the event survey for a quarter hour slot; answering it stores
+ * the slot's response, with the slot's start and end, for upload.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimeUseActivityTest {
+
+    static final int STUDY_ID = 32;
+    static final int DIARY_ID = 801;
+    static final int SURVEY_ID = 802;
+    static final int TL_ID = 4;
+    static final String SESSION_ID = "7d1e0f3a-2222-4b5c-9d8e-0123456789ab";
+
+    @After
+    public void stopTaskManager() {
+        if (TaskManager.instance != null) {
+            TaskManager.getInstance().onServiceDestroyed();
+        }
+        TaskManager.instance = null;
+        TaskManager.status = DataCollectionStatus.UNKNOWN;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String text(String base) throws Exception {
+        return new JSONObject().put("base", base).put("translations", new JSONObject()).toString();
+    }
+
+    private static ContentValues activity(int id, String type, String name, JSONObject options) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put("study_id", STUDY_ID);
+        values.put("version", 1);
+        values.put("type", type);
+        values.put("_id", id);
+        values.put("name", text(name));
+        values.put("desc", text(""));
+        values.put("expiry_duration_ms", 0L);
+        values.put("criteria", "");
+        values.put("capture_location", 0);
+        values.put("triggering_logics", new JSONArray()
+                .put(new JSONObject().put("id", TL_ID).put("type", "time").put("criteria", JSONObject.NULL)
+                        .put("notifications", new JSONArray()).put("button_caption", JSONObject.NULL)
+                        .put("button_icon", JSONObject.NULL)).toString());
+        values.put("linked_notification_templates_ids", "[]");
+        values.put("activity_specific_options", options.put("version", 1).toString());
+        values.put("button_caption", text(name));
+        values.put("button_icon", "fa-clock");
+        return values;
+    }
+
+    private static JSONObject choice(int questionId, String content, String... answers) throws Exception {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < answers.length; i++) {
+            list.put(new JSONObject().put("answer_id", i + 1).put("answer_content", answers[i]));
+        }
+        return new JSONObject().put("question_id", questionId).put("question_type", "single_choice")
+                .put("question_content", content).put("is_mandatory", true).put("layout", "radio_button")
+                .put("answers", list);
+    }
+
+    /** The study, its diary, the diary's event survey and the diary's session, as the app stores them. */
+    static void storeStudyWithDiary(Context context) throws Exception {
+        ContentResolver resolver = context.getContentResolver();
+        long now = System.currentTimeMillis();
+        // a diary session spans one whole day from midnight, as the app stores the server's sessions
+        long today = DateTimeUtils.startOfDay(Calendar.getInstance()).getTimeInMillis();
+        ContentValues study = new ContentValues();
+        study.put("server_id", STUDY_ID);
+        study.put("name", text("Time study"));
+        study.put("desc", text("Your day"));
+        study.put("start_time_ms", now - 86_400_000L);
+        study.put("end_time_ms", now + 30 * 86_400_000L);
+        study.put("org_name", text("Time lab"));
+        study.put("status_id", 0);
+        study.put("app_bg", text(""));
+        study.put("show_streams", true);
+        study.put("upload_via_wifi_only", false);
+        study.put("verify_phone", false);
+        study.put("verify_email", false);
+        study.put("beacon_mapping", "{}");
+        study.put("auto_triggerred_activities_title", text(""));
+        study.put("no_activity_msg", text(""));
+        study.put("user_triggered_activities_title", text(""));
+        study.put("notification_templates", "[]");
+        study.put("has_participant_chat", false);
+        study.put("has_voice_chat", false);
+        study.put("has_video_chat", false);
+        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
+
+        assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity(DIARY_ID,
+                StudyActivity.StudyActivityTypes.TIME_USE.getName(), "Diary", new JSONObject()
+                        .put("survey_activity_id", SURVEY_ID).put("allow_nsc", true).put("duration_ms", 86_400_000L))));
+        assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity(SURVEY_ID,
+                StudyActivity.StudyActivityTypes.SURVEY.getName(), "Diary event", new JSONObject()
+                        .put("survey_type_id", 1).put("content_url", "media/survey_contents/diary_802.json"))));
+        assertEquals(1, resolver.bulkInsert(ConsentContentUris.CONTENT_URI, new ContentValues[]{
+                BaseSessionManager.buildSessionValues(STUDY_ID, SESSION_ID, DIARY_ID, TL_ID, 1,
+                        today, today + 86_400_000L, today + 86_400_000L, 1,
+                        StudyActivity.StudyActivityTypes.TIME_USE, "{}")}));
+
+        JSONObject content = new JSONObject().put("sub_surveys", new JSONArray().put(new JSONObject()
+                .put("sub_survey_id", 6).put("sub_survey_content", new JSONArray().put(new JSONObject()
+                        .put("next_section", -1).put("criteria", JSONObject.NULL)
+                        .put("questions", new JSONArray()
+                                .put(choice(21, "What were you doing?", "Sleeping", "Working"))
+                                .put(choice(22, "Where were you?", "Home", "Away")))))));
+        File cached = new File(context.getDir("survey_contents", Context.MODE_PRIVATE), "diary_802.json");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(content.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The tappable answer: the nearest clickable view around the text shown for it. */
+    private static View findChoice(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            View target = view;
+            while (target != null && !target.hasOnClickListeners()) {
+                target = target.getParent() instanceof View ? (View) target.getParent() : null;
+            }
+            return target;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findChoice(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void answer(View root, String label) throws InterruptedException {
+        await(() -> findChoice(root, label) != null);
+        View choice = findChoice(root, label);
+        assertNotNull(label, choice);
+        choice.performClick();
+        root.findViewById(R.id.nextButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addedSlotIsStoredWithItsTimes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("pref_host", "http://localhost:9/")
+                .putBoolean("tutorial_video_presented", true)
+                .commit();
+        storeStudyWithDiary(context);
+
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        await(() -> TaskManager.getInstance().findActivity(DIARY_ID) != null);
+        assertNotNull("stored diary not loaded; status " + TaskManager.status,
+                TaskManager.getInstance().findActivity(DIARY_ID));
+
+        Intent open = StudyActivity.getIntentForStartActivity(context, DIARY_ID,
+                StudyActivity.StudyActivityTypes.TIME_USE, TL_ID, SESSION_ID);
+        TimeUseActivity diary = Robolectric.buildActivity(TimeUseActivity.class, open).setup().get();
+        await(() -> diary.mTimeUse != null);
+        diary.findViewById(R.id.add_menu).performClick();
+        View root = diary.getWindow().getDecorView();
+        answer(root, "Sleeping");
+        answer(root, "Home");
+
+        try (Cursor stored = context.getContentResolver().query(ActivityRecordContract.CONTENT_URI,
+                ActivityRecordContract.PROJECTION, "activity_id = ?", new String[]{String.valueOf(SURVEY_ID)}, null)) {
+            assertNotNull(stored);
+            assertTrue(stored.moveToFirst());
+            assertEquals(1, stored.getInt(stored.getColumnIndexOrThrow("status_id")));
+            long start = stored.getLong(stored.getColumnIndexOrThrow("s_time_ms"));
+            assertEquals(15 * 60_000L, stored.getLong(stored.getColumnIndexOrThrow("p_time_ms")) - start);
+            assertEquals(0, start % (15 * 60_000L));
+            String responses = stored.getString(stored.getColumnIndexOrThrow("responses"));
+            assertTrue(responses, responses.contains("Sleeping") && responses.contains("Home"));
+        }
+    }
+}
