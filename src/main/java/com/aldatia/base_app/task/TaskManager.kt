@@ -231,6 +231,7 @@ class TaskManager private constructor() {
             return
         }
         StreamManager.updateReadingIntervals()
+        StreamManager.updateScreenStateEnabled()
         val wanted = StreamManager.getReadingStreamTypes()
         synchronized(tasks) {
             for (type in tasks.keys.filter { it !in wanted }) {

@@ -1,0 +1,192 @@
+package com.aldatia.base_app.activities.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.activities.StudyActivity;
+import com.aldatia.base_app.activities.session.BaseSessionManager;
+import com.aldatia.base_app.server_comm.UserManager;
+import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
+import com.aldatia.base_app.task.DataCollectionStatus;
+import com.aldatia.base_app.task.SystemForegroundService;
+import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.base_app.tools.Utils;
+import com.aldatia.shared.cache.provider.ConsentContentUris;
+import com.aldatia.shared.cache.provider.ReminderContentUris;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import unnamed.StudyContract;
+
+/**
+ * Web activity (job A15) with a stored study whose web activity has a released session: the
+ * screen loads the study page (relative endpoint on the study server, with the participant's
+ * credentials) in its web view and registers its JavaScript bridge; the bridge's getSessionInfo
+ * answers the running session, and exit ends the session and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+
+    static final int STUDY_ID = 61;
+    static final int ACTIVITY_ID = 951;
+    static final int TL_ID = 15;
+    static final String SESSION_ID = "3c2b1a00-5555-4e2f-8a3b-5c6d7e8f9a0b";
+
+    @After
+    public void stopTaskManager() {
+        if (TaskManager.instance != null) {
+            TaskManager.getInstance().onServiceDestroyed();
+        }
+        TaskManager.instance = null;
+        TaskManager.status = DataCollectionStatus.UNKNOWN;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String text(String base) throws Exception {
+        return new JSONObject().put("base", base).put("translations", new JSONObject()).toString();
+    }
+
+    private static long storeStudyWithWebActivity(Context context) throws Exception {
+        ContentResolver resolver = context.getContentResolver();
+        long now = System.currentTimeMillis();
+        ContentValues study = new ContentValues();
+        study.put("server_id", STUDY_ID);
+        study.put("name", text("Game study"));
+        study.put("desc", text(""));
+        study.put("start_time_ms", now - 86_400_000L);
+        study.put("end_time_ms", now + 30 * 86_400_000L);
+        study.put("org_name", text("Game lab"));
+        study.put("status_id", 0);
+        study.put("app_bg", text(""));
+        study.put("show_streams", true);
+        study.put("upload_via_wifi_only", false);
+        study.put("verify_phone", false);
+        study.put("verify_email", false);
+        study.put("beacon_mapping", "{}");
+        study.put("auto_triggerred_activities_title", text(""));
+        study.put("no_activity_msg", text(""));
+        study.put("user_triggered_activities_title", text(""));
+        study.put("notification_templates", "[]");
+        study.put("has_participant_chat", false);
+        study.put("has_voice_chat", false);
+        study.put("has_video_chat", false);
+        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
+
+        ContentValues activity = new ContentValues();
+        activity.put("study_id", STUDY_ID);
+        activity.put("version", 1);
+        activity.put("type", StudyActivity.StudyActivityTypes.WEB.getName());
+        activity.put("_id", ACTIVITY_ID);
+        activity.put("name", text("Memory game"));
+        activity.put("desc", text(""));
+        activity.put("expiry_duration_ms", 0L);
+        activity.put("criteria", "");
+        activity.put("capture_location", 0);
+        activity.put("triggering_logics", new JSONArray()
+                .put(new JSONObject().put("id", TL_ID).put("type", "time").put("criteria", JSONObject.NULL)
+                        .put("notifications", new JSONArray()).put("button_caption", JSONObject.NULL)
+                        .put("button_icon", JSONObject.NULL)).toString());
+        activity.put("linked_notification_templates_ids", "[]");
+        activity.put("activity_specific_options", new JSONObject().put("version", 1)
+                .put("endpoint", "/study/web/memory/").toString());
+        activity.put("button_caption", text("Memory game"));
+        activity.put("button_icon", "fa-globe");
+        assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity));
+
+        long scheduled = now - 60_000L;
+        assertEquals(1, resolver.bulkInsert(ConsentContentUris.CONTENT_URI, new ContentValues[]{
+                BaseSessionManager.buildSessionValues(STUDY_ID, SESSION_ID, ACTIVITY_ID, TL_ID, 1,
+                        scheduled, scheduled, now + 3_600_000L, 1,
+                        StudyActivity.StudyActivityTypes.WEB, "{\"level\":2}")}));
+        return scheduled;
+    }
+
+    @Test
+    public void studyPageOpensAndBridgeAnswersAndExits() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("pref_host", "http://localhost:9/")
+                .putBoolean("tutorial_video_presented", true)
+                .commit();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        UserInfoResponse user = new UserInfoResponse();
+        user.setUserId(42);
+        user.setUsername("ann@example.org");
+        user.setApiKey("k42");
+        UserManager.Companion.getInstance().setUserInfo(user);
+        long scheduled = storeStudyWithWebActivity(context);
+
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        await(() -> TaskManager.status == DataCollectionStatus.NO_TASK || TaskManager.status == DataCollectionStatus.ACTIVE);
+        StudyActivity web = TaskManager.getInstance().findActivity(ACTIVITY_ID);
+        assertNotNull("stored web activity not loaded; status " + TaskManager.status, web);
+        Utils.broadcastIntent(new Intent("TaskManagingService.launch_activity_from_scheduled_notification")
+                .putExtra("TaskManagingService.Extra.launch_activity_id", ACTIVITY_ID)
+                .putExtra("TaskManagingService.Extra.launch_session_id", SESSION_ID)
+                .putExtra("TaskManagingService.Extra.launch_notif_id", -1));
+        await(() -> web.getSessionManager().hasActiveSession());
+        assertTrue(web.getSessionManager().hasActiveSession());
+
+        Intent open = StudyActivity.getIntentForStartActivity(context, ACTIVITY_ID,
+                StudyActivity.StudyActivityTypes.WEB, TL_ID, SESSION_ID);
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class, open).setup().get();
+        await(() -> shadowOf(screen.webView).getLastLoadedUrl() != null);
+
+        assertEquals("http://localhost:9/study/web/memory/?username=ann@example.org&api_key=k42&platform=android",
+                shadowOf(screen.webView).getLastLoadedUrl());
+        Object bridge = shadowOf(screen.webView).getJavascriptInterface("WebActivityRef");
+        assertSame(screen, bridge);
+
+        JSONObject info = new JSONObject(((WebActivity) bridge).getSessionInfo());
+        assertEquals(SESSION_ID, info.getString("uuid"));
+        assertEquals(STUDY_ID, info.getInt("study_id"));
+        assertEquals(ACTIVITY_ID, info.getInt("activity_id"));
+        assertEquals(TL_ID, info.getInt("tl_id"));
+        assertEquals(scheduled, info.getLong("s_time_ms"));
+        assertEquals(2, info.getInt("level"));
+
+        ((WebActivity) bridge).exit();
+        assertTrue(screen.isFinishing());
+        assertFalse(web.getSessionManager().hasActiveSession());
+        try (Cursor session = context.getContentResolver().query(ConsentContentUris.CONTENT_URI,
+                ConsentContentUris.allColumns, "uuid = ?", new String[]{SESSION_ID}, null)) {
+            assertNotNull(session);
+            assertFalse(session.moveToFirst());
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.aldatia.base_app.receivers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.data.StreamManager;
+import com.aldatia.base_app.data.StreamType;
+import com.aldatia.base_app.task.DataCollectionStatus;
+import com.aldatia.base_app.task.SystemForegroundService;
+import com.aldatia.base_app.task.TaskManager;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.StudyContract;
+import unnamed.StudyStreamsContract;
+
+/**
+ * One data-collection stream offline (job C8): a stored study that collects the screen state. The
+ * task-managing service loads it and listens for screen changes; the screen going off and on again
+ * records the ended "off" interval as a screen state sample in the shared data set.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenStateReceiverTest {
+
+    static final int STUDY_ID = 71;
+
+    @After
+    public void stopTaskManager() {
+        if (TaskManager.instance != null) {
+            TaskManager.getInstance().onServiceDestroyed();
+        }
+        TaskManager.instance = null;
+        TaskManager.status = DataCollectionStatus.UNKNOWN;
+        StreamManager.studyStreams.clear();
+        StreamManager.streamReadingIntervals.clear();
+        ScreenStateReceiver.lastScreenChangeMillis = 0L;
+        synchronized (TaskManager.dataSetBuilder) {
+            TaskManager.dataSetBuilder.clear();
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String text(String base) throws Exception {
+        return new JSONObject().put("base", base).put("translations", new JSONObject()).toString();
+    }
+
+    private static void storeStudyWithScreenStream(Context context) throws Exception {
+        ContentResolver resolver = context.getContentResolver();
+        long now = System.currentTimeMillis();
+        ContentValues study = new ContentValues();
+        study.put("server_id", STUDY_ID);
+        study.put("name", text("Phone use study"));
+        study.put("desc", text(""));
+        study.put("start_time_ms", now - 86_400_000L);
+        study.put("end_time_ms", now + 30 * 86_400_000L);
+        study.put("org_name", text("Phone lab"));
+        study.put("status_id", 0);
+        study.put("app_bg", text(""));
+        study.put("show_streams", true);
+        study.put("upload_via_wifi_only", false);
+        study.put("verify_phone", false);
+        study.put("verify_email", false);
+        study.put("beacon_mapping", "{}");
+        study.put("auto_triggerred_activities_title", text(""));
+        study.put("no_activity_msg", text(""));
+        study.put("user_triggered_activities_title", text(""));
+        study.put("notification_templates", "[]");
+        study.put("has_participant_chat", false);
+        study.put("has_voice_chat", false);
+        study.put("has_video_chat", false);
+        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
+
+        ContentValues stream = new ContentValues();
+        stream.put("stream_id", StreamType.SCREEN_STATE.getId());
+        stream.put("study_id", STUDY_ID);
+        stream.put("label", text("Screen state"));
+        stream.put("desc", text("When the screen is on"));
+        stream.put("icon", "fa-mobile");
+        stream.put("mandatory", 1);
+        stream.put("is_cloud_based", 0);
+        stream.put("is_access_granted", 1);
+        stream.put("category_id", 1);
+        stream.put("category_label", "Phone");
+        stream.put("category_desc", "");
+        stream.put("category_icon", "fa-mobile");
+        assertNotNull(resolver.insert(StudyStreamsContract.CONTENT_URI, stream));
+    }
+
+    @Test
+    public void screenOffAndOnRecordsTheOffInterval() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("pref_host", "http://localhost:9/")
+                .putBoolean("tutorial_video_presented", true)
+                .commit();
+        storeStudyWithScreenStream(context);
+
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        await(() -> StreamManager.getReadingStreamTypes().contains(StreamType.SCREEN_STATE));
+        assertTrue("screen state stream not collected; status " + TaskManager.status,
+                StreamManager.getReadingStreamTypes().contains(StreamType.SCREEN_STATE));
+        assertTrue("the screen is on at the start", ScreenStateReceiver.screenOn);
+
+        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        synchronized (TaskManager.dataSetBuilder) {
+            assertEquals("screenStateEnabled=" + StreamManager.screenStateEnabled,
+                    1, TaskManager.dataSetBuilder.getScreenStatesCount());
+            assertFalse(TaskManager.dataSetBuilder.getScreenStates(0).getScreenOn());
+            assertTrue(TaskManager.dataSetBuilder.getScreenStates(0).getUptime()
+                    > TaskManager.dataSetBuilder.getScreenStates(0).getTimestamp());
+        }
+    }
+}

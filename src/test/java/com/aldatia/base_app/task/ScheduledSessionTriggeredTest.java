@@ -1,0 +1,200 @@
+package com.aldatia.base_app.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.activities.StudyActivity;
+import com.aldatia.base_app.activities.session.BaseSessionManager;
+import com.aldatia.base_app.data.data_models.AldatiaNotification;
+import com.aldatia.base_app.data.data_models.AldatiaNotificationStatus;
+import com.aldatia.base_app.server_comm.StudyNotificationTemplate;
+import com.aldatia.shared.cache.provider.ConsentContentUris;
+import com.aldatia.shared.cache.provider.ReminderContentUris;
+import com.aldatia.shared.cache.provider.SettingsContentUris;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import unnamed.StudyContract;
+
+/**
+ * Scheduled session prompt (job C4) offline: a study stored on the device with a survey, the
+ * survey's coming session and the session's release notification, as the app stores them. The
+ * task-managing service sets the notification's alarm; when the alarm goes off (here a little
+ * early) ScheduledSessionTriggered has the notification posted, its status becomes PROMPTED and
+ * the session's prompt time is the scheduled time.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduledSessionTriggeredTest {
+
+    static final int STUDY_ID = 41;
+    static final int ACTIVITY_ID = 901;
+    static final int TL_ID = 12;
+    static final int TEMPLATE_SSID = 3;
+    static final String SESSION_ID = "0b6f2a10-4c1d-4e2f-8a3b-5c6d7e8f9a0b";
+
+    @After
+    public void stopTaskManager() {
+        if (TaskManager.instance != null) {
+            TaskManager.getInstance().onServiceDestroyed();
+        }
+        TaskManager.instance = null;
+        TaskManager.serviceRunning = false;
+        TaskManager.status = DataCollectionStatus.UNKNOWN;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String text(String base) throws Exception {
+        return new JSONObject().put("base", base).put("translations", new JSONObject()).toString();
+    }
+
+    /** The study with a release template, its survey, the survey's session and the session's notification. */
+    private static long storeStudyWithNotification(Context context) throws Exception {
+        ContentResolver resolver = context.getContentResolver();
+        long now = System.currentTimeMillis();
+        long scheduled = now + 60_000L;
+        ContentValues study = new ContentValues();
+        study.put("server_id", STUDY_ID);
+        study.put("name", text("Mood study"));
+        study.put("desc", text(""));
+        study.put("start_time_ms", now - 86_400_000L);
+        study.put("end_time_ms", now + 30 * 86_400_000L);
+        study.put("org_name", text("Mood lab"));
+        study.put("status_id", 0);
+        study.put("app_bg", text(""));
+        study.put("show_streams", true);
+        study.put("upload_via_wifi_only", false);
+        study.put("verify_phone", false);
+        study.put("verify_email", false);
+        study.put("beacon_mapping", "{}");
+        study.put("auto_triggerred_activities_title", text(""));
+        study.put("no_activity_msg", text(""));
+        study.put("user_triggered_activities_title", text(""));
+        study.put("notification_templates", new JSONArray().put(new JSONObject()
+                .put("ssid", TEMPLATE_SSID).put("id", 77).put("event_id", 12).put("offset_ms", 0)
+                .put("medium_contents", new JSONObject().put("in_app", new JSONObject()
+                        .put("title", "Time for your mood survey").put("desc", "It takes a minute")))).toString());
+        study.put("has_participant_chat", false);
+        study.put("has_voice_chat", false);
+        study.put("has_video_chat", false);
+        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
+
+        ContentValues activity = new ContentValues();
+        activity.put("study_id", STUDY_ID);
+        activity.put("version", 1);
+        activity.put("type", StudyActivity.StudyActivityTypes.SURVEY.getName());
+        activity.put("_id", ACTIVITY_ID);
+        activity.put("name", text("Mood survey"));
+        activity.put("desc", text(""));
+        activity.put("expiry_duration_ms", 0L);
+        activity.put("criteria", "");
+        activity.put("capture_location", 0);
+        activity.put("triggering_logics", new JSONArray()
+                .put(new JSONObject().put("id", TL_ID).put("type", "time").put("criteria", JSONObject.NULL)
+                        .put("notifications", new JSONArray()).put("button_caption", JSONObject.NULL)
+                        .put("button_icon", JSONObject.NULL)).toString());
+        activity.put("linked_notification_templates_ids", new JSONArray().put(TEMPLATE_SSID).toString());
+        activity.put("activity_specific_options", new JSONObject().put("version", 1)
+                .put("survey_type_id", 0).put("content_url", "media/survey_contents/mood_901.json").toString());
+        activity.put("button_caption", text("Mood survey"));
+        activity.put("button_icon", "fa-list");
+        assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity));
+
+        assertEquals(1, resolver.bulkInsert(ConsentContentUris.CONTENT_URI, new ContentValues[]{
+                BaseSessionManager.buildSessionValues(STUDY_ID, SESSION_ID, ACTIVITY_ID, TL_ID, 1,
+                        scheduled, -1L, scheduled + 3_600_000L, 1,
+                        StudyActivity.StudyActivityTypes.SURVEY, "{}")}));
+        assertNotNull(resolver.insert(SettingsContentUris.CONTENT_URI,
+                AldatiaNotification.Companion.getAldatiaNotificationContentValues(STUDY_ID, ACTIVITY_ID,
+                        StudyActivity.StudyActivityTypes.SURVEY.getName(), TL_ID, SESSION_ID, 77, TEMPLATE_SSID,
+                        StudyNotificationTemplate.NotificationTemplateEventType.RELEASED.getId(), scheduled, 0L,
+                        "Time for your mood survey", "It takes a minute")));
+        return scheduled;
+    }
+
+    private static int notificationStatus(Context context) {
+        try (Cursor cursor = context.getContentResolver().query(SettingsContentUris.CONTENT_URI,
+                SettingsContentUris.PROJECTION, "uuid = ?", new String[]{SESSION_ID}, null)) {
+            assertNotNull(cursor);
+            assertTrue(cursor.moveToFirst());
+            return cursor.getInt(cursor.getColumnIndexOrThrow("notification_status"));
+        }
+    }
+
+    @Test
+    public void alarmPostsTheSessionNotification() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("pref_host", "http://localhost:9/")
+                .putBoolean("tutorial_video_presented", true)
+                .commit();
+        long scheduled = storeStudyWithNotification(context);
+
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        await(() -> TaskManager.getInstance().findActivity(ACTIVITY_ID) != null);
+        assertNotNull("stored survey not loaded; status " + TaskManager.status,
+                TaskManager.getInstance().findActivity(ACTIVITY_ID));
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm scheduledAlarm : alarms.getScheduledAlarms()) {
+            Intent intent = shadowOf(scheduledAlarm.operation).getSavedIntent();
+            if (intent.getComponent() != null
+                    && ScheduledSessionTriggered.class.getName().equals(intent.getComponent().getClassName())) {
+                alarm = scheduledAlarm;
+            }
+        }
+        assertNotNull("no alarm for the session notification", alarm);
+        assertEquals(scheduled, alarm.getTriggerAtMs());
+        assertEquals(AldatiaNotificationStatus.SCHEDULED_BY_OS.getId(), notificationStatus(context));
+
+        alarms.fireAlarm(alarm);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> !shadowOf(manager).getAllNotifications().isEmpty()
+                && notificationStatus(context) == AldatiaNotificationStatus.PROMPTED.getId());
+
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Time for your mood survey", shadowOf(posted.get(0)).getContentTitle().toString());
+        assertEquals(AldatiaNotificationStatus.PROMPTED.getId(), notificationStatus(context));
+        try (Cursor session = context.getContentResolver().query(ConsentContentUris.CONTENT_URI,
+                ConsentContentUris.allColumns, "uuid = ?", new String[]{SESSION_ID}, null)) {
+            assertNotNull(session);
+            assertTrue(session.moveToFirst());
+            assertEquals(scheduled, session.getLong(session.getColumnIndexOrThrow("p_time_ms")));
+        }
+    }
+}
