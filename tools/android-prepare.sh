@@ -184,6 +184,8 @@ declare -A lib_rtxt=()   # library package -> its R.txt files
 for f in $(ls "$TARGET"/aar-files/main/*.aar 2>/dev/null | sort); do
   dir=$TARGET/aar/$(basename "$f" .aar)
   [ -f "$dir/AndroidManifest.xml" ] || continue
+  # the old support library is on the class path for its classes only: its res duplicate androidx's
+  case $(basename "$f") in com.android.support.*) continue ;; esac
   pkg=$(tr '\n' ' ' < "$dir/AndroidManifest.xml" | sed -n 's/.*<manifest[^>]*[[:space:]]package="\([^"]*\)".*/\1/p')
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
   # a library gets an R class with the symbols its own R.txt lists (what its classes were compiled against)

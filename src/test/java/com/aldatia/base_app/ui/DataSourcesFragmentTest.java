@@ -1,0 +1,151 @@
+package com.aldatia.base_app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.task.DataCollectionStatus;
+import com.aldatia.base_app.task.SystemForegroundService;
+import com.aldatia.base_app.task.TaskManager;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.StudyContract;
+import unnamed.StudyStreamsContract;
+
+/**
+ * Data sources (job A17): a study stored on the device with three streams in two categories; on the
+ * study's page the data sources tab lists each category once, with its own streams under it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataSourcesFragmentTest {
+
+    @After
+    public void stopTaskManager() {
+        if (TaskManager.instance != null) {
+            TaskManager.getInstance().onServiceDestroyed();
+        }
+        TaskManager.instance = null;
+        TaskManager.status = DataCollectionStatus.UNKNOWN;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String text(String base) throws Exception {
+        return new JSONObject().put("base", base).put("translations", new JSONObject()).toString();
+    }
+
+    private static void stream(Context context, int streamId, String label, int categoryId, String category) throws Exception {
+        // The columns Stream.writeTo stores for a study's stream.
+        ContentValues values = new ContentValues();
+        values.put("stream_id", streamId);
+        values.put("study_id", 31);
+        values.put("label", text(label));
+        values.put("desc", text(label + " readings"));
+        values.put("icon", "fa-circle");
+        values.put("mandatory", 1);
+        values.put("is_cloud_based", 0);
+        values.put("is_access_granted", 0);
+        values.put("category_id", categoryId);
+        values.put("category_label", category);
+        values.put("category_desc", category + " of the phone");
+        values.put("category_icon", "fa-question-circle");
+        assertNotNull(context.getContentResolver().insert(StudyStreamsContract.CONTENT_URI, values));
+    }
+
+    @Test
+    public void dataSourcesTabListsTheStoredStreamsByCategory() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
+        long now = System.currentTimeMillis();
+        ContentValues study = new ContentValues();
+        study.put("server_id", 31);
+        study.put("name", text("Sleep study"));
+        study.put("desc", text("How do you sleep?"));
+        study.put("start_time_ms", now - 86_400_000L);
+        study.put("end_time_ms", now + 3 * 86_400_000L);
+        study.put("org_name", text("Sleep lab"));
+        study.put("status_id", 0);
+        study.put("app_bg", text(""));
+        study.put("show_streams", true);
+        study.put("upload_via_wifi_only", false);
+        study.put("verify_phone", false);
+        study.put("verify_email", false);
+        study.put("beacon_mapping", "{}");
+        study.put("auto_triggerred_activities_title", text(""));
+        study.put("no_activity_msg", text(""));
+        study.put("user_triggered_activities_title", text(""));
+        study.put("notification_templates", "[]");
+        study.put("has_participant_chat", false);
+        study.put("has_voice_chat", false);
+        study.put("has_video_chat", false);
+        assertNotNull(context.getContentResolver().insert(StudyContract.CONTENT_URI, study));
+        stream(context, 1, "Accelerometer", 1, "Motion");
+        stream(context, 3, "Gyroscope", 1, "Motion");
+        stream(context, 5, "Light", 2, "Environment");
+
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        await(() -> TaskManager.getInstance().findStudy(31) != null && TaskManager.status != DataCollectionStatus.LOADING);
+        assertNotNull(TaskManager.getInstance().findStudy(31));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = home.findViewById(R.id.study_list);
+        list.getAdapter().getView(0, null, list).performClick();
+        await(() -> home.findViewById(R.id.tab_layout) != null
+                && ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount() > 1);
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        await(() -> home.findViewById(R.id.contentContainer) != null
+                && ((ViewGroup) home.findViewById(R.id.contentContainer)).getChildCount() > 0);
+
+        // Category title -> the stream titles listed under it.
+        Map<String, List<String>> shown = new TreeMap<>();
+        List<String> current = null;
+        ViewGroup sources = home.findViewById(R.id.contentContainer);
+        for (int i = 0; i < sources.getChildCount(); i++) {
+            View child = sources.getChildAt(i);
+            TextView category = child.findViewById(R.id.ds_category_title);
+            TextView source = child.findViewById(R.id.data_source_title);
+            if (category != null) {
+                current = new ArrayList<>();
+                shown.put(category.getText().toString(), current);
+            } else if (source != null) {
+                current.add(source.getText().toString());
+            }
+        }
+        Map<String, List<String>> expected = new TreeMap<>();
+        expected.put("Motion", Arrays.asList("Accelerometer", "Gyroscope"));
+        expected.put("Environment", Arrays.asList("Light"));
+        assertEquals(expected, shown);
+    }
+}

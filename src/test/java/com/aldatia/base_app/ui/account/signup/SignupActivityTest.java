@@ -1,0 +1,76 @@
+package com.aldatia.base_app.ui.account.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
+import com.aldatia.base_app.server_comm.UserManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Sign up (job A3): a password shorter than the rules allow is refused on the form, before any
+ * request; with a valid form and the server out of reach, the generic failure is shown in a dialog
+ * and nobody is signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignupActivityTest {
+
+    @Test
+    public void shortPasswordIsRefusedThenUnreachableServerShowsTheFailure() throws InterruptedException {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("pref_host", "http://localhost:9/").commit();
+        // Nobody is signed in (the session lives in a static, shared by the tests of one run).
+        UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
+        SignupActivity activity = Robolectric.buildActivity(SignupActivity.class).setup().get();
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) activity.findViewById(R.id.fullName)).setText("Ana Lopez");
+        ((EditText) activity.findViewById(R.id.usernameInput)).setText("ana@example.org");
+        ((EditText) activity.findViewById(R.id.passwordInput)).setText("short");
+        ((EditText) activity.findViewById(R.id.confirmPasswordInput)).setText("short");
+        activity.findViewById(R.id.signup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.signup_validation_err_invalid_password), ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("com.aldatia.dialog.base"));
+
+        ((EditText) activity.findViewById(R.id.passwordInput)).setText("long enough 1");
+        ((EditText) activity.findViewById(R.id.confirmPasswordInput)).setText("long enough 1");
+        activity.findViewById(R.id.signup).performClick();
+        Fragment dialog = null;
+        for (int i = 0; i < 300 && dialog == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = activity.getSupportFragmentManager().findFragmentByTag("com.aldatia.dialog.base");
+        }
+        assertNotNull(dialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = dialog.requireView().findViewById(R.id.dialog_content);
+        assertEquals(activity.getString(R.string.login_failed_msg_generic), message.getText().toString());
+        assertFalse(UserManager.Companion.getInstance().isLoggedIn());
+        assertFalse(activity.isFinishing());
+    }
+}
