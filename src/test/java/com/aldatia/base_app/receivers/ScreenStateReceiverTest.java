@@ -1,5 +1,7 @@
 package com.aldatia.base_app.receivers;
 
+import static com.aldatia.base_app.StoredStudies.await;
+import static com.aldatia.base_app.StoredStudies.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,15 +17,12 @@ import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
+import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.data.StreamManager;
 import com.aldatia.base_app.data.StreamType;
-import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
 
-import java.util.function.BooleanSupplier;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,7 @@ public class ScreenStateReceiverTest {
 
     @After
     public void stopTaskManager() {
-        if (TaskManager.instance != null) {
-            TaskManager.getInstance().onServiceDestroyed();
-        }
-        TaskManager.instance = null;
-        TaskManager.status = DataCollectionStatus.UNKNOWN;
+        StoredStudies.stopTaskManager();
         StreamManager.studyStreams.clear();
         StreamManager.streamReadingIntervals.clear();
         ScreenStateReceiver.lastScreenChangeMillis = 0L;
@@ -59,41 +54,11 @@ public class ScreenStateReceiverTest {
         }
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static String text(String base) throws Exception {
-        return new JSONObject().put("base", base).put("translations", new JSONObject()).toString();
-    }
-
     private static void storeStudyWithScreenStream(Context context) throws Exception {
         ContentResolver resolver = context.getContentResolver();
         long now = System.currentTimeMillis();
-        ContentValues study = new ContentValues();
-        study.put("server_id", STUDY_ID);
-        study.put("name", text("Phone use study"));
-        study.put("desc", text(""));
-        study.put("start_time_ms", now - 86_400_000L);
-        study.put("end_time_ms", now + 30 * 86_400_000L);
-        study.put("org_name", text("Phone lab"));
-        study.put("status_id", 0);
-        study.put("app_bg", text(""));
-        study.put("show_streams", true);
-        study.put("upload_via_wifi_only", false);
-        study.put("verify_phone", false);
-        study.put("verify_email", false);
-        study.put("beacon_mapping", "{}");
-        study.put("auto_triggerred_activities_title", text(""));
-        study.put("no_activity_msg", text(""));
-        study.put("user_triggered_activities_title", text(""));
-        study.put("notification_templates", "[]");
-        study.put("has_participant_chat", false);
-        study.put("has_voice_chat", false);
-        study.put("has_video_chat", false);
+        ContentValues study = StoredStudies.studyValues(STUDY_ID, "Phone use study", "Phone lab",
+                now - 86_400_000L, now + 30 * 86_400_000L);
         assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
 
         ContentValues stream = new ContentValues();

@@ -1,5 +1,7 @@
 package com.aldatia.base_app.task;
 
+import static com.aldatia.base_app.StoredStudies.await;
+import static com.aldatia.base_app.StoredStudies.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +17,10 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
+import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.activities.StudyActivity;
 import com.aldatia.base_app.activities.session.BaseSessionManager;
 import com.aldatia.base_app.data.data_models.AldatiaNotification;
@@ -29,7 +31,6 @@ import com.aldatia.shared.cache.provider.ReminderContentUris;
 import com.aldatia.shared.cache.provider.SettingsContentUris;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -61,23 +62,8 @@ public class ScheduledSessionTriggeredTest {
 
     @After
     public void stopTaskManager() {
-        if (TaskManager.instance != null) {
-            TaskManager.getInstance().onServiceDestroyed();
-        }
-        TaskManager.instance = null;
+        StoredStudies.stopTaskManager();
         TaskManager.serviceRunning = false;
-        TaskManager.status = DataCollectionStatus.UNKNOWN;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static String text(String base) throws Exception {
-        return new JSONObject().put("base", base).put("translations", new JSONObject()).toString();
     }
 
     /** The study with a release template, its survey, the survey's session and the session's notification. */
@@ -85,30 +71,12 @@ public class ScheduledSessionTriggeredTest {
         ContentResolver resolver = context.getContentResolver();
         long now = System.currentTimeMillis();
         long scheduled = now + 60_000L;
-        ContentValues study = new ContentValues();
-        study.put("server_id", STUDY_ID);
-        study.put("name", text("Mood study"));
-        study.put("desc", text(""));
-        study.put("start_time_ms", now - 86_400_000L);
-        study.put("end_time_ms", now + 30 * 86_400_000L);
-        study.put("org_name", text("Mood lab"));
-        study.put("status_id", 0);
-        study.put("app_bg", text(""));
-        study.put("show_streams", true);
-        study.put("upload_via_wifi_only", false);
-        study.put("verify_phone", false);
-        study.put("verify_email", false);
-        study.put("beacon_mapping", "{}");
-        study.put("auto_triggerred_activities_title", text(""));
-        study.put("no_activity_msg", text(""));
-        study.put("user_triggered_activities_title", text(""));
+        ContentValues study = StoredStudies.studyValues(STUDY_ID, "Mood study", "Mood lab",
+                now - 86_400_000L, now + 30 * 86_400_000L);
         study.put("notification_templates", new JSONArray().put(new JSONObject()
                 .put("ssid", TEMPLATE_SSID).put("id", 77).put("event_id", 12).put("offset_ms", 0)
                 .put("medium_contents", new JSONObject().put("in_app", new JSONObject()
                         .put("title", "Time for your mood survey").put("desc", "It takes a minute")))).toString());
-        study.put("has_participant_chat", false);
-        study.put("has_voice_chat", false);
-        study.put("has_video_chat", false);
         assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
 
         ContentValues activity = new ContentValues();

@@ -1,5 +1,7 @@
 package com.aldatia.base_app.ui;
 
+import static com.aldatia.base_app.StoredStudies.await;
+import static com.aldatia.base_app.StoredStudies.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
+import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
@@ -25,9 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,22 +48,7 @@ public class DataSourcesFragmentTest {
 
     @After
     public void stopTaskManager() {
-        if (TaskManager.instance != null) {
-            TaskManager.getInstance().onServiceDestroyed();
-        }
-        TaskManager.instance = null;
-        TaskManager.status = DataCollectionStatus.UNKNOWN;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static String text(String base) throws Exception {
-        return new JSONObject().put("base", base).put("translations", new JSONObject()).toString();
+        StoredStudies.stopTaskManager();
     }
 
     private static void stream(Context context, int streamId, String label, int categoryId, String category) throws Exception {
@@ -88,27 +74,9 @@ public class DataSourcesFragmentTest {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
         long now = System.currentTimeMillis();
-        ContentValues study = new ContentValues();
-        study.put("server_id", 31);
-        study.put("name", text("Sleep study"));
+        ContentValues study = StoredStudies.studyValues(31, "Sleep study", "Sleep lab",
+                now - 86_400_000L, now + 3 * 86_400_000L);
         study.put("desc", text("How do you sleep?"));
-        study.put("start_time_ms", now - 86_400_000L);
-        study.put("end_time_ms", now + 3 * 86_400_000L);
-        study.put("org_name", text("Sleep lab"));
-        study.put("status_id", 0);
-        study.put("app_bg", text(""));
-        study.put("show_streams", true);
-        study.put("upload_via_wifi_only", false);
-        study.put("verify_phone", false);
-        study.put("verify_email", false);
-        study.put("beacon_mapping", "{}");
-        study.put("auto_triggerred_activities_title", text(""));
-        study.put("no_activity_msg", text(""));
-        study.put("user_triggered_activities_title", text(""));
-        study.put("notification_templates", "[]");
-        study.put("has_participant_chat", false);
-        study.put("has_voice_chat", false);
-        study.put("has_video_chat", false);
         assertNotNull(context.getContentResolver().insert(StudyContract.CONTENT_URI, study));
         stream(context, 1, "Accelerometer", 1, "Motion");
         stream(context, 3, "Gyroscope", 1, "Motion");

@@ -1,16 +1,16 @@
 package com.aldatia.base_app.activities.survey;
 
+import static com.aldatia.base_app.StoredStudies.await;
+import static com.aldatia.base_app.StoredStudies.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
+import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.activities.StudyActivity;
 import com.aldatia.base_app.activities.session.BaseSessionManager;
 import com.aldatia.base_app.task.DataCollectionStatus;
@@ -31,7 +32,6 @@ import com.aldatia.shared.cache.provider.ReminderContentUris;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -61,49 +61,16 @@ public class SurveyActivityTest {
 
     @After
     public void stopTaskManager() {
-        if (TaskManager.instance != null) {
-            TaskManager.getInstance().onServiceDestroyed();
-        }
-        TaskManager.instance = null;
-        TaskManager.status = DataCollectionStatus.UNKNOWN;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static JSONObject text(String base) throws Exception {
-        return new JSONObject().put("base", base).put("translations", new JSONObject());
+        StoredStudies.stopTaskManager();
     }
 
     /** The study, its survey and the survey's session as the app stores them after a load. */
     static void storeStudyWithSurvey(Context context) throws Exception {
         ContentResolver resolver = context.getContentResolver();
         long now = System.currentTimeMillis();
-        ContentValues study = new ContentValues();
-        study.put("server_id", STUDY_ID);
-        study.put("name", text("Sleep study").toString());
-        study.put("desc", text("How do you sleep?").toString());
-        study.put("start_time_ms", now - 86_400_000L);
-        study.put("end_time_ms", now + 30 * 86_400_000L);
-        study.put("org_name", text("Sleep lab").toString());
-        study.put("status_id", 0);
-        study.put("app_bg", text("").toString());
-        study.put("show_streams", true);
-        study.put("upload_via_wifi_only", false);
-        study.put("verify_phone", false);
-        study.put("verify_email", false);
-        study.put("beacon_mapping", "{}");
-        study.put("auto_triggerred_activities_title", text("").toString());
-        study.put("no_activity_msg", text("").toString());
-        study.put("user_triggered_activities_title", text("").toString());
-        study.put("notification_templates", "[]");
-        study.put("has_participant_chat", false);
-        study.put("has_voice_chat", false);
-        study.put("has_video_chat", false);
+        ContentValues study = StoredStudies.studyValues(STUDY_ID, "Sleep study", "Sleep lab",
+                now - 86_400_000L, now + 30 * 86_400_000L);
+        study.put("desc", text("How do you sleep?"));
         assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
 
         String contentUrl = "media/survey_contents/sleep_701.json";
@@ -112,8 +79,8 @@ public class SurveyActivityTest {
         activity.put("version", 1);
         activity.put("type", StudyActivity.StudyActivityTypes.SURVEY.getName());
         activity.put("_id", ACTIVITY_ID);
-        activity.put("name", text("Morning survey").toString());
-        activity.put("desc", text("").toString());
+        activity.put("name", text("Morning survey"));
+        activity.put("desc", text(""));
         activity.put("expiry_duration_ms", 0L);
         activity.put("criteria", "");
         activity.put("capture_location", 0);
@@ -124,7 +91,7 @@ public class SurveyActivityTest {
         activity.put("linked_notification_templates_ids", "[]");
         activity.put("activity_specific_options", new JSONObject().put("version", 1)
                 .put("survey_type_id", 0).put("content_url", contentUrl).toString());
-        activity.put("button_caption", text("Morning survey").toString());
+        activity.put("button_caption", text("Morning survey"));
         activity.put("button_icon", "fa-list");
         assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity));
 

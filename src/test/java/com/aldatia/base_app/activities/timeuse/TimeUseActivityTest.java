@@ -1,5 +1,7 @@
 package com.aldatia.base_app.activities.timeuse;
 
+import static com.aldatia.base_app.StoredStudies.await;
+import static com.aldatia.base_app.StoredStudies.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,9 +20,9 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
+import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.activities.StudyActivity;
 import com.aldatia.base_app.activities.session.BaseSessionManager;
-import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.tools.DateTimeUtils;
@@ -32,7 +34,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -62,22 +63,7 @@ public class TimeUseActivityTest {
 
     @After
     public void stopTaskManager() {
-        if (TaskManager.instance != null) {
-            TaskManager.getInstance().onServiceDestroyed();
-        }
-        TaskManager.instance = null;
-        TaskManager.status = DataCollectionStatus.UNKNOWN;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static String text(String base) throws Exception {
-        return new JSONObject().put("base", base).put("translations", new JSONObject()).toString();
+        StoredStudies.stopTaskManager();
     }
 
     private static ContentValues activity(int id, String type, String name, JSONObject options) throws Exception {
@@ -118,27 +104,9 @@ public class TimeUseActivityTest {
         long now = System.currentTimeMillis();
         // a diary session spans one whole day from midnight, as the app stores the server's sessions
         long today = DateTimeUtils.startOfDay(Calendar.getInstance()).getTimeInMillis();
-        ContentValues study = new ContentValues();
-        study.put("server_id", STUDY_ID);
-        study.put("name", text("Time study"));
+        ContentValues study = StoredStudies.studyValues(STUDY_ID, "Time study", "Time lab",
+                now - 86_400_000L, now + 30 * 86_400_000L);
         study.put("desc", text("Your day"));
-        study.put("start_time_ms", now - 86_400_000L);
-        study.put("end_time_ms", now + 30 * 86_400_000L);
-        study.put("org_name", text("Time lab"));
-        study.put("status_id", 0);
-        study.put("app_bg", text(""));
-        study.put("show_streams", true);
-        study.put("upload_via_wifi_only", false);
-        study.put("verify_phone", false);
-        study.put("verify_email", false);
-        study.put("beacon_mapping", "{}");
-        study.put("auto_triggerred_activities_title", text(""));
-        study.put("no_activity_msg", text(""));
-        study.put("user_triggered_activities_title", text(""));
-        study.put("notification_templates", "[]");
-        study.put("has_participant_chat", false);
-        study.put("has_voice_chat", false);
-        study.put("has_video_chat", false);
         assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
 
         assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity(DIARY_ID,

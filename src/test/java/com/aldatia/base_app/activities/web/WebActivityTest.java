@@ -1,5 +1,7 @@
 package com.aldatia.base_app.activities.web;
 
+import static com.aldatia.base_app.StoredStudies.await;
+import static com.aldatia.base_app.StoredStudies.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,10 +17,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
+import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.activities.StudyActivity;
 import com.aldatia.base_app.activities.session.BaseSessionManager;
 import com.aldatia.base_app.server_comm.UserManager;
@@ -29,8 +31,6 @@ import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.tools.Utils;
 import com.aldatia.shared.cache.provider.ConsentContentUris;
 import com.aldatia.shared.cache.provider.ReminderContentUris;
-
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -60,48 +60,14 @@ public class WebActivityTest {
 
     @After
     public void stopTaskManager() {
-        if (TaskManager.instance != null) {
-            TaskManager.getInstance().onServiceDestroyed();
-        }
-        TaskManager.instance = null;
-        TaskManager.status = DataCollectionStatus.UNKNOWN;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static String text(String base) throws Exception {
-        return new JSONObject().put("base", base).put("translations", new JSONObject()).toString();
+        StoredStudies.stopTaskManager();
     }
 
     private static long storeStudyWithWebActivity(Context context) throws Exception {
         ContentResolver resolver = context.getContentResolver();
         long now = System.currentTimeMillis();
-        ContentValues study = new ContentValues();
-        study.put("server_id", STUDY_ID);
-        study.put("name", text("Game study"));
-        study.put("desc", text(""));
-        study.put("start_time_ms", now - 86_400_000L);
-        study.put("end_time_ms", now + 30 * 86_400_000L);
-        study.put("org_name", text("Game lab"));
-        study.put("status_id", 0);
-        study.put("app_bg", text(""));
-        study.put("show_streams", true);
-        study.put("upload_via_wifi_only", false);
-        study.put("verify_phone", false);
-        study.put("verify_email", false);
-        study.put("beacon_mapping", "{}");
-        study.put("auto_triggerred_activities_title", text(""));
-        study.put("no_activity_msg", text(""));
-        study.put("user_triggered_activities_title", text(""));
-        study.put("notification_templates", "[]");
-        study.put("has_participant_chat", false);
-        study.put("has_voice_chat", false);
-        study.put("has_video_chat", false);
+        ContentValues study = StoredStudies.studyValues(STUDY_ID, "Game study", "Game lab",
+                now - 86_400_000L, now + 30 * 86_400_000L);
         assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
 
         ContentValues activity = new ContentValues();

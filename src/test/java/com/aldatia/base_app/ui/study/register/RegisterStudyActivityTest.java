@@ -1,5 +1,6 @@
 package com.aldatia.base_app.ui.study.register;
 
+import static com.aldatia.base_app.StoredStudies.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +17,6 @@ import androidx.preference.PreferenceManager;
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.ui.study.StudyModel;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +31,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterStudyActivityTest {
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void failedRegistrationRequestClosesWithoutStoringIt() throws Exception {
