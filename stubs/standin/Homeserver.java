@@ -89,5 +89,10 @@ public final class Homeserver {
     }
 
     void register(HttpServer http) {
+        HomeserverAccount account = new HomeserverAccount(this);
+        account.register(http);
+        new HomeserverMedia(this).register(http);
+        new HomeserverKeys(this).register(http);
+        new HomeserverDirectory(this, account).register(http);
     }
 }
