@@ -317,6 +317,10 @@ final class HomeserverAccount {
                 return null;
             }
         }
+        if (sessions == this.sessions && threePidOwner(medium, address) != null) {
+            error(exchange, 400, "M_THREEPID_IN_USE", "Third-party id is already in use");
+            return null;
+        }
         ThreePidSession session = new ThreePidSession(StudyServer.token(), string(body, "client_secret"), medium, address,
                 medium.equals("email") ? StudyServer.token() : randomDigits(6));
         sessions.put(session.sid, session);
@@ -368,11 +372,6 @@ final class HomeserverAccount {
             String medium = path.contains("/msisdn/") ? "msisdn" : "email";
             JsonObject body = jsonObject(exchange);
             String submitPath = "/_matrix/client/r0/account/3pid/" + medium + "/submit_token";
-            String address = medium.equals("email") ? String.valueOf(string(body, "email")).toLowerCase() : null;
-            if (address != null && threePidOwner(medium, address) != null) {
-                error(exchange, 400, "M_THREEPID_IN_USE", "Third-party id is already in use");
-                return;
-            }
             ThreePidSession session = requestToken(exchange, sessions, medium, body, submitPath);
             if (session != null) {
                 JsonObject response = new JsonObject();
@@ -790,7 +789,7 @@ final class HomeserverAccount {
             return true;
         }
         // Tags are the room's m.tag account data, as sync hands them out.
-        synchronized (hs) {
+        synchronized (hs.accountData) {
             JsonObject stored = hs.getAccountData(userId, roomId, "m.tag");
             JsonObject content = stored == null ? new JsonObject() : stored.deepCopy();
             if (!content.has("tags")) {
