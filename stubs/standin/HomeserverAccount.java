@@ -20,7 +20,6 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -104,8 +103,8 @@ final class HomeserverAccount {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Homeserver hs;
-    /** user id to profile (displayname, avatar_url). */
-    final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
+    /** user id to the avatar (mxc:// URL) of its profile. */
+    final Map<String, String> avatarUrls = new ConcurrentHashMap<>();
     /** user id to the account's third-party ids (medium, address, validated_at, added_at). */
     final Map<String, List<JsonObject>> threePids = new ConcurrentHashMap<>();
     /** sid to third-party id validation session of the homeserver (3pid/add). */
@@ -147,14 +146,14 @@ final class HomeserverAccount {
                 handler.handle(exchange);
             } catch (JsonParseException | IllegalStateException | ClassCastException | NullPointerException | UnsupportedOperationException | NumberFormatException e) {
                 try {
-                    error(exchange, 400, "M_BAD_JSON", "Bad request: " + e);
+                    Homeserver.error(exchange, 400, "M_BAD_JSON", "Bad request: " + e);
                 } catch (IOException sent) {
                     // The answer had begun.
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
-                    error(exchange, 500, "M_UNKNOWN", e.toString());
+                    Homeserver.error(exchange, 500, "M_UNKNOWN", e.toString());
                 } catch (IOException sent) {
                     // The answer had begun.
                 }
@@ -164,34 +163,14 @@ final class HomeserverAccount {
         };
     }
 
-    static void error(HttpExchange exchange, int status, String errcode, String message) throws IOException {
-        JsonObject error = new JsonObject();
-        error.addProperty("errcode", errcode);
-        error.addProperty("error", message);
-        Http.json(exchange, status, error);
-    }
-
     /** The decoded path segments after prefix. */
     static String[] segments(HttpExchange exchange, String prefix) {
         String path = exchange.getRequestURI().getRawPath();
-        path = path.length() > prefix.length() ? path.substring(prefix.length()) : "";
-        if (path.isEmpty()) {
-            return new String[0];
-        }
-        String[] parts = path.split("/", -1);
-        for (int i = 0; i < parts.length; i++) {
-            parts[i] = URLDecoder.decode(parts[i].replace("+", "%2B"), StandardCharsets.UTF_8);
-        }
-        return parts;
+        return path.length() > prefix.length() ? Homeserver.segments(path.substring(prefix.length())) : new String[0];
     }
 
     static JsonObject jsonObject(HttpExchange exchange) throws IOException {
         return Http.jsonBody(exchange).getAsJsonObject();
-    }
-
-    static String string(JsonObject object, String name) {
-        JsonElement value = object == null ? null : object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     static String randomDigits(int count) {
@@ -209,12 +188,12 @@ final class HomeserverAccount {
     static boolean checkPassword(Homeserver hs, HttpExchange exchange, String userId, JsonObject auth) throws IOException {
         JsonObject challenge = new JsonObject();
         if (auth != null && auth.has("password")) {
-            String user = string(auth, "user");
+            String user = Homeserver.string(auth, "user");
             if (user == null && auth.has("identifier")) {
-                user = string(auth.getAsJsonObject("identifier"), "user");
+                user = Homeserver.string(auth.getAsJsonObject("identifier"), "user");
             }
             boolean sameUser = user == null || user.equals(userId) || hs.userId(user).equals(userId);
-            if (sameUser && string(auth, "password").equals(hs.passwords.get(userId))) {
+            if (sameUser && Homeserver.string(auth, "password").equals(hs.passwords.get(userId))) {
                 return true;
             }
             challenge.addProperty("errcode", "M_FORBIDDEN");
@@ -228,26 +207,31 @@ final class HomeserverAccount {
         flows.add(flow);
         challenge.add("flows", flows);
         challenge.add("params", new JsonObject());
-        challenge.addProperty("session", auth != null && auth.has("session") ? string(auth, "session") : StudyServer.token());
+        challenge.addProperty("session", auth != null && auth.has("session") ? Homeserver.string(auth, "session") : StudyServer.token());
         Http.json(exchange, 401, challenge);
         return false;
     }
 
-    // Profiles.
+    // Profiles: the display name is the one Homeserver's member events carry.
 
     JsonObject profileOf(String userId) {
-        return profiles.computeIfAbsent(userId, id -> {
-            JsonObject profile = new JsonObject();
-            profile.addProperty("displayname", id.substring(1, id.indexOf(':')));
-            return profile;
-        });
+        JsonObject profile = new JsonObject();
+        String displayName = hs.displayNames.get(userId);
+        if (displayName != null) {
+            profile.addProperty("displayname", displayName);
+        }
+        String avatarUrl = avatarUrls.get(userId);
+        if (avatarUrl != null) {
+            profile.addProperty("avatar_url", avatarUrl);
+        }
+        return profile;
     }
 
     private void profile(HttpExchange exchange) throws IOException {
         String[] path = segments(exchange, "/_matrix/client/r0/profile/");
         String userId = path.length > 0 ? path[0] : "";
         if (!hs.passwords.containsKey(userId)) {
-            error(exchange, 404, "M_NOT_FOUND", "Profile was not found");
+            Homeserver.error(exchange, 404, "M_NOT_FOUND", "Profile was not found");
             return;
         }
         JsonObject profile = profileOf(userId);
@@ -266,21 +250,22 @@ final class HomeserverAccount {
                     return;
                 }
                 if (!caller.equals(userId)) {
-                    error(exchange, 403, "M_FORBIDDEN", "Cannot set another user's profile");
+                    Homeserver.error(exchange, 403, "M_FORBIDDEN", "Cannot set another user's profile");
                     return;
                 }
-                String value = string(jsonObject(exchange), path[1]);
+                String value = Homeserver.string(jsonObject(exchange), path[1]);
+                Map<String, String> field = path[1].equals("displayname") ? hs.displayNames : avatarUrls;
                 if (value == null || value.isEmpty()) {
-                    profile.remove(path[1]);
+                    field.remove(userId);
                 } else {
-                    profile.addProperty(path[1], value);
+                    field.put(userId, value);
                 }
                 Http.json(exchange, 200, new JsonObject());
             } else {
-                error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
+                Homeserver.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
             }
         } else {
-            error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
+            Homeserver.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
         }
     }
 
@@ -290,7 +275,7 @@ final class HomeserverAccount {
     String threePidOwner(String medium, String address) {
         for (Map.Entry<String, List<JsonObject>> account : threePids.entrySet()) {
             for (JsonObject threePid : account.getValue()) {
-                if (medium.equals(string(threePid, "medium")) && address.equalsIgnoreCase(string(threePid, "address"))) {
+                if (medium.equals(Homeserver.string(threePid, "medium")) && address.equalsIgnoreCase(Homeserver.string(threePid, "address"))) {
                     return account.getKey();
                 }
             }
@@ -302,26 +287,26 @@ final class HomeserverAccount {
     ThreePidSession requestToken(HttpExchange exchange, Map<String, ThreePidSession> sessions, String medium, JsonObject body, String submitPath) throws IOException {
         String address;
         if (medium.equals("email")) {
-            address = string(body, "email");
+            address = Homeserver.string(body, "email");
             if (address == null || !address.matches("[^@\\s]+@[^@\\s]+")) {
-                error(exchange, 400, "M_INVALID_PARAM", "Invalid e-mail address");
+                Homeserver.error(exchange, 400, "M_INVALID_PARAM", "Invalid e-mail address");
                 return null;
             }
             address = address.toLowerCase();
         } else {
             try {
                 PhoneNumberUtil phones = PhoneNumberUtil.getInstance();
-                address = phones.format(phones.parse(string(body, "phone_number"), string(body, "country")), PhoneNumberUtil.PhoneNumberFormat.E164).substring(1);
+                address = phones.format(phones.parse(Homeserver.string(body, "phone_number"), Homeserver.string(body, "country")), PhoneNumberUtil.PhoneNumberFormat.E164).substring(1);
             } catch (NumberParseException e) {
-                error(exchange, 400, "M_INVALID_PARAM", "Invalid phone number");
+                Homeserver.error(exchange, 400, "M_INVALID_PARAM", "Invalid phone number");
                 return null;
             }
         }
         if (sessions == this.sessions && threePidOwner(medium, address) != null) {
-            error(exchange, 400, "M_THREEPID_IN_USE", "Third-party id is already in use");
+            Homeserver.error(exchange, 400, "M_THREEPID_IN_USE", "Third-party id is already in use");
             return null;
         }
-        ThreePidSession session = new ThreePidSession(StudyServer.token(), string(body, "client_secret"), medium, address,
+        ThreePidSession session = new ThreePidSession(StudyServer.token(), Homeserver.string(body, "client_secret"), medium, address,
                 medium.equals("email") ? StudyServer.token() : randomDigits(6));
         sessions.put(session.sid, session);
         if (medium.equals("email")) {
@@ -337,12 +322,12 @@ final class HomeserverAccount {
     void submitToken(HttpExchange exchange, Map<String, ThreePidSession> sessions) throws IOException {
         Map<String, String> query = Http.query(exchange);
         JsonObject body = exchange.getRequestMethod().equals("POST") ? jsonObject(exchange) : new JsonObject();
-        String sid = query.getOrDefault("sid", string(body, "sid"));
-        String clientSecret = query.getOrDefault("client_secret", string(body, "client_secret"));
-        String token = query.getOrDefault("token", string(body, "token"));
+        String sid = query.getOrDefault("sid", Homeserver.string(body, "sid"));
+        String clientSecret = query.getOrDefault("client_secret", Homeserver.string(body, "client_secret"));
+        String token = query.getOrDefault("token", Homeserver.string(body, "token"));
         ThreePidSession session = sid == null ? null : sessions.get(sid);
         if (session == null || !session.clientSecret.equals(clientSecret) || !session.token.equals(token)) {
-            error(exchange, 400, "M_THREEPID_AUTH_FAILED", "The validation token is not valid");
+            Homeserver.error(exchange, 400, "M_THREEPID_AUTH_FAILED", "The validation token is not valid");
             return;
         }
         session.validatedAt = System.currentTimeMillis();
@@ -353,9 +338,9 @@ final class HomeserverAccount {
 
     /** The validated session sid with its client secret, or null after a 400. */
     ThreePidSession validatedSession(HttpExchange exchange, Map<String, ThreePidSession> sessions, JsonObject body) throws IOException {
-        ThreePidSession session = sessions.get(String.valueOf(string(body, "sid")));
-        if (session == null || !session.clientSecret.equals(string(body, "client_secret")) || session.validatedAt == 0) {
-            error(exchange, 400, "M_THREEPID_AUTH_FAILED", "No validated third-party id session found");
+        ThreePidSession session = sessions.get(String.valueOf(Homeserver.string(body, "sid")));
+        if (session == null || !session.clientSecret.equals(Homeserver.string(body, "client_secret")) || session.validatedAt == 0) {
+            Homeserver.error(exchange, 400, "M_THREEPID_AUTH_FAILED", "No validated third-party id session found");
             return null;
         }
         return session;
@@ -407,7 +392,7 @@ final class HomeserverAccount {
                 return;
             }
             if (threePidOwner(session.medium, session.address) != null) {
-                error(exchange, 400, "M_THREEPID_IN_USE", "Third-party id is already in use");
+                Homeserver.error(exchange, 400, "M_THREEPID_IN_USE", "Third-party id is already in use");
                 return;
             }
             JsonObject threePid = new JsonObject();
@@ -421,14 +406,14 @@ final class HomeserverAccount {
             sessions.remove(session.sid);
         } else if (path.endsWith("/3pid/delete") && method.equals("POST")) {
             JsonObject body = jsonObject(exchange);
-            String medium = string(body, "medium");
-            String address = string(body, "address");
+            String medium = Homeserver.string(body, "medium");
+            String address = Homeserver.string(body, "address");
             boolean removed;
             synchronized (mine) {
-                removed = mine.removeIf(t -> medium.equals(string(t, "medium")) && address.equalsIgnoreCase(string(t, "address")));
+                removed = mine.removeIf(t -> medium.equals(Homeserver.string(t, "medium")) && address.equalsIgnoreCase(Homeserver.string(t, "address")));
             }
             if (!removed) {
-                error(exchange, 404, "M_NOT_FOUND", "Third-party id was not found");
+                Homeserver.error(exchange, 404, "M_NOT_FOUND", "Third-party id was not found");
                 return;
             }
             response.addProperty("id_server_unbind_result", unbind(medium, address) ? "success" : "no-support");
@@ -442,9 +427,9 @@ final class HomeserverAccount {
         } else if (path.endsWith("/3pid/unbind") && method.equals("POST")) {
             JsonObject body = jsonObject(exchange);
             response.addProperty("id_server_unbind_result",
-                    unbind(string(body, "medium"), string(body, "address")) ? "success" : "no-support");
+                    unbind(Homeserver.string(body, "medium"), Homeserver.string(body, "address")) ? "success" : "no-support");
         } else {
-            error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
+            Homeserver.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
             return;
         }
         Http.json(exchange, 200, response);
@@ -475,10 +460,10 @@ final class HomeserverAccount {
             return;
         }
         // The identity server takes the homeserver's access tokens.
-        String userId = identityLoggedOut.contains(String.valueOf(currentToken(exchange))) ? null : hs.authenticate(exchange);
+        String userId = identityLoggedOut.contains(String.valueOf(Homeserver.token(exchange))) ? null : hs.authenticate(exchange);
         if (userId == null) {
-            if (identityLoggedOut.contains(String.valueOf(currentToken(exchange)))) {
-                error(exchange, 401, "M_UNKNOWN_TOKEN", "Signed out of the identity server");
+            if (identityLoggedOut.contains(String.valueOf(Homeserver.token(exchange)))) {
+                Homeserver.error(exchange, 401, "M_UNKNOWN_TOKEN", "Signed out of the identity server");
             }
             return;
         }
@@ -487,7 +472,7 @@ final class HomeserverAccount {
         if (joined.equals("account") && method.equals("GET")) {
             response.addProperty("user_id", userId);
         } else if (joined.equals("account/logout") && method.equals("POST")) {
-            identityLoggedOut.add(currentToken(exchange));
+            identityLoggedOut.add(Homeserver.token(exchange));
         } else if (joined.equals("hash_details") && method.equals("GET")) {
             response.addProperty("lookup_pepper", pepper);
             JsonArray algorithms = new JsonArray();
@@ -496,13 +481,13 @@ final class HomeserverAccount {
             response.add("algorithms", algorithms);
         } else if (joined.equals("lookup") && method.equals("POST")) {
             JsonObject body = jsonObject(exchange);
-            String algorithm = string(body, "algorithm");
-            if (!pepper.equals(string(body, "pepper"))) {
-                error(exchange, 400, "M_INVALID_PEPPER", "Unknown or invalid pepper");
+            String algorithm = Homeserver.string(body, "algorithm");
+            if (!pepper.equals(Homeserver.string(body, "pepper"))) {
+                Homeserver.error(exchange, 400, "M_INVALID_PEPPER", "Unknown or invalid pepper");
                 return;
             }
             if (!"none".equals(algorithm) && !"sha256".equals(algorithm)) {
-                error(exchange, 400, "M_INVALID_PARAM", "Unsupported algorithm");
+                Homeserver.error(exchange, 400, "M_INVALID_PARAM", "Unsupported algorithm");
                 return;
             }
             Map<String, String> hashed = new HashMap<>();
@@ -520,7 +505,7 @@ final class HomeserverAccount {
             }
             response.add("mappings", mappings);
         } else {
-            error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
+            Homeserver.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
             return;
         }
         Http.json(exchange, 200, response);
@@ -547,15 +532,16 @@ final class HomeserverAccount {
         if (!checkPassword(hs, exchange, userId, body.has("auth") ? body.getAsJsonObject("auth") : null)) {
             return;
         }
-        String newPassword = string(body, "new_password");
+        String newPassword = Homeserver.string(body, "new_password");
         if (newPassword == null || newPassword.isEmpty()) {
-            error(exchange, 400, "M_MISSING_PARAM", "Missing new_password");
+            Homeserver.error(exchange, 400, "M_MISSING_PARAM", "Missing new_password");
             return;
         }
         hs.passwords.put(userId, newPassword);
         // The other sessions of the account are signed out.
-        String current = currentToken(exchange);
+        String current = Homeserver.token(exchange);
         hs.tokens.entrySet().removeIf(e -> e.getValue().equals(userId) && !e.getKey().equals(current));
+        hs.tokenDevices.keySet().retainAll(hs.tokens.keySet());
         Http.json(exchange, 200, new JsonObject());
     }
 
@@ -570,23 +556,20 @@ final class HomeserverAccount {
         }
         hs.passwords.remove(userId);
         hs.tokens.values().removeIf(userId::equals);
+        hs.tokenDevices.keySet().retainAll(hs.tokens.keySet());
         boolean unbound = true;
         for (JsonObject threePid : threePids.getOrDefault(userId, List.of())) {
-            unbound &= unbind(string(threePid, "medium"), string(threePid, "address"));
+            unbound &= unbind(Homeserver.string(threePid, "medium"), Homeserver.string(threePid, "address"));
         }
         threePids.remove(userId);
         pushers.remove(userId);
         if (body.has("erase") && body.get("erase").getAsBoolean()) {
-            profiles.put(userId, new JsonObject());
+            hs.displayNames.remove(userId);
+            avatarUrls.remove(userId);
         }
         JsonObject response = new JsonObject();
         response.addProperty("id_server_unbind_result", unbound ? "success" : "no-support");
         Http.json(exchange, 200, response);
-    }
-
-    static String currentToken(HttpExchange exchange) {
-        String header = exchange.getRequestHeaders().getFirst("Authorization");
-        return header != null && header.startsWith("Bearer ") ? header.substring(7) : Http.query(exchange).get("access_token");
     }
 
     // Pushers.
@@ -608,10 +591,10 @@ final class HomeserverAccount {
             Http.json(exchange, 200, response);
         } else if (path.equals("/_matrix/client/r0/pushers/set") && exchange.getRequestMethod().equals("POST")) {
             JsonObject pusher = jsonObject(exchange);
-            String pushKey = string(pusher, "pushkey");
-            String appId = string(pusher, "app_id");
+            String pushKey = Homeserver.string(pusher, "pushkey");
+            String appId = Homeserver.string(pusher, "app_id");
             if (pushKey == null || appId == null) {
-                error(exchange, 400, "M_MISSING_PARAM", "Missing pushkey or app_id");
+                Homeserver.error(exchange, 400, "M_MISSING_PARAM", "Missing pushkey or app_id");
                 return;
             }
             boolean append = pusher.has("append") && !pusher.get("append").isJsonNull() && pusher.get("append").getAsBoolean();
@@ -620,11 +603,11 @@ final class HomeserverAccount {
                 // Without append, the same push key of the app is taken away from other users.
                 if (account.getKey().equals(userId) || !append) {
                     synchronized (account.getValue()) {
-                        account.getValue().removeIf(p -> pushKey.equals(string(p, "pushkey")) && appId.equals(string(p, "app_id")));
+                        account.getValue().removeIf(p -> pushKey.equals(Homeserver.string(p, "pushkey")) && appId.equals(Homeserver.string(p, "app_id")));
                     }
                 }
             }
-            if (string(pusher, "kind") != null) {
+            if (Homeserver.string(pusher, "kind") != null) {
                 List<JsonObject> mine = pushers.computeIfAbsent(userId, k -> new ArrayList<>());
                 synchronized (mine) {
                     mine.add(pusher);
@@ -632,7 +615,7 @@ final class HomeserverAccount {
             }
             Http.json(exchange, 200, new JsonObject());
         } else {
-            error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
+            Homeserver.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
         }
     }
 
@@ -662,7 +645,7 @@ final class HomeserverAccount {
             return;
         }
         if (path.length < 3 || !path[0].equals("global") || !global.has(path[1])) {
-            error(exchange, 400, "M_UNRECOGNIZED", "Unrecognized push rule path");
+            Homeserver.error(exchange, 400, "M_UNRECOGNIZED", "Unrecognized push rule path");
             return;
         }
         String kind = path[1];
@@ -672,18 +655,18 @@ final class HomeserverAccount {
             JsonArray rules = global.getAsJsonArray(kind);
             JsonObject rule = null;
             for (JsonElement element : rules) {
-                if (ruleId.equals(string(element.getAsJsonObject(), "rule_id"))) {
+                if (ruleId.equals(Homeserver.string(element.getAsJsonObject(), "rule_id"))) {
                     rule = element.getAsJsonObject();
                 }
             }
             if (path.length == 3 && method.equals("PUT")) {
                 JsonObject body = jsonObject(exchange);
                 if (!body.has("actions")) {
-                    error(exchange, 400, "M_MISSING_PARAM", "Missing actions");
+                    Homeserver.error(exchange, 400, "M_MISSING_PARAM", "Missing actions");
                     return;
                 }
                 if (rule != null && rule.has("default") && rule.get("default").getAsBoolean()) {
-                    error(exchange, 400, "M_UNKNOWN", "Cannot replace a default rule");
+                    Homeserver.error(exchange, 400, "M_UNKNOWN", "Cannot replace a default rule");
                     return;
                 }
                 if (rule != null) {
@@ -704,7 +687,7 @@ final class HomeserverAccount {
                 int index = 0;
                 while (index < rules.size()) {
                     JsonObject other = rules.get(index).getAsJsonObject();
-                    if (other.has("default") && other.get("default").getAsBoolean() && !".m.rule.master".equals(string(other, "rule_id"))) {
+                    if (other.has("default") && other.get("default").getAsBoolean() && !".m.rule.master".equals(Homeserver.string(other, "rule_id"))) {
                         break;
                     }
                     index++;
@@ -721,7 +704,7 @@ final class HomeserverAccount {
                 }
                 global.add(kind, reordered);
             } else if (rule == null) {
-                error(exchange, 404, "M_NOT_FOUND", "Unknown push rule");
+                Homeserver.error(exchange, 404, "M_NOT_FOUND", "Unknown push rule");
                 return;
             } else if (path.length == 3 && method.equals("DELETE")) {
                 rules.remove(rule);
@@ -732,11 +715,11 @@ final class HomeserverAccount {
                     JsonElement body = Http.jsonBody(exchange);
                     rule.add(path[3], body.isJsonObject() ? body.getAsJsonObject().get(path[3]) : body);
                 } else {
-                    error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
+                    Homeserver.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
                     return;
                 }
             } else {
-                error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
+                Homeserver.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
                 return;
             }
             if (!method.equals("GET")) {
@@ -766,7 +749,7 @@ final class HomeserverAccount {
             return true;
         }
         if (!caller.equals(userId)) {
-            error(exchange, 403, "M_FORBIDDEN", "Cannot access another user's account data");
+            Homeserver.error(exchange, 403, "M_FORBIDDEN", "Cannot access another user's account data");
             return true;
         }
         String method = exchange.getRequestMethod();
@@ -776,7 +759,7 @@ final class HomeserverAccount {
             if (method.equals("GET")) {
                 JsonObject content = hs.getAccountData(userId, roomId, type);
                 if (content == null) {
-                    error(exchange, 404, "M_NOT_FOUND", "Account data not found");
+                    Homeserver.error(exchange, 404, "M_NOT_FOUND", "Account data not found");
                 } else {
                     Http.json(exchange, 200, content);
                 }
@@ -784,7 +767,7 @@ final class HomeserverAccount {
                 hs.putAccountData(userId, roomId, type, jsonObject(exchange));
                 Http.json(exchange, 200, new JsonObject());
             } else {
-                error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
+                Homeserver.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
             }
             return true;
         }
@@ -806,7 +789,7 @@ final class HomeserverAccount {
                 hs.putAccountData(userId, roomId, "m.tag", content);
                 Http.json(exchange, 200, new JsonObject());
             } else {
-                error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
+                Homeserver.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
             }
         }
         return true;
