@@ -1,0 +1,70 @@
+package standin;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.IOException;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
+import org.gallarel.android.sdk.api.session.Session;
+import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.MatrixInstance;
+
+/**
+ * Chat settings' device rename through the SDK's crypto service, against the stand-in homeserver: a participant's
+ * chat account (made as the study sign-up makes it) signs in through the SDK, renames its device, and the device
+ * list the homeserver answers carries the new name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatDeviceNameTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startStandIn() throws IOException {
+        server = StandInServer.start(0);
+    }
+
+    @After
+    public void stopStandIn() {
+        server.stop();
+    }
+
+    @Test
+    public void renamedDeviceIsListedWithItsNewName() throws Exception {
+        StudyServer.User user = server.study.createUser("ana@example.org", "secret");
+        AuthenticationService auth = MatrixInstance.Initializer.getInstance(RuntimeEnvironment.getApplication()).authenticationService;
+        HomeServerConnectionConfig config = new HomeServerConnectionConfig.Builder().withHomeServerUri(server.baseUrl()).build();
+        await((scope, continuation) -> auth.getLoginFlowResult(config, continuation));
+        Session session = await((scope, continuation) -> auth.getLoginWizard().lookup("u" + user.id, user.matrixPassword, "Phone", continuation));
+        try {
+            String deviceId = session.getSessionParams().getDeviceId();
+            await((scope, continuation) -> session.cryptoService().setDeviceName(deviceId, "Lab tablet", continuation));
+
+            List<DeviceInfo> devices = await((scope, continuation) -> session.cryptoService().fetchDevicesList(continuation));
+            assertEquals(1, devices.size());
+            assertEquals(deviceId, devices.get(0).deviceId);
+            assertEquals("Lab tablet", devices.get(0).displayName);
+        } finally {
+            await((scope, continuation) -> session.signOut(false, continuation));
+        }
+    }
+
+    private static <T> T await(Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+}
