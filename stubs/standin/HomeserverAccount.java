@@ -99,7 +99,6 @@ final class HomeserverAccount {
                "actions": ["notify", {"set_tweak": "highlight", "value": false}],
                "conditions": [{"kind": "event_match", "key": "type", "pattern": "m.room.encrypted"}]}]}
             """;
-    private static final String[] RULE_KINDS = {"override", "content", "room", "sender", "underride"};
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Homeserver hs;
