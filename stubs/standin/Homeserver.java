@@ -147,7 +147,8 @@ public final class Homeserver {
                 route(exchange);
             } catch (JsonParseException | IllegalStateException | ClassCastException | NullPointerException | UnsupportedOperationException | NumberFormatException e) {
                 error(exchange, 400, "M_BAD_JSON", "Bad request: " + e);
-            } catch (InterruptedException e) {
+            } catch (InterruptedException | RuntimeException e) {
+                e.printStackTrace();
                 error(exchange, 500, "M_UNKNOWN", e.toString());
             } finally {
                 exchange.close();

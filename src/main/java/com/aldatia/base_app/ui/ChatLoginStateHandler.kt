@@ -7,13 +7,13 @@ import com.aldatia.base_app.R
 import unnamed.Resource
 
 /**
- * Loaded gives normal text with a pulse, Success2 gives red struck-through text, and any other
- * state stops the pulse and marks loading.
+ * Loading gives normal text with a pulse, Error gives red struck-through text, and Success stops
+ * the pulse and marks the chat logged in, so the unread badge follows the counts.
  */
 class ChatLoginStateHandler(private val activity: HomeActivity) : (Resource<Boolean>) -> Unit {
     override fun invoke(resource: Resource<Boolean>) {
         when (resource) {
-            is Resource.Success -> {
+            is Resource.Loading -> {
                 activity.studyLoading = false
 
                 activity.binding.chatStatusText.setTextColor(activity.resources.getColor(R.color.secondary_1))

@@ -96,6 +96,9 @@ interface Session : PushRuleService, PushersService {
      */
     fun getBreadcrumbsFlow(queryParams: RoomSummaryQueryParams): Flow<List<RoomSummary>>
 
+    /** The rooms [queryParams] selects, as [getRoomSummaries] reads them; emits again after each sync. */
+    fun getRoomSummariesFlow(queryParams: RoomSummaryQueryParams): Flow<List<RoomSummary>>
+
     /** The summary of room [roomId], or null when the session knows no such room. */
     fun getRoomMember(roomId: String): RoomSummary?
 

@@ -351,6 +351,9 @@ internal class DefaultSession(
     override fun getBreadcrumbsFlow(queryParams: RoomSummaryQueryParams): Flow<List<RoomSummary>> =
             syncCount.map { roomSummaryDataSource.getBreadcrumbs(queryParams) }.distinctUntilChanged()
 
+    override fun getRoomSummariesFlow(queryParams: RoomSummaryQueryParams): Flow<List<RoomSummary>> =
+            syncCount.map { roomSummaryDataSource.getRoomSummaries(queryParams) }.distinctUntilChanged()
+
     override fun getRoomMember(roomId: String): RoomSummary? = roomSummaryDataSource.getRoomSummary(roomId)
 
     override fun getRoomMemberInfo(roomId: String): RoomMemberSummary? {

@@ -12,6 +12,7 @@ import im.vector.app.core.di.ActiveSessionHolder
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import org.gallarel.android.sdk.api.session.room.model.Membership
@@ -38,23 +39,27 @@ class ChatUnreadMessageCountViewModel : BaseViewModel() {
         getVectorComponent().inject(this)
     }
 
-    /** Recounts the unread messages from the room summaries of the active session. */
+    private var countJob: Job? = null
+
+    /** Counts the unread messages from the room summaries of the active session, and again after each sync. */
     fun updateState() {
         val session = mActiveSessionHolder.getSafeActiveSession()
         if (session == null) {
             _unreadMessagesState.postValue(null)
             return
         }
-        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val summaries = session.getRoomSummaries(roomSummaryQueryParams {
+        countJob?.cancel()
+        countJob = viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+            session.getRoomSummariesFlow(roomSummaryQueryParams {
                 memberships = listOf(Membership.JOIN)
-            })
-            _unreadMessagesState.postValue(
-                RoomUnreadMessageModel(
-                    summaries.sumOf { it.notificationCount },
-                    summaries.any { it.highlightCount > 0 }
+            }).collect { summaries ->
+                _unreadMessagesState.postValue(
+                    RoomUnreadMessageModel(
+                        summaries.sumOf { it.notificationCount },
+                        summaries.any { it.highlightCount > 0 }
+                    )
                 )
-            )
+            }
         }
     }
 }

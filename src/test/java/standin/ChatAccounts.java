@@ -1,0 +1,81 @@
+package standin;
+
+import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * For the chat job tests: a participant of the stand-in study server with the chat account its sign-up makes,
+ * and the study team's chat client (the team's account from the study data file) talking to the stand-in
+ * homeserver as a chat client would.
+ */
+public final class ChatAccounts {
+
+    private ChatAccounts() {
+    }
+
+    /** Creates the participant; the user as the study server's user info hands it to the app. */
+    public static UserInfoResponse participant(StandInServer server, String username) {
+        StudyServer.User user = server.study.createUser(username, "secret-" + username);
+        UserInfoResponse info = new UserInfoResponse();
+        info.setUserId(user.id);
+        info.setUsername(username);
+        info.setApiKey(user.apiKey);
+        info.setMatrixPassword(user.matrixPassword);
+        return info;
+    }
+
+    /** The study team signed in to the homeserver: its requests carry the access token of its login. */
+    public static final class Team {
+        private final String baseUrl;
+        public final String userId;
+        private final String accessToken;
+
+        public Team(StandInServer server) throws IOException {
+            baseUrl = server.baseUrl() + "_matrix/client/r0/";
+            JsonObject account = server.data.getAsJsonObject("team_chat_account");
+            JsonObject identifier = new JsonObject();
+            identifier.addProperty("type", "m.id.user");
+            identifier.addProperty("user", account.get("username").getAsString());
+            JsonObject login = new JsonObject();
+            login.addProperty("type", "m.login.password");
+            login.add("identifier", identifier);
+            login.add("password", account.get("password"));
+            JsonObject answer = request("POST", "login", login, null);
+            userId = answer.get("user_id").getAsString();
+            accessToken = answer.get("access_token").getAsString();
+        }
+
+        /** A request of the client-server API (path after r0/) with the team's token; the answer's JSON. */
+        public JsonObject call(String method, String path, JsonObject body) throws IOException {
+            return request(method, path, body, accessToken);
+        }
+
+        private JsonObject request(String method, String path, JsonObject body, String token) throws IOException {
+            HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+            connection.setRequestMethod(method);
+            if (token != null) {
+                connection.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            if (body != null) {
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (connection.getResponseCode() != 200) {
+                throw new IOException(method + " " + path + ": " + connection.getResponseCode());
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        }
+    }
+}
