@@ -1,6 +1,8 @@
-package standin;
+package org.gallarel.android.sdk.internal.crypto;
 
 import static org.junit.Assert.assertEquals;
+
+import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.ChatAccounts;
+import standin.StandInServer;
 import unnamed.MatrixInstance;
 
 /**
@@ -30,7 +34,7 @@ import unnamed.MatrixInstance;
  * list the homeserver answers carries the new name.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatDeviceNameTest {
+public class DeviceRenameTest {
 
     private StandInServer server;
 
@@ -46,11 +50,11 @@ public class ChatDeviceNameTest {
 
     @Test
     public void renamedDeviceIsListedWithItsNewName() throws Exception {
-        StudyServer.User user = server.study.createUser("ana@example.org", "secret");
+        UserInfoResponse user = ChatAccounts.participant(server, "ana@example.org");
         AuthenticationService auth = MatrixInstance.Initializer.getInstance(RuntimeEnvironment.getApplication()).authenticationService;
         HomeServerConnectionConfig config = new HomeServerConnectionConfig.Builder().withHomeServerUri(server.baseUrl()).build();
         await((scope, continuation) -> auth.getLoginFlowResult(config, continuation));
-        Session session = await((scope, continuation) -> auth.getLoginWizard().lookup("u" + user.id, user.matrixPassword, "Phone", continuation));
+        Session session = await((scope, continuation) -> auth.getLoginWizard().lookup("u" + user.getUserId(), user.getMatrixPassword(), "Phone", continuation));
         try {
             String deviceId = session.getSessionParams().getDeviceId();
             await((scope, continuation) -> session.cryptoService().setDeviceName(deviceId, "Lab tablet", continuation));
