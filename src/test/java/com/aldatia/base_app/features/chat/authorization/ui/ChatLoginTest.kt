@@ -1,5 +1,6 @@
 package com.aldatia.base_app.features.chat.authorization.ui
 
+import android.graphics.Paint
 import android.view.View
 import androidx.preference.PreferenceManager
 import com.aldatia.base_app.StoredStudies
@@ -17,6 +18,7 @@ import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,12 +46,13 @@ class ChatLoginTest {
         server.stop()
     }
 
-    @Test
-    fun studyHomeLogsTheChatInAndTheTeamsMessageComesThroughSync() {
+    /** Starts the stand-in, signs in a participant (with [matrixPassword] if given), stores a study with chat, opens the home. */
+    private fun openStudyHome(matrixPassword: String? = null): HomeActivity {
         val context = RuntimeEnvironment.getApplication()
         server = StandInServer.start(0)
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", server.baseUrl()).commit()
         val participant = ChatAccounts.participant(server, "ann")
+        matrixPassword?.let { participant.matrixPassword = it }
         UserManager.getInstance().userInfo = participant
         val now = System.currentTimeMillis()
         val study = StoredStudies.studyValues(41, "Sleep study", "Sleep lab", now - 86_400_000L, now + 86_400_000L)
@@ -58,23 +61,26 @@ class ChatLoginTest {
         context.contentResolver.insert(StudyContract.CONTENT_URI, study)
         Robolectric.buildService(SystemForegroundService::class.java).create().startCommand(0, 1)
         await { TaskManager.getInstance().findStudy(41) != null && TaskManager.status != DataCollectionStatus.LOADING }
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
 
-        // The study team writes first, in a direct room it invites the participant to.
-        val me = "@u${participant.userId}:localhost"
+    @Test
+    fun studyHomeLogsTheChatInAndTheTeamsMessageComesThroughSync() {
+        val home = openStudyHome()
+        await { home.chatLoggedIn }
+        val session = home.mActiveSessionHolder.getActiveSession()
+        val me = "@u${UserManager.getInstance().userInfo.userId}:localhost"
+        assertEquals(me, session.myUserId)
+        assertEquals(listOf(StudyFeaturesModel(41, true, true, false)), home.mStudyChatFeaturesViewModel.latestEmittedChatFeatureStates)
+        assertEquals(View.VISIBLE, home.binding.chatStatusText.visibility)
+
+        // The study team invites the participant to a direct room.
         val team = ChatAccounts.Team(server)
         val roomId = team.call("POST", "createRoom", JsonObject().apply {
             add("invite", JsonArray().apply { add(me) })
             addProperty("is_direct", true)
             addProperty("preset", "trusted_private_chat")
         }).get("room_id").asString
-
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        await { home.chatLoggedIn }
-        val session = home.mActiveSessionHolder.getActiveSession()
-        assertEquals(me, session.myUserId)
-        assertEquals(listOf(StudyFeaturesModel(41, true, true, false)), home.mStudyChatFeaturesViewModel.latestEmittedChatFeatureStates)
-        assertEquals(View.VISIBLE, home.binding.chatStatusText.visibility)
-
         await { session.getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.INVITE) }).isNotEmpty() }
         runBlocking { session.joinRoom(roomId) }
         team.call("PUT", "rooms/$roomId/send/m.room.message/t1", JsonObject().apply {
@@ -92,5 +98,17 @@ class ChatLoginTest {
             it.get("sender").asString == me && it.get("type").asString == "m.room.message"
                     && it.getAsJsonObject("content").get("body").asString == "Fine, thanks"
         })
+
+        // Signed out again, the next start of the home logs in anew.
+        home.mChatAuthorizationViewModel.startLogout(false)
+        await { !home.mChatAuthorizationViewModel.mAuthenticationService.isLoggedIn() }
+    }
+
+    @Test
+    fun aWrongMatrixPasswordStrikesTheChatStatusThrough() {
+        val home = openStudyHome(matrixPassword = "not-the-matrix-password")
+        await { home.binding.chatStatusText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0 }
+        assertFalse(home.chatLoggedIn)
+        assertTrue(home.binding.chatStatusText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
     }
 }
