@@ -21,13 +21,17 @@ import com.aldatia.base_app.introduction.IntroductionActivity
 import com.aldatia.base_app.introduction.IntroductionPhoneNumberActivity
 import com.aldatia.base_app.server_comm.ParticipantHistoryReporter
 import com.aldatia.base_app.server_comm.UserManager
+import com.aldatia.base_app.tools.AldatiaActivityResult
 import com.aldatia.base_app.tools.Utils
 import com.aldatia.base_app.ui.HomeActivity
 import com.aldatia.base_app.ui.custom.videoplayer.YouTubeVideoPlayerView
+import com.aldatia.base_app.ui.question.FreeFormTextFragment
+import com.aldatia.base_app.ui.question.FreeFormTextQuestionView
 import com.aldatia.base_app.ui.setting.SettingsMainFragment
 import com.aldatia.base_app.ui.setting.SignOutCallback
 import com.aldatia.base_app.ui.setting.SettingsActivity
 import com.aldatia.base_app.ui.setting.SettingsNotificationsFragment
+import com.aldatia.base_app.ui.study.join.JoinStudyFragment
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnFailureListener
 import com.zhuinden.monarchy.Monarchy
@@ -46,7 +50,8 @@ class CallbackDispatcher(
     val target: Any,
     val kind: Int,
 ) : DayView.DayViewDataProvider, SurveyFragment.BackPressCallback,
-    Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
+    FreeFormTextQuestionView.FreeFormTextWatcher, Preference.OnPreferenceClickListener,
+    Preference.OnPreferenceChangeListener, AldatiaActivityResult.OnActivityResult<ActivityResult> {
     override fun getEvents(calendar: Calendar): ArrayList<DayViewEvent> {
         val activity = target as TimeUseActivity
 
@@ -59,8 +64,59 @@ class CallbackDispatcher(
         }
     }
 
+    override fun onSearchTextChanged(s: String) {
+        val fragment = target as FreeFormTextFragment
+
+        if (fragment.hasOptions) {
+            // An empty query clears the suggestions instead of listing every option.
+            when (TextUtils.isEmpty(s) || s.length <= 0) {
+                true -> {
+                    fragment.optionsAdapter!!.options = ArrayList()
+                    fragment.optionsAdapter!!.notifyDataSetChanged()
+                }
+                else -> {
+                    val options = ArrayList<String>()
+
+                    // This is a case-insensitive substring match in the device locale, and it
+                    // keeps the question's option order. For example, "ap" keeps "Apple" and
+                    // "Grape" but drops "Pear".
+                    for (option in fragment.question.autocompleteOptions) {
+                        if (option.lowercase(Locale.getDefault()).contains(s.lowercase(Locale.getDefault()))) {
+                            options.add(option)
+                        }
+                    }
+                    fragment.optionsAdapter!!.options = options
+                    fragment.optionsAdapter!!.notifyDataSetChanged()
+                }
+            }
+        }
+        // The done button depends only on whether any text is entered, with or without options.
+        fragment.doneButton!!.isEnabled = !TextUtils.isEmpty(s)
+    }
+
     override fun handleBackPress() {
         (target as YouTubeVideoPlayerView).player?.toggleFullscreen()
+    }
+
+    override fun onActivityResult(o: ActivityResult) {
+        val fragment = target as JoinStudyFragment
+
+        // Only a result code of 1 (Activity.RESULT_FIRST_USER) acts here. Every other code leaves
+        // the host alone.
+        when ((o as ActivityResult).resultCode == 1) {
+            true -> {
+                val activity = fragment.activity
+
+                // The host is finished only when it exists, is not already finishing and is not
+                // HomeActivity, so HomeActivity is never closed from here.
+                when (activity != null && !activity.isFinishing &&
+                        activity !is HomeActivity) {
+                    true -> activity?.finish()
+                    else -> Unit
+                }
+            }
+            else -> Unit
+        }
     }
 
     fun openNextScreen() {

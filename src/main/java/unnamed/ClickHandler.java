@@ -14,8 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.viewbinding.ViewBinding;
 
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.activities.survey.AldatiaSurvey;
+import com.aldatia.base_app.activities.survey.SurveyFragment;
+import com.aldatia.base_app.activities.survey.question.BaseQuestion;
 import com.aldatia.base_app.databinding.SignupFragmentBinding;
 import com.aldatia.base_app.ui.BatteryOptimizationActivity;
+import com.aldatia.base_app.ui.HomeResponseHistoryFragment;
 import com.aldatia.base_app.ui.account.signup.SignupAction;
 import com.aldatia.base_app.ui.account.signup.SignupFragment;
 import com.aldatia.base_app.ui.base.BaseViewModel;
@@ -217,6 +222,36 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     throw null;
                 }
                 break;
+            case 2:
+                HomeResponseHistoryFragment historyFragment = (HomeResponseHistoryFragment) this.target;
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+                // Offline, only a long toast is shown and nothing reloads.
+                if(!Network2.isConnected()) {
+                    Toast.makeText(historyFragment.getActivity(), (int)R.string.error_no_internet, 1).show();
+                } else if(historyFragment.needsSync.compareAndSet(false, true)) {
+                    historyFragment.reloadData();
+                }
+                break;
+            case 0:
+                SurveyFragment surveyFragment = (SurveyFragment) this.target;
+                Intrinsics.checkNotNullParameter(surveyFragment, "this$0");
+                // An expired survey is closed instead of skipped.
+                if(surveyFragment.checkSurveyExpired()) {
+                    surveyFragment.finishSurvey(false);
+                } else {
+                    AldatiaSurvey survey = surveyFragment.getCurrentSurvey();
+                    // The current answer is cleared before advancing, so a skipped question moves
+                    // on with no answer. With no survey loaded the click does nothing.
+                    if(survey != null) {
+                        BaseQuestion question = survey.getCurrentQuestion();
+                        if(question != null) {
+                            question.clearAnswer();
+                            survey.refreshCurrentQuestions();
+                        }
+
+                        surveyFragment.goToNextQuestion(false);
+                    }
+                }
         }
 
     }

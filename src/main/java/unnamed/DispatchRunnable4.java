@@ -45,7 +45,7 @@ public final class DispatchRunnable4 implements Runnable {
     @Override
     public final void run() {
         Object object;
-        // Any caseId without its own label (only 0, 4, 5 and 8 have one) counts down
+        // Any caseId without its own label (only 0, 4, 5, 7 and 8 have one) counts down
         // the latch. Case 0 has no body and falls out of the switch to invalidateMenu.
         switch (this.caseId) {
             default: {
@@ -54,6 +54,30 @@ public final class DispatchRunnable4 implements Runnable {
             }
             case 8: {
                 ((View)this.target).setVisibility(0);
+                return;
+            }
+            case 7: {
+                object = (VisualAnalogScaleQuestionView)this.target;
+                // Only labels that wrap to more than one line are re-aligned. Single-line labels
+                // keep their current gravity.
+                if (((VisualAnalogScaleQuestionView)object).leftAnchor.getLineCount() > 1) {
+                    ((VisualAnalogScaleQuestionView)object).leftAnchor.setGravity(81);
+                }
+                if (((VisualAnalogScaleQuestionView)object).middleAnchor.getLineCount() > 1) {
+                    if (((VisualAnalogScaleQuestionView)object).question.tickMarksOnLabels) {
+                        ((VisualAnalogScaleQuestionView)object).middleAnchor.setGravity(17);
+                    } else {
+                        ((VisualAnalogScaleQuestionView)object).middleAnchor.setGravity(81);
+                    }
+                }
+                if (((VisualAnalogScaleQuestionView)object).rightAnchor.getLineCount() > 1) {
+                    if (((VisualAnalogScaleQuestionView)object).question.tickMarksOnLabels) {
+                        ((VisualAnalogScaleQuestionView)object).rightAnchor.setGravity(49);
+                        return;
+                    }
+                    ((VisualAnalogScaleQuestionView)object).rightAnchor.setGravity(81);
+                    return;
+                }
                 return;
             }
             case 5: {

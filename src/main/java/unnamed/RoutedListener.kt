@@ -10,8 +10,12 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
+import com.aldatia.audit.Audit
+import com.aldatia.base_app.R
+import com.aldatia.base_app.activities.survey.SurveyFragment
 import com.aldatia.base_app.server_comm.ParticipantHistoryReporter
 import com.aldatia.base_app.tools.AldatiaActivityResult
+import com.aldatia.base_app.tools.FileUtils
 import com.aldatia.base_app.tools.Utils
 import com.aldatia.base_app.ui.onboardingalerts.ActivityRecognitionAlertFragment
 import com.aldatia.base_app.ui.setting.SettingsNotificationsFragment
@@ -24,9 +28,51 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 
 /** Shared callback; [kind] selects the handler, [target] is the object that handler works on. */
-class RoutedListener(val target: Any?, val kind: Int) : AldatiaActivityResult.OnActivityResult<Boolean>, Preference.OnPreferenceChangeListener {
-  override fun onActivityResult(activityResult: Boolean?) {
+class RoutedListener(val target: Any?, val kind: Int) : AldatiaActivityResult.OnActivityResult<Any?>, Preference.OnPreferenceChangeListener {
+  override fun onActivityResult(activityResult: Any?) {
     when (kind) {
+      0 -> {
+        val it: SurveyFragment = target as SurveyFragment
+        val callbackResult: ActivityResult? = activityResult as ActivityResult?
+        if (callbackResult != null && callbackResult.resultCode == -1) {
+            val result: Intent? = callbackResult.data
+            if (result != null) {
+              val sourceUri: Uri? = result.data
+              if (sourceUri != null) {
+                  try {
+                      // Files over MAX_FILE_SIZE, 200 * 1024 * 1024 = 209715200 bytes, only show a
+                      // toast and are not copied.
+                      if (FileUtils.getFileSize(it.requireActivity(), sourceUri) > MAX_FILE_SIZE) {
+                          Toast.makeText(it.requireActivity(), it.requireActivity().resources.getString(R.string.invalid_file_size), Toast.LENGTH_SHORT).show()
+                      } else {
+                          // On API 29 (Q) and later, the Uri content is copied straight to the
+                          // path in pendingMessage. Earlier versions first resolve the Uri to a
+                          // File.
+                          if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                              val destinationFilePath: String? = it.pendingMessage
+                              FileUtils.copyUriToFile(it.requireActivity(), sourceUri, destinationFilePath)
+                          } else {
+                              val file: File? = it.getFileFromUri(sourceUri)
+                              if (file != null) {
+                                  // A null pendingMessage throws here, and the catch below reports
+                                  // it.
+                                  FileUtils.copyFile(file, File(it.pendingMessage!!))
+                              }
+                          }
+                          it.surveyController?.resetVideo()
+                      }
+                  } catch (e: Exception) {
+                      // Failures are reported, not rethrown, so the callback still reaches the
+                      // reset below.
+                      Audit.AldatiaLog.reportException(e)
+                  }
+              }
+            }
+        }
+        // Cleared on every outcome, including cancel and failure, so a later result never writes
+        // to an old destination.
+        it.pendingMessage = ""
+      }
       else -> {
         val it: ActivityRecognitionAlertFragment = target as ActivityRecognitionAlertFragment
         val isGranted: Boolean = activityResult as Boolean

@@ -827,6 +827,10 @@ public final class SurveyQuestionViewBuilder {
 
                         vasQuestionView.hintText.setLayoutParams(layoutParams);
 
+                        // View.post defers the runnable until the view is attached, which happens
+                        // after it is added to the group and the container below.
+                        vasQuestionView.post(new DispatchRunnable4(vasQuestionView, 7));
+
                         questionGroup.addView(vasQuestionView);
                         v = questionGroup;
                         break;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  */
 public class AldatiaActivityResult<Input, Result> {
     @Nullable
-    public OnActivityResult<Result> callback = null;
+    public OnActivityResult<? super Result> callback = null;
 
     public final ActivityResultLauncher<Input> launcher;
 
@@ -26,7 +26,7 @@ public class AldatiaActivityResult<Input, Result> {
         });
     }
 
-    public final void launch(Input input, @Nullable OnActivityResult<Result> callback) {
+    public final void launch(Input input, @Nullable OnActivityResult<? super Result> callback) {
         this.callback = callback;
         launcher.launch(input);
     }

@@ -45,6 +45,7 @@ import im.vector.app.VectorApplication
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import unnamed.ClickDispatcher3
 import unnamed.Network2
 import unnamed.Resource
 
@@ -329,7 +330,7 @@ class DataSourcesFragment : TaskManagingFragment() {
 
                 // grantButtonListener reads the category from this tag.
                 grantAccessButton.tag = streamCategory
-                grantAccessButton.setOnClickListener(grantButtonListener)
+                grantAccessButton.setOnClickListener(ClickDispatcher3(this, 1))
             } else {
                 grantAccessButton.visibility = View.GONE
             }

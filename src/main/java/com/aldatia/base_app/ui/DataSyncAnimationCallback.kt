@@ -2,7 +2,7 @@ package com.aldatia.base_app.ui
 
 import android.graphics.drawable.Drawable
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import unnamed.DispatchRunnable
+import unnamed.DispatchRunnable4
 
 class DataSyncAnimationCallback(private val activity: HomeActivity) : Animatable2Compat.AnimationCallback() {
     /**
@@ -10,6 +10,6 @@ class DataSyncAnimationCallback(private val activity: HomeActivity) : Animatable
      */
     override fun onAnimationEnd(drawable: Drawable) {
         // Make sure view update is done in view thread.
-        activity.binding.dataSyncIconView.post(DispatchRunnable(activity, 4))
+        activity.binding.dataSyncIconView.post(DispatchRunnable4(activity, 4))
     }
 }

@@ -1,14 +1,12 @@
 package com.aldatia.base_app.ui
 
-import android.content.Intent
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Toast
 import com.aldatia.audit.Audit
 import com.aldatia.base_app.R
-import com.aldatia.base_app.activities.StudyActivity
 import com.aldatia.base_app.activities.survey.AldatiaSurvey
 import com.aldatia.base_app.activities.survey.ResponseHistoryDownloader
 import com.aldatia.base_app.task.TaskManager
@@ -20,6 +18,10 @@ import com.aldatia.shared.cache.provider.EventsContract
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ClickDispatcher
+import unnamed.ClickDispatcher3
+import unnamed.ClickHandler
+import unnamed.FragmentClickAdapter
 import unnamed.Network2
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
@@ -27,8 +29,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * The "History" tab of a study: the participant's recorded responses to the study's surveys that
  * show responses, newest first, a page at a time. The history is fetched from the server before
- * the first page and again after a retry. A tap opens a response; surveys that allow it can be
- * reopened for editing.
+ * the first page and again on the sync button. A tap opens a response; surveys that allow it can
+ * be reopened for editing; a response can be deleted.
  */
 class HomeResponseHistoryFragment : EndlessFragment<HomeResponseHistoryFragment.ResponseHistory, BaseViewHolder>() {
 
@@ -107,59 +109,31 @@ class HomeResponseHistoryFragment : EndlessFragment<HomeResponseHistoryFragment.
     override fun createItemViewHolder(parent: ViewGroup): BaseViewHolder =
         BaseViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_response_history, parent, false))
 
+    /**
+     * The list's top row: a button that downloads the history from the server again.
+     */
+    override fun createFooterView(context: Context): View {
+        val sync = MaterialButton(context)
+        sync.setText(R.string.response_history_sync)
+        sync.setOnClickListener(ClickHandler(this, 2))
+        return sync
+    }
+
     override fun bindItem(holder: BaseViewHolder, item: ResponseHistory) {
         val view = holder.itemView
         val survey = findSurvey(item.activityId)
         view.tag = item
         view.findViewById<TextView>(R.id.response_history_title).text = survey?.displayTitle?.toString() ?: ""
         view.findViewById<TextView>(R.id.response_history_time).text = DateTimeUtils.displayFormat.format(Date(item.timeMs))
-        view.setOnClickListener { viewResponse(item) }
+        view.setOnClickListener(FragmentClickAdapter(this, 3))
         val edit = view.findViewById<MaterialButton>(R.id.response_history_edit)
         edit.visibility = if (survey?.allowEdit == true) View.VISIBLE else View.GONE
-        edit.setOnClickListener { editResponse(item) }
-    }
-
-    /** Opens the recorded answers of [item]. */
-    fun viewResponse(item: ResponseHistory) {
-        val intent = Intent(activity ?: return, ViewResponseActivity::class.java)
-        intent.putExtra("view_resp_activity_timestamp", item.timeMs)
-        intent.putExtra("view_resp_activity_session_id", item.uuid)
-        intent.putExtra("view_resp_activity_sid", item.activityId)
-        intent.putExtra("study_info_activity_study_id", studyId)
-        startActivity(intent)
-    }
-
-    /**
-     * Reopens the session of [item] in its survey, so its answers can be changed; needs the
-     * server, which keeps the history.
-     */
-    fun editResponse(item: ResponseHistory) {
-        val host = activity ?: return
-        if (!Network2.isOnline()) {
-            Toast.makeText(host, R.string.error_no_internet, Toast.LENGTH_LONG).show()
-            return
-        }
-        val survey = findSurvey(item.activityId)
-        if (survey == null) {
-            Toast.makeText(host, R.string.activity_edit_survey_unknown_error, Toast.LENGTH_LONG).show()
-            return
-        }
-        // resumeEditSession answers 1000 when the session is loaded, 1002 when one is running.
-        val status = try {
-            survey.resumeEditSession(item.timeMs, item.uuid)
-        } catch (e: Exception) {
-            Audit.logException(e)
-            survey.clear()
-            0
-        }
-        when (status) {
-            1000 -> {
-                val session = survey.instantSessionManager.session
-                startActivity(StudyActivity.getIntentForStartActivity(host, survey.id, survey.type, session.triggeringLogicId, session.sessionId))
-            }
-            1002 -> Toast.makeText(host, R.string.activity_edit_survey_session_in_progress, Toast.LENGTH_LONG).show()
-            else -> Toast.makeText(host, R.string.activity_edit_survey_unknown_error, Toast.LENGTH_LONG).show()
-        }
+        edit.tag = item
+        edit.setOnClickListener(ClickDispatcher3(this, 3))
+        val delete = view.findViewById<MaterialButton>(R.id.response_history_delete)
+        delete.visibility = if (survey?.isDeletable == true) View.VISIBLE else View.GONE
+        delete.tag = item
+        delete.setOnClickListener(ClickDispatcher(this, 4))
     }
 
     companion object {

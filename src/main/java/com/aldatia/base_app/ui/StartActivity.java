@@ -26,8 +26,6 @@ import com.aldatia.base_app.server_comm.UserManager;
 import com.aldatia.base_app.tools.NetworkUtils;
 import com.aldatia.base_app.tools.NotificationUtils;
 import com.aldatia.base_app.tools.Utils;
-import com.aldatia.base_app.ui.account.login.LoginActivity;
-import com.aldatia.base_app.ui.account.signup.SignupActivity;
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -43,6 +41,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
+import unnamed.ClickDispatcher3;
 import unnamed.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -118,15 +117,9 @@ public final class StartActivity extends AldatiaBaseActivity {
     };
 
     /**
-     * One listener serves all four login and signup buttons.
+     * One dispatcher instance serves all four login and signup buttons.
      */
-    public final View.OnClickListener clickListener = new View.OnClickListener() {
-        @Override
-        public final void onClick(View view) {
-            int id = view.getId();
-            startActivity(new Intent(StartActivity.this, id == R.id.login_1 || id == R.id.login_2 ? LoginActivity.class : SignupActivity.class));
-        }
-    };
+    public final ClickDispatcher3 clickListener = new ClickDispatcher3(this, 4);
 
     static {
         DEFAULT_CODE = 0;

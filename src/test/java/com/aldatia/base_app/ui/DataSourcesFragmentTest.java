@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.StudyContract;
 import unnamed.StudyStreamsContract;
@@ -52,6 +56,10 @@ public class DataSourcesFragmentTest {
     }
 
     private static void stream(Context context, int streamId, String label, int categoryId, String category) throws Exception {
+        stream(context, streamId, label, categoryId, category, false);
+    }
+
+    private static void stream(Context context, int streamId, String label, int categoryId, String category, boolean cloudGranted) throws Exception {
         // The columns Stream.writeTo stores for a study's stream.
         ContentValues values = new ContentValues();
         values.put("stream_id", streamId);
@@ -60,8 +68,8 @@ public class DataSourcesFragmentTest {
         values.put("desc", text(label + " readings"));
         values.put("icon", "fa-circle");
         values.put("mandatory", 1);
-        values.put("is_cloud_based", 0);
-        values.put("is_access_granted", 0);
+        values.put("is_cloud_based", cloudGranted ? 1 : 0);
+        values.put("is_access_granted", cloudGranted ? 1 : 0);
         values.put("category_id", categoryId);
         values.put("category_label", category);
         values.put("category_desc", category + " of the phone");
@@ -69,18 +77,13 @@ public class DataSourcesFragmentTest {
         assertNotNull(context.getContentResolver().insert(StudyStreamsContract.CONTENT_URI, values));
     }
 
-    @Test
-    public void dataSourcesTabListsTheStoredStreamsByCategory() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
+    /** Stores the study (its streams are stored by the caller first) and opens its data sources tab. */
+    private static HomeActivity openDataSourcesTab(Context context) throws Exception {
         long now = System.currentTimeMillis();
         ContentValues study = StoredStudies.studyValues(31, "Sleep study", "Sleep lab",
                 now - 86_400_000L, now + 3 * 86_400_000L);
         study.put("desc", text("How do you sleep?"));
         assertNotNull(context.getContentResolver().insert(StudyContract.CONTENT_URI, study));
-        stream(context, 1, "Accelerometer", 1, "Motion");
-        stream(context, 3, "Gyroscope", 1, "Motion");
-        stream(context, 5, "Light", 2, "Environment");
 
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
         await(() -> TaskManager.getInstance().findStudy(31) != null && TaskManager.status != DataCollectionStatus.LOADING);
@@ -95,6 +98,18 @@ public class DataSourcesFragmentTest {
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
         await(() -> home.findViewById(R.id.contentContainer) != null
                 && ((ViewGroup) home.findViewById(R.id.contentContainer)).getChildCount() > 0);
+
+        return home;
+    }
+
+    @Test
+    public void dataSourcesTabListsTheStoredStreamsByCategory() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
+        stream(context, 1, "Accelerometer", 1, "Motion");
+        stream(context, 3, "Gyroscope", 1, "Motion");
+        stream(context, 5, "Light", 2, "Environment");
+        HomeActivity home = openDataSourcesTab(context);
 
         // Category title -> the stream titles listed under it.
         Map<String, List<String>> shown = new TreeMap<>();
@@ -115,5 +130,32 @@ public class DataSourcesFragmentTest {
         expected.put("Motion", Arrays.asList("Accelerometer", "Gyroscope"));
         expected.put("Environment", Arrays.asList("Light"));
         assertEquals(expected, shown);
+    }
+
+    /**
+     * A cloud source with access shows "revoke"; pressing it sends the revoke request, and with the
+     * server unreachable the list comes back with the error message.
+     */
+    @Test
+    public void revokeOfACloudSourceIsSentAndItsFailureShown() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        stream(context, 7, "Steps", 3, "Fitness", true);
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("has_access_stream_7", true).commit();
+        HomeActivity home = openDataSourcesTab(context);
+
+        TextView grant = home.findViewById(R.id.grant_access);
+        assertEquals(home.getString(R.string.study_datasources_revoke_access).toUpperCase(), grant.getText().toString());
+        grant.performClick();
+        assertEquals(View.GONE, home.findViewById(R.id.contentContainer).getVisibility());
+
+        String failed = home.getString(R.string.generic_error_msg);
+        await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.contentContainer).getVisibility());
     }
 }

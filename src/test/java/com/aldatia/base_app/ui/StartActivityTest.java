@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The launcher on a first start: the application from the manifest, then StartActivity driven to
  * resumed. With no study id stored (no deep link, no install referrer) it shows the login and
- * signup buttons, and the login button opens the sign-in screen.
+ * signup buttons, and the login button opens the sign-in screen in its place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -49,5 +49,7 @@ public class StartActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        // The start screen is not left underneath the login screen.
+        assertTrue(activity.isFinishing());
     }
 }

@@ -56,7 +56,7 @@ public class ViewResponseActivityTest {
         row.put("initial_survey_hierarchy", "[]");
         assertNotNull(context.getContentResolver().insert(EventsContract.HISTORICAL_EVENT_URI, row));
 
-        // The intent HomeResponseHistoryFragment.viewResponse builds for a tapped history row.
+        // The intent the History tab builds for a tapped history row.
         Intent intent = new Intent(context, ViewResponseActivity.class)
                 .putExtra("view_resp_activity_timestamp", recorded)
                 .putExtra("view_resp_activity_session_id", sessionId)

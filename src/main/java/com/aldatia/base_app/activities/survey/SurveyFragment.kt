@@ -74,14 +74,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AuditEventFactory
 import com.aldatia.base_app.activities.survey.SurveyFragment.BackPressCallback as BackPressHandler
-import unnamed.DeleteClickListener
-import unnamed.ExpandedImageClickListener
+import unnamed.ClickDispatcher as DeleteClickListener
+import unnamed.FragmentClickAdapter as ExpandedImageClickListener
 import unnamed.SurveyResultHandler as MediaPickResultCallback
 import unnamed.SurveyButtonListener as NavigationClickListener
 import unnamed.PermissionUtils
 import unnamed.ClickListener2 as RemainingSurveyClickListener
 import com.aldatia.shared.cache.provider.ConsentContentUris as SessionContract
-import unnamed.SkipClickListener
+import unnamed.ClickHandler as SkipClickListener
 import unnamed.SurveyClickListener
 import unnamed.SurveyQuestionViewBuilder as SurveyController
 import unnamed.SurveyLayoutListener
@@ -89,7 +89,7 @@ import unnamed.SurveyLocationListener
 import unnamed.SurveyVideoCallbacks as SurveyQuestionCallback
 import unnamed.SurveyRunnable
 import unnamed.VideoCaptureResultCallback
-import unnamed.VideoPickResultCallback
+import unnamed.RoutedListener as VideoPickResultCallback
 
 class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
 

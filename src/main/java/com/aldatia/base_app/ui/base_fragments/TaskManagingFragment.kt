@@ -23,7 +23,7 @@ abstract class TaskManagingFragment : Fragment() {
     /**
      * -1 means no study id; it is saved to the bundle only when set.
      */
-    protected var studyId = -1
+    var studyId = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,7 +39,7 @@ import unnamed.LinkClickListener;
 import unnamed.MediaErrorListener;
 import unnamed.PlaceholderValueResolver;
 import unnamed.PreparedHandler;
-import unnamed.ViewActionListener;
+import unnamed.FragmentClickAdapter;
 import unnamed.ViewClickListener;
 
 /**
@@ -159,7 +159,7 @@ public class QuestionContentViewer extends LinearLayout {
           View loadingView = audioView.views.audioLoading;
           loadingView.setVisibility(View.VISIBLE);
           audioView.views.playButton.setOnClickListener(new ViewClickListener(audioView, 4));
-          audioView.views.restartButton.setOnClickListener(new ViewActionListener(audioView, 7));
+          audioView.views.restartButton.setOnClickListener(new FragmentClickAdapter(audioView, 7));
           audioView.views.seekBar.setOnSeekBarChangeListener(audioView.new SeekBarListener());
 
           // Held weakly, so this list does not keep the view reachable by itself.

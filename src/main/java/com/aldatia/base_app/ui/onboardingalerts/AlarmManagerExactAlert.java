@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.aldatia.base_app.R;
 
-import unnamed.IndexedClickDispatcher;
+import unnamed.ClickDispatcher3;
 
 /**
  * Alert for the permission to schedule exact alarms, which is needed from Android 12 on.
@@ -38,7 +38,7 @@ public final class AlarmManagerExactAlert extends AlertFragment {
     @RequiresApi(31)
     @Override
     public final View.OnClickListener getOkClickListener() {
-        return new IndexedClickDispatcher(this, 7);
+        return new ClickDispatcher3(this, 7);
     }
 
     @Override

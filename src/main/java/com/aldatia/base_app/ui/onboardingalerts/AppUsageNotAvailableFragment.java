@@ -11,7 +11,7 @@ import com.aldatia.base_app.data.StreamType;
 
 import java.util.List;
 
-import unnamed.IndexedClickDispatcher;
+import unnamed.ClickDispatcher3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +42,7 @@ public final class AppUsageNotAvailableFragment extends AlertFragment {
 
     @Override
     public final View.OnClickListener getOkClickListener() {
-        return new IndexedClickDispatcher(this, 8);
+        return new ClickDispatcher3(this, 8);
     }
 
     @Override

@@ -28,11 +28,11 @@ import im.vector.app.VectorApplication;
 
 import java.util.ArrayList;
 
-import unnamed.ClickHandler;
+import unnamed.CallbackDispatcher;
+import unnamed.ClickDispatcher3;
 import unnamed.DeferredTask;
 import unnamed.ItemClickHandler;
 import unnamed.OptionSelectedCallback;
-import unnamed.TextChangedCallback;
 
 /**
  * Full-screen editor for a free-form text question. Callers set question, and optionally anchor
@@ -66,7 +66,7 @@ public class FreeFormTextFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_free_form_text, container, false);
         editText = FreeFormTextQuestionView.create(context, question, true);
         editText.setId(R.id.question_free_form_text_editable_view);
-        editText.setTextWatcher(new TextChangedCallback(this, 6));
+        editText.setTextWatcher(new CallbackDispatcher(this, 6));
 
         optionsAdapter = new FreeFormTextFragment.OptionsAdapter();
         optionsAdapter.listener = new OptionSelectedCallback(this, 5);
@@ -82,7 +82,7 @@ public class FreeFormTextFragment extends Fragment {
         doneButton = view.findViewById(R.id.doneButton);
         // Done starts enabled only if the question view already holds text.
         doneButton.setEnabled(!TextUtils.isEmpty(editText.getEditText().getText().toString()));
-        doneButton.setOnClickListener(new ClickHandler(this, 11));
+        doneButton.setOnClickListener(new ClickDispatcher3(this, 11));
 
         hasOptions = question.autocompleteOptions.size() > 0;
 

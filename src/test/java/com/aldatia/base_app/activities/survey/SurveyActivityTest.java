@@ -54,8 +54,8 @@ import unnamed.StudyContract;
 @RunWith(RobolectricTestRunner.class)
 public class SurveyActivityTest {
 
-    static final int STUDY_ID = 31;
-    static final int ACTIVITY_ID = 701;
+    public static final int STUDY_ID = 31;
+    public static final int ACTIVITY_ID = 701;
     static final int TL_ID = 9;
     static final String SESSION_ID = "5f0c3c52-7c2e-4b8e-9d0a-1a2b3c4d5e6f";
 
@@ -64,8 +64,15 @@ public class SurveyActivityTest {
         StoredStudies.stopTaskManager();
     }
 
-    /** The study, its survey and the survey's session as the app stores them after a load. */
-    static void storeStudyWithSurvey(Context context) throws Exception {
+    /**
+     * The study, its survey (its responses shown in the History tab, where they may be deleted) and
+     * the survey's session as the app stores them after a load.
+     */
+    public static void storeStudyWithSurvey(Context context) throws Exception {
+        storeStudyWithSurvey(context, true);
+    }
+
+    static void storeStudyWithSurvey(Context context, boolean mandatory) throws Exception {
         ContentResolver resolver = context.getContentResolver();
         long now = System.currentTimeMillis();
         ContentValues study = StoredStudies.studyValues(STUDY_ID, "Sleep study", "Sleep lab",
@@ -90,7 +97,8 @@ public class SurveyActivityTest {
                         .put("button_icon", JSONObject.NULL)).toString());
         activity.put("linked_notification_templates_ids", "[]");
         activity.put("activity_specific_options", new JSONObject().put("version", 1)
-                .put("survey_type_id", 0).put("content_url", contentUrl).toString());
+                .put("survey_type_id", 0).put("content_url", contentUrl)
+                .put("display_responses", new JSONObject().put("where", "all").put("allow_delete", true)).toString());
         activity.put("button_caption", text("Morning survey"));
         activity.put("button_icon", "fa-list");
         assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity));
@@ -101,7 +109,7 @@ public class SurveyActivityTest {
                         StudyActivity.StudyActivityTypes.SURVEY, "{}")}));
 
         JSONObject question = new JSONObject().put("question_id", 11).put("question_type", "single_choice")
-                .put("question_content", "How did you sleep?").put("is_mandatory", true).put("layout", "radio_button")
+                .put("question_content", "How did you sleep?").put("is_mandatory", mandatory).put("layout", "radio_button")
                 .put("answers", new JSONArray()
                         .put(new JSONObject().put("answer_id", 1).put("answer_content", "Well"))
                         .put(new JSONObject().put("answer_id", 2).put("answer_content", "Badly")));
@@ -147,12 +155,8 @@ public class SurveyActivityTest {
         }
     }
 
-    @Test
-    public void answeredSurveyIsStoredForUpload() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
-        storeStudyWithSurvey(context);
-
+    /** Loads the stored study, releases its session and opens the survey screen on it. */
+    private static SurveyActivity openSurvey(Context context) throws Exception {
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
         await(() -> TaskManager.status == DataCollectionStatus.NO_TASK || TaskManager.status == DataCollectionStatus.ACTIVE);
         assertNotNull(TaskManager.getInstance().findActivity(ACTIVITY_ID));
@@ -168,7 +172,15 @@ public class SurveyActivityTest {
 
         Intent open = StudyActivity.getIntentForStartActivity(context, ACTIVITY_ID,
                 StudyActivity.StudyActivityTypes.SURVEY, TL_ID, SESSION_ID);
-        SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class, open).setup().get();
+        return Robolectric.buildActivity(SurveyActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void answeredSurveyIsStoredForUpload() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
+        storeStudyWithSurvey(context);
+        SurveyActivity screen = openSurvey(context);
         View root = screen.getWindow().getDecorView();
         await(() -> findChoice(root, "Well") != null);
         View well = findChoice(root, "Well");
@@ -190,6 +202,29 @@ public class SurveyActivityTest {
             JSONArray responses = new JSONArray(stored.getString(stored.getColumnIndexOrThrow("responses")));
             assertTrue(responses.toString(), responses.toString().contains("\"q_id\":11"));
             assertTrue(responses.toString(), responses.toString().contains("Well") || responses.toString().contains("\"a_id\":1"));
+        }
+    }
+
+    /** Skip on an optional question drops the answer picked so far and goes on, ending the survey. */
+    @Test
+    public void skipDiscardsThePickedAnswer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
+        storeStudyWithSurvey(context, false);
+        SurveyActivity screen = openSurvey(context);
+        View root = screen.getWindow().getDecorView();
+        await(() -> findChoice(root, "Well") != null && screen.findViewById(R.id.skipButton).isShown());
+        findChoice(root, "Well").performClick();
+        screen.findViewById(R.id.skipButton).performClick();
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+
+        try (Cursor stored = context.getContentResolver().query(ActivityRecordContract.CONTENT_URI,
+                ActivityRecordContract.PROJECTION, "uuid = ?", new String[]{SESSION_ID}, null)) {
+            assertNotNull(stored);
+            assertTrue(stored.moveToFirst());
+            String responses = stored.getString(stored.getColumnIndexOrThrow("responses"));
+            assertTrue(responses, !responses.contains("Well") && !responses.contains("\"a_id\":1"));
         }
     }
 }

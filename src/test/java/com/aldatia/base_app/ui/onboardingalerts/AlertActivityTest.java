@@ -1,15 +1,18 @@
 package com.aldatia.base_app.ui.onboardingalerts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
+import com.aldatia.base_app.data.StreamType;
 import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.TaskManager;
 
@@ -55,5 +58,20 @@ public class AlertActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(again.isFinishing());
         assertFalse(TaskManager.getInstance().alertList.contains(alert));
+    }
+
+    /** The app usage alert's action opens the store page of the app usage companion (job A23). */
+    @Test
+    public void appUsageAlertOpensTheCompanionsStorePage() {
+        TaskManager.status = DataCollectionStatus.ACTIVE;
+        TaskManager.getInstance().addAlert(OnboardingAlert.APP_USAGE_STREAM_MODULE_NOT_AVAILABLE);
+
+        AlertActivity activity = Robolectric.buildActivity(AlertActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.action_perform).performClick();
+
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + StreamType.APP_USAGE.getPackageName(), store.getDataString());
     }
 }

@@ -37,6 +37,11 @@ public class VasQuestion extends BaseQuestion {
     public final boolean vertical;
     public final boolean showSelectionValue;
     public boolean showSelectionLabel;
+    /**
+     * Set when the scale draws its tick marks on the labels; wrapped middle and right labels are
+     * then centred on their tick instead of sitting on the bar.
+     */
+    public boolean tickMarksOnLabels;
     public final int studyId;
     public ArrayList<Boolean> answered;
     public ArrayList<Integer> answers3;
@@ -53,6 +58,7 @@ public class VasQuestion extends BaseQuestion {
         this.defaultValue = questionNode.optInt("default", 0);
         this.step = questionNode.optInt("step", 1);
         this.vertical = questionNode.optBoolean("is_vertical", false);
+        this.tickMarksOnLabels = questionNode.optBoolean("tick_marks_on_labels", false);
         // Integer division cuts the range down to a whole number of steps. For example, min 0, max
         // 100 and step 7 give 100 / 7 = 14, and 14 * 7 = 98. A "step" of 0 in the JSON throws
         // ArithmeticException here.

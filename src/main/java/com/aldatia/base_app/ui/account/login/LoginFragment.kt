@@ -23,6 +23,8 @@ import com.aldatia.base_app.ui.utility.DefaultTextWatcher
 import com.aldatia.base_app.ui.utility.ViewUtils
 import im.vector.app.VectorApplication
 import unnamed.AuditEventFactory as AnalyticsEvent
+import unnamed.ClickDispatcher3
+import unnamed.FragmentClickAdapter
 
 public class LoginFragment : BaseFragment<LoginFragmentBinding>(LoginFragmentBinding::inflate) {
     lateinit var viewModel: LoginViewModel
@@ -41,9 +43,9 @@ public class LoginFragment : BaseFragment<LoginFragmentBinding>(LoginFragmentBin
     override fun setupViews() {
         binding.logo.setOnClickListener(onLogoImageClicked)
 
-        binding.forgotPassword.setOnClickListener { onForgotPasswordClick(it) }
+        binding.forgotPassword.setOnClickListener(FragmentClickAdapter(this, 5))
 
-        binding.signup.setOnClickListener { onSignupClickListener(it) }
+        binding.signup.setOnClickListener(ClickDispatcher3(this, 6))
 
         binding.usernameInput.addTextChangedListener(onUsernameTextChanged)
         binding.passwordInput.setOnEditorActionListener(editorActionListener)
@@ -139,13 +141,6 @@ public class LoginFragment : BaseFragment<LoginFragmentBinding>(LoginFragmentBin
             tapCount = 0
             viewModel.submitAction(LoginAction.ChangeAppConfig(binding.usernameInput.text?.toString()))
         }
-    }
-
-    private fun onForgotPasswordClick(view: View) {
-
-    }
-
-    private fun onSignupClickListener(view: View?) {
     }
 
     private val onLoginButtonClicked: (View) -> Unit = { _ ->

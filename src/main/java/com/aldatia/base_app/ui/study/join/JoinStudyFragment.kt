@@ -15,6 +15,7 @@ import com.aldatia.base_app.ui.base.BaseFragment
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
 import com.aldatia.base_app.ui.study.StudyArgs
 import com.aldatia.base_app.ui.study.register.RegisterStudyActivity
+import unnamed.CallbackDispatcher
 
 /** Asks for the registration code of the study to join. */
 class JoinStudyFragment : BaseFragment<JoinStudyFragmentBinding>(JoinStudyFragmentBinding::inflate) {
@@ -54,9 +55,7 @@ class JoinStudyFragment : BaseFragment<JoinStudyFragmentBinding>(JoinStudyFragme
                     if (bundle != null) {
                         intent.putExtras(bundle)
                     }
-                    (activity as? AldatiaBaseActivity)?.startActivityForResult?.launch(intent) {
-                        activity?.finish()
-                    }
+                    (activity as? AldatiaBaseActivity)?.startActivityForResult?.launch(intent, CallbackDispatcher(this, 0))
                     // Moving the state on to Idle means a later observation sees Idle instead of
                     // this Success.
                     viewModel.submitAction(JoinStudyAction.StudyInfoShown)

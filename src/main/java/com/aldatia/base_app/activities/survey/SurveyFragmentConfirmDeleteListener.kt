@@ -10,7 +10,7 @@ import unnamed.StringFormat
  *
  *  @param fragment for correct getters and for dialogs to show on it.
  */
-class ConfirmDeleteListener(
+class SurveyFragmentConfirmDeleteListener(
     private val fragment: SurveyFragment,
 ): AldatiaDialogFragment.SimpleActionListener() {
 
