@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.widget.EditText;
-
 import com.aldatia.base_app.ui.question.FreeFormTextFragment;
 
 /**
- * Told when the user taps an autocomplete option of the full screen free text editor: the option
- * replaces the typed text (which stores it as the answer) with the cursor at its end.
+ * The listener of the full screen free text editor's autocomplete list: a tapped row
+ * (ClickListener2 kind 1) puts its option into this fragment's input.
  */
 public final class OptionSelectedCallback implements FreeFormTextFragment.OptionsAdapter.OptionClickListener {
     /**
@@ -18,16 +16,5 @@ public final class OptionSelectedCallback implements FreeFormTextFragment.Option
     public OptionSelectedCallback(FreeFormTextFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
-    }
-
-    public final void onOptionSelected(String option) {
-        if (fragment.editText == null) {
-            return;
-        }
-        EditText editText = fragment.editText.getEditText();
-        if (editText != null) {
-            editText.setText(option);
-            editText.setSelection(editText.getText().length());
-        }
     }
 }

@@ -1,6 +1,7 @@
 package com.aldatia.base_app.ui
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,6 +47,15 @@ class HomeResponseHistoryFragment : EndlessFragment<HomeResponseHistoryFragment.
     /** Set while the history has to be fetched from the server before the list is read. */
     @JvmField
     val needsSync = AtomicBoolean(true)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        arguments?.run {
+            // The study screen passes the study it shows; -1 when missing lists nothing.
+            studyId = getInt("study_id", -1)
+        }
+    }
 
     override fun createDataProvider(): EndlessDataProvider<ResponseHistory> = object : EndlessDataProvider<ResponseHistory> {
         override suspend fun fetchMoreData(): List<ResponseHistory> = withContext(Dispatchers.IO) { loadPage() }

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickDispatcher3;
 import unnamed.DeferredTask;
-import unnamed.ItemClickHandler;
+import unnamed.ClickListener2;
 import unnamed.OptionSelectedCallback;
 
 /**
@@ -171,7 +171,7 @@ public class FreeFormTextFragment extends Fragment {
             FreeFormTextFragment.OptionsAdapter.OptionViewHolder itemViewHolder = (FreeFormTextFragment.OptionsAdapter.OptionViewHolder) holder;
             String text = options.get(position);
             itemViewHolder.optionText.setText(text);
-            itemViewHolder.itemView.setOnClickListener(new ItemClickHandler(1, this, text));
+            itemViewHolder.itemView.setOnClickListener(new ClickListener2(1, this, text));
         }
 
         @NonNull

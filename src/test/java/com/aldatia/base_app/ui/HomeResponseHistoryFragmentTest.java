@@ -1,0 +1,127 @@
+package com.aldatia.base_app.ui;
+
+import static com.aldatia.base_app.StoredStudies.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.activities.survey.SurveyActivityTest;
+import com.aldatia.base_app.task.DataCollectionStatus;
+import com.aldatia.base_app.task.SystemForegroundService;
+import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.shared.cache.provider.EventsContract;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Delete a past response from the study's History tab (job A16): the row's delete asks first; a
+ * yes sends the delete, and with the server unreachable the response stays, with the error shown.
+ * Offline, the tab's sync button says so instead of downloading the history again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeResponseHistoryFragmentTest {
+
+    @After
+    public void stopTaskManager() {
+        StoredStudies.stopTaskManager();
+    }
+
+    @Test
+    public void deleteAsksThenSendsAndKeepsTheResponseWhenItFails() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
+        SurveyActivityTest.storeStudyWithSurvey(context);
+        String sessionId = "0b6a1e2c-2222-4c3d-8e9f-aabbccddeeff";
+        long recorded = System.currentTimeMillis() - 3_600_000L;
+        ContentValues row = new ContentValues();
+        row.put("r_time_ms", recorded);
+        row.put("version", 1);
+        row.put("uuid", sessionId);
+        row.put("tl_id", 9);
+        row.put("tl_type_id", 1);
+        row.put("study_id", SurveyActivityTest.STUDY_ID);
+        row.put("activity_id", SurveyActivityTest.ACTIVITY_ID);
+        row.put("status_id", 1);
+        row.put("responses", "[]");
+        row.put("s_time_ms", recorded - 60_000L);
+        row.put("p_time_ms", recorded - 60_000L);
+        row.put("initial_survey_hierarchy", "[]");
+        assertNotNull(context.getContentResolver().insert(EventsContract.HISTORICAL_EVENT_URI, row));
+
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        await(() -> TaskManager.getInstance().findStudy(SurveyActivityTest.STUDY_ID) != null
+                && TaskManager.status != DataCollectionStatus.LOADING);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = home.findViewById(R.id.study_list);
+        list.getAdapter().getView(0, null, list).performClick();
+        await(() -> home.findViewById(R.id.tab_layout) != null
+                && ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount() > 1);
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        await(() -> home.findViewById(R.id.response_history_delete) != null
+                && home.findViewById(R.id.response_history_delete).isShown());
+
+        // Offline the stored history was listed without a download, and a new download is refused.
+        findText(home.getWindow().getDecorView(), home.getString(R.string.response_history_sync)).performClick();
+        assertEquals(home.getString(R.string.error_no_internet), ShadowToast.getTextOfLatestToast());
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        home.findViewById(R.id.response_history_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View yes = ShadowDialog.getLatestDialog().findViewById(R.id.positive);
+        assertNotNull(yes);
+        yes.performClick();
+        String failed = home.getString(R.string.generic_error_msg);
+        await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+
+        try (Cursor kept = context.getContentResolver().query(EventsContract.HISTORICAL_EVENT_URI,
+                EventsContract.HISTORICAL_PROJECTION, "uuid=?", new String[]{sessionId}, null)) {
+            assertNotNull(kept);
+            assertTrue(kept.moveToFirst());
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
