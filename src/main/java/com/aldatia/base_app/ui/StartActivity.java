@@ -42,6 +42,7 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import unnamed.ClickDispatcher3;
+import unnamed.DispatchRunnable;
 import unnamed.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -316,7 +317,7 @@ public final class StartActivity extends AldatiaBaseActivity {
             client.startConnection(this.mReferrerListener);
             // Posted with a 3 s delay. Any listener callback that arrives after this clears it, as
             // does onStop.
-            this.mHandler.postDelayed(this::fetchStudyInfoOrLogin, 3000L);
+            this.mHandler.postDelayed(new DispatchRunnable(this, 4), 3000L);
             return;
         }
         fetchStudyInfoOrLogin();

@@ -52,7 +52,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.aldatia.shared.cache.provider.SettingsContentUris;
+import unnamed.ActionDispatcher3;
 import unnamed.Network2;
+import unnamed.ViewClickListener;
+import unnamed.DispatchRunnable5;
 
 public class WebActivity extends TaskManagingActivity {
 
@@ -218,7 +221,7 @@ public class WebActivity extends TaskManagingActivity {
         }
     };
 
-    public final View.OnClickListener backClickListener = view -> finish();
+    public final ViewClickListener backClickListener = new ViewClickListener(this, 0);
 
     @Override
     public final void onBackButtonPressed() {
@@ -233,28 +236,6 @@ public class WebActivity extends TaskManagingActivity {
 
     public final void callWindowFunction(String functionName) {
         webView.evaluateJavascript("javascript:window." + functionName, null);
-    }
-
-    /**
-     * Tells the page which url the web view now loads, through its window.onUrlChanged.
-     */
-    public final void notifyUrlChanged(String url) {
-        callWindowFunction("onUrlChanged('{\"new_url\": \"" + url + "\"}')");
-    }
-
-    /**
-     * Shows the loaded page: the web view appears, the progress and no-internet views go, and the
-     * toolbar is hidden for WEB activities. The pending load timeout is removed.
-     */
-    public final void showLoadedPage() {
-        webView.setVisibility(View.VISIBLE);
-        progressBar.setVisibility(View.GONE);
-        noInternetContainer.setVisibility(View.GONE);
-        if (activityType == StudyActivityTypes.WEB) {
-            toolbar.setVisibility(View.GONE);
-        }
-        handler.removeCallbacks(loadTimeoutRunnable);
-        pageLoaded = true;
     }
 
     /**
@@ -337,7 +318,7 @@ public class WebActivity extends TaskManagingActivity {
             Audit.aldatiaLog.error("Loading completed but activity is not initialized yet.");
         }
 
-        handler.post(WebActivity.this::showLoadedPage);
+        handler.post(new ActionDispatcher3(WebActivity.this, 3));
     }
 
     @JavascriptInterface
@@ -513,7 +494,7 @@ public class WebActivity extends TaskManagingActivity {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             final String url = request.getUrl().toString();
-            handler.post(() -> notifyUrlChanged(url));
+            handler.post(new DispatchRunnable5(0, WebActivity.this, url));
             return super.shouldInterceptRequest(view, request);
         }
     };
@@ -542,7 +523,7 @@ public class WebActivity extends TaskManagingActivity {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            handler.post(() -> notifyUrlChanged(url));
+            handler.post(new DispatchRunnable5(0, WebActivity.this, url));
             return super.shouldInterceptRequest(view, url);
         }
     };
