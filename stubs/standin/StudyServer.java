@@ -4,14 +4,19 @@
  */
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HexFormat;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StudyServer {
@@ -24,6 +29,14 @@ public final class StudyServer {
         String username;
         String password;
         final JsonObject info = new JsonObject();
+        /** Server messages queued for the user, handed out once by api/study/user/recent_system_msgs/. */
+        final List<JsonObject> messages = new ArrayList<>();
+        String gcmToken;
+        String resetToken;
+        String emailCode;
+        String emailCodeFor;
+        String phoneCode;
+        String phoneCodeFor;
 
         User(int id, String username, String password) {
             this.id = id;
@@ -34,11 +47,13 @@ public final class StudyServer {
         }
     }
 
-    private static final SecureRandom RANDOM = new SecureRandom();
+    static final SecureRandom RANDOM = new SecureRandom();
 
     final StandInServer server;
     final Map<Integer, User> users = new ConcurrentHashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(1);
+    /** What the server "sent" by e-mail or text, one line each, as printed on its log. */
+    public final List<String> outbox = new CopyOnWriteArrayList<>();
 
     StudyServer(StandInServer server) {
         this.server = server;
@@ -67,6 +82,39 @@ public final class StudyServer {
         return null;
     }
 
+    /** "Sends" an e-mail or text message: printed on the log. */
+    void send(String to, String text) {
+        String line = "to " + to + ": " + text;
+        outbox.add(line);
+        System.out.println(line);
+    }
+
+    /** The last line sent to that address, or null. */
+    public String lastSentTo(String to) {
+        String last = null;
+        for (String line : outbox) {
+            if (line.startsWith("to " + to + ": ")) {
+                last = line.substring(line.indexOf(": ") + 2);
+            }
+        }
+        return last;
+    }
+
+    /** The study of the data file's "studies" array with that "id", or null. */
+    JsonObject findStudy(int studyId) {
+        JsonArray studies = server.data.has("studies") ? server.data.getAsJsonArray("studies") : new JsonArray();
+        for (JsonElement study : studies) {
+            if (study.isJsonObject() && studyId(study.getAsJsonObject()) == studyId) {
+                return study.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    int studyId(JsonObject study) {
+        return study.has("id") ? study.get("id").getAsInt() : -1;
+    }
+
     /** The user named by the "authorization: ApiKey <username>:<api_key>" header, or null. */
     User authenticate(HttpExchange exchange) {
         String header = exchange.getRequestHeaders().getFirst("authorization");
@@ -79,5 +127,6 @@ public final class StudyServer {
     }
 
     void register(HttpServer http) {
+        new StudyAccounts(this).register(http);
     }
 }

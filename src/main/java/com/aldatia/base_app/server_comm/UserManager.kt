@@ -12,6 +12,7 @@ import im.vector.app.VectorApplication
 import im.vector.app.core.extensions.vectorComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import unnamed.UploadInterceptor
 
 /**
  * Holds the signed-in user's info in memory for the whole app. The info is read once from the
@@ -26,6 +27,11 @@ class UserManager private constructor() {
 
     /** An empty UserInfoResponse (userId 0, no api key) stands for "nobody signed in". */
     var userInfo: UserInfoResponse = UserInfoResponse()
+        set(value) {
+            field = value
+            // The study API's Retrofit calls take their "authorization" header from UploadInterceptor.
+            UploadInterceptor.provider.instance.authToken = if (isLoggedIn()) getAuthorization() else null
+        }
 
     val language: Language
         get() = userInfo.mLanguage

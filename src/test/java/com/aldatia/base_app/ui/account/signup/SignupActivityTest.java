@@ -19,6 +19,15 @@ import com.aldatia.base_app.R;
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.aldatia.base_app.server_comm.UserManager;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.StudyStandIn;
+import com.aldatia.base_app.introduction.IntroductionActivity;
+import com.aldatia.base_app.ui.account.login.LoginActivity;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInServer;
+
 /**
- * Sign up (job A3): a password shorter than the rules allow is refused on the form, before any
+ * Sign up (job A3) against the study stand-in: the new user is created there and signed in, the app
+ * goes on to the introduction, and the same e-mail and password sign in again; an e-mail the stand-in
+ * already has shows the server's "user exists" error. A password shorter than the rules allow is refused on the form, before any
  * request; with a valid form and the server out of reach, the generic failure is shown in a dialog
  * and nobody is signed in.
  */
@@ -72,5 +85,56 @@ public class SignupActivityTest {
         assertEquals(activity.getString(R.string.login_failed_msg_generic), message.getText().toString());
         assertFalse(UserManager.Companion.getInstance().isLoggedIn());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void signUpAndSignInReachTheStandIn() throws Exception {
+        StandInServer server = StudyStandIn.start();
+        try {
+            // A build without a custom study: no study registration after sign-up (the login code "s 0").
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putInt("pref_custom_study_id", 0).commit();
+            SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
+            fill(signup, "ana@example.org");
+            StoredStudies.await(signup::isFinishing);
+            assertEquals(IntroductionActivity.class.getName(), shadowOf(signup).getNextStartedActivity().getComponent().getClassName());
+            JSONObject user = StudyStandIn.signIn(server, "ana@example.org", "long enough 1");
+            assertEquals(user.getString("api_key"), UserManager.Companion.getInstance().getUserInfo().getApiKey());
+
+            UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
+            Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent()
+                    .putExtra("username", "ana@example.org").putExtra("password", "long enough 1")).setup().get();
+            StoredStudies.await(login::isFinishing);
+            assertEquals(IntroductionActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(user.getInt("id"), UserManager.Companion.getInstance().getUserInfo().getUserId());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void takenEmailShowsTheServersError() throws Exception {
+        StandInServer server = StudyStandIn.start();
+        try {
+            StudyStandIn.signUp(server, "ana@example.org", "first password");
+            SignupActivity activity = Robolectric.buildActivity(SignupActivity.class).setup().get();
+            fill(activity, "ana@example.org");
+            Fragment[] dialog = new Fragment[1];
+            StoredStudies.await(() -> (dialog[0] = activity.getSupportFragmentManager().findFragmentByTag("com.aldatia.dialog.base")) != null);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView message = dialog[0].requireView().findViewById(R.id.dialog_content);
+            assertEquals(activity.getString(R.string.signup_network_err_user_exits), message.getText().toString());
+            assertFalse(UserManager.Companion.getInstance().isLoggedIn());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void fill(SignupActivity activity, String email) {
+        ((EditText) activity.findViewById(R.id.fullName)).setText("Ana Lopez");
+        ((EditText) activity.findViewById(R.id.usernameInput)).setText(email);
+        ((EditText) activity.findViewById(R.id.passwordInput)).setText("long enough 1");
+        ((EditText) activity.findViewById(R.id.confirmPasswordInput)).setText("long enough 1");
+        activity.findViewById(R.id.signup).performClick();
     }
 }
