@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
+
 import com.aldatia.base_app.ui.StartActivity;
 
 import java.io.File;
@@ -20,11 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
 
 /**
  * The start command (README): runs the program in Robolectric, its host here. The application from the
- * manifest starts, then the launcher activity is driven to resumed; the texts of its visible views are
+ * manifest starts, the stand-in servers (stubs/standin) start on a free loopback port and pref_host points the
+ * app at them, then the launcher activity is driven to resumed; the texts of its visible views are
  * printed and a screenshot is saved to target/start-screen.png. Not part of the test run (pom.xml excludes
  * it); run it with {@code mvn -B test -Dtest=StartProgram}.
  */
@@ -34,6 +40,10 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("pref_host", server.baseUrl()).commit();
+        System.out.println("Stand-in servers at " + server.baseUrl());
         Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         // The launcher waits up to 3 s for the install referrer before it shows the login buttons.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
@@ -51,6 +61,7 @@ public class StartProgram {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + file.getAbsolutePath());
+        server.stop();
     }
 
     private static void printTexts(View view) {
