@@ -11,6 +11,7 @@ import androidx.preference.PreferenceManager;
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.aldatia.base_app.server_comm.UserManager;
 import com.aldatia.shared.AndroidInitializer;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,6 +64,13 @@ public final class StudyStandIn {
         return new JSONObject(request(server, "POST", "api/study/user/create/", null, "username="
                 + URLEncoder.encode(email, StandardCharsets.UTF_8) + "&password=" + URLEncoder.encode(password, StandardCharsets.UTF_8)
                 + "&first_name=Ana&last_name=Lopez"));
+    }
+
+    /** A user signed up on the stand-in and signed in on the app, as after the sign-in screen. */
+    public static JSONObject signedIn(StandInServer server, String email, String password) throws Exception {
+        JSONObject user = signUp(server, email, password);
+        UserManager.Companion.getInstance().saveUserInfo(new Gson().fromJson(user.toString(), UserInfoResponse.class));
+        return user;
     }
 
     /** The user's info as the stand-in answers HTTP Basic sign-in, or null when it refuses the password. */

@@ -3,6 +3,7 @@ package com.aldatia.base_app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,8 +17,8 @@ import com.aldatia.base_app.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds the views of the activity_account_deletion layout: the image, the user name and the confirm
- * and cancel buttons.
+ * Holds the views of the activity_account_deletion layout: the image, the user name, the user name and
+ * password inputs of the re-authentication and the confirm and cancel buttons.
  */
 public final class ActivityAccountDeletionBinding implements ViewBinding {
   @NonNull
@@ -30,15 +31,23 @@ public final class ActivityAccountDeletionBinding implements ViewBinding {
   public final TextView userName;
 
   @NonNull
+  public final EditText usernameInput;
+
+  @NonNull
+  public final EditText passwordInput;
+
+  @NonNull
   public final MaterialButton confirm;
 
   @NonNull
   public final MaterialButton cancel;
 
-  public ActivityAccountDeletionBinding(@NonNull LinearLayout rootView, @NonNull ImageView accountDeletionImage, @NonNull TextView userName, @NonNull MaterialButton confirm, @NonNull MaterialButton cancel) {
+  public ActivityAccountDeletionBinding(@NonNull LinearLayout rootView, @NonNull ImageView accountDeletionImage, @NonNull TextView userName, @NonNull EditText usernameInput, @NonNull EditText passwordInput, @NonNull MaterialButton confirm, @NonNull MaterialButton cancel) {
     this.rootView = rootView;
     this.accountDeletionImage = accountDeletionImage;
     this.userName = userName;
+    this.usernameInput = usernameInput;
+    this.passwordInput = passwordInput;
     this.confirm = confirm;
     this.cancel = cancel;
   }
@@ -80,6 +89,18 @@ public final class ActivityAccountDeletionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.usernameInput;
+      EditText usernameInput = ViewBindings.findChildViewById(rootView, id);
+      if (usernameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordInput;
+      EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
       id = R.id.confirm;
       MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
@@ -92,7 +113,7 @@ public final class ActivityAccountDeletionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAccountDeletionBinding((LinearLayout) rootView, accountDeletionImage, userName, confirm, cancel);
+      return new ActivityAccountDeletionBinding((LinearLayout) rootView, accountDeletionImage, userName, usernameInput, passwordInput, confirm, cancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

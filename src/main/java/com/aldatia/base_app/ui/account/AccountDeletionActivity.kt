@@ -10,6 +10,7 @@ import com.aldatia.base_app.data.LifeCycleAwareDataSyncListener
 import com.aldatia.base_app.data.UploadStatus
 import com.aldatia.base_app.databinding.ActivityAccountDeletionBinding
 import com.aldatia.base_app.features.user.domain.models.AccountDeletionResponse
+import com.aldatia.base_app.features.user.domain.models.AuthenticationModel
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse
 import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.task.DataCollectionStatus
@@ -57,13 +58,16 @@ class AccountDeletionActivity : TaskManagingActivity() {
         setContentView(binding.root)
 
         binding.userName.text = UserManager.getInstance().userInfo.username
+        updateUi()
 
         binding.cancel.setOnClickListener {
             finish()
         }
 
         binding.confirm.setOnClickListener {
-            finish()
+            // Re-authentication first: the signInState observer below requests the deletion.
+            hideProgressDialog()
+            authenticationViewModel.signIn(AuthenticationModel(binding.usernameInput.text.toString().trim(), binding.passwordInput.text.toString().trim()))
         }
 
         authenticationViewModel.signInState.observe(this, createRequest<UserInfoResponse>(this, false,
@@ -142,6 +146,15 @@ class AccountDeletionActivity : TaskManagingActivity() {
                 }
             }
         )
+    }
+
+    /**
+     * The account to delete is the signed-in one: its user name is filled in and the password is
+     * asked for.
+     */
+    private fun updateUi() {
+        binding.usernameInput.setText(UserManager.getInstance().userInfo.username)
+        binding.passwordInput.requestFocus()
     }
 
     /**
