@@ -3,6 +3,7 @@ package com.aldatia.base_app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -27,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.StandInServer;
+import unnamed.AuditUtils;
+import unnamed.Layouts;
 
 /**
  * Setup shared by the job tests that reach the stand-in servers (stubs/standin): started in-process on a
@@ -35,20 +38,33 @@ import standin.StandInServer;
  */
 public final class StudyStandIn {
 
+    private static Context startedContext;
+    private static SharedPreferences startedPreferences;
+
     private StudyStandIn() {
     }
 
-    /** Starts the stand-in and points the app at it; stop it after the test. */
+    /** Starts the stand-in and points the app at it; {@link #stop} after the test. */
     public static StandInServer start() throws IOException {
         StandInServer server = StandInServer.start(0);
         // androidx.startup runs the initializers once per class loader, which the tests of one run share:
-        // the app's settings are this test's application's.
+        // here the app's settings are this test's application's, until stop().
+        startedContext = Layouts.appContext;
+        startedPreferences = AuditUtils.preferences;
         new AndroidInitializer().create(RuntimeEnvironment.getApplication());
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("pref_host", server.baseUrl()).commit();
         UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
         online(RuntimeEnvironment.getApplication());
         return server;
+    }
+
+    /** Stops the stand-in; the app's start-up settings and signed-in user are as before start(). */
+    public static void stop(StandInServer server) {
+        server.stop();
+        Layouts.appContext = startedContext;
+        AuditUtils.preferences = startedPreferences;
+        UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
     }
 
     /** The active network has internet, as the screens check before a request. */

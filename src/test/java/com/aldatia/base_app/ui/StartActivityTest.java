@@ -6,15 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
+import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.StudyStandIn;
 import com.aldatia.base_app.ui.account.login.LoginActivity;
 
 import java.time.Duration;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.StandInServer;
+
 /**
  * The launcher on a first start: the application from the manifest, then StartActivity driven to
  * resumed. With no study id stored (no deep link, no install referrer) it shows the login and
- * signup buttons, and the login button opens the sign-in screen.
+ * signup buttons, and the login button opens the sign-in screen. A deep link /study/<id> shows the
+ * study-branded landing from the study server (api/study/info/basic/); an unknown study keeps the plain
+ * start screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -49,5 +60,32 @@ public class StartActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void studyDeepLinkShowsTheStudysLandingAndAnUnknownStudyThePlainStart() throws Exception {
+        StandInServer server = StudyStandIn.start();
+        try {
+            // A study of the stand-in's data, as the data file describes one.
+            JsonArray studies = server.data.has("studies") ? server.data.getAsJsonArray("studies") : new JsonArray();
+            studies.add(JsonParser.parseString("{\"id\": 7001, \"name\": \"Walking study\", \"org_name\": \"Gait lab\", \"app_bg\": \"\"}"));
+            server.data.add("studies", studies);
+
+            StartActivity landing = start(server, 7001);
+            StoredStudies.await(() -> landing.findViewById(R.id.study_info_container).isShown());
+            assertEquals("Walking study", ((TextView) landing.findViewById(R.id.studyName)).getText().toString());
+            assertEquals("Gait lab", ((TextView) landing.findViewById(R.id.consumerName)).getText().toString());
+
+            StartActivity unknown = start(server, 7999);
+            StoredStudies.await(() -> unknown.findViewById(R.id.login_1).isShown());
+            assertTrue(unknown.findViewById(R.id.signup_1).isShown());
+        } finally {
+            StudyStandIn.stop(server);
+        }
+    }
+
+    private static StartActivity start(StandInServer server, int studyId) {
+        return Robolectric.buildActivity(StartActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl() + "study/" + studyId))).setup().get();
     }
 }

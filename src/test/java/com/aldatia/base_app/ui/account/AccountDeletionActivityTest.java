@@ -59,7 +59,7 @@ public class AccountDeletionActivityTest {
             assertTrue(next.getBooleanExtra("extra_account_deletion_initiated", false));
             assertFalse(UserManager.Companion.getInstance().isLoggedIn());
         } finally {
-            server.stop();
+            StudyStandIn.stop(server);
             StoredStudies.stopTaskManager();
         }
     }

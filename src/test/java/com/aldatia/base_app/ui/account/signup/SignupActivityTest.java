@@ -108,7 +108,7 @@ public class SignupActivityTest {
             assertEquals(IntroductionActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
             assertEquals(user.getInt("id"), UserManager.Companion.getInstance().getUserInfo().getUserId());
         } finally {
-            server.stop();
+            StudyStandIn.stop(server);
         }
     }
 
@@ -126,7 +126,7 @@ public class SignupActivityTest {
             assertEquals(activity.getString(R.string.signup_network_err_user_exits), message.getText().toString());
             assertFalse(UserManager.Companion.getInstance().isLoggedIn());
         } finally {
-            server.stop();
+            StudyStandIn.stop(server);
         }
     }
 
