@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
@@ -46,7 +47,9 @@ public class AccountDeletionActivityTest {
 
             ((EditText) activity.findViewById(R.id.passwordInput)).setText("wrong password");
             activity.findViewById(R.id.confirm).performClick();
-            StoredStudies.await(() -> activity.getSupportFragmentManager().getFragments().size() > 1);
+            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("login_failed_dialog") != null);
+            TextView message = activity.getSupportFragmentManager().findFragmentByTag("login_failed_dialog").requireView().findViewById(R.id.dialog_content);
+            assertEquals(activity.getString(R.string.incorrect_password), message.getText().toString());
             assertNotNull(StudyStandIn.signIn(server, "ana@example.org", "long enough 1"));
             assertFalse(activity.isFinishing());
 
