@@ -255,9 +255,9 @@ final class StudyAccounts {
         if (user == null) {
             return;
         }
-        Map<String, String> form = Http.form(exchange);
-        String email = form.getOrDefault("email", user.emailCodeFor);
-        if (user.emailCode == null || !user.emailCode.equals(form.get("token")) || !user.emailCodeFor.equalsIgnoreCase(email)) {
+        // The code stands for the address it was sent to: the validation alert sends that address along,
+        // the account information page the current one.
+        if (user.emailCode == null || !user.emailCode.equals(Http.form(exchange).get("token"))) {
             Http.json(exchange, 400, error(ERROR_WRONG_CODE, "Incorrect verification code"));
             return;
         }

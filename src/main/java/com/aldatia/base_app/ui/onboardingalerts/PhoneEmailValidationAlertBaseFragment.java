@@ -577,7 +577,7 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
             clearStoredState();
             // Leaves the success icon on screen for 700 ms before moving to the next alert.
             handler.postDelayed(() -> {
-                ((AlertActivity)getActivity()).next();
+                ((IAlertFragmentContainer)getActivity()).setAccepted(false);
             }, 700);
         }
 

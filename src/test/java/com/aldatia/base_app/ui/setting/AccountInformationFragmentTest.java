@@ -2,20 +2,26 @@ package com.aldatia.base_app.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
+import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.StudyStandIn;
+import com.google.android.material.textfield.TextInputLayout;
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.aldatia.base_app.server_comm.UserManager;
 
-import org.junit.After;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,49 +29,68 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInServer;
+
 /**
- * E-mail verification (job A19): a user without an e-mail adds one from the account information
- * page; an address that is not an e-mail is refused on the dialog, before any request, and the
- * account keeps having no e-mail.
+ * E-mail verification (job A19) against the study stand-in: a user without an e-mail adds one from the
+ * account information page; an address that is not an e-mail is refused on the dialog, before any
+ * request; a valid one gets a code, which the stand-in prints, and that code verifies it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInformationFragmentTest {
 
-    @After
-    public void signOutUser() {
-        UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
+    @Test
+    public void invalidEmailIsRefusedThenTheLoggedCodeVerifiesTheNewOne() throws Exception {
+        StandInServer server = StudyStandIn.start();
+        try {
+            JSONObject user = StudyStandIn.signedIn(server, "ana@example.org", "long enough 1");
+            // An account that has no e-mail address yet: adding one asks for no password.
+            UserManager.Companion.getInstance().getUserInfo().setEmail("");
+            SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            // What SettingsNotificationsFragment.openAccountInformation does.
+            activity.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.settings, new AccountInformationFragment())
+                    .addToBackStack(null)
+                    .commitAllowingStateLoss();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            activity.findViewById(R.id.changeEmail).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View edit = dialogView(activity, "account_info_edit_phone_number_password");
+            ((EditText) edit.findViewById(R.id.dialogInput)).setText("ana.example.org");
+            edit.findViewById(R.id.dialogButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(activity.getString(R.string.invalid_email_address), ShadowToast.getTextOfLatestToast());
+            assertNull(server.study.lastSentTo("ana.example.org"));
+
+            ((EditText) edit.findViewById(R.id.dialogInput)).setText("ana.lopez@example.org");
+            edit.findViewById(R.id.dialogButton).performClick();
+            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("account_info_verification") != null);
+            String code = server.study.lastSentTo("ana.lopez@example.org").replaceAll(".* ", "");
+            View verification = dialogView(activity, "account_info_verification");
+            ((TextInputLayout) verification.findViewById(R.id.codeInput)).getEditText().setText(code);
+            verification.findViewById(R.id.sendNewCode).performClick();
+            StoredStudies.await(() -> signIn(server) != null);
+            assertTrue(signIn(server).getBoolean("is_email_verified"));
+            assertEquals(user.getInt("id"), signIn(server).getInt("id"));
+        } finally {
+            StudyStandIn.stop(server);
+        }
     }
 
-    @Test
-    public void invalidEmailIsRefusedBeforeAnyRequest() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("pref_host", "http://localhost:9/").commit();
-        UserInfoResponse user = new UserInfoResponse();
-        user.setUserId(42);
-        user.setApiKey("key");
-        user.setEmail("");
-        UserManager.Companion.getInstance().setUserInfo(user);
+    /** The user as the stand-in signs in the new address, or null. */
+    private static JSONObject signIn(StandInServer server) {
+        try {
+            return StudyStandIn.signIn(server, "ana.lopez@example.org", "long enough 1");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        // What SettingsNotificationsFragment.openAccountInformation does.
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.settings, new AccountInformationFragment())
-                .addToBackStack(null)
-                .commitAllowingStateLoss();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        activity.findViewById(R.id.changeEmail).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("account_info_edit_phone_number_password");
+    private static View dialogView(SettingsActivity activity, String tag) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(dialog);
         Dialog window = dialog.getDialog();
-        EditText input = window != null ? window.findViewById(R.id.dialogInput) : dialog.requireView().findViewById(R.id.dialogInput);
-        input.setText("ana.example.org");
-        (window != null ? window.findViewById(R.id.dialogButton) : dialog.requireView().findViewById(R.id.dialogButton)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(activity.getString(R.string.invalid_email_address), ShadowToast.getTextOfLatestToast());
-        assertEquals("", UserManager.Companion.getInstance().getUserInfo().getEmail());
+        return window != null ? window.getWindow().getDecorView() : dialog.requireView();
     }
 }
