@@ -1,0 +1,69 @@
+package com.aldatia.base_app.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.StudyStandIn;
+import com.aldatia.base_app.server_comm.UserManager;
+import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.base_app.task.TaskManagingUseCaseProvider;
+import com.aldatia.base_app.ui.account.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/**
+ * Sign out (job A21) from the settings of a user signed in on the study stand-in: after the confirmation
+ * the local data is wiped but the host, the user is signed out and the login screen opens; the chat was
+ * not logged in, so no chat logout holds it up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsSignOutTest {
+
+    @Test
+    public void confirmedSignOutWipesTheUserAndOpensLogin() throws Exception {
+        StandInServer server = StudyStandIn.start();
+        try {
+            StudyStandIn.signedIn(server, "ana@example.org", "long enough 1");
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+            preferences.edit().putBoolean("is_introduction_shown", true).commit();
+            // Signed in, the foreground service has given the task manager its use cases (SystemForegroundService.initialize).
+            TaskManager.getInstance().useCaseProvider = TaskManagingUseCaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication());
+            SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ((PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.settings))
+                    .findPreference("signout").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            StoredStudies.await(activity::isFinishing);
+
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            assertFalse(UserManager.Companion.getInstance().isLoggedIn());
+            assertFalse(preferences.contains("is_introduction_shown"));
+            assertEquals(server.baseUrl(), preferences.getString("pref_host", null));
+        } finally {
+            StudyStandIn.stop(server);
+            StoredStudies.stopTaskManager();
+        }
+    }
+}
