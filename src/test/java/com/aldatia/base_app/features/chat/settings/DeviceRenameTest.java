@@ -1,4 +1,4 @@
-package org.gallarel.android.sdk.internal.crypto;
+package com.aldatia.base_app.features.chat.settings;
 
 import static org.junit.Assert.assertEquals;
 
