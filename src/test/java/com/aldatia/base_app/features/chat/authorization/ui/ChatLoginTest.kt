@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.ChatAccounts
 import standin.StandInServer
+import unnamed.Layouts
 import unnamed.StudyContract
 
 /**
@@ -50,6 +51,9 @@ class ChatLoginTest {
     private fun openStudyHome(matrixPassword: String? = null): HomeActivity {
         val context = RuntimeEnvironment.getApplication()
         server = StandInServer.start(0)
+        // androidx.startup's AppInitializer is one per process and ran for the first test's application only, so the
+        // context its AndroidInitializer stored (where the server URL is read) is made this test's application.
+        Layouts.appContext = context
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", server.baseUrl()).commit()
         val participant = ChatAccounts.participant(server, "ann")
         matrixPassword?.let { participant.matrixPassword = it }
