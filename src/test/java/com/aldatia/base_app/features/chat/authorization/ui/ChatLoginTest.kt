@@ -1,5 +1,6 @@
 package com.aldatia.base_app.features.chat.authorization.ui
 
+import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import androidx.preference.PreferenceManager
@@ -40,11 +41,13 @@ import unnamed.StudyContract
 class ChatLoginTest {
 
     private lateinit var server: StandInServer
+    private var startedContext: Context? = null
 
     @After
     fun stop() {
         StoredStudies.stopTaskManager()
         server.stop()
+        Layouts.appContext = startedContext
     }
 
     /** Starts the stand-in, signs in a participant (with [matrixPassword] if given), stores a study with chat, opens the home. */
@@ -52,7 +55,8 @@ class ChatLoginTest {
         val context = RuntimeEnvironment.getApplication()
         server = StandInServer.start(0)
         // androidx.startup's AppInitializer is one per process and ran for the first test's application only, so the
-        // context its AndroidInitializer stored (where the server URL is read) is made this test's application.
+        // context its AndroidInitializer stored (where the server URL is read) is this test's application until the end.
+        startedContext = Layouts.appContext
         Layouts.appContext = context
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", server.baseUrl()).commit()
         val participant = ChatAccounts.participant(server, "ann")
