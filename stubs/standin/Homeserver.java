@@ -190,7 +190,9 @@ public final class Homeserver {
         } else if (p.length >= 2 && p[0].equals("user")) {
             String[] rest = Arrays.copyOfRange(p, 2, p.length);
             // Account data, room account data and tags of user/{userId}/ are the account part's.
-            error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request: user/" + String.join("/", rest));
+            if (!HomeserverAccount.handleUserPath(this, exchange, p[1], rest)) {
+                error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request: user/" + String.join("/", rest));
+            }
         } else if (!rooms.route(exchange, method, p)) {
             error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
         }
