@@ -39,6 +39,8 @@ public final class StudyServer {
     final StandInServer server;
     final Map<Integer, User> users = new ConcurrentHashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(1);
+    /** The study side: registrations, studies, surveys, uploads and cloud data access (StudyStudies). */
+    public final StudyStudies studies = new StudyStudies(this);
 
     StudyServer(StandInServer server) {
         this.server = server;
@@ -79,5 +81,6 @@ public final class StudyServer {
     }
 
     void register(HttpServer http) {
+        studies.register(http);
     }
 }

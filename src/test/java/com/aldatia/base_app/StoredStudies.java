@@ -3,14 +3,27 @@ package com.aldatia.base_app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
+import com.aldatia.base_app.server_comm.UserManager;
 import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.shared.AndroidInitializer;
 
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import standin.Participants;
+import standin.StandInServer;
+import unnamed.UploadInterceptor;
 
 /**
  * Setup shared by the job tests: a study row as the app stores it after a load, translatable texts,
@@ -70,5 +83,30 @@ public final class StoredStudies {
         }
         TaskManager.instance = null;
         TaskManager.status = DataCollectionStatus.UNKNOWN;
+    }
+
+    /**
+     * Starts the stand-in servers, points the app at them (pref_host), puts the device online and signs in a participant of the stand-in
+     * study server, as the app holds a signed-in user; stop the server after the test.
+     */
+    public static StandInServer signedIn(String username) throws Exception {
+        StandInServer server = StandInServer.start(0);
+        // androidx.startup ran the initializers for the run's first application; the app reads its settings
+        // through them (CoroutineUtils.getServerUrl).
+        new AndroidInitializer().create(RuntimeEnvironment.getApplication());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("pref_host", server.baseUrl()).commit();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        String[] account = Participants.create(server, username, "secret-" + username);
+        UserInfoResponse user = new UserInfoResponse();
+        user.setUserId(Integer.parseInt(account[0]));
+        user.setUsername(username);
+        user.setApiKey(account[1]);
+        UserManager.Companion.getInstance().setUserInfo(user);
+        UploadInterceptor.provider.getInstance().authToken = UserManager.Companion.getInstance().getAuthorization();
+        return server;
     }
 }

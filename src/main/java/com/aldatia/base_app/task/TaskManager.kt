@@ -42,6 +42,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import unnamed.CoroutineUtils
 
 /**
  * Runs data collection: keeps the user's studies, starts a task for every stream a running study
@@ -333,7 +334,7 @@ class TaskManager private constructor() {
         fun load() {
             val client = NetworkUtils.Companion(0).createClient(true)
             client.get(
-                STUDIES_PATH,
+                CoroutineUtils.getServerUrl(false) + STUDIES_PATH,
                 NetworkUtils.Companion.createDefaultParams(),
                 com.aldatia.base_app.task.StudyLoadHandler(this)
             )

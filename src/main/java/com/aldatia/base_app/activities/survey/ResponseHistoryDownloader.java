@@ -20,6 +20,8 @@ import org.json.JSONObject;
 
 import com.aldatia.shared.cache.provider.EventsContract;
 
+import unnamed.CoroutineUtils;
+
 /**
  * Fetches the participant's past sessions of the given surveys of a study and stores them in the
  * response history (survey_resp_history.db), replacing the rows those surveys had, so the history
@@ -50,7 +52,7 @@ public final class ResponseHistoryDownloader {
         params.put("survey_ids", Utils.listToString(surveyIds));
         AsyncHttpClient client = NetworkUtils.Companion.createClient(true);
         // The study loader's thread has no Looper: the synchronous client answers on this thread.
-        client.get(HISTORY_PATH, params, new AsyncHttpResponseHandler(true) {
+        client.get(CoroutineUtils.getServerUrl(false) + HISTORY_PATH, params, new AsyncHttpResponseHandler(true) {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {

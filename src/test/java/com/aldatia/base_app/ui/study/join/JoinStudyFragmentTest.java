@@ -1,6 +1,7 @@
 package com.aldatia.base_app.ui.study.join;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +13,14 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.aldatia.base_app.R;
+import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.ui.HomeActivity;
+import com.aldatia.base_app.ui.study.StudyModel;
 import com.aldatia.base_app.ui.study.register.RegisterStudyActivity;
 
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInServer;
+
 /**
- * Join a study by code (job A9) without a network: the home screen's "+" opens the join screen;
- * a code entered there is refused with the no-internet message, no registration screen opens, and
- * the code field is usable again.
+ * Join a study by code (job A9): the home screen's "+" opens the join screen; the study server (stand-in) answers
+ * the code with its study, which the register screen opens with, eligibility survey included. A wrong code, or no
+ * network, is refused with the app's message, no registration screen opens, and the code field is usable again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JoinStudyFragmentTest {
@@ -61,5 +67,49 @@ public class JoinStudyFragmentTest {
         assertNull(shadowOf(home).getNextStartedActivity());
         assertTrue(code.isEnabled());
         assertTrue(home.findViewById(R.id.joinStudy).isEnabled());
+    }
+
+    /** Enters the code on the join screen the home screen's "+" opens. */
+    private static HomeActivity enterCode(String registrationCode) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.join_study_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) home.findViewById(R.id.regCode)).setText(registrationCode);
+        home.findViewById(R.id.joinStudy).performClick();
+        return home;
+    }
+
+    @Test
+    public void studyOfTheCodeOpensTheRegisterScreen() throws Exception {
+        StandInServer server = StoredStudies.signedIn("ana@example.org");
+        try {
+            HomeActivity home = enterCode("512");
+            await(() -> shadowOf(home).peekNextStartedActivity() != null);
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(RegisterStudyActivity.class.getName(), next.getComponent().getClassName());
+            StudyModel study = next.getParcelableExtra("ET:args");
+            assertEquals(512, study.id);
+            assertEquals("Sleep and daily life", study.name);
+            assertEquals("Sleep lab", study.organization);
+            assertEquals(601, new JSONObject(study.eligibilitySurveyJsonContent).getInt("id"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void wrongCodeShowsLookupError() throws Exception {
+        StandInServer server = StoredStudies.signedIn("ben@example.org");
+        try {
+            HomeActivity home = enterCode("999");
+            String failed = home.getString(R.string.study_lookup_error_failed);
+            await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(failed, ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(home).getNextStartedActivity());
+            assertTrue(home.findViewById(R.id.regCode).isEnabled());
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.aldatia.base_app.ui.study.register;
 import static com.aldatia.base_app.StoredStudies.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,14 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
+import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.task.SystemForegroundService;
+import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.ui.study.StudyModel;
 
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +31,43 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInServer;
+
 /**
- * Register in a study (job A10) when the study server can't be reached: the screen shows the
- * study found by the join screen; confirming sends the registration, which fails, so the user is
- * told, the screen closes with result 0 and no registration is stored.
+ * Register in a study (job A10): the screen shows the study found by the join screen; confirming registers the
+ * participant on the study server (stand-in), the screen closes with result 1 and the service loads the study for
+ * the home. When the server can't be reached the registration fails, the user is told, the screen closes with
+ * result 0 and no registration is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterStudyActivityTest {
+
+    @After
+    public void stopTaskManager() {
+        StoredStudies.stopTaskManager();
+    }
+
+    @Test
+    public void confirmedRegistrationLoadsTheStudy() throws Exception {
+        StandInServer server = StoredStudies.signedIn("ana@example.org");
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+            // What JoinStudyFragment passes on once the eligibility survey is behind.
+            Intent intent = new Intent(context, RegisterStudyActivity.class)
+                    .putExtra("ET:args", new StudyModel(512, "Sleep and daily life", "Sleep lab", "", "30 days", 0, null));
+            RegisterStudyActivity activity = Robolectric.buildActivity(RegisterStudyActivity.class, intent).setup().get();
+            activity.findViewById(R.id.register).performClick();
+            await(() -> activity.isFinishing() && TaskManager.getInstance().findStudy(512) != null);
+
+            assertEquals(1, shadowOf(activity).getResultCode());
+            assertEquals(List.of(512), server.study.studies.studyIdsOf("ana@example.org"));
+            assertNotNull(TaskManager.getInstance().findStudy(512));
+            assertEquals(512, PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_home_selected_study_id", -1));
+        } finally {
+            server.stop();
+        }
+    }
 
     @Test
     public void failedRegistrationRequestClosesWithoutStoringIt() throws Exception {

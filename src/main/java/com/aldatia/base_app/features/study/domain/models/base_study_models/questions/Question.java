@@ -25,7 +25,7 @@ public final class Question {
     @SerializedName("autocomplete_options")
     private List<Object> autoCompleteOptions;
     @SerializedName("autocomplete_options")
-    private List<Object> autocompleteOptions;
+    private transient List<Object> autocompleteOptions;
     @SerializedName("confirm_to_skip")
     private Boolean confirmToSkip;
     @SerializedName("criteria")
