@@ -13,7 +13,6 @@ import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.aldatia.base_app.server_comm.UserManager;
 import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.TaskManager;
-import com.aldatia.shared.AndroidInitializer;
 
 import java.util.function.BooleanSupplier;
 
@@ -91,9 +90,6 @@ public final class StoredStudies {
      */
     public static StandInServer signedIn(String username) throws Exception {
         StandInServer server = StandInServer.start(0);
-        // androidx.startup ran the initializers for the run's first application; the app reads its settings
-        // through them (CoroutineUtils.getServerUrl).
-        new AndroidInitializer().create(RuntimeEnvironment.getApplication());
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("pref_host", server.baseUrl()).commit();
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);

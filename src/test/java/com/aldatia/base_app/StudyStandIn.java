@@ -3,7 +3,6 @@ package com.aldatia.base_app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -11,7 +10,6 @@ import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.aldatia.base_app.server_comm.UserManager;
-import com.aldatia.shared.AndroidInitializer;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -28,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.StandInServer;
-import unnamed.AuditUtils;
-import unnamed.Layouts;
 
 /**
  * Setup shared by the job tests that reach the stand-in servers (stubs/standin): started in-process on a
@@ -38,20 +34,12 @@ import unnamed.Layouts;
  */
 public final class StudyStandIn {
 
-    private static Context startedContext;
-    private static SharedPreferences startedPreferences;
-
     private StudyStandIn() {
     }
 
     /** Starts the stand-in and points the app at it; {@link #stop} after the test. */
     public static StandInServer start() throws IOException {
         StandInServer server = StandInServer.start(0);
-        // androidx.startup runs the initializers once per class loader, which the tests of one run share:
-        // here the app's settings are this test's application's, until stop().
-        startedContext = Layouts.appContext;
-        startedPreferences = AuditUtils.preferences;
-        new AndroidInitializer().create(RuntimeEnvironment.getApplication());
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("pref_host", server.baseUrl()).commit();
         UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
@@ -59,11 +47,9 @@ public final class StudyStandIn {
         return server;
     }
 
-    /** Stops the stand-in; the app's start-up settings and signed-in user are as before start(). */
+    /** Stops the stand-in; nobody is signed in. */
     public static void stop(StandInServer server) {
         server.stop();
-        Layouts.appContext = startedContext;
-        AuditUtils.preferences = startedPreferences;
         UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
     }
 

@@ -29,7 +29,6 @@ import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.tools.Utils;
-import com.aldatia.shared.AndroidInitializer;
 import com.aldatia.shared.cache.provider.ConsentContentUris;
 import com.aldatia.shared.cache.provider.ReminderContentUris;
 
@@ -103,8 +102,6 @@ public class WebActivityTest {
     @Test
     public void studyPageOpensAndBridgeAnswersAndExits() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        // The app reads its settings through the initializers' context; another test may have run them.
-        new AndroidInitializer().create(context);
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("pref_host", "http://localhost:9/")
                 .putBoolean("tutorial_video_presented", true)

@@ -1,6 +1,5 @@
 package com.aldatia.base_app.features.chat.authorization.ui
 
-import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import androidx.preference.PreferenceManager
@@ -27,9 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.ChatAccounts
+import standin.Participants
 import standin.StandInServer
-import unnamed.Layouts
-import unnamed.StudyContract
 
 /**
  * Chat login from the study home (A28, issue 16's done criterion): a participant of a study with chat opens the
@@ -40,35 +38,30 @@ import unnamed.StudyContract
 @RunWith(RobolectricTestRunner::class)
 class ChatLoginTest {
 
+    private companion object {
+        /** The study of the stand-in's data file, with chat, voice and video. */
+        const val STUDY = 512
+    }
+
     private lateinit var server: StandInServer
-    private var startedContext: Context? = null
 
     @After
     fun stop() {
         StoredStudies.stopTaskManager()
         server.stop()
-        Layouts.appContext = startedContext
     }
 
-    /** Starts the stand-in, signs in a participant (with [matrixPassword] if given), stores a study with chat, opens the home. */
+    /** Starts the stand-in, signs in a participant (with [matrixPassword] if given) of its study with chat, opens the home. */
     private fun openStudyHome(matrixPassword: String? = null): HomeActivity {
         val context = RuntimeEnvironment.getApplication()
         server = StandInServer.start(0)
-        // androidx.startup's AppInitializer is one per process and ran for the first test's application only, so the
-        // context its AndroidInitializer stored (where the server URL is read) is this test's application until the end.
-        startedContext = Layouts.appContext
-        Layouts.appContext = context
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", server.baseUrl()).commit()
         val participant = ChatAccounts.participant(server, "ann")
+        Participants.register(server, "ann", 1)
         matrixPassword?.let { participant.matrixPassword = it }
         UserManager.getInstance().userInfo = participant
-        val now = System.currentTimeMillis()
-        val study = StoredStudies.studyValues(41, "Sleep study", "Sleep lab", now - 86_400_000L, now + 86_400_000L)
-        study.put("has_participant_chat", true)
-        study.put("has_voice_chat", true)
-        context.contentResolver.insert(StudyContract.CONTENT_URI, study)
         Robolectric.buildService(SystemForegroundService::class.java).create().startCommand(0, 1)
-        await { TaskManager.getInstance().findStudy(41) != null && TaskManager.status != DataCollectionStatus.LOADING }
+        await { TaskManager.getInstance().findStudy(STUDY) != null && TaskManager.status != DataCollectionStatus.LOADING }
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
@@ -79,7 +72,7 @@ class ChatLoginTest {
         val session = home.mActiveSessionHolder.getActiveSession()
         val me = "@u${UserManager.getInstance().userInfo.userId}:localhost"
         assertEquals(me, session.myUserId)
-        assertEquals(listOf(StudyFeaturesModel(41, true, true, false)), home.mStudyChatFeaturesViewModel.latestEmittedChatFeatureStates)
+        assertEquals(listOf(StudyFeaturesModel(STUDY, true, true, true)), home.mStudyChatFeaturesViewModel.latestEmittedChatFeatureStates)
         assertEquals(View.VISIBLE, home.binding.chatStatusText.visibility)
 
         // The study team invites the participant to a direct room.
