@@ -1,5 +1,9 @@
 package org.gallarel.android.sdk.internal.crypto
 
+import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.BackupKeysResult
+import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.CreateKeysBackupVersionBody
+import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysBackupData
+import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysVersion
 import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysVersionResult
 import org.gallarel.android.sdk.internal.crypto.model.rest.DevicesListResponse
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeysQueryBody
@@ -10,6 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 internal interface CryptoAPI {
     /** The device and cross-signing keys of the users in [body]. */
@@ -39,4 +44,16 @@ internal interface CryptoAPI {
 
     @DELETE("_matrix/client/r0/room_keys/version/{version}")
     suspend fun deleteBackup(@Path("version") version: String)
+
+    /** Creates a keys backup version; the answer holds its id. */
+    @POST("_matrix/client/r0/room_keys/version")
+    suspend fun createKeysBackupVersion(@Body body: CreateKeysBackupVersionBody): KeysVersion
+
+    /** Stores the encrypted sessions of [body] in backup [version]. */
+    @PUT("_matrix/client/r0/room_keys/keys")
+    suspend fun storeSessionsData(@Query("version") version: String, @Body body: KeysBackupData): BackupKeysResult
+
+    /** The encrypted sessions of all rooms in backup [version]. */
+    @GET("_matrix/client/r0/room_keys/keys")
+    suspend fun getRoomsKeys(@Query("version") version: String): KeysBackupData
 }

@@ -14,6 +14,8 @@ import org.gallarel.android.sdk.api.session.crypto.verification.VerificationServ
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService
 import org.gallarel.android.sdk.internal.crypto.keysbackup.DefaultKeysBackupService
+import org.gallarel.android.sdk.internal.crypto.model.MegolmSessionData
+import org.gallarel.android.sdk.internal.crypto.model.OlmInboundGroupSessionWrapper2
 import org.gallarel.android.sdk.internal.crypto.model.event.RoomKeyContent
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 import org.gallarel.android.sdk.internal.crypto.model.rest.ForwardedRoomKeyContent
@@ -28,6 +30,9 @@ import timber.log.Timber
 import unnamed.DeviceInfoEntity
 import unnamed.OlmInboundGroupSessionEntity
 import unnamed.RoomSummaryEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.squareup.moshi.Types
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
@@ -51,6 +56,7 @@ internal class DefaultCryptoService(
     private val mapAdapter = moshi.adapter(Map::class.java)
     private val listAdapter = moshi.adapter(List::class.java)
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val sessionsAdapter = moshi.adapter<List<MegolmSessionData>>(Types.newParameterizedType(List::class.java, MegolmSessionData::class.java))
 
     private val gossipingListeners = CopyOnWriteArraySet<GossipingRequestListener>()
     /** Pending incoming key requests by request id. */
@@ -58,7 +64,7 @@ internal class DefaultCryptoService(
 
     private val verificationService = DefaultVerificationService(myUserId, myDeviceId, this, roomAPI)
     private val crossSigningService = DefaultCrossSigningService(myUserId, realmConfiguration, this)
-    private val keysBackupService = DefaultKeysBackupService(cryptoAPI)
+    private val keysBackupService = DefaultKeysBackupService(cryptoAPI, this)
 
     override fun verificationService(): VerificationService = verificationService
 
@@ -149,6 +155,65 @@ internal class DefaultCryptoService(
         realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()?.isEncrypted == true
     }
 
+    override suspend fun exportRoomKeys(password: String): ByteArray = withContext(Dispatchers.Default) {
+        val sessions = getInboundGroupSessions().map {
+            MegolmSessionData(
+                    algorithm = it.algorithm,
+                    sessionId = it.sessionId,
+                    senderKey = it.senderKey,
+                    roomId = it.roomId,
+                    sessionKey = it.sessionKey,
+                    senderClaimedKeys = emptyMap(),
+                    forwardingCurve25519KeyChain = emptyList()
+            )
+        }
+        MegolmExportEncryption.encryptMegolmKeyFile(sessionsAdapter.toJson(sessions), password)
+    }
+
+    override suspend fun importRoomKeys(roomKeysAsArray: ByteArray, password: String): Int = withContext(Dispatchers.Default) {
+        val json = MegolmExportEncryption.decryptMegolmKeyFile(roomKeysAsArray, password)
+        val sessions = sessionsAdapter.fromJson(json) ?: throw IllegalArgumentException("The room keys file holds no keys")
+        storeRoomKeys(sessions, backedUp = false).also { keysBackupService.maybeBackupKeys() }
+    }
+
+    /** The room keys of the store. */
+    fun getInboundGroupSessions(): List<OlmInboundGroupSessionWrapper2> = realmConfiguration.read { realm ->
+        realm.where(OlmInboundGroupSessionEntity::class.java).findAll().mapNotNull { OlmInboundGroupSessionWrapper2.fromEntity(it) }
+    }
+
+    /** Marks the room keys of [sessions] as sent to the keys backup, or all of them as not sent when null. */
+    fun markBackedUp(sessions: List<OlmInboundGroupSessionWrapper2>?) = realmConfiguration.write { realm ->
+        realm.where(OlmInboundGroupSessionEntity::class.java).findAll().forEach { entity ->
+            if (sessions == null) {
+                entity.backedUp = false
+            } else if (sessions.any { it.sessionId == entity.sessionId && it.senderKey == entity.senderKey.orEmpty() }) {
+                entity.backedUp = true
+            }
+        }
+    }
+
+    /** Stores the room keys of [sessions] that have all a key needs; returns how many were stored. */
+    fun storeRoomKeys(sessions: List<MegolmSessionData>, backedUp: Boolean): Int {
+        val usable = sessions.filter { it.sessionId != null && it.sessionKey != null && it.roomId != null }
+        realmConfiguration.write { realm ->
+            usable.forEach { session ->
+                val primaryKey = OlmInboundGroupSessionEntity.createPrimaryKey(session.sessionId, session.senderKey.orEmpty())
+                val entity = realm.where(OlmInboundGroupSessionEntity::class.java).equalTo("primaryKey", primaryKey).findFirst()
+                        ?: realm.createObject(OlmInboundGroupSessionEntity::class.java, primaryKey)
+                entity.sessionId = session.sessionId
+                entity.senderKey = session.senderKey.orEmpty()
+                entity.olmInboundGroupSessionData = moshi.adapter(RoomKeyContent::class.java).toJson(RoomKeyContent(
+                        algorithm = session.algorithm,
+                        roomId = session.roomId,
+                        sessionId = session.sessionId,
+                        sessionKey = session.sessionKey
+                ))
+                entity.backedUp = backedUp
+            }
+        }
+        return usable.size
+    }
+
     /** The to-device messages of one sync. */
     fun onToDeviceEvents(events: List<Event>) {
         events.forEach { event ->
@@ -179,7 +244,9 @@ internal class DefaultCryptoService(
             entity.sessionId = sessionId
             entity.senderKey = senderKey
             entity.olmInboundGroupSessionData = moshi.adapter(RoomKeyContent::class.java).toJson(content)
+            entity.backedUp = false
         }
+        keysBackupService.maybeBackupKeys()
     }
 
     private fun onRoomKeyRequest(event: Event) {

@@ -32,6 +32,6 @@ class KeysBackupRestoreFromPassphraseViewModel(
             return
         }
         passphraseErrorText.value = null
-        sharedViewModel.restoreUnsupported()
+        sharedViewModel.recoverUsingPassphrase(passphrase.value.orEmpty())
     }
 }

@@ -2,8 +2,13 @@ package im.vector.app.features.crypto.keysbackup.restore
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.aldatia.base_app.R
 import im.vector.app.core.resources.StringProvider
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysVersionResult
+import java.security.InvalidParameterException
 
 /**
  * Shared by the screens of a keys backup restore: the backup version found on the homeserver,
@@ -23,6 +28,9 @@ class KeysBackupRestoreSharedViewModel(
     /** The failure of the last restore attempt, to show on the screen. */
     val restoreError = MutableLiveData<String?>()
 
+    /** How many room keys the last restore brought back. */
+    val importKeyResult = MutableLiveData<Int?>()
+
     fun initSession(session: Session) {
         if (!this::session.isInitialized) {
             this.session = session
@@ -38,11 +46,34 @@ class KeysBackupRestoreSharedViewModel(
                 .onFailure { restoreError.postValue(it.localizedMessage ?: it.javaClass.simpleName) }
     }
 
-    /**
-     * The keys backup service of the SDK has no restore call (no download and decryption of the
-     * backed up sessions), so a restore ends with this failure message.
-     */
-    fun restoreUnsupported() {
-        restoreError.postValue(stringProvider.getString(com.aldatia.base_app.R.string.keys_backup_restore_unsupported))
+    /** Restores the keys of the current backup with [recoveryKey]. */
+    fun recoverUsingRecoveryKey(recoveryKey: String) = restore { version ->
+        session.cryptoService().keysBackupService().restoreKeysWithRecoveryKey(version, recoveryKey)
+    }
+
+    /** Restores the keys of the current backup with its passphrase [passphrase]. */
+    fun recoverUsingPassphrase(passphrase: String) = restore { version ->
+        session.cryptoService().keysBackupService().restoreKeyBackupWithPassword(version, passphrase)
+    }
+
+    private fun restore(action: suspend (KeysVersionResult) -> Int) {
+        viewModelScope.launch {
+            loadingEvent.value = stringProvider.getString(R.string.keys_backup_restoring)
+            restoreError.value = null
+            val result = runCatching {
+                val version = session.cryptoService().keysBackupService().getCurrentVersion()
+                        ?: throw IllegalStateException(stringProvider.getString(R.string.bootstrap_migration_no_backup))
+                action(version)
+            }
+            loadingEvent.value = null
+            result.onSuccess { importKeyResult.value = it }
+                    .onFailure {
+                        restoreError.value = if (it is InvalidParameterException) {
+                            stringProvider.getString(R.string.keys_backup_restore_wrong_key)
+                        } else {
+                            it.localizedMessage ?: it.javaClass.simpleName
+                        }
+                    }
+        }
     }
 }

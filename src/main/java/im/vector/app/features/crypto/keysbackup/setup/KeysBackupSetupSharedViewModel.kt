@@ -5,13 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupState
 
 /**
  * The state shared by the steps of the keys backup setup: the passphrase chosen in step 2 and the
- * outcome of creating the backup. The keys backup service of the SDK can check the homeserver's
- * backup and start sending keys to an existing one, but it cannot create a backup version: when the
- * homeserver has none, the setup ends with [creationError].
+ * outcome of creating the backup version, with the recovery key that opens it.
  */
 class KeysBackupSetupSharedViewModel : ViewModel() {
 
@@ -29,33 +26,32 @@ class KeysBackupSetupSharedViewModel : ViewModel() {
     val creationError = MutableLiveData<String?>()
     /** The backup version the keys now go to, once the setup succeeded. */
     val backupVersion = MutableLiveData<String?>()
+    /** The recovery key of the new backup, shown once. */
+    val recoveryKey = MutableLiveData<String?>()
 
     fun initSession(session: Session) {
         if (!this::session.isInitialized) this.session = session
     }
 
     /**
-     * Step 3: connect this device to the backup of the homeserver; [noBackupMessage] is the failure
-     * shown when the homeserver has no backup this device can use.
+     * Step 3: creates a backup version on the homeserver, its key made from the passphrase of step 2,
+     * and sends it this device's room keys.
      */
-    fun prepareBackup(noBackupMessage: String) {
+    fun prepareBackup() {
         if (isCreatingBackupVersion.value == true) return
         isCreatingBackupVersion.value = true
         creationError.value = null
         viewModelScope.launch {
             val keysBackup = session.cryptoService().keysBackupService()
             val result = runCatching {
-                keysBackup.checkAndStartKeysBackup()
-                keysBackup.getCurrentVersion()
+                val creationInfo = keysBackup.prepareKeysBackupVersion(passphrase.value)
+                creationInfo.recoveryKey to keysBackup.createKeysBackupVersion(creationInfo)
             }
             isCreatingBackupVersion.value = false
             result.fold(
-                    { version ->
-                        if (version != null && keysBackup.getState() == KeysBackupState.ReadyToBackUp) {
-                            backupVersion.value = version.version
-                        } else {
-                            creationError.value = noBackupMessage
-                        }
+                    { (key, version) ->
+                        recoveryKey.value = key
+                        backupVersion.value = version.version
                     },
                     { creationError.value = it.localizedMessage ?: it.javaClass.simpleName }
             )

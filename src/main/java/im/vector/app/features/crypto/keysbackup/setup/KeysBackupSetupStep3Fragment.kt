@@ -5,8 +5,8 @@ import android.view.View
 import com.aldatia.base_app.R
 
 /**
- * Step 3: connects this device to the homeserver's backup and shows the outcome; the secondary
- * button exports the room keys to a file instead.
+ * Step 3: creates the backup and shows its recovery key; the secondary button exports the room
+ * keys to a file instead.
  */
 class KeysBackupSetupStep3Fragment : KeysBackupSetupStepFragment() {
 
@@ -24,14 +24,14 @@ class KeysBackupSetupStep3Fragment : KeysBackupSetupStepFragment() {
         }
         viewModel.backupVersion.observe(viewLifecycleOwner) { version ->
             if (version != null) {
-                description.text = getString(R.string.keys_backup_setup_done, version)
+                description.text = getString(R.string.keys_backup_setup_done, version, viewModel.recoveryKey.value)
                 primaryButton.setText(R.string.ok)
                 primaryButton.setOnClickListener { viewModel.navigateEvent.value = KeysBackupSetupSharedViewModel.NAVIGATE_FINISH }
             }
         }
         description.setText(R.string.keys_backup_setup_step3_description)
         primaryButton.setText(R.string.keys_backup_setup_start)
-        primaryButton.setOnClickListener { viewModel.prepareBackup(getString(R.string.keys_backup_setup_no_creation)) }
+        primaryButton.setOnClickListener { viewModel.prepareBackup() }
         secondaryButton.setText(R.string.sign_out_export_keys)
         secondaryButton.setOnClickListener { (requireActivity() as KeysBackupSetupActivity).exportKeysManually() }
     }

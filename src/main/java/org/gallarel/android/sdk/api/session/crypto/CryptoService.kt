@@ -45,4 +45,13 @@ interface CryptoService {
 
     /** Whether room [roomId] has an `m.room.encryption` state event. */
     fun isRoomEncrypted(roomId: String): Boolean
+
+    /** The room keys of the crypto store as a room keys file encrypted with [password]. */
+    suspend fun exportRoomKeys(password: String): ByteArray
+
+    /**
+     * Puts the room keys of file [roomKeysAsArray] into the crypto store; fails when [password] does not
+     * open the file. Returns how many keys were imported.
+     */
+    suspend fun importRoomKeys(roomKeysAsArray: ByteArray, password: String): Int
 }

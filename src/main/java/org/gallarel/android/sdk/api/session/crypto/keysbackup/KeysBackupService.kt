@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.api.session.crypto.keysbackup
 
+import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysVersion
 import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysVersionResult
 
 /**
@@ -24,6 +25,25 @@ interface KeysBackupService {
 
     /** Deletes backup [version] and its keys from the homeserver. */
     suspend fun deleteBackup(version: String)
+
+    /**
+     * Makes the key pair of a new backup: from [password] (with a new salt) when given, else random. The
+     * recovery key of the result opens the backup either way.
+     */
+    suspend fun prepareKeysBackupVersion(password: String?): MegolmBackupCreationInfo
+
+    /** Creates the backup version of [keysBackupCreationInfo] on the homeserver and sends it the room keys. */
+    suspend fun createKeysBackupVersion(keysBackupCreationInfo: MegolmBackupCreationInfo): KeysVersion
+
+    /**
+     * Downloads the keys of backup [keysVersionResult], decrypts them with [recoveryKey] and stores them;
+     * returns how many were restored. A key that does not open the backup is refused with
+     * [java.security.InvalidParameterException].
+     */
+    suspend fun restoreKeysWithRecoveryKey(keysVersionResult: KeysVersionResult, recoveryKey: String): Int
+
+    /** As [restoreKeysWithRecoveryKey], with the key made from the backup's passphrase [password]. */
+    suspend fun restoreKeyBackupWithPassword(keysVersionResult: KeysVersionResult, password: String): Int
 }
 
 /**

@@ -1,0 +1,20 @@
+// Stands in for olm's OlmException (org.gallarel.olm, a renamed copy of the JNI-only olm binding; no served
+// package provides it): a failure of an olm operation with its code, e.g. a message whose MAC does not match.
+package org.gallarel.olm;
+
+public class OlmException extends Exception {
+    public static final int EXCEPTION_CODE_PK_ENCRYPTION_ENCRYPT = 801;
+    public static final int EXCEPTION_CODE_PK_DECRYPTION_DECRYPT = 701;
+    public static final int EXCEPTION_CODE_PK_DECRYPTION_SET_PRIVATE_KEY = 702;
+
+    private final int exceptionCode;
+
+    public OlmException(int exceptionCode, String message) {
+        super(message);
+        this.exceptionCode = exceptionCode;
+    }
+
+    public int getExceptionCode() {
+        return this.exceptionCode;
+    }
+}
