@@ -94,5 +94,6 @@ public final class Homeserver {
         new HomeserverMedia(this).register(http);
         new HomeserverKeys(this).register(http);
         new HomeserverDirectory(this, account).register(http);
+        new HomeserverCrossSigning(this).register(http);
     }
 }

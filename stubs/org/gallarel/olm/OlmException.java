@@ -6,6 +6,8 @@ public class OlmException extends Exception {
     public static final int EXCEPTION_CODE_PK_ENCRYPTION_ENCRYPT = 801;
     public static final int EXCEPTION_CODE_PK_DECRYPTION_DECRYPT = 701;
     public static final int EXCEPTION_CODE_PK_DECRYPTION_SET_PRIVATE_KEY = 702;
+    public static final int EXCEPTION_CODE_PK_SIGNING_INIT_WITH_SEED = 901;
+    public static final int EXCEPTION_CODE_PK_SIGNING_SIGN = 902;
 
     private final int exceptionCode;
 

@@ -94,6 +94,10 @@ class SharedSecureStorageActivity : VectorBaseActivity<ViewBinding>() {
                         .show()
             // Shown by the step fragments next to their input.
             is SharedSecureStorageViewEvent.InlineError -> Unit
+            is SharedSecureStorageViewEvent.FinishSuccess -> {
+                setResult(RESULT_OK, Intent().putExtra(EXTRA_DATA_RESULT, event.cypherResult))
+                finish()
+            }
         }
     }
 

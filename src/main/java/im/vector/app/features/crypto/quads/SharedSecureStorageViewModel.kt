@@ -6,6 +6,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.ViewModelContext
 import com.aldatia.base_app.R
@@ -14,7 +15,9 @@ import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.platform.VectorViewModelAction
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyViewModel
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
+import org.json.JSONObject
 import org.gallarel.android.sdk.api.session.securestorage.SharedSecretStorageError
 
 data class SharedSecureStorageViewState(
@@ -47,13 +50,15 @@ sealed class SharedSecureStorageViewEvent : VectorViewEvents {
     object Dismiss : SharedSecureStorageViewEvent()
     data class Error(val message: String, val dismiss: Boolean = false) : SharedSecureStorageViewEvent()
     data class InlineError(val message: String) : SharedSecureStorageViewEvent()
+    /** The requested secrets, unlocked: a JSON object of secret name to secret. */
+    data class FinishSuccess(val cypherResult: String) : SharedSecureStorageViewEvent()
 }
 
 /**
  * Unlocks the secrets [SharedSecureStorageActivity.Args.requestedSecrets] of the account's secure
  * storage with its passphrase or recovery key. The input is checked (a non empty passphrase, a
- * well formed recovery key); the SDK has no secure storage service to read the secrets with, so an
- * unlock then fails with [SharedSecretStorageError.UnknownKey] for the key that was asked.
+ * well formed recovery key) before the storage key is made from it; a passphrase or key that does not
+ * open the storage fails with [SharedSecretStorageError.BadMac].
  */
 class SharedSecureStorageViewModel(
         initialState: SharedSecureStorageViewState,
@@ -80,14 +85,14 @@ class SharedSecureStorageViewModel(
                 if (state.passphrase.isEmpty()) {
                     _viewEvents.trySend(SharedSecureStorageViewEvent.InlineError(stringProvider.getString(R.string.keys_backup_passphrase_empty)))
                 } else {
-                    unlock()
+                    unlock(state.passphrase, null)
                 }
             }
             is SharedSecureStorageAction.SubmitKey        -> {
                 if (KeysBackupRestoreFromKeyViewModel.decodeRecoveryKey(action.recoveryKey) == null) {
                     _viewEvents.trySend(SharedSecureStorageViewEvent.InlineError(stringProvider.getString(R.string.keys_backup_recovery_key_invalid)))
                 } else {
-                    unlock()
+                    unlock(null, action.recoveryKey)
                 }
             }
             SharedSecureStorageAction.UseKey              -> setState { copy(step = SharedSecureStorageViewState.Step.EnterKey) }
@@ -100,11 +105,30 @@ class SharedSecureStorageViewModel(
         }
     }
 
-    private fun unlock() {
+    private fun unlock(passphrase: String?, recoveryKey: String?) {
         setState { copy(checkingSSSSAction = Loading()) }
-        val failure = SharedSecretStorageError.UnknownKey(args.keyId ?: args.requestedSecrets.joinToString())
-        setState { copy(checkingSSSSAction = Fail(failure)) }
-        _viewEvents.trySend(SharedSecureStorageViewEvent.Error(
-                stringProvider.getString(R.string.shared_secure_storage_unsupported, session.myUserId)))
+        viewModelScope.launch {
+            val storage = session.cryptoService().sharedSecretStorageService()
+            val result = runCatching {
+                val keyId = args.keyId ?: storage.getDefaultKeyId() ?: throw SharedSecretStorageError.UnknownKey(session.myUserId)
+                val key = storage.keyFromPassphraseOrRecoveryKey(keyId, passphrase, recoveryKey)
+                args.requestedSecrets.associateWith { storage.getSecret(it, keyId, key) }
+            }
+            result.fold(
+                    { secrets ->
+                        setState { copy(checkingSSSSAction = Success(Unit)) }
+                        _viewEvents.trySend(SharedSecureStorageViewEvent.FinishSuccess(JSONObject(secrets).toString()))
+                    },
+                    { failure ->
+                        setState { copy(checkingSSSSAction = Fail(failure)) }
+                        val message = if (failure is SharedSecretStorageError.BadMac) {
+                            stringProvider.getString(if (passphrase != null) R.string.shared_secure_storage_wrong_passphrase else R.string.keys_backup_restore_wrong_key)
+                        } else {
+                            failure.localizedMessage ?: failure.javaClass.simpleName
+                        }
+                        _viewEvents.trySend(SharedSecureStorageViewEvent.InlineError(message))
+                    }
+            )
+        }
     }
 }

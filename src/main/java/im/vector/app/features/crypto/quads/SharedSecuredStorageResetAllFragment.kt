@@ -3,10 +3,12 @@ package im.vector.app.features.crypto.quads
 import android.os.Bundle
 import android.view.View
 import com.aldatia.base_app.R
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet
+import im.vector.app.features.crypto.recover.SetupMode
 
 /**
- * What resetting the secure storage would mean. The SDK cannot create new secure storage, so the
- * step only explains it and goes back.
+ * Resetting the secure storage: a new storage key and recovery key are set up by the secure backup
+ * sheet, and the secrets are stored again under it.
  */
 class SharedSecuredStorageResetAllFragment : SharedSecuredStorageStepFragment() {
 
@@ -14,7 +16,7 @@ class SharedSecuredStorageResetAllFragment : SharedSecuredStorageStepFragment() 
         super.onViewCreated(view, savedInstanceState)
         views.text.setText(R.string.shared_secure_storage_reset_notice)
         views.input.visibility = View.GONE
-        views.button.setText(R.string.cancel)
-        views.button.setOnClickListener { sharedViewModel.handle(SharedSecureStorageAction.Back) }
+        views.button.setText(R.string.shared_secure_storage_reset)
+        views.button.setOnClickListener { BootstrapBottomSheet.show(parentFragmentManager, SetupMode.PASSPHRASE_RESET) }
     }
 }

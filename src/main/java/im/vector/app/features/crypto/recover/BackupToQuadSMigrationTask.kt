@@ -6,9 +6,9 @@ import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKey
 import org.gallarel.android.sdk.api.session.Session
 
 /**
- * Moves the secret of the existing keys backup into secure storage. The recovery key is checked,
- * and the homeserver must still have the backup; the SDK has no secure secret storage to write the
- * secret to, so the migration itself fails and says so.
+ * Unlocks the existing keys backup with its recovery key or passphrase, so the secure backup setup
+ * that follows can keep the backup's key in secure storage. The backup's keys are restored on the
+ * way; a key or passphrase that does not open the backup fails.
  */
 class BackupToQuadSMigrationTask(
         private val session: Session,
@@ -18,17 +18,16 @@ class BackupToQuadSMigrationTask(
     suspend fun withRecoveryKey(recoveryKey: String): Result<Unit> = runCatching {
         KeysBackupRestoreFromKeyViewModel.decodeRecoveryKey(recoveryKey)
                 ?: throw IllegalArgumentException(stringProvider.getString(R.string.keys_backup_recovery_key_invalid))
-        migrate()
+        session.cryptoService().keysBackupService().restoreKeysWithRecoveryKey(currentVersion(), recoveryKey)
+        Unit
     }
 
     suspend fun withPassphrase(passphrase: String): Result<Unit> = runCatching {
         require(passphrase.isNotEmpty()) { stringProvider.getString(R.string.keys_backup_passphrase_empty) }
-        migrate()
+        session.cryptoService().keysBackupService().restoreKeyBackupWithPassword(currentVersion(), passphrase)
+        Unit
     }
 
-    private suspend fun migrate() {
-        session.cryptoService().keysBackupService().getCurrentVersion()
-                ?: throw IllegalStateException(stringProvider.getString(R.string.bootstrap_migration_no_backup))
-        throw UnsupportedOperationException(stringProvider.getString(R.string.bootstrap_secure_storage_unsupported))
-    }
+    private suspend fun currentVersion() = session.cryptoService().keysBackupService().getCurrentVersion()
+            ?: throw IllegalStateException(stringProvider.getString(R.string.bootstrap_migration_no_backup))
 }

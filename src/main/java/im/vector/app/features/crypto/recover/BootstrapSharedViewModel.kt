@@ -13,12 +13,14 @@ import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.login.ReAuthHelper
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
+import retrofit2.HttpException
 
 /**
  * Drives the secure backup setup: the choice between passphrase and recovery key, the passphrase
- * and its confirmation, the migration of an existing keys backup, then the cross-signing setup.
- * What the SDK cannot do (create cross-signing keys, write secure storage) ends in
- * [BootstrapStep.DoneFailure] with the reason.
+ * and its confirmation, the migration of an existing keys backup, then the setup of secure storage
+ * and cross-signing, whose recovery key the user saves at the end. A failure ends in
+ * [BootstrapStep.DoneFailure] with the reason; the homeserver asking for the password, in
+ * [BootstrapStep.AccountReAuth].
  */
 class BootstrapSharedViewModel(
         initialState: BootstrapViewState,
@@ -130,18 +132,22 @@ class BootstrapSharedViewModel(
         }
     }
 
-    private fun startInitialize() {
+    private fun startInitialize() = withState { state ->
         setState {
             copy(step = BootstrapStep.Initializing,
                     crossSigningInitialization = Loading(),
                     initializationWaitingViewData = stringProvider.getString(R.string.bootstrap_initializing))
         }
         viewModelScope.launch {
-            val result = bootstrapTask.execute()
+            val result = bootstrapTask.execute(state.passphrase, reAuthHelper.data())
             reAuthHelper.setData(null)
             result.fold(
-                    { setState { copy(crossSigningInitialization = Success(Unit), step = BootstrapStep.DoneSuccess) } },
+                    { key -> setState { copy(crossSigningInitialization = Success(Unit), recoveryKey = key, step = BootstrapStep.SaveRecoveryKey(isSaved = false)) } },
                     { failure ->
+                        if (failure is HttpException && failure.code() == 401) {
+                            setState { copy(crossSigningInitialization = Fail(failure), step = BootstrapStep.AccountReAuth()) }
+                            return@fold
+                        }
                         setState {
                             copy(crossSigningInitialization = Fail(failure),
                                     step = BootstrapStep.DoneFailure(errorFormatter.toHumanReadable(failure)))

@@ -56,4 +56,18 @@ internal interface CryptoAPI {
     /** The encrypted sessions of all rooms in backup [version]. */
     @GET("_matrix/client/r0/room_keys/keys")
     suspend fun getRoomsKeys(@Query("version") version: String): KeysBackupData
+
+    /** The account data entry [type] of [userId]. */
+    @GET("_matrix/client/r0/user/{userId}/account_data/{type}")
+    suspend fun getAccountData(@Path("userId") userId: String, @Path("type") type: String): Map<String, @JvmSuppressWildcards Any>
+
+    @PUT("_matrix/client/r0/user/{userId}/account_data/{type}")
+    suspend fun setAccountData(@Path("userId") userId: String, @Path("type") type: String, @Body body: Map<String, @JvmSuppressWildcards Any>)
+
+    /**
+     * Publishes the account's cross-signing public keys (`master_key`, `self_signing_key`,
+     * `user_signing_key`); the homeserver asks for the password in `auth` first.
+     */
+    @POST("_matrix/client/r0/keys/device_signing/upload")
+    suspend fun uploadSigningKeys(@Body body: Map<String, @JvmSuppressWildcards Any>)
 }

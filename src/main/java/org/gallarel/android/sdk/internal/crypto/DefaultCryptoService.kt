@@ -11,6 +11,8 @@ import org.gallarel.android.sdk.api.session.crypto.IncomingRoomKeyRequest
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.CrossSigningService
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupService
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
+import org.gallarel.android.sdk.api.session.securestorage.SharedSecretStorageService
+import org.gallarel.android.sdk.internal.crypto.secrets.DefaultSharedSecretStorageService
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService
 import org.gallarel.android.sdk.internal.crypto.keysbackup.DefaultKeysBackupService
@@ -63,14 +65,17 @@ internal class DefaultCryptoService(
     private val incomingRoomKeyRequests = ConcurrentHashMap<String, IncomingRoomKeyRequest>()
 
     private val verificationService = DefaultVerificationService(myUserId, myDeviceId, this, roomAPI)
-    private val crossSigningService = DefaultCrossSigningService(myUserId, realmConfiguration, this)
+    private val crossSigningService = DefaultCrossSigningService(myUserId, realmConfiguration, this, cryptoAPI)
     private val keysBackupService = DefaultKeysBackupService(cryptoAPI, this)
+    private val sharedSecretStorageService = DefaultSharedSecretStorageService(myUserId, cryptoAPI)
 
     override fun verificationService(): VerificationService = verificationService
 
     override fun crossSigningService(): CrossSigningService = crossSigningService
 
     override fun keysBackupService(): KeysBackupService = keysBackupService
+
+    override fun sharedSecretStorageService(): SharedSecretStorageService = sharedSecretStorageService
 
     override fun getMyDevice(): CryptoDeviceInfo =
             myDeviceId?.let { getCryptoDeviceInfo(myUserId, it) } ?: CryptoDeviceInfo(myDeviceId.orEmpty(), myUserId)

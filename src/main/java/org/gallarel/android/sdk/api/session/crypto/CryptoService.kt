@@ -3,6 +3,7 @@ package org.gallarel.android.sdk.api.session.crypto
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.CrossSigningService
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupService
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
+import org.gallarel.android.sdk.api.session.securestorage.SharedSecretStorageService
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 
 /**
@@ -16,6 +17,9 @@ interface CryptoService {
     fun crossSigningService(): CrossSigningService
 
     fun keysBackupService(): KeysBackupService
+
+    /** The account's secure secret storage, where the cross-signing and backup keys are kept. */
+    fun sharedSecretStorageService(): SharedSecretStorageService
 
     /** The device of this session. */
     fun getMyDevice(): CryptoDeviceInfo

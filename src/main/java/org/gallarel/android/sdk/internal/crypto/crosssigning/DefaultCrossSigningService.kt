@@ -6,13 +6,16 @@ import org.gallarel.android.sdk.api.session.crypto.crosssigning.CrossSigningServ
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.CryptoCrossSigningKey
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.KeyUsageNames
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.MXCrossSigningInfo
+import org.gallarel.android.sdk.internal.crypto.CryptoAPI
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeysQueryResponse
 import org.gallarel.android.sdk.internal.crypto.model.rest.RestKeyInfo
 import org.gallarel.android.sdk.internal.database.read
 import org.gallarel.android.sdk.internal.database.write
 import org.gallarel.android.sdk.internal.di.MoshiProvider
+import org.gallarel.olm.OlmPkSigning
 import unnamed.CrossSigningInfoEntity
+import java.util.Base64
 import unnamed.KeyInfoEntity
 import unnamed.TrustLevelEntity
 
@@ -23,10 +26,12 @@ import unnamed.TrustLevelEntity
 internal class DefaultCrossSigningService(
         private val myUserId: String,
         private val realmConfiguration: RealmConfiguration,
-        private val cryptoService: DefaultCryptoService
+        private val cryptoService: DefaultCryptoService,
+        private val cryptoAPI: CryptoAPI
 ) : CrossSigningService {
 
     private val signaturesAdapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
+    private val keyInfoAdapter = MoshiProvider.providesMoshi().adapter(RestKeyInfo::class.java)
 
     override fun isCrossSigningInitialized(): Boolean = getMyCrossSigningKeys()?.masterKey() != null
 
@@ -51,6 +56,60 @@ internal class DefaultCrossSigningService(
             val trust = master.trust ?: realm.createObject(TrustLevelEntity::class.java).also { master.trust = it }
             trust.isLocallyVerified = trusted
         }
+    }
+
+    override suspend fun initializeCrossSigning(userPassword: String?): Map<String, String> {
+        val usages = listOf(KeyUsageNames.MASTER, KeyUsageNames.SELF_SIGNING, KeyUsageNames.USER_SIGNING)
+        val seeds = usages.associateWith { OlmPkSigning.generateSeed() }
+        val signings = usages.associateWith { OlmPkSigning() }
+        val keys = usages.associateWith { usage ->
+            val publicKey = signings.getValue(usage).initWithSeed(seeds.getValue(usage))
+            RestKeyInfo(userId = myUserId, usages = listOf(usage), keys = mapOf("ed25519:$publicKey" to publicKey))
+        }
+        val master = signings.getValue(KeyUsageNames.MASTER)
+        val masterKeyId = keys.getValue(KeyUsageNames.MASTER).keys!!.keys.first()
+        // The self-signing and user-signing keys carry the master key's signature.
+        val signed = keys.mapValues { (usage, key) ->
+            if (usage == KeyUsageNames.MASTER) key
+            else key.copy(signatures = mapOf(myUserId to mapOf(masterKeyId to master.sign(canonicalJson(keyInfoAdapter.toJsonValue(key))))))
+        }
+        val body = HashMap<String, Any>()
+        body["master_key"] = keyInfoAdapter.toJsonValue(signed.getValue(KeyUsageNames.MASTER))!!
+        body["self_signing_key"] = keyInfoAdapter.toJsonValue(signed.getValue(KeyUsageNames.SELF_SIGNING))!!
+        body["user_signing_key"] = keyInfoAdapter.toJsonValue(signed.getValue(KeyUsageNames.USER_SIGNING))!!
+        if (userPassword != null) {
+            body["auth"] = mapOf(
+                    "type" to "m.login.password",
+                    "identifier" to mapOf("type" to "m.id.user", "user" to myUserId),
+                    "user" to myUserId,
+                    "password" to userPassword
+            )
+        }
+        cryptoAPI.uploadSigningKeys(body)
+        storeKeys(KeysQueryResponse(
+                masterKeys = mapOf(myUserId to signed.getValue(KeyUsageNames.MASTER)),
+                selfSigningKeys = mapOf(myUserId to signed.getValue(KeyUsageNames.SELF_SIGNING)),
+                userSigningKeys = mapOf(myUserId to signed.getValue(KeyUsageNames.USER_SIGNING))
+        ))
+        setUserTrusted(myUserId, true)
+        val base64 = Base64.getEncoder()
+        return mapOf(
+                SECRET_MASTER to base64.encodeToString(seeds.getValue(KeyUsageNames.MASTER)),
+                SECRET_SELF_SIGNING to base64.encodeToString(seeds.getValue(KeyUsageNames.SELF_SIGNING)),
+                SECRET_USER_SIGNING to base64.encodeToString(seeds.getValue(KeyUsageNames.USER_SIGNING))
+        )
+    }
+
+    /** JSON with sorted keys and no spaces, without `signatures` and `unsigned`: what a signature covers. */
+    private fun canonicalJson(value: Any?): String {
+        fun sorted(value: Any?): Any? = when (value) {
+            is Map<*, *> -> value.filterKeys { it != "signatures" && it != "unsigned" }
+                    .entries.sortedBy { it.key as String }
+                    .associateTo(LinkedHashMap()) { it.key to sorted(it.value) }
+            is List<*>   -> value.map { sorted(it) }
+            else         -> value
+        }
+        return MoshiProvider.providesMoshi().adapter(Any::class.java).toJson(sorted(value))
     }
 
     /** Stores the cross-signing keys of a `/keys/query` answer. */
@@ -85,6 +144,12 @@ internal class DefaultCrossSigningService(
         key.signaturesJson = keyInfo.signatures?.let { signaturesAdapter.toJson(it) }
         key.trust = realm.createObject(TrustLevelEntity::class.java)
         entity.crossSigningKeys.add(key)
+    }
+
+    companion object {
+        const val SECRET_MASTER = "m.cross_signing.master"
+        const val SECRET_SELF_SIGNING = "m.cross_signing.self_signing"
+        const val SECRET_USER_SIGNING = "m.cross_signing.user_signing"
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -55,9 +55,11 @@ internal class DefaultKeysBackupService(
     override var keysBackupVersion: KeysVersionResult? = null
         private set
 
-    /** The public key of the backup this device created or restored. */
+    /** The key pair of the backup this device created or restored. */
     @Volatile
     private var backupPublicKey: String? = null
+    @Volatile
+    private var backupPrivateKey: ByteArray? = null
 
     override fun getState(): KeysBackupState = state
 
@@ -99,6 +101,7 @@ internal class DefaultKeysBackupService(
         if (keysBackupVersion?.version == version) {
             keysBackupVersion = null
             backupPublicKey = null
+            backupPrivateKey = null
             setState(KeysBackupState.Disabled)
         }
     }
@@ -122,6 +125,7 @@ internal class DefaultKeysBackupService(
         val created = cryptoAPI.createKeysBackupVersion(CreateKeysBackupVersionBody(keysBackupCreationInfo.algorithm, keysBackupCreationInfo.authData))
         keysBackupVersion = KeysVersionResult(keysBackupCreationInfo.algorithm, keysBackupCreationInfo.authData, created.version, null, 0)
         backupPublicKey = keysBackupCreationInfo.authData[AUTH_DATA_PUBLIC_KEY] as? String
+        backupPrivateKey = extractCurveKeyFromRecoveryKey(keysBackupCreationInfo.recoveryKey)
         // A new backup has none of the keys yet.
         cryptoService.markBackedUp(null)
         setState(KeysBackupState.ReadyToBackUp)
@@ -161,10 +165,17 @@ internal class DefaultKeysBackupService(
         val restored = cryptoService.storeRoomKeys(sessions, backedUp = keysVersionResult.version == keysBackupVersion?.version)
         // This device now holds the key of the backup and sends it its own keys.
         keysBackupVersion = getCurrentVersion()
-        backupPublicKey = publicKey.takeIf { keysBackupVersion?.version == keysVersionResult.version }
+        val current = keysBackupVersion?.version == keysVersionResult.version
+        backupPublicKey = publicKey.takeIf { current }
+        backupPrivateKey = privateKey.takeIf { current }
         setState(if (keysBackupVersion != null) KeysBackupState.ReadyToBackUp else KeysBackupState.Disabled)
         maybeBackupKeys()
         return restored
+    }
+
+    override fun getBackupRecoveryKey(): String? {
+        val privateKey = backupPrivateKey ?: return null
+        return computeRecoveryKey(privateKey).takeIf { keysBackupVersion != null }
     }
 
     private fun decrypt(decryption: OlmPkDecryption, keyBackupData: KeyBackupData): MegolmSessionData? {

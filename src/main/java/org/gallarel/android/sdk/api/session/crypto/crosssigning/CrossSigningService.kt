@@ -22,4 +22,11 @@ interface CrossSigningService {
 
     /** Trusts (or stops trusting) the master key of [otherUserId] as stored now. */
     fun setUserTrusted(otherUserId: String, trusted: Boolean)
+
+    /**
+     * Makes new master, self-signing and user-signing keys, the latter two signed by the master key,
+     * publishes them (the homeserver asks for [userPassword]) and trusts them. Returns their private
+     * keys (base64 seeds) by secret name, to keep in secure storage.
+     */
+    suspend fun initializeCrossSigning(userPassword: String?): Map<String, String>
 }

@@ -44,6 +44,9 @@ interface KeysBackupService {
 
     /** As [restoreKeysWithRecoveryKey], with the key made from the backup's passphrase [password]. */
     suspend fun restoreKeyBackupWithPassword(keysVersionResult: KeysVersionResult, password: String): Int
+
+    /** The recovery key of the current backup when this device created or restored it, else null. */
+    fun getBackupRecoveryKey(): String?
 }
 
 /**
