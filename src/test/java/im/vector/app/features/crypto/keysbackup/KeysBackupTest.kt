@@ -1,0 +1,79 @@
+package im.vector.app.features.crypto.keysbackup
+
+import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.crypto.CryptoSessions
+import im.vector.app.features.crypto.CryptoSessions.app
+import im.vector.app.features.crypto.CryptoSessions.await
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyViewModel
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseViewModel
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreSharedViewModel
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupSharedViewModel
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.internal.crypto.keysbackup.util.computeRecoveryKey
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.ChatUsers
+import standin.StandInServer
+
+/**
+ * Key backup (issue 22, job 2): the setup creates a backup version with its recovery key on the
+ * stand-in and the room keys go to it; on a new login the keys come back with the recovery key and with
+ * the passphrase, a key that does not open the backup is refused, and the backup is deleted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KeysBackupTest {
+
+    private val server = StandInServer.start(0)
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun backupKeepsTheRoomKeysForANewLogin() {
+        val (user, password) = ChatUsers.participant(server, "backup-user")
+        val team = ChatUsers.participant(server, "backup-team")
+        val first = CryptoSessions.login(server, user, password)
+        val setup = KeysBackupSetupSharedViewModel().apply { initSession(first) }
+        setup.passphrase.value = "a backup passphrase"
+        setup.prepareBackup()
+        await { setup.backupVersion.value != null }
+        val recoveryKey = setup.recoveryKey.value!!
+
+        // A room key that arrives afterwards goes to the backup as well.
+        first.configureAndStart(app)
+        CryptoSessions.shareRoomKey(server, CryptoSessions.login(server, team[0], team[1]), first, "!room:localhost", "session1")
+        val keysBackup = first.cryptoService().keysBackupService()
+        await { runBlocking { keysBackup.getCurrentVersion() }?.count == 1 }
+        runBlocking { first.signOut(true) }
+
+        val second = CryptoSessions.login(server, user, password)
+        val strings = StringProvider(app.resources)
+        val shared = KeysBackupRestoreSharedViewModel(strings).apply { initSession(second) }
+        val fromKey = KeysBackupRestoreFromKeyViewModel(strings)
+        fromKey.updateCode(computeRecoveryKey(ByteArray(32) { it.toByte() }))
+        fromKey.recoverKeys(shared)
+        await { shared.restoreError.value != null }
+        assertEquals("This key does not open the backup", shared.restoreError.value)
+        assertNull(shared.importKeyResult.value)
+
+        fromKey.updateCode(recoveryKey)
+        fromKey.recoverKeys(shared)
+        await { shared.importKeyResult.value != null }
+        assertEquals(1, shared.importKeyResult.value)
+        shared.importKeyResult.value = null
+        KeysBackupRestoreFromPassphraseViewModel(strings).apply { updatePassphrase("a backup passphrase") }.recoverKeys(shared)
+        await { shared.importKeyResult.value != null }
+        assertEquals(1, shared.importKeyResult.value)
+
+        val backups = second.cryptoService().keysBackupService()
+        val version = runBlocking { backups.getCurrentVersion() }
+        assertNotNull(version)
+        runBlocking { backups.deleteBackup(version!!.version) }
+        assertNull(runBlocking { backups.getCurrentVersion() })
+    }
+}
