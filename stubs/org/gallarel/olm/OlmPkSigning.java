@@ -9,7 +9,6 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.security.Signature;
-import java.security.spec.NamedParameterSpec;
 import java.util.Base64;
 
 public class OlmPkSigning {
@@ -30,7 +29,8 @@ public class OlmPkSigning {
         }
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance(OlmAccount.ED25519_ALGORITHM);
-            generator.initialize(NamedParameterSpec.ED25519, new SeedRandom(seed));
+            // 255 bits names Ed25519 to the JDK's provider and to BouncyCastle alike.
+            generator.initialize(255, new SeedRandom(seed));
             this.keyPair = generator.generateKeyPair();
             return OlmAccount.encodePublicKey(this.keyPair.getPublic());
         } catch (GeneralSecurityException e) {
