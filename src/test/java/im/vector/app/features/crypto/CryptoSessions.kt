@@ -6,6 +6,7 @@ import im.vector.app.VectorApplication
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.session.Session
+import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import standin.StandInServer
 import java.net.HttpURLConnection
@@ -29,17 +30,29 @@ object CryptoSessions {
 
     /** [sender] shares the key of megolm session [sessionId] of [roomId] with [receiver]'s device. */
     fun shareRoomKey(server: StandInServer, sender: Session, receiver: Session, roomId: String, sessionId: String) {
-        val connection = URL(server.baseUrl() + "_matrix/client/r0/sendToDevice/m.room_key/" + UUID.randomUUID())
-                .openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer " + sender.sessionParams.credentials.accessToken)
-        connection.setRequestProperty("Content-Type", "application/json")
-        val content = """{"algorithm":"m.megolm.v1.aes-sha2","room_id":"$roomId","session_id":"$sessionId","session_key":"AgAAAAB$sessionId"}"""
-        connection.outputStream.use {
-            it.write("""{"messages":{"${receiver.myUserId}":{"${receiver.sessionParams.deviceId}":$content}}}""".toByteArray())
+        val content = JSONObject().put("algorithm", "m.megolm.v1.aes-sha2").put("room_id", roomId)
+                .put("session_id", sessionId).put("session_key", "AgAAAAB$sessionId")
+        sendToDevice(server, sender.sessionParams.credentials.accessToken, "m.room_key", receiver.myUserId, receiver.sessionParams.deviceId!!, content)
+    }
+
+    /** Sends [content] as a to-device message of [type] to [deviceId] of [userId], with [accessToken]. */
+    fun sendToDevice(server: StandInServer, accessToken: String, type: String, userId: String, deviceId: String, content: JSONObject) {
+        val messages = JSONObject().put(userId, JSONObject().put(deviceId, content))
+        request(server, "PUT", "sendToDevice/$type/${UUID.randomUUID()}", accessToken, JSONObject().put("messages", messages))
+    }
+
+    /** A client API call the way another client of the account makes it; returns the answer. */
+    fun request(server: StandInServer, method: String, path: String, accessToken: String?, body: JSONObject?): JSONObject {
+        val connection = URL(server.baseUrl() + "_matrix/client/r0/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        accessToken?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
         }
-        check(connection.responseCode == 200) { "sendToDevice answered ${connection.responseCode}" }
+        check(connection.responseCode == 200) { "$path answered ${connection.responseCode}" }
+        return JSONObject(connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
     }
 
     fun await(condition: () -> Boolean) = StoredStudies.await { condition() }
