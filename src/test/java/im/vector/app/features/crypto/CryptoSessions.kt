@@ -21,11 +21,23 @@ object CryptoSessions {
 
     val app: VectorApplication get() = RuntimeEnvironment.getApplication() as VectorApplication
 
+    private val sessions = ArrayList<Session>()
+
     /** Logs [user] in on a new device. */
     fun login(server: StandInServer, user: String, password: String): Session = runBlocking {
         val auth = app.injector().authenticationService()
         auth.getLoginFlowResult(HomeServerConnectionConfig(Uri.parse(server.baseUrl())))
-        auth.getLoginWizard().lookup(user, password, "test device")
+        auth.getLoginWizard().lookup(user, password, "test device").also { sessions.add(it) }
+    }
+
+    /**
+     * Signs out, on this device only, the sessions of the test: the SDK keeps one session a user id for the
+     * process, and the next test's stand-in gives out the same user ids again.
+     */
+    fun signOutAll() = runBlocking {
+        app.injector().activeSessionHolder().clearActiveSession()
+        sessions.forEach { runCatching { it.signOut(false) } }
+        sessions.clear()
     }
 
     /** [sender] shares the key of megolm session [sessionId] of [roomId] with [receiver]'s device. */

@@ -31,7 +31,10 @@ class KeysBackupTest {
     private val server = StandInServer.start(0)
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        CryptoSessions.signOutAll()
+        server.stop()
+    }
 
     @Test
     fun backupKeepsTheRoomKeysForANewLogin() {

@@ -31,7 +31,7 @@ class KeyRequestTest {
 
     @After
     fun tearDown() {
-        app.injector().activeSessionHolder().clearActiveSession()
+        CryptoSessions.signOutAll()
         server.stop()
     }
 
@@ -76,8 +76,6 @@ class KeyRequestTest {
         }
         assertEquals("AgAAAABsession1", forwarded!!.getJSONObject("content").getString("session_key"))
         assertEquals(null, findText(decor, "Your device ${team.sessionParams.deviceId} asks"))
-        session.close()
-        team.close()
     }
 
     private fun findText(view: View, prefix: String): View? = when {

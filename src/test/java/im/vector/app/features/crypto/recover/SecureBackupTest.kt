@@ -39,7 +39,10 @@ class SecureBackupTest {
     private val server = StandInServer.start(0)
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        CryptoSessions.signOutAll()
+        server.stop()
+    }
 
     @Test
     fun bootstrapKeepsTheKeysInSecureStorageForTheRecoveryKey() {
