@@ -1,12 +1,16 @@
 // Stands in for olm's OlmAccount (org.gallarel.olm, a renamed copy of the JNI-only olm binding; no served
 // package provides it). Each account gets its own Curve25519 and Ed25519 key pairs from java.security;
-// identityKeys() gives the public keys as olm does: unpadded base64 of the 32 raw key bytes.
+// identityKeys() gives the public keys as olm does: unpadded base64 of the 32 raw key bytes; signMessage signs
+// with the Ed25519 key.
 package org.gallarel.olm;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
+import java.security.Signature;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
@@ -39,6 +43,18 @@ public class OlmAccount {
         keys.put("curve25519", encodePublicKey(this.curve25519KeyPair.getPublic()));
         keys.put("ed25519", encodePublicKey(this.ed25519KeyPair.getPublic()));
         return keys;
+    }
+
+    /** The Ed25519 signature of [message] by the account's key, as unpadded base64. */
+    public String signMessage(String message) throws OlmException {
+        try {
+            Signature signature = Signature.getInstance(ED25519_ALGORITHM);
+            signature.initSign(this.ed25519KeyPair.getPrivate());
+            signature.update(message.getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().withoutPadding().encodeToString(signature.sign());
+        } catch (GeneralSecurityException e) {
+            throw new OlmException(OlmException.EXCEPTION_CODE_ACCOUNT_SIGN, e.getMessage());
+        }
     }
 
     /**

@@ -8,6 +8,10 @@ public class OlmException extends Exception {
     public static final int EXCEPTION_CODE_PK_DECRYPTION_SET_PRIVATE_KEY = 702;
     public static final int EXCEPTION_CODE_PK_SIGNING_INIT_WITH_SEED = 901;
     public static final int EXCEPTION_CODE_PK_SIGNING_SIGN = 902;
+    public static final int EXCEPTION_CODE_SAS_SET_THEIR_KEY = 1001;
+    public static final int EXCEPTION_CODE_SAS_GENERATE_SHORT_CODE = 1002;
+    public static final int EXCEPTION_CODE_SAS_CALCULATE_MAC = 1003;
+    public static final int EXCEPTION_CODE_ACCOUNT_SIGN = 101;
 
     private final int exceptionCode;
 

@@ -1,6 +1,6 @@
 // Part of the olm stand-in (see OlmPkEncryption): raw Curve25519 keys as olm passes them (32 bytes, unpadded
 // base64 for public keys) turned into the JDK's X25519 keys, the agreement, and HKDF-SHA-256 (RFC 5869) with
-// a zero salt and no info, as olm's pk encryption derives its keys.
+// a zero salt (no info for pk encryption, the caller's for SAS).
 package org.gallarel.olm;
 
 import java.math.BigInteger;
@@ -56,6 +56,10 @@ final class PkKeys {
     }
 
     static byte[] hkdf(byte[] secret, int length) throws GeneralSecurityException {
+        return hkdf(secret, new byte[0], length);
+    }
+
+    static byte[] hkdf(byte[] secret, byte[] info, int length) throws GeneralSecurityException {
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(new byte[32], "HmacSHA256"));
         byte[] prk = mac.doFinal(secret);
@@ -64,6 +68,7 @@ final class PkKeys {
         byte[] block = new byte[0];
         for (int offset = 0, counter = 1; offset < length; counter++) {
             mac.update(block);
+            mac.update(info);
             mac.update((byte) counter);
             block = mac.doFinal();
             int n = Math.min(block.length, length - offset);

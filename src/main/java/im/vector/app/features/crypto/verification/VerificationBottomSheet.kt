@@ -25,6 +25,7 @@ import im.vector.app.core.ui.views.ShieldImageView
 import im.vector.app.features.crypto.verification.cancel.VerificationCancelFragment
 import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragment
 import im.vector.app.features.crypto.verification.conclusion.VerificationConclusionFragment
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeFragment
 import im.vector.app.features.crypto.verification.request.VerificationRequestFragment
 import im.vector.app.features.home.AvatarRenderer
 
@@ -125,6 +126,7 @@ class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetV
             request != null && request.isTerminal -> showStep(VerificationConclusionFragment::class.java)
             state.userThinkItsNotHim              -> showStep(VerificationNotMeFragment::class.java)
             state.userWantsToCancel               -> showStep(VerificationCancelFragment::class.java)
+            request != null && request.hasReadyInfo -> showStep(VerificationEmojiCodeFragment::class.java)
             else                                  -> showStep(VerificationRequestFragment::class.java)
         }
     }

@@ -8,6 +8,7 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysVersio
 import org.gallarel.android.sdk.internal.crypto.model.rest.DevicesListResponse
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeysQueryBody
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeysQueryResponse
+import org.gallarel.android.sdk.internal.crypto.model.rest.KeysUploadResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -70,4 +71,8 @@ internal interface CryptoAPI {
      */
     @POST("_matrix/client/r0/keys/device_signing/upload")
     suspend fun uploadSigningKeys(@Body body: Map<String, @JvmSuppressWildcards Any>)
+
+    /** Publishes this device's identity keys (`device_keys`). */
+    @POST("_matrix/client/r0/keys/upload")
+    suspend fun uploadKeys(@Body body: Map<String, @JvmSuppressWildcards Any>): KeysUploadResponse
 }

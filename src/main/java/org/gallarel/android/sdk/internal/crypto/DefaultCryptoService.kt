@@ -29,6 +29,7 @@ import org.gallarel.android.sdk.internal.database.write
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import timber.log.Timber
+import org.gallarel.olm.OlmAccount
 import unnamed.DeviceInfoEntity
 import unnamed.OlmInboundGroupSessionEntity
 import unnamed.RoomSummaryEntity
@@ -218,6 +219,30 @@ internal class DefaultCryptoService(
         }
         return usable.size
     }
+
+    /** This device's identity keys, published by [ensureDeviceKeys]. */
+    private val olmAccount by lazy { OlmAccount() }
+    @Volatile
+    private var deviceKeysUploaded = false
+
+    /** Publishes this device's Curve25519 and Ed25519 keys, signed with the latter, once a session. */
+    suspend fun ensureDeviceKeys() {
+        if (deviceKeysUploaded) return
+        val deviceId = myDeviceId ?: return
+        val identityKeys = olmAccount.identityKeys()
+        val deviceKeys = mutableMapOf<String, Any>(
+                "user_id" to myUserId,
+                "device_id" to deviceId,
+                "algorithms" to listOf("m.olm.v1.curve25519-aes-sha2", "m.megolm.v1.aes-sha2"),
+                "keys" to mapOf("curve25519:$deviceId" to identityKeys.getValue("curve25519"), "ed25519:$deviceId" to identityKeys.getValue("ed25519"))
+        )
+        deviceKeys["signatures"] = mapOf(myUserId to mapOf("ed25519:$deviceId" to olmAccount.signMessage(canonicalJson(deviceKeys))))
+        cryptoAPI.uploadKeys(mapOf("device_keys" to deviceKeys))
+        deviceKeysUploaded = true
+    }
+
+    /** This device's Ed25519 key. */
+    fun myFingerprint(): String = olmAccount.identityKeys().getValue("ed25519")
 
     /** The to-device messages of one sync. */
     fun onToDeviceEvents(events: List<Event>) {

@@ -6,6 +6,7 @@ import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.core.platform.EmptyViewEvents
@@ -39,9 +40,9 @@ sealed class VerificationEmojiCodeAction : VectorViewModelAction {
 }
 
 /**
- * Follows the request of the sheet's arguments. The SDK of this build has no SAS transaction (no key
- * agreement, no `m.key.verification.key` / `mac` exchange), so no emojis can be derived: the state
- * reports that as a failure instead of showing any code.
+ * Follows the request of the sheet's arguments: once it is ready, starts the short authentication string
+ * exchange and shows the emojis both devices derive from the exchanged keys; the user confirms they
+ * match (this device sends its MAC) or not (the exchange is cancelled).
  */
 class VerificationEmojiCodeViewModel(
         initialState: VerificationEmojiCodeViewState,
@@ -76,32 +77,42 @@ class VerificationEmojiCodeViewModel(
     }
 
     private fun onRequest(request: PendingVerificationRequest?) {
+        val emojis = request?.let { verificationService.getEmojiCodeRepresentation(it.otherUserId, it.transactionId) }
         setState {
             copy(
                     request = request,
-                    emojiDescription = if (request == null || request.isTerminal) {
-                        emojiDescription
-                    } else {
-                        Fail(UnsupportedOperationException("The SDK has no SAS verification: no emojis to compare"))
+                    emojiDescription = when {
+                        request == null || request.isTerminal -> emojiDescription
+                        emojis != null                        -> Success(emojis.map { it.emoji to it.name })
+                        else                                  -> Loading()
                     }
             )
+        }
+        if (request != null && request.hasReadyInfo && !request.isTerminal && emojis == null) {
+            viewModelScope.launch {
+                runCatching { verificationService.beginKeyVerification(request.otherUserId, request.transactionId) }
+                        .onFailure { setState { copy(emojiDescription = Fail(it)) } }
+            }
         }
     }
 
     override fun handle(action: VerificationEmojiCodeAction) {
         when (action) {
-            // Without a SAS transaction there is no MAC to send: a match cannot be confirmed, only a
-            // mismatch can end the request.
-            is VerificationEmojiCodeAction.ConfirmMatch -> if (!action.match) cancelRequest()
+            is VerificationEmojiCodeAction.ConfirmMatch -> confirm(action.match)
         }
     }
 
-    private fun cancelRequest() = withState { state ->
+    private fun confirm(match: Boolean) = withState { state ->
         val request = state.request ?: return@withState
-        setState { copy(isWaitingFromOther = true, emojiDescription = Loading()) }
+        setState { copy(isWaitingFromOther = match) }
         viewModelScope.launch {
-            runCatching { verificationService.cancelVerificationRequest(request) }
-            setState { copy(isWaitingFromOther = false) }
+            runCatching {
+                if (match) {
+                    verificationService.userHasVerifiedShortCode(request.otherUserId, request.transactionId)
+                } else {
+                    verificationService.shortCodeDoesNotMatch(request.otherUserId, request.transactionId)
+                }
+            }.onFailure { setState { copy(isWaitingFromOther = false, emojiDescription = Fail(it)) } }
         }
     }
 

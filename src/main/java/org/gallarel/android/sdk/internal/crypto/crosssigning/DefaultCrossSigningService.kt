@@ -8,6 +8,7 @@ import org.gallarel.android.sdk.api.session.crypto.crosssigning.KeyUsageNames
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.MXCrossSigningInfo
 import org.gallarel.android.sdk.internal.crypto.CryptoAPI
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.gallarel.android.sdk.internal.crypto.canonicalJson
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeysQueryResponse
 import org.gallarel.android.sdk.internal.crypto.model.rest.RestKeyInfo
 import org.gallarel.android.sdk.internal.database.read
@@ -98,18 +99,6 @@ internal class DefaultCrossSigningService(
                 SECRET_SELF_SIGNING to base64.encodeToString(seeds.getValue(KeyUsageNames.SELF_SIGNING)),
                 SECRET_USER_SIGNING to base64.encodeToString(seeds.getValue(KeyUsageNames.USER_SIGNING))
         )
-    }
-
-    /** JSON with sorted keys and no spaces, without `signatures` and `unsigned`: what a signature covers. */
-    private fun canonicalJson(value: Any?): String {
-        fun sorted(value: Any?): Any? = when (value) {
-            is Map<*, *> -> value.filterKeys { it != "signatures" && it != "unsigned" }
-                    .entries.sortedBy { it.key as String }
-                    .associateTo(LinkedHashMap()) { it.key to sorted(it.value) }
-            is List<*>   -> value.map { sorted(it) }
-            else         -> value
-        }
-        return MoshiProvider.providesMoshi().adapter(Any::class.java).toJson(sorted(value))
     }
 
     /** Stores the cross-signing keys of a `/keys/query` answer. */

@@ -8,19 +8,31 @@ import org.gallarel.android.sdk.api.session.crypto.verification.VerificationMeth
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.gallarel.android.sdk.internal.crypto.model.rest.KeyVerificationAccept
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeyVerificationCancel
+import org.gallarel.android.sdk.internal.crypto.model.rest.KeyVerificationKey
+import org.gallarel.android.sdk.internal.crypto.model.rest.KeyVerificationMac
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeyVerificationDone
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeyVerificationReady
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeyVerificationRequest
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import timber.log.Timber
+import org.gallarel.android.sdk.api.session.crypto.verification.EmojiRepresentation
+import org.gallarel.android.sdk.internal.crypto.canonicalJson
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.gallarel.olm.OlmSAS
+import java.security.MessageDigest
+import java.util.Base64
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Key verification requests over to-device messages (`m.key.verification.request`, `ready`, `done`,
- * `cancel`): the requests of the session are kept in memory, by other user.
+ * `cancel`) and their short authentication string exchange (`start`, `accept`, `key`, `mac`, method
+ * `m.sas.v1`): the requests of the session are kept in memory, by other user.
  */
 internal class DefaultVerificationService(
         private val myUserId: String,
@@ -149,8 +161,11 @@ internal class DefaultVerificationService(
                 }
                 updateRequest(request.copy(readyDeviceId = ready.fromDevice, readyMethods = ready.methods))
             }
+            EVENT_TYPE_START, EVENT_TYPE_ACCEPT, EVENT_TYPE_KEY, EVENT_TYPE_MAC -> onSasEvent(sender, event.type, content)
             EVENT_TYPE_DONE -> {
                 val done = moshi.adapter(KeyVerificationDone::class.java).fromJsonValue(content) ?: return
+                // A SAS exchange is done here once both MACs are through, not on the other side's word.
+                if (transactions.containsKey(done.transactionId)) return
                 val request = getExistingVerificationRequest(sender, done.transactionId) ?: return
                 updateRequest(request.copy(isSuccessful = true))
                 request.otherDeviceId?.let { cryptoService.setDeviceVerification(true, sender, it) }
@@ -159,9 +174,159 @@ internal class DefaultVerificationService(
                 val cancel = moshi.adapter(KeyVerificationCancel::class.java).fromJsonValue(content) ?: return
                 val request = getExistingVerificationRequest(sender, cancel.transactionId) ?: return
                 Timber.v("## verification ${request.transactionId} cancelled by $sender: ${cancel.reason}")
+                transactions.remove(request.transactionId)
                 updateRequest(request.copy(cancelConclusion = CancelCode.safeValueOf(cancel.code)))
             }
         }
+    }
+
+    /** The SAS exchange of one request: the start message, the commitment and the keys of both sides. */
+    private class SasTransaction(val transactionId: String, val otherUserId: String, val otherDeviceId: String, val isStarter: Boolean) {
+        val sas = OlmSAS()
+        var startContent: Map<String, Any>? = null
+        var commitment: String? = null
+        var theirKey: String? = null
+        var shortCode: ByteArray? = null
+        var myMacSent = false
+        var theirMacVerified = false
+    }
+
+    private val transactions = ConcurrentHashMap<String, SasTransaction>()
+    /** The SAS messages are handled one after the other. */
+    private val sasMutex = Mutex()
+
+    override suspend fun beginKeyVerification(otherUserId: String, transactionId: String) {
+        val request = getExistingVerificationRequest(otherUserId, transactionId) ?: return
+        val otherDeviceId = request.otherDeviceId ?: return
+        if (!request.hasReadyInfo || request.isTerminal || transactions.containsKey(transactionId)) return
+        cryptoService.ensureDeviceKeys()
+        val start = mapOf(
+                "from_device" to myDeviceId.orEmpty(),
+                "method" to VERIFICATION_METHOD_SAS,
+                "key_agreement_protocols" to listOf(KEY_AGREEMENT),
+                "hashes" to listOf(HASH),
+                "message_authentication_codes" to listOf(MAC_METHOD),
+                "short_authentication_string" to listOf("decimal", "emoji"),
+                "transaction_id" to transactionId
+        )
+        val transaction = SasTransaction(transactionId, otherUserId, otherDeviceId, isStarter = true).apply { startContent = start }
+        if (transactions.putIfAbsent(transactionId, transaction) != null) return
+        sendToDevice(EVENT_TYPE_START, otherUserId, listOf(otherDeviceId), start)
+    }
+
+    override fun getEmojiCodeRepresentation(otherUserId: String, transactionId: String): List<EmojiRepresentation>? =
+            transactions[transactionId]?.takeIf { it.otherUserId == otherUserId }?.shortCode?.let { emojisOf(it) }
+
+    override suspend fun userHasVerifiedShortCode(otherUserId: String, transactionId: String) {
+        val transaction = transactions[transactionId]?.takeIf { it.otherUserId == otherUserId && it.shortCode != null } ?: return
+        val deviceId = myDeviceId ?: return
+        val info = MAC_INFO + myUserId + deviceId + otherUserId + transaction.otherDeviceId + transactionId
+        val keyId = "ed25519:$deviceId"
+        val mac = KeyVerificationMac(
+                transactionId = transactionId,
+                mac = mapOf(keyId to transaction.sas.calculateMac(cryptoService.myFingerprint(), info + keyId)),
+                keys = transaction.sas.calculateMac(keyId, info + "KEY_IDS")
+        )
+        sendToDevice(EVENT_TYPE_MAC, otherUserId, listOf(transaction.otherDeviceId), moshi.adapter(KeyVerificationMac::class.java).toJsonValue(mac))
+        transaction.myMacSent = true
+        maybeDone(transaction)
+    }
+
+    override suspend fun shortCodeDoesNotMatch(otherUserId: String, transactionId: String) {
+        val transaction = transactions.remove(transactionId) ?: return
+        cancel(transaction, CancelCode.MismatchedSas)
+    }
+
+    private suspend fun cancel(transaction: SasTransaction, code: CancelCode) {
+        transactions.remove(transaction.transactionId)
+        val cancel = KeyVerificationCancel(transactionId = transaction.transactionId, code = code.value, reason = code.humanReadable)
+        sendToDevice(EVENT_TYPE_CANCEL, transaction.otherUserId, listOf(transaction.otherDeviceId), moshi.adapter(KeyVerificationCancel::class.java).toJsonValue(cancel))
+        getExistingVerificationRequest(transaction.otherUserId, transaction.transactionId)?.let { updateRequest(it.copy(cancelConclusion = code)) }
+    }
+
+    /** Both MACs are through: the other device is verified and the request done. */
+    private suspend fun maybeDone(transaction: SasTransaction) {
+        if (!transaction.myMacSent || !transaction.theirMacVerified) return
+        val done = KeyVerificationDone(transactionId = transaction.transactionId)
+        sendToDevice(EVENT_TYPE_DONE, transaction.otherUserId, listOf(transaction.otherDeviceId), moshi.adapter(KeyVerificationDone::class.java).toJsonValue(done))
+        cryptoService.setDeviceVerification(true, transaction.otherUserId, transaction.otherDeviceId)
+        getExistingVerificationRequest(transaction.otherUserId, transaction.transactionId)?.let { updateRequest(it.copy(isSuccessful = true)) }
+    }
+
+    private fun sasInfo(transaction: SasTransaction, myKey: String): String {
+        val theirKey = transaction.theirKey.orEmpty()
+        val starter = if (transaction.isStarter) listOf(myUserId, myDeviceId.orEmpty(), myKey) else listOf(transaction.otherUserId, transaction.otherDeviceId, theirKey)
+        val acceptor = if (transaction.isStarter) listOf(transaction.otherUserId, transaction.otherDeviceId, theirKey) else listOf(myUserId, myDeviceId.orEmpty(), myKey)
+        return (listOf(SAS_INFO) + starter + acceptor + transaction.transactionId).joinToString("|")
+    }
+
+    private fun commitmentOf(publicKey: String, start: Map<String, Any>): String =
+            Base64.getEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest((publicKey + canonicalJson(start)).toByteArray()))
+
+    /** The SAS messages of the sync: start, accept, key and mac. */
+    private fun onSasEvent(sender: String, type: String?, content: Map<String, Any>) {
+        val transactionId = content["transaction_id"] as? String ?: return
+        getExistingVerificationRequest(sender, transactionId) ?: return
+        cryptoService.launch { sasMutex.withLock {
+            var transaction = transactions[transactionId]
+            when (type) {
+                EVENT_TYPE_START -> {
+                    val fromDevice = content["from_device"] as? String ?: return@launch
+                    // Both sides started: the start of the smaller user and device id goes on.
+                    if (transaction != null && transaction.isStarter && "$myUserId|$myDeviceId" < "$sender|$fromDevice") return@launch
+                    cryptoService.ensureDeviceKeys()
+                    transaction = SasTransaction(transactionId, sender, fromDevice, isStarter = false).apply { startContent = content }
+                    transactions[transactionId] = transaction
+                    val accept = KeyVerificationAccept(
+                            transactionId = transactionId,
+                            keyAgreementProtocol = KEY_AGREEMENT,
+                            hash = HASH,
+                            messageAuthenticationCode = MAC_METHOD,
+                            shortAuthenticationStrings = listOf("decimal", "emoji"),
+                            commitment = commitmentOf(transaction.sas.publicKey, content)
+                    )
+                    sendToDevice(EVENT_TYPE_ACCEPT, sender, listOf(fromDevice), moshi.adapter(KeyVerificationAccept::class.java).toJsonValue(accept))
+                }
+                EVENT_TYPE_ACCEPT -> {
+                    if (transaction == null || !transaction.isStarter) return@launch
+                    transaction.commitment = moshi.adapter(KeyVerificationAccept::class.java).fromJsonValue(content)?.commitment
+                    val key = KeyVerificationKey(transactionId = transactionId, key = transaction.sas.publicKey)
+                    sendToDevice(EVENT_TYPE_KEY, sender, listOf(transaction.otherDeviceId), moshi.adapter(KeyVerificationKey::class.java).toJsonValue(key))
+                }
+                EVENT_TYPE_KEY -> {
+                    transaction ?: return@launch
+                    val theirKey = moshi.adapter(KeyVerificationKey::class.java).fromJsonValue(content)?.key ?: return@launch
+                    if (transaction.isStarter && transaction.commitment != commitmentOf(theirKey, transaction.startContent!!)) {
+                        cancel(transaction, CancelCode.MismatchedCommitment)
+                        return@launch
+                    }
+                    transaction.theirKey = theirKey
+                    transaction.sas.setTheirPublicKey(theirKey)
+                    if (!transaction.isStarter) {
+                        val key = KeyVerificationKey(transactionId = transactionId, key = transaction.sas.publicKey)
+                        sendToDevice(EVENT_TYPE_KEY, sender, listOf(transaction.otherDeviceId), moshi.adapter(KeyVerificationKey::class.java).toJsonValue(key))
+                    }
+                    transaction.shortCode = transaction.sas.generateShortCode(sasInfo(transaction, transaction.sas.publicKey), 6)
+                    getExistingVerificationRequest(sender, transactionId)?.let { updateRequest(it) }
+                }
+                EVENT_TYPE_MAC -> {
+                    transaction ?: return@launch
+                    val mac = moshi.adapter(KeyVerificationMac::class.java).fromJsonValue(content) ?: return@launch
+                    val fingerprint = cryptoService.downloadKeys(listOf(sender), forceDownload = true)[sender]
+                            ?.firstOrNull { it.deviceId == transaction.otherDeviceId }?.fingerprint()
+                    val info = MAC_INFO + sender + transaction.otherDeviceId + myUserId + myDeviceId + transactionId
+                    val keyId = "ed25519:${transaction.otherDeviceId}"
+                    if (fingerprint == null ||
+                            mac.keys != transaction.sas.calculateMac(mac.mac.orEmpty().keys.sorted().joinToString(","), info + "KEY_IDS") ||
+                            mac.mac?.get(keyId) != transaction.sas.calculateMac(fingerprint, info + keyId)) {
+                        cancel(transaction, CancelCode.MismatchedKeys)
+                        return@launch
+                    }
+                    transaction.theirMacVerified = true
+                    maybeDone(transaction)
+                }
+            }
+        } }
     }
 
     fun notifyManuallyVerified(userId: String, deviceId: String) {
@@ -207,6 +372,16 @@ internal class DefaultVerificationService(
         const val EVENT_TYPE_READY = "m.key.verification.ready"
         const val EVENT_TYPE_DONE = "m.key.verification.done"
         const val EVENT_TYPE_CANCEL = "m.key.verification.cancel"
+        const val EVENT_TYPE_START = "m.key.verification.start"
+        const val EVENT_TYPE_ACCEPT = "m.key.verification.accept"
+        const val EVENT_TYPE_KEY = "m.key.verification.key"
+        const val EVENT_TYPE_MAC = "m.key.verification.mac"
+
+        private const val KEY_AGREEMENT = "curve25519-hkdf-sha256"
+        private const val HASH = "sha256"
+        private const val MAC_METHOD = "hkdf-hmac-sha256"
+        private const val SAS_INFO = "MATRIX_KEY_VERIFICATION_SAS"
+        private const val MAC_INFO = "MATRIX_KEY_VERIFICATION_MAC"
 
         const val VERIFICATION_METHOD_SAS = "m.sas.v1"
         const val VERIFICATION_METHOD_QR_CODE_SHOW = "m.qr_code.show.v1"

@@ -41,6 +41,21 @@ interface VerificationService {
     suspend fun markVerificationDone(otherUserId: String, transactionId: String)
 
     /**
+     * Starts the short authentication string exchange (`m.sas.v1`) of the ready request [transactionId];
+     * nothing happens when it runs already.
+     */
+    suspend fun beginKeyVerification(otherUserId: String, transactionId: String)
+
+    /** The emojis both devices show once the keys of [transactionId] are exchanged, else null. */
+    fun getEmojiCodeRepresentation(otherUserId: String, transactionId: String): List<EmojiRepresentation>?
+
+    /** The user saw the same emojis on both devices: this device sends its MAC. */
+    suspend fun userHasVerifiedShortCode(otherUserId: String, transactionId: String)
+
+    /** The emojis differ: the exchange ends with [CancelCode.MismatchedSas]. */
+    suspend fun shortCodeDoesNotMatch(otherUserId: String, transactionId: String)
+
+    /**
      * Told of requests as they come and change. All methods run on the main thread.
      */
     interface Listener {
