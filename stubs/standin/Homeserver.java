@@ -142,23 +142,24 @@ public final class Homeserver {
     }
 
     void register(HttpServer http) {
+        http.createContext("/_matrix/client/", exchange -> {
+            try {
+                route(exchange);
+            } catch (JsonParseException | IllegalStateException | ClassCastException | NullPointerException | UnsupportedOperationException | NumberFormatException e) {
+                error(exchange, 400, "M_BAD_JSON", "Bad request: " + e);
+            } catch (InterruptedException | RuntimeException e) {
+                e.printStackTrace();
+                error(exchange, 500, "M_UNKNOWN", e.toString());
+            } finally {
+                exchange.close();
+            }
+        });
         HomeserverAccount account = new HomeserverAccount(this);
         account.register(http);
         new HomeserverMedia(this).register(http);
         new HomeserverKeys(this).register(http);
         new HomeserverDirectory(this, account).register(http);
         new HomeserverCrossSigning(this).register(http);
-        http.createContext("/_matrix/client/", exchange -> {
-            try {
-                route(exchange);
-            } catch (JsonParseException | IllegalStateException | ClassCastException | NullPointerException | UnsupportedOperationException | NumberFormatException e) {
-                error(exchange, 400, "M_BAD_JSON", "Bad request: " + e);
-            } catch (InterruptedException e) {
-                error(exchange, 500, "M_UNKNOWN", e.toString());
-            } finally {
-                exchange.close();
-            }
-        });
     }
 
     static void error(HttpExchange exchange, int status, String errcode, String message) throws IOException {

@@ -35,7 +35,7 @@ final class HomeserverCrossSigning {
             return;
         }
         if (!exchange.getRequestMethod().equals("POST")) {
-            HomeserverAccount.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
+            Homeserver.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
             return;
         }
         JsonObject body = HomeserverAccount.jsonObject(exchange);
@@ -45,8 +45,8 @@ final class HomeserverCrossSigning {
         JsonObject keys = new JsonObject();
         for (String name : new String[] {"master_key", "self_signing_key", "user_signing_key"}) {
             JsonObject key = body.has(name) ? body.getAsJsonObject(name) : null;
-            if (key == null || !userId.equals(HomeserverAccount.string(key, "user_id")) || !key.has("keys")) {
-                HomeserverAccount.error(exchange, 400, "M_INVALID_PARAM", "Missing or invalid " + name);
+            if (key == null || !userId.equals(Homeserver.string(key, "user_id")) || !key.has("keys")) {
+                Homeserver.error(exchange, 400, "M_INVALID_PARAM", "Missing or invalid " + name);
                 return;
             }
             keys.add(name, key);

@@ -72,7 +72,7 @@ final class HomeserverMedia {
         } else if ((area.equals("download") || area.equals("thumbnail")) && path.length >= 3 && method.equals("GET")) {
             Media found = path[1].equals(hs.serverName()) ? media.get(path[2]) : null;
             if (found == null) {
-                HomeserverAccount.error(exchange, 404, "M_NOT_FOUND", "Unknown media");
+                Homeserver.error(exchange, 404, "M_NOT_FOUND", "Unknown media");
             } else if (area.equals("download")) {
                 String fileName = path.length > 3 ? path[3] : found.fileName;
                 if (fileName != null) {
@@ -91,7 +91,7 @@ final class HomeserverMedia {
         } else if (area.equals("preview_url") && method.equals("GET")) {
             previewUrl(exchange);
         } else {
-            HomeserverAccount.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
+            Homeserver.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
         }
     }
 
@@ -101,7 +101,7 @@ final class HomeserverMedia {
         }
         byte[] bytes = Http.body(exchange);
         if (bytes.length > MAX_UPLOAD_SIZE) {
-            HomeserverAccount.error(exchange, 413, "M_TOO_LARGE", "Upload is larger than " + MAX_UPLOAD_SIZE + " bytes");
+            Homeserver.error(exchange, 413, "M_TOO_LARGE", "Upload is larger than " + MAX_UPLOAD_SIZE + " bytes");
             return;
         }
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -165,11 +165,11 @@ final class HomeserverMedia {
             uri = null;
         }
         if (uri == null || uri.getHost() == null || !uri.getScheme().startsWith("http")) {
-            HomeserverAccount.error(exchange, 400, "M_MISSING_PARAM", "Missing or invalid url");
+            Homeserver.error(exchange, 400, "M_MISSING_PARAM", "Missing or invalid url");
             return;
         }
         if (!isLoopback(uri)) {
-            HomeserverAccount.error(exchange, 403, "M_UNKNOWN", "The stand-in previews pages on this machine only");
+            Homeserver.error(exchange, 403, "M_UNKNOWN", "The stand-in previews pages on this machine only");
             return;
         }
         HttpClient client = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).followRedirects(HttpClient.Redirect.NORMAL).build();
@@ -180,11 +180,11 @@ final class HomeserverMedia {
             Thread.currentThread().interrupt();
             throw new IOException(e);
         } catch (IOException e) {
-            HomeserverAccount.error(exchange, 502, "M_UNKNOWN", "The page could not be fetched");
+            Homeserver.error(exchange, 502, "M_UNKNOWN", "The page could not be fetched");
             return;
         }
         if (page.statusCode() != 200) {
-            HomeserverAccount.error(exchange, 502, "M_UNKNOWN", "The page answered HTTP " + page.statusCode());
+            Homeserver.error(exchange, 502, "M_UNKNOWN", "The page answered HTTP " + page.statusCode());
             return;
         }
         JsonObject properties = new JsonObject();

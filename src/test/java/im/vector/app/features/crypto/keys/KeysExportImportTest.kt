@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.ChatUsers
+import standin.ChatAccounts
 import standin.StandInServer
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -36,7 +36,9 @@ class KeysExportImportTest {
 
     @Test
     fun roomKeysGoToAFileAndComeBackWithItsPassphraseOnly() = runBlocking {
-        val (user, password) = ChatUsers.participant(server, "export-user")
+        val userInfo = ChatAccounts.participant(server, "export-user")
+        val user = "u" + userInfo.userId
+        val password = userInfo.matrixPassword!!
         val first = CryptoSessions.login(server, user, password)
         // The key the sync hands the crypto service when the study team's device shares its room key.
         (first.cryptoService() as DefaultCryptoService).onToDeviceEvents(listOf(Event(

@@ -17,7 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.ChatUsers
+import standin.ChatAccounts
 import standin.StandInServer
 
 /**
@@ -38,8 +38,10 @@ class KeysBackupTest {
 
     @Test
     fun backupKeepsTheRoomKeysForANewLogin() {
-        val (user, password) = ChatUsers.participant(server, "backup-user")
-        val team = ChatUsers.participant(server, "backup-team")
+        val userInfo = ChatAccounts.participant(server, "backup-user")
+        val user = "u" + userInfo.userId
+        val password = userInfo.matrixPassword!!
+        val team = ChatAccounts.participant(server, "backup-team").let { arrayOf("u" + it.userId, it.matrixPassword!!) }
         val first = CryptoSessions.login(server, user, password)
         val setup = KeysBackupSetupSharedViewModel().apply { initSession(first) }
         setup.passphrase.value = "a backup passphrase"

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import standin.ChatUsers
+import standin.ChatAccounts
 import standin.StandInServer
 
 /**
@@ -41,8 +41,10 @@ class KeyRequestTest {
 
     @Test
     fun ownDeviceGetsTheRoomKeyItAskedFor() {
-        val (user, password) = ChatUsers.participant(server, "request-user")
-        val teamAccount = ChatUsers.participant(server, "request-team")
+        val userInfo = ChatAccounts.participant(server, "request-user")
+        val user = "u" + userInfo.userId
+        val password = userInfo.matrixPassword!!
+        val teamAccount = ChatAccounts.participant(server, "request-team").let { arrayOf("u" + it.userId, it.matrixPassword!!) }
         val session = CryptoSessions.login(server, user, password)
         app.injector().activeSessionHolder().setActiveSession(session)
         session.configureAndStart(app)

@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.ChatUsers
+import standin.ChatAccounts
 import standin.StandInServer
 
 /**
@@ -48,7 +48,9 @@ class SecureBackupTest {
     fun bootstrapKeepsTheKeysInSecureStorageForTheRecoveryKey() {
         // The chat start-up initializes Mavericks (VectorInitializer on the merged main line).
         Mavericks.initialize(app)
-        val (user, password) = ChatUsers.participant(server, "secure-user")
+        val userInfo = ChatAccounts.participant(server, "secure-user")
+        val user = "u" + userInfo.userId
+        val password = userInfo.matrixPassword!!
         val session = CryptoSessions.login(server, user, password)
         val strings = StringProvider(app.resources)
         val args = BootstrapBottomSheet.Args(SetupMode.NORMAL)

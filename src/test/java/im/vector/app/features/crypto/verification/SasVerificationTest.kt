@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.ChatUsers
+import standin.ChatAccounts
 import standin.StandInServer
 
 /**
@@ -57,8 +57,8 @@ class SasVerificationTest {
     @Test
     fun bothDevicesShowTheSameEmojisAndEndVerified() {
         Mavericks.initialize(app)
-        val participantAccount = ChatUsers.participant(server, "verify-user")
-        val teamAccount = ChatUsers.participant(server, "verify-team")
+        val participantAccount = ChatAccounts.participant(server, "verify-user").let { arrayOf("u" + it.userId, it.matrixPassword!!) }
+        val teamAccount = ChatAccounts.participant(server, "verify-team").let { arrayOf("u" + it.userId, it.matrixPassword!!) }
         val participant = CryptoSessions.login(server, participantAccount[0], participantAccount[1])
         val team = CryptoSessions.login(server, teamAccount[0], teamAccount[1])
         participant.configureAndStart(app)
