@@ -49,11 +49,14 @@ class KeysBackupTest {
         await { setup.backupVersion.value != null }
         val recoveryKey = setup.recoveryKey.value!!
 
-        // A room key that arrives afterwards goes to the backup as well.
+        // A room key that arrives afterwards goes to the backup as well (the keys this user's store kept
+        // from earlier logins of the process went with the backup's creation).
+        val keysBackup = first.cryptoService().keysBackupService()
+        val keysAtCreation = runBlocking { keysBackup.getCurrentVersion() }!!.count
         first.configureAndStart(app)
         CryptoSessions.shareRoomKey(server, CryptoSessions.login(server, team[0], team[1]), first, "!room:localhost", "session1")
-        val keysBackup = first.cryptoService().keysBackupService()
-        await { runBlocking { keysBackup.getCurrentVersion() }?.count == 1 }
+        await { runBlocking { keysBackup.getCurrentVersion() }?.count == keysAtCreation + 1 }
+        assertEquals(keysAtCreation + 1, runBlocking { keysBackup.getCurrentVersion() }!!.count)
         runBlocking { first.signOut(true) }
 
         val second = CryptoSessions.login(server, user, password)
@@ -69,11 +72,11 @@ class KeysBackupTest {
         fromKey.updateCode(recoveryKey)
         fromKey.recoverKeys(shared)
         await { shared.importKeyResult.value != null }
-        assertEquals(1, shared.importKeyResult.value)
+        assertEquals(keysAtCreation + 1, shared.importKeyResult.value)
         shared.importKeyResult.value = null
         KeysBackupRestoreFromPassphraseViewModel(strings).apply { updatePassphrase("a backup passphrase") }.recoverKeys(shared)
         await { shared.importKeyResult.value != null }
-        assertEquals(1, shared.importKeyResult.value)
+        assertEquals(keysAtCreation + 1, shared.importKeyResult.value)
 
         val backups = second.cryptoService().keysBackupService()
         val version = runBlocking { backups.getCurrentVersion() }

@@ -62,8 +62,12 @@ class SecureBackupTest {
         bootstrap.handle(BootstrapActions.GoToConfirmPassphrase)
         bootstrap.handle(BootstrapActions.UpdateConfirmCandidatePassphrase("a storage passphrase"))
         bootstrap.handle(BootstrapActions.DoInitialize)
-        await { withState(bootstrap) { it.step } is BootstrapStep.AccountReAuth }
-        bootstrap.handle(BootstrapActions.ReAuth(password))
+        // The homeserver asks for the password when the cross-signing keys are new (the SDK keeps the keys
+        // an earlier login of this user id made in the process).
+        await { withState(bootstrap) { it.step }.let { it is BootstrapStep.AccountReAuth || it is BootstrapStep.SaveRecoveryKey } }
+        if (withState(bootstrap) { it.step } is BootstrapStep.AccountReAuth) {
+            bootstrap.handle(BootstrapActions.ReAuth(password))
+        }
         await { withState(bootstrap) { it.step } is BootstrapStep.SaveRecoveryKey }
         val recoveryKey = withState(bootstrap) { it.recoveryKey }!!
         assertTrue(session.cryptoService().crossSigningService().isCrossSigningVerified())
