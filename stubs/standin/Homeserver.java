@@ -159,6 +159,7 @@ public final class Homeserver {
         new HomeserverMedia(this).register(http);
         new HomeserverKeys(this).register(http);
         new HomeserverDirectory(this, account).register(http);
+        new HomeserverCrossSigning(this).register(http);
     }
 
     static void error(HttpExchange exchange, int status, String errcode, String message) throws IOException {
