@@ -1,5 +1,6 @@
 package com.aldatia.base_app.ui
 
+import android.content.Intent
 import android.graphics.Paint
 import android.view.View
 import com.aldatia.audit.Audit
@@ -27,6 +28,10 @@ class ChatLoginStateHandler(private val activity: HomeActivity) : (Resource<Bool
                     }
                 }
                 activity.studyErrorShown = true
+                // The logged-in chat status opens the chat home.
+                activity.binding.chatStatusText.setOnClickListener {
+                    activity.startActivity(Intent(activity, im.vector.app.features.home.HomeActivity::class.java))
+                }
             }
             is Resource.Error -> {
                 activity.binding.chatStatusText.setTextColor(activity.resources.getColor(R.color.red_1))

@@ -7,14 +7,14 @@ import im.vector.app.core.platform.EmptyAction
 import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.features.userdirectory.UserListFragment
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
+import timber.log.Timber
 import unnamed.SuspendStringMapper
 
 /**
- * Tells the screens that start chats what the homeserver allows. The chat SDK does not fetch the
- * homeserver's capabilities, so they keep their defaults (unknown upload size, password change
- * allowed) apart from the identity server the session was set up with.
+ * Tells the screens that start chats what the homeserver allows, read from the homeserver once; until
+ * then (or when reading fails) the defaults stand.
  */
 class HomeServerCapabilitiesViewModel(
         initialState: HomeServerCapabilitiesViewState,
@@ -34,9 +34,13 @@ class HomeServerCapabilitiesViewModel(
     }
 
     init {
-        val identityServerUrl = session.sessionParams.homeServerConnectionConfig.identityServerUri?.toString()
-        setState {
-            copy(capabilities = HomeServerCapabilities(defaultIdentityServerUrl = identityServerUrl))
+        viewModelScope.launch {
+            try {
+                val capabilities = session.getHomeServerCapabilities()
+                setState { copy(capabilities = capabilities) }
+            } catch (failure: Throwable) {
+                Timber.w(failure, "The homeserver's capabilities can't be read")
+            }
         }
     }
 

@@ -73,6 +73,7 @@ class InviteUsersToRoomActivity : VectorBaseActivity<ViewBinding>(), UserListVie
             viewModel.viewEvents.collect { event ->
                 when (event) {
                     is InviteUsersToRoomViewEvents.Failure -> showError(event.throwable)
+                    InviteUsersToRoomViewEvents.Success    -> finish()
                 }
             }
         }

@@ -7,22 +7,19 @@ import com.aldatia.base_app.R
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.userdirectory.PendingSelection
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
 
 /**
  * Invites the users picked in the user list to the room. Users already in the room or invited to
- * it are left out. The chat SDK has no call to invite a user to a room, so inviting the others
- * fails with a message saying so.
+ * it are left out; once the others are invited the screen is done.
  */
 class InviteUsersToRoomViewModel(
         initialState: InviteUsersToRoomViewState,
         private val session: Session,
         private val stringProvider: StringProvider
 ) : VectorViewModel<InviteUsersToRoomViewState, InviteUsersToRoomAction, InviteUsersToRoomViewEvents>(initialState) {
-
-    /** Inviting to a room is not offered by the chat SDK. */
-    class InviteNotSupported(message: String) : Exception(message)
 
     interface Factory {
         fun create(initialState: InviteUsersToRoomViewState): InviteUsersToRoomViewModel
@@ -55,7 +52,13 @@ class InviteUsersToRoomViewModel(
             _viewEvents.trySend(InviteUsersToRoomViewEvents.Failure(IllegalStateException(stringProvider.getString(R.string.invite_users_already_members))))
             return@withState
         }
-        // No SDK call sends a room invitation (rooms/{roomId}/invite).
-        _viewEvents.trySend(InviteUsersToRoomViewEvents.Failure(InviteNotSupported(stringProvider.getString(R.string.invite_users_not_supported))))
+        viewModelScope.launch {
+            try {
+                toInvite.forEach { room.invite(it.user.userId) }
+                _viewEvents.trySend(InviteUsersToRoomViewEvents.Success)
+            } catch (failure: Throwable) {
+                _viewEvents.trySend(InviteUsersToRoomViewEvents.Failure(failure))
+            }
+        }
     }
 }

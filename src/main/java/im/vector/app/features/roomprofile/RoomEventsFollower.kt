@@ -9,8 +9,8 @@ import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 /**
  * Follows the events of [types] in [room] through a timeline that keeps only them, loading older
  * ones until [minCount] are loaded or the room has no older ones. [onEvents] gets every snapshot,
- * latest first; [onFailure] a failure to load. The room screens read its state from these events
- * (power levels, join rules, bans, uploads), as the SDK has no other way to reach them.
+ * latest first; [onFailure] a failure to load. The room screens read their state from these events
+ * (power levels, join rules, bans, uploads) and see each change the sync brings.
  */
 class RoomEventsFollower(
         room: Room,

@@ -89,12 +89,7 @@ class RoomProfileActivity : VectorBaseActivity<ViewBinding>(),
      * Opens the room screen [fragmentName] over the current one, with the room's arguments.
      */
     private fun openScreen(fragmentName: String) {
-        val fragment: Fragment = try {
-            supportFragmentManager.fragmentFactory.instantiate(classLoader, fragmentName)
-        } catch (failure: Fragment.InstantiationException) {
-            Toast.makeText(this, R.string.room_profile_screen_unavailable, Toast.LENGTH_SHORT).show()
-            return
-        }
+        val fragment: Fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, fragmentName)
         fragment.arguments = argsBundle()
         supportFragmentManager.beginTransaction()
                 .replace(R.id.simpleFragmentContainer, fragment, fragmentName)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
@@ -20,6 +21,8 @@ import com.aldatia.base_app.databinding.MergeOverlayWaitingViewBinding
 import com.google.android.material.appbar.MaterialToolbar
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.core.resources.ColorProvider
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
 import org.gallarel.android.sdk.api.session.room.alias.RoomAliasError
 
 /**
@@ -82,13 +85,15 @@ class CreateRoomFragment(
         if (request is Fail && request.error !is RoomAliasError && request.error !== shownFailure) {
             shownFailure = request.error
             AlertDialog.Builder(requireContext())
-                    .setMessage(if (request.error is CreateRoomViewModel.CreateRoomNotSupported) {
-                        getString(R.string.create_room_not_supported)
-                    } else {
-                        request.error.localizedMessage
-                    })
+                    .setMessage(request.error.localizedMessage)
                     .setPositiveButton(android.R.string.ok, null)
                     .show()
+        }
+        if (request is Success) {
+            // The new room opens in place of this screen.
+            startActivity(RoomDetailActivity.newIntent(requireContext(), RoomDetailArgs(request())))
+            requireActivity().finish()
+            return@withState
         }
         createRoomController.setData(state)
     }

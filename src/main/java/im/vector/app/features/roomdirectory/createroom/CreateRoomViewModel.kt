@@ -4,19 +4,20 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.features.settings.VectorPreferences
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.alias.RoomAliasError
 import unnamed.SuspendStringMapper
 
 /**
- * Keeps the settings of the room the user is about to create and checks them (a public room needs
- * a valid address). The chat SDK creates direct chats only and has no call to create a room with
- * a name, topic and address, so a valid request ends in [CreateRoomNotSupported].
+ * Keeps the settings of the room the user is about to create, checks them (a public room needs a
+ * valid address) and creates the room; the request ends with the new room's id.
  */
 class CreateRoomViewModel(
         initialState: CreateRoomViewState,
@@ -24,9 +25,6 @@ class CreateRoomViewModel(
         @Suppress("UNUSED_PARAMETER") rawService: SuspendStringMapper,
         @Suppress("UNUSED_PARAMETER") vectorPreferences: VectorPreferences
 ) : VectorViewModel<CreateRoomViewState, CreateRoomAction, EmptyViewEvents>(initialState) {
-
-    /** Creating a room other than a direct chat is not offered by the chat SDK. */
-    class CreateRoomNotSupported : Exception("Creating rooms is not supported by this chat")
 
     interface Factory {
         fun create(initialState: CreateRoomViewState): CreateRoomViewModel
@@ -74,6 +72,20 @@ class CreateRoomViewModel(
                 return@withState
             }
         }
-        setState { copy(asyncCreateRoomRequest = Fail(CreateRoomNotSupported())) }
+        setState { copy(asyncCreateRoomRequest = Loading()) }
+        viewModelScope.launch {
+            val request = try {
+                Success(session.createRoom(
+                        name = state.roomName.ifBlank { null },
+                        topic = state.roomTopic.ifBlank { null },
+                        isPublic = state.isPublic,
+                        aliasLocalPart = state.aliasLocalPart.takeIf { state.isPublic },
+                        isEncrypted = state.isEncrypted,
+                        invitedUserIds = emptyList()))
+            } catch (failure: Throwable) {
+                Fail(failure)
+            }
+            setState { copy(asyncCreateRoomRequest = request) }
+        }
     }
 }

@@ -9,16 +9,23 @@ import im.vector.app.core.resources.StringProvider
 import im.vector.app.core.ui.list.GenericFooterItem_
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.roomprofile.members.RoomMemberSummaryFilter
+import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import unnamed.PickerItem
 
 /**
- * The users banned from a room, those the filter keeps.
+ * The users banned from a room, those the filter keeps; a click on one offers to unban them.
  */
 class RoomBannedMemberListController(
         private val avatarRenderer: AvatarRenderer,
         private val stringProvider: StringProvider,
         private val roomMemberSummaryFilter: RoomMemberSummaryFilter
 ) : TypedEpoxyController<RoomBannedMemberListViewState>() {
+
+    interface Callback {
+        fun onUnbanClicked(member: RoomMemberSummary)
+    }
+
+    var callback: Callback? = null
 
     override fun buildModels(data: RoomBannedMemberListViewState?) {
         val state = data ?: return
@@ -43,11 +50,13 @@ class RoomBannedMemberListController(
                     .addTo(this)
             return
         }
+        val host = this
         filtered.forEach { member ->
             ProfileMatrixItem_()
                     .id(member.userId)
                     .matrixItem(PickerItem.UserItem(member.userId, member.displayName, member.avatarUrl))
                     .avatarRenderer(avatarRenderer)
+                    .clickListener { host.callback?.onUnbanClicked(member) }
                     .addTo(this)
         }
     }

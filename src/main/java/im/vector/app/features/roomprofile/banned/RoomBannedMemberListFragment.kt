@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -11,6 +14,8 @@ import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.home.AvatarRenderer
+import kotlinx.coroutines.flow.collect
+import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 
 /**
  * The users banned from a room, opened from its profile.
@@ -19,7 +24,7 @@ class RoomBannedMemberListFragment(
         val viewModelFactory: RoomBannedMemberListViewModel.Factory,
         private val roomMemberListController: RoomBannedMemberListController,
         avatarRenderer: AvatarRenderer
-) : VectorBaseFragment<FragmentGenericRecyclerBinding>() {
+) : VectorBaseFragment<FragmentGenericRecyclerBinding>(), RoomBannedMemberListController.Callback {
 
     private val viewModel: RoomBannedMemberListViewModel by fragmentViewModel()
 
@@ -31,9 +36,27 @@ class RoomBannedMemberListFragment(
         super.onViewCreated(view, savedInstanceState)
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = roomMemberListController.adapter
+        roomMemberListController.callback = this
+        lifecycleScope.launchWhenStarted {
+            viewModel.viewEvents.collect { event ->
+                when (event) {
+                    is RoomBannedMemberListViewEvents.Failure ->
+                        Toast.makeText(requireContext(), event.throwable.localizedMessage, Toast.LENGTH_LONG).show()
+                }
+            }
+        }
+    }
+
+    override fun onUnbanClicked(member: RoomMemberSummary) {
+        AlertDialog.Builder(requireActivity())
+                .setMessage(getString(R.string.room_banned_member_unban_prompt, member.displayName ?: member.userId))
+                .setPositiveButton(R.string.room_banned_member_unban) { _, _ -> viewModel.handle(RoomBannedMemberListAction.Unban(member.userId)) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
     }
 
     override fun onDestroyView() {
+        roomMemberListController.callback = null
         views.recyclerView.adapter = null
         super.onDestroyView()
     }

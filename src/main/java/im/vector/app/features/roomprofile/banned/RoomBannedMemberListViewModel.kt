@@ -7,10 +7,10 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import com.aldatia.base_app.R
-import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.roomprofile.RoomEventsFollower
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.model.Membership
@@ -18,13 +18,14 @@ import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 
 /**
  * The users banned from a room: those whose latest m.room.member event in the room's timeline
- * bans them. The whole membership history is loaded page by page. The SDK cannot unban.
+ * bans them. The whole membership history is loaded page by page. Unbanning a user sends it to the
+ * homeserver; the sync brings the new membership event.
  */
 class RoomBannedMemberListViewModel(
         initialState: RoomBannedMemberListViewState,
         private val stringProvider: StringProvider,
         session: Session
-) : VectorViewModel<RoomBannedMemberListViewState, RoomBannedMemberListAction, EmptyViewEvents>(initialState) {
+) : VectorViewModel<RoomBannedMemberListViewState, RoomBannedMemberListAction, RoomBannedMemberListViewEvents>(initialState) {
 
     interface Factory {
         fun create(initialState: RoomBannedMemberListViewState): RoomBannedMemberListViewModel
@@ -40,10 +41,10 @@ class RoomBannedMemberListViewModel(
         }
     }
 
+    private val room = session.getRoom(initialState.roomId)
     private val follower: RoomEventsFollower?
 
     init {
-        val room = session.getRoom(initialState.roomId)
         follower = room?.let {
             RoomEventsFollower(it, listOf(EVENT_TYPE_MEMBER), PAGE_SIZE, ::onEvents) { failure ->
                 setState { copy(bannedMemberSummaries = Fail(failure)) }
@@ -78,6 +79,13 @@ class RoomBannedMemberListViewModel(
     override fun handle(action: RoomBannedMemberListAction) {
         when (action) {
             is RoomBannedMemberListAction.Filter -> setState { copy(filter = action.filter) }
+            is RoomBannedMemberListAction.Unban  -> viewModelScope.launch {
+                try {
+                    room?.unban(action.userId)
+                } catch (failure: Throwable) {
+                    _viewEvents.trySend(RoomBannedMemberListViewEvents.Failure(failure))
+                }
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package im.vector.app.features.roomprofile.settings
 
+import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import com.aldatia.base_app.R
 import com.airbnb.mvrx.Fail
@@ -13,19 +14,22 @@ import im.vector.app.features.home.room.detail.timeline.format.RoomHistoryVisibi
 import im.vector.app.features.settings.VectorPreferences
 
 /**
- * The rows of the room settings: name, topic, main address and encryption, each as the room's
- * summary states it.
+ * The rows of the room settings: name, topic, main address, encryption and history visibility, each
+ * as the room states it; name, topic, history visibility and join rule open their editors.
  */
 class RoomSettingsController(
         private val stringProvider: StringProvider,
         avatarRenderer: AvatarRenderer,
         dimensionConverter: DimensionConverter,
-        roomHistoryVisibilityFormatter: RoomHistoryVisibilityFormatter,
+        private val roomHistoryVisibilityFormatter: RoomHistoryVisibilityFormatter,
         vectorPreferences: VectorPreferences
 ) : TypedEpoxyController<RoomSettingsViewState>() {
 
     interface Callback {
         fun onJoinRuleClicked()
+        fun onNameClicked()
+        fun onTopicClicked()
+        fun onHistoryVisibilityClicked()
     }
 
     var callback: Callback? = null
@@ -44,29 +48,28 @@ class RoomSettingsController(
                 .id("section_settings")
                 .title(stringProvider.getString(R.string.room_settings_section_general))
                 .addTo(this)
-        row("name", R.string.room_settings_name_label, summary.displayName.ifEmpty { summary.name })
-        row("topic", R.string.room_settings_topic, summary.topic)
+        val host = this
+        row("name", R.string.room_settings_name_label, summary.displayName.ifEmpty { summary.name }) { host.callback?.onNameClicked() }
+        row("topic", R.string.room_settings_topic, summary.topic) { host.callback?.onTopicClicked() }
         row("alias", R.string.room_settings_main_address_label, summary.canonicalAlias.orEmpty())
         row("encryption", R.string.room_settings_encryption_label, stringProvider.getString(
                 if (summary.isEncrypted) R.string.room_settings_encryption_on else R.string.room_settings_encryption_off))
-        val host = this
+        row("history_visibility", R.string.room_history_visibility_title,
+                state.historyVisibility?.let { roomHistoryVisibilityFormatter.getNoticeSuffix(it) }.orEmpty()) { host.callback?.onHistoryVisibilityClicked() }
         ProfileActionItem_()
                 .id("join_rule")
                 .title(stringProvider.getString(R.string.room_join_rule_title))
                 .listener { host.callback?.onJoinRuleClicked() }
                 .addTo(this)
-        GenericFooterItem_()
-                .id("read_only")
-                .text(stringProvider.getString(R.string.room_settings_read_only_notice))
-                .addTo(this)
     }
 
-    private fun row(id: String, titleRes: Int, value: String) {
+    private fun row(id: String, titleRes: Int, value: String, onClick: (() -> Unit)? = null) {
         ProfileActionItem_()
                 .id(id)
                 .title(stringProvider.getString(titleRes))
                 .subtitle(value.ifEmpty { stringProvider.getString(R.string.room_settings_value_unset) })
-                .editable(false)
+                .editable(onClick != null)
+                .listener(onClick?.let { click -> { _: View -> click() } })
                 .addTo(this)
     }
 }

@@ -5,4 +5,5 @@ import im.vector.app.core.platform.VectorViewModelAction
 sealed class RoomUploadsAction : VectorViewModelAction {
     object LoadMore : RoomUploadsAction()
     data class Download(val uploadEvent: UploadEvent) : RoomUploadsAction()
+    data class Share(val uploadEvent: UploadEvent) : RoomUploadsAction()
 }

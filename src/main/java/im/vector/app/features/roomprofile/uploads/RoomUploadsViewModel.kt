@@ -73,11 +73,13 @@ class RoomUploadsViewModel(
                     follower?.loadMore(PAGE_SIZE)
                 }
             }
-            is RoomUploadsAction.Download -> download(action.uploadEvent)
+            is RoomUploadsAction.Download -> download(action.uploadEvent, false)
+            is RoomUploadsAction.Share    -> download(action.uploadEvent, true)
         }
     }
 
-    private fun download(uploadEvent: UploadEvent) {
+    /** Downloads the upload's file; [forSharing] hands it on to be shared. */
+    private fun download(uploadEvent: UploadEvent, forSharing: Boolean) {
         val url = uploadEvent.url
         if (url == null) {
             _viewEvents.trySend(RoomUploadsViewEvents.Failure(IllegalStateException("The upload ${uploadEvent.fileName} has no address")))
@@ -86,7 +88,11 @@ class RoomUploadsViewModel(
         viewModelScope.launch {
             try {
                 val file = session.fileService().downloadFile(uploadEvent.fileName, uploadEvent.mimeType, url)
-                _viewEvents.trySend(RoomUploadsViewEvents.FileDownloaded(file))
+                _viewEvents.trySend(if (forSharing) {
+                    RoomUploadsViewEvents.FileReadyForSharing(file, uploadEvent.mimeType)
+                } else {
+                    RoomUploadsViewEvents.FileDownloaded(file)
+                })
             } catch (failure: Throwable) {
                 _viewEvents.trySend(RoomUploadsViewEvents.Failure(failure))
             }

@@ -12,6 +12,7 @@ import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.file.ContentDownloadStateTracker
 import org.gallarel.android.sdk.api.session.file.FileService
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.gallarel.android.sdk.api.session.media.MediaService
 import org.gallarel.android.sdk.api.session.pushers.PushersService
 import org.gallarel.android.sdk.api.session.room.Room
@@ -111,6 +112,18 @@ interface Session : PushRuleService, PushersService {
      */
     suspend fun createDirectRoom(otherUserId: String): String
 
+    /**
+     * Creates a room named [name] with [topic] and invites [invitedUserIds] to it. A public room is listed
+     * in the room directory under the address [aliasLocalPart] on the user's homeserver; with
+     * [isEncrypted] its messages are encrypted. Returns the id of the new room.
+     */
+    suspend fun createRoom(name: String?,
+                           topic: String?,
+                           isPublic: Boolean,
+                           aliasLocalPart: String?,
+                           isEncrypted: Boolean,
+                           invitedUserIds: List<String>): String
+
     /** Joins the room [roomIdOrAlias] names, e.g. one the user is invited to; returns the id of the room. */
     suspend fun joinRoom(roomIdOrAlias: String): String
 
@@ -134,6 +147,9 @@ interface Session : PushRuleService, PushersService {
 
     /** Writes [content] as the user's account data entry of [type] on the homeserver. */
     suspend fun updateUserAccountData(type: String, content: Map<String, Any>)
+
+    /** Reads what the homeserver allows this account: its capabilities and the media repository's upload limit. */
+    suspend fun getHomeServerCapabilities(): HomeServerCapabilities
 
     /** The third-party networks the homeserver bridges, by protocol name. */
     suspend fun getThirdPartyProtocols(): Map<String, ThirdPartyProtocol>

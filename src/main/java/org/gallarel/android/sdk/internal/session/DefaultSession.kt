@@ -28,6 +28,7 @@ import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.file.ContentDownloadStateTracker
 import org.gallarel.android.sdk.api.session.file.FileService
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.gallarel.android.sdk.api.session.media.MediaService
 import org.gallarel.android.sdk.api.session.pushers.PushersService
 import org.gallarel.android.sdk.api.session.room.Room
@@ -57,6 +58,7 @@ import org.gallarel.android.sdk.internal.session.media.DefaultMediaService
 import org.gallarel.android.sdk.internal.session.pushers.DefaultPushRuleService
 import org.gallarel.android.sdk.internal.session.pushers.PushersAPI
 import org.gallarel.android.sdk.internal.session.room.DefaultRoom
+import org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesAPI
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
 import org.gallarel.android.sdk.internal.session.room.relation.DefaultRelationService
@@ -383,6 +385,29 @@ internal class DefaultSession(
         return roomId
     }
 
+    override suspend fun createRoom(name: String?,
+                                    topic: String?,
+                                    isPublic: Boolean,
+                                    aliasLocalPart: String?,
+                                    isEncrypted: Boolean,
+                                    invitedUserIds: List<String>): String {
+        val params = HashMap<String, Any>()
+        name?.let { params["name"] = it }
+        topic?.let { params["topic"] = it }
+        params["preset"] = if (isPublic) "public_chat" else "private_chat"
+        params["visibility"] = if (isPublic) "public" else "private"
+        if (isPublic && aliasLocalPart != null) params["room_alias_name"] = aliasLocalPart
+        if (isEncrypted) {
+            params["initial_state"] = listOf(mapOf(
+                    "type" to "m.room.encryption",
+                    "state_key" to "",
+                    "content" to mapOf("algorithm" to "m.megolm.v1.aes-sha2")
+            ))
+        }
+        params["invite"] = invitedUserIds
+        return roomAPI.createRoom(params).roomId
+    }
+
     override suspend fun joinRoom(roomIdOrAlias: String): String =
             roomAPI.join(roomIdOrAlias, emptyMap()).roomId
 
@@ -434,6 +459,18 @@ internal class DefaultSession(
 
     override suspend fun updateUserAccountData(type: String, content: Map<String, Any>) {
         retrofit.create(AccountDataApi::class.java).setAccountData(sessionParams.userId, type, content)
+    }
+
+    override suspend fun getHomeServerCapabilities(): HomeServerCapabilities {
+        val capabilitiesAPI = retrofit.create(CapabilitiesAPI::class.java)
+        val capabilities = capabilitiesAPI.getCapabilities()["capabilities"] as? Map<*, *>
+        val maxUploadFileSize = (capabilitiesAPI.getMediaConfig()["m.upload.size"] as? Number)?.toLong()
+        return HomeServerCapabilities(
+                canChangePassword = (capabilities?.get("m.change_password") as? Map<*, *>)?.get("enabled") as? Boolean ?: true,
+                maxUploadFileSize = maxUploadFileSize ?: HomeServerCapabilities.MAX_UPLOAD_FILE_SIZE_UNKNOWN,
+                defaultIdentityServerUrl = sessionParams.homeServerConnectionConfig.identityServerUri?.toString(),
+                defaultRoomVersion = (capabilities?.get("m.room_versions") as? Map<*, *>)?.get("default") as? String
+        )
     }
 
     override suspend fun getThirdPartyProtocols(): Map<String, ThirdPartyProtocol> =

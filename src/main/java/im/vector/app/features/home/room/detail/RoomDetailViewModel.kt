@@ -206,10 +206,15 @@ class RoomDetailViewModel(
         }
     }
 
-    /** The session has no poll answers to send; the user is told so. */
     private fun handleVoteToPoll(action: RoomDetailAction.VoteToPoll) {
-        Timber.w("Poll answers are not supported: ${action.eventId}")
-        _viewEvents.trySend(RoomDetailViewEvents.Failure(UnsupportedOperationException(stringProvider.getString(R.string.room_detail_poll_vote_unsupported))))
+        val room = room ?: return
+        viewModelScope.launch {
+            try {
+                room.voteToPoll(action.eventId, action.optionId)
+            } catch (failure: Throwable) {
+                _viewEvents.trySend(RoomDetailViewEvents.Failure(failure))
+            }
+        }
     }
 
     private fun handleAnswerVerificationRequest(action: RoomDetailAction.AnswerVerificationRequest) = withState { state ->

@@ -10,6 +10,7 @@ sealed class RoomListAction : VectorViewModelAction {
     data class RejectInvitation(val roomSummary: RoomSummary) : RoomListAction()
     data class ChangeRoomNotificationState(val roomId: String, val notificationState: RoomNotificationState) : RoomListAction()
     data class LeaveRoom(val roomId: String) : RoomListAction()
+    data class ToggleTag(val roomId: String, val tag: String) : RoomListAction()
 
     /** Reads the rooms of the session again. */
     object Refresh : RoomListAction()

@@ -30,7 +30,7 @@ import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import io.reactivex.disposables.Disposable
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
-import timber.log.Timber
+import org.gallarel.android.sdk.api.session.room.tags.TagsService
 
 /**
  * The rooms of the account in sections (invitations, favourites, people, rooms, low priority).
@@ -146,10 +146,10 @@ class RoomListFragment(
                 roomListViewModel.handle(RoomListAction.ChangeRoomNotificationState(quickAction.roomId, quickAction.notificationState))
             is RoomListQuickActionsSharedAction.Settings                -> openRoomSettings(quickAction.roomId)
             is RoomListQuickActionsSharedAction.Leave                   -> promptLeaveRoom(quickAction.roomId)
-            is RoomListQuickActionsSharedAction.Favorite,
+            is RoomListQuickActionsSharedAction.Favorite                ->
+                roomListViewModel.handle(RoomListAction.ToggleTag(quickAction.roomId, TagsService.ROOM_TAG_FAVOURITE))
             is RoomListQuickActionsSharedAction.LowPriority             ->
-                // The session keeps no room tags, so favourites and low priority can't change here.
-                Timber.w("Room tags are not supported: $quickAction")
+                roomListViewModel.handle(RoomListAction.ToggleTag(quickAction.roomId, TagsService.ROOM_TAG_LOW_PRIORITY))
         }
     }
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
+import org.gallarel.android.sdk.api.session.room.tags.TagsService
 import timber.log.Timber
 
 /**
@@ -41,6 +42,7 @@ class RoomListViewModel(
             is RoomListAction.RejectInvitation            -> handleRejectInvitation(action)
             is RoomListAction.ChangeRoomNotificationState -> handleChangeNotificationState(action)
             is RoomListAction.LeaveRoom                   -> handleLeaveRoom(action)
+            is RoomListAction.ToggleTag                   -> handleToggleTag(action)
             RoomListAction.Refresh                        -> refreshRooms()
         }
     }
@@ -118,6 +120,24 @@ class RoomListViewModel(
             } catch (failure: Throwable) {
                 Timber.e(failure, "Failed to leave room $roomId")
                 setMembershipChange(roomId, ChangeMembershipState.FailedLeaving(failure))
+                _viewEvents.trySend(RoomListViewEvents.Failure(failure))
+            }
+        }
+    }
+
+    /** Tags the room with the action's tag, or takes the tag off when the room has it. */
+    private fun handleToggleTag(action: RoomListAction.ToggleTag) {
+        val room = session.getRoom(action.roomId) ?: return
+        val summary = room.roomSummary() ?: return
+        val tagged = when (action.tag) {
+            TagsService.ROOM_TAG_FAVOURITE -> summary.isFavorite
+            else                           -> summary.isLowPriority
+        }
+        viewModelScope.launch {
+            try {
+                if (tagged) room.deleteTag(action.tag) else room.addTag(action.tag, null)
+                refreshRooms()
+            } catch (failure: Throwable) {
                 _viewEvents.trySend(RoomListViewEvents.Failure(failure))
             }
         }

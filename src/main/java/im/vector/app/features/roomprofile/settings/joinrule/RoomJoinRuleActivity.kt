@@ -59,6 +59,7 @@ class RoomJoinRuleActivity : VectorBaseActivity<ViewBinding>() {
                     RoomJoinRuleChooseRestrictedEvents.NavigateToChooseRestricted -> openChooseRestricted()
                     is RoomJoinRuleChooseRestrictedEvents.Failure                 ->
                         Toast.makeText(this@RoomJoinRuleActivity, event.message, Toast.LENGTH_LONG).show()
+                    RoomJoinRuleChooseRestrictedEvents.Saved                      -> finish()
                 }
             }
         }
@@ -66,8 +67,9 @@ class RoomJoinRuleActivity : VectorBaseActivity<ViewBinding>() {
 
     override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount == 0) {
-            // Leaving the screen saves the rule picked.
+            // Leaving the screen saves the rule picked; the screen closes once it is saved.
             viewModel.handle(RoomJoinRuleChooseRestrictedActions.Save)
+            return
         }
         super.onBackPressed()
     }

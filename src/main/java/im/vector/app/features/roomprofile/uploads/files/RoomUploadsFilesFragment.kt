@@ -4,11 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
-import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.roomprofile.uploads.RoomUploadsAction
@@ -16,8 +14,8 @@ import im.vector.app.features.roomprofile.uploads.RoomUploadsViewModel
 import im.vector.app.features.roomprofile.uploads.UploadEvent
 
 /**
- * The files tab of a room's uploads. Opening or downloading a file downloads it; sharing needs a
- * file provider the app does not declare, which the user is told.
+ * The files tab of a room's uploads. Opening or downloading a file downloads it; sharing downloads it
+ * and offers it to the other apps.
  */
 class RoomUploadsFilesFragment(
         private val controller: UploadsFileController
@@ -50,7 +48,7 @@ class RoomUploadsFilesFragment(
     }
 
     override fun onShareClicked(uploadEvent: UploadEvent) {
-        Toast.makeText(requireContext(), R.string.uploads_share_unavailable, Toast.LENGTH_LONG).show()
+        uploadsViewModel.handle(RoomUploadsAction.Share(uploadEvent))
     }
 
     override fun loadMore() {

@@ -31,6 +31,24 @@ interface Room : ReadService, SendService, RelationService, TagsService {
     /** Leaves the room on the homeserver, telling the other members [reason] when there is one. */
     suspend fun leave(reason: String?)
 
+    /** Invites [userId] to the room, telling them [reason] when there is one. */
+    suspend fun invite(userId: String, reason: String? = null)
+
+    /** Lifts the ban of [userId], so they may join the room again. */
+    suspend fun unban(userId: String, reason: String? = null)
+
+    /**
+     * Sets the room's state event of [eventType] and [stateKey] (e.g. its name, topic, join rules or
+     * power levels) to [body]; returns the id the homeserver gave the event.
+     */
+    suspend fun sendStateEvent(eventType: String, stateKey: String, body: Map<String, Any>): String
+
+    /**
+     * Upgrades the room to room version [newVersion] and invites [userIdsToInvite] to the room that
+     * replaces it; returns the id of that room.
+     */
+    suspend fun upgradeToVersion(newVersion: String, userIdsToInvite: List<String>): String
+
     /** How the user is notified about this room, from the account's push rules. */
     fun roomNotificationState(): RoomNotificationState
 

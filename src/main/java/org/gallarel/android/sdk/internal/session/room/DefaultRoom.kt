@@ -69,6 +69,21 @@ internal class DefaultRoom(
         updateSummary { it.membershipStr = Membership.LEAVE.name }
     }
 
+    override suspend fun invite(userId: String, reason: String?) =
+            roomAPI.invite(roomId, mapOf("user_id" to userId) + reason?.let { mapOf("reason" to it) }.orEmpty())
+
+    override suspend fun unban(userId: String, reason: String?) =
+            roomAPI.unban(roomId, mapOf("user_id" to userId) + reason?.let { mapOf("reason" to it) }.orEmpty())
+
+    override suspend fun sendStateEvent(eventType: String, stateKey: String, body: Map<String, Any>): String =
+            roomAPI.sendStateEvent(roomId, eventType, stateKey, body).eventId
+
+    override suspend fun upgradeToVersion(newVersion: String, userIdsToInvite: List<String>): String {
+        val replacementRoomId = roomAPI.upgradeRoom(roomId, mapOf("new_version" to newVersion)).replacementRoomId
+        userIdsToInvite.forEach { userId -> roomAPI.invite(replacementRoomId, mapOf("user_id" to userId)) }
+        return replacementRoomId
+    }
+
     override fun roomNotificationState(): RoomNotificationState = pushRuleService.getRoomNotificationState(roomId)
 
     override suspend fun setRoomNotificationState(roomNotificationState: RoomNotificationState) =

@@ -4,6 +4,7 @@ import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomResponse
 import org.gallarel.android.sdk.internal.session.room.membership.joining.JoinRoomResponse
 import org.gallarel.android.sdk.internal.session.room.send.SendResponse
+import org.gallarel.android.sdk.internal.session.room.upgrade.RoomUpgradeResponse
 import org.gallarel.android.sdk.internal.session.room.timeline.PaginationResponse
 import org.gallarel.android.sdk.internal.session.room.relation.RelationsResponse
 import retrofit2.http.Body
@@ -80,4 +81,26 @@ internal interface RoomAPI {
                                    @Path("roomId") roomId: String,
                                    @Path("type") type: String,
                                    @Body content: Map<String, @JvmSuppressWildcards Any>)
+
+    /** Invites the user of the body's "user_id" to the room; the body may hold the "reason". */
+    @POST("_matrix/client/r0/rooms/{roomId}/invite")
+    suspend fun invite(@Path("roomId") roomId: String,
+                       @Body params: Map<String, @JvmSuppressWildcards Any>)
+
+    /** Lifts the ban of the user of the body's "user_id"; the body may hold the "reason". */
+    @POST("_matrix/client/r0/rooms/{roomId}/unban")
+    suspend fun unban(@Path("roomId") roomId: String,
+                      @Body params: Map<String, @JvmSuppressWildcards Any>)
+
+    /** Sets the room's state event of [eventType] and [stateKey] to [content]. */
+    @PUT("_matrix/client/r0/rooms/{roomId}/state/{eventType}/{stateKey}")
+    suspend fun sendStateEvent(@Path("roomId") roomId: String,
+                               @Path("eventType") eventType: String,
+                               @Path("stateKey") stateKey: String,
+                               @Body content: Map<String, @JvmSuppressWildcards Any>): SendResponse
+
+    /** Replaces the room by a new room of the body's "new_version". */
+    @POST("_matrix/client/r0/rooms/{roomId}/upgrade")
+    suspend fun upgradeRoom(@Path("roomId") roomId: String,
+                            @Body params: Map<String, @JvmSuppressWildcards Any>): RoomUpgradeResponse
 }

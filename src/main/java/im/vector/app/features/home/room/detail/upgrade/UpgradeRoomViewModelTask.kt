@@ -1,16 +1,15 @@
 package im.vector.app.features.home.room.detail.upgrade
 
-import com.aldatia.base_app.R
 import im.vector.app.core.resources.StringProvider
 import org.gallarel.android.sdk.api.session.Session
 
 /**
- * Upgrades a room to a new version. The SDK has no way to send the upgrade request, so for a room
- * the session knows the task fails, telling why; an unknown room gives [Result.UnknownRoom].
+ * Upgrades a room to a new version, inviting the given users to the room that replaces it; an
+ * unknown room gives [Result.UnknownRoom], a refused upgrade [Result.ErrorFailure].
  */
 class UpgradeRoomViewModelTask(
         private val session: Session,
-        private val stringProvider: StringProvider
+        @Suppress("UNUSED_PARAMETER") stringProvider: StringProvider
 ) {
 
     sealed class Result {
@@ -27,7 +26,11 @@ class UpgradeRoomViewModelTask(
     )
 
     suspend fun execute(params: Params): Result {
-        session.getRoom(params.roomId) ?: return Result.UnknownRoom
-        return Result.ErrorFailure(UnsupportedOperationException(stringProvider.getString(R.string.room_upgrade_unavailable)))
+        val room = session.getRoom(params.roomId) ?: return Result.UnknownRoom
+        return try {
+            Result.Success(room.upgradeToVersion(params.newVersion, params.userIdsToAutoInvite))
+        } catch (failure: Throwable) {
+            Result.ErrorFailure(failure)
+        }
     }
 }

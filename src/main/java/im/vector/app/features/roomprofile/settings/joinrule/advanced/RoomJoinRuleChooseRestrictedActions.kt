@@ -14,4 +14,5 @@ sealed class RoomJoinRuleChooseRestrictedActions : VectorViewModelAction {
 sealed class RoomJoinRuleChooseRestrictedEvents : VectorViewEvents {
     object NavigateToChooseRestricted : RoomJoinRuleChooseRestrictedEvents()
     data class Failure(val message: String) : RoomJoinRuleChooseRestrictedEvents()
+    object Saved : RoomJoinRuleChooseRestrictedEvents()
 }

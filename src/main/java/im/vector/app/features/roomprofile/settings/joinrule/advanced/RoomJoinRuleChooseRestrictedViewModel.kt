@@ -12,6 +12,7 @@ import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.roomprofile.RoomEventsFollower
 import im.vector.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity
 import im.vector.app.features.settings.VectorPreferences
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.model.Membership
@@ -20,8 +21,8 @@ import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 
 /**
  * The join rule screen of a room, shared by its two fragments: reads the current rule from the
- * room's latest m.room.join_rules event, keeps the rule and allowed rooms the user picks. The SDK
- * cannot send the new m.room.join_rules event, so saving tells the user so.
+ * room's latest m.room.join_rules event, keeps the rule and allowed rooms the user picks, and saving
+ * sends them as the room's new m.room.join_rules event.
  */
 class RoomJoinRuleChooseRestrictedViewModel(
         initialState: RoomJoinRuleChooseRestrictedState,
@@ -43,10 +44,10 @@ class RoomJoinRuleChooseRestrictedViewModel(
         }
     }
 
+    private val room = session.getRoom(initialState.roomId)
     private val follower: RoomEventsFollower?
 
     init {
-        val room = session.getRoom(initialState.roomId)
         follower = room?.let {
             RoomEventsFollower(it, listOf(EVENT_TYPE_JOIN_RULES), 1, ::onEvents) { failure ->
                 setState { copy(currentJoinRule = Fail(failure)) }
@@ -96,8 +97,25 @@ class RoomJoinRuleChooseRestrictedViewModel(
                 copy(selectedRoomIds = if (roomId in selectedRoomIds) selectedRoomIds - roomId else selectedRoomIds + roomId)
             }
             RoomJoinRuleChooseRestrictedActions.Save               -> withState { state ->
-                if (state.selectedJoinRule == state.currentJoinRule()) return@withState
-                _viewEvents.trySend(RoomJoinRuleChooseRestrictedEvents.Failure(stringProvider.getString(R.string.room_join_rule_change_unavailable)))
+                val rule = state.selectedJoinRule
+                // A restricted rule is sent again, as its allowed rooms may have changed.
+                if (rule == null || (rule == state.currentJoinRule() && rule != RoomJoinRules.RESTRICTED)) {
+                    _viewEvents.trySend(RoomJoinRuleChooseRestrictedEvents.Saved)
+                    return@withState
+                }
+                val content = HashMap<String, Any>()
+                content["join_rule"] = rule.value
+                if (rule == RoomJoinRules.RESTRICTED) {
+                    content["allow"] = state.selectedRoomIds.map { mapOf("type" to "m.room_membership", "room_id" to it) }
+                }
+                viewModelScope.launch {
+                    try {
+                        room?.sendStateEvent(EVENT_TYPE_JOIN_RULES, "", content)
+                        _viewEvents.trySend(RoomJoinRuleChooseRestrictedEvents.Saved)
+                    } catch (failure: Throwable) {
+                        _viewEvents.trySend(RoomJoinRuleChooseRestrictedEvents.Failure(failure.localizedMessage.orEmpty()))
+                    }
+                }
             }
         }
     }

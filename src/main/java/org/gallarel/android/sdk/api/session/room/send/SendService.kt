@@ -30,6 +30,9 @@ interface SendService {
     /** Asks the homeserver to redact [event], telling the other members [reason] when there is one. */
     suspend fun redactEvent(event: Event, reason: String?)
 
+    /** Answers the poll of event [pollEventId] with option [optionKey]; a later answer replaces it. */
+    suspend fun voteToPoll(pollEventId: String, optionKey: String): String
+
     companion object {
         const val MSGTYPE_TEXT = "m.text"
     }

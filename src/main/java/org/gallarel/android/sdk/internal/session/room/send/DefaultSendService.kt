@@ -84,6 +84,12 @@ internal class DefaultSendService(
         ))
     }
 
+    override suspend fun voteToPoll(pollEventId: String, optionKey: String): String =
+            sendEvent(EVENT_TYPE_POLL_RESPONSE, mapOf(
+                    EVENT_TYPE_POLL_RESPONSE to mapOf("answers" to listOf(optionKey)),
+                    "m.relates_to" to mapOf("rel_type" to "m.reference", "event_id" to pollEventId)
+            ))
+
     override suspend fun redactEvent(event: Event, reason: String?) {
         val eventId = event.eventId ?: return
         redactEventId(eventId, reason)
@@ -159,6 +165,7 @@ internal class DefaultSendService(
 
     companion object {
         const val EVENT_TYPE_MESSAGE = "m.room.message"
+        const val EVENT_TYPE_POLL_RESPONSE = "org.matrix.msc3381.poll.response"
         const val FORMAT_HTML = "org.matrix.custom.html"
 
         /** Starts the ids of the local echoes; the rest is the transaction id the event is sent with. */
