@@ -1,0 +1,59 @@
+package com.aldatia.base_app.ui;
+
+import static com.aldatia.base_app.StoredStudies.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import im.vector.app.ChatSessions;
+import standin.StandInServer;
+
+/**
+ * From the study home into the chat (issue 19): the study home logs the participant in to the chat on
+ * the stand-in homeserver; the logged-in chat status opens the chat home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatEntryTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        ChatSessions.signOut();
+        com.aldatia.base_app.StoredStudies.stopTaskManager();
+        server.stop();
+    }
+
+    @Test
+    public void loggedInChatStatusOpensTheChatHome() throws Exception {
+        ChatSessions.signInParticipant(server, "ana");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> home.binding.chatStatusText.hasOnClickListeners());
+        assertNotNull(home.mActiveSessionHolder.getSafeActiveSession());
+
+        home.binding.chatStatusText.performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(im.vector.app.features.home.HomeActivity.class.getName(), started.getComponent().getClassName());
+        im.vector.app.features.home.HomeActivity chatHome = Robolectric.buildActivity(im.vector.app.features.home.HomeActivity.class, started).setup().get();
+        assertFalse(chatHome.isFinishing());
+        assertTrue(chatHome.getSupportFragmentManager().findFragmentById(com.aldatia.base_app.R.id.simpleFragmentContainer)
+                instanceof im.vector.app.features.home.HomeDetailFragment);
+    }
+}

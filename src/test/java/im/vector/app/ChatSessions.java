@@ -1,0 +1,61 @@
+package im.vector.app;
+
+import static com.aldatia.base_app.StoredStudies.await;
+
+import android.content.Context;
+
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.features.chat.authorization.ui.ChatAuthorizationViewModel;
+import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
+import com.aldatia.base_app.server_comm.UserManager;
+
+import org.gallarel.android.sdk.api.session.Session;
+import org.robolectric.RuntimeEnvironment;
+
+import im.vector.app.core.di.ActiveSessionHolder;
+import standin.ChatAccounts;
+import standin.StandInServer;
+
+/**
+ * Setup shared by the chat job tests: a participant signed in to the study app, whose chat account the
+ * app logs in to as the study home does (ChatAuthorizationViewModel), against the stand-in.
+ */
+public final class ChatSessions {
+
+    private ChatSessions() {
+    }
+
+    /** Points the app at the stand-in and signs in a new participant of the study app; returns its chat user id. */
+    public static String signInParticipant(StandInServer server, String username) {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", server.baseUrl()).commit();
+        String[] account = ChatAccounts.participant(server, username);
+        UserInfoResponse user = new UserInfoResponse();
+        user.setUserId(Integer.parseInt(account[0]));
+        user.setApiKey("key");
+        user.setMatrixPassword(account[1]);
+        UserManager.Companion.getInstance().setUserInfo(user);
+        return "@u" + account[0] + ":localhost";
+    }
+
+    /** Signs in a new participant and logs the app in to its chat account; returns the session once it syncs. */
+    public static Session loggedIn(StandInServer server, String username) throws InterruptedException {
+        signInParticipant(server, username);
+        new ChatAuthorizationViewModel().startLogin();
+        ActiveSessionHolder holder = VectorApplication.getVectorApplication().getVectorComponent().activeSessionHolder();
+        await(() -> holder.getSafeActiveSession() != null);
+        return holder.getSafeActiveSession();
+    }
+
+    /** Signs the chat out locally, so the next test starts without a session. */
+    public static void signOut() {
+        ActiveSessionHolder holder = VectorApplication.getVectorApplication().getVectorComponent().activeSessionHolder();
+        Session session = holder.getSafeActiveSession();
+        if (session != null) {
+            session.close();
+            holder.clearActiveSession();
+        }
+        UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
+    }
+}
