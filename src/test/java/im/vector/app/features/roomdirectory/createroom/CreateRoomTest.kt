@@ -1,0 +1,65 @@
+package im.vector.app.features.roomdirectory.createroom
+
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.aldatia.base_app.R
+import com.aldatia.base_app.StoredStudies.await
+import im.vector.app.ChatSessions
+import im.vector.app.VectorApplication
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
+import im.vector.app.features.home.room.detail.composer.TextComposerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.ChatAccounts
+import standin.StandInServer
+
+/**
+ * Create a room (issue 19, job 8): the participant creates a named room from the create room screen's
+ * view model; the homeserver holds it with its name, and a message typed in the room's composer reaches it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateRoomTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stop() {
+        ChatSessions.signOut()
+        server.stop()
+    }
+
+    @Test
+    fun createdRoomTakesAMessage() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val component = VectorApplication.getVectorApplication().vectorComponent
+        val viewModel = CreateRoomViewModel(CreateRoomViewState(roomName = "Questions", isEncrypted = false),
+                session, component.rawService(), component.vectorPreferences())
+
+        viewModel.handle(CreateRoomAction.Create)
+        await { withState(viewModel) { it.asyncCreateRoomRequest } is Success }
+        val roomId = withState(viewModel) { it.asyncCreateRoomRequest }()!!
+        assertEquals("Questions", ChatAccounts.state(server, roomId, "m.room.name").get("name").asString)
+        assertEquals("join", ChatAccounts.membership(server, roomId, session.myUserId))
+
+        await { session.getRoom(roomId) != null }
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java,
+                RoomDetailActivity.newIntent(component.appContext(), RoomDetailArgs(roomId))).setup().get()
+        val composer = room.findViewById<TextComposerView>(R.id.composerLayout)
+        composer.views.composerEditText.setText("Hello team")
+        composer.views.sendButton.performClick()
+        await { ChatAccounts.messages(server, roomId).contains("Hello team") }
+        assertTrue(ChatAccounts.messages(server, roomId).contains("Hello team"))
+    }
+}
