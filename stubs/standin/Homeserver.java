@@ -153,6 +153,11 @@ public final class Homeserver {
                 exchange.close();
             }
         });
+        HomeserverAccount account = new HomeserverAccount(this);
+        account.register(http);
+        new HomeserverMedia(this).register(http);
+        new HomeserverKeys(this).register(http);
+        new HomeserverDirectory(this, account).register(http);
     }
 
     static void error(HttpExchange exchange, int status, String errcode, String message) throws IOException {
