@@ -10,10 +10,15 @@ import com.aldatia.base_app.features.chat.authorization.ui.ChatAuthorizationView
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.aldatia.base_app.server_comm.UserManager;
 
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
 import org.gallarel.android.sdk.api.session.Session;
 import org.robolectric.RuntimeEnvironment;
 
 import im.vector.app.core.di.ActiveSessionHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.MatrixInstance;
 import standin.ChatAccounts;
 import standin.StandInServer;
 
@@ -46,6 +51,19 @@ public final class ChatSessions {
         ActiveSessionHolder holder = VectorApplication.getVectorApplication().getVectorComponent().activeSessionHolder();
         await(() -> holder.getSafeActiveSession() != null);
         return holder.getSafeActiveSession();
+    }
+
+    /**
+     * The other side of a chat (e.g. the study team): a second chat account signed in through the SDK, as its own
+     * client would, beside the app's session.
+     */
+    public static Session otherSession(StandInServer server, String username) throws InterruptedException {
+        String[] account = ChatAccounts.participant(server, username);
+        AuthenticationService auth = MatrixInstance.Initializer.getInstance(RuntimeEnvironment.getApplication()).authenticationService;
+        HomeServerConnectionConfig config = new HomeServerConnectionConfig.Builder().withHomeServerUri(server.baseUrl()).build();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> auth.getLoginFlowResult(config, continuation));
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> auth.getLoginWizard().lookup("u" + account[0], account[1], "Team", continuation));
     }
 
     /** Signs the chat out locally, so the next test starts without a session. */
