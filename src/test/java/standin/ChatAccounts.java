@@ -1,20 +1,84 @@
 package standin;
 
+import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Test setup on the stand-in's side: study users with their chat accounts (made as the study server
- * makes them at sign-up), and what the homeserver holds of a room, for the chat job tests to check.
+ * For the chat job tests: a participant of the stand-in study server with the chat account its sign-up makes,
+ * and the study team's chat client (the team's account from the study data file) talking to the stand-in
+ * homeserver as a chat client would; what the homeserver holds of a room, for the tests to check.
  */
 public final class ChatAccounts {
 
     private ChatAccounts() {
     }
 
-    /** A study user and its chat account u&lt;id&gt;: {user id, matrix password}. */
-    public static String[] participant(StandInServer server, String username) {
-        StudyServer.User user = server.study.createUser(username, "password");
-        return new String[] {String.valueOf(user.id), user.matrixPassword};
+    /** Creates the participant; the user as the study server's user info hands it to the app. */
+    public static UserInfoResponse participant(StandInServer server, String username) {
+        StudyServer.User user = server.study.createUser(username, "secret-" + username);
+        UserInfoResponse info = new UserInfoResponse();
+        info.setUserId(user.id);
+        info.setUsername(username);
+        info.setApiKey(user.apiKey);
+        info.setMatrixPassword(user.matrixPassword);
+        return info;
+    }
+
+    /** The study team signed in to the homeserver: its requests carry the access token of its login. */
+    public static final class Team {
+        private final String baseUrl;
+        public final String userId;
+        private final String accessToken;
+
+        public Team(StandInServer server) throws IOException {
+            baseUrl = server.baseUrl() + "_matrix/client/r0/";
+            JsonObject account = server.data.getAsJsonObject("team_chat_account");
+            JsonObject identifier = new JsonObject();
+            identifier.addProperty("type", "m.id.user");
+            identifier.addProperty("user", account.get("username").getAsString());
+            JsonObject login = new JsonObject();
+            login.addProperty("type", "m.login.password");
+            login.add("identifier", identifier);
+            login.add("password", account.get("password"));
+            JsonObject answer = request("POST", "login", login, null);
+            userId = answer.get("user_id").getAsString();
+            accessToken = answer.get("access_token").getAsString();
+        }
+
+        /** A request of the client-server API (path after r0/) with the team's token; the answer's JSON. */
+        public JsonObject call(String method, String path, JsonObject body) throws IOException {
+            return request(method, path, body, accessToken);
+        }
+
+        private JsonObject request(String method, String path, JsonObject body, String token) throws IOException {
+            HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+            connection.setRequestMethod(method);
+            if (token != null) {
+                connection.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            if (body != null) {
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (connection.getResponseCode() != 200) {
+                throw new IOException(method + " " + path + ": " + connection.getResponseCode());
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        }
     }
 
     /** The membership of {@code userId} in room {@code roomId} on the homeserver, or null. */
@@ -25,7 +89,7 @@ public final class ChatAccounts {
         }
     }
 
-    /** The content of the room's state event of {@code type} and empty state key, or null. */
+    /** The content of the room's state event of {@code type} and empty state key on the homeserver, or null. */
     public static JsonObject state(StandInServer server, String roomId, String type) {
         synchronized (server.chat) {
             HomeserverRooms.Room room = server.chat.rooms.rooms.get(roomId);
@@ -34,9 +98,9 @@ public final class ChatAccounts {
         }
     }
 
-    /** The bodies of the messages in room {@code roomId}, oldest first. */
-    public static java.util.List<String> messages(StandInServer server, String roomId) {
-        java.util.List<String> bodies = new java.util.ArrayList<>();
+    /** The bodies of the messages of room {@code roomId} on the homeserver, oldest first. */
+    public static List<String> messages(StandInServer server, String roomId) {
+        List<String> bodies = new ArrayList<>();
         synchronized (server.chat) {
             HomeserverRooms.Room room = server.chat.rooms.rooms.get(roomId);
             if (room != null) {

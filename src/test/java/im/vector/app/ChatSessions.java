@@ -35,13 +35,9 @@ public final class ChatSessions {
     public static String signInParticipant(StandInServer server, String username) {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", server.baseUrl()).commit();
-        String[] account = ChatAccounts.participant(server, username);
-        UserInfoResponse user = new UserInfoResponse();
-        user.setUserId(Integer.parseInt(account[0]));
-        user.setApiKey("key");
-        user.setMatrixPassword(account[1]);
+        UserInfoResponse user = ChatAccounts.participant(server, username);
         UserManager.Companion.getInstance().setUserInfo(user);
-        return "@u" + account[0] + ":localhost";
+        return "@u" + user.getUserId() + ":localhost";
     }
 
     /** Signs in a new participant and logs the app in to its chat account; returns the session once it syncs. */
@@ -58,12 +54,12 @@ public final class ChatSessions {
      * client would, beside the app's session.
      */
     public static Session otherSession(StandInServer server, String username) throws InterruptedException {
-        String[] account = ChatAccounts.participant(server, username);
+        UserInfoResponse account = ChatAccounts.participant(server, username);
         AuthenticationService auth = MatrixInstance.Initializer.getInstance(RuntimeEnvironment.getApplication()).authenticationService;
         HomeServerConnectionConfig config = new HomeServerConnectionConfig.Builder().withHomeServerUri(server.baseUrl()).build();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> auth.getLoginFlowResult(config, continuation));
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> auth.getLoginWizard().lookup("u" + account[0], account[1], "Team", continuation));
+                (scope, continuation) -> auth.getLoginWizard().lookup("u" + account.getUserId(), account.getMatrixPassword(), "Team", continuation));
     }
 
     /** Signs the chat out locally, so the next test starts without a session. */

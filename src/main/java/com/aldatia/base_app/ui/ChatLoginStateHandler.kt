@@ -8,13 +8,13 @@ import com.aldatia.base_app.R
 import unnamed.Resource
 
 /**
- * Loaded gives normal text with a pulse, Success2 gives red struck-through text, and any other
- * state stops the pulse and marks loading.
+ * Loading gives normal text with a pulse, Error gives red struck-through text, and Success stops
+ * the pulse and marks the chat logged in, so the unread badge follows the counts.
  */
 class ChatLoginStateHandler(private val activity: HomeActivity) : (Resource<Boolean>) -> Unit {
     override fun invoke(resource: Resource<Boolean>) {
         when (resource) {
-            is Resource.Success -> {
+            is Resource.Loading -> {
                 activity.studyLoading = false
 
                 activity.binding.chatStatusText.setTextColor(activity.resources.getColor(R.color.secondary_1))
@@ -28,10 +28,6 @@ class ChatLoginStateHandler(private val activity: HomeActivity) : (Resource<Bool
                     }
                 }
                 activity.studyErrorShown = true
-                // The logged-in chat status opens the chat home.
-                activity.binding.chatStatusText.setOnClickListener {
-                    activity.startActivity(Intent(activity, im.vector.app.features.home.HomeActivity::class.java))
-                }
             }
             is Resource.Error -> {
                 activity.binding.chatStatusText.setTextColor(activity.resources.getColor(R.color.red_1))
@@ -73,6 +69,10 @@ class ChatLoginStateHandler(private val activity: HomeActivity) : (Resource<Bool
                 activity.studyErrorShown = false
 
                 activity.mChatUnreadMessagesViewModel.updateState()
+                // The logged-in chat status opens the chat home.
+                activity.binding.chatStatusText.setOnClickListener {
+                    activity.startActivity(Intent(activity, im.vector.app.features.home.HomeActivity::class.java))
+                }
 
                 if (activity.chatLoggedIn)
                     activity.updateStudyFeatures(activity.mStudyChatFeaturesViewModel.latestEmittedChatFeatureStates)
