@@ -4,6 +4,9 @@ import static com.aldatia.base_app.StoredStudies.await;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.features.chat.authorization.ui.ChatAuthorizationViewModel;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import im.vector.app.core.di.ActiveSessionHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import unnamed.Layouts;
 import unnamed.MatrixInstance;
 import standin.ChatAccounts;
 import standin.StandInServer;
@@ -28,12 +32,19 @@ import standin.StandInServer;
  */
 public final class ChatSessions {
 
+    /** The sessions a test signed in besides the app's, signed out after it. */
+    private static final List<Session> OTHER_SESSIONS = new ArrayList<>();
+
     private ChatSessions() {
     }
 
     /** Points the app at the stand-in and signs in a new participant of the study app; returns its chat user id. */
     public static String signInParticipant(StandInServer server, String username) {
         Context context = RuntimeEnvironment.getApplication();
+        // androidx.startup runs AndroidInitializer once per test JVM, and the SDK's instance is kept for the JVM:
+        // the server address is read from this test's app, and the SDK stores this test's sessions under its files.
+        Layouts.appContext = context;
+        MatrixInstance.initialized.set(false);
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", server.baseUrl()).commit();
         UserInfoResponse user = ChatAccounts.participant(server, username);
         UserManager.Companion.getInstance().setUserInfo(user);
@@ -58,18 +69,24 @@ public final class ChatSessions {
         AuthenticationService auth = MatrixInstance.Initializer.getInstance(RuntimeEnvironment.getApplication()).authenticationService;
         HomeServerConnectionConfig config = new HomeServerConnectionConfig.Builder().withHomeServerUri(server.baseUrl()).build();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> auth.getLoginFlowResult(config, continuation));
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> auth.getLoginWizard().lookup("u" + account.getUserId(), account.getMatrixPassword(), "Team", continuation));
+        OTHER_SESSIONS.add(session);
+        return session;
     }
 
-    /** Signs the chat out locally, so the next test starts without a session. */
-    public static void signOut() {
+    /** Signs the chat sessions out locally (their stored credentials go), so the next test starts without one. */
+    public static void signOut() throws InterruptedException {
         ActiveSessionHolder holder = VectorApplication.getVectorApplication().getVectorComponent().activeSessionHolder();
-        Session session = holder.getSafeActiveSession();
-        if (session != null) {
-            session.close();
+        Session active = holder.getSafeActiveSession();
+        if (active != null) {
+            OTHER_SESSIONS.add(active);
             holder.clearActiveSession();
         }
+        for (Session session : OTHER_SESSIONS) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> session.signOut(false, continuation));
+        }
+        OTHER_SESSIONS.clear();
         UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
     }
 }

@@ -34,7 +34,7 @@ public class ChatEntryTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         ChatSessions.signOut();
         com.aldatia.base_app.StoredStudies.stopTaskManager();
         server.stop();

@@ -56,7 +56,7 @@ class CreateRoomTest {
         await { session.getRoom(roomId) != null }
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java,
                 RoomDetailActivity.newIntent(component.appContext(), RoomDetailArgs(roomId))).setup().get()
-        val composer = room.findViewById<TextComposerView>(R.id.composerLayout)
+        val composer = room.findViewById<TextComposerView>(R.id.composerLayout)!!
         composer.views.composerEditText.setText("Hello team")
         composer.views.sendButton.performClick()
         await { ChatAccounts.messages(server, roomId).contains("Hello team") }
