@@ -35,6 +35,9 @@ public final class ChatSessions {
     /** The sessions a test signed in besides the app's, signed out after it. */
     private static final List<Session> OTHER_SESSIONS = new ArrayList<>();
 
+    private static Context savedAppContext;
+    private static MatrixInstance savedMatrix;
+
     private ChatSessions() {
     }
 
@@ -42,7 +45,10 @@ public final class ChatSessions {
     public static String signInParticipant(StandInServer server, String username) {
         Context context = RuntimeEnvironment.getApplication();
         // androidx.startup runs AndroidInitializer once per test JVM, and the SDK's instance is kept for the JVM:
-        // the server address is read from this test's app, and the SDK stores this test's sessions under its files.
+        // the server address is read from this test's app, and the SDK stores this test's sessions under its files;
+        // signOut puts back what the JVM had, for the tests that follow.
+        savedAppContext = Layouts.appContext;
+        savedMatrix = MatrixInstance.initialized.get() ? MatrixInstance.instance : null;
         Layouts.appContext = context;
         MatrixInstance.initialized.set(false);
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", server.baseUrl()).commit();
@@ -88,5 +94,8 @@ public final class ChatSessions {
         }
         OTHER_SESSIONS.clear();
         UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
+        Layouts.appContext = savedAppContext;
+        MatrixInstance.instance = savedMatrix;
+        MatrixInstance.initialized.set(savedMatrix != null);
     }
 }
