@@ -81,6 +81,13 @@ public final class ChatAccounts {
         }
     }
 
+    /** How many rooms the homeserver holds. */
+    public static int roomCount(StandInServer server) {
+        synchronized (server.chat) {
+            return server.chat.rooms.rooms.size();
+        }
+    }
+
     /** The membership of {@code userId} in room {@code roomId} on the homeserver, or null. */
     public static String membership(StandInServer server, String roomId, String userId) {
         synchronized (server.chat) {

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -12,6 +14,7 @@ import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
 import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.home.AvatarRenderer
+import kotlinx.coroutines.flow.collect
 import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
 import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheetSharedAction
 import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheetSharedActionViewModel
@@ -42,9 +45,19 @@ class RoomAliasFragment(
         controller.callback = this
         val sharedActionViewModel = (requireActivity() as AldatiaChatBaseActivity)
                 .mViewModelProvider[RoomAliasBottomSheetSharedActionViewModel::class.java]
+        lifecycleScope.launchWhenStarted {
+            viewModel.viewEvents.collect { event ->
+                when (event) {
+                    is RoomAliasViewEvents.Failure ->
+                        Toast.makeText(requireContext(), event.throwable.localizedMessage, Toast.LENGTH_LONG).show()
+                }
+            }
+        }
         sharedActionsDisposable = sharedActionViewModel.observe().subscribe { action ->
             when (action) {
-                is RoomAliasBottomSheetSharedAction.ShareAlias -> shareAlias(action.alias)
+                is RoomAliasBottomSheetSharedAction.ShareAlias     -> shareAlias(action.alias)
+                is RoomAliasBottomSheetSharedAction.SetMainAlias   -> viewModel.handle(RoomAliasAction.SetMainAlias(action.alias))
+                is RoomAliasBottomSheetSharedAction.UnpublishAlias -> viewModel.handle(RoomAliasAction.UnpublishAlias(action.alias))
             }
         }
     }

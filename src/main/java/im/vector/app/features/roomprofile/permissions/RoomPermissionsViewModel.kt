@@ -6,22 +6,21 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
-import im.vector.app.core.platform.EmptyAction
-import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.features.roomprofile.RoomEventsFollower
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.model.PowerLevelsContent
 
 /**
  * Reads who may do what in a room from its latest m.room.power_levels event, followed through the
- * room's timeline. The SDK cannot send state events, so the levels are only shown.
+ * room's timeline; a changed level is sent as the room's new m.room.power_levels event.
  */
 class RoomPermissionsViewModel(
         initialState: RoomPermissionsViewState,
         session: Session
-) : VectorViewModel<RoomPermissionsViewState, EmptyAction, EmptyViewEvents>(initialState) {
+) : VectorViewModel<RoomPermissionsViewState, RoomPermissionsAction, RoomPermissionsViewEvents>(initialState) {
 
     interface Factory {
         fun create(initialState: RoomPermissionsViewState): RoomPermissionsViewModel
@@ -36,10 +35,13 @@ class RoomPermissionsViewModel(
         }
     }
 
+    private val room = session.getRoom(initialState.roomId)
     private val follower: RoomEventsFollower?
 
+    /** The content of the latest m.room.power_levels event, which a change is made on. */
+    private var currentContent: Map<String, Any>? = null
+
     init {
-        val room = session.getRoom(initialState.roomId)
         follower = room?.let {
             RoomEventsFollower(it, listOf(EVENT_TYPE_POWER_LEVELS), 1, ::onEvents) { failure ->
                 setState { copy(powerLevels = Fail(failure)) }
@@ -56,12 +58,28 @@ class RoomPermissionsViewModel(
     private fun onEvents(events: List<Event>, hasMore: Boolean) {
         val content = events.firstOrNull { it.type == EVENT_TYPE_POWER_LEVELS && it.stateKey == "" }?.content
         when {
-            content != null -> setState { copy(powerLevels = Success(content.toPowerLevelsContent())) }
+            content != null -> {
+                currentContent = content
+                setState { copy(powerLevels = Success(content.toPowerLevelsContent())) }
+            }
             !hasMore        -> setState { copy(powerLevels = Fail(IllegalStateException("No power levels in this room"))) }
         }
     }
 
-    override fun handle(action: EmptyAction) = Unit
+    override fun handle(action: RoomPermissionsAction) {
+        when (action) {
+            is RoomPermissionsAction.SetPowerLevel -> {
+                val content = currentContent ?: return
+                viewModelScope.launch {
+                    try {
+                        room?.sendStateEvent(EVENT_TYPE_POWER_LEVELS, "", content + (action.key to action.level))
+                    } catch (failure: Throwable) {
+                        _viewEvents.trySend(RoomPermissionsViewEvents.Failure(failure))
+                    }
+                }
+            }
+        }
+    }
 
     override fun onCleared() {
         follower?.dispose()

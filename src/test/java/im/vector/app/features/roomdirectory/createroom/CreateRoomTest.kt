@@ -1,5 +1,6 @@
 package im.vector.app.features.roomdirectory.createroom
 
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
@@ -9,6 +10,7 @@ import im.vector.app.VectorApplication
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.home.room.detail.composer.TextComposerView
+import org.gallarel.android.sdk.api.session.room.alias.RoomAliasError
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +24,8 @@ import standin.StandInServer
 
 /**
  * Create a room (issue 19, job 8): the participant creates a named room from the create room screen's
- * view model; the homeserver holds it with its name, and a message typed in the room's composer reaches it.
+ * view model; the homeserver holds it with its name, and a message typed in the room's composer reaches it. A
+ * public room whose address is no valid alias is refused before any request.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateRoomTest {
@@ -61,5 +64,19 @@ class CreateRoomTest {
         composer.views.sendButton.performClick()
         await { ChatAccounts.messages(server, roomId).contains("Hello team") }
         assertTrue(ChatAccounts.messages(server, roomId).contains("Hello team"))
+    }
+
+    @Test
+    fun publicRoomWithAnInvalidAddressIsNotCreated() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val component = VectorApplication.getVectorApplication().vectorComponent
+        val viewModel = CreateRoomViewModel(CreateRoomViewState(roomName = "Open", isPublic = true, aliasLocalPart = "Open Room"),
+                session, component.rawService(), component.vectorPreferences())
+
+        viewModel.handle(CreateRoomAction.Create)
+        await { withState(viewModel) { it.aliasError } != null }
+        assertEquals(RoomAliasError.AliasInvalid, withState(viewModel) { it.aliasError })
+        assertTrue(withState(viewModel) { it.asyncCreateRoomRequest } is Fail)
+        assertEquals(0, ChatAccounts.roomCount(server))
     }
 }

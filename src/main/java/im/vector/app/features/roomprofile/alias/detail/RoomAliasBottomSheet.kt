@@ -19,8 +19,8 @@ import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 
 /**
- * The actions on one address of a room: copy it, or share it through the screen that opened the
- * sheet.
+ * The actions on one address of a room: copy it, or share it, make it the main address or unpublish
+ * it through the screen that opened the sheet.
  */
 class RoomAliasBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGenericListWithTitleBinding>(),
         RoomAliasBottomSheetController.Listener {
@@ -72,6 +72,16 @@ class RoomAliasBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGene
 
     override fun shareAlias(alias: String) {
         sharedActionViewModel.post(RoomAliasBottomSheetSharedAction.ShareAlias(alias))
+        dismiss()
+    }
+
+    override fun setMainAlias(alias: String) {
+        sharedActionViewModel.post(RoomAliasBottomSheetSharedAction.SetMainAlias(alias))
+        dismiss()
+    }
+
+    override fun unpublishAlias(alias: String) {
+        sharedActionViewModel.post(RoomAliasBottomSheetSharedAction.UnpublishAlias(alias))
         dismiss()
     }
 

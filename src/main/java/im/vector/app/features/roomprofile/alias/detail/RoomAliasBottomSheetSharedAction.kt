@@ -7,4 +7,6 @@ import im.vector.app.core.platform.VectorSharedAction
  */
 sealed class RoomAliasBottomSheetSharedAction : VectorSharedAction {
     data class ShareAlias(val alias: String) : RoomAliasBottomSheetSharedAction()
+    data class SetMainAlias(val alias: String) : RoomAliasBottomSheetSharedAction()
+    data class UnpublishAlias(val alias: String) : RoomAliasBottomSheetSharedAction()
 }
