@@ -1,5 +1,6 @@
 package com.aldatia.base_app.features.chat.authorization.ui
 
+import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import androidx.preference.PreferenceManager
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.ChatAccounts
 import standin.StandInServer
+import unnamed.Layouts
 import unnamed.StudyContract
 
 /**
@@ -39,17 +41,23 @@ import unnamed.StudyContract
 class ChatLoginTest {
 
     private lateinit var server: StandInServer
+    private var startedContext: Context? = null
 
     @After
     fun stop() {
         StoredStudies.stopTaskManager()
         server.stop()
+        Layouts.appContext = startedContext
     }
 
     /** Starts the stand-in, signs in a participant (with [matrixPassword] if given), stores a study with chat, opens the home. */
     private fun openStudyHome(matrixPassword: String? = null): HomeActivity {
         val context = RuntimeEnvironment.getApplication()
         server = StandInServer.start(0)
+        // androidx.startup's AppInitializer is one per process and ran for the first test's application only, so the
+        // context its AndroidInitializer stored (where the server URL is read) is this test's application until the end.
+        startedContext = Layouts.appContext
+        Layouts.appContext = context
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", server.baseUrl()).commit()
         val participant = ChatAccounts.participant(server, "ann")
         matrixPassword?.let { participant.matrixPassword = it }
