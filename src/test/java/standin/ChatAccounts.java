@@ -10,11 +10,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * For the chat job tests: a participant of the stand-in study server with the chat account its sign-up makes,
  * and the study team's chat client (the team's account from the study data file) talking to the stand-in
- * homeserver as a chat client would.
+ * homeserver as a chat client would; what the homeserver holds of a room, for the tests to check.
  */
 public final class ChatAccounts {
 
@@ -77,5 +79,45 @@ public final class ChatAccounts {
                 return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             }
         }
+    }
+
+    /** How many rooms the homeserver holds. */
+    public static int roomCount(StandInServer server) {
+        synchronized (server.chat) {
+            return server.chat.rooms.rooms.size();
+        }
+    }
+
+    /** The membership of {@code userId} in room {@code roomId} on the homeserver, or null. */
+    public static String membership(StandInServer server, String roomId, String userId) {
+        synchronized (server.chat) {
+            HomeserverRooms.Room room = server.chat.rooms.rooms.get(roomId);
+            return room == null ? null : room.membership(userId);
+        }
+    }
+
+    /** The content of the room's state event of {@code type} and empty state key on the homeserver, or null. */
+    public static JsonObject state(StandInServer server, String roomId, String type) {
+        synchronized (server.chat) {
+            HomeserverRooms.Room room = server.chat.rooms.rooms.get(roomId);
+            HomeserverRooms.Stored event = room == null ? null : room.state.get(type + "|");
+            return event == null ? null : event.content();
+        }
+    }
+
+    /** The bodies of the messages of room {@code roomId} on the homeserver, oldest first. */
+    public static List<String> messages(StandInServer server, String roomId) {
+        List<String> bodies = new ArrayList<>();
+        synchronized (server.chat) {
+            HomeserverRooms.Room room = server.chat.rooms.rooms.get(roomId);
+            if (room != null) {
+                for (HomeserverRooms.Stored event : room.timeline) {
+                    if (event.json.get("type").getAsString().equals("m.room.message")) {
+                        bodies.add(event.content().get("body").getAsString());
+                    }
+                }
+            }
+        }
+        return bodies;
     }
 }

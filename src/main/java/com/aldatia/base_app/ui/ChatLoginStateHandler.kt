@@ -1,5 +1,6 @@
 package com.aldatia.base_app.ui
 
+import android.content.Intent
 import android.graphics.Paint
 import android.view.View
 import com.aldatia.audit.Audit
@@ -68,6 +69,10 @@ class ChatLoginStateHandler(private val activity: HomeActivity) : (Resource<Bool
                 activity.studyErrorShown = false
 
                 activity.mChatUnreadMessagesViewModel.updateState()
+                // The logged-in chat status opens the chat home.
+                activity.binding.chatStatusText.setOnClickListener {
+                    activity.startActivity(Intent(activity, im.vector.app.features.home.HomeActivity::class.java))
+                }
 
                 if (activity.chatLoggedIn)
                     activity.updateStudyFeatures(activity.mStudyChatFeaturesViewModel.latestEmittedChatFeatureStates)
