@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import im.vector.app.core.di.ActiveSessionHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.Layouts;
 import unnamed.MatrixInstance;
 import standin.ChatAccounts;
 import standin.StandInServer;
@@ -35,22 +34,12 @@ public final class ChatSessions {
     /** The sessions a test signed in besides the app's, signed out after it. */
     private static final List<Session> OTHER_SESSIONS = new ArrayList<>();
 
-    private static Context savedAppContext;
-    private static MatrixInstance savedMatrix;
-
     private ChatSessions() {
     }
 
     /** Points the app at the stand-in and signs in a new participant of the study app; returns its chat user id. */
     public static String signInParticipant(StandInServer server, String username) {
         Context context = RuntimeEnvironment.getApplication();
-        // androidx.startup runs AndroidInitializer once per test JVM, and the SDK's instance is kept for the JVM:
-        // the server address is read from this test's app, and the SDK stores this test's sessions under its files;
-        // signOut puts back what the JVM had, for the tests that follow.
-        savedAppContext = Layouts.appContext;
-        savedMatrix = MatrixInstance.initialized.get() ? MatrixInstance.instance : null;
-        Layouts.appContext = context;
-        MatrixInstance.initialized.set(false);
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", server.baseUrl()).commit();
         UserInfoResponse user = ChatAccounts.participant(server, username);
         UserManager.Companion.getInstance().setUserInfo(user);
@@ -94,8 +83,5 @@ public final class ChatSessions {
         }
         OTHER_SESSIONS.clear();
         UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
-        Layouts.appContext = savedAppContext;
-        MatrixInstance.instance = savedMatrix;
-        MatrixInstance.initialized.set(savedMatrix != null);
     }
 }
