@@ -378,7 +378,7 @@ public class AldatiaSurvey extends StudyActivity {
             for (String url : pendingMediaUrlsSnapshot) {
                 // The file name keeps its leading slash, matching getMediaPath. For example,
                 // "a/b/clip.mp4" is stored as "/clip.mp4" in survey_media/<studyId>.
-                if (downloadSurveyFile(url, mediaDir, url.substring(url.lastIndexOf("/"))) == null) {
+                if (downloadSurveyFile(CoroutineUtils.resolveUrl(url), mediaDir, url.substring(url.lastIndexOf("/"))) == null) {
                     ++failed;
 
                     // Keep the failed media url pending.

@@ -1,13 +1,10 @@
 package com.aldatia.base_app.activities.survey;
 
 import static com.aldatia.base_app.StoredStudies.await;
-import static com.aldatia.base_app.StoredStudies.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -15,26 +12,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.preference.PreferenceManager;
-
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.activities.StudyActivity;
-import com.aldatia.base_app.activities.session.BaseSessionManager;
-import com.aldatia.base_app.task.DataCollectionStatus;
+import com.aldatia.base_app.data.DataUploader;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.tools.Utils;
-import com.aldatia.shared.cache.provider.ActivityRecordContract;
 import com.aldatia.shared.cache.provider.ConsentContentUris;
-import com.aldatia.shared.cache.provider.ReminderContentUris;
+import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
+import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,77 +31,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.StudyContract;
+import standin.Participants;
+import standin.StandInServer;
 
 /**
- * Take a survey (job A11) offline: a study stored on the device with one survey, its released
- * session and its cached content. The task manager's service loads the stored study (the server
- * at pref_host can't be reached), the release signal starts the session, the survey screen shows
- * the single choice question; the user picks an answer and goes on, which submits the survey: the
- * response waits for upload in the survey responses provider, completed and with the answer.
+ * Take a survey (job A11) from the study server (stand-in): the service loads the participant's study with its
+ * survey and the survey's session; the release signal starts the session; the survey screen shows the content the
+ * server serves (its image downloaded from the server's media); the user answers and goes on to the end, which
+ * submits the survey; the upload the home starts sends the response, which the server then holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyActivityTest {
 
-    static final int STUDY_ID = 31;
-    static final int ACTIVITY_ID = 701;
-    static final int TL_ID = 9;
-    static final String SESSION_ID = "5f0c3c52-7c2e-4b8e-9d0a-1a2b3c4d5e6f";
+    static final int ACTIVITY_ID = 602;
+
+    private StandInServer server;
 
     @After
-    public void stopTaskManager() {
+    public void stop() {
         StoredStudies.stopTaskManager();
-    }
-
-    /** The study, its survey and the survey's session as the app stores them after a load. */
-    static void storeStudyWithSurvey(Context context) throws Exception {
-        ContentResolver resolver = context.getContentResolver();
-        long now = System.currentTimeMillis();
-        ContentValues study = StoredStudies.studyValues(STUDY_ID, "Sleep study", "Sleep lab",
-                now - 86_400_000L, now + 30 * 86_400_000L);
-        study.put("desc", text("How do you sleep?"));
-        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
-
-        String contentUrl = "media/survey_contents/sleep_701.json";
-        ContentValues activity = new ContentValues();
-        activity.put("study_id", STUDY_ID);
-        activity.put("version", 1);
-        activity.put("type", StudyActivity.StudyActivityTypes.SURVEY.getName());
-        activity.put("_id", ACTIVITY_ID);
-        activity.put("name", text("Morning survey"));
-        activity.put("desc", text(""));
-        activity.put("expiry_duration_ms", 0L);
-        activity.put("criteria", "");
-        activity.put("capture_location", 0);
-        activity.put("triggering_logics", new JSONArray()
-                .put(new JSONObject().put("id", TL_ID).put("type", "time").put("criteria", JSONObject.NULL)
-                        .put("notifications", new JSONArray()).put("button_caption", JSONObject.NULL)
-                        .put("button_icon", JSONObject.NULL)).toString());
-        activity.put("linked_notification_templates_ids", "[]");
-        activity.put("activity_specific_options", new JSONObject().put("version", 1)
-                .put("survey_type_id", 0).put("content_url", contentUrl).toString());
-        activity.put("button_caption", text("Morning survey"));
-        activity.put("button_icon", "fa-list");
-        assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity));
-
-        assertEquals(1, resolver.bulkInsert(ConsentContentUris.CONTENT_URI, new ContentValues[]{
-                BaseSessionManager.buildSessionValues(STUDY_ID, SESSION_ID, ACTIVITY_ID, TL_ID, 1,
-                        now - 60_000L, now - 60_000L, now + 3_600_000L, 1,
-                        StudyActivity.StudyActivityTypes.SURVEY, "{}")}));
-
-        JSONObject question = new JSONObject().put("question_id", 11).put("question_type", "single_choice")
-                .put("question_content", "How did you sleep?").put("is_mandatory", true).put("layout", "radio_button")
-                .put("answers", new JSONArray()
-                        .put(new JSONObject().put("answer_id", 1).put("answer_content", "Well"))
-                        .put(new JSONObject().put("answer_id", 2).put("answer_content", "Badly")));
-        JSONObject content = new JSONObject().put("sub_surveys", new JSONArray().put(new JSONObject()
-                .put("sub_survey_id", 5).put("sub_survey_content", new JSONArray().put(new JSONObject()
-                        .put("next_section", -1).put("criteria", JSONObject.NULL)
-                        .put("questions", new JSONArray().put(question))))));
-        File cached = new File(context.getDir("survey_contents", Context.MODE_PRIVATE), "sleep_701.json");
-        try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(content.toString().getBytes(StandardCharsets.UTF_8));
-        }
+        server.stop();
     }
 
     /** The tappable answer: the nearest clickable view around the text shown for it. */
@@ -148,26 +86,32 @@ public class SurveyActivityTest {
     }
 
     @Test
-    public void answeredSurveyIsStoredForUpload() throws Exception {
+    public void answeredSurveyReachesTheServer() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
-        storeStudyWithSurvey(context);
+        server = StoredStudies.signedIn("ana@example.org");
+        Participants.register(server, "ana@example.org", 0);
 
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
-        await(() -> TaskManager.status == DataCollectionStatus.NO_TASK || TaskManager.status == DataCollectionStatus.ACTIVE);
-        assertNotNull(TaskManager.getInstance().findActivity(ACTIVITY_ID));
+        await(() -> TaskManager.getInstance().findActivity(ACTIVITY_ID) != null);
+        StudyActivity survey = TaskManager.getInstance().findActivity(ACTIVITY_ID);
+        assertNotNull(survey);
+        String sessionId;
+        try (Cursor session = context.getContentResolver().query(ConsentContentUris.CONTENT_URI,
+                ConsentContentUris.allColumns, "activity_id = ?", new String[]{String.valueOf(ACTIVITY_ID)}, null)) {
+            assertTrue(session.moveToFirst());
+            sessionId = session.getString(session.getColumnIndexOrThrow("uuid"));
+        }
 
         // The release alarm tells the running service to bring the activity's sessions up to date.
         Utils.broadcastIntent(new Intent("TaskManagingService.launch_activity_from_scheduled_notification")
                 .putExtra("TaskManagingService.Extra.launch_activity_id", ACTIVITY_ID)
-                .putExtra("TaskManagingService.Extra.launch_session_id", SESSION_ID)
+                .putExtra("TaskManagingService.Extra.launch_session_id", sessionId)
                 .putExtra("TaskManagingService.Extra.launch_notif_id", -1));
-        StudyActivity survey = TaskManager.getInstance().findActivity(ACTIVITY_ID);
         await(() -> survey.getSessionManager().hasActiveSession());
         assertTrue(survey.getSessionManager().hasActiveSession());
 
         Intent open = StudyActivity.getIntentForStartActivity(context, ACTIVITY_ID,
-                StudyActivity.StudyActivityTypes.SURVEY, TL_ID, SESSION_ID);
+                StudyActivity.StudyActivityTypes.SURVEY, survey.getCurrentSession().triggeringLogicId, sessionId);
         SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class, open).setup().get();
         View root = screen.getWindow().getDecorView();
         await(() -> findChoice(root, "Well") != null);
@@ -180,16 +124,12 @@ public class SurveyActivityTest {
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
 
-        try (Cursor stored = context.getContentResolver().query(ActivityRecordContract.CONTENT_URI,
-                ActivityRecordContract.PROJECTION, "uuid = ?", new String[]{SESSION_ID}, null)) {
-            assertNotNull(stored);
-            assertTrue(stored.moveToFirst());
-            assertEquals(1, stored.getInt(stored.getColumnIndexOrThrow("status_id")));
-            assertEquals(ACTIVITY_ID, stored.getInt(stored.getColumnIndexOrThrow("activity_id")));
-            assertEquals(STUDY_ID, stored.getInt(stored.getColumnIndexOrThrow("study_id")));
-            JSONArray responses = new JSONArray(stored.getString(stored.getColumnIndexOrThrow("responses")));
-            assertTrue(responses.toString(), responses.toString().contains("\"q_id\":11"));
-            assertTrue(responses.toString(), responses.toString().contains("Well") || responses.toString().contains("\"a_id\":1"));
-        }
+        DataUploader.INSTANCE.startUploadAsync(true, false);
+        await(() -> !server.study.studies.uploads.responsesOf("ana@example.org").isEmpty());
+        List<JsonObject> held = server.study.studies.uploads.responsesOf("ana@example.org");
+        assertEquals(1, held.size());
+        assertEquals(sessionId, held.get(0).get("uuid").getAsString());
+        assertEquals(ACTIVITY_ID, held.get(0).get("activity_id").getAsInt());
+        assertTrue(held.get(0).get("responses").toString(), held.get(0).get("responses").toString().contains("\"q_id\":1"));
     }
 }
