@@ -1,6 +1,7 @@
 package com.aldatia.audit.worker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,8 +23,11 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.aldatia.audit.Audit;
 import com.aldatia.audit.domain.model.EventType;
+import com.aldatia.base_app.StoredStudies;
+import com.aldatia.shared.AndroidInitializer;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -35,15 +39,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import standin.StandInServer;
 import unnamed.AuditColumns;
 import unnamed.AuditEventFactory;
 import unnamed.Layouts;
 
 /**
  * Audit (jobs C11, C10): an event sent to the audit service waits in the audit store; the audit
- * sync worker, run by WorkManager's default factory while the study server can't be reached, asks
- * to be retried on its first attempt and gives up on its fourth, leaving the events in the store
- * marked failed for the failed-event sync.
+ * sync worker, run by WorkManager's default factory, sends it to the study server's participant
+ * history (stand-in) and drops it from the store. While the server can't be reached it asks to be retried on its first attempt
+ * and gives up on its fourth, leaving the events in the store marked failed for the failed-event sync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuditSyncWorkerTest {
@@ -80,8 +85,28 @@ public class AuditSyncWorkerTest {
     }
 
     @Test
+    public void auditedEventReachesParticipantHistory() throws Exception {
+        StandInServer server = StoredStudies.signedIn("ana@example.org");
+        try {
+            Application context = RuntimeEnvironment.getApplication();
+            Audit.AldatiaLog.sendToAudit(new AuditEventFactory.NotificationStateChangedEvent(false));
+            await(() -> stored(context, EventType.NOTIFICATION_STATE_CHANGED, "sent").length == 1);
+
+            assertEquals(ListenableWorker.Result.success(), runWorker(context, 0, Runnable::run));
+            List<String> history = server.study.studies.uploads.historyOf("ana@example.org");
+            assertFalse(history.isEmpty());
+            // The server has it, so it leaves the store.
+            assertEquals(0, stored(context, EventType.NOTIFICATION_STATE_CHANGED, "sent").length);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void unreachableServerIsRetriedThenGivenUp() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
+        // The app reads its settings through the initializers' context; another test may have run them.
+        new AndroidInitializer().create(context);
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("pref_host", "http://localhost:9/")
                 .commit();
