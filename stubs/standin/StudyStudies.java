@@ -313,7 +313,7 @@ public final class StudyStudies {
                 JsonObject question = element.getAsJsonObject();
                 JsonObject response = new JsonObject();
                 response.addProperty("question_id", question.get("q_id").getAsInt());
-                response.addProperty("answer", question.has("resp") ? question.get("resp").toString() : "");
+                response.addProperty("answer", answerText(question));
                 response.addProperty("response_time_ms", session.get("r_time_ms").getAsLong());
                 responses.add(response);
             }
@@ -332,6 +332,20 @@ public final class StudyStudies {
         body.addProperty("study_id", studyId());
         body.addProperty("active_account", true);
         Http.json(exchange, 200, body);
+    }
+
+    /** A question's answer as text: the answers' contents (or ids), joined by ", ". */
+    private static String answerText(JsonObject question) {
+        StringBuilder text = new StringBuilder();
+        JsonArray answers = question.has("resp") && question.get("resp").isJsonArray() ? question.getAsJsonArray("resp") : new JsonArray();
+        for (JsonElement element : answers) {
+            JsonObject answer = element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+            JsonElement value = answer.has("answer_content") ? answer.get("answer_content") : answer.get("a_id");
+            if (value != null && !value.isJsonNull()) {
+                text.append(text.length() == 0 ? "" : ", ").append(value.getAsString());
+            }
+        }
+        return text.toString();
     }
 
     /** GET media/...: the survey media of the data file. */

@@ -97,7 +97,7 @@ public final class StudyUploads {
     }
 
     /** Stores each session of a {"sessions_responses": [...]} payload under its uuid; returns the uuids. */
-    private JsonArray store(StudyServer.User user, String payload) {
+    JsonArray store(StudyServer.User user, String payload) {
         JsonArray stored = new JsonArray();
         for (JsonElement element : JsonParser.parseString(payload).getAsJsonObject().getAsJsonArray("sessions_responses")) {
             JsonObject session = element.getAsJsonObject();

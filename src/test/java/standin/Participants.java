@@ -22,4 +22,10 @@ public final class Participants {
         studies.registrationsOf(server.study.findByUsername(username)).put(studies.studyId(), new StudyStudies.Registration(
                 studies.studyId(), start, start + studies.study().get("participation_duration").getAsLong() * 86_400_000L));
     }
+
+    /** A survey session's response, as the app uploads it, already held by the server. */
+    public static void responded(StandInServer server, String username, String sessionJson) {
+        server.study.studies.uploads.store(server.study.findByUsername(username),
+                "{\"sessions_responses\": [" + sessionJson + "]}");
+    }
 }

@@ -346,7 +346,13 @@ class TaskManager private constructor() {
             val array = json.getJSONArray("studies")
             val result = manager.useCaseProvider.getStudiesByJsonData(GetStudiesByJsonParams(array))
             val loaded = result.data ?: throw IllegalStateException("Studies could not be parsed")
-            runBlocking { loaded.forEach { manager.useCaseProvider.processAndSaveStudy(it) } }
+            runBlocking {
+                loaded.forEach {
+                    manager.useCaseProvider.processAndSaveStudy(it)
+                    // The values the notification templates' placeholders are filled from.
+                    manager.useCaseProvider.fetchLatestResponses(it.studyId)
+                }
+            }
             applyStudies(loaded)
         }
 
