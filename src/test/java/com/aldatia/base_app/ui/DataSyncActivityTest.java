@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,12 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
+import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.tools.FileUtils;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,13 +26,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.StandInServer;
+
 /**
- * Manual data sync (job A20) without a connection: opening the screen starts an upload, which ends
- * at once; the screen then says it is offline, offers the "online now" choices and a retry, and no
- * upload time is stored.
+ * Manual data sync (jobs A20, C9): opening the screen starts an upload; a data file the streams left for upload
+ * reaches the study server (stand-in, api/study/user/upload/), leaves the device and the upload time is stored.
+ * Without a connection the upload ends at once; the screen then says it is offline, offers the "online now"
+ * choices and a retry, and no upload time is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncActivityTest {
+
+    @Test
+    public void pendingDataFileReachesTheServer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StandInServer server = StoredStudies.signedIn("ana@example.org");
+        try {
+            File pending = new File(FileUtils.getUploadReadyDirectory(context), "data_1700000000000.dat");
+            Files.write(pending.toPath(), new byte[]{1, 2, 3});
+
+            Robolectric.buildActivity(DataSyncActivity.class).setup();
+            StoredStudies.await(() -> PreferenceManager.getDefaultSharedPreferences(context).contains("dss_last_upload_time"));
+
+            assertEquals(List.of("data_1700000000000.dat"), server.study.studies.uploads.filesOf("ana@example.org"));
+            assertFalse(pending.exists());
+            assertTrue(PreferenceManager.getDefaultSharedPreferences(context).contains("dss_last_upload_time"));
+        } finally {
+            server.stop();
+        }
+    }
 
     @Test
     public void offlineSyncShowsNoInternetAndRetry() throws InterruptedException {
