@@ -21,6 +21,7 @@ import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.activities.StudyActivity;
 import com.aldatia.base_app.activities.session.BaseSessionManager;
+import com.aldatia.base_app.data.DataUploader;
 import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
@@ -28,10 +29,12 @@ import com.aldatia.base_app.tools.Utils;
 import com.aldatia.shared.cache.provider.ActivityRecordContract;
 import com.aldatia.shared.cache.provider.ConsentContentUris;
 import com.aldatia.shared.cache.provider.ReminderContentUris;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,14 +45,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.Participants;
+import standin.StandInServer;
 import unnamed.StudyContract;
 
 /**
- * Take a survey (job A11) offline: a study stored on the device with one survey, its released
- * session and its cached content. The task manager's service loads the stored study (the server
- * at pref_host can't be reached), the release signal starts the session, the survey screen shows
- * the single choice question; the user picks an answer and goes on, which submits the survey: the
- * response waits for upload in the survey responses provider, completed and with the answer.
+ * Take a survey (job A11) from the study server (stand-in): the service loads the participant's study with its
+ * survey and the survey's session; the release signal starts the session; the survey screen shows the content the
+ * server serves (its image downloaded from the server's media); the user answers and goes on to the end, which
+ * submits the survey; the upload the home starts sends the response, which the server then holds. Offline, a
+ * study stored on the device with its cached survey: Skip drops the answer picked so far.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyActivityTest {
@@ -58,6 +63,8 @@ public class SurveyActivityTest {
     public static final int ACTIVITY_ID = 701;
     static final int TL_ID = 9;
     static final String SESSION_ID = "5f0c3c52-7c2e-4b8e-9d0a-1a2b3c4d5e6f";
+    /** The morning survey of the stand-in's study. */
+    static final int SERVED_ACTIVITY_ID = 602;
 
     @After
     public void stopTaskManager() {
@@ -176,32 +183,54 @@ public class SurveyActivityTest {
     }
 
     @Test
-    public void answeredSurveyIsStoredForUpload() throws Exception {
+    public void answeredSurveyReachesTheServer() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
-        storeStudyWithSurvey(context);
-        SurveyActivity screen = openSurvey(context);
-        View root = screen.getWindow().getDecorView();
-        await(() -> findChoice(root, "Well") != null);
-        View well = findChoice(root, "Well");
-        StringBuilder shown = new StringBuilder();
-        texts(root, shown);
-        assertNotNull("finishing=" + screen.isFinishing() + " shown: " + shown, well);
-        well.performClick();
-        screen.findViewById(R.id.nextButton).performClick();
-        await(screen::isFinishing);
-        assertTrue(screen.isFinishing());
+        StandInServer server = StoredStudies.signedIn("ana@example.org");
+        try {
+            Participants.register(server, "ana@example.org", 0);
 
-        try (Cursor stored = context.getContentResolver().query(ActivityRecordContract.CONTENT_URI,
-                ActivityRecordContract.PROJECTION, "uuid = ?", new String[]{SESSION_ID}, null)) {
-            assertNotNull(stored);
-            assertTrue(stored.moveToFirst());
-            assertEquals(1, stored.getInt(stored.getColumnIndexOrThrow("status_id")));
-            assertEquals(ACTIVITY_ID, stored.getInt(stored.getColumnIndexOrThrow("activity_id")));
-            assertEquals(STUDY_ID, stored.getInt(stored.getColumnIndexOrThrow("study_id")));
-            JSONArray responses = new JSONArray(stored.getString(stored.getColumnIndexOrThrow("responses")));
-            assertTrue(responses.toString(), responses.toString().contains("\"q_id\":11"));
-            assertTrue(responses.toString(), responses.toString().contains("Well") || responses.toString().contains("\"a_id\":1"));
+            Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+            await(() -> TaskManager.getInstance().findActivity(SERVED_ACTIVITY_ID) != null);
+            StudyActivity survey = TaskManager.getInstance().findActivity(SERVED_ACTIVITY_ID);
+            assertNotNull(survey);
+            String sessionId;
+            try (Cursor session = context.getContentResolver().query(ConsentContentUris.CONTENT_URI,
+                    ConsentContentUris.allColumns, "activity_id = ?", new String[]{String.valueOf(SERVED_ACTIVITY_ID)}, null)) {
+                assertTrue(session.moveToFirst());
+                sessionId = session.getString(session.getColumnIndexOrThrow("uuid"));
+            }
+
+            // The release alarm tells the running service to bring the activity's sessions up to date.
+            Utils.broadcastIntent(new Intent("TaskManagingService.launch_activity_from_scheduled_notification")
+                    .putExtra("TaskManagingService.Extra.launch_activity_id", SERVED_ACTIVITY_ID)
+                    .putExtra("TaskManagingService.Extra.launch_session_id", sessionId)
+                    .putExtra("TaskManagingService.Extra.launch_notif_id", -1));
+            await(() -> survey.getSessionManager().hasActiveSession());
+            assertTrue(survey.getSessionManager().hasActiveSession());
+
+            Intent open = StudyActivity.getIntentForStartActivity(context, SERVED_ACTIVITY_ID,
+                    StudyActivity.StudyActivityTypes.SURVEY, survey.getCurrentSession().triggeringLogicId, sessionId);
+            SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class, open).setup().get();
+            View root = screen.getWindow().getDecorView();
+            await(() -> findChoice(root, "Well") != null);
+            View well = findChoice(root, "Well");
+            StringBuilder shown = new StringBuilder();
+            texts(root, shown);
+            assertNotNull("finishing=" + screen.isFinishing() + " shown: " + shown, well);
+            well.performClick();
+            screen.findViewById(R.id.nextButton).performClick();
+            await(screen::isFinishing);
+            assertTrue(screen.isFinishing());
+
+            DataUploader.INSTANCE.startUploadAsync(true, false);
+            await(() -> !server.study.studies.uploads.responsesOf("ana@example.org").isEmpty());
+            List<JsonObject> held = server.study.studies.uploads.responsesOf("ana@example.org");
+            assertEquals(1, held.size());
+            assertEquals(sessionId, held.get(0).get("uuid").getAsString());
+            assertEquals(SERVED_ACTIVITY_ID, held.get(0).get("activity_id").getAsInt());
+            assertTrue(held.get(0).get("responses").toString(), held.get(0).get("responses").toString().contains("\"q_id\":1"));
+        } finally {
+            server.stop();
         }
     }
 
