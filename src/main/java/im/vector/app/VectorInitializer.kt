@@ -48,6 +48,7 @@ class VectorInitializer : Initializer<Unit> {
         (application as HasVectorInjector).injector().inject(this)
         Timber.i("Chat start-up, version ${versionProvider.version}")
         rxConfig.setupRxPlugin()
+        callManager.popupAlertManager = popupAlertManager
         notificationUtils.createNotificationChannels()
         // Sessions stored by an older version are moved to the current store before one is restored.
         legacySessionImporter.process()

@@ -9,4 +9,7 @@ sealed class VectorCallViewActions : VectorViewModelAction {
     object ToggleMute : VectorCallViewActions()
     object ToggleVideo : VectorCallViewActions()
     object EndCall : VectorCallViewActions()
+    object AcceptCall : VectorCallViewActions()
+    object ToggleHoldResume : VectorCallViewActions()
+    object ToggleSpeaker : VectorCallViewActions()
 }

@@ -44,6 +44,9 @@ class VectorCallViewModel(
         when (action) {
             VectorCallViewActions.ToggleMute  -> call?.let { it.muteCall(!it.isMicMuted) }
             VectorCallViewActions.ToggleVideo -> call?.let { it.enableVideo(it.isVideoMuted) }
+            VectorCallViewActions.AcceptCall       -> call?.acceptIncomingCall()
+            VectorCallViewActions.ToggleHoldResume -> call?.let { it.updateLocalOnHold(!it.isLocalOnHold) }
+            VectorCallViewActions.ToggleSpeaker    -> call?.let { it.setSpeakerOn(!it.isSpeakerOn) }
             VectorCallViewActions.EndCall     -> {
                 if (call != null) {
                     call.endCall(EndCallReason.USER_HANGUP)

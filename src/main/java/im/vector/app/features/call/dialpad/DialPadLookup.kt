@@ -9,9 +9,9 @@ import org.gallarel.android.sdk.api.session.Session
  * that user, so the call can go through that chat.
  */
 class DialPadLookup(
-        @Suppress("UNUSED_PARAMETER") session: Session,
+        private val session: Session,
         private val webRtcCallManager: WebRtcCallManager,
-        @Suppress("UNUSED_PARAMETER") directRoomHelper: DirectRoomHelper
+        private val directRoomHelper: DirectRoomHelper
 ) {
     /** The number cannot be called: no phone bridge or no user for it. */
     class Failure : Throwable()
@@ -19,17 +19,18 @@ class DialPadLookup(
     data class Result(val userId: String, val roomId: String)
 
     /**
-     * The bridge user and direct chat for [phoneNumber]. Throws [Failure] when the homeserver
-     * offers no phone protocol. The chat SDK has no third-party user lookup, so a number is only
-     * resolved once the homeserver's phone protocol is known to [webRtcCallManager], which it
-     * never is yet.
+     * The bridge user and direct chat for [phoneNumber], looked up through the homeserver's phone
+     * protocol. Throws [Failure] when the homeserver offers no phone protocol or no user for it.
      */
     suspend fun lookupPhoneNumber(phoneNumber: String): Result {
-        if (!webRtcCallManager.supportsPSTNProtocol || phoneNumber.isBlank()) {
+        val protocol = webRtcCallManager.pstnProtocol
+        if (protocol == null || phoneNumber.isBlank()) {
             throw Failure()
         }
-        // No SDK call maps a phone number to its bridge user (thirdparty/user/{protocol}); with
-        // one, the user found here would get its direct chat from directRoomHelper.ensureDMExists.
-        throw Failure()
+        val thirdPartyUser = session.callSignalingService()
+                .getThirdPartyUser(protocol, mapOf("m.id.phone" to phoneNumber))
+                .firstOrNull() ?: throw Failure()
+        val roomId = directRoomHelper.ensureDMExists(thirdPartyUser.userId)
+        return Result(userId = thirdPartyUser.userId, roomId = roomId)
     }
 }

@@ -119,7 +119,7 @@ class CallTransferActivity : VectorBaseActivity<ViewBinding>(), UserListViewMode
         if (isFinishing) return
         AlertDialog.Builder(this)
                 .setTitle(R.string.dialog_title_error)
-                .setMessage(if (error is CallTransferViewModel.TransferNotSupported) getString(R.string.call_transfer_not_supported) else errorFormatter.toHumanReadable(error))
+                .setMessage(errorFormatter.toHumanReadable(error))
                 .setPositiveButton(R.string.ok, null)
                 .show()
     }

@@ -8,20 +8,18 @@ import im.vector.app.features.call.dialpad.DialPadLookup
 import im.vector.app.features.call.webrtc.WebRtcCall
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.createdirect.DirectRoomHelper
+import kotlinx.coroutines.launch
 
 /**
- * Hands the current call over to a picked user. The screen closes when the call ends. The calls of
- * this app carry no transfer (m.call.replaces) and the chat SDK sends no call events for it, so a
- * transfer fails with [TransferNotSupported].
+ * Hands the current call over to a picked user: the other side is asked (m.call.replaces) to call
+ * that user in the direct chat with them, and this call ends. The screen closes when the call ends.
  */
 class CallTransferViewModel(
         initialState: CallTransferViewState,
         @Suppress("UNUSED_PARAMETER") dialPadLookup: DialPadLookup,
-        @Suppress("UNUSED_PARAMETER") directRoomHelper: DirectRoomHelper,
+        private val directRoomHelper: DirectRoomHelper,
         private val callManager: WebRtcCallManager
 ) : VectorViewModel<CallTransferViewState, CallTransferAction, CallTransferViewEvents>(initialState) {
-
-    class TransferNotSupported : Exception("Calls cannot be transferred")
 
     interface Factory {
         fun create(initialState: CallTransferViewState): CallTransferViewModel
@@ -64,7 +62,15 @@ class CallTransferViewModel(
             _viewEvents.trySend(CallTransferViewEvents.Dismiss)
             return
         }
-        _viewEvents.trySend(CallTransferViewEvents.FailToTransfer(TransferNotSupported()))
+        val call = call ?: return
+        viewModelScope.launch {
+            try {
+                val roomId = directRoomHelper.ensureDMExists(action.selectedUserId)
+                call.transferToUser(action.selectedUserId, roomId)
+            } catch (failure: Throwable) {
+                _viewEvents.trySend(CallTransferViewEvents.FailToTransfer(failure))
+            }
+        }
     }
 
     override fun onCleared() {

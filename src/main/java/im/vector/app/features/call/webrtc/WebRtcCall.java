@@ -1,15 +1,19 @@
 package im.vector.app.features.call.webrtc;
 
+import android.content.Context;
+import android.media.AudioManager;
+
 import org.gallarel.android.sdk.api.session.room.model.call.EndCallReason;
 
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One call the user takes part in. The chat SDK has no call signalling yet, so a call is known only
- * to this app: mxCall describes it (who with, which way, video or voice, held or not) and
- * WebRtcCallManager keeps it until it ends. No media flows (the WebRTC library is a stand-in).
+ * One call the user takes part in: mxCall describes it (who with, which way, video or voice, held or
+ * not) and sends its events through the room; WebRtcCallManager keeps it until it ends. The session
+ * descriptions say which media flow and which way (the WebRTC library is a stand-in that carries none).
  */
 public final class WebRtcCall {
 
@@ -25,42 +29,32 @@ public final class WebRtcCall {
      * kind, and whether the other side holds it.
      */
     public static final class MxCall {
-        private final String callId;
-        private final String roomId;
-        private final String opponentUserId;
-        private final boolean isOutgoing;
-        private final boolean isVideoCall;
+        final org.gallarel.android.sdk.api.session.call.MxCall sdkCall;
         private boolean isOnHold;
 
-        public MxCall(String callId, String roomId, String opponentUserId, boolean isOutgoing, boolean isVideoCall) {
-            Intrinsics.checkNotNullParameter(callId, "callId");
-            Intrinsics.checkNotNullParameter(roomId, "roomId");
-            Intrinsics.checkNotNullParameter(opponentUserId, "opponentUserId");
-            this.callId = callId;
-            this.roomId = roomId;
-            this.opponentUserId = opponentUserId;
-            this.isOutgoing = isOutgoing;
-            this.isVideoCall = isVideoCall;
+        public MxCall(org.gallarel.android.sdk.api.session.call.MxCall sdkCall) {
+            Intrinsics.checkNotNullParameter(sdkCall, "sdkCall");
+            this.sdkCall = sdkCall;
         }
 
         public final String getCallId() {
-            return callId;
+            return sdkCall.getCallId();
         }
 
         public final String getRoomId() {
-            return roomId;
+            return sdkCall.getRoomId();
         }
 
         public final String getOpponentUserId() {
-            return opponentUserId;
+            return sdkCall.getOpponentUserId();
         }
 
         public final boolean isOutgoing() {
-            return isOutgoing;
+            return sdkCall.isOutgoing();
         }
 
         public final boolean isVideoCall() {
-            return isVideoCall;
+            return sdkCall.isVideoCall();
         }
 
         public final boolean isOnHold() {
@@ -74,6 +68,10 @@ public final class WebRtcCall {
     private boolean micMuted;
     private boolean videoMuted;
     private boolean ended;
+    private boolean connected;
+    private boolean localOnHold;
+    private boolean speakerOn;
+    private final String sessionId = Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits()));
 
     WebRtcCall(MxCall mxCall, WebRtcCallManager callManager) {
         this.mxCall = mxCall;
@@ -123,6 +121,104 @@ public final class WebRtcCall {
         listeners.remove(listener);
     }
 
+    public final boolean isConnected() {
+        return connected;
+    }
+
+    public final boolean isLocalOnHold() {
+        return localOnHold;
+    }
+
+    public final boolean isSpeakerOn() {
+        return speakerOn;
+    }
+
+    /**
+     * Sends the invite with the offer of this call's media.
+     */
+    final void startOutgoing() {
+        mxCall.sdkCall.offerSdp(localDescription());
+    }
+
+    /**
+     * Answers an incoming call; the call is connected from then on.
+     */
+    public final void acceptIncomingCall() {
+        if (ended || connected || mxCall.isOutgoing()) {
+            return;
+        }
+        mxCall.sdkCall.accept(localDescription());
+        connected = true;
+        dispatchStateUpdate();
+    }
+
+    /**
+     * The other side answered: the call is connected and the other devices are told which answer counts.
+     */
+    final void onAnswerReceived() {
+        if (ended) {
+            return;
+        }
+        connected = true;
+        mxCall.sdkCall.selectAnswer();
+        dispatchStateUpdate();
+    }
+
+    /**
+     * Holds the call or takes it back: the media are offered again, sent only or both ways.
+     */
+    public final void updateLocalOnHold(boolean onHold) {
+        if (ended || !connected || localOnHold == onHold) {
+            return;
+        }
+        localOnHold = onHold;
+        mxCall.sdkCall.negotiate(localDescription(), "offer");
+        dispatchStateUpdate();
+    }
+
+    /**
+     * Plays the call through the loudspeaker or the earpiece.
+     */
+    public final void setSpeakerOn(boolean on) {
+        AudioManager audioManager = (AudioManager) callManager.context.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            audioManager.setSpeakerphoneOn(on);
+        }
+        speakerOn = on;
+        dispatchStateUpdate();
+    }
+
+    /**
+     * Asks the other side to call targetUserId instead, then ends this call.
+     */
+    public final void transferToUser(String targetUserId, String targetRoomId) {
+        Intrinsics.checkNotNullParameter(targetUserId, "targetUserId");
+        mxCall.sdkCall.transfer(targetUserId, targetRoomId, UUID.randomUUID().toString());
+        finish(EndCallReason.USER_HANGUP);
+    }
+
+    /**
+     * The session description of this side: audio, and video for a video call, each sent only while
+     * the user holds the call.
+     */
+    private String localDescription() {
+        String direction = localOnHold ? "a=sendonly\r\n" : "a=sendrecv\r\n";
+        String sdp = "v=0\r\no=- " + sessionId + " 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
+                + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\n" + direction;
+        if (mxCall.isVideoCall()) {
+            sdp += "m=video 9 UDP/TLS/RTP/SAVPF 96\r\n" + direction;
+        }
+        return sdp;
+    }
+
+    /**
+     * The other side's new session description: it holds the call when it only sends or sends nothing.
+     */
+    final void onRemoteDescription(String sdp) {
+        boolean held = sdp != null && (sdp.contains("a=sendonly") || sdp.contains("a=inactive"));
+        updateRemoteOnHold(held);
+    }
+
     public final void muteCall(boolean muted) {
         micMuted = muted;
         dispatchStateUpdate();
@@ -148,10 +244,26 @@ public final class WebRtcCall {
     }
 
     /**
-     * Hangs up. The manager forgets the call; ending an ended call does nothing.
+     * Hangs up, or declines an incoming call not answered yet. The manager forgets the call; ending an
+     * ended call does nothing.
      */
     public final void endCall(EndCallReason reason) {
         Intrinsics.checkNotNullParameter(reason, "reason");
+        if (ended) {
+            return;
+        }
+        if (!mxCall.isOutgoing() && !connected) {
+            mxCall.sdkCall.reject();
+        } else {
+            mxCall.sdkCall.hangUp(reason);
+        }
+        finish(reason);
+    }
+
+    /**
+     * Ends the call without telling the other side, e.g. when it hung up.
+     */
+    final void finish(EndCallReason reason) {
         if (ended) {
             return;
         }

@@ -141,6 +141,9 @@ interface Session : PushRuleService, PushersService {
     /** The third-party networks the homeserver bridges, by protocol name. */
     suspend fun getThirdPartyProtocols(): Map<String, ThirdPartyProtocol>
 
+    /** The calls through the session's rooms. */
+    fun callSignalingService(): org.gallarel.android.sdk.api.session.call.CallSignalingService
+
     /**
      * Told when the session starts and stops, and of failures that concern the whole session.
      */

@@ -139,6 +139,11 @@ internal class DefaultSession(
     private val searchTask by lazy { DefaultSearchTask(retrofit.create(SearchApi::class.java), roomMemberDataSource) }
     private val updateIgnoredUserIdsTask by lazy { DefaultUpdateIgnoredUserIdsTask(retrofit, sessionParams.userId) }
 
+    private val callSignalingService by lazy {
+        org.gallarel.android.sdk.internal.session.call.DefaultCallSignalingService(sessionParams.userId, roomAPI,
+                { retrofit.create(ThirdPartyApi::class.java) }, sessionScope)
+    }
+
     private val contentAdapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
     private val listeners = CopyOnWriteArraySet<Session.Listener>()
     private val ignoredUsers = MutableStateFlow(readIgnoredUsers())
@@ -231,6 +236,7 @@ internal class DefaultSession(
         since?.let { params["since"] = it }
         val response = syncAPI.sync(params)
         syncResponseHandler.handleResponse(response)
+        callSignalingService.onSyncResponse(response)
         ignoredUsers.value = readIgnoredUsers()
         response.toDevice?.events?.let { cryptoService.onToDeviceEvents(it) }
         response.deviceLists?.changed?.takeIf { it.isNotEmpty() }?.let { changed ->
@@ -441,6 +447,8 @@ internal class DefaultSession(
 
     override suspend fun getThirdPartyProtocols(): Map<String, ThirdPartyProtocol> =
             retrofit.create(ThirdPartyApi::class.java).getThirdPartyProtocols()
+
+    override fun callSignalingService(): org.gallarel.android.sdk.api.session.call.CallSignalingService = callSignalingService
 
     private fun readIgnoredUsers(): List<User> = realmConfiguration.read { realm ->
         realm.where(IgnoredUserEntity::class.java).findAll().map { entity ->
