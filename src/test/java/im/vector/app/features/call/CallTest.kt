@@ -1,0 +1,174 @@
+package im.vector.app.features.call
+
+import android.content.Context
+import android.media.AudioManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.aldatia.base_app.R
+import com.aldatia.base_app.StoredStudies.await
+import im.vector.app.ChatSessions
+import im.vector.app.VectorApplication
+import im.vector.app.features.media.BigImageViewerActivity
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.call.CallListener
+import org.gallarel.android.sdk.api.session.call.MxCall
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.call.CallAnswerContent
+import org.gallarel.android.sdk.api.session.room.model.call.CallCandidate
+import org.gallarel.android.sdk.api.session.room.model.call.CallHangupContent
+import org.gallarel.android.sdk.api.session.room.model.call.CallInviteContent
+import org.gallarel.android.sdk.api.session.room.model.call.CallNegotiateContent
+import org.gallarel.android.sdk.api.session.room.model.call.CallRejectContent
+import org.gallarel.android.sdk.api.session.room.model.call.CallReplacesContent
+import org.gallarel.android.sdk.api.session.room.model.call.CallSelectAnswerContent
+import org.gallarel.android.sdk.api.session.room.model.call.EndCallReason
+import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandInServer
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Calls between a participant and the study team (issue 23): the participant's side runs through the app's call
+ * manager, call screen and popup; the team's side is a second SDK session whose call events go through the room.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var session: Session
+    private lateinit var team: Session
+    private lateinit var roomId: String
+    private val callManager get() = VectorApplication.getVectorApplication().vectorComponent.webRtcCallManager()
+
+    /** What reached the team: the call it is invited to and the other events' contents. */
+    private var teamInvited: MxCall? = null
+    private val teamReceived = CopyOnWriteArrayList<Any>()
+
+    @Before
+    fun directRoomWithTheTeam() {
+        server = StandInServer.start(0)
+        session = ChatSessions.loggedIn(server, "ann")
+        team = ChatSessions.otherSession(server, "team")
+        team.configureAndStart(RuntimeEnvironment.getApplication())
+        team.callSignalingService().addCallListener(object : CallListener {
+            override fun onCallInviteReceived(mxCall: MxCall, callInviteContent: CallInviteContent) { teamInvited = mxCall }
+            override fun onCallAnswerReceived(callAnswerContent: CallAnswerContent) { teamReceived.add(callAnswerContent) }
+            override fun onCallSelectAnswerReceived(callSelectAnswerContent: CallSelectAnswerContent) { teamReceived.add(callSelectAnswerContent) }
+            override fun onCallCandidatesReceived(mxCall: MxCall, candidates: List<CallCandidate>) { teamReceived.add(candidates) }
+            override fun onCallNegotiateReceived(callNegotiateContent: CallNegotiateContent) { teamReceived.add(callNegotiateContent) }
+            override fun onCallRejectReceived(callRejectContent: CallRejectContent) { teamReceived.add(callRejectContent) }
+            override fun onCallHangupReceived(callHangupContent: CallHangupContent) { teamReceived.add(callHangupContent) }
+            override fun onCallReplacesReceived(callReplacesContent: CallReplacesContent) { teamReceived.add(callReplacesContent) }
+        })
+        roomId = runBlocking { team.createRoom("Study team", null, false, null, false, listOf(session.myUserId)) }
+        await { session.getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.INVITE) }).isNotEmpty() }
+        runBlocking { session.joinRoom(roomId) }
+    }
+
+    @After
+    fun stop() {
+        callManager.calls.forEach { it.endCall(EndCallReason.USER_HANGUP) }
+        ChatSessions.signOut()
+        server.stop()
+    }
+
+    private inline fun <reified T> awaitTeamReceived(): T {
+        await { teamReceived.any { it is T } }
+        return teamReceived.filterIsInstance<T>().firstOrNull() ?: throw AssertionError("no ${T::class.simpleName} reached the team")
+    }
+
+    @Test
+    fun voiceCallToTheTeamConnectsOnItsAnswerAndHangsUpOnBothSides() {
+        val call = callManager.startOutgoingCall(roomId, team.myUserId, false)!!
+        await { teamInvited != null }
+        val teamCall = teamInvited!!
+        assertEquals(call.callId, teamCall.callId)
+        assertFalse(teamCall.isVideoCall)
+
+        teamCall.accept("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=sendrecv\r\n")
+        await { call.isConnected }
+        assertEquals(teamCall.ourPartyId, awaitTeamReceived<CallSelectAnswerContent>().selectedPartyId)
+
+        // The call screen as the call bar's maximize button opens it: mute, hold, speaker and hang-up act on the call.
+        val intent = VectorCallActivity.newIntent(RuntimeEnvironment.getApplication(), call.callId, call.signalingRoomId, false, false, false, null)
+        val screen = Robolectric.buildActivity(VectorCallActivity::class.java, intent).setup().get()
+        screen.findViewById<View>(R.id.muteButton).performClick()
+        assertTrue(call.isMicMuted)
+        call.updateLocalOnHold(true)
+        assertTrue(awaitTeamReceived<CallNegotiateContent>().description!!.sdp!!.contains("a=sendonly"))
+        call.setSpeakerOn(true)
+        @Suppress("DEPRECATION")
+        assertTrue((screen.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isSpeakerphoneOn)
+
+        screen.findViewById<View>(R.id.hangUpButton).performClick()
+        assertEquals(call.callId, awaitTeamReceived<CallHangupContent>().callId)
+        await { screen.isFinishing }
+        assertNull(callManager.currentCall)
+    }
+
+    @Test
+    fun aSecondAnswerOfTheTeamIsNotSelected() {
+        val call = callManager.startOutgoingCall(roomId, team.myUserId, false)!!
+        await { teamInvited != null }
+        teamInvited!!.accept("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=sendrecv\r\n")
+        await { call.isConnected }
+        teamInvited!!.accept("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=recvonly\r\n")
+        awaitTeamReceived<CallSelectAnswerContent>()
+        Thread.sleep(1000)
+        assertEquals(1, teamReceived.count { it is CallSelectAnswerContent })
+        assertFalse(call.mxCall.isOnHold)
+    }
+
+    /** The team calls while the participant views a picture of the chat: the popup offers to answer or decline. */
+    private fun teamCallsAndPopupButton(title: String): Pair<MxCall, Button> {
+        val chat = Robolectric.buildActivity(BigImageViewerActivity::class.java,
+                BigImageViewerActivity.newIntent(RuntimeEnvironment.getApplication(), "Sleep diary", "mxc://localhost/diary")).setup().get()
+        val teamCall = team.callSignalingService().createOutgoingCall(roomId, session.myUserId, false)
+        teamCall.offerSdp("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=sendrecv\r\n")
+        var button: Button? = null
+        await {
+            button = findButton(chat.window.decorView, title)
+            button != null
+        }
+        return teamCall to (button ?: throw AssertionError("no incoming call popup"))
+    }
+
+    private fun findButton(view: View, title: String): Button? = when {
+        view is Button && view.text.toString() == title -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findButton(view.getChildAt(it), title) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun theTeamsCallRaisesThePopupAndIsAnsweredUntilTheTeamHangsUp() {
+        val (teamCall, answer) = teamCallsAndPopupButton("Answer")
+        answer.performClick()
+        val call = callManager.getCallById(teamCall.callId)!!
+        assertTrue(call.isConnected)
+        assertEquals(teamCall.callId, awaitTeamReceived<CallAnswerContent>().callId)
+
+        teamCall.hangUp(EndCallReason.USER_HANGUP)
+        await { call.isEnded }
+        assertNull(callManager.currentCall)
+    }
+
+    @Test
+    fun declinedTeamCallIsRejected() {
+        val (teamCall, decline) = teamCallsAndPopupButton("Decline")
+        decline.performClick()
+        assertEquals(teamCall.callId, awaitTeamReceived<CallRejectContent>().callId)
+        assertTrue(callManager.calls.isEmpty())
+    }
+}
