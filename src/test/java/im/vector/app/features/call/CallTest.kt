@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
+import com.aldatia.base_app.ui.study.register.RegisterStudyActivity
 import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
 import im.vector.app.features.media.BigImageViewerActivity
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -116,6 +118,26 @@ class CallTest {
         assertEquals(call.callId, awaitTeamReceived<CallHangupContent>().callId)
         await { screen.isFinishing }
         assertNull(callManager.currentCall)
+    }
+
+    @Test
+    fun studyScreenShowsTheCallBarWhichLeadsBackToTheCall() {
+        val call = callManager.startOutgoingCall(roomId, team.myUserId, false)!!
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), RegisterStudyActivity::class.java)
+                .putExtra("ET:args", com.aldatia.base_app.ui.study.StudyModel(1200, "Sleep study", "Sleep lab",
+                        "How do you sleep?", "1 Jan - 1 Feb", 0, null))
+        val screen = Robolectric.buildActivity(RegisterStudyActivity::class.java, intent).setup().get()
+        val bar = screen.findViewById<View>(R.id.floatingCallContainer)
+        await { bar.visibility == View.VISIBLE }
+
+        bar.findViewById<View>(R.id.maximizeCall).performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(VectorCallActivity::class.java.name, started.component!!.className)
+        assertEquals(call.callId, started.getStringExtra("EXTRA_CALL_ID"))
+
+        await { teamInvited != null }
+        teamInvited!!.hangUp(EndCallReason.USER_HANGUP)
+        await { bar.visibility == View.GONE }
     }
 
     @Test
