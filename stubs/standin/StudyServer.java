@@ -54,6 +54,8 @@ public final class StudyServer {
     private final AtomicInteger nextUserId = new AtomicInteger(1);
     /** What the server "sent" by e-mail or text, one line each, as printed on its log. */
     public final List<String> outbox = new CopyOnWriteArrayList<>();
+    /** The study side: registrations, studies, surveys, uploads and cloud data access (StudyStudies). */
+    public final StudyStudies studies = new StudyStudies(this);
 
     StudyServer(StandInServer server) {
         this.server = server;
@@ -128,5 +130,6 @@ public final class StudyServer {
 
     void register(HttpServer http) {
         new StudyAccounts(this).register(http);
+        studies.register(http);
     }
 }

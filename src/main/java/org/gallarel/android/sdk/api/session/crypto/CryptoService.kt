@@ -3,6 +3,7 @@ package org.gallarel.android.sdk.api.session.crypto
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.CrossSigningService
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupService
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
+import org.gallarel.android.sdk.api.session.securestorage.SharedSecretStorageService
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 
 /**
@@ -16,6 +17,9 @@ interface CryptoService {
     fun crossSigningService(): CrossSigningService
 
     fun keysBackupService(): KeysBackupService
+
+    /** The account's secure secret storage, where the cross-signing and backup keys are kept. */
+    fun sharedSecretStorageService(): SharedSecretStorageService
 
     /** The device of this session. */
     fun getMyDevice(): CryptoDeviceInfo
@@ -45,4 +49,13 @@ interface CryptoService {
 
     /** Whether room [roomId] has an `m.room.encryption` state event. */
     fun isRoomEncrypted(roomId: String): Boolean
+
+    /** The room keys of the crypto store as a room keys file encrypted with [password]. */
+    suspend fun exportRoomKeys(password: String): ByteArray
+
+    /**
+     * Puts the room keys of file [roomKeysAsArray] into the crypto store; fails when [password] does not
+     * open the file. Returns how many keys were imported.
+     */
+    suspend fun importRoomKeys(roomKeysAsArray: ByteArray, password: String): Int
 }

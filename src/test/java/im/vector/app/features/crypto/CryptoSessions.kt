@@ -1,0 +1,71 @@
+package im.vector.app.features.crypto
+
+import android.net.Uri
+import com.aldatia.base_app.StoredStudies
+import im.vector.app.VectorApplication
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.session.Session
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import standin.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.UUID
+
+/**
+ * Setup shared by the chat security tests: chat logins through the SDK's authentication service
+ * against the stand-in, and a room key another device shares over the stand-in's to-device messages.
+ */
+object CryptoSessions {
+
+    val app: VectorApplication get() = RuntimeEnvironment.getApplication() as VectorApplication
+
+    private val sessions = ArrayList<Session>()
+
+    /** Logs [user] in on a new device. */
+    fun login(server: StandInServer, user: String, password: String): Session = runBlocking {
+        val auth = app.injector().authenticationService()
+        auth.getLoginFlowResult(HomeServerConnectionConfig(Uri.parse(server.baseUrl())))
+        auth.getLoginWizard().lookup(user, password, "test device").also { sessions.add(it) }
+    }
+
+    /**
+     * Signs out, on this device only, the sessions of the test: the SDK keeps one session a user id for the
+     * process, and the next test's stand-in gives out the same user ids again.
+     */
+    fun signOutAll() = runBlocking {
+        app.injector().activeSessionHolder().clearActiveSession()
+        sessions.forEach { runCatching { it.signOut(false) } }
+        sessions.clear()
+    }
+
+    /** [sender] shares the key of megolm session [sessionId] of [roomId] with [receiver]'s device. */
+    fun shareRoomKey(server: StandInServer, sender: Session, receiver: Session, roomId: String, sessionId: String) {
+        val content = JSONObject().put("algorithm", "m.megolm.v1.aes-sha2").put("room_id", roomId)
+                .put("session_id", sessionId).put("session_key", "AgAAAAB$sessionId")
+        sendToDevice(server, sender.sessionParams.credentials.accessToken, "m.room_key", receiver.myUserId, receiver.sessionParams.deviceId!!, content)
+    }
+
+    /** Sends [content] as a to-device message of [type] to [deviceId] of [userId], with [accessToken]. */
+    fun sendToDevice(server: StandInServer, accessToken: String, type: String, userId: String, deviceId: String, content: JSONObject) {
+        val messages = JSONObject().put(userId, JSONObject().put(deviceId, content))
+        request(server, "PUT", "sendToDevice/$type/${UUID.randomUUID()}", accessToken, JSONObject().put("messages", messages))
+    }
+
+    /** A client API call the way another client of the account makes it; returns the answer. */
+    fun request(server: StandInServer, method: String, path: String, accessToken: String?, body: JSONObject?): JSONObject {
+        val connection = URL(server.baseUrl() + "_matrix/client/r0/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        accessToken?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        check(connection.responseCode == 200) { "$path answered ${connection.responseCode}" }
+        return JSONObject(connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
+    }
+
+    fun await(condition: () -> Boolean) = StoredStudies.await { condition() }
+}
