@@ -3093,7 +3093,7 @@ public final class DaggerScreenComponent {
         }
 
         /**
-         * Needs factoryProvider52, factoryProvider60 and factoryProvider37 to be set before it is
+         * Needs factoryProvider52, factoryProvider60 and contactsBookViewModelFactoryProvider to be set before it is
          * called, because get() is called on each of them here.
          */
         private CallTransferActivity injectCallTransferActivity(final CallTransferActivity instance) {
@@ -3114,7 +3114,7 @@ public final class DaggerScreenComponent {
             // receives. Only the third factory differs between the two screens.
             CallTransferActivity_MembersInjector.injectUserListViewModelFactory(instance, factoryProvider52.get());
             CallTransferActivity_MembersInjector.injectCallTransferViewModelFactory(instance, factoryProvider60.get());
-            CallTransferActivity_MembersInjector.injectContactsBookViewModelFactory(instance, factoryProvider37.get());
+            CallTransferActivity_MembersInjector.injectContactsBookViewModelFactory(instance, contactsBookViewModelFactoryProvider.get());
             ErrorFormatter errorFormatter = vectorComponent.errorFormatter();
             AuditUtils.checkNotNull(errorFormatter);
             CallTransferActivity_MembersInjector.injectErrorFormatter(instance, errorFormatter);

@@ -10,6 +10,10 @@ import com.aldatia.base_app.StoredStudies.await
 import com.aldatia.base_app.ui.study.register.RegisterStudyActivity
 import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
+import im.vector.app.features.call.transfer.CallTransferAction
+import im.vector.app.features.call.transfer.CallTransferActivity
+import im.vector.app.features.call.transfer.CallTransferArgs
+import im.vector.app.features.call.transfer.CallTransferViewState
 import im.vector.app.features.media.BigImageViewerActivity
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
@@ -138,6 +142,25 @@ class CallTest {
         await { teamInvited != null }
         teamInvited!!.hangUp(EndCallReason.USER_HANGUP)
         await { bar.visibility == View.GONE }
+    }
+
+    @Test
+    fun callIsTransferredToAnotherTeamMember() {
+        val call = callManager.startOutgoingCall(roomId, team.myUserId, false)!!
+        await { teamInvited != null }
+        teamInvited!!.accept("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=sendrecv\r\n")
+        await { call.isConnected }
+        val nurse = ChatSessions.otherSession(server, "nurse").myUserId
+
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), CallTransferActivity::class.java)
+                .putExtra(com.airbnb.mvrx.Mavericks.KEY_ARG, CallTransferArgs(call.callId))
+        val screen = Robolectric.buildActivity(CallTransferActivity::class.java, intent).setup().get()
+        screen.callTransferViewModelFactory.create(CallTransferViewState(call.callId))
+                .handle(CallTransferAction.ConnectWithUserId(false, nurse))
+        val replaces = awaitTeamReceived<CallReplacesContent>()
+        assertEquals(nurse, replaces.targetUser!!.id)
+        assertEquals(session.getRoomMemberInfo(replaces.targetRoom!!)?.userId, nurse)
+        assertTrue(call.isEnded)
     }
 
     @Test
