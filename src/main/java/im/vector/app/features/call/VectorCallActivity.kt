@@ -137,7 +137,7 @@ class VectorCallActivity : AldatiaChatBaseActivity() {
 
         /**
          * Opens the screen of call [callId] in [signalingRoomId] with [otherUserId]. [mode] would
-         * say what to do with a ringing call; calls here do not ring, so callers pass null.
+         * say what to do with a ringing call; the popup answers before it opens the screen, so callers pass null.
          */
         @JvmStatic
         fun newIntent(context: Context,
