@@ -51,6 +51,7 @@ class VectorInitializer : Initializer<Unit> {
         rxConfig.setupRxPlugin()
         // The chat screens' view models are Mavericks view models.
         Mavericks.initialize(application)
+        callManager.popupAlertManager = popupAlertManager
         notificationUtils.createNotificationChannels()
         // Sessions stored by an older version are moved to the current store before one is restored.
         legacySessionImporter.process()
