@@ -1110,7 +1110,7 @@ public final class DaggerScreenComponent {
 
     /**
      * The concrete ContactsBookViewModel_Factory. ContactsBookViewModel.Factory is held in
-     * factoryProvider37.
+     * contactsBookViewModelFactoryProvider.
      */
     private ContactsBookViewModel_Factory contactsBookViewModelProvider;
 
@@ -3141,7 +3141,7 @@ public final class DaggerScreenComponent {
             instance.mViewModelFactory = vectorViewModelFactory();
             CreateDirectRoomActivity_MembersInjector.injectUserListViewModelFactory(instance, factoryProvider52.get());
             CreateDirectRoomActivity_MembersInjector.injectCreateDirectRoomViewModelFactory(instance, factoryProvider53.get());
-            CreateDirectRoomActivity_MembersInjector.injectContactsBookViewModelFactory(instance, factoryProvider37.get());
+            CreateDirectRoomActivity_MembersInjector.injectContactsBookViewModelFactory(instance, contactsBookViewModelFactoryProvider.get());
             ErrorFormatter errorFormatter = vectorComponent.errorFormatter();
             AuditUtils.checkNotNull(errorFormatter);
             CreateDirectRoomActivity_MembersInjector.injectErrorFormatter(instance, errorFormatter);
@@ -3344,7 +3344,7 @@ public final class DaggerScreenComponent {
       instance.mViewModelFactory = vectorViewModelFactory();
       InviteUsersToRoomActivity_MembersInjector.injectUserListViewModelFactory(instance, factoryProvider52.get());
       InviteUsersToRoomActivity_MembersInjector.injectInviteUsersToRoomViewModelFactory(instance, factoryProvider55.get());
-      InviteUsersToRoomActivity_MembersInjector.injectContactsBookViewModelFactory(instance, factoryProvider37.get());
+      InviteUsersToRoomActivity_MembersInjector.injectContactsBookViewModelFactory(instance, contactsBookViewModelFactoryProvider.get());
       ErrorFormatter formatter = vectorComponent.errorFormatter();
       AuditUtils.checkNotNull(formatter);
       InviteUsersToRoomActivity_MembersInjector.injectErrorFormatter(instance, formatter);
