@@ -146,7 +146,7 @@ final class HomeserverRooms {
     // Events.
 
     /** Appends an event to the room's timeline (and its state, for a state event) and wakes the syncs. */
-    private Stored append(Room room, String sender, String type, String stateKey, JsonObject content) {
+    Stored append(Room room, String sender, String type, String stateKey, JsonObject content) {
         long position = hs.advance();
         JsonObject json = new JsonObject();
         json.addProperty("type", type);
@@ -172,7 +172,7 @@ final class HomeserverRooms {
         return event;
     }
 
-    private Stored member(Room room, String sender, String userId, String membership, JsonObject extra) {
+    Stored member(Room room, String sender, String userId, String membership, JsonObject extra) {
         JsonObject content = extra == null ? new JsonObject() : extra.deepCopy();
         content.addProperty("membership", membership);
         String displayName = hs.displayNames.get(userId);

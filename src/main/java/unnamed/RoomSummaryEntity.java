@@ -30,6 +30,10 @@ public class RoomSummaryEntity extends RealmObject {
     public long latestEventTs;
     public String inviterId;
     public boolean isEncrypted;
+    /** The type of m.room.create ("m.space" for a space), null for a plain room. */
+    public String roomType;
+    /** The rooms of this space: the state keys of its m.space.child events that name a via. */
+    public RealmList<String> spaceChildIds = new RealmList<>();
     /** The other members typing now, from the room's m.typing event. */
     public RealmList<String> typingUserIds = new RealmList<>();
     /** Whether other members sent events after the user's read receipt. */

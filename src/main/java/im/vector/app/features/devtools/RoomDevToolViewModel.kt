@@ -10,6 +10,7 @@ import com.squareup.moshi.Moshi
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.resources.StringProvider
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
@@ -18,8 +19,8 @@ import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 
 /**
  * Shows a room's state events (the latest of each type and state key among the events the room's
- * timeline loads) and their JSON. The chat SDK sends only messages, media, replies and
- * redactions, so sending a custom or state event fails with a message saying so.
+ * timeline loads) and their JSON; a state event's content can be edited and sent again, and a
+ * custom event or state event sent.
  */
 class RoomDevToolViewModel(
         initialState: RoomDevToolViewState,
@@ -73,7 +74,7 @@ class RoomDevToolViewModel(
             RoomDevToolAction.MenuEdit                      -> setState {
                 copy(displayMode = RoomDevToolViewState.Mode.EditEventContent, editedContent = selectedEvent?.content?.let { eventAdapter.toJson(it) })
             }
-            RoomDevToolAction.MenuItemSend                  -> failSending()
+            RoomDevToolAction.MenuItemSend                  -> sendEditedState()
             is RoomDevToolAction.UpdateContentText          -> setState { copy(editedContent = action.contentJson) }
             is RoomDevToolAction.SendCustomEvent            -> handleSendCustomEvent(action)
             is RoomDevToolAction.CustomEventTypeChange      -> setState {
@@ -114,13 +115,33 @@ class RoomDevToolViewModel(
                 _viewEvents.trySend(RoomDevToolViewEvents.ShowAlertMessage(stringProvider.getString(R.string.dev_tools_error_no_type)))
             draft?.content?.let { runCatching { eventAdapter.fromJson(it) }.getOrNull() } == null ->
                 _viewEvents.trySend(RoomDevToolViewEvents.ShowAlertMessage(stringProvider.getString(R.string.dev_tools_error_malformed_content)))
-            else -> failSending()
+            else -> send(state.roomId, draft!!.type!!, draft.stateKey.takeIf { action.isStateEvent }, draft.content!!) {
+                copy(displayMode = RoomDevToolViewState.Mode.Root, sendEventDraft = null)
+            }
         }
     }
 
-    private fun failSending() {
-        // No SDK call sends an event of a given type and content (or a state event).
-        _viewEvents.trySend(RoomDevToolViewEvents.ShowAlertMessage(stringProvider.getString(R.string.dev_tools_send_not_supported)))
+    private fun sendEditedState() = withState { state ->
+        val event = state.selectedEvent ?: return@withState
+        if (state.editedContent?.let { runCatching { eventAdapter.fromJson(it) }.getOrNull() } == null) {
+            _viewEvents.trySend(RoomDevToolViewEvents.ShowAlertMessage(stringProvider.getString(R.string.dev_tools_error_malformed_content)))
+            return@withState
+        }
+        send(state.roomId, event.type.orEmpty(), event.stateKey.orEmpty(), state.editedContent) {
+            copy(displayMode = RoomDevToolViewState.Mode.StateEventList, selectedEvent = null, selectedEventJson = null, editedContent = null)
+        }
+    }
+
+    /** Sends [contentJson] as an event of [type] (a state event when [stateKey] is given), then shows [next]. */
+    private fun send(roomId: String, type: String, stateKey: String?, contentJson: String, next: RoomDevToolViewState.() -> RoomDevToolViewState) {
+        val room = session.getRoom(roomId) ?: return
+        @Suppress("UNCHECKED_CAST")
+        val content = eventAdapter.fromJson(contentJson) as Map<String, Any>
+        viewModelScope.launch {
+            runCatching { if (stateKey != null) room.sendStateEvent(type, stateKey, content) else room.sendEvent(type, content) }
+                    .onSuccess { setState(next) }
+                    .onFailure { _viewEvents.trySend(RoomDevToolViewEvents.ShowAlertMessage(errorFormatter.toHumanReadable(it).orEmpty())) }
+        }
     }
 
     private fun handleBack() = withState { state ->

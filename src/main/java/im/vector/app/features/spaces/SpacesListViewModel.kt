@@ -1,8 +1,8 @@
 package im.vector.app.features.spaces
 
-import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.AppStateHandler
 import im.vector.app.core.platform.VectorViewModel
@@ -10,6 +10,7 @@ import im.vector.app.features.invite.AutoAcceptInvites
 import im.vector.app.features.settings.VectorPreferences
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.RoomType
 import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 
 /**
@@ -48,8 +49,8 @@ class SpacesListViewModel(
         setState {
             copy(
                     inviteCount = invites,
-                    // The SDK's room summaries carry no room type, so no room can be told to be a space.
-                    asyncSpaces = Fail(UnsupportedOperationException("The chat SDK has no space support"))
+                    asyncSpaces = Success(session.getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) })
+                            .filter { it.roomType == RoomType.SPACE })
             )
         }
     }

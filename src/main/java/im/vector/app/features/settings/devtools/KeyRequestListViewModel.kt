@@ -14,12 +14,15 @@ import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.GossipingRequestListener
 import org.gallarel.android.sdk.api.session.crypto.IncomingRequestCancellation
 import org.gallarel.android.sdk.api.session.crypto.IncomingRoomKeyRequest
+import org.gallarel.android.sdk.internal.crypto.OutgoingRoomKeyRequest
 
 /**
- * The room key requests other devices sent to this one and that are still open, newest first.
+ * The room key requests other devices sent to this one and that are still open, newest first, and
+ * those this device sent.
  */
 data class KeyRequestListViewState(
-        val incomingRequests: Async<List<IncomingRoomKeyRequest>> = Uninitialized
+        val incomingRequests: Async<List<IncomingRoomKeyRequest>> = Uninitialized,
+        val outgoingRequests: Async<List<OutgoingRoomKeyRequest>> = Uninitialized
 ) : MavericksState
 
 sealed class KeyRequestListActions : VectorViewModelAction {
@@ -27,8 +30,8 @@ sealed class KeyRequestListActions : VectorViewModelAction {
 }
 
 /**
- * Keeps the list of open incoming key requests up to date with the crypto service. The SDK of this
- * build keeps no list of the requests this device sent, so only incoming requests are listed.
+ * Keeps the lists of open incoming key requests and of the requests this device sent up to date
+ * with the crypto service.
  */
 class KeyRequestListViewModel(
         initialState: KeyRequestListViewState,
@@ -60,7 +63,8 @@ class KeyRequestListViewModel(
     private fun refresh() {
         val requests = session.cryptoService().getIncomingRoomKeyRequests()
                 .sortedByDescending { it.localCreationTimestamp ?: 0L }
-        setState { copy(incomingRequests = Success(requests)) }
+        val outgoing = session.cryptoService().getOutgoingRoomKeyRequests()
+        setState { copy(incomingRequests = Success(requests), outgoingRequests = Success(outgoing)) }
     }
 
     // The listener may be called from the crypto thread; setState is safe from any thread.

@@ -5,19 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.core.platform.VectorBaseFragment
 
 /**
- * Devtools tab: the room key requests this device sent. The SDK keeps no list of them, which the
- * tab says instead of showing an empty list; [viewModelFactory] is kept for the list view model
- * type both tabs share.
+ * Devtools tab: the room key requests this device sent.
  */
 class OutgoingKeyRequestListFragment(
         val viewModelFactory: KeyRequestListViewModel.Factory,
         private val epoxyController: OutgoingKeyRequestPagedController
 ) : VectorBaseFragment<FragmentGenericRecyclerBinding>() {
+
+    private val viewModel: KeyRequestListViewModel by fragmentViewModel()
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGenericRecyclerBinding {
         return FragmentGenericRecyclerBinding.inflate(inflater, container)
@@ -25,14 +28,18 @@ class OutgoingKeyRequestListFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.waitingView.root.visibility = View.GONE
+        views.waitingView.statusText.setText(R.string.please_wait)
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = epoxyController.adapter
-        epoxyController.notice = getString(R.string.devtools_outgoing_key_requests_unavailable)
     }
 
     override fun onDestroyView() {
         views.recyclerView.adapter = null
         super.onDestroyView()
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        views.waitingView.root.visibility = if (state.outgoingRequests is Loading<*>) View.VISIBLE else View.GONE
+        epoxyController.update(state.outgoingRequests.invoke().orEmpty())
     }
 }

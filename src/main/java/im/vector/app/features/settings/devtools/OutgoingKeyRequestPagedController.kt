@@ -1,25 +1,33 @@
 package im.vector.app.features.settings.devtools
 
 import com.airbnb.epoxy.EpoxyController
-import im.vector.app.core.epoxy.NoResultItem_
+import im.vector.app.features.discovery.SettingsItem_
+import org.gallarel.android.sdk.internal.crypto.OutgoingRoomKeyRequest
 
 /**
- * The room key requests this device sent. The SDK of this build keeps no list of them, so the
- * controller shows only the [notice] the fragment gives it.
+ * One row per room key request this device sent: the room and session it asks the key of, to
+ * whom, and whether it left.
  */
 class OutgoingKeyRequestPagedController : EpoxyController() {
 
-    var notice: String? = null
-        set(value) {
-            field = value
-            requestModelBuild()
-        }
+    private var requests: List<OutgoingRoomKeyRequest> = emptyList()
+
+    fun update(requests: List<OutgoingRoomKeyRequest>) {
+        this.requests = requests
+        requestModelBuild()
+    }
 
     override fun buildModels() {
-        val text = notice ?: return
-        NoResultItem_()
-                .id("notice")
-                .text(text)
-                .addTo(this)
+        requests.forEach { request ->
+            SettingsItem_()
+                    .id(request.requestId)
+                    .title(request.requestBody?.sessionId ?: request.requestId)
+                    .description(listOfNotNull(
+                            request.requestBody?.roomId,
+                            request.recipients.entries.joinToString { "${it.key} (${it.value.joinToString()})" },
+                            request.state.name
+                    ).joinToString("\n"))
+                    .addTo(this)
+        }
     }
 }

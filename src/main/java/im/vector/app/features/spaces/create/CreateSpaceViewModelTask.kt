@@ -29,12 +29,16 @@ class CreateSpaceViewModelTask(
 ) {
 
     /**
-     * The chat SDK of this app can create direct chats only ([Session.createDirectRoom]): it has no
-     * call to create a room of type space, nor to add a child room to a space, so this fails with
-     * [UnsupportedOperationException] after checking the parameters.
+     * Creates each named default room (public in a public space), then the space with these rooms
+     * as its children.
      */
     suspend fun execute(params: CreateSpaceTaskParams): CreateSpaceTaskResult {
         require(params.spaceName.isNotBlank()) { "A space needs a name" }
-        throw UnsupportedOperationException("The chat SDK cannot create a space (no room creation API)")
+        val childRoomIds = LinkedHashMap<String, String>()
+        params.defaultRooms.filter { it.isNotBlank() }.forEach { roomName ->
+            childRoomIds[roomName] = session.createRoom(roomName, null, params.isPublic, null, false, emptyList())
+        }
+        val spaceId = session.createSpace(params.spaceName, params.spaceTopic, params.isPublic, params.spaceAlias, childRoomIds.values.toList())
+        return CreateSpaceTaskResult(spaceId, childRoomIds)
     }
 }

@@ -44,9 +44,13 @@ class SpaceDirectoryViewModel(
             copy(
                     spaceSummary = session.getRoom(state.spaceId)?.roomSummary(),
                     joinedRoomsIds = joined,
-                    // The SDK has no space hierarchy call, so the children of a space can't be listed.
-                    childList = Fail(UnsupportedOperationException("The chat SDK cannot list the rooms of a space"))
+                    childList = Loading()
             )
+        }
+        viewModelScope.launch {
+            runCatching { session.getSpaceChildren(state.spaceId) }
+                    .onSuccess { setState { copy(childList = Success(it)) } }
+                    .onFailure { setState { copy(childList = Fail(it)) } }
         }
     }
 

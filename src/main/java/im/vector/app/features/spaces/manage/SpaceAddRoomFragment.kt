@@ -21,8 +21,7 @@ import im.vector.app.core.platform.VectorBaseFragment
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 
 /**
- * Rooms and direct chats to add to a space, in two sections with a search field, and save. The
- * space section stays empty: the SDK can't tell spaces from rooms.
+ * Rooms, spaces and direct chats to add to a space, in sections with a search field, and save.
  */
 class SpaceAddRoomFragment(
         private val spaceEpoxyController: AddRoomListController,
@@ -78,7 +77,7 @@ class SpaceAddRoomFragment(
         spaceEpoxyController.selection = state.selectionList
         roomEpoxyController.selection = state.selectionList
         dmEpoxyController.selection = state.selectionList
-        spaceEpoxyController.setData(emptyList())
+        spaceEpoxyController.setData(state.spaces)
         roomEpoxyController.setData(state.rooms)
         dmEpoxyController.setData(state.directRooms)
         views.root.findViewById<Button>(R.id.spaceManageAction).isEnabled = state.selectionList.containsValue(true)

@@ -8,13 +8,14 @@ import im.vector.app.core.platform.VectorViewModelAction
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 
 /**
- * Adding rooms to space [spaceId]: the user's rooms and direct chats that could be added, the
+ * Adding rooms to space [spaceId]: the user's spaces, rooms and direct chats that could be added, the
  * ones ticked, the search [currentFilter] and the saving of the choice.
  */
 data class SpaceAddRoomsState(
         val spaceId: String = "",
         val spaceName: String = "",
         val currentFilter: String = "",
+        val spaces: List<RoomSummary> = emptyList(),
         val rooms: List<RoomSummary> = emptyList(),
         val directRooms: List<RoomSummary> = emptyList(),
         val spaceUpdatableState: Async<Unit> = Uninitialized,

@@ -4,10 +4,13 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.core.platform.VectorViewModel
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.RoomType
 import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 
 /**
@@ -37,7 +40,8 @@ class SpaceAddRoomsViewModel(
             setState {
                 copy(
                         spaceName = session.getRoom(spaceId)?.roomSummary()?.displayName ?: spaceId,
-                        rooms = joined.filterNot { it.isDirect },
+                        spaces = joined.filter { it.roomType == RoomType.SPACE },
+                        rooms = joined.filterNot { it.isDirect || it.roomType == RoomType.SPACE },
                         directRooms = joined.filter { it.isDirect }
                 )
             }
@@ -57,10 +61,22 @@ class SpaceAddRoomsViewModel(
     private fun save() = withState { state ->
         val toAdd = state.selectionList.filterValues { it }.keys
         if (toAdd.isEmpty() || state.spaceUpdatableState is Loading) return@withState
-        // The chat SDK has no call to add a child room to a space (no state event sending), so
-        // every room fails.
-        val error = AddRoomError(toAdd.associateWith { UnsupportedOperationException("The chat SDK cannot add $it to a space") })
-        setState { copy(spaceUpdatableState = Fail(error)) }
-        _viewEvents.trySend(SpaceAddRoomsViewEvents.SaveFailed(error))
+        val space = session.getRoom(state.spaceId) ?: return@withState
+        setState { copy(spaceUpdatableState = Loading()) }
+        // Each room becomes a child of the space through the user's homeserver; the rooms that fail are kept.
+        val via = listOf(session.myUserId.substringAfter(":"))
+        viewModelScope.launch {
+            val failures = toAdd.mapNotNull { roomId ->
+                runCatching { space.sendStateEvent("m.space.child", roomId, mapOf("via" to via)) }.exceptionOrNull()?.let { roomId to it }
+            }.toMap()
+            if (failures.isEmpty()) {
+                setState { copy(spaceUpdatableState = Success(Unit), selectionList = emptyMap()) }
+                _viewEvents.trySend(SpaceAddRoomsViewEvents.SaveOK)
+            } else {
+                val error = AddRoomError(failures)
+                setState { copy(spaceUpdatableState = Fail(error)) }
+                _viewEvents.trySend(SpaceAddRoomsViewEvents.SaveFailed(error))
+            }
+        }
     }
 }

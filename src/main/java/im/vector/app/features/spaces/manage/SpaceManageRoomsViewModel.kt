@@ -2,10 +2,12 @@ package im.vector.app.features.spaces.manage
 
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.core.platform.VectorViewModel
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 
 /**
@@ -36,9 +38,13 @@ class SpaceManageRoomsViewModel(
         setState {
             copy(
                     spaceSummary = summary?.let { Success(it) } ?: Fail(IllegalStateException("Unknown space ${state.spaceId}")),
-                    // The SDK has no space hierarchy call, so the children of a space can't be read.
-                    childrenInfo = Fail(UnsupportedOperationException("The chat SDK cannot list the rooms of a space"))
+                    childrenInfo = Loading()
             )
+        }
+        viewModelScope.launch {
+            runCatching { session.getSpaceChildren(state.spaceId) }
+                    .onSuccess { setState { copy(childrenInfo = Success(it)) } }
+                    .onFailure { setState { copy(childrenInfo = Fail(it)) } }
         }
     }
 

@@ -41,15 +41,21 @@ class SpacePreviewViewModel(
     }
 
     private fun loadSpaceInfo() = withState { state ->
-        val summary = spaceId(state.idOrAlias)?.let { session.getRoom(it)?.roomSummary() }
+        val spaceId = spaceId(state.idOrAlias)
+        val summary = spaceId?.let { session.getRoom(it)?.roomSummary() }
         setState {
             copy(
                     // Only spaces the user knows (invited or joined) can be read: the SDK has no
                     // room preview (peek) call.
                     spaceInfo = summary?.let { Success(it) } ?: Fail(IllegalStateException("Unknown space ${state.idOrAlias}")),
-                    // Nor a space hierarchy call.
-                    childInfoList = Fail(UnsupportedOperationException("The chat SDK cannot list the rooms of a space"))
+                    childInfoList = if (spaceId == null) Fail(IllegalStateException("Unknown space ${state.idOrAlias}")) else Loading()
             )
+        }
+        spaceId ?: return@withState
+        viewModelScope.launch {
+            runCatching { session.getSpaceChildren(spaceId) }
+                    .onSuccess { setState { copy(childInfoList = Success(it)) } }
+                    .onFailure { setState { copy(childInfoList = Fail(it)) } }
         }
     }
 

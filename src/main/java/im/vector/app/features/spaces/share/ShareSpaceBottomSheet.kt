@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.Toast
+import im.vector.app.features.invite.InviteUsersToRoomActivity
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -61,7 +61,10 @@ class ShareSpaceBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetSpa
                     ))
                     dismiss()
                 }
-                is ShareSpaceViewEvents.ShowError        -> Toast.makeText(requireContext(), event.throwable.localizedMessage, Toast.LENGTH_LONG).show()
+                is ShareSpaceViewEvents.NavigateToInviteUser -> {
+                    startActivity(InviteUsersToRoomActivity.getIntent(requireContext(), event.spaceId))
+                    dismiss()
+                }
             }
         }
     }

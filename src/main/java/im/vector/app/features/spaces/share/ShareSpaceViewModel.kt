@@ -34,10 +34,7 @@ class ShareSpaceViewModel(
             ShareSpaceAction.ShareLink    -> _viewEvents.trySend(
                     ShareSpaceViewEvents.ShowInviteByLink(state.shareAddress, state.spaceSummary?.displayName ?: state.spaceId)
             )
-            // The chat SDK has no call to invite a user to a room.
-            ShareSpaceAction.InviteByName -> _viewEvents.trySend(
-                    ShareSpaceViewEvents.ShowError(UnsupportedOperationException("The chat SDK cannot invite users to a room"))
-            )
+            ShareSpaceAction.InviteByName -> _viewEvents.trySend(ShareSpaceViewEvents.NavigateToInviteUser(state.spaceId))
         }
     }
 }

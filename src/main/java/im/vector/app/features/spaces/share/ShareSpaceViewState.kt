@@ -45,5 +45,5 @@ sealed class ShareSpaceAction : VectorViewModelAction {
 
 sealed class ShareSpaceViewEvents : VectorViewEvents {
     data class ShowInviteByLink(val address: String, val spaceName: String) : ShareSpaceViewEvents()
-    data class ShowError(val throwable: Throwable) : ShareSpaceViewEvents()
+    data class NavigateToInviteUser(val spaceId: String) : ShareSpaceViewEvents()
 }

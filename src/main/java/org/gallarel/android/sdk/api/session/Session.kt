@@ -127,6 +127,18 @@ interface Session : PushRuleService, PushersService {
                            isEncrypted: Boolean,
                            invitedUserIds: List<String>): String
 
+    /**
+     * Creates a space (a room of type m.space) named [name] with [topic]; a public space is listed in the
+     * room directory under [aliasLocalPart]; [childRoomIds] are its first rooms. Returns the id of the new space.
+     */
+    suspend fun createSpace(name: String, topic: String?, isPublic: Boolean, aliasLocalPart: String?, childRoomIds: List<String>): String
+
+    /**
+     * The rooms of space [spaceId] as the homeserver summarises them (the rooms the user is not in too),
+     * the space itself left out.
+     */
+    suspend fun getSpaceChildren(spaceId: String): List<RoomSummary>
+
     /** Joins the room [roomIdOrAlias] names, e.g. one the user is invited to; returns the id of the room. */
     suspend fun joinRoom(roomIdOrAlias: String): String
 

@@ -64,6 +64,8 @@ internal class DefaultCryptoService(
     private val gossipingListeners = CopyOnWriteArraySet<GossipingRequestListener>()
     /** Pending incoming key requests by request id. */
     private val incomingRoomKeyRequests = ConcurrentHashMap<String, IncomingRoomKeyRequest>()
+    /** The requests this device sent, by the session id they ask the key of. */
+    private val outgoingRoomKeyRequests = ConcurrentHashMap<String, OutgoingRoomKeyRequest>()
 
     private val verificationService = DefaultVerificationService(myUserId, myDeviceId, this, roomAPI)
     private val crossSigningService = DefaultCrossSigningService(myUserId, realmConfiguration, this, cryptoAPI)
@@ -148,6 +150,8 @@ internal class DefaultCryptoService(
     }
 
     override fun getIncomingRoomKeyRequests(): List<IncomingRoomKeyRequest> = incomingRoomKeyRequests.values.toList()
+
+    override fun getOutgoingRoomKeyRequests(): List<OutgoingRoomKeyRequest> = outgoingRoomKeyRequests.values.toList()
 
     override fun addRoomKeysRequestListener(listener: GossipingRequestListener) {
         gossipingListeners.add(listener)
@@ -338,6 +342,30 @@ internal class DefaultCryptoService(
         sendToDevice(EVENT_TYPE_FORWARDED_ROOM_KEY, mapOf(userId to mapOf(deviceId to content)))
     }
 
+    /**
+     * The encrypted events a sync brought to [roomId]: the key of each session this device has no key of is
+     * asked of the user's other devices, once a session.
+     */
+    suspend fun onEncryptedEvents(roomId: String, events: List<Event>) {
+        events.filter { it.type == EVENT_TYPE_ENCRYPTED }.forEach { event ->
+            val content = event.content ?: return@forEach
+            val sessionId = content["session_id"] as? String ?: return@forEach
+            if (outgoingRoomKeyRequests.containsKey(sessionId) || realmConfiguration.read { realm ->
+                        realm.where(OlmInboundGroupSessionEntity::class.java).equalTo("sessionId", sessionId).count() > 0 }) return@forEach
+            val body = RoomKeyRequestBody(content["algorithm"] as? String, roomId, content["sender_key"] as? String, sessionId)
+            val request = OutgoingRoomKeyRequest(body, mapOf(myUserId to listOf("*")), UUID.randomUUID().toString(), OutgoingGossipingRequestState.UNSENT)
+            outgoingRoomKeyRequests[sessionId] = request
+            val message = mapOf(
+                    "action" to "request",
+                    "body" to moshi.adapter(RoomKeyRequestBody::class.java).toJsonValue(body)!!,
+                    "request_id" to request.requestId,
+                    "requesting_device_id" to myDeviceId.orEmpty()
+            )
+            sendToDevice(EVENT_TYPE_ROOM_KEY_REQUEST, mapOf(myUserId to mapOf("*" to message)))
+            outgoingRoomKeyRequests[sessionId] = request.copy(state = OutgoingGossipingRequestState.SENT)
+        }
+    }
+
     /** Sends [contents] (user id to device id or `*` to content) as to-device messages of [eventType]. */
     suspend fun sendToDevice(eventType: String, contents: Map<String, Map<String, Any>>) {
         cryptoAPI.sendToDevice(eventType, UUID.randomUUID().toString(), mapOf("messages" to contents))
@@ -359,6 +387,7 @@ internal class DefaultCryptoService(
 
     companion object {
         const val EVENT_TYPE_ROOM_KEY = "m.room_key"
+        const val EVENT_TYPE_ENCRYPTED = "m.room.encrypted"
         const val EVENT_TYPE_ROOM_KEY_REQUEST = "m.room_key_request"
         const val EVENT_TYPE_FORWARDED_ROOM_KEY = "m.forwarded_room_key"
     }

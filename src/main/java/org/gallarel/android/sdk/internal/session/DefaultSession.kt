@@ -90,6 +90,9 @@ import org.gallarel.android.sdk.api.session.accountdata.UserAccountDataEvent
 import org.gallarel.android.sdk.api.session.room.model.thirdparty.ThirdPartyProtocol
 import org.gallarel.android.sdk.internal.database.model.RoomAccountDataEntity
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource
+import org.gallarel.android.sdk.internal.session.space.SpaceAPI
+import org.gallarel.android.sdk.internal.session.space.SpaceSummaryParams
+import org.gallarel.android.sdk.api.session.room.model.RoomType
 import unnamed.ThirdPartyApi
 
 /**
@@ -235,6 +238,11 @@ internal class DefaultSession(
         syncResponseHandler.handleResponse(response)
         ignoredUsers.value = readIgnoredUsers()
         response.toDevice?.events?.let { cryptoService.onToDeviceEvents(it) }
+        response.rooms?.join?.forEach { (roomId, room) ->
+            room.timeline?.events?.let { events ->
+                runCatching { cryptoService.onEncryptedEvents(roomId, events) }.onFailure { Timber.w(it, "Room keys not requested") }
+            }
+        }
         response.deviceLists?.changed?.takeIf { it.isNotEmpty() }?.let { changed ->
             try {
                 cryptoService.onDevicesChanged(changed)
@@ -409,6 +417,44 @@ internal class DefaultSession(
         }
         params["invite"] = invitedUserIds
         return roomAPI.createRoom(params).roomId
+    }
+
+    override suspend fun createSpace(name: String, topic: String?, isPublic: Boolean, aliasLocalPart: String?, childRoomIds: List<String>): String {
+        val params = HashMap<String, Any>()
+        params["name"] = name
+        topic?.let { params["topic"] = it }
+        params["preset"] = if (isPublic) "public_chat" else "private_chat"
+        params["visibility"] = if (isPublic) "public" else "private"
+        if (isPublic && aliasLocalPart != null) params["room_alias_name"] = aliasLocalPart
+        params["creation_content"] = mapOf("type" to RoomType.SPACE)
+        // The children name the user's homeserver as the server to join them through.
+        val via = listOf(sessionParams.userId.substringAfter(":"))
+        params["initial_state"] = childRoomIds.map { mapOf("type" to "m.space.child", "state_key" to it, "content" to mapOf("via" to via)) }
+        return roomAPI.createRoom(params).roomId
+    }
+
+    override suspend fun getSpaceChildren(spaceId: String): List<RoomSummary> {
+        val rooms = ArrayList<RoomSummary>()
+        var batch = ""
+        do {
+            val response = retrofit.create(SpaceAPI::class.java).getSpaces(spaceId, SpaceSummaryParams(maxRoomPerSpace = 1000, batch = batch))
+            response.rooms.orEmpty().filter { it.roomId != spaceId }.mapTo(rooms) {
+                RoomSummary(
+                        roomId = it.roomId,
+                        displayName = it.name ?: it.canonicalAlias ?: it.roomId,
+                        name = it.name.orEmpty(),
+                        topic = it.topic.orEmpty(),
+                        avatarUrl = it.avatarUrl.orEmpty(),
+                        canonicalAlias = it.canonicalAlias,
+                        joinedMembersCount = it.numJoinedMembers,
+                        membership = roomSummaryDataSource.getRoomSummary(it.roomId)?.membership ?: Membership.NONE,
+                        roomType = it.roomType,
+                        spaceChildIds = it.childrenState.orEmpty().mapNotNull { event -> event.stateKey }
+                )
+            }
+            batch = response.nextBatch.orEmpty()
+        } while (batch.isNotEmpty())
+        return rooms
     }
 
     override suspend fun joinRoom(roomIdOrAlias: String): String =

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.api.session.crypto
 
+import org.gallarel.android.sdk.internal.crypto.OutgoingRoomKeyRequest
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.CrossSigningService
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupService
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
@@ -41,6 +42,9 @@ interface CryptoService {
     fun setDeviceVerification(verified: Boolean, userId: String, deviceId: String)
 
     /** The key requests of other devices that were neither shared nor ignored yet. */
+    /** The room key requests this device sent for the sessions of encrypted events it has no key of. */
+    fun getOutgoingRoomKeyRequests(): List<OutgoingRoomKeyRequest>
+
     fun getIncomingRoomKeyRequests(): List<IncomingRoomKeyRequest>
 
     fun addRoomKeysRequestListener(listener: GossipingRequestListener)

@@ -128,6 +128,12 @@ internal class SyncResponseHandler(
             "m.room.avatar" -> summary.avatarUrl = content["url"] as? String
             "m.room.canonical_alias" -> summary.canonicalAlias = content["alias"] as? String
             "m.room.encryption" -> summary.isEncrypted = true
+            "m.room.create" -> summary.roomType = content["type"] as? String
+            "m.space.child" -> {
+                val childId = event.stateKey ?: return
+                summary.spaceChildIds.remove(childId)
+                if ((content["via"] as? List<*>)?.isNotEmpty() == true) summary.spaceChildIds.add(childId)
+            }
             EVENT_TYPE_MEMBER -> {
                 val userId = event.stateKey ?: return
                 val membership = (content["membership"] as? String)

@@ -27,6 +27,10 @@ data class RoomSummary(
         val latestEventTs: Long = 0,
         val inviterId: String? = null,
         val isEncrypted: Boolean = false,
+        /** [RoomType.SPACE] for a space, null for a plain room. */
+        val roomType: String? = null,
+        /** The rooms of this space, from its m.space.child state. */
+        val spaceChildIds: List<String> = emptyList(),
         /** The ids of the other members typing now. */
         val typingUsers: List<String> = emptyList(),
         /** Whether other members sent events after the user's read receipt. */

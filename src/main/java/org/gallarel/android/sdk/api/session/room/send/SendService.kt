@@ -30,6 +30,9 @@ interface SendService {
     /** Asks the homeserver to redact [event], telling the other members [reason] when there is one. */
     suspend fun redactEvent(event: Event, reason: String?)
 
+    /** Sends an event of [type] with [content] as it is (e.g. a custom event of the devtools); returns its id. */
+    suspend fun sendEvent(type: String, content: Map<String, Any>): String
+
     /** Answers the poll of event [pollEventId] with option [optionKey]; a later answer replaces it. */
     suspend fun voteToPoll(pollEventId: String, optionKey: String): String
 

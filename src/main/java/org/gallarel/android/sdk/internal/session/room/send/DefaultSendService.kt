@@ -111,7 +111,7 @@ internal class DefaultSendService(
     }
 
     /** Sends an event of [type] with [content] through a local echo; returns the id the homeserver gave it. */
-    suspend fun sendEvent(type: String, content: Map<String, Any>): String {
+    override suspend fun sendEvent(type: String, content: Map<String, Any>): String {
         val localId = storeLocalEcho(type, content)
         return sendLocalEcho(localId, type, content)
     }

@@ -28,6 +28,8 @@ internal object RoomSummaryMapper {
             latestEventTs = entity.latestEventTs,
             inviterId = entity.inviterId,
             isEncrypted = entity.isEncrypted,
+            roomType = entity.roomType,
+            spaceChildIds = entity.spaceChildIds.toList(),
             typingUsers = entity.typingUserIds.toList(),
             hasUnreadMessages = entity.hasUnreadMessages,
             userDrafts = entity.userDrafts.toList(),
