@@ -98,9 +98,14 @@ public final class ChatAccounts {
 
     /** The content of the room's state event of {@code type} and empty state key on the homeserver, or null. */
     public static JsonObject state(StandInServer server, String roomId, String type) {
+        return state(server, roomId, type, "");
+    }
+
+    /** The content of the room's state event of {@code type} and {@code stateKey} on the homeserver, or null. */
+    public static JsonObject state(StandInServer server, String roomId, String type, String stateKey) {
         synchronized (server.chat) {
             HomeserverRooms.Room room = server.chat.rooms.rooms.get(roomId);
-            HomeserverRooms.Stored event = room == null ? null : room.state.get(type + "|");
+            HomeserverRooms.Stored event = room == null ? null : room.state.get(type + "|" + stateKey);
             return event == null ? null : event.content();
         }
     }

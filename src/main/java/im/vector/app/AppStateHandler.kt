@@ -1,6 +1,7 @@
 package im.vector.app
 
 import im.vector.app.core.di.ActiveSessionHolder
+import im.vector.app.core.utils.BehaviorDataSource
 import im.vector.app.features.ui.UiStateRepository
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
@@ -20,6 +21,9 @@ class AppStateHandler @Inject constructor(
         private val activeSessionHolder: ActiveSessionHolder
 ) {
 
+    /** The space whose rooms the room list shows, as the spaces panel selects it; empty for all chats. */
+    val selectedSpaceDataSource = BehaviorDataSource("")
+
     private val sessionDisposable: Disposable = sessionDataSource.observe()
             .distinctUntilChanged()
             .subscribe { onSessionChanged(it is EmptyValue) }
@@ -32,6 +36,7 @@ class AppStateHandler @Inject constructor(
         if (signedOut && !activeSessionHolder.hasActiveSession()) {
             Timber.v("Signed out: the UI state is reset")
             uiStateRepository.reset()
+            selectedSpaceDataSource.post("")
         }
     }
 }

@@ -59,6 +59,7 @@ class SpacesListViewModel(
         when (action) {
             is SpaceListAction.SelectSpace       -> {
                 setState { copy(selectedSpaceId = action.spaceId) }
+                appStateHandler.selectedSpaceDataSource.post(action.spaceId.orEmpty())
                 _viewEvents.trySend(SpaceListViewEvents.SpaceSelected(action.spaceId))
             }
             is SpaceListAction.ToggleExpand      -> setState {

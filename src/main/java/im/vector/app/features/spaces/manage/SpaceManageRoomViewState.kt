@@ -25,7 +25,10 @@ sealed class SpaceManageRoomViewAction : VectorViewModelAction {
     data class ToggleSelection(val roomId: String) : SpaceManageRoomViewAction()
     data class UpdateFilter(val filter: String) : SpaceManageRoomViewAction()
     object ClearSelection : SpaceManageRoomViewAction()
+    object RemoveSelected : SpaceManageRoomViewAction()
     object Refresh : SpaceManageRoomViewAction()
 }
 
-sealed class SpaceManageRoomViewEvents : VectorViewEvents
+sealed class SpaceManageRoomViewEvents : VectorViewEvents {
+    data class ShowError(val throwable: Throwable) : SpaceManageRoomViewEvents()
+}

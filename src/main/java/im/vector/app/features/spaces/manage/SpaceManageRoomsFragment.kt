@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Toast
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,9 +45,10 @@ class SpaceManageRoomsFragment(
             setHint(R.string.space_manage_search)
             doAfterTextChanged { viewModel.handle(SpaceManageRoomViewAction.UpdateFilter(it?.toString().orEmpty())) }
         }
-        view.findViewById<Button>(R.id.spaceManageAction).apply {
-            setText(R.string.space_add_rooms)
-            setOnClickListener { sharedViewModel.handle(SpaceManagedSharedAction.AddRooms) }
+        viewModel.observeViewEvents { event ->
+            when (event) {
+                is SpaceManageRoomViewEvents.ShowError -> Toast.makeText(requireContext(), event.throwable.localizedMessage, Toast.LENGTH_LONG).show()
+            }
         }
     }
 
@@ -58,6 +60,14 @@ class SpaceManageRoomsFragment(
 
     override fun invalidate() = withState(viewModel) { state ->
         epoxyController.setData(state)
+        // With rooms selected the button takes them out of the space, else it adds rooms.
+        with(views.root.findViewById<Button>(R.id.spaceManageAction)) {
+            setText(if (state.selectedRooms.isEmpty()) R.string.space_add_rooms else R.string.space_remove_rooms)
+            setOnClickListener {
+                if (state.selectedRooms.isEmpty()) sharedViewModel.handle(SpaceManagedSharedAction.AddRooms)
+                else viewModel.handle(SpaceManageRoomViewAction.RemoveSelected)
+            }
+        }
     }
 
     override fun toggleSelection(roomId: String) = viewModel.handle(SpaceManageRoomViewAction.ToggleSelection(roomId))

@@ -56,6 +56,20 @@ class SpaceManageRoomsViewModel(
             is SpaceManageRoomViewAction.UpdateFilter    -> setState { copy(currentFilter = action.filter) }
             SpaceManageRoomViewAction.ClearSelection     -> setState { copy(selectedRooms = emptyList()) }
             SpaceManageRoomViewAction.Refresh            -> refresh()
+            SpaceManageRoomViewAction.RemoveSelected     -> removeSelected()
+        }
+    }
+
+    /** Takes the selected rooms out of the space: their m.space.child events lose their content. */
+    private fun removeSelected() = withState { state ->
+        val space = session.getRoom(state.spaceId) ?: return@withState
+        viewModelScope.launch {
+            state.selectedRooms.forEach { roomId ->
+                runCatching { space.sendStateEvent("m.space.child", roomId, emptyMap()) }
+                        .onFailure { _viewEvents.trySend(SpaceManageRoomViewEvents.ShowError(it)) }
+            }
+            setState { copy(selectedRooms = emptyList()) }
+            refresh()
         }
     }
 }

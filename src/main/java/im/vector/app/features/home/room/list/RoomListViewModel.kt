@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.list
 
+import im.vector.app.AppStateHandler
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.Loading
@@ -21,7 +22,8 @@ import timber.log.Timber
  */
 class RoomListViewModel(
         initialState: RoomListViewState,
-        private val session: Session
+        private val session: Session,
+        private val appStateHandler: AppStateHandler? = null
 ) : VectorViewModel<RoomListViewState, RoomListAction, RoomListViewEvents>(initialState) {
 
     companion object : MavericksViewModelFactory<RoomListViewModel, RoomListViewState> {
@@ -31,8 +33,16 @@ class RoomListViewModel(
         }
     }
 
+    /** The room list follows the space selected in the spaces panel. */
+    private val spaceDisposable = appStateHandler?.selectedSpaceDataSource?.observe()?.skip(1)?.subscribe { refreshRooms() }
+
     init {
         refreshRooms()
+    }
+
+    override fun onCleared() {
+        spaceDisposable?.dispose()
+        super.onCleared()
     }
 
     override fun handle(action: RoomListAction) {
@@ -55,9 +65,11 @@ class RoomListViewModel(
         setState { copy(asyncRooms = Loading(asyncRooms())) }
         viewModelScope.launch(Dispatchers.IO) {
             val rooms = try {
+                val spaceChildIds = appStateHandler?.selectedSpaceDataSource?.currentValue?.takeIf { it.isNotEmpty() }
+                        ?.let { session.getRoom(it)?.roomSummary()?.spaceChildIds.orEmpty() }
                 session.getRoomSummaries(roomSummaryQueryParams {
                     memberships = listOf(Membership.JOIN, Membership.INVITE)
-                })
+                }).filter { spaceChildIds == null || it.roomId in spaceChildIds }
             } catch (failure: Throwable) {
                 setState { copy(asyncRooms = Fail(failure, asyncRooms())) }
                 return@launch

@@ -12,13 +12,13 @@ import org.gallarel.android.sdk.api.session.Session
  */
 class RoomListViewModelFactory(
         private val session: Session,
-        appStateHandler: AppStateHandler,
+        private val appStateHandler: AppStateHandler,
         stringProvider: StringProvider,
         vectorPreferences: VectorPreferences,
         private val autoAcceptInvites: AutoAcceptInvites
 ) {
 
     fun create(initialState: RoomListViewState): RoomListViewModel {
-        return RoomListViewModel(initialState.copy(hideInvites = autoAcceptInvites.hideInvites), session)
+        return RoomListViewModel(initialState.copy(hideInvites = autoAcceptInvites.hideInvites), session, appStateHandler)
     }
 }

@@ -1,0 +1,101 @@
+package im.vector.app.features.devtools
+
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.aldatia.base_app.StoredStudies.await
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import im.vector.app.ChatSessions
+import im.vector.app.VectorApplication
+import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.settings.devtools.AccountDataViewModel
+import im.vector.app.features.settings.devtools.AccountDataViewState
+import im.vector.app.features.settings.devtools.KeyRequestListActions
+import im.vector.app.features.settings.devtools.KeyRequestListViewModel
+import im.vector.app.features.settings.devtools.KeyRequestListViewState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.ChatAccounts
+import standin.StandInServer
+
+/**
+ * Devtools (issue 20, job 4): a room's state events are listed and one is edited and sent; the account data is
+ * listed; a key request of another device and the one this device sent for an encrypted event it has no key of
+ * are listed. Edited content that is no JSON is refused before any request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DevToolsTest {
+
+    private lateinit var server: StandInServer
+    private val component get() = VectorApplication.getVectorApplication().vectorComponent
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stop() {
+        ChatSessions.signOut()
+        server.stop()
+    }
+
+    @Test
+    fun stateEventEditedAndSent() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val roomId = runBlocking { session.createRoom("Questions", null, false, null, false, emptyList()) }
+        await { session.getRoom(roomId) != null }
+        val viewModel = RoomDevToolViewModel(RoomDevToolViewState(roomId = roomId), component.errorFormatter(),
+                StringProvider(component.resources()), session)
+        viewModel.handle(RoomDevToolAction.ExploreRoomState)
+        await { withState(viewModel) { it.stateEvents }()?.any { it.type == "m.room.name" } == true }
+        viewModel.handle(RoomDevToolAction.ShowStateEvent(withState(viewModel) { it.stateEvents }()!!.first { it.type == "m.room.name" }))
+        viewModel.handle(RoomDevToolAction.MenuEdit)
+
+        viewModel.handle(RoomDevToolAction.UpdateContentText("{\"name\": "))
+        viewModel.handle(RoomDevToolAction.MenuItemSend)
+        assertTrue(runBlocking { viewModel.viewEvents.first() } is RoomDevToolViewEvents.ShowAlertMessage)
+        assertEquals("Questions", ChatAccounts.state(server, roomId, "m.room.name").get("name").asString)
+
+        viewModel.handle(RoomDevToolAction.UpdateContentText("{\"name\": \"Questions and answers\"}"))
+        viewModel.handle(RoomDevToolAction.MenuItemSend)
+        await { ChatAccounts.state(server, roomId, "m.room.name").get("name").asString == "Questions and answers" }
+        await { withState(viewModel) { it.displayMode } == RoomDevToolViewState.Mode.StateEventList }
+    }
+
+    @Test
+    fun accountDataAndKeyRequestsListed() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        runBlocking { session.updateUserAccountData("org.example.devtools", mapOf("seen" to true)) }
+        await { session.getUserAccountDataEvents(setOf("org.example.devtools")).isNotEmpty() }
+        val accountData = AccountDataViewModel(AccountDataViewState(), session)
+        await { withState(accountData) { it.accountData }()?.any { it.type == "org.example.devtools" } == true }
+
+        // The study team writes in a room with an encrypted event this device has no key of, and asks for a key.
+        val team = ChatAccounts.Team(server)
+        val roomId = team.call("POST", "createRoom", json("{\"invite\": [\"${session.myUserId}\"]}")).get("room_id").asString
+        runBlocking { session.joinRoom(roomId) }
+        team.call("PUT", "rooms/$roomId/send/m.room.encrypted/t1", json("{\"algorithm\": \"m.megolm.v1.aes-sha2\", " +
+                "\"sender_key\": \"teamkey\", \"session_id\": \"teamsession\", \"ciphertext\": \"x\", \"device_id\": \"TEAM\"}"))
+        team.call("PUT", "sendToDevice/m.room_key_request/t2", json("{\"messages\": {\"${session.myUserId}\": {\"*\": " +
+                "{\"action\": \"request\", \"request_id\": \"r1\", \"requesting_device_id\": \"TEAM\", " +
+                "\"body\": {\"room_id\": \"$roomId\", \"session_id\": \"other\", \"algorithm\": \"m.megolm.v1.aes-sha2\"}}}}}"))
+
+        val requests = KeyRequestListViewModel(KeyRequestListViewState(), session)
+        await {
+            requests.handle(KeyRequestListActions.Refresh)
+            withState(requests) { it.incomingRequests }()?.map { it.requestId } == listOf("r1") &&
+                    withState(requests) { it.outgoingRequests }()?.any { it.requestBody?.sessionId == "teamsession" && it.state.name == "SENT" } == true
+        }
+        assertTrue(withState(requests) { it.outgoingRequests } is Success)
+    }
+
+    private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
+}

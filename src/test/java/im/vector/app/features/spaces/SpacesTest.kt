@@ -1,0 +1,113 @@
+package im.vector.app.features.spaces
+
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.aldatia.base_app.StoredStudies.await
+import im.vector.app.ChatSessions
+import im.vector.app.VectorApplication
+import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.home.room.list.RoomListViewModel
+import im.vector.app.features.home.room.list.RoomListViewState
+import im.vector.app.features.spaces.create.CreateSpaceAction
+import im.vector.app.features.spaces.create.CreateSpaceState
+import im.vector.app.features.spaces.create.CreateSpaceViewModel
+import im.vector.app.features.spaces.create.CreateSpaceViewModelTask
+import im.vector.app.features.spaces.create.SpaceType
+import im.vector.app.features.spaces.explore.SpaceDirectoryState
+import im.vector.app.features.spaces.explore.SpaceDirectoryViewModel
+import im.vector.app.features.spaces.manage.SpaceAddRoomActions
+import im.vector.app.features.spaces.manage.SpaceAddRoomsState
+import im.vector.app.features.spaces.manage.SpaceAddRoomsViewModel
+import im.vector.app.features.spaces.manage.SpaceManageRoomViewAction
+import im.vector.app.features.spaces.manage.SpaceManageRoomViewState
+import im.vector.app.features.spaces.manage.SpaceManageRoomsViewModel
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.session.Session
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.ChatAccounts
+import standin.StandInServer
+
+/**
+ * Spaces (issue 20, job 2): the participant creates a space with its default rooms through the creation wizard's
+ * view model, explores its rooms, adds one more room to it (and takes it out again), and selecting it in the spaces panel filters the room
+ * list to its rooms. A space without a name is refused before any request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SpacesTest {
+
+    private lateinit var server: StandInServer
+    private val component get() = VectorApplication.getVectorApplication().vectorComponent
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stop() {
+        ChatSessions.signOut()
+        server.stop()
+    }
+
+    private fun creation(session: Session) = CreateSpaceViewModel(CreateSpaceState(), session, StringProvider(component.resources()),
+            CreateSpaceViewModelTask(session, component.vectorPreferences(), component.rawService()), component.errorFormatter())
+
+    @Test
+    fun spaceWithItsRoomsFiltersTheRoomList() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val wizard = creation(session)
+        wizard.handle(CreateSpaceAction.SetRoomType(SpaceType.Private))
+        wizard.handle(CreateSpaceAction.NameChanged("Study team"))
+        wizard.handle(CreateSpaceAction.NextFromDetails)
+        wizard.handle(CreateSpaceAction.NextFromDefaultRooms)
+        await { withState(wizard) { it.creationResult } is Success }
+        val spaceId = withState(wizard) { it.creationResult }()!!
+        assertEquals("m.space", ChatAccounts.state(server, spaceId, "m.room.create").get("type").asString)
+
+        val explore = SpaceDirectoryViewModel(SpaceDirectoryState(spaceId), session)
+        await { withState(explore) { it.childList } is Success }
+        assertEquals(setOf("General", "Random"), withState(explore) { it.childList }()!!.map { it.displayName }.toSet())
+
+        val roomId = runBlocking { session.createRoom("Questions", null, false, null, false, emptyList()) }
+        await { session.getRoom(roomId) != null && session.getRoom(spaceId) != null }
+        val add = SpaceAddRoomsViewModel(SpaceAddRoomsState(spaceId = spaceId), session)
+        add.handle(SpaceAddRoomActions.ToggleSelection(session.getRoom(roomId)!!.roomSummary()!!))
+        add.handle(SpaceAddRoomActions.Save)
+        await { withState(add) { it.spaceUpdatableState } is Success }
+        assertNotNull(ChatAccounts.state(server, spaceId, "m.space.child", roomId).get("via"))
+
+        val outside = runBlocking { session.createRoom("Elsewhere", null, false, null, false, emptyList()) }
+        await { session.getRoom(outside) != null && session.getRoom(spaceId)!!.roomSummary()!!.spaceChildIds.size == 3 }
+        val spaces = SpacesListViewModel(SpaceListViewState(), component.appStateHandler(), session, component.vectorPreferences(), component.autoAcceptInvites())
+        await { withState(spaces) { it.asyncSpaces } is Success }
+        assertEquals(listOf(spaceId), withState(spaces) { it.asyncSpaces }()!!.map { it.roomId })
+        val rooms = RoomListViewModel(RoomListViewState(), session, component.appStateHandler())
+        spaces.handle(SpaceListAction.SelectSpace(spaceId))
+        await { withState(rooms) { it.asyncRooms }()?.map { it.displayName }?.toSet() == setOf("General", "Random", "Questions") }
+        spaces.handle(SpaceListAction.SelectSpace(null))
+        await { withState(rooms) { it.asyncRooms }()?.any { it.roomId == outside } == true }
+
+        val manage = SpaceManageRoomsViewModel(SpaceManageRoomViewState(spaceId), session)
+        manage.handle(SpaceManageRoomViewAction.ToggleSelection(roomId))
+        manage.handle(SpaceManageRoomViewAction.RemoveSelected)
+        await { ChatAccounts.state(server, spaceId, "m.space.child", roomId).size() == 0 }
+    }
+
+    @Test
+    fun spaceWithoutANameIsNotCreated() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val wizard = creation(session)
+        wizard.handle(CreateSpaceAction.SetRoomType(SpaceType.Public))
+        wizard.handle(CreateSpaceAction.NameChanged("  "))
+        wizard.handle(CreateSpaceAction.NextFromDetails)
+        await { withState(wizard) { it.nameInlineError } != null }
+        assertEquals(CreateSpaceState.Step.SetDetails, withState(wizard) { it.step })
+        assertEquals(0, ChatAccounts.roomCount(server))
+    }
+}
