@@ -49,7 +49,8 @@ class MainActivity : AldatiaChatBaseActivity() {
         mScreenComponent.inject(this)
         setContentView(R.layout.activity_main)
         args = MainActivityArgs(
-                clearCredentials = intent.getBooleanExtra(EXTRA_CLEAR_CREDENTIALS, false)
+                clearCredentials = intent.getBooleanExtra(EXTRA_CLEAR_CREDENTIALS, false),
+                isAccountDeactivated = intent.getBooleanExtra(EXTRA_IS_ACCOUNT_DEACTIVATED, false)
         )
         if (args.clearCredentials) {
             signOut()
@@ -66,7 +67,8 @@ class MainActivity : AldatiaChatBaseActivity() {
         lifecycleScope.launch {
             val session = sessionHolder.getSafeActiveSession()
             val failure = try {
-                session?.signOut(true)
+                // A deactivated account has no access token left to sign out at the homeserver.
+                session?.signOut(!args.isAccountDeactivated)
                 null
             } catch (throwable: Throwable) {
                 Timber.w(throwable, "## sign out at the homeserver failed")
@@ -122,6 +124,7 @@ class MainActivity : AldatiaChatBaseActivity() {
 
     companion object {
         private const val EXTRA_CLEAR_CREDENTIALS = "EXTRA_CLEAR_CREDENTIALS"
+        private const val EXTRA_IS_ACCOUNT_DEACTIVATED = "EXTRA_IS_ACCOUNT_DEACTIVATED"
 
         /**
          * Clears the back stack and opens the restart screen, which does what [args] asks and then
@@ -132,6 +135,7 @@ class MainActivity : AldatiaChatBaseActivity() {
             val intent = Intent(activity, MainActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .putExtra(EXTRA_CLEAR_CREDENTIALS, args.clearCredentials)
+                    .putExtra(EXTRA_IS_ACCOUNT_DEACTIVATED, args.isAccountDeactivated)
             activity.startActivity(intent)
         }
 

@@ -21,6 +21,7 @@ class DiscoverySettingsController(
 
     interface Listener {
         fun onTapChangeIdentityServer()
+        fun onTapDisconnectIdentityServer()
         fun onTapRetry()
     }
 
@@ -65,6 +66,15 @@ class DiscoverySettingsController(
                         .buttonStyle(ButtonStyle.POSITIVE)
                         .buttonClickListener { listener?.onTapChangeIdentityServer() }
                         .addTo(this)
+                if (server.invoke() != null) {
+                    SettingsButtonItem_()
+                            .id("disconnect")
+                            .colorProvider(colorProvider)
+                            .buttonTitleId(R.string.discovery_disconnect_identity_server)
+                            .buttonStyle(ButtonStyle.DESTRUCTIVE)
+                            .buttonClickListener { listener?.onTapDisconnectIdentityServer() }
+                            .addTo(this)
+                }
             }
             else       -> Unit
         }

@@ -55,6 +55,8 @@ class DiscoverySettingsFragment(
     override fun onResume() {
         super.onResume()
         requireActivity().setTitle(R.string.settings_discovery_category)
+        // Back from changing the identity server.
+        viewModel.handle(DiscoverySettingsAction.Refresh)
     }
 
     override fun invalidate() = withState(viewModel) { state ->
@@ -63,6 +65,10 @@ class DiscoverySettingsFragment(
 
     override fun onTapRetry() {
         viewModel.handle(DiscoverySettingsAction.Refresh)
+    }
+
+    override fun onTapDisconnectIdentityServer() {
+        viewModel.handle(DiscoverySettingsAction.DisconnectIdentityServer)
     }
 
     override fun onTapChangeIdentityServer() {

@@ -1,15 +1,17 @@
 package im.vector.app.features.discovery
 
 import com.airbnb.mvrx.Async
-import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.core.platform.VectorViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.platform.VectorViewModelAction
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 
 data class DiscoverySettingsState(
@@ -30,8 +32,7 @@ sealed class DiscoverySettingsViewEvents : VectorViewEvents {
 
 /**
  * The discovery settings: which identity server the account uses, to let others find the user by
- * email address or phone number. The session API has no identity service, so the server is
- * reported as unavailable and changes fail with [IdentityServiceUnsupported].
+ * email address or phone number; it can be changed or disconnected.
  */
 class DiscoverySettingsViewModel(
         initialState: DiscoverySettingsState,
@@ -55,14 +56,26 @@ class DiscoverySettingsViewModel(
     }
 
     private fun refresh() {
-        setState { copy(identityServer = Fail(IdentityServiceUnsupported())) }
+        setState { copy(identityServer = Success(session.identityService().getCurrentIdentityServerUrl())) }
     }
 
     override fun handle(action: DiscoverySettingsAction) {
         when (action) {
             DiscoverySettingsAction.Refresh                  -> refresh()
-            is DiscoverySettingsAction.ChangeIdentityServer,
-            DiscoverySettingsAction.DisconnectIdentityServer -> _viewEvents.trySend(DiscoverySettingsViewEvents.Failure(IdentityServiceUnsupported()))
+            is DiscoverySettingsAction.ChangeIdentityServer  -> changeIdentityServer { session.identityService().setNewIdentityServer(action.url) }
+            DiscoverySettingsAction.DisconnectIdentityServer -> changeIdentityServer { session.identityService().disconnect() }
+        }
+    }
+
+    private fun changeIdentityServer(change: suspend () -> Unit) {
+        setState { copy(identityServer = Loading()) }
+        viewModelScope.launch {
+            try {
+                change()
+            } catch (failure: Throwable) {
+                _viewEvents.send(DiscoverySettingsViewEvents.Failure(failure))
+            }
+            refresh()
         }
     }
 }

@@ -59,6 +59,7 @@ class SetIdentityServerFragment(
                             .setMessage(event.failure.localizedMessage ?: event.failure.javaClass.simpleName)
                             .setPositiveButton(R.string.ok, null)
                             .show()
+                is SetIdentityServerViewEvents.Done         -> parentFragmentManager.popBackStack()
             }
         }
     }

@@ -10,7 +10,7 @@ import im.vector.app.core.platform.VectorViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.platform.VectorViewModelAction
 import im.vector.app.core.resources.StringProvider
-import im.vector.app.features.discovery.IdentityServiceUnsupported
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 
 data class SetIdentityServerState(
@@ -26,11 +26,13 @@ sealed class SetIdentityServerAction : VectorViewModelAction {
 
 sealed class SetIdentityServerViewEvents : VectorViewEvents {
     data class OtherFailure(val failure: Throwable) : SetIdentityServerViewEvents()
+    /** The account uses the identity server at [url] from now on. */
+    data class Done(val url: String) : SetIdentityServerViewEvents()
 }
 
 /**
- * Checks the identity server url the user typed (an https url with a host). The session API has no
- * identity service, so a valid url cannot be set: the screen is told with [IdentityServiceUnsupported].
+ * Checks the identity server url the user typed (an http(s) url with a host) and makes it the
+ * account's identity server once the server answers for the user.
  */
 class SetIdentityServerViewModel(
         initialState: SetIdentityServerState,
@@ -63,11 +65,17 @@ class SetIdentityServerViewModel(
     private fun useNewServer() = withState { state ->
         val url = state.newIdentityServerUrl.trim().let { if (it.contains("://")) it else "https://$it" }
         val uri = runCatching { java.net.URI(url) }.getOrNull()
-        if (uri == null || uri.scheme != "https" || uri.host.isNullOrEmpty()) {
+        if (uri == null || (uri.scheme != "https" && uri.scheme != "http") || uri.host.isNullOrEmpty()) {
             setState { copy(errorMessageId = R.string.identity_server_error_invalid_url) }
             return@withState
         }
         setState { copy(newIdentityServerUrl = url, errorMessageId = null) }
-        _viewEvents.trySend(SetIdentityServerViewEvents.OtherFailure(IdentityServiceUnsupported()))
+        viewModelScope.launch {
+            try {
+                _viewEvents.send(SetIdentityServerViewEvents.Done(mxSession.identityService().setNewIdentityServer(url)))
+            } catch (failure: Throwable) {
+                _viewEvents.send(SetIdentityServerViewEvents.OtherFailure(failure))
+            }
+        }
     }
 }

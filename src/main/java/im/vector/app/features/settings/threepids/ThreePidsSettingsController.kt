@@ -9,6 +9,7 @@ import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.discovery.SettingsButtonItem_
+import im.vector.app.features.discovery.SettingsContinueCancelItem_
 import im.vector.app.features.discovery.SettingsInformationItem_
 import im.vector.app.features.discovery.SettingsProgressItem_
 import im.vector.app.features.discovery.SettingsSectionTitleItem_
@@ -24,6 +25,9 @@ class ThreePidsSettingsController(
 
     interface InteractionListener {
         fun addEmail()
+        fun continueAddingEmail()
+        fun cancelAddingEmail()
+        fun deleteThreePid(threePid: ThreePidEntry)
         fun retry()
     }
 
@@ -61,6 +65,19 @@ class ThreePidsSettingsController(
                     ThreePidItem_()
                             .id(threePid.medium + threePid.address)
                             .title(threePid.address)
+                            .deleteClickListener { interactionListener?.deleteThreePid(threePid) }
+                            .addTo(this)
+                }
+                data.pendingEmail?.let { pending ->
+                    SettingsInformationItem_()
+                            .id("pending")
+                            .message(stringProvider.getString(R.string.settings_three_pids_email_pending, pending.threePid.address))
+                            .textColor(colorProvider.getColorFromAttribute(android.R.attr.textColorPrimary))
+                            .addTo(this)
+                    SettingsContinueCancelItem_()
+                            .id("pendingButtons")
+                            .continueOnClick { interactionListener?.continueAddingEmail() }
+                            .cancelOnClick { interactionListener?.cancelAddingEmail() }
                             .addTo(this)
                 }
                 SettingsButtonItem_()

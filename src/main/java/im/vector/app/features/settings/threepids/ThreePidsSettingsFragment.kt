@@ -65,6 +65,24 @@ class ThreePidsSettingsFragment(
         viewModel.handle(ThreePidsSettingsAction.Refresh)
     }
 
+    override fun continueAddingEmail() {
+        val input = EditText(requireContext()).apply { inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD }
+        AlertDialog.Builder(requireActivity())
+                .setTitle(R.string.settings_add_email_address)
+                .setView(input)
+                .setPositiveButton(R.string.ok) { _, _ -> viewModel.handle(ThreePidsSettingsAction.ContinueAddingEmail(input.text.toString())) }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+    }
+
+    override fun cancelAddingEmail() {
+        viewModel.handle(ThreePidsSettingsAction.CancelAddingEmail)
+    }
+
+    override fun deleteThreePid(threePid: ThreePidEntry) {
+        viewModel.handle(ThreePidsSettingsAction.DeleteThreePid(threePid))
+    }
+
     override fun addEmail() {
         val input = EditText(requireContext()).apply { inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_CLASS_TEXT }
         AlertDialog.Builder(requireActivity())

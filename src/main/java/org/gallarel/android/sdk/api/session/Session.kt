@@ -138,6 +138,18 @@ interface Session : PushRuleService, PushersService {
     /** The third-party networks the homeserver bridges, by protocol name. */
     suspend fun getThirdPartyProtocols(): Map<String, ThirdPartyProtocol>
 
+    /** The e-mail addresses and phone numbers of the account. */
+    fun profileService(): org.gallarel.android.sdk.api.session.profile.ProfileService
+
+    /** The account's identity server. */
+    fun identityService(): org.gallarel.android.sdk.api.session.identity.IdentityService
+
+    /** The account as a whole: its deactivation. */
+    fun accountService(): org.gallarel.android.sdk.api.session.account.AccountService
+
+    /** The public room directories. */
+    fun roomDirectoryService(): org.gallarel.android.sdk.api.session.room.directory.RoomDirectoryService
+
     /**
      * Told when the session starts and stops, and of failures that concern the whole session.
      */

@@ -138,6 +138,20 @@ internal class DefaultSession(
     private val mediaService by lazy { DefaultMediaService(DefaultGetPreviewUrlTask(retrofit.create(MediaApi::class.java))) }
     private val searchTask by lazy { DefaultSearchTask(retrofit.create(SearchApi::class.java), roomMemberDataSource) }
     private val updateIgnoredUserIdsTask by lazy { DefaultUpdateIgnoredUserIdsTask(retrofit, sessionParams.userId) }
+    private val profileService by lazy {
+        org.gallarel.android.sdk.internal.session.profile.DefaultProfileService(sessionParams.userId, retrofit.create(unnamed.ProfileApi::class.java))
+    }
+    private val identityService by lazy {
+        org.gallarel.android.sdk.internal.session.identity.DefaultIdentityService(sessionParams.userId, sessionParams.credentials.accessToken,
+                retrofit.create(AccountDataApi::class.java)) { type -> getUserAccountDataEvents(setOf(type)).firstOrNull()?.content }
+    }
+    private val accountService by lazy {
+        org.gallarel.android.sdk.internal.session.account.DefaultAccountService(sessionParams.userId, retrofit.create(unnamed.AccountApi::class.java))
+    }
+    private val roomDirectoryService by lazy {
+        org.gallarel.android.sdk.internal.session.room.directory.DefaultRoomDirectoryService(
+                retrofit.create(org.gallarel.android.sdk.internal.session.room.directory.RoomDirectoryAPI::class.java))
+    }
 
     private val contentAdapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
     private val listeners = CopyOnWriteArraySet<Session.Listener>()
@@ -438,6 +452,14 @@ internal class DefaultSession(
 
     override suspend fun getThirdPartyProtocols(): Map<String, ThirdPartyProtocol> =
             retrofit.create(ThirdPartyApi::class.java).getThirdPartyProtocols()
+
+    override fun profileService(): org.gallarel.android.sdk.api.session.profile.ProfileService = profileService
+
+    override fun identityService(): org.gallarel.android.sdk.api.session.identity.IdentityService = identityService
+
+    override fun accountService(): org.gallarel.android.sdk.api.session.account.AccountService = accountService
+
+    override fun roomDirectoryService(): org.gallarel.android.sdk.api.session.room.directory.RoomDirectoryService = roomDirectoryService
 
     private fun readIgnoredUsers(): List<User> = realmConfiguration.read { realm ->
         realm.where(IgnoredUserEntity::class.java).findAll().map { entity ->

@@ -14,6 +14,8 @@ import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentDeactivateAccountBinding
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.MainActivity
+import im.vector.app.features.MainActivityArgs
 
 /**
  * Deactivates the chat account after the user entered the account password; the switch asks the
@@ -42,6 +44,8 @@ class DeactivateAccountFragment(
                             .setMessage(event.throwable.localizedMessage ?: event.throwable.javaClass.simpleName)
                             .setPositiveButton(R.string.ok, null)
                             .show()
+                DeactivateAccountViewEvents.Done            ->
+                    MainActivity.restartApp(requireActivity(), MainActivityArgs(clearCredentials = true, isAccountDeactivated = true))
             }
         }
     }

@@ -6,11 +6,13 @@ import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.core.platform.VectorViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.platform.VectorViewModelAction
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 
 data class DeactivateAccountViewState(
@@ -24,12 +26,12 @@ sealed class DeactivateAccountAction : VectorViewModelAction {
 
 sealed class DeactivateAccountViewEvents : VectorViewEvents {
     data class OtherFailure(val throwable: Throwable) : DeactivateAccountViewEvents()
+    object Done : DeactivateAccountViewEvents()
 }
 
 /**
- * Deactivates the chat account for good. The session API of this build has no account
- * deactivation (`POST /account/deactivate` with user-interactive auth), so a request fails with
- * [AccountDeactivationUnsupported] and the account stays as it is.
+ * Deactivates the chat account for good (`POST /account/deactivate` with the password as
+ * user-interactive auth); then the app signs the session out on this device.
  */
 class DeactivateAccountViewModel(
         initialState: DeactivateAccountViewState,
@@ -56,11 +58,15 @@ class DeactivateAccountViewModel(
     private fun handleDeactivate(action: DeactivateAccountAction.DeactivateAccount) {
         if (action.password.isEmpty()) return
         setState { copy(deactivation = Loading()) }
-        val failure = AccountDeactivationUnsupported(session.myUserId)
-        setState { copy(deactivation = Fail(failure)) }
-        _viewEvents.trySend(DeactivateAccountViewEvents.OtherFailure(failure))
+        viewModelScope.launch {
+            try {
+                session.accountService().deactivateAccount(action.password, action.eraseAllData)
+                setState { copy(deactivation = Success(Unit)) }
+                _viewEvents.send(DeactivateAccountViewEvents.Done)
+            } catch (failure: Throwable) {
+                setState { copy(deactivation = Fail(failure)) }
+                _viewEvents.send(DeactivateAccountViewEvents.OtherFailure(failure))
+            }
+        }
     }
 }
-
-class AccountDeactivationUnsupported(userId: String) :
-        UnsupportedOperationException("The account $userId cannot be deactivated from this app: the chat SDK has no account deactivation")
