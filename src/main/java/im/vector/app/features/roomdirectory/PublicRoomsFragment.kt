@@ -21,6 +21,8 @@ import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.permalink.PermalinkHandler
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.roomdirectory.PublicRoom
+import unnamed.JoinState
 
 /**
  * The room directory's search: a room address or id typed here can be joined, a link to a room
@@ -89,6 +91,18 @@ class PublicRoomsFragment(
         } else {
             viewModel.handle(RoomDirectoryAction.JoinRoom(roomIdOrAlias))
         }
+    }
+
+    override fun onPublicRoomClicked(publicRoom: PublicRoom, joinState: JoinState?) {
+        if (joinState is JoinState.Joined || session.getRoom(publicRoom.roomId) != null) {
+            openRoom(publicRoom.roomId)
+        } else {
+            onPublicRoomJoin(publicRoom)
+        }
+    }
+
+    override fun onPublicRoomJoin(publicRoom: PublicRoom) {
+        viewModel.handle(RoomDirectoryAction.JoinRoom(publicRoom.roomId))
     }
 
     private fun openRoom(roomId: String) {

@@ -17,7 +17,7 @@ import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.platform.VectorViewModelAction
 import im.vector.app.core.resources.StringProvider
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.events.model.Event
+import unnamed.WidgetInfo
 
 /** The room widget [widgetId] of room [roomId] to open. */
 data class WidgetArgs(val roomId: String, val widgetId: String) : Parcelable {
@@ -35,41 +35,6 @@ data class WidgetArgs(val roomId: String, val widgetId: String) : Parcelable {
             override fun createFromParcel(source: Parcel) = WidgetArgs(source.readString()!!, source.readString()!!)
 
             override fun newArray(size: Int) = arrayOfNulls<WidgetArgs>(size)
-        }
-    }
-}
-
-/**
- * A widget of a room, as its state event (of a type of [WIDGET_EVENT_TYPES], keyed by the widget id)
- * describes it.
- */
-data class RoomWidget(
-        val widgetId: String,
-        val name: String,
-        val url: String,
-        val type: String?,
-        val data: Map<String, Any>,
-        val eventId: String?,
-        val senderId: String?
-) {
-    companion object {
-        val WIDGET_EVENT_TYPES = setOf("im.vector.modular.widgets", "m.widget")
-
-        /** The widget [event] sets up; null when the event removed it (no url). */
-        fun fromEvent(event: Event): RoomWidget? {
-            val widgetId = event.stateKey ?: return null
-            val content = event.content ?: return null
-            val url = content["url"] as? String ?: return null
-            @Suppress("UNCHECKED_CAST")
-            return RoomWidget(
-                    widgetId = widgetId,
-                    name = (content["name"] as? String)?.takeIf { it.isNotBlank() } ?: widgetId,
-                    url = url,
-                    type = content["type"] as? String,
-                    data = (content["data"] as? Map<String, Any>).orEmpty(),
-                    eventId = event.eventId,
-                    senderId = event.senderId
-            )
         }
     }
 }
@@ -130,31 +95,29 @@ class WidgetViewModel(
     }
 
     private fun loadWidget(state: WidgetViewState) {
-        val widget = session.getRoomStateEvents(state.roomId, RoomWidget.WIDGET_EVENT_TYPES)
-                .filter { it.stateKey == state.widgetId }
-                .firstNotNullOfOrNull { RoomWidget.fromEvent(it) }
+        val widget = session.getRoomWidgets(state.roomId, state.widgetId).firstOrNull { it.isComplete }
         if (widget == null) {
             setState { copy(formattedURL = Fail(IllegalStateException(stringProvider.getString(R.string.widget_not_in_room)))) }
             return
         }
         setState {
             copy(
-                    widgetName = widget.name,
+                    widgetName = widget.title ?: widget.widgetId,
                     formattedURL = Success(formatUrl(widget, state.roomId)),
-                    widgetAllowed = widget.senderId == session.myUserId || isAllowed(widget)
+                    widgetAllowed = widget.isAddedByMe || isAllowed(widget)
             )
         }
     }
 
     /** The user's choice for the widget, kept in the account data by event id. */
-    private fun isAllowed(widget: RoomWidget): Boolean {
-        val eventId = widget.eventId ?: return false
+    private fun isAllowed(widget: WidgetInfo): Boolean {
+        val eventId = widget.event.eventId ?: return false
         val widgets = session.getUserAccountDataEvents(setOf(ALLOWED_WIDGETS_TYPE)).firstOrNull()?.content?.get("widgets") as? Map<*, *>
         return widgets?.get(eventId) == true
     }
 
     /** Fills the $matrix_... variables and the widget's own data variables ($key) into its URL. */
-    private fun formatUrl(widget: RoomWidget, roomId: String): String {
+    private fun formatUrl(widget: WidgetInfo, roomId: String): String {
         val member = session.getRoomMemberSummary(session.myUserId, roomId)
         val values = mutableMapOf(
                 "matrix_user_id" to session.myUserId,
@@ -163,8 +126,8 @@ class WidgetViewModel(
                 "matrix_display_name" to (member?.displayName ?: session.myUserId),
                 "matrix_avatar_url" to member?.avatarUrl.orEmpty()
         )
-        widget.data.forEach { (key, value) -> if (value is String) values.putIfAbsent(key, value) }
-        var url = widget.url
+        widget.widgetContent.data.orEmpty().forEach { (key, value) -> if (value is String) values.putIfAbsent(key, value) }
+        var url = widget.widgetContent.url.orEmpty()
         values.entries.sortedByDescending { it.key.length }.forEach { (key, value) ->
             url = url.replace("$$key", Uri.encode(value))
         }

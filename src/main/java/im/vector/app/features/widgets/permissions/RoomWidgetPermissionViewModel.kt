@@ -12,7 +12,8 @@ import im.vector.app.core.platform.VectorViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.platform.VectorViewModelAction
 import im.vector.app.features.home.room.detail.RoomDetailActivity
-import im.vector.app.features.widgets.RoomWidget
+import im.vector.app.features.widgets.getRoomWidgets
+import unnamed.WidgetInfo
 import im.vector.app.features.widgets.WidgetActivity
 import im.vector.app.features.widgets.WidgetArgs
 import im.vector.app.features.widgets.WidgetViewModel
@@ -71,21 +72,19 @@ class RoomWidgetPermissionViewModel(
         }
     }
 
-    private val widget: RoomWidget? = session.getRoomStateEvents(initialState.roomId, RoomWidget.WIDGET_EVENT_TYPES)
-            .filter { it.stateKey == initialState.widgetId }
-            .firstNotNullOfOrNull { RoomWidget.fromEvent(it) }
+    private val widget: WidgetInfo? = session.getRoomWidgets(initialState.roomId, initialState.widgetId).firstOrNull { it.isComplete }
 
     init {
         val widget = widget
         if (widget == null) {
             setState { copy(permissionData = Fail(IllegalStateException("Widget ${initialState.widgetId} is not in the room"))) }
         } else {
-            val creator = widget.senderId?.let { session.getRoomMemberSummary(it, initialState.roomId) }
+            val creator = widget.senderInfo
             setState {
                 copy(permissionData = Success(WidgetPermissionData(
-                        widgetName = widget.name,
-                        widgetDomain = runCatching { java.net.URI(widget.url).host }.getOrNull(),
-                        creatorUserId = widget.senderId,
+                        widgetName = widget.title ?: widget.widgetId,
+                        widgetDomain = runCatching { java.net.URI(widget.widgetContent.url).host }.getOrNull(),
+                        creatorUserId = widget.event.senderId,
                         creatorDisplayName = creator?.displayName,
                         creatorAvatarUrl = creator?.avatarUrl
                 )))
@@ -101,7 +100,7 @@ class RoomWidgetPermissionViewModel(
     }
 
     private fun saveChoice(allowed: Boolean) {
-        val eventId = widget?.eventId
+        val eventId = widget?.event?.eventId
         viewModelScope.launch {
             try {
                 if (eventId != null) {

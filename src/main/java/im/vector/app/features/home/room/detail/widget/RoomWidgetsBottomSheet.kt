@@ -12,15 +12,9 @@ import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.features.navigation.Navigator
-import im.vector.app.features.widgets.RoomWidget
 import im.vector.app.features.widgets.WidgetActivity
 import im.vector.app.features.widgets.WidgetArgs
-import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.events.model.Event
-import org.gallarel.android.sdk.api.session.widgets.model.WidgetContent
-import org.gallarel.android.sdk.api.session.widgets.model.WidgetType
-import org.gallarel.android.sdk.internal.di.MoshiProvider
-import unnamed.SenderInfo
+import im.vector.app.features.widgets.getRoomWidgets
 import unnamed.WidgetInfo
 
 /**
@@ -53,8 +47,7 @@ class RoomWidgetsBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGe
         views.recyclerView.adapter = epoxyController.adapter
         epoxyController.listener = this
         val session = (requireActivity() as AldatiaChatBaseActivity).mActiveSessionHolder.getActiveSession()
-        val widgets = session.getRoomStateEvents(roomId, RoomWidget.WIDGET_EVENT_TYPES)
-                .mapNotNull { session.toWidgetInfo(it) }
+        val widgets = session.getRoomWidgets(roomId)
                 // A removed widget keeps its state event with an empty content: only complete ones are listed.
                 .filter { it.isComplete }
                 .sortedBy { it.title ?: it.widgetId }
@@ -67,18 +60,6 @@ class RoomWidgetsBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGe
         super.onDestroyView()
     }
 
-    /** The widget state [event] sets up, with who added it; null when it names no widget or no type. */
-    private fun Session.toWidgetInfo(event: Event): WidgetInfo? {
-        val widgetId = event.stateKey ?: return null
-        val content = event.content?.let { widgetContentAdapter.fromJsonValue(it) } ?: return null
-        val type = content.type ?: return null
-        val sender = event.senderId?.let { userId ->
-            val member = getRoomMemberSummary(userId, roomId)
-            SenderInfo(userId, member?.displayName, true, member?.avatarUrl)
-        }
-        return WidgetInfo(content, event, widgetId, sender, event.senderId == myUserId, WidgetType(type))
-    }
-
     override fun didSelectWidget(widget: WidgetInfo) {
         startActivity(WidgetActivity.newIntent(requireContext(), WidgetArgs(roomId, widget.widgetId)))
         dismiss()
@@ -87,7 +68,6 @@ class RoomWidgetsBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGe
     companion object {
         private const val ARG_ROOM_ID = "room_id"
 
-        private val widgetContentAdapter = MoshiProvider.providesMoshi().adapter(WidgetContent::class.java)
 
         fun newInstance(roomId: String): RoomWidgetsBottomSheet {
             return RoomWidgetsBottomSheet().apply {

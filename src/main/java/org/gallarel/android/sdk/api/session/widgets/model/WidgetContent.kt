@@ -9,7 +9,9 @@ import com.squareup.moshi.Json
 data class WidgetContent(
         @Json(name = "type") val type: String? = null,
         @Json(name = "url") val url: String? = null,
-        @Json(name = "name") val name: String? = null
+        @Json(name = "name") val name: String? = null,
+        /** The widget's own variables, filled into its [url] as `$key`. */
+        @Json(name = "data") val data: Map<String, Any>? = null
 ) {
     /** The name to show for the widget: its [name], or its [type] when it has none. */
     fun getHumanName(): String? = name?.takeIf { it.isNotBlank() } ?: type
