@@ -2,6 +2,8 @@ package im.vector.app
 
 import android.content.Context
 import androidx.startup.Initializer
+import com.airbnb.mvrx.Mavericks
+import com.aldatia.base_app.R
 import com.aldatia.audit.SentryInitializer
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.di.HasVectorInjector
@@ -48,6 +50,10 @@ class VectorInitializer : Initializer<Unit> {
         (application as HasVectorInjector).injector().inject(this)
         Timber.i("Chat start-up, version ${versionProvider.version}")
         rxConfig.setupRxPlugin()
+        // The chat screens' view models are Mavericks view models.
+        Mavericks.initialize(application)
+        // The color and drawable providers read the theme's attributes through the application context.
+        application.setTheme(R.style.AppTheme)
         notificationUtils.createNotificationChannels()
         // Sessions stored by an older version are moved to the current store before one is restored.
         legacySessionImporter.process()
