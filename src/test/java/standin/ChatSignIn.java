@@ -2,6 +2,8 @@ package standin;
 
 import static com.aldatia.base_app.StoredStudies.await;
 
+import android.content.Context;
+
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.features.chat.authorization.ui.ChatAuthorizationViewModel;
@@ -27,6 +29,7 @@ import java.util.regex.Pattern;
 
 import im.vector.app.VectorApplication;
 import im.vector.app.core.di.ActiveSessionHolder;
+import unnamed.Layouts;
 
 /**
  * A study user of the stand-in signed in to the chat as the study home's chat entry does it
@@ -44,8 +47,12 @@ public final class ChatSignIn {
 
     public ChatSignIn(String username) throws Exception {
         server = StandInServer.start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("pref_host", server.baseUrl()).commit();
+        // The app reads pref_host through the context its start-up stored, once per process.
+        for (Context context : new Context[] {RuntimeEnvironment.getApplication(), Layouts.appContext}) {
+            if (context != null) {
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", server.baseUrl()).commit();
+            }
+        }
         StudyServer.User user = server.study.createUser(username, "study-" + username);
         password = user.matrixPassword;
         UserInfoResponse info = new UserInfoResponse();
@@ -91,8 +98,11 @@ public final class ChatSignIn {
         return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    public void stop() {
-        session.close();
+    /** Signs the chat out as the study app does (the SDK keeps one session per user id in the process). */
+    public void stop() throws InterruptedException {
+        ActiveSessionHolder holder = ((VectorApplication) RuntimeEnvironment.getApplication()).injector().activeSessionHolder();
+        new ChatAuthorizationViewModel().startLogout(false);
+        await(() -> !holder.hasActiveSession());
         server.stop();
         System.setOut(out);
         UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());

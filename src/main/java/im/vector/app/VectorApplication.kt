@@ -61,6 +61,8 @@ class VectorApplication : BaseApp(), HasVectorInjector, MatrixConfiguration.Prov
 
     override fun onCreate() {
         super.onCreate()
+        // The chat's color and drawable providers read the theme's attributes through the application context.
+        setTheme(R.style.AppTheme)
         // On a device the start-up provider has run the chain already and this returns at once;
         // where no provider ran (a test host), it runs AndroidInitializer, SentryInitializer and
         // VectorInitializer here.

@@ -3,7 +3,6 @@ package im.vector.app
 import android.content.Context
 import androidx.startup.Initializer
 import com.airbnb.mvrx.Mavericks
-import com.aldatia.base_app.R
 import com.aldatia.audit.SentryInitializer
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.di.HasVectorInjector
@@ -52,8 +51,6 @@ class VectorInitializer : Initializer<Unit> {
         rxConfig.setupRxPlugin()
         // The chat screens' view models are Mavericks view models.
         Mavericks.initialize(application)
-        // The color and drawable providers read the theme's attributes through the application context.
-        application.setTheme(R.style.AppTheme)
         notificationUtils.createNotificationChannels()
         // Sessions stored by an older version are moved to the current store before one is restored.
         legacySessionImporter.process()

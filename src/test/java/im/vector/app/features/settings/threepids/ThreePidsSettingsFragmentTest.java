@@ -42,7 +42,7 @@ public class ThreePidsSettingsFragmentTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         chat.stop();
     }
 
@@ -54,6 +54,7 @@ public class ThreePidsSettingsFragmentTest {
         find(screen, screen.getContext().getString(R.string.settings_add_email_address)).performClick();
         answerDialog("ana.example.org");
         await(() -> dialogSays(screen.getContext().getString(R.string.invalid_email_address)));
+        assertEquals(screen.getContext().getString(R.string.invalid_email_address), dialogMessage());
         assertNull(chat.lastLogged("e-mail to (\\S+):"));
 
         find(screen, screen.getContext().getString(R.string.settings_add_email_address)).performClick();
@@ -66,11 +67,13 @@ public class ThreePidsSettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         answerDialog(chat.password);
         await(() -> find(screen, "ana@example.org") != null);
+        assertNotNull(find(screen, "ana@example.org"));
         assertEquals("ana@example.org", chat.request("GET", "_matrix/client/r0/account/3pid", null)
                 .getAsJsonArray("threepids").get(0).getAsJsonObject().get("address").getAsString());
 
         ((View) find(screen, "ana@example.org").getParent()).findViewById(R.id.item_settings_three_pid_delete).performClick();
         await(() -> find(screen, "ana@example.org") == null);
+        assertNull(find(screen, "ana@example.org"));
         assertEquals(0, chat.request("GET", "_matrix/client/r0/account/3pid", null).getAsJsonArray("threepids").size());
     }
 
