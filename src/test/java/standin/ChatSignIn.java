@@ -87,9 +87,14 @@ public final class ChatSignIn {
 
     /** Sends a request to the stand-in's homeserver with the session's access token; the answer's JSON. */
     public JsonObject request(String method, String path, String body) throws IOException {
+        return request(session.getSessionParams().getCredentials().accessToken, method, path, body);
+    }
+
+    /** Sends a request to the stand-in's homeserver with [accessToken]; the answer's JSON. */
+    public JsonObject request(String accessToken, String method, String path, String body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Bearer " + session.getSessionParams().getCredentials().accessToken);
+        connection.setRequestProperty("Authorization", "Bearer " + accessToken);
         if (body != null) {
             connection.setDoOutput(true);
             connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
@@ -99,6 +104,21 @@ public final class ChatSignIn {
     }
 
     /** Signs the chat out as the study app does (the SDK keeps one session per user id in the process). */
+    /** Another study user's chat account, signed in on the homeserver's login path; its access token. */
+    public String otherAccount(String username) throws IOException {
+        StudyServer.User user = server.study.createUser(username, "study-" + username);
+        return request("POST", "_matrix/client/r0/login", "{\"type\": \"m.login.password\", \"identifier\": {\"type\": \"m.id.user\", \"user\": \"u"
+                + user.id + "\"}, \"password\": \"" + user.matrixPassword + "\"}").get("access_token").getAsString();
+    }
+
+    /** The membership the stand-in gives [userId] in room [roomId], or null. */
+    public String membership(String roomId, String userId) {
+        synchronized (server.chat) {
+            HomeserverRooms.Room room = server.chat.rooms.rooms.get(roomId);
+            return room == null ? null : room.membership(userId);
+        }
+    }
+
     public void stop() throws InterruptedException {
         ActiveSessionHolder holder = ((VectorApplication) RuntimeEnvironment.getApplication()).injector().activeSessionHolder();
         new ChatAuthorizationViewModel().startLogout(false);
