@@ -64,6 +64,16 @@ public final class GeneralSettings {
         return null;
     }
 
+    /** Taps the row that shows [text] (the nearest view up from the text that listens to clicks). */
+    public static void tapRow(View view, String text) {
+        View row = find(view, text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Types [text] into the latest dialog's field and taps its positive button. */
     public static void answerDialog(String text) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
