@@ -117,6 +117,17 @@ class NotificationDrawerManager(private val context: Context,
     }
 
     /**
+     * Forgets the message events of room [roomId] (read or answered from the notification) and
+     * removes its notification.
+     */
+    fun clearMessageEventOfRoom(roomId: String) {
+        synchronized(eventList) {
+            eventList.removeAll { it is NotifiableMessageEvent && it.roomId == roomId }
+        }
+        refreshNotificationDrawer()
+    }
+
+    /**
      * Forgets every event and removes the notifications, e.g. at sign out.
      */
     fun clearAllEvents() {
@@ -182,7 +193,7 @@ class NotificationDrawerManager(private val context: Context,
             }
             val noisy = sorted.any { it.noisy && !it.hasBeenDisplayed }
             val largeIcon = if (last.roomIsDirect) null else bitmapLoader.getRoomBitmap(resolveAvatar(session, last.roomAvatarPath))
-            val notification = notificationUtils.buildMessagesListNotification(style, roomName, largeIcon, last.timestamp, noisy)
+            val notification = notificationUtils.buildMessagesListNotification(style, roomName, largeIcon, last.timestamp, noisy, roomId)
             notificationUtils.showNotificationMessage(roomId, ROOM_MESSAGES_NOTIFICATION_ID, notification)
             summaryLines.add("$roomName: ${last.senderName ?: ""} ${last.body ?: ""}")
             summaryNoisy = summaryNoisy || noisy

@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.RemoteInput
 import com.aldatia.base_app.R
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.settings.VectorPreferences
@@ -59,13 +60,27 @@ class NotificationUtils(private val context: Context,
 
     /**
      * The conversation notification of a room: [messageStyle] holds its messages, [largeIcon] is
-     * the room's avatar (null for direct rooms, whose sender icons already show the person).
+     * the room's avatar (null for direct rooms, whose sender icons already show the person). Its
+     * actions mark room [roomId] read and answer in it, through [NotificationBroadcastReceiver].
      */
     fun buildMessagesListNotification(messageStyle: NotificationCompat.MessagingStyle,
                                       roomName: String,
                                       largeIcon: Bitmap?,
                                       lastMessageTimestamp: Long,
-                                      noisy: Boolean): Notification {
+                                      noisy: Boolean,
+                                      roomId: String): Notification {
+        val markRead = NotificationCompat.Action.Builder(R.drawable.ic_stat_notification,
+                stringProvider.getString(R.string.action_mark_room_read),
+                roomActionPendingIntent(NotificationBroadcastReceiver.MARK_ROOM_READ_ACTION, roomId, PendingIntent.FLAG_IMMUTABLE))
+                .build()
+        val reply = NotificationCompat.Action.Builder(R.drawable.ic_stat_notification,
+                stringProvider.getString(R.string.action_quick_reply),
+                // The system fills the typed text in, so this one must stay mutable.
+                roomActionPendingIntent(NotificationBroadcastReceiver.SMART_REPLY_ACTION, roomId, PendingIntent.FLAG_MUTABLE))
+                .addRemoteInput(RemoteInput.Builder(NotificationBroadcastReceiver.KEY_TEXT_REPLY)
+                        .setLabel(stringProvider.getString(R.string.action_quick_reply))
+                        .build())
+                .build()
         return NotificationCompat.Builder(context, if (noisy) NOISY_NOTIFICATION_CHANNEL_ID else SILENT_NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_stat_notification)
                 .setContentTitle(roomName)
@@ -79,8 +94,17 @@ class NotificationUtils(private val context: Context,
                 .setPriority(if (noisy) NotificationCompat.PRIORITY_DEFAULT else NotificationCompat.PRIORITY_LOW)
                 .setOnlyAlertOnce(!noisy)
                 .setContentIntent(openAppPendingIntent())
+                .addAction(markRead)
+                .addAction(reply)
                 .setAutoCancel(true)
                 .build()
+    }
+
+    private fun roomActionPendingIntent(action: String, roomId: String, mutability: Int): PendingIntent {
+        val intent = Intent(context, NotificationBroadcastReceiver::class.java)
+                .setAction(action)
+                .putExtra(NotificationBroadcastReceiver.KEY_ROOM_ID, roomId)
+        return PendingIntent.getBroadcast(context, (action + roomId).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or mutability)
     }
 
     fun buildRoomInvitationNotification(inviteNotifiableEvent: InviteNotifiableEvent): Notification {

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room
 
 import io.realm.RealmConfiguration
+import io.realm.Sort
 import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
@@ -63,6 +64,17 @@ internal class DefaultRoom(
         readIndex != null && eventIndex != null && eventIndex <= readIndex
     }
 
+    override suspend fun markAsRead() {
+        val latestEventId = realmConfiguration.read { realm ->
+            realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId)
+                    .sort("displayIndex", Sort.DESCENDING)
+                    .findAll()
+                    // Local echoes not sent yet have no id on the homeserver.
+                    .firstOrNull { it.eventId?.startsWith("$") == true }?.eventId
+        } ?: return
+        roomAPI.setReadMarkers(roomId, mapOf(READ_MARKER_FULLY_READ to latestEventId, READ_MARKER_READ to latestEventId))
+    }
+
     /** Leaves on the homeserver; the stored membership changes at once, the sync confirms it. */
     override suspend fun leave(reason: String?) {
         roomAPI.leave(roomId, reason?.let { mapOf("reason" to it) }.orEmpty())
@@ -85,5 +97,10 @@ internal class DefaultRoom(
 
     private fun updateSummary(block: (RoomSummaryEntity) -> Unit) = realmConfiguration.write { realm ->
         realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()?.let(block)
+    }
+
+    companion object {
+        private const val READ_MARKER_FULLY_READ = "m.fully_read"
+        private const val READ_MARKER_READ = "m.read"
     }
 }

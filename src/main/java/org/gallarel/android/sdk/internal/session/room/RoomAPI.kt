@@ -80,4 +80,9 @@ internal interface RoomAPI {
                                    @Path("roomId") roomId: String,
                                    @Path("type") type: String,
                                    @Body content: Map<String, @JvmSuppressWildcards Any>)
+
+    /** Moves the user's read marker and read receipt of the room to the events named ("m.fully_read", "m.read"). */
+    @POST("_matrix/client/r0/rooms/{roomId}/read_markers")
+    suspend fun setReadMarkers(@Path("roomId") roomId: String,
+                               @Body markers: Map<String, String>)
 }

@@ -7,4 +7,7 @@ interface ReadService {
 
     /** Whether the user's read receipt in the room is at or after [eventId]. */
     fun isEventRead(eventId: String): Boolean
+
+    /** Marks the room read up to its latest stored event, on the homeserver (read marker and receipt). */
+    suspend fun markAsRead()
 }
