@@ -5,6 +5,7 @@ import static com.aldatia.base_app.StoredStudies.await;
 import android.content.Context;
 
 import androidx.preference.PreferenceManager;
+import androidx.startup.AppInitializer;
 
 import com.aldatia.base_app.features.chat.authorization.ui.ChatAuthorizationViewModel;
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
@@ -24,6 +25,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -126,5 +128,14 @@ public final class ChatSignIn {
         server.stop();
         System.setOut(out);
         UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
+        // A device has one application per process; the test host makes one a test, so the next one runs
+        // the start-up chain (androidx.startup keeps what it ran in a static) for itself again.
+        try {
+            Field instance = AppInitializer.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
