@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -54,8 +55,6 @@ final class HomeserverKeys {
     final Map<String, Map<String, Map<String, JsonElement>>> oneTimeKeys = new ConcurrentHashMap<>();
     /** user id to the backup versions, the latest last. */
     final Map<String, List<Backup>> backups = new ConcurrentHashMap<>();
-    /** Access token to the device whose keys it uploaded. */
-    final Map<String, String> tokenDevices = new ConcurrentHashMap<>();
     /** Access token + " " + transaction id of the to-device messages already sent. */
     private final Set<String> transactions = ConcurrentHashMap.newKeySet();
     private final AtomicLong nextVersion = new AtomicLong(1);
@@ -70,6 +69,18 @@ final class HomeserverKeys {
         http.createContext("/_matrix/client/r0/keys/", HomeserverAccount.guarded(this::keys));
         http.createContext("/_matrix/client/r0/room_keys/", HomeserverAccount.guarded(this::roomKeys));
         http.createContext("/_matrix/client/unstable/room_keys/", HomeserverAccount.guarded(this::roomKeys));
+    }
+
+    /** The devices signed in to the account: those of its access tokens. */
+    Set<String> liveDevices(String userId) {
+        Set<String> live = new LinkedHashSet<>();
+        hs.tokens.forEach((token, owner) -> {
+            String deviceId = hs.tokenDevices.get(token);
+            if (owner.equals(userId) && deviceId != null) {
+                live.add(deviceId);
+            }
+        });
+        return live;
     }
 
     /** The device of the user, made when first seen. */
@@ -93,22 +104,22 @@ final class HomeserverKeys {
         }
         String[] path = HomeserverAccount.segments(exchange, "/_matrix/client/r0/devices/");
         String method = exchange.getRequestMethod();
-        Map<String, JsonObject> mine = devices.computeIfAbsent(userId, k -> new ConcurrentHashMap<>());
+        Set<String> live = liveDevices(userId);
         if (path.length == 0 && method.equals("GET")) {
             JsonArray list = new JsonArray();
-            mine.values().forEach(list::add);
+            live.forEach(deviceId -> list.add(device(userId, deviceId)));
             JsonObject response = new JsonObject();
             response.add("devices", list);
             Http.json(exchange, 200, response);
             return;
         }
-        JsonObject device = path.length == 1 ? mine.get(path[0]) : null;
+        JsonObject device = path.length == 1 && live.contains(path[0]) ? device(userId, path[0]) : null;
         if (device == null) {
-            HomeserverAccount.error(exchange, 404, "M_NOT_FOUND", "Unknown device");
+            Homeserver.error(exchange, 404, "M_NOT_FOUND", "Unknown device");
         } else if (method.equals("GET")) {
             Http.json(exchange, 200, device);
         } else if (method.equals("PUT")) {
-            String name = HomeserverAccount.string(HomeserverAccount.jsonObject(exchange), "display_name");
+            String name = Homeserver.string(HomeserverAccount.jsonObject(exchange), "display_name");
             if (name != null) {
                 device.addProperty("display_name", name);
                 hs.deviceListChanged(userId);
@@ -122,7 +133,7 @@ final class HomeserverKeys {
             deleteDevice(userId, path[0]);
             Http.json(exchange, 200, new JsonObject());
         } else {
-            HomeserverAccount.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
+            Homeserver.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
         }
     }
 
@@ -131,10 +142,10 @@ final class HomeserverKeys {
         devices.getOrDefault(userId, Map.of()).remove(deviceId);
         deviceKeys.getOrDefault(userId, Map.of()).remove(deviceId);
         oneTimeKeys.getOrDefault(userId, Map.of()).remove(deviceId);
-        for (Map.Entry<String, String> token : tokenDevices.entrySet()) {
+        for (Map.Entry<String, String> token : hs.tokenDevices.entrySet()) {
             if (token.getValue().equals(deviceId) && userId.equals(hs.tokens.get(token.getKey()))) {
                 hs.tokens.remove(token.getKey());
-                tokenDevices.remove(token.getKey());
+                hs.tokenDevices.remove(token.getKey());
             }
         }
         hs.deviceListChanged(userId);
@@ -149,17 +160,15 @@ final class HomeserverKeys {
         }
         String[] path = HomeserverAccount.segments(exchange, "/_matrix/client/r0/sendToDevice/");
         if (path.length != 2 || !exchange.getRequestMethod().equals("PUT")) {
-            HomeserverAccount.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
+            Homeserver.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
             return;
         }
         JsonObject messages = HomeserverAccount.jsonObject(exchange).getAsJsonObject("messages");
         // A retried transaction is not delivered twice.
-        if (transactions.add(HomeserverAccount.currentToken(exchange) + " " + path[1])) {
+        if (transactions.add(Homeserver.token(exchange) + " " + path[1])) {
             for (Map.Entry<String, JsonElement> user : messages.entrySet()) {
                 for (Map.Entry<String, JsonElement> target : user.getValue().getAsJsonObject().entrySet()) {
-                    List<String> deviceIds = target.getKey().equals("*")
-                            ? new ArrayList<>(devices.getOrDefault(user.getKey(), Map.of()).keySet())
-                            : List.of(target.getKey());
+                    Set<String> deviceIds = target.getKey().equals("*") ? liveDevices(user.getKey()) : Set.of(target.getKey());
                     for (String deviceId : deviceIds) {
                         JsonObject event = new JsonObject();
                         event.addProperty("type", path[0]);
@@ -185,21 +194,18 @@ final class HomeserverKeys {
         JsonObject response = new JsonObject();
         if (action.equals("upload")) {
             JsonObject body = HomeserverAccount.jsonObject(exchange);
-            String deviceId = tokenDevices.get(HomeserverAccount.currentToken(exchange));
+            String deviceId = hs.tokenDevices.get(Homeserver.token(exchange));
             if (body.has("device_keys")) {
                 JsonObject keys = body.getAsJsonObject("device_keys");
-                if (!userId.equals(HomeserverAccount.string(keys, "user_id")) || deviceId != null && !deviceId.equals(HomeserverAccount.string(keys, "device_id"))) {
-                    HomeserverAccount.error(exchange, 400, "M_INVALID_PARAM", "The keys are not of this device");
+                if (!userId.equals(Homeserver.string(keys, "user_id")) || deviceId == null || !deviceId.equals(Homeserver.string(keys, "device_id"))) {
+                    Homeserver.error(exchange, 400, "M_INVALID_PARAM", "The keys are not of this device");
                     return;
                 }
-                deviceId = HomeserverAccount.string(keys, "device_id");
-                device(userId, deviceId);
-                tokenDevices.put(HomeserverAccount.currentToken(exchange), deviceId);
                 deviceKeys.computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).put(deviceId, keys);
                 hs.deviceListChanged(userId);
             }
             if (deviceId == null) {
-                HomeserverAccount.error(exchange, 400, "M_MISSING_PARAM", "Missing device_keys");
+                Homeserver.error(exchange, 400, "M_UNKNOWN", "The access token has no device");
                 return;
             }
             Map<String, JsonElement> unclaimed = oneTimeKeys.computeIfAbsent(userId, k -> new ConcurrentHashMap<>())
@@ -222,8 +228,9 @@ final class HomeserverKeys {
             for (Map.Entry<String, JsonElement> user : HomeserverAccount.jsonObject(exchange).getAsJsonObject("device_keys").entrySet()) {
                 JsonObject userDevices = new JsonObject();
                 JsonArray wanted = user.getValue().getAsJsonArray();
+                Set<String> live = liveDevices(user.getKey());
                 for (Map.Entry<String, JsonObject> keys : deviceKeys.getOrDefault(user.getKey(), Map.of()).entrySet()) {
-                    if (wanted.isEmpty() || wanted.contains(new JsonPrimitive(keys.getKey()))) {
+                    if (live.contains(keys.getKey()) && (wanted.isEmpty() || wanted.contains(new JsonPrimitive(keys.getKey())))) {
                         JsonObject withName = keys.getValue().deepCopy();
                         JsonObject device = devices.getOrDefault(user.getKey(), Map.of()).get(keys.getKey());
                         JsonObject unsigned = new JsonObject();
@@ -264,7 +271,7 @@ final class HomeserverKeys {
             response.add("one_time_keys", claimed);
             response.add("failures", new JsonObject());
         } else {
-            HomeserverAccount.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
+            Homeserver.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
             return;
         }
         Http.json(exchange, 200, response);
@@ -312,7 +319,7 @@ final class HomeserverKeys {
             if (path.length >= 1 && path[0].equals("version")) {
                 if (path.length == 1 && method.equals("POST")) {
                     JsonObject body = HomeserverAccount.jsonObject(exchange);
-                    Backup backup = new Backup(String.valueOf(nextVersion.getAndIncrement()), HomeserverAccount.string(body, "algorithm"),
+                    Backup backup = new Backup(String.valueOf(nextVersion.getAndIncrement()), Homeserver.string(body, "algorithm"),
                             body.getAsJsonObject("auth_data"));
                     versions.add(backup);
                     JsonObject response = new JsonObject();
@@ -322,35 +329,35 @@ final class HomeserverKeys {
                 }
                 Backup backup = path.length == 1 ? latest : versions.stream().filter(b -> b.version.equals(path[1])).findFirst().orElse(null);
                 if (backup == null) {
-                    HomeserverAccount.error(exchange, 404, "M_NOT_FOUND", "No backup found");
+                    Homeserver.error(exchange, 404, "M_NOT_FOUND", "No backup found");
                 } else if (method.equals("GET")) {
                     Http.json(exchange, 200, versionJson(backup));
                 } else if (method.equals("PUT") && path.length == 2) {
                     JsonObject body = HomeserverAccount.jsonObject(exchange);
-                    String version = HomeserverAccount.string(body, "version");
+                    String version = Homeserver.string(body, "version");
                     if (version != null && !version.equals(backup.version)) {
-                        HomeserverAccount.error(exchange, 400, "M_INVALID_PARAM", "Version in body does not match");
+                        Homeserver.error(exchange, 400, "M_INVALID_PARAM", "Version in body does not match");
                         return;
                     }
-                    backup.algorithm = HomeserverAccount.string(body, "algorithm");
+                    backup.algorithm = Homeserver.string(body, "algorithm");
                     backup.authData = body.getAsJsonObject("auth_data");
                     Http.json(exchange, 200, new JsonObject());
                 } else if (method.equals("DELETE") && path.length == 2) {
                     versions.remove(backup);
                     Http.json(exchange, 200, new JsonObject());
                 } else {
-                    HomeserverAccount.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
+                    Homeserver.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
                 }
                 return;
             }
             if (path.length < 1 || path.length > 3 || !path[0].equals("keys")) {
-                HomeserverAccount.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
+                Homeserver.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
                 return;
             }
             String version = Http.query(exchange).get("version");
             Backup backup = versions.stream().filter(b -> b.version.equals(version)).findFirst().orElse(null);
             if (backup == null) {
-                HomeserverAccount.error(exchange, 404, "M_NOT_FOUND", "Unknown backup version");
+                Homeserver.error(exchange, 404, "M_NOT_FOUND", "Unknown backup version");
                 return;
             }
             if (method.equals("PUT")) {
@@ -394,7 +401,7 @@ final class HomeserverKeys {
                 if (path.length == 3) {
                     JsonObject session = backup.rooms.getOrDefault(path[1], Map.of()).get(path[2]);
                     if (session == null) {
-                        HomeserverAccount.error(exchange, 404, "M_NOT_FOUND", "No backup of this session");
+                        Homeserver.error(exchange, 404, "M_NOT_FOUND", "No backup of this session");
                     } else {
                         Http.json(exchange, 200, session);
                     }
@@ -431,7 +438,7 @@ final class HomeserverKeys {
                 result.addProperty("count", backup.count());
                 Http.json(exchange, 200, result);
             } else {
-                HomeserverAccount.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
+                Homeserver.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
             }
         }
     }
