@@ -32,7 +32,7 @@ final class HomeserverRoomDirectory {
     /** One page of the public rooms that match the search term, most members first; since is the offset ("p" + n). */
     private void publicRooms(HttpExchange exchange) throws IOException {
         if (!exchange.getRequestMethod().equals("POST")) {
-            HomeserverAccount.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
+            Homeserver.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
             return;
         }
         if (hs.authenticate(exchange) == null) {
@@ -41,14 +41,14 @@ final class HomeserverRoomDirectory {
         JsonObject body = HomeserverAccount.jsonObject(exchange);
         String server = Http.query(exchange).get("server");
         if (server != null && !server.equals(hs.serverName())) {
-            HomeserverAccount.error(exchange, 404, "M_NOT_FOUND", "Unknown server " + server);
+            Homeserver.error(exchange, 404, "M_NOT_FOUND", "Unknown server " + server);
             return;
         }
         JsonObject filter = body.has("filter") && body.get("filter").isJsonObject() ? body.getAsJsonObject("filter") : null;
-        String term = HomeserverAccount.string(filter, "generic_search_term");
+        String term = Homeserver.string(filter, "generic_search_term");
         term = term == null ? "" : term.toLowerCase(Locale.ROOT);
         int limit = body.has("limit") && !body.get("limit").isJsonNull() ? body.get("limit").getAsInt() : DEFAULT_LIMIT;
-        String since = HomeserverAccount.string(body, "since");
+        String since = Homeserver.string(body, "since");
         int from = since == null ? 0 : Integer.parseInt(since.substring(1));
 
         List<JsonObject> matching = new ArrayList<>();
@@ -58,8 +58,8 @@ final class HomeserverRoomDirectory {
                     continue;
                 }
                 JsonObject entry = entry(room);
-                String text = (HomeserverAccount.string(entry, "name") + " " + HomeserverAccount.string(entry, "topic") + " "
-                        + HomeserverAccount.string(entry, "canonical_alias")).toLowerCase(Locale.ROOT);
+                String text = (Homeserver.string(entry, "name") + " " + Homeserver.string(entry, "topic") + " "
+                        + Homeserver.string(entry, "canonical_alias")).toLowerCase(Locale.ROOT);
                 if (text.contains(term)) {
                     matching.add(entry);
                 }
