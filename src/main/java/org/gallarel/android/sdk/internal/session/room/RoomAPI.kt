@@ -103,4 +103,9 @@ internal interface RoomAPI {
     @POST("_matrix/client/r0/rooms/{roomId}/upgrade")
     suspend fun upgradeRoom(@Path("roomId") roomId: String,
                             @Body params: Map<String, @JvmSuppressWildcards Any>): RoomUpgradeResponse
+
+    /** Moves the user's read marker and read receipt of the room to the events named ("m.fully_read", "m.read"). */
+    @POST("_matrix/client/r0/rooms/{roomId}/read_markers")
+    suspend fun setReadMarkers(@Path("roomId") roomId: String,
+                               @Body markers: Map<String, String>)
 }
