@@ -24,7 +24,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.aldatia.audit.Audit;
 import com.aldatia.audit.domain.model.EventType;
 import com.aldatia.base_app.StoredStudies;
-import com.aldatia.shared.AndroidInitializer;
 
 import java.util.Collections;
 import java.util.List;
@@ -105,8 +104,6 @@ public class AuditSyncWorkerTest {
     @Test
     public void unreachableServerIsRetriedThenGivenUp() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        // The app reads its settings through the initializers' context; another test may have run them.
-        new AndroidInitializer().create(context);
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("pref_host", "http://localhost:9/")
                 .commit();

@@ -1,6 +1,5 @@
 package im.vector.app.features.crypto.recover
 
-import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.withState
 import im.vector.app.core.error.DefaultErrorFormatter
 import im.vector.app.core.resources.StringProvider
@@ -46,8 +45,6 @@ class SecureBackupTest {
 
     @Test
     fun bootstrapKeepsTheKeysInSecureStorageForTheRecoveryKey() {
-        // The chat start-up initializes Mavericks (VectorInitializer on the merged main line).
-        Mavericks.initialize(app)
         val userInfo = ChatAccounts.participant(server, "secure-user")
         val user = "u" + userInfo.userId
         val password = userInfo.matrixPassword!!

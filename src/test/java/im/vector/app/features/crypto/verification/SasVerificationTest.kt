@@ -1,6 +1,5 @@
 package im.vector.app.features.crypto.verification
 
-import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import im.vector.app.features.crypto.CryptoSessions
@@ -56,7 +55,6 @@ class SasVerificationTest {
 
     @Test
     fun bothDevicesShowTheSameEmojisAndEndVerified() {
-        Mavericks.initialize(app)
         val participantAccount = ChatAccounts.participant(server, "verify-user").let { arrayOf("u" + it.userId, it.matrixPassword!!) }
         val teamAccount = ChatAccounts.participant(server, "verify-team").let { arrayOf("u" + it.userId, it.matrixPassword!!) }
         val participant = CryptoSessions.login(server, participantAccount[0], participantAccount[1])
