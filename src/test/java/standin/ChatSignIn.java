@@ -1,42 +1,29 @@
 package standin;
 
-import static com.aldatia.base_app.StoredStudies.await;
 
-import android.content.Context;
-
-import androidx.preference.PreferenceManager;
-import androidx.startup.AppInitializer;
-
-import com.aldatia.base_app.features.chat.authorization.ui.ChatAuthorizationViewModel;
-import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.aldatia.base_app.server_comm.UserManager;
-
-import org.gallarel.android.sdk.api.session.Session;
-import org.robolectric.RuntimeEnvironment;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.gallarel.android.sdk.api.session.Session;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import im.vector.app.VectorApplication;
-import im.vector.app.core.di.ActiveSessionHolder;
-import unnamed.Layouts;
+import im.vector.app.ChatSessions;
 
 /**
- * A study user of the stand-in signed in to the chat as the study home's chat entry does it
- * (ChatAuthorizationViewModel.startLogin, account u<id> with the user's matrix password), and what the
- * stand-in printed on its log meanwhile.
+ * A stand-in of its own with a study user signed in to the chat (ChatSessions.loggedIn: the study home's
+ * ChatAuthorizationViewModel, account u<id> with the user's matrix password), what the stand-in printed on its
+ * log meanwhile, and requests to its homeserver.
  */
 public final class ChatSignIn {
 
@@ -44,25 +31,13 @@ public final class ChatSignIn {
     public final Session session;
     /** The chat account's password, for the screens that ask for it again. */
     public final String password;
+    /** The user id of the last [otherAccount]. */
+    public String otherUserId;
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
     private final PrintStream out = System.out;
 
     public ChatSignIn(String username) throws Exception {
         server = StandInServer.start(0);
-        // The app reads pref_host through the context its start-up stored, once per process.
-        for (Context context : new Context[] {RuntimeEnvironment.getApplication(), Layouts.appContext}) {
-            if (context != null) {
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", server.baseUrl()).commit();
-            }
-        }
-        StudyServer.User user = server.study.createUser(username, "study-" + username);
-        password = user.matrixPassword;
-        UserInfoResponse info = new UserInfoResponse();
-        info.setUserId(user.id);
-        info.setUsername(username);
-        info.setApiKey(user.apiKey);
-        info.setMatrixPassword(user.matrixPassword);
-        UserManager.Companion.getInstance().setUserInfo(info);
         System.setOut(new PrintStream(new OutputStream() {
             @Override
             public void write(int b) {
@@ -70,11 +45,8 @@ public final class ChatSignIn {
                 log.write(b);
             }
         }, true));
-
-        ActiveSessionHolder holder = ((VectorApplication) RuntimeEnvironment.getApplication()).injector().activeSessionHolder();
-        new ChatAuthorizationViewModel().startLogin();
-        await(holder::hasActiveSession);
-        session = holder.getActiveSession();
+        session = ChatSessions.loggedIn(server, username);
+        password = UserManager.Companion.getInstance().getUserInfo().getMatrixPassword();
     }
 
     /** The first group of the last match of [regex] on the stand-in's log, or null. */
@@ -105,10 +77,17 @@ public final class ChatSignIn {
         return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** Signs the chat out as the study app does (the SDK keeps one session per user id in the process). */
+    /** Signs the chat out (ChatSessions.signOut) and stops the stand-in. */
+    public void stop() throws InterruptedException {
+        ChatSessions.signOut();
+        server.stop();
+        System.setOut(out);
+    }
+
     /** Another study user's chat account, signed in on the homeserver's login path; its access token. */
     public String otherAccount(String username) throws IOException {
         StudyServer.User user = server.study.createUser(username, "study-" + username);
+        otherUserId = server.chat.userId("u" + user.id);
         return request("POST", "_matrix/client/r0/login", "{\"type\": \"m.login.password\", \"identifier\": {\"type\": \"m.id.user\", \"user\": \"u"
                 + user.id + "\"}, \"password\": \"" + user.matrixPassword + "\"}").get("access_token").getAsString();
     }
@@ -118,24 +97,6 @@ public final class ChatSignIn {
         synchronized (server.chat) {
             HomeserverRooms.Room room = server.chat.rooms.rooms.get(roomId);
             return room == null ? null : room.membership(userId);
-        }
-    }
-
-    public void stop() throws InterruptedException {
-        ActiveSessionHolder holder = ((VectorApplication) RuntimeEnvironment.getApplication()).injector().activeSessionHolder();
-        new ChatAuthorizationViewModel().startLogout(false);
-        await(() -> !holder.hasActiveSession());
-        server.stop();
-        System.setOut(out);
-        UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
-        // A device has one application per process; the test host makes one a test, so the next one runs
-        // the start-up chain (androidx.startup keeps what it ran in a static) for itself again.
-        try {
-            Field instance = AppInitializer.class.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 }

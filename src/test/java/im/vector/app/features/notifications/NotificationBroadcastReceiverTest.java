@@ -48,7 +48,7 @@ public class NotificationBroadcastReceiverTest {
     @Test
     public void replyFromTheNotificationReachesTheRoom() throws Exception {
         String team = chat.otherAccount("team");
-        String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"@u2:localhost\"]}")
+        String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"" + chat.otherUserId + "\"]}")
                 .get("room_id").getAsString();
         chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
         chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1", "{\"msgtype\": \"m.text\", \"body\": \"How was your week?\"}");
