@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in (see StandInServer) for the chat homeserver: the client-server API under _matrix/ that
  * the chat SDK calls, written from the SDK's Retrofit interfaces and tasks. Events are carried as sent.
- * This file holds the accounts (the study team's from the study data file), login and logout, the versions,
- * the long-poll sync and the router of _matrix/client/; the rooms are in HomeserverRooms.
+ * This file holds the accounts (the study team's from the study data file), login and logout, the versions, the
+ * capabilities, the long-poll sync and the router of _matrix/client/; the rooms are in HomeserverRooms.
  */
 package standin;
 
@@ -186,6 +186,8 @@ public final class Homeserver {
             logout(exchange);
         } else if (p.length == 1 && p[0].equals("sync") && method.equals("GET")) {
             sync(exchange);
+        } else if (p.length == 1 && p[0].equals("capabilities") && method.equals("GET")) {
+            capabilities(exchange);
         } else if (p.length >= 3 && p[0].equals("user") && p[2].equals("filter") && method.equals("POST")) {
             rooms.createFilter(exchange, p[1]);
         } else if (p.length >= 2 && p[0].equals("user")) {
@@ -215,6 +217,28 @@ public final class Homeserver {
         versions.add("r0.6.1");
         response.add("versions", versions);
         response.add("unstable_features", new JsonObject());
+        Http.json(exchange, 200, response);
+    }
+
+    /** GET capabilities: the password can be changed (HomeserverAccount serves it), the room versions served. */
+    private void capabilities(HttpExchange exchange) throws IOException {
+        if (authenticate(exchange) == null) {
+            return;
+        }
+        JsonObject changePassword = new JsonObject();
+        changePassword.addProperty("enabled", true);
+        JsonObject available = new JsonObject();
+        for (String version : HomeserverRooms.ROOM_VERSIONS) {
+            available.addProperty(version, "stable");
+        }
+        JsonObject roomVersions = new JsonObject();
+        roomVersions.addProperty("default", HomeserverRooms.DEFAULT_ROOM_VERSION);
+        roomVersions.add("available", available);
+        JsonObject capabilities = new JsonObject();
+        capabilities.add("m.change_password", changePassword);
+        capabilities.add("m.room_versions", roomVersions);
+        JsonObject response = new JsonObject();
+        response.add("capabilities", capabilities);
         Http.json(exchange, 200, response);
     }
 

@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in (see StandInServer) for the chat homeserver: the rooms of the client-server API, written
  * from the SDK's RoomAPI, SearchApi and FilterApi: createRoom (initial state, invites, direct rooms), join by id
- * or alias, leave, send (transaction ids), redact, one event, messages (pages backwards and forwards from a
- * token), relations, search, filters, and the rooms part of sync. Each room holds its current state and one
+ * or alias, leave, invite, unban, state events and room upgrades (as the room's power levels allow), send
+ * (transaction ids), redact, one event, messages (pages backwards and forwards from a token), relations, search,
+ * filters, and the rooms part of sync. Each room holds its current state and one
  * ordered timeline; events are stored as sent (encrypted ones too) at a position of the homeserver's stream.
  */
 package standin;
@@ -134,6 +135,12 @@ final class HomeserverRooms {
                 messages(exchange, p[1]);
             } else if (action.equals("relations") && p.length == 6 && method.equals("GET")) {
                 relations(exchange, p[1], p[3], p[4], p[5]);
+            } else if ((action.equals("invite") || action.equals("unban")) && p.length == 3 && method.equals("POST")) {
+                changeMembership(exchange, p[1], action);
+            } else if (action.equals("state") && p.length == 5 && method.equals("PUT")) {
+                putState(exchange, p[1], p[3], p[4]);
+            } else if (action.equals("upgrade") && p.length == 3 && method.equals("POST")) {
+                upgrade(exchange, p[1]);
             } else {
                 return false;
             }
@@ -236,7 +243,7 @@ final class HomeserverRooms {
             rooms.put(room.id, room);
             JsonObject create = body.has("creation_content") ? body.getAsJsonObject("creation_content").deepCopy() : new JsonObject();
             create.addProperty("creator", userId);
-            create.addProperty("room_version", Homeserver.string(body, "room_version") == null ? "6" : Homeserver.string(body, "room_version"));
+            create.addProperty("room_version", Homeserver.string(body, "room_version") == null ? DEFAULT_ROOM_VERSION : Homeserver.string(body, "room_version"));
             append(room, userId, "m.room.create", "", create);
             member(room, userId, userId, "join", null);
 
@@ -326,7 +333,10 @@ final class HomeserverRooms {
         return levels;
     }
 
-    /** POST join/{roomIdOrAlias}: for an invited user, or anyone when the room's join rule is public. */
+    /**
+     * POST join/{roomIdOrAlias}: for an invited user, anyone when the room's join rule is public, or a member of a
+     * room a restricted join rule allows.
+     */
     private void join(HttpExchange exchange, String roomIdOrAlias) throws IOException {
         String userId = hs.authenticate(exchange);
         if (userId == null) {
@@ -343,7 +353,7 @@ final class HomeserverRooms {
             }
             String membership = room.membership(userId);
             if ("ban".equals(membership) || !"invite".equals(membership) && !"join".equals(membership)
-                    && !"public".equals(room.stateString("m.room.join_rules", "join_rule"))) {
+                    && !"public".equals(room.stateString("m.room.join_rules", "join_rule")) && !allowedByRestriction(room, userId)) {
                 Homeserver.error(exchange, 403, "M_FORBIDDEN", "You are not invited to this room.");
                 return;
             }
@@ -354,6 +364,22 @@ final class HomeserverRooms {
         JsonObject response = new JsonObject();
         response.addProperty("room_id", roomId);
         Http.json(exchange, 200, response);
+    }
+
+    /** Whether the room's join rule is restricted and the user is joined to one of the rooms it allows. */
+    private boolean allowedByRestriction(Room room, String userId) {
+        Stored joinRules = room.state.get("m.room.join_rules|");
+        if (joinRules == null || !"restricted".equals(Homeserver.string(joinRules.content(), "join_rule")) || !joinRules.content().has("allow")) {
+            return false;
+        }
+        for (JsonElement allow : joinRules.content().getAsJsonArray("allow")) {
+            Room allowed = rooms.get(Homeserver.string(allow.getAsJsonObject(), "room_id"));
+            if ("m.room_membership".equals(Homeserver.string(allow.getAsJsonObject(), "type")) && allowed != null
+                    && "join".equals(allowed.membership(userId))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** POST rooms/{roomId}/leave: leaves a joined room or rejects an invite; the body may hold the reason. */
@@ -378,6 +404,155 @@ final class HomeserverRooms {
             member(room, userId, userId, "leave", extra);
         }
         Http.json(exchange, 200, new JsonObject());
+    }
+
+    /** The room versions a room may be created or upgraded with (none differs here in what is served). */
+    static final String[] ROOM_VERSIONS = {"5", "6"};
+    static final String DEFAULT_ROOM_VERSION = "6";
+    /** The state an upgrade carries over to the new room. */
+    private static final String[] UPGRADED_STATE = {"m.room.power_levels", "m.room.join_rules", "m.room.history_visibility",
+            "m.room.guest_access", "m.room.name", "m.room.topic", "m.room.avatar", "m.room.encryption", "m.room.server_acl"};
+
+    /** The user's power level in the room, after its m.room.power_levels. */
+    private static int level(Room room, String userId) {
+        Stored levels = room.state.get("m.room.power_levels|");
+        if (levels == null) {
+            return 0;
+        }
+        JsonObject users = levels.content().getAsJsonObject("users");
+        JsonElement level = users == null ? null : users.get(userId);
+        return level != null ? level.getAsInt() : intOf(levels.content(), "users_default", 0);
+    }
+
+    /** The level a power levels key (ban, invite, state_default...) asks for, or the fallback when absent. */
+    private static int required(Room room, String key, int fallback) {
+        Stored levels = room.state.get("m.room.power_levels|");
+        return levels == null ? fallback : intOf(levels.content(), key, fallback);
+    }
+
+    /** The level sending a state event of the type asks for: its own under "events", else state_default. */
+    private static int requiredForState(Room room, String type) {
+        Stored levels = room.state.get("m.room.power_levels|");
+        JsonObject events = levels == null ? null : levels.content().getAsJsonObject("events");
+        return events != null && events.has(type) ? events.get(type).getAsInt() : required(room, "state_default", 50);
+    }
+
+    private static int intOf(JsonObject object, String key, int fallback) {
+        return object.has(key) ? object.get(key).getAsInt() : fallback;
+    }
+
+    /** Answers 403 and returns false when the user's level in the room is below the required one. */
+    private static boolean allowed(HttpExchange exchange, Room room, String userId, int required, String what) throws IOException {
+        if (level(room, userId) < required) {
+            Homeserver.error(exchange, 403, "M_FORBIDDEN", "You don't have permission to " + what);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * POST rooms/{roomId}/invite or unban with the body's user_id (and reason): an invite for a user not yet in
+     * the room, as the power level "invite" allows; an unban makes a banned user's membership leave, as "ban" allows.
+     */
+    private void changeMembership(HttpExchange exchange, String roomId, String action) throws IOException {
+        String userId = hs.authenticate(exchange);
+        if (userId == null) {
+            return;
+        }
+        JsonObject body = Http.jsonBody(exchange).getAsJsonObject();
+        String target = Homeserver.string(body, "user_id");
+        boolean invite = action.equals("invite");
+        synchronized (hs) {
+            Room room = joinedRoom(exchange, roomId, userId);
+            if (room == null || !allowed(exchange, room, userId, required(room, invite ? "invite" : "ban", invite ? 0 : 50), action)) {
+                return;
+            }
+            String membership = room.membership(target);
+            if (invite ? "join".equals(membership) || "ban".equals(membership) : !"ban".equals(membership)) {
+                Homeserver.error(exchange, 403, "M_FORBIDDEN", target + " is " + (membership == null ? "not in the room" : membership));
+                return;
+            }
+            JsonObject extra = new JsonObject();
+            if (body.has("reason")) {
+                extra.add("reason", body.get("reason"));
+            }
+            member(room, userId, target, invite ? "invite" : "leave", extra);
+        }
+        Http.json(exchange, 200, new JsonObject());
+    }
+
+    /** PUT rooms/{roomId}/state/{eventType}/{stateKey}: a state event, as the room's power levels allow. */
+    private void putState(HttpExchange exchange, String roomId, String type, String stateKey) throws IOException {
+        String userId = hs.authenticate(exchange);
+        if (userId == null) {
+            return;
+        }
+        JsonObject content = Http.jsonBody(exchange).getAsJsonObject();
+        String eventId;
+        synchronized (hs) {
+            Room room = joinedRoom(exchange, roomId, userId);
+            if (room == null || !allowed(exchange, room, userId, requiredForState(room, type), "send " + type)) {
+                return;
+            }
+            eventId = append(room, userId, type, stateKey, content).eventId();
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("event_id", eventId);
+        Http.json(exchange, 200, response);
+    }
+
+    /**
+     * POST rooms/{roomId}/upgrade {"new_version"}: as the level of m.room.tombstone allows, a new room of that
+     * version whose creation names the old one, with the old room's important state and the caller joined; the
+     * old room's m.room.tombstone points to it and its aliases move to it.
+     */
+    private void upgrade(HttpExchange exchange, String roomId) throws IOException {
+        String userId = hs.authenticate(exchange);
+        if (userId == null) {
+            return;
+        }
+        String version = Homeserver.string(Http.jsonBody(exchange).getAsJsonObject(), "new_version");
+        if (!java.util.Arrays.asList(ROOM_VERSIONS).contains(version)) {
+            Homeserver.error(exchange, 400, "M_UNSUPPORTED_ROOM_VERSION", "Your homeserver does not support this room version");
+            return;
+        }
+        Room replacement;
+        synchronized (hs) {
+            Room room = joinedRoom(exchange, roomId, userId);
+            if (room == null || !allowed(exchange, room, userId, requiredForState(room, "m.room.tombstone"), "upgrade this room")) {
+                return;
+            }
+            replacement = new Room("!" + StudyServer.token().substring(0, 18) + ":" + hs.serverName());
+            rooms.put(replacement.id, replacement);
+            JsonObject tombstone = new JsonObject();
+            tombstone.addProperty("body", "This room has been replaced");
+            tombstone.addProperty("replacement_room", replacement.id);
+            Stored tombstoneEvent = append(room, userId, "m.room.tombstone", "", tombstone);
+            JsonObject predecessor = new JsonObject();
+            predecessor.addProperty("room_id", room.id);
+            predecessor.addProperty("event_id", tombstoneEvent.eventId());
+            JsonObject create = new JsonObject();
+            create.addProperty("creator", userId);
+            create.addProperty("room_version", version);
+            create.add("predecessor", predecessor);
+            append(replacement, userId, "m.room.create", "", create);
+            member(replacement, userId, userId, "join", null);
+            for (String type : UPGRADED_STATE) {
+                Stored event = room.state.get(type + "|");
+                if (event != null) {
+                    append(replacement, userId, type, "", event.content().deepCopy());
+                }
+            }
+            Stored canonical = room.state.get("m.room.canonical_alias|");
+            if (canonical != null) {
+                aliases.replaceAll((alias, id) -> id.equals(room.id) ? replacement.id : id);
+                append(replacement, userId, "m.room.canonical_alias", "", canonical.content().deepCopy());
+                append(room, userId, "m.room.canonical_alias", "", new JsonObject());
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("replacement_room", replacement.id);
+        Http.json(exchange, 200, response);
     }
 
     // send, redact.

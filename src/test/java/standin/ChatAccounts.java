@@ -105,6 +105,11 @@ public final class ChatAccounts {
         }
     }
 
+    /** The user's account data of {@code type} on the homeserver, of room {@code roomId} (null: global), or null. */
+    public static JsonObject accountData(StandInServer server, String userId, String roomId, String type) {
+        return server.chat.getAccountData(userId, roomId, type);
+    }
+
     /** The bodies of the messages of room {@code roomId} on the homeserver, oldest first. */
     public static List<String> messages(StandInServer server, String roomId) {
         List<String> bodies = new ArrayList<>();
