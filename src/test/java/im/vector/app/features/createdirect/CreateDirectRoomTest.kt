@@ -1,0 +1,67 @@
+package im.vector.app.features.createdirect
+
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.aldatia.base_app.StoredStudies.await
+import im.vector.app.ChatSessions
+import im.vector.app.VectorApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.ChatAccounts
+import standin.StandInServer
+
+/**
+ * A direct room with the study team (issue 19, job 8): the team's QR code opens a new direct room that invites
+ * the team, and the user's m.direct account data names it; once sync has brought that back, the code opens the
+ * same room again. The user's own code opens nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateDirectRoomTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stop() {
+        ChatSessions.signOut()
+        server.stop()
+    }
+
+    @Test
+    fun teamsCodeOpensOneDirectRoom() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val teamId = ChatAccounts.Team(server).userId
+        val component = VectorApplication.getVectorApplication().vectorComponent
+        val viewModel = CreateDirectRoomViewModel(CreateDirectRoomViewState(), component.rawService(), session)
+
+        viewModel.handle(CreateDirectRoomAction.QrScannedAction("https://matrix.to/#/$teamId"))
+        await { withState(viewModel) { it.createAndInviteState } is Success }
+        val roomId = withState(viewModel) { it.createAndInviteState }()!!
+        assertEquals("invite", ChatAccounts.membership(server, roomId, teamId))
+        assertEquals(roomId, ChatAccounts.accountData(server, session.myUserId, null, "m.direct").getAsJsonArray(teamId)[0].asString)
+
+        await { session.getRoom(roomId)?.roomSummary()?.isDirect == true }
+        val again = CreateDirectRoomViewModel(CreateDirectRoomViewState(), component.rawService(), session)
+        again.handle(CreateDirectRoomAction.QrScannedAction(teamId))
+        await { withState(again) { it.createAndInviteState } is Success }
+        assertEquals(roomId, withState(again) { it.createAndInviteState }())
+        assertEquals(1, ChatAccounts.roomCount(server))
+
+        val events = mutableListOf<CreateDirectRoomViewEvents>()
+        CoroutineScope(Dispatchers.Unconfined).launch { again.viewEvents.collect { events.add(it) } }
+        again.handle(CreateDirectRoomAction.QrScannedAction(session.myUserId))
+        await { events.isNotEmpty() }
+        assertEquals(listOf(CreateDirectRoomViewEvents.DmSelf), events)
+    }
+}

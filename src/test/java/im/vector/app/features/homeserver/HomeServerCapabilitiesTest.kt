@@ -1,0 +1,45 @@
+package im.vector.app.features.homeserver
+
+import com.airbnb.mvrx.withState
+import com.aldatia.base_app.StoredStudies.await
+import im.vector.app.ChatSessions
+import im.vector.app.VectorApplication
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/**
+ * The homeserver's capabilities (issue 19, job 8), as the screens that start chats read them: the default
+ * room version, that the password can be changed, and the media upload limit.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeServerCapabilitiesTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stop() {
+        ChatSessions.signOut()
+        server.stop()
+    }
+
+    @Test
+    fun capabilitiesAreRead() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val viewModel = HomeServerCapabilitiesViewModel(HomeServerCapabilitiesViewState(), session,
+                VectorApplication.getVectorApplication().vectorComponent.rawService())
+
+        await { withState(viewModel) { it.capabilities.defaultRoomVersion } == "6" }
+        val capabilities = withState(viewModel) { it.capabilities }
+        assertTrue(capabilities.defaultRoomVersion == "6" && capabilities.canChangePassword && capabilities.maxUploadFileSize > 0)
+    }
+}
