@@ -1,0 +1,54 @@
+package im.vector.app.features.roomprofile.banned
+
+import com.airbnb.mvrx.withState
+import com.aldatia.base_app.StoredStudies.await
+import im.vector.app.ChatSessions
+import im.vector.app.core.resources.StringProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.ChatAccounts
+import standin.StandInServer
+
+/**
+ * Banned members (issue 19, job 6): a user banned from the room shows on the banned members screen's view
+ * model; unbanning them there leaves them out of the room on the homeserver, and the list empties through sync.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomBannedMembersTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stop() {
+        ChatSessions.signOut()
+        server.stop()
+    }
+
+    @Test
+    fun bannedMemberIsUnbanned() {
+        val team = ChatSessions.otherSession(server, "team")
+        val session = ChatSessions.loggedIn(server, "ana")
+        val roomId = runBlocking { session.createRoom("Diary", null, false, null, false, listOf(team.myUserId)) }
+        runBlocking { team.joinRoom(roomId) }
+        await { session.getRoom(roomId) != null }
+        runBlocking { session.getRoom(roomId)!!.sendStateEvent("m.room.member", team.myUserId, mapOf("membership" to "ban")) }
+        val viewModel = RoomBannedMemberListViewModel(RoomBannedMemberListViewState(roomId),
+                StringProvider(RuntimeEnvironment.getApplication().resources), session)
+        await { withState(viewModel) { it.bannedMemberSummaries() }.orEmpty().any { it.userId == team.myUserId } }
+
+        viewModel.handle(RoomBannedMemberListAction.Unban(team.myUserId))
+        await { withState(viewModel) { it.bannedMemberSummaries() }?.isEmpty() == true }
+        assertEquals("leave", ChatAccounts.membership(server, roomId, team.myUserId))
+    }
+}
