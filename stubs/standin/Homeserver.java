@@ -196,7 +196,7 @@ public final class Homeserver {
             if (!HomeserverAccount.handleUserPath(this, exchange, p[1], rest)) {
                 error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request: user/" + String.join("/", rest));
             }
-        } else if (!rooms.route(exchange, method, p) && !HomeserverSpaces.route(this, exchange, method, p)) {
+        } else if (!rooms.route(exchange, method, p)) {
             error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
         }
     }
