@@ -3,6 +3,7 @@ package org.gallarel.android.sdk.internal.session.room.timeline
 import android.os.Handler
 import android.os.Looper
 import com.zhuinden.monarchy.Monarchy
+import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.Sort
 import kotlinx.coroutines.CoroutineScope
@@ -48,6 +49,8 @@ internal class DefaultTimeline(
     @Volatile private var lowerBound = Int.MAX_VALUE
     @Volatile private var upperBound = Int.MIN_VALUE
     @Volatile private var snapshot: List<TimelineEvent> = emptyList()
+    /** Open while a timeline of the latest events runs: each stored change brings the events stored since in. */
+    private var liveRealm: Realm? = null
 
     override fun start() {
         val anchor = realmConfiguration.read { realm ->
@@ -58,9 +61,15 @@ internal class DefaultTimeline(
         upperBound = anchor
         lowerBound = anchor + 1
         loadStoredBackwards(settings.initialSize)
+        if (initialEventId == null) {
+            liveRealm = Realm.getInstance(realmConfiguration).apply {
+                addChangeListener { if (storedAbove() > 0) paginate(Timeline.Direction.FORWARDS, Int.MAX_VALUE) }
+            }
+        }
     }
 
     override fun dispose() {
+        liveRealm?.close()
         timelineScope.cancel()
         listeners.clear()
     }

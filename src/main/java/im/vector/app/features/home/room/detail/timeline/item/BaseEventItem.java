@@ -45,6 +45,15 @@ public abstract class BaseEventItem<H extends BaseEventItem.BaseHolder> extends 
      */
     public abstract List<String> getEventIds();
 
+    /**
+     * The row kinds share one frame layout and differ in the content their holder inflates into it, so
+     * each kind has its own view type: a recycled frame only goes to a row of its kind.
+     */
+    @Override
+    protected int getViewType() {
+        return getClass().getName().hashCode();
+    }
+
     @Override
     public void bind(H holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
