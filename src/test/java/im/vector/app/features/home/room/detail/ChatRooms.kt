@@ -1,13 +1,15 @@
 package im.vector.app.features.home.room.detail
 
-import androidx.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.aldatia.base_app.StoredStudies
-import com.aldatia.base_app.features.chat.authorization.ui.ChatAuthorizationViewModel
-import com.aldatia.base_app.server_comm.UserManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import im.vector.app.VectorApplication
+import im.vector.app.ChatSessions
 import kotlinx.coroutines.runBlocking
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import org.gallarel.android.sdk.api.session.Session
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,13 +28,7 @@ class ChatRooms {
     val roomId: String
 
     init {
-        val app = RuntimeEnvironment.getApplication() as VectorApplication
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_host", server.baseUrl()).commit()
-        UserManager.getInstance().userInfo = ChatAccounts.participant(server, "ann")
-        ChatAuthorizationViewModel().startLogin()
-        val holder = app.injector().activeSessionHolder()
-        await { holder.getSafeActiveSession() != null }
-        session = holder.getActiveSession()
+        session = ChatSessions.loggedIn(server, "ann")
         team = ChatAccounts.Team(server)
         roomId = team.call("POST", "createRoom", JsonObject().apply {
             addProperty("name", "Study team")
@@ -57,12 +53,26 @@ class ChatRooms {
     }).get("event_id").asString
 
     fun stop() {
-        runBlocking { runCatching { session.signOut(true) } }
-        (RuntimeEnvironment.getApplication() as VectorApplication).injector().activeSessionHolder().clearActiveSession()
+        ChatSessions.signOut()
         server.stop()
     }
 
     companion object {
         fun await(condition: () -> Boolean) = StoredStudies.await { condition() }
+
+        /** The texts [fragment] shows, none before its view is made. */
+        fun texts(fragment: Fragment): List<String> = fragment.view?.let { texts(it) }.orEmpty()
+
+        /** The texts [view] shows, lists laid out first. */
+        fun texts(view: View): List<String> = when (view) {
+            is TextView     -> listOf(view.text.toString())
+            is RecyclerView -> {
+                view.measure(0, 0)
+                view.layout(0, 0, 1080, 1920)
+                (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            }
+            is ViewGroup    -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else            -> emptyList()
+        }
     }
 }

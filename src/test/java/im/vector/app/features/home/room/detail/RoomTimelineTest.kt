@@ -1,12 +1,10 @@
 package im.vector.app.features.home.room.detail
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.aldatia.base_app.R
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
+import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,19 +24,7 @@ class RoomTimelineTest {
     @After
     fun stop() = rooms.stop()
 
-    /** The texts the room screen's timeline shows. */
-    private fun bodies(fragment: RoomDetailFragment): List<String> {
-        val timeline = fragment.requireView().findViewById<RecyclerView>(R.id.timeline)
-        timeline.measure(0, 0)
-        timeline.layout(0, 0, 1080, 1920)
-        return texts(timeline)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView  -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else         -> emptyList()
-    }
+    private fun bodies(fragment: RoomDetailFragment) = texts(fragment.requireView().findViewById(R.id.timeline))
 
     @Test
     fun teamsMessageShowsAndTheComposersTextIsSent() {
