@@ -1,0 +1,38 @@
+package im.vector.app.features.home.room.detail.search
+
+import androidx.appcompat.widget.SearchView
+import com.aldatia.base_app.R
+import im.vector.app.features.home.room.detail.ChatRooms
+import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
+import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Room search (issue 19, job 5): a word of a message sent earlier finds it, and only it. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    private val rooms = ChatRooms()
+
+    @After
+    fun stop() = rooms.stop()
+
+    @Test
+    fun aWordOfAnEarlierMessageFindsIt() {
+        rooms.teamSays("Did you take the questionnaire?")
+        rooms.teamSays("Good night")
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(
+                RuntimeEnvironment.getApplication(), SearchArgs(rooms.roomId, "Study team"))).setup().get()
+        activity.findViewById<SearchView>(R.id.searchView).setQuery("questionnaire", true)
+        val fragment = activity.supportFragmentManager.fragments.single()
+        await { "Did you take the questionnaire?" in texts(fragment) }
+        assertTrue(texts(fragment).toString(), texts(fragment).any { it == "Did you take the questionnaire?" })
+        assertFalse(texts(fragment).any { "Good night" in it })
+    }
+}
