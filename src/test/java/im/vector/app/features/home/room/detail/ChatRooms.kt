@@ -1,0 +1,78 @@
+package im.vector.app.features.home.room.detail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.aldatia.base_app.StoredStudies
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import im.vector.app.ChatSessions
+import kotlinx.coroutines.runBlocking
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.gallarel.android.sdk.api.session.Session
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import standin.ChatAccounts
+import standin.StandInServer
+
+/**
+ * Setup shared by the room screen tests: the stand-in, a participant whose chat the app logs in as the study home
+ * does, and a room the study team made and the participant joined; the room screen opened on it as the app opens it.
+ */
+class ChatRooms {
+
+    val server: StandInServer = StandInServer.start(0)
+    val session: Session
+    val team: ChatAccounts.Team
+    val roomId: String
+
+    init {
+        session = ChatSessions.loggedIn(server, "ann")
+        team = ChatAccounts.Team(server)
+        roomId = team.call("POST", "createRoom", JsonObject().apply {
+            addProperty("name", "Study team")
+            add("invite", JsonArray().apply { add(session.myUserId) })
+        }).get("room_id").asString
+        await { session.getRoom(roomId) != null }
+        runBlocking { session.joinRoom(roomId) }
+        await { session.getRoom(roomId)?.roomSummary()?.membership == org.gallarel.android.sdk.api.session.room.model.Membership.JOIN }
+    }
+
+    /** Opens the room screen on the room, as the room list does; returns its fragment. */
+    fun openRoom(): RoomDetailFragment {
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java,
+                RoomDetailActivity.newIntent(RuntimeEnvironment.getApplication(), RoomDetailArgs(roomId))).setup().get()
+        return activity.supportFragmentManager.fragments.filterIsInstance<RoomDetailFragment>().single()
+    }
+
+    /** The team sends a text message to the room; returns its event id. */
+    fun teamSays(text: String): String = team.call("PUT", "rooms/$roomId/send/m.room.message/${System.nanoTime()}", JsonObject().apply {
+        addProperty("msgtype", "m.text")
+        addProperty("body", text)
+    }).get("event_id").asString
+
+    fun stop() {
+        ChatSessions.signOut()
+        server.stop()
+    }
+
+    companion object {
+        fun await(condition: () -> Boolean) = StoredStudies.await { condition() }
+
+        /** The texts [fragment] shows, none before its view is made. */
+        fun texts(fragment: Fragment): List<String> = fragment.view?.let { texts(it) }.orEmpty()
+
+        /** The texts [view] shows, lists laid out first. */
+        fun texts(view: View): List<String> = when (view) {
+            is TextView     -> listOf(view.text.toString())
+            is RecyclerView -> {
+                view.measure(0, 0)
+                view.layout(0, 0, 1080, 1920)
+                (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            }
+            is ViewGroup    -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else            -> emptyList()
+        }
+    }
+}
