@@ -37,8 +37,8 @@ class RoomBannedMembersTest {
 
     @Test
     fun bannedMemberIsUnbanned() {
-        val team = ChatSessions.otherSession(server, "team")
         val session = ChatSessions.loggedIn(server, "ana")
+        val team = ChatSessions.otherSession(server, "team")
         val roomId = runBlocking { session.createRoom("Diary", null, false, null, false, listOf(team.myUserId)) }
         runBlocking { team.joinRoom(roomId) }
         await { session.getRoom(roomId) != null }

@@ -46,8 +46,8 @@ class RoomJoinRuleTest {
 
     @Test
     fun restrictedRoomAdmitsTheMembersOfThePickedRoom() {
-        val team = ChatSessions.otherSession(server, "team")
         val session = ChatSessions.loggedIn(server, "ana")
+        val team = ChatSessions.otherSession(server, "team")
         val parentId = runBlocking { session.createRoom("Study", null, false, null, false, listOf(team.myUserId)) }
         runBlocking { team.joinRoom(parentId) }
         val roomId = runBlocking { session.createRoom("Diary", null, false, null, false, emptyList()) }

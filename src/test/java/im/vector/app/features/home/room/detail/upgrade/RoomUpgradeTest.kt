@@ -39,8 +39,8 @@ class RoomUpgradeTest {
 
     @Test
     fun upgradedRoomReplacesTheOldOne() {
-        val team = ChatSessions.otherSession(server, "team")
         val session = ChatSessions.loggedIn(server, "ana")
+        val team = ChatSessions.otherSession(server, "team")
         val roomId = runBlocking { session.createRoom("Diary", null, false, null, false, listOf(team.myUserId)) }
         runBlocking { team.joinRoom(roomId) }
         await { session.getRoom(roomId)?.roomSummary()?.memberIds?.contains(team.myUserId) == true }
