@@ -28,4 +28,15 @@ public final class Participants {
         server.study.studies.uploads.store(server.study.findByUsername(username),
                 "{\"sessions_responses\": [" + sessionJson + "]}");
     }
+
+    /** The FCM token the app last sent for the user (api/study/user/device/set_gcm_token/). */
+    public static String gcmToken(StandInServer server, String username) {
+        return server.study.findByUsername(username).gcmToken;
+    }
+
+    /** Whether the user's registration in the data file's study is held by the server. */
+    public static boolean isRegistered(StandInServer server, String username) {
+        StudyStudies studies = server.study.studies;
+        return studies.registrationsOf(server.study.findByUsername(username)).containsKey(studies.studyId());
+    }
 }

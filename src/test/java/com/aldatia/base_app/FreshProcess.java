@@ -1,6 +1,10 @@
 package com.aldatia.base_app;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.AppInitializer;
+
+import com.aldatia.base_app.task.TaskManagingUseCaseProvider;
+import com.aldatia.base_app.tools.InAppNotificationManager;
 
 import java.lang.reflect.Field;
 
@@ -9,8 +13,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import unnamed.MatrixInstance;
 
 /**
- * Each test starts the program as a new process would: androidx.startup and the chat SDK keep their
- * instances once per process in statics, which the tests of one run share; they are emptied before each
+ * Each test starts the program as a new process would: androidx.startup, the local broadcasts, the chat SDK,
+ * the task manager's use cases and the in-app notices keep their instances once per process in statics, which the tests of one run share; they are emptied before each
  * test's application is made, so the manifest's initializers and the SDK start for that application.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
@@ -21,8 +25,13 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
             Field instance = AppInitializer.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            broadcasts.setAccessible(true);
+            broadcasts.set(null, null);
             MatrixInstance.initialized.set(false);
             MatrixInstance.instance = null;
+            TaskManagingUseCaseProvider.Companion.value = null;
+            InAppNotificationManager.instance = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

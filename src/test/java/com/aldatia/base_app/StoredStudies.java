@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.Participants;
 import standin.StandInServer;
-import unnamed.UploadInterceptor;
 
 /**
  * Setup shared by the job tests: a study row as the app stores it after a load, translatable texts,
@@ -102,7 +101,6 @@ public final class StoredStudies {
         user.setUsername(username);
         user.setApiKey(account[1]);
         UserManager.Companion.getInstance().setUserInfo(user);
-        UploadInterceptor.provider.getInstance().authToken = UserManager.Companion.getInstance().getAuthorization();
         return server;
     }
 }

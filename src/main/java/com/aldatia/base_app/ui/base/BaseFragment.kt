@@ -103,7 +103,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     protected fun showDialogFragment(dialogFragment: AldatiaDialogFragment) {
         if (!isAdded) return
 
-        (activity as? BaseActivity<*>)?.run {
+        activity?.run {
             if (!isDestroyed && !isFinishing) {
                 // A transaction committed after the activity saved its state throws
                 // IllegalStateException, and the dialog is then not shown.

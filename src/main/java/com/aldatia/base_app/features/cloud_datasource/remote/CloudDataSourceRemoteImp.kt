@@ -27,7 +27,7 @@ class CloudDataSourceRemoteImp(val context: Context) : CloudDataSourceRemote {
             return result
         }
 
-        val handler = object : AsyncHttpResponseHandler() {
+        val handler = object : AsyncHttpResponseHandler(true) {
             override fun onSuccess(statusCode: Int, headers: Array<out Header>?, responseBody: ByteArray?) {
                 try {
                     // A null body throws here and is handled by the catch below, like any parse

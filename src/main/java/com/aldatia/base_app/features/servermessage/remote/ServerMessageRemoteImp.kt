@@ -8,6 +8,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler
 import cz.msebera.android.httpclient.Header
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
+import unnamed.CoroutineUtils
 import unnamed.Resource
 
 class ServerMessageRemoteImp(val context: Context): ServerMessageRemote {
@@ -15,7 +16,7 @@ class ServerMessageRemoteImp(val context: Context): ServerMessageRemote {
         // Starts as an error with an empty message. Only the handler callbacks replace it.
         var result:Resource<String> = Resource.Success("")
 
-        val responseHandler = object : AsyncHttpResponseHandler() {
+        val responseHandler = object : AsyncHttpResponseHandler(true) {
             override fun onFailure(i: Int, headers: Array<Header>?, bs: ByteArray?, e: Throwable?) {
                 Audit.aldatiaLog.error("Failed to get recent server messages. Status code: " + i + " Report: " + e?.message)
                 result = Resource.Error(e)
@@ -38,7 +39,7 @@ class ServerMessageRemoteImp(val context: Context): ServerMessageRemote {
 
         }
         var client = NetworkUtils.createClient(true)
-        client.get(context, "api/study/user/recent_system_msgs/", NetworkUtils.createDefaultParams(), responseHandler)
+        client.get(context, CoroutineUtils.getServerUrl(false) + "api/study/user/recent_system_msgs/", NetworkUtils.createDefaultParams(), responseHandler)
         // Returns whatever result holds once get returns. The callbacks change it only after they
         // have run.
         return result
