@@ -5,6 +5,7 @@ import androidx.startup.AppInitializer;
 
 import com.aldatia.base_app.task.TaskManagingUseCaseProvider;
 import com.aldatia.base_app.tools.InAppNotificationManager;
+import com.aldatia.base_app.tools.LockScreenManager;
 
 import java.lang.reflect.Field;
 
@@ -14,7 +15,7 @@ import unnamed.MatrixInstance;
 
 /**
  * Each test starts the program as a new process would: androidx.startup, the local broadcasts, the chat SDK,
- * the task manager's use cases and the in-app notices keep their instances once per process in statics, which the tests of one run share; they are emptied before each
+ * the task manager's use cases, the in-app notices and the lock screen keep their instances once per process in statics, which the tests of one run share; they are emptied before each
  * test's application is made, so the manifest's initializers and the SDK start for that application.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
@@ -32,6 +33,7 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
             MatrixInstance.instance = null;
             TaskManagingUseCaseProvider.Companion.value = null;
             InAppNotificationManager.instance = null;
+            LockScreenManager.instance = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
