@@ -15,8 +15,9 @@ import unnamed.MatrixInstance;
 
 /**
  * Each test starts the program as a new process would: androidx.startup, the local broadcasts, the chat SDK,
- * the task manager's use cases, the in-app notices and the lock screen keep their instances once per process in statics, which the tests of one run share; they are emptied before each
- * test's application is made, so the manifest's initializers and the SDK start for that application.
+ * the task manager's use cases, the in-app notices and the lock screen keep their instances once per process
+ * in statics, which the tests of one run share; they are emptied before each test's application is made, so
+ * the manifest's initializers and the SDK start for that application.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
