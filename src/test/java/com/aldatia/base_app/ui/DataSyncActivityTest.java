@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.StandInServer;
 
@@ -32,7 +35,8 @@ import standin.StandInServer;
  * Manual data sync (jobs A20, C9): opening the screen starts an upload; a data file the streams left for upload
  * reaches the study server (stand-in, api/study/user/upload/), leaves the device and the upload time is stored.
  * Without a connection the upload ends at once; the screen then says it is offline, offers the "online now"
- * choices and a retry, and no upload time is stored.
+ * choices and a retry, and no upload time is stored. With uploads set to Wi-Fi only and no Wi-Fi, the screen offers
+ * its Wi-Fi choices instead; "use data plan" then sends the file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncActivityTest {
@@ -51,6 +55,32 @@ public class DataSyncActivityTest {
             assertEquals(List.of("data_1700000000000.dat"), server.study.studies.uploads.filesOf("ana@example.org"));
             assertFalse(pending.exists());
             assertTrue(PreferenceManager.getDefaultSharedPreferences(context).contains("dss_last_upload_time"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void wifiOnlyWithoutWifiOffersChoicesAndDataPlanSends() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StandInServer server = StoredStudies.signedIn("ana@example.org");
+        try {
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_upload_via_wifi_only", true).commit();
+            shadowOf(context.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                            true, NetworkInfo.State.DISCONNECTED));
+            Files.write(new File(FileUtils.getUploadReadyDirectory(context), "data_1700000000001.dat").toPath(), new byte[]{4, 5});
+
+            DataSyncActivity activity = Robolectric.buildActivity(DataSyncActivity.class).setup().get();
+            StoredStudies.await(() -> activity.findViewById(R.id.no_wiFi_container).isShown());
+            assertTrue(activity.findViewById(R.id.no_wiFi_container).isShown());
+            assertEquals(activity.getString(R.string.data_sync_status_no_wifi),
+                    ((TextView) activity.findViewById(R.id.current_status)).getText().toString());
+            assertTrue(server.study.studies.uploads.filesOf("ana@example.org").isEmpty());
+
+            activity.findViewById(R.id.use_data_plan).performClick();
+            StoredStudies.await(() -> !server.study.studies.uploads.filesOf("ana@example.org").isEmpty());
+            assertEquals(List.of("data_1700000000001.dat"), server.study.studies.uploads.filesOf("ana@example.org"));
         } finally {
             server.stop();
         }
