@@ -3,6 +3,7 @@ package com.aldatia.base_app.ui;
 import static com.aldatia.base_app.StoredStudies.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.activities.survey.SurveyActivity;
 import com.aldatia.base_app.activities.survey.SurveyActivityTest;
 import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.SystemForegroundService;
@@ -38,10 +40,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInServer;
+
 /**
- * Delete a past response from the study's History tab (job A16): the row's delete asks first; a
- * yes sends the delete, and with the server unreachable the response stays, with the error shown.
- * Offline, the tab's sync button says so instead of downloading the history again.
+ * Edit and delete a past response from the study's History tab (job A16): with the answer held by the study server
+ * (stand-in), edit reopens the survey on it and the changed answer reaches the server; delete asks first, and a yes
+ * removes the response there and from the list. With the server unreachable the response stays, with the error
+ * shown. Offline, the tab's sync button says so instead of downloading the history again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeResponseHistoryFragmentTest {
@@ -73,19 +78,7 @@ public class HomeResponseHistoryFragmentTest {
         row.put("initial_survey_hierarchy", "[]");
         assertNotNull(context.getContentResolver().insert(EventsContract.HISTORICAL_EVENT_URI, row));
 
-        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
-        await(() -> TaskManager.getInstance().findStudy(SurveyActivityTest.STUDY_ID) != null
-                && TaskManager.status != DataCollectionStatus.LOADING);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = home.findViewById(R.id.study_list);
-        list.getAdapter().getView(0, null, list).performClick();
-        await(() -> home.findViewById(R.id.tab_layout) != null
-                && ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount() > 1);
-        TabLayout tabs = home.findViewById(R.id.tab_layout);
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
-        await(() -> home.findViewById(R.id.response_history_delete) != null
-                && home.findViewById(R.id.response_history_delete).isShown());
+        HomeActivity home = openHistoryTab(SurveyActivityTest.STUDY_ID);
 
         // Offline the stored history was listed without a download, and a new download is refused.
         findText(home.getWindow().getDecorView(), home.getString(R.string.response_history_sync)).performClick();
@@ -108,6 +101,60 @@ public class HomeResponseHistoryFragmentTest {
             assertNotNull(kept);
             assertTrue(kept.moveToFirst());
         }
+    }
+
+    /** Loads the study, opens it from the home and selects its History tab, with the delete buttons shown. */
+    private static HomeActivity openHistoryTab(int studyId) throws InterruptedException {
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        await(() -> TaskManager.getInstance().findStudy(studyId) != null
+                && TaskManager.status != DataCollectionStatus.LOADING);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = home.findViewById(R.id.study_list);
+        list.getAdapter().getView(0, null, list).performClick();
+        await(() -> home.findViewById(R.id.tab_layout) != null
+                && ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount() > 1);
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        await(() -> home.findViewById(R.id.response_history_delete) != null
+                && home.findViewById(R.id.response_history_delete).isShown());
+        return home;
+    }
+
+    /**
+     * The participant's answer held by the study server: from the History tab, edit reopens the survey on it and
+     * the changed answer reaches the server; delete, once confirmed, removes it there and from the list.
+     */
+    @Test
+    public void editSendsTheChangedAnswerAndDeleteRemovesIt() throws Exception {
+        StandInServer server = StoredStudies.signedIn("ana@example.org");
+        try {
+            ViewResponseActivityTest.heldAnswer(server, "0b6a1e2c-3333-4c3d-8e9f-aabbccddeeff", System.currentTimeMillis() - 3_600_000L);
+            HomeActivity home = openHistoryTab(512);
+
+            home.findViewById(R.id.response_history_edit).performClick();
+            SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            View root = survey.getWindow().getDecorView();
+            await(() -> SurveyActivityTest.findChoice(root, "Badly") != null);
+            SurveyActivityTest.findChoice(root, "Badly").performClick();
+            survey.findViewById(R.id.nextButton).performClick();
+            await(() -> heldAnswers(server).contains("\"answer_id\":2"));
+            assertTrue(heldAnswers(server), heldAnswers(server).contains("\"answer_id\":2") && !heldAnswers(server).contains("\"answer_id\":1"));
+
+            home.findViewById(R.id.response_history_delete).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+            await(() -> server.study.studies.uploads.responsesOf("ana@example.org").isEmpty()
+                    && home.findViewById(R.id.response_history_delete) == null);
+            assertTrue(server.study.studies.uploads.responsesOf("ana@example.org").isEmpty());
+            assertNull(home.findViewById(R.id.response_history_delete));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static String heldAnswers(StandInServer server) {
+        return server.study.studies.uploads.responsesOf("ana@example.org").toString();
     }
 
     private static View findText(View view, String text) {

@@ -37,6 +37,20 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ViewResponseActivityTest {
 
+    /** The participant, registered two days ago, answered "Well" to the morning survey at {@code recorded}; the server holds it. */
+    static void heldAnswer(StandInServer server, String sessionId, long recorded) throws Exception {
+        Participants.register(server, "ana@example.org", 2);
+        Participants.responded(server, "ana@example.org", new JSONObject().put("uuid", sessionId)
+                .put("version", 1).put("study_id", 512).put("activity_id", 602).put("tl_id", 2).put("tl_type_id", 2)
+                .put("r_time_ms", recorded).put("s_time_ms", recorded - 60_000L).put("p_time_ms", recorded - 60_000L)
+                .put("status_id", 1).put("initial_survey_hierarchy", new JSONArray())
+                .put("responses", new JSONArray().put(new JSONObject()
+                        .put("q_id", 1).put("q_type", "single_choice").put("bg_color", "#336699")
+                        .put("q_content", "How did you sleep?")
+                        .put("resp", new JSONArray().put(new JSONObject()
+                                .put("answer_id", 1).put("answer_content", "Well").put("resp_time_ms", recorded))))).toString());
+    }
+
     @Test
     public void downloadedAnswerIsShownUnderItsQuestion() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -44,16 +58,7 @@ public class ViewResponseActivityTest {
         try {
             String sessionId = "0b6a1e2c-1111-4c3d-8e9f-aabbccddeeff";
             long recorded = System.currentTimeMillis() - 3_600_000L;
-            Participants.register(server, "ana@example.org", 2);
-            Participants.responded(server, "ana@example.org", new JSONObject().put("uuid", sessionId)
-                    .put("version", 1).put("study_id", 512).put("activity_id", 602).put("tl_id", 2).put("tl_type_id", 2)
-                    .put("r_time_ms", recorded).put("s_time_ms", recorded - 60_000L).put("p_time_ms", recorded - 60_000L)
-                    .put("status_id", 1).put("initial_survey_hierarchy", new JSONArray())
-                    .put("responses", new JSONArray().put(new JSONObject()
-                            .put("q_id", 1).put("q_type", "single_choice").put("bg_color", "#336699")
-                            .put("q_content", "How did you sleep?")
-                            .put("resp", new JSONArray().put(new JSONObject()
-                                    .put("answer_id", 1).put("answer_content", "Well").put("resp_time_ms", recorded))))).toString());
+            heldAnswer(server, sessionId, recorded);
 
             Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
             await(() -> TaskManager.getInstance().findStudy(512) != null && TaskManager.status != DataCollectionStatus.LOADING);

@@ -131,7 +131,7 @@ public class SurveyActivityTest {
     }
 
     /** The tappable answer: the nearest clickable view around the text shown for it. */
-    private static View findChoice(View view, String label) {
+    public static View findChoice(View view, String label) {
         if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) {
             View target = view;
             while (target != null && !target.hasOnClickListeners()) {
