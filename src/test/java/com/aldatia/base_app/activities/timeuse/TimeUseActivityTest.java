@@ -18,22 +18,28 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.activities.StudyActivity;
 import com.aldatia.base_app.activities.session.BaseSessionManager;
+import com.aldatia.base_app.data.DataUploader;
+import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.tools.DateTimeUtils;
+import com.aldatia.base_app.ui.HomeActivity;
 import com.aldatia.shared.cache.provider.ActivityRecordContract;
 import com.aldatia.shared.cache.provider.ConsentContentUris;
 import com.aldatia.shared.cache.provider.ReminderContentUris;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,13 +50,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.Participants;
+import standin.StandInServer;
+
 import unnamed.StudyContract;
 
 /**
  * Time-use diary (job A14) offline: a study stored on the device with a diary, its day-long
  * session and its event survey. The task manager's service loads the stored study, the diary opens
  * on the session's day, "add" opens the event survey for a quarter hour slot; answering it stores
- * the slot's response, with the slot's start and end, for upload.
+ * the slot's response, with the slot's start and end, for upload. From the study server (stand-in): the home's
+ * card of today's diary opens it, and a slot answered there reaches the server with the upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeUseActivityTest {
@@ -195,6 +205,39 @@ public class TimeUseActivityTest {
             assertEquals(0, start % (15 * 60_000L));
             String responses = stored.getString(stored.getColumnIndexOrThrow("responses"));
             assertTrue(responses, responses.contains("Sleeping") && responses.contains("Home"));
+        }
+    }
+
+    @Test
+    public void slotAnsweredFromTheHomeCardReachesTheServer() throws Exception {
+        StandInServer server = StoredStudies.signedIn("ana@example.org");
+        try {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putBoolean("tutorial_video_presented", true).commit();
+            Participants.register(server, "ana@example.org", 3);
+            Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+            await(() -> TaskManager.getInstance().findStudy(512) != null && TaskManager.status != DataCollectionStatus.LOADING);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            RecyclerView cards = home.findViewById(R.id.activity_list);
+            cards.measure(0, 0);
+            cards.layout(0, 0, 1000, 2000);
+            cards.getChildAt(0).performClick();
+
+            TimeUseActivity diary = Robolectric.buildActivity(TimeUseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            await(() -> diary.mTimeUse != null);
+            diary.findViewById(R.id.add_menu).performClick();
+            answer(diary.getWindow().getDecorView(), "Working");
+            answer(diary.getWindow().getDecorView(), "Away");
+
+            DataUploader.INSTANCE.startUploadAsync(true, false);
+            await(() -> !server.study.studies.uploads.responsesOf("ana@example.org").isEmpty());
+            List<JsonObject> held = server.study.studies.uploads.responsesOf("ana@example.org");
+            assertEquals(1, held.size());
+            assertEquals(604, held.get(0).get("activity_id").getAsInt());
+            assertTrue(held.get(0).toString(), held.get(0).get("responses").toString().contains("Working")
+                    && held.get(0).get("responses").toString().contains("Away"));
+        } finally {
+            server.stop();
         }
     }
 }
