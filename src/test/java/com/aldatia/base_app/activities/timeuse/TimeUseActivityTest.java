@@ -2,6 +2,7 @@ package com.aldatia.base_app.activities.timeuse;
 
 import static com.aldatia.base_app.StoredStudies.await;
 import static com.aldatia.base_app.StoredStudies.text;
+import static com.aldatia.base_app.activities.survey.SurveyActivityTest.findChoice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,27 +139,6 @@ public class TimeUseActivityTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(content.toString().getBytes(StandardCharsets.UTF_8));
         }
-    }
-
-    /** The tappable answer: the nearest clickable view around the text shown for it. */
-    private static View findChoice(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            View target = view;
-            while (target != null && !target.hasOnClickListeners()) {
-                target = target.getParent() instanceof View ? (View) target.getParent() : null;
-            }
-            return target;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findChoice(group.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void answer(View root, String label) throws InterruptedException {
