@@ -1,6 +1,7 @@
 package com.aldatia.base_app.ui.study.join;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import standin.StandInServer;
  * Join a study by code (job A9): the home screen's "+" opens the join screen; the study server (stand-in) answers
  * the code with its study, which the register screen opens with, eligibility survey included. A wrong code, or no
  * network, is refused with the app's message, no registration screen opens, and the code field is usable again.
+ * The register screen's result 1 (registered) closes the join screen's host only when that host isn't the home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JoinStudyFragmentTest {
@@ -80,7 +82,7 @@ public class JoinStudyFragmentTest {
     }
 
     @Test
-    public void studyOfTheCodeOpensTheRegisterScreen() throws Exception {
+    public void studyOfTheCodeOpensTheRegisterScreenWhoseResultKeepsTheHome() throws Exception {
         StandInServer server = StoredStudies.signedIn("ana@example.org");
         try {
             HomeActivity home = enterCode("512");
@@ -93,6 +95,9 @@ public class JoinStudyFragmentTest {
             assertEquals("Sleep and daily life", study.name);
             assertEquals("Sleep lab", study.organization);
             assertEquals(601, new JSONObject(study.eligibilitySurveyJsonContent).getInt("id"));
+
+            shadowOf(home).receiveResult(next, 1, null);
+            assertFalse(home.isFinishing());
         } finally {
             server.stop();
         }
