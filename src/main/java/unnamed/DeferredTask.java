@@ -1,14 +1,13 @@
 package unnamed;
 
-import android.content.Context;
-import android.view.inputmethod.InputMethodManager;
-
 import com.aldatia.base_app.ui.question.FreeFormTextFragment;
 
 /**
- * Runs shortly after the full screen free text editor opened over a question: the stand-in box
- * drawn where the question's field was is removed, the editor fades in and gets the focus and
- * the keyboard.
+ * Runs shortly after the full screen free text editor opened over a question: the editor, hidden
+ * while the stand-in box sits where the question's field was, fades in, and DispatchRunnable4
+ * case 6 removes the box and gives the editor the focus and the keyboard. The first commit's
+ * branch for kind 5 is DispatchTask case 5, which first animates the box onto the editor; that
+ * file is left out of the build, so the box is not animated.
  */
 public final class DeferredTask implements Runnable {
     /**
@@ -27,19 +26,9 @@ public final class DeferredTask implements Runnable {
         if (!fragment.isAdded()) {
             return;
         }
-        if (fragment.rootView != null && fragment.overlayView != null) {
-            fragment.rootView.removeView(fragment.overlayView);
-            fragment.overlayView = null;
-        }
         if (fragment.mainLayout != null) {
             fragment.mainLayout.animate().alpha(1f).setDuration(fragment.getResources().getInteger(android.R.integer.config_shortAnimTime)).start();
         }
-        if (fragment.editText != null && fragment.editText.getEditText() != null) {
-            fragment.editText.getEditText().requestFocus();
-            InputMethodManager imm = (InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null) {
-                imm.showSoftInput(fragment.editText.getEditText(), InputMethodManager.SHOW_IMPLICIT);
-            }
-        }
+        new DispatchRunnable4(fragment, 6).run();
     }
 }

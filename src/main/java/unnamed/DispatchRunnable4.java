@@ -45,7 +45,7 @@ public final class DispatchRunnable4 implements Runnable {
     @Override
     public final void run() {
         Object object;
-        // Any caseId without its own label (only 0, 4, 5, 7 and 8 have one) counts down
+        // Any caseId without its own label (only 0, 4, 5, 6, 7 and 8 have one) counts down
         // the latch. Case 0 has no body and falls out of the switch to invalidateMenu.
         switch (this.caseId) {
             default: {
@@ -79,6 +79,31 @@ public final class DispatchRunnable4 implements Runnable {
                     return;
                 }
                 return;
+            }
+            case 6: {
+                object = (FreeFormTextFragment)this.target;
+                // The action may run after the fragment is hidden. The overlay, focus and keyboard
+                // are then left untouched.
+                if (!((FreeFormTextFragment)object).isVisible()) return;
+                ((FreeFormTextFragment)object).rootView.removeView(((FreeFormTextFragment)object).overlayView);
+                ((FreeFormTextFragment)object).editText.requestFocus();
+                // The cursor is moved to the end only when there is text; on empty text the
+                // selection is left as is.
+                if (!TextUtils.isEmpty((CharSequence)((FreeFormTextFragment)object).editText.getEditText().getText())) {
+                    ((FreeFormTextFragment)object).editText.getEditText().setSelection(((FreeFormTextFragment)object).editText.getEditText().getText().length());
+                }
+                object = ((FreeFormTextFragment)object).editText.getEditText();
+                if (object == null) return;
+                try {
+                    ((InputMethodManager)((View)object).getContext().getApplicationContext().getSystemService("input_method")).showSoftInput((View)object, 1);
+                    return;
+                }
+                catch (Exception exception) {
+                    // A failure to show the keyboard is printed and ignored, so the fragment stays
+                    // usable.
+                    exception.printStackTrace();
+                    return;
+                }
             }
             case 5: {
                 object = ((AudioQuestionTimerTask)this.target).view;
