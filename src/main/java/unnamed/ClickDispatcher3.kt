@@ -31,6 +31,7 @@ import com.aldatia.base_app.ui.account.login.LoginFragment
 import com.aldatia.base_app.ui.account.signup.SignupActivity
 import com.aldatia.base_app.ui.onboardingalerts.AlarmManagerExactAlert
 import com.aldatia.base_app.ui.onboardingalerts.AppUsageNotAvailableFragment
+import com.aldatia.base_app.ui.onboardingalerts.SmsCallLogsNotConfiguredFragment
 import com.aldatia.base_app.ui.question.FreeFormTextFragment
 import com.loopj.android.http.RequestParams
 import im.vector.app.VectorApplication
@@ -224,6 +225,31 @@ class ClickDispatcher3(
                             Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=" + StreamType.APP_USAGE.getPackageName())
+                            )
+                        )
+                    }
+
+                }
+            }
+            10 -> {
+                val scncf = target as SmsCallLogsNotConfiguredFragment
+                val context = scncf.activity
+                // Nothing happens while the fragment has no activity.
+                if (context != null) {
+                    // The store app URI is tried first. Any exception falls back to the web page
+                    // URL.
+                    try {
+                        context.startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + StreamType.SMS_LOGS.getPackageName())
+                            )
+                        )
+                    } catch (anfe: Exception) {
+                        context.startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse("https://play.google.com/store/apps/details?id=" + StreamType.SMS_LOGS.getPackageName())
                             )
                         )
                     }

@@ -1,17 +1,17 @@
 package com.aldatia.base_app.ui.onboardingalerts;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.view.View;
 
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.data.StreamType;
 
 import java.util.List;
+
+import unnamed.ClickDispatcher3;
 
 public final class SmsCallLogsNotConfiguredFragment extends AlertFragment {
 
@@ -42,23 +42,7 @@ public final class SmsCallLogsNotConfiguredFragment extends AlertFragment {
 
     @Override
     public final View.OnClickListener getOkClickListener() {
-        return view -> startApplicationInfoNew();
-    }
-
-    /**
-     * SMS and call logs come from the separate telephony app, served as an APK by the study server
-     * (one download for both streams): the OK button opens that download.
-     */
-    private void startApplicationInfoNew() {
-        Activity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StreamType.SMS_LOGS.getDownloadUrl())));
-        } catch (ActivityNotFoundException e) {
-            // No browser to open the download with: the alert stays as it is.
-        }
+        return new ClickDispatcher3(this, 10);
     }
 
     /**
