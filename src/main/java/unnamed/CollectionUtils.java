@@ -79,6 +79,14 @@ public final class CollectionUtils implements ValueProvider<Object> {
         }
     }
 
+    /**
+     * Passes the upload status to the screens that follow it (DataUploader.updateStatus calls this
+     * on the UI thread): SyncNotifyTask kind 0 walks the uploader's listeners.
+     */
+    public static void monitorUpdate() {
+        new SyncNotifyTask(0).run();
+    }
+
     public static <T> List<T> listOf(T... elements) {
         return CollectionsKt.listOf(elements);
     }

@@ -35,6 +35,7 @@ import org.json.JSONObject
 import com.aldatia.shared.cache.provider.ActivityRecordContract
 import unnamed.AuditComponentProvider
 import unnamed.AuditEventFactory
+import unnamed.CollectionUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
@@ -414,10 +415,7 @@ object DataUploader {
         // the UI thread.
         profiler.updateStatus(status)
         VectorApplication.runOnUIThread {
-            // A copy is walked, since a listener may leave the list while it handles the event.
-            for (ref in ArrayList(listeners)) {
-                ref.get()?.onUploadEvent(profiler)
-            }
+            CollectionUtils.monitorUpdate()
         }
     }
 
