@@ -163,7 +163,7 @@ public class SurveyActivityTest {
     }
 
     /** Loads the stored study, releases its session and opens the survey screen on it. */
-    private static SurveyActivity openSurvey(Context context) throws Exception {
+    static SurveyActivity openSurvey(Context context) throws Exception {
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
         await(() -> TaskManager.status == DataCollectionStatus.NO_TASK || TaskManager.status == DataCollectionStatus.ACTIVE);
         assertNotNull(TaskManager.getInstance().findActivity(ACTIVITY_ID));
