@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.preference.Preference
 import com.aldatia.base_app.R
 import com.aldatia.base_app.server_comm.AldatiaStudy
+import com.aldatia.base_app.streams.GpsStream
 import com.aldatia.base_app.task.TaskManager
 import com.aldatia.base_app.ui.DataSourcesFragment
 import com.aldatia.base_app.ui.DataSyncActivity
@@ -29,12 +30,22 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.jvm.internal.Ref
 
 /** Shared callback; [kind] selects the handler, [target] is the object that handler works on. */
-class RoutedCallback(val target: Any?, val kind: Int) : StudyListAdapter.onItemClickListener, TabLayoutMediator.TabConfigurationStrategy, Preference.OnPreferenceClickListener {
+class RoutedCallback(val target: Any?, val kind: Int) : OnCompleteListener<Location>, StudyListAdapter.onItemClickListener, TabLayoutMediator.TabConfigurationStrategy, Preference.OnPreferenceClickListener {
   override fun onItemClick(pos: Int) {
     val activity: HomeActivity = target as HomeActivity
     activity.expandStudyList()
     // The study list is expanded before the study at pos is opened.
     activity.openStudy(pos)
+  }
+
+  override fun onComplete(it: Task<Location>) {
+    val stream: GpsStream = target as GpsStream
+    // A failed task and a null result both only log a warning, and the location is left unchanged.
+    if (it.isSuccessful && it.result != null) {
+      stream.addLocation(it.result as Location)
+    } else {
+      GpsStream.logger().warn("Failed to get last location.")
+    }
   }
 
   override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {

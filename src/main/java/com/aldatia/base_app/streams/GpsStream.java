@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AuditEventFactory;
 import unnamed.GpsLocationListener;
 import unnamed.PassiveLocationListener;
+import unnamed.RoutedCallback;
 import unnamed.StringBuildUtils;
 import unnamed.StringBuilderFactory;
 
@@ -447,7 +448,7 @@ public class GpsStream extends AbstractTask {
             // ask the fused client for its last location
             try {
                 Task<Location> task = fusedLocationClient.getLastLocation();
-                task.addOnCompleteListener(completed -> onLastLocation(completed));
+                task.addOnCompleteListener(new RoutedCallback(this, 2));
             } catch (Exception e) {
                 logger().error("Lost location permission." + e);
             }
@@ -741,20 +742,6 @@ public class GpsStream extends AbstractTask {
         seenKeys.clear();
         seenKeys.addAll(keys);
         requestLocation(sameScan);
-    }
-
-    /**
-     * Completion of the fused client's last-location request: a known fix is kept as a sample.
-     */
-    public final void onLastLocation(Task<Location> task) {
-        if (!task.isSuccessful()) {
-            logger().info("No last location from the fused client: " + task.getException());
-            return;
-        }
-        Location location = task.getResult();
-        if (location != null) {
-            addLocation(location);
-        }
     }
 
     /**
