@@ -69,9 +69,11 @@ class RoomMemberProfileTest {
         assertTrue(rooms.team.userId in ignored())
         val ignoredList = GeneralSettings.open(VectorSettingsIgnoredUsersFragment::class.java).requireView()
         await { GeneralSettings.shows(ignoredList, rooms.team.userId) }
+        assertTrue(GeneralSettings.shows(ignoredList, rooms.team.userId))
 
         toggleIgnore(profile, R.string.room_participants_action_unignore_title, false)
         assertFalse(rooms.team.userId in ignored())
         await { !GeneralSettings.shows(ignoredList, rooms.team.userId) }
+        assertFalse(GeneralSettings.shows(ignoredList, rooms.team.userId))
     }
 }

@@ -176,7 +176,8 @@ class RoomDetailViewModel(
                 name = file.name,
                 mimeType = voiceMessageHelper.mimeType,
                 size = file.length(),
-                duration = voicePlayerHelper.getDuration(uri))
+                duration = voicePlayerHelper.getDuration(uri),
+                isVoiceMessage = true)
         viewModelScope.launch {
             try {
                 room.sendMedia(attachment)

@@ -4,7 +4,8 @@ import android.net.Uri
 
 /**
  * A local file the user picked to send in a room: where to read it ([identifier], a content URI),
- * its name, MIME type and size, and for images and videos their dimensions and duration.
+ * its name, MIME type and size, and for images and videos their dimensions and duration; an audio may be a
+ * voice message.
  */
 data class ContentAttachmentData(
         @JvmField val identifier: Uri,
@@ -15,7 +16,9 @@ data class ContentAttachmentData(
         @JvmField val width: Long? = null,
         @JvmField val height: Long? = null,
         @JvmField val duration: Long? = null,
-        @JvmField val exifOrientation: Int = 0
+        @JvmField val exifOrientation: Int = 0,
+        /** An audio recorded in the composer as a voice message, not an audio file. */
+        @JvmField val isVoiceMessage: Boolean = false
 ) {
 
     enum class Type {

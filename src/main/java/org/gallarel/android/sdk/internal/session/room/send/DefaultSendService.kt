@@ -55,12 +55,16 @@ internal class DefaultSendService(
             ContentAttachmentData.Type.FILE -> "m.file"
         }
         // Until the upload is done the echo points at the local file, so the timeline can show it.
-        val localContent = mapOf(
+        var localContent: Map<String, Any> = mapOf(
                 "msgtype" to msgType,
                 "body" to (attachment.name ?: attachment.identifier.lastPathSegment ?: msgType),
                 "url" to attachment.identifier.toString(),
                 "info" to info
         )
+        if (attachment.isVoiceMessage) {
+            localContent = localContent + (KEY_VOICE to emptyMap<String, Any>()) +
+                    (KEY_AUDIO to attachment.duration?.let { mapOf("duration" to it) }.orEmpty())
+        }
         val localId = storeLocalEcho(EVENT_TYPE_MESSAGE, localContent)
         val contentUri = try {
             fileUploader.uploadFromUri(attachment.identifier, attachment.name, mimeType, attachment.size, localId)
@@ -167,6 +171,9 @@ internal class DefaultSendService(
         const val EVENT_TYPE_MESSAGE = "m.room.message"
         const val EVENT_TYPE_POLL_RESPONSE = "org.matrix.msc3381.poll.response"
         const val FORMAT_HTML = "org.matrix.custom.html"
+        /** Marks an audio message as a voice message; the audio's own length and waveform, as MessageAudioContent names them. */
+        const val KEY_VOICE = "org.gallarel.msc3245.voice"
+        const val KEY_AUDIO = "org.gallarel.msc1767.audio"
 
         /** Starts the ids of the local echoes; the rest is the transaction id the event is sent with. */
         const val LOCAL_ID_PREFIX = "\$local."

@@ -223,9 +223,9 @@ class MessageItemFactory(
         private const val MSGTYPE_FILE = "m.file"
         private const val HTML_FORMAT = "org.matrix.custom.html"
         /** Marks an audio message recorded as a voice message. */
-        private const val VOICE_KEY = "org.matrix.msc3245.voice"
+        private const val VOICE_KEY = "org.gallarel.msc3245.voice"
         /** The waveform and duration of an audio message. */
-        private const val AUDIO_KEY = "org.matrix.msc1767.audio"
+        private const val AUDIO_KEY = "org.gallarel.msc1767.audio"
         private const val MAX_BIG_EMOJIS = 5
     }
 }
