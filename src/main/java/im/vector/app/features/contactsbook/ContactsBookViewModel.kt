@@ -14,10 +14,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.identity.ThreePid
 
 /**
- * Reads the device's address book off the main thread and filters it by the search text and by
- * whether an address belongs to a chat account. The user's own account is left out.
+ * Reads the device's address book off the main thread, looks its addresses up on the account's identity
+ * server, and filters it by the search text and by whether an address belongs to a chat account. The
+ * user's own account is left out.
  */
 class ContactsBookViewModel(
         initialState: ContactsBookViewState,
@@ -34,6 +36,9 @@ class ContactsBookViewModel(
             val fragment: ContactsBookFragment = (viewModelContext as FragmentViewModelContext).fragment()
             return fragment.contactsBookViewModelFactory.create(state)
         }
+
+        private const val MEDIUM_EMAIL = "email"
+        private const val MEDIUM_MSISDN = "msisdn"
     }
 
     private var allContacts: List<MappedContact> = emptyList()
@@ -60,8 +65,18 @@ class ContactsBookViewModel(
         setState { copy(mappedContacts = Loading()) }
         viewModelScope.launch {
             val result = runCatching {
-                withContext(Dispatchers.IO) {
+                val contacts = withContext(Dispatchers.IO) {
                     contactsDataSource.getContacts(withEmails = true, withMsisdn = true)
+                }
+                val threePids = contacts.flatMap { contact ->
+                    contact.emails.map { ThreePid(MEDIUM_EMAIL, it.email) } + contact.msisdns.map { ThreePid(MEDIUM_MSISDN, it.phoneNumber) }
+                }
+                val matrixIds = session.identityService().lookUp(threePids)
+                contacts.map { contact ->
+                    contact.copy(
+                            emails = contact.emails.map { it.copy(matrixId = matrixIds[ThreePid(MEDIUM_EMAIL, it.email)]) },
+                            msisdns = contact.msisdns.map { it.copy(matrixId = matrixIds[ThreePid(MEDIUM_MSISDN, it.phoneNumber)]) }
+                    )
                 }
             }
             result.fold(

@@ -17,4 +17,10 @@ interface IdentityService {
 
     /** Signs out of the current identity server and stores that the account uses none. */
     suspend fun disconnect()
+
+    /**
+     * The chat accounts the identity server finds for [threePids], each by the third-party id it is bound to;
+     * those bound to none are left out, and all when the account uses no identity server.
+     */
+    suspend fun lookUp(threePids: List<ThreePid>): Map<ThreePid, String>
 }

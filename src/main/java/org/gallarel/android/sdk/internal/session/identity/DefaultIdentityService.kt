@@ -1,11 +1,15 @@
 package org.gallarel.android.sdk.internal.session.identity
 
 import org.gallarel.android.sdk.api.session.identity.IdentityService
+import org.gallarel.android.sdk.api.session.identity.ThreePid
 import org.gallarel.android.sdk.internal.network.RetrofitFactory
+import org.gallarel.android.sdk.internal.session.identity.model.IdentityLookUpParams
 import timber.log.Timber
 import unnamed.AccountDataApi
 import unnamed.IdentityApi
 import java.io.IOException
+import java.security.MessageDigest
+import java.util.Base64
 
 /**
  * The account's identity server, read from the `m.identity_server` account data the sync stored (or the
@@ -46,10 +50,34 @@ internal class DefaultIdentityService(
         writtenUrl = ""
     }
 
+    /**
+     * Asks the identity server for its pepper, then looks up the third-party ids as "address medium" (e-mail
+     * addresses in lower case, phone numbers as digits), hashed with the pepper unless the server only takes them plain.
+     */
+    override suspend fun lookUp(threePids: List<ThreePid>): Map<ThreePid, String> {
+        val current = getCurrentIdentityServerUrl() ?: return emptyMap()
+        if (threePids.isEmpty()) return emptyMap()
+        val api = identityApi(current)
+        val hashDetails = api.getHashDetails()
+        val algorithm = if (HASH_SHA256 in hashDetails.algorithms) HASH_SHA256 else HASH_NONE
+        val byLookUp = threePids.associateBy { threePid ->
+            val address = if (threePid.medium == MEDIUM_MSISDN) threePid.address.filter { it.isDigit() } else threePid.address.lowercase()
+            if (algorithm == HASH_SHA256) sha256("$address ${threePid.medium} ${hashDetails.pepper}") else "$address ${threePid.medium}"
+        }
+        val found = api.lookUp(IdentityLookUpParams(byLookUp.keys.toList(), algorithm, hashDetails.pepper)).mappings
+        return found.mapNotNull { (address, userId) -> byLookUp[address]?.let { it to userId } }.toMap()
+    }
+
+    private fun sha256(text: String): String =
+            Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(text.toByteArray()))
+
     private fun identityApi(baseUrl: String): IdentityApi =
             RetrofitFactory.create(baseUrl, accessToken).create(IdentityApi::class.java)
 
     companion object {
         const val ACCOUNT_DATA_IDENTITY_SERVER = "m.identity_server"
+        private const val HASH_SHA256 = "sha256"
+        private const val HASH_NONE = "none"
+        private const val MEDIUM_MSISDN = "msisdn"
     }
 }
