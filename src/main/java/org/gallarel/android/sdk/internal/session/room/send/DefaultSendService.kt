@@ -171,8 +171,9 @@ internal class DefaultSendService(
         const val EVENT_TYPE_MESSAGE = "m.room.message"
         const val EVENT_TYPE_POLL_RESPONSE = "org.matrix.msc3381.poll.response"
         const val FORMAT_HTML = "org.matrix.custom.html"
-        /** Marks an audio message as a voice message; the audio's own length and waveform, as MessageAudioContent names them. */
+        /** Marks an audio message as a voice message, under the name MessageAudioContent reads. */
         const val KEY_VOICE = "org.gallarel.msc3245.voice"
+        /** The length and waveform of a voice message, under the name MessageAudioContent reads. */
         const val KEY_AUDIO = "org.gallarel.msc1767.audio"
 
         /** Starts the ids of the local echoes; the rest is the transaction id the event is sent with. */

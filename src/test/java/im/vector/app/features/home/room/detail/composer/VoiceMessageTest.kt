@@ -2,6 +2,7 @@ package im.vector.app.features.home.room.detail.composer
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatia.base_app.R
@@ -20,7 +21,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Voice message (issue 19, job 3): the composer's microphone records through the device's recorder (its stand-in
+ * Voice message (issue 19, job 3): once the microphone permission is granted, the composer's microphone records through the device's recorder (its stand-in
  * writes an Ogg/Opus file of silence for the time recorded), send uploads the file and sends it as a voice message
  * with its length; the team gets the file from the media repository and the room's timeline shows the voice message.
  */
@@ -39,9 +40,14 @@ class VoiceMessageTest {
 
     @Test
     fun recordedMessageIsUploadedSentAndShown() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val fragment = rooms.openRoom()
         val recorder = fragment.requireView().findViewById<VoiceMessageRecorderView>(R.id.voiceMessageRecorderView)
+        // Without the microphone permission the tap asks for it and records nothing.
+        recorder.views.micIcon.performClick()
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(fragment.requireActivity()).lastRequestedPermission.requestedPermissions.single())
+        assertEquals(View.GONE, recorder.views.sendButton.visibility)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         recorder.views.micIcon.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         recorder.views.sendButton.performClick()
