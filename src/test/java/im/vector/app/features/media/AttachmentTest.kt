@@ -1,5 +1,6 @@
 package im.vector.app.features.media
 
+import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,8 @@ import java.net.URL
 
 /**
  * Attachments (issue 19, jobs 3 and 4): a file put into the room's composer is uploaded and sent, the team gets
- * its bytes from the media repository, and the image viewer and the attachment viewer open on it.
+ * its bytes from the media repository, and the image viewer and the attachment viewer (from a tap on the image in the
+ * timeline) open on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentTest {
@@ -56,9 +58,10 @@ class AttachmentTest {
                 BigImageViewerActivity.newIntent(RuntimeEnvironment.getApplication(), "sleep.png", mxc)).setup().get()
         assertFalse(viewer.isFinishing)
 
-        val eventId = event.get("event_id").asString
-        val attachments = Robolectric.buildActivity(VectorAttachmentViewerActivity::class.java,
-                VectorAttachmentViewerActivity.newIntent(app, rooms.roomId, listOf(eventId), eventId)).setup().get()
+        rooms.row(fragment, event.get("event_id").asString).findViewById<View>(R.id.messageMediaImageView).performClick()
+        val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(VectorAttachmentViewerActivity::class.java.name, opened.component!!.className)
+        val attachments = Robolectric.buildActivity(VectorAttachmentViewerActivity::class.java, opened).setup().get()
         val pager = attachments.findViewById<RecyclerView>(R.id.attachmentViewerPager)
         await { pager.adapter?.itemCount == 1 }
         assertFalse(attachments.isFinishing)

@@ -31,6 +31,15 @@ sealed class RoomDetailAction : VectorViewModelAction {
     /** Play or pause the recorded voice message. */
     object PlayOrPauseRecordingPlayback : RoomDetailAction()
 
+    /** The composer's next message answers the event [eventId]. */
+    data class EnterReplyMode(val eventId: String) : RoomDetailAction()
+
+    /** The composer's next message is the new text of the event [eventId]. */
+    data class EnterEditMode(val eventId: String) : RoomDetailAction()
+
+    /** Remove the event [eventId] for everyone (or stop sending it, when not sent yet), with [reason] when given. */
+    data class RedactAction(val eventId: String, val reason: String?) : RoomDetailAction()
+
     /** The effect shown over the room has run its course. */
     object ChatEffectEnded : RoomDetailAction()
 }

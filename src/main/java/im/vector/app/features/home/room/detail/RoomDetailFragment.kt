@@ -6,10 +6,12 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +21,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentRoomDetailBinding
+import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.StringProvider
@@ -26,17 +29,26 @@ import im.vector.app.core.utils.DimensionConverter
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.composer.TextComposerView
+import im.vector.app.features.home.room.detail.readreceipts.DisplayReadReceiptsBottomSheet
+import im.vector.app.features.home.room.detail.search.SearchActivity
+import im.vector.app.features.home.room.detail.search.SearchArgs
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.home.room.detail.timeline.action.EventSharedAction
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import im.vector.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
+import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
 import im.vector.app.features.home.room.detail.timeline.helper.VoiceMessagePlaybackTracker
 import im.vector.app.features.home.room.list.toMatrixItem
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
 import im.vector.app.features.media.ImageContentRenderer
+import im.vector.app.features.media.VectorAttachmentViewerActivity
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.settings.VectorPreferences
+import io.reactivex.disposables.Disposable
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import org.gallarel.android.sdk.api.session.Session
@@ -97,6 +109,7 @@ class RoomDetailFragment(
 
     private val roomDetailViewModel: RoomDetailViewModel by fragmentViewModel()
     private var autoCompleter: AutoCompleter? = null
+    private var eventActionsDisposable: Disposable? = null
 
     private val recordAudioPermissionRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (!granted) {
@@ -142,6 +155,8 @@ class RoomDetailFragment(
         autoCompleter = autoCompleterFactory.create(roomDetailArgs.roomId).also {
             it.setup(views.composerLayout.views.composerEditText)
         }
+        eventActionsDisposable = (requireActivity() as AldatiaChatBaseActivity).mViewModelProvider[MessageSharedActionViewModel::class.java]
+                .observe().subscribe { handleEventSharedAction(it) }
         roomDetailViewModel.observeViewEvents { event ->
             when (event) {
                 is RoomDetailViewEvents.Failure         -> showFailure(event.throwable)
@@ -202,6 +217,7 @@ class RoomDetailFragment(
         views.voiceMessageRecorderView.callback = null
         autoCompleter?.clear()
         autoCompleter = null
+        eventActionsDisposable?.dispose()
         super.onDestroyView()
     }
 
@@ -217,6 +233,42 @@ class RoomDetailFragment(
             views.roomToolbarTitleView.text = state.roomId
         }
         views.composerLayout.views.sendButton.isEnabled = !state.isSending
+        views.composerLayout.views.composerEditText.hint = when (state.sendMode) {
+            is SendMode.Reply -> getString(R.string.room_message_reply_hint)
+            is SendMode.Edit  -> getString(R.string.room_message_edit_hint)
+            SendMode.Regular  -> null
+        }
+    }
+
+    override fun getMenuRes() = R.menu.menu_timeline
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.search) {
+            val displayName = withState(roomDetailViewModel) { it.asyncRoomSummary()?.displayName }
+            startActivity(SearchActivity.newIntent(requireContext(), SearchArgs(roomDetailArgs.roomId, displayName)))
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /** What the user picked in an event's actions sheet. */
+    private fun handleEventSharedAction(action: EventSharedAction) {
+        when (action) {
+            is EventSharedAction.Reply               -> roomDetailViewModel.handle(RoomDetailAction.EnterReplyMode(action.eventId))
+            is EventSharedAction.Edit                -> {
+                roomDetailViewModel.handle(RoomDetailAction.EnterEditMode(action.eventId))
+                views.composerLayout.setTextIfDifferent(action.text)
+            }
+            is EventSharedAction.Redact              -> AlertDialog.Builder(requireActivity())
+                    .setMessage(R.string.message_actions_remove_question)
+                    .setPositiveButton(R.string.message_actions_remove,
+                            RoomDetailClickListener(this, RoomDetailAction.RedactAction(action.eventId, null), 1))
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
+            is EventSharedAction.Cancel              -> roomDetailViewModel.handle(RoomDetailAction.RedactAction(action.eventId, null))
+            // Reporting has no call in the chat SDK yet.
+            is EventSharedAction.ReportContentCustom -> Timber.w("Reporting ${action.eventId} is not joined yet")
+        }
     }
 
     // TextComposerView.Callback
@@ -269,6 +321,21 @@ class RoomDetailFragment(
 
     override fun onVerificationRequestAnswered(requestEventId: String, otherUserId: String, accepted: Boolean) {
         roomDetailViewModel.handle(RoomDetailAction.AnswerVerificationRequest(requestEventId, otherUserId, accepted))
+    }
+
+    override fun onEventLongClicked(eventId: String) {
+        MessageActionsBottomSheet.newInstance(roomDetailArgs.roomId, eventId).show(childFragmentManager, "MESSAGE_CONTEXTUAL_ACTIONS")
+    }
+
+    /** The room's images and videos open full screen, the tapped one first. */
+    override fun onImageMessageClicked(mediaData: ImageContentRenderer.Data) {
+        val mediaEventIds = roomDetailViewModel.timeline?.getSnapshot().orEmpty().reversed()
+                .filter { it.root.content?.get("msgtype") in listOf("m.image", "m.video") }.map { it.eventId }
+        startActivity(VectorAttachmentViewerActivity.newIntent(requireContext(), roomDetailArgs.roomId, mediaEventIds, mediaData.eventId))
+    }
+
+    override fun onReadReceiptsClicked(readReceipts: List<ReadReceiptData>) {
+        DisplayReadReceiptsBottomSheet.newInstance(readReceipts).show(childFragmentManager, "DISPLAY_READ_RECEIPTS")
     }
 
     private fun startChatEffect(type: ChatEffect) {

@@ -93,6 +93,9 @@ class RoomDetailViewModel(
             is RoomDetailAction.LoadMore                  -> handleLoadMore(action)
             is RoomDetailAction.VoteToPoll                -> handleVoteToPoll(action)
             is RoomDetailAction.AnswerVerificationRequest -> handleAnswerVerificationRequest(action)
+            is RoomDetailAction.EnterReplyMode            -> setState { copy(sendMode = SendMode.Reply(action.eventId)) }
+            is RoomDetailAction.EnterEditMode             -> setState { copy(sendMode = SendMode.Edit(action.eventId)) }
+            is RoomDetailAction.RedactAction              -> handleRedactEvent(action)
             RoomDetailAction.StartRecordingVoiceMessage   -> handleStartRecordingVoiceMessage()
             RoomDetailAction.PauseRecordingVoiceMessage   -> voiceMessageHelper.stopRecording()
             is RoomDetailAction.EndRecordingVoiceMessage  -> handleEndRecordingVoiceMessage(action.isCancelled)
@@ -101,16 +104,20 @@ class RoomDetailViewModel(
         }
     }
 
-    private fun handleSendMessage(action: RoomDetailAction.SendMessage) {
-        val room = room ?: return
+    private fun handleSendMessage(action: RoomDetailAction.SendMessage) = withState { state ->
+        val room = room ?: return@withState
         val text = action.text.toString()
         if (text.isBlank()) {
-            return
+            return@withState
         }
+        // The event answered or edited, as the timeline shows it.
+        val relatedEvent = timeline?.getSnapshot()?.firstOrNull { it.eventId == state.sendMode.eventId }
         setState { copy(isSending = true) }
         viewModelScope.launch {
             try {
                 when {
+                    state.sendMode is SendMode.Reply && relatedEvent != null -> room.replyToMessage(relatedEvent, action.text)
+                    state.sendMode is SendMode.Edit && relatedEvent != null  -> room.editTextMessage(relatedEvent, action.text)
                     Command.RAINBOW_EMOTE.matches(text) -> {
                         val body = text.removePrefix("${Command.RAINBOW_EMOTE.command} ")
                         room.sendFormattedTextMessage(body, rainbowGenerator.generateEmote(body), MSGTYPE_EMOTE)
@@ -125,6 +132,7 @@ class RoomDetailViewModel(
                         chatEffectManager.checkForEffect(SendService.MSGTYPE_TEXT, text)
                     }
                 }
+                setState { copy(sendMode = SendMode.Regular) }
                 _viewEvents.trySend(RoomDetailViewEvents.MessageSent)
             } catch (failure: Throwable) {
                 _viewEvents.trySend(RoomDetailViewEvents.Failure(failure))
@@ -144,6 +152,18 @@ class RoomDetailViewModel(
         viewModelScope.launch {
             try {
                 room.sendMedia(ContentAttachmentData(identifier = action.contentUri, type = type, mimeType = action.mimeType))
+            } catch (failure: Throwable) {
+                _viewEvents.trySend(RoomDetailViewEvents.Failure(failure))
+            }
+        }
+    }
+
+    private fun handleRedactEvent(action: RoomDetailAction.RedactAction) {
+        val room = room ?: return
+        viewModelScope.launch {
+            try {
+                val event = timeline?.getSnapshot()?.firstOrNull { it.eventId == action.eventId }?.root
+                room.redactEvent(event ?: session.getEvent(roomId, action.eventId), action.reason)
             } catch (failure: Throwable) {
                 _viewEvents.trySend(RoomDetailViewEvents.Failure(failure))
             }

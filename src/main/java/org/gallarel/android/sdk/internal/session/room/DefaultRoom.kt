@@ -64,6 +64,11 @@ internal class DefaultRoom(
         readIndex != null && eventIndex != null && eventIndex <= readIndex
     }
 
+    override fun getEventReadReceipts(eventId: String): Map<String, Long> = realmConfiguration.read { realm ->
+        realm.where(ReadReceiptEntity::class.java).equalTo("roomId", roomId).equalTo("eventId", eventId).findAll()
+                .associate { it.userId to it.originServerTs }
+    }
+
     override suspend fun markAsRead() {
         val latestEventId = realmConfiguration.read { realm ->
             realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId)

@@ -3,10 +3,14 @@ package im.vector.app.features.home.room.detail
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyViewHolder
+import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import im.vector.app.ChatSessions
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import im.vector.app.features.home.room.detail.timeline.item.BaseEventItem
 import kotlinx.coroutines.runBlocking
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +56,31 @@ class ChatRooms {
         addProperty("body", text)
     }).get("event_id").asString
 
+    /** The room's events in the team's sync. */
+    fun teamSees(): List<JsonObject> = team.call("GET", "sync", null).getAsJsonObject("rooms").getAsJsonObject("join")
+            .getAsJsonObject(roomId).getAsJsonObject("timeline").getAsJsonArray("events").map { it.asJsonObject }
+
+    /** The timeline row of [eventId] in the room screen [fragment], once it shows. */
+    fun row(fragment: RoomDetailFragment, eventId: String): View {
+        val timeline = fragment.requireView().findViewById<RecyclerView>(R.id.timeline)
+        var row: View? = null
+        await {
+            texts(timeline)
+            row = (0 until timeline.childCount).map { timeline.getChildAt(it) }.firstOrNull {
+                ((timeline.getChildViewHolder(it) as EpoxyViewHolder).model as? BaseEventItem<*>)?.eventIds?.contains(eventId) == true
+            }
+            row != null
+        }
+        return row!!
+    }
+
+    /** Long-clicks the timeline row of [eventId]; the actions sheet it opens, once it shows the event's actions. */
+    fun actionsOf(fragment: RoomDetailFragment, eventId: String): MessageActionsBottomSheet {
+        row(fragment, eventId).performLongClick()
+        await { fragment.childFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS")?.let { "Copy" in texts(it) } == true }
+        return fragment.childFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
+    }
+
     fun stop() {
         ChatSessions.signOut()
         server.stop()
@@ -62,6 +91,14 @@ class ChatRooms {
 
         /** The texts [fragment] shows, none before its view is made. */
         fun texts(fragment: Fragment): List<String> = fragment.view?.let { texts(it) }.orEmpty()
+
+        /** Clicks the row of [sheet]'s list that shows [text]. */
+        fun pick(sheet: Fragment, text: String) {
+            val list = sheet.requireView().findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
+            val row = { texts(list).let { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } } }
+            await { row() != null }
+            row()!!.performClick()
+        }
 
         /** The texts [view] shows, lists laid out first. */
         fun texts(view: View): List<String> = when (view) {

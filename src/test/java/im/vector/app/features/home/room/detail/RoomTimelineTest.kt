@@ -2,6 +2,7 @@ package im.vector.app.features.home.room.detail
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.aldatia.base_app.R
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
@@ -14,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Room timeline and composer (issue 19, job 3): the room screen shows the team's message that came through sync,
- * and what the participant types in its composer reaches the team.
+ * and what the participant types in its composer reaches the team; the read receipts from sync show under the
+ * event read, and a tap lists the readers.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomTimelineTest {
@@ -41,5 +43,17 @@ class RoomTimelineTest {
                 .getAsJsonObject(rooms.roomId).getAsJsonObject("timeline").getAsJsonArray("events")
         assertTrue(teamSync.toString(), teamSync.any { it.asJsonObject.getAsJsonObject("content").get("body")?.asString == "Fine, thanks" })
         assertEquals("", composer.text.toString())
+    }
+
+    @Test
+    fun teamsReadReceiptShowsUnderItsMessageAndListsTheTeam() {
+        val fragment = rooms.openRoom()
+        rooms.teamSays("Time for the survey")
+        val timeline = fragment.requireView().findViewById<RecyclerView>(R.id.timeline)
+        val receiptsRow = { (0 until timeline.childCount).map { timeline.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.receiptOne)?.isShown == true } }
+        await { texts(timeline).isNotEmpty() && receiptsRow() != null }
+        receiptsRow()!!.performClick()
+        await { fragment.childFragmentManager.findFragmentByTag("DISPLAY_READ_RECEIPTS")?.let { "Study team" in texts(it) } == true }
+        assertTrue("Study team" in texts(fragment.childFragmentManager.findFragmentByTag("DISPLAY_READ_RECEIPTS")!!))
     }
 }

@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.detail.timeline;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -21,19 +22,30 @@ import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStat
 import im.vector.app.features.home.room.detail.timeline.helper.ReactionsSummaryFactory;
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper;
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider;
+import im.vector.app.features.home.room.detail.timeline.item.BaseEventItem;
 import im.vector.app.features.home.room.detail.timeline.item.DaySeparatorItem_;
 import im.vector.app.features.home.room.detail.timeline.item.MergedRoomCreationItem;
 import im.vector.app.features.home.room.detail.timeline.item.MergedRoomCreationItem_;
+import im.vector.app.features.home.room.detail.timeline.item.MessageImageVideoItem_;
+import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData;
+import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptsItem;
+import im.vector.app.features.media.ImageContentRenderer;
 import im.vector.app.features.settings.VectorPreferences;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.gallarel.android.sdk.api.session.Session;
+import org.gallarel.android.sdk.api.session.room.Room;
+import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary;
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline;
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent;
 import org.threeten.bp.LocalDate;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatchRunnable5;
 
@@ -60,6 +72,15 @@ public final class TimelineEventController extends EpoxyController implements Ti
          * [otherUserId] sent in the room.
          */
         void onVerificationRequestAnswered(String requestEventId, String otherUserId, boolean accepted);
+
+        /** The user long-clicked the row of event [eventId]: what can be done with it. */
+        void onEventLongClicked(String eventId);
+
+        /** The user tapped the image or video of [mediaData]. */
+        void onImageMessageClicked(ImageContentRenderer.Data mediaData);
+
+        /** The user tapped the read receipts under an event: who read it, and when. */
+        void onReadReceiptsClicked(List<ReadReceiptData> readReceipts);
     }
 
     /**
@@ -76,6 +97,8 @@ public final class TimelineEventController extends EpoxyController implements Ti
     private final TimelineItemFactory timelineItemFactory;
     private final MergedHeaderItemFactory mergedHeaderItemFactory;
     private final Handler backgroundHandler;
+    private final Session session;
+    private final ReadReceiptsItemFactory readReceiptsItemFactory;
 
     private Callback callback;
     private volatile Timeline timeline;
@@ -108,6 +131,8 @@ public final class TimelineEventController extends EpoxyController implements Ti
         this.timelineItemFactory = timelineItemFactory;
         this.mergedHeaderItemFactory = mergedHeaderItemFactory;
         this.backgroundHandler = backgroundHandler;
+        this.session = session;
+        this.readReceiptsItemFactory = readReceiptsItemFactory;
     }
 
     public final Callback getCallback() {
@@ -201,6 +226,8 @@ public final class TimelineEventController extends EpoxyController implements Ti
                         this.highlightedEventId, this.isDirect);
                 VectorEpoxyModel<?> model = this.timelineItemFactory.create(params);
                 if (model != null) {
+                    addReadReceiptsItem(event);
+                    addClickListeners(model, event.getEventId());
                     model.id(event.getEventId()).addTo(this);
                 }
             }
@@ -237,6 +264,68 @@ public final class TimelineEventController extends EpoxyController implements Ti
                 .id("day_separator_" + event.getEventId())
                 .formattedDay(this.dateFormatter.formatMessageDay(DateProvider.INSTANCE.toLocalDateTime(timestamp), false))
                 .addTo(this);
+    }
+
+    /** A long click on the row of [eventId] and a tap on its image go to the callback. */
+    private void addClickListeners(VectorEpoxyModel<?> model, final String eventId) {
+        if (model instanceof BaseEventItem) {
+            ((BaseEventItem<?>) model).setItemLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View view) {
+                    Callback callback = TimelineEventController.this.callback;
+                    if (callback != null) {
+                        callback.onEventLongClicked(eventId);
+                    }
+                    return callback != null;
+                }
+            });
+        }
+        if (model instanceof MessageImageVideoItem_) {
+            final MessageImageVideoItem_ item = (MessageImageVideoItem_) model;
+            item.clickListener(new Function1<View, Unit>() {
+                @Override
+                public Unit invoke(View view) {
+                    Callback callback = TimelineEventController.this.callback;
+                    if (callback != null) {
+                        callback.onImageMessageClicked(item.getMediaData());
+                    }
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    /**
+     * The row of the read receipts on [event], under it: the members, the user aside, whose latest
+     * receipt is on it.
+     */
+    private void addReadReceiptsItem(TimelineEvent event) {
+        Room room = this.session.getRoom(event.getRoot().roomId);
+        if (room == null) {
+            return;
+        }
+        final List<ReadReceiptData> readReceipts = new ArrayList<>();
+        for (Map.Entry<String, Long> receipt : room.getEventReadReceipts(event.getEventId()).entrySet()) {
+            if (!receipt.getKey().equals(this.session.getMyUserId())) {
+                RoomMemberSummary member = room.getRoomMember(receipt.getKey());
+                readReceipts.add(new ReadReceiptData(receipt.getKey(), member != null ? member.getAvatarUrl() : null,
+                        member != null ? member.getDisplayName() : null, receipt.getValue()));
+            }
+        }
+        ReadReceiptsItem item = this.readReceiptsItemFactory.create(event.getEventId(), readReceipts, false,
+                new Function1<View, Unit>() {
+                    @Override
+                    public Unit invoke(View view) {
+                        Callback callback = TimelineEventController.this.callback;
+                        if (callback != null) {
+                            callback.onReadReceiptsClicked(readReceipts);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                });
+        if (item != null) {
+            item.addTo(this);
+        }
     }
 
     private void addRoomCreationItem(List<TimelineEvent> roomCreationEvents) {

@@ -63,7 +63,8 @@ internal class DefaultTimeline(
         loadStoredBackwards(settings.initialSize)
         if (initialEventId == null) {
             liveRealm = Realm.getInstance(realmConfiguration).apply {
-                addChangeListener { if (storedAbove() > 0) paginate(Timeline.Direction.FORWARDS, Int.MAX_VALUE) }
+                // Events stored since come in; otherwise the loaded ones are read again (a sent local echo, a redaction).
+                addChangeListener { if (storedAbove() > 0) paginate(Timeline.Direction.FORWARDS, Int.MAX_VALUE) else publish() }
             }
         }
     }

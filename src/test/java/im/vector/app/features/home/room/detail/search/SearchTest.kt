@@ -12,9 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Room search (issue 19, job 5): a word of a message sent earlier finds it, and only it. */
+/** Room search (issue 19, job 5), opened from the room's menu: a word of a message sent earlier finds it, and only it. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
@@ -27,8 +27,9 @@ class SearchTest {
     fun aWordOfAnEarlierMessageFindsIt() {
         rooms.teamSays("Did you take the questionnaire?")
         rooms.teamSays("Good night")
-        val activity = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(
-                RuntimeEnvironment.getApplication(), SearchArgs(rooms.roomId, "Study team"))).setup().get()
+        val room = rooms.openRoom().requireActivity()
+        shadowOf(room).clickMenuItem(R.id.search)
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
         activity.findViewById<SearchView>(R.id.searchView).setQuery("questionnaire", true)
         val fragment = activity.supportFragmentManager.fragments.single()
         await { "Did you take the questionnaire?" in texts(fragment) }

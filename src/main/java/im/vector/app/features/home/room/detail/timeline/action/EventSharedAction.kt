@@ -7,6 +7,15 @@ import im.vector.app.core.platform.VectorSharedAction
  */
 sealed class EventSharedAction : VectorSharedAction {
 
+    /** Answer the event [eventId] with the composer's next message. */
+    data class Reply(val eventId: String) : EventSharedAction()
+
+    /** Change the text [text] of the user's event [eventId] in the composer. */
+    data class Edit(val eventId: String, val text: String) : EventSharedAction()
+
+    /** Remove the user's event [eventId], once the user confirms. */
+    data class Redact(val eventId: String) : EventSharedAction()
+
     /** Stop sending the local event [eventId] and drop it from the timeline. */
     data class Cancel(val eventId: String) : EventSharedAction()
 

@@ -19,7 +19,8 @@ data class MessageActionState(
         val myReactions: Set<String> = emptySet(),
         val canReport: Boolean = false,
         val showViewSource: Boolean = false,
-        val actionError: String? = null
+        val actionError: String? = null,
+        val myUserId: String? = null
 ) : MavericksState {
 
     constructor(args: TimelineEventFragmentArgs) : this(roomId = args.roomId, eventId = args.eventId)

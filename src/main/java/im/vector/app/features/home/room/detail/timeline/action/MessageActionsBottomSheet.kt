@@ -66,6 +66,10 @@ class MessageActionsBottomSheet : VectorBaseBottomSheetDialogFragment<BottomShee
                 viewModel.handle(MessageActionsAction.ToggleReaction(action.key))
                 return@withState
             }
+            MessageActionsEpoxyController.MessageAction.Reply           -> sharedActionViewModel.post(EventSharedAction.Reply(state.eventId))
+            MessageActionsEpoxyController.MessageAction.Edit            ->
+                sharedActionViewModel.post(EventSharedAction.Edit(state.eventId, state.event()?.content?.get("body") as? String ?: ""))
+            MessageActionsEpoxyController.MessageAction.Redact          -> sharedActionViewModel.post(EventSharedAction.Redact(state.eventId))
             MessageActionsEpoxyController.MessageAction.Copy            -> copyToClipboard(state.event()?.content?.get("body") as? String)
             MessageActionsEpoxyController.MessageAction.ViewReactions   ->
                 ViewReactionsBottomSheet.newInstance(state.roomId, state.eventId).show(parentFragmentManager, "DISPLAY_REACTIONS")

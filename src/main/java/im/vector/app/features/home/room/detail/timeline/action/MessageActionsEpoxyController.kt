@@ -45,6 +45,9 @@ class MessageActionsEpoxyController(
     /** What a row of the sheet does when clicked. */
     sealed class MessageAction {
         data class Reaction(val key: String) : MessageAction()
+        object Reply : MessageAction()
+        object Edit : MessageAction()
+        object Redact : MessageAction()
         object Copy : MessageAction()
         object ViewReactions : MessageAction()
         object ViewEditHistory : MessageAction()
@@ -105,6 +108,13 @@ class MessageActionsEpoxyController(
                         MessageAction.Reaction(key), selected = key in state.myReactions)
             }
         }
+        val isMine = event.senderId == state.myUserId
+        if (!state.isLocalEcho() && event.type == EVENT_TYPE_MESSAGE) {
+            action("reply", stringProvider.getString(R.string.message_actions_reply), MessageAction.Reply)
+            if (isMine && event.content?.get("msgtype") == MSGTYPE_TEXT) {
+                action("edit", stringProvider.getString(R.string.message_actions_edit), MessageAction.Edit)
+            }
+        }
         if (event.content?.get("body") != null) {
             action("copy", stringProvider.getString(R.string.message_actions_copy), MessageAction.Copy)
         }
@@ -117,6 +127,9 @@ class MessageActionsEpoxyController(
         }
         if (state.canReport) {
             action("report", stringProvider.getString(R.string.message_actions_report), MessageAction.Report, destructive = true)
+        }
+        if (!state.isLocalEcho() && isMine) {
+            action("redact", stringProvider.getString(R.string.message_actions_remove), MessageAction.Redact, destructive = true)
         }
         if (state.isLocalEcho()) {
             action("cancel", stringProvider.getString(R.string.message_actions_cancel), MessageAction.Cancel, destructive = true)
@@ -155,5 +168,7 @@ class MessageActionsEpoxyController(
     companion object {
         private val QUICK_REACTIONS = listOf("👍", "👎", "😄", "🎉", "😕", "❤️")
         private const val PREVIEW_MAX_SIZE_DP = 120
+        private const val EVENT_TYPE_MESSAGE = "m.room.message"
+        private const val MSGTYPE_TEXT = "m.text"
     }
 }

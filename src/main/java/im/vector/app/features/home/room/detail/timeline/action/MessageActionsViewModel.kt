@@ -55,7 +55,7 @@ class MessageActionsViewModel(
     private val pillsPostProcessor by lazy { pillsPostProcessorFactory.create(roomId) }
 
     init {
-        setState { copy(showViewSource = vectorPreferences.developerMode()) }
+        setState { copy(showViewSource = vectorPreferences.developerMode(), myUserId = session.myUserId) }
         loadEvent()
         refreshReactions()
     }

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseEventItem<H extends BaseEventItem.BaseHolder> extends VectorEpoxyModel<H> {
     private boolean highlighted;
     private int leftGuideline;
+    private View.OnLongClickListener itemLongClickListener;
 
     public final boolean getHighlighted() {
         return this.highlighted;
@@ -30,6 +31,11 @@ public abstract class BaseEventItem<H extends BaseEventItem.BaseHolder> extends 
 
     public final void setHighlighted(boolean highlighted) {
         this.highlighted = highlighted;
+    }
+
+    /** What a long click on the row does, e.g. open the event's actions. */
+    public final void setItemLongClickListener(View.OnLongClickListener itemLongClickListener) {
+        this.itemLongClickListener = itemLongClickListener;
     }
 
     public final int getLeftGuideline() {
@@ -60,6 +66,7 @@ public abstract class BaseEventItem<H extends BaseEventItem.BaseHolder> extends 
         super.bind(holder);
         View view = holder.getView();
         view.setPaddingRelative(this.leftGuideline, view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
+        view.setOnLongClickListener(this.itemLongClickListener);
         if (this.highlighted) {
             view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.timeline_highlighted_event));
         } else {

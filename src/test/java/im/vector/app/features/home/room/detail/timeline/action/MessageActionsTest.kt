@@ -1,19 +1,31 @@
 package im.vector.app.features.home.room.detail.timeline.action
 
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.aldatia.base_app.R
 import com.google.gson.JsonObject
 import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
+import im.vector.app.features.home.room.detail.ChatRooms.Companion.pick
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
+import im.vector.app.features.home.room.detail.RoomDetailFragment
 import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The actions on a timeline event (issue 19, job 3): a reaction picked in the event's actions sheet reaches the
- * team, and the edit history sheet shows the team's message before and after its edit.
+ * The actions on a timeline event (issue 19, job 3), from a long click on its row in the room screen: a reaction
+ * reaches the team and the edit history shows the team's message before and after its edit; a reply and an edit
+ * typed in the composer reach the team; a message is removed once the user confirms, and stays when the user does not.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
@@ -24,21 +36,30 @@ class MessageActionsTest {
     fun stop() = rooms.stop()
 
     /** The reactions to [eventId] in the team's sync. */
-    private fun teamSeesReactions(eventId: String) = rooms.team.call("GET", "sync", null).getAsJsonObject("rooms")
-            .getAsJsonObject("join").getAsJsonObject(rooms.roomId).getAsJsonObject("timeline").getAsJsonArray("events")
-            .map { it.asJsonObject }.filter { it.get("type").asString == "m.reaction" }
+    private fun teamSeesReactions(eventId: String) = rooms.teamSees().filter { it.get("type").asString == "m.reaction" }
             .map { it.getAsJsonObject("content").getAsJsonObject("m.relates_to") }
             .filter { it.get("event_id").asString == eventId }.map { it.get("key").asString }
 
+    /** The team's event with [body], once the team sees it. */
+    private fun teamSeesBody(body: String): JsonObject {
+        await { rooms.teamSees().any { it.getAsJsonObject("content").get("body")?.asString == body } }
+        return rooms.teamSees().last { it.getAsJsonObject("content").get("body")?.asString == body }
+    }
+
+    /** Types [text] in the room screen's composer and sends it. */
+    private fun send(fragment: RoomDetailFragment, text: String) {
+        fragment.requireView().findViewById<EditText>(R.id.composerEditText).setText(text)
+        fragment.requireView().findViewById<View>(R.id.sendButton).performClick()
+    }
+
     @Test
     fun reactionReachesTheTeamAndTheEditHistoryShowsBothTexts() {
-        val activity = rooms.openRoom().requireActivity()
+        val fragment = rooms.openRoom()
         val eventId = rooms.teamSays("I slept 7 hours")
 
-        val actions = MessageActionsBottomSheet.newInstance(rooms.roomId, eventId)
-        actions.show(activity.supportFragmentManager, "actions")
-        await { "I slept 7 hours" in texts(actions) }
-        actions.didSelectMenuAction(MessageActionsEpoxyController.MessageAction.Reaction("👍"))
+        val actions = rooms.actionsOf(fragment, eventId)
+        assertTrue(texts(actions).toString(), "I slept 7 hours" in texts(actions))
+        pick(actions, "React with 👍")
         await { teamSeesReactions(eventId).isNotEmpty() }
         assertTrue(teamSeesReactions(eventId) == listOf("👍"))
 
@@ -54,10 +75,49 @@ class MessageActionsTest {
                 addProperty("event_id", eventId)
             })
         })
-        val history = ViewEditHistoryBottomSheet.newInstance(rooms.roomId, eventId)
-        history.show(activity.supportFragmentManager, "edits")
-        await { texts(history).any { "8 hours" in it } }
-        val shown = texts(history)
+        pick(actions, "Message edits")
+        await { fragment.childFragmentManager.findFragmentByTag("DISPLAY_EDITS")?.let { history -> texts(history).any { "8 hours" in it } } == true }
+        val shown = texts(fragment.childFragmentManager.findFragmentByTag("DISPLAY_EDITS") as ViewEditHistoryBottomSheet)
         assertTrue(shown.toString(), shown.any { "8 hours" in it } && shown.any { "7 hours" in it })
+    }
+
+    @Test
+    fun replyAndEditTypedInTheComposerReachTheTeam() {
+        val fragment = rooms.openRoom()
+        val question = rooms.teamSays("How did you sleep?")
+        pick(rooms.actionsOf(fragment, question), "Reply")
+        send(fragment, "Badly")
+        val reply = teamSeesBody("> <${rooms.team.userId}> How did you sleep?\n\nBadly")
+        assertEquals(question, reply.getAsJsonObject("content").getAsJsonObject("m.relates_to")
+                .getAsJsonObject("m.in_reply_to").get("event_id").asString)
+
+        pick(rooms.actionsOf(fragment, reply.get("event_id").asString), "Edit")
+        val composer = fragment.requireView().findViewById<EditText>(R.id.composerEditText)
+        assertEquals(reply.getAsJsonObject("content").get("body").asString, composer.text.toString())
+        send(fragment, "Well, after all")
+        val edit = teamSeesBody("* Well, after all").getAsJsonObject("content")
+        assertEquals("Well, after all", edit.getAsJsonObject("m.new_content").get("body").asString)
+        assertEquals(reply.get("event_id").asString, edit.getAsJsonObject("m.relates_to").get("event_id").asString)
+    }
+
+    @Test
+    fun removeTakesTheMessageAwayOnlyOnceConfirmed() {
+        val fragment = rooms.openRoom()
+        send(fragment, "Wrong room, sorry")
+        val eventId = teamSeesBody("Wrong room, sorry").get("event_id").asString
+        val redactions = { rooms.teamSees().filter { it.get("type").asString == "m.room.redaction" && it.get("redacts").asString == eventId } }
+
+        pick(rooms.actionsOf(fragment, eventId), "Remove")
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Thread.sleep(500)
+        assertTrue(redactions().isEmpty())
+
+        pick(rooms.actionsOf(fragment, eventId), "Remove")
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { redactions().isNotEmpty() }
+        assertEquals(1, redactions().size)
+        assertEquals(0, rooms.teamSees().single { it.get("event_id").asString == eventId }.getAsJsonObject("content").size())
     }
 }
