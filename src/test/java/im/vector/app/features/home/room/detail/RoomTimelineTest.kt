@@ -1,9 +1,12 @@
 package im.vector.app.features.home.room.detail
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatia.base_app.R
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import org.junit.After
@@ -16,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Room timeline and composer (issue 19, job 3): the room screen shows the team's message that came through sync,
  * and what the participant types in its composer reaches the team; the read receipts from sync show under the
- * event read, and a tap lists the readers.
+ * event read, and a tap lists the readers; a tap on an answer of the team's poll sends the participant's vote.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomTimelineTest {
@@ -55,5 +58,29 @@ class RoomTimelineTest {
         receiptsRow()!!.performClick()
         await { fragment.childFragmentManager.findFragmentByTag("DISPLAY_READ_RECEIPTS")?.let { "Study team" in texts(it) } == true }
         assertTrue("Study team" in texts(fragment.childFragmentManager.findFragmentByTag("DISPLAY_READ_RECEIPTS")!!))
+    }
+
+    @Test
+    fun aTapOnAnAnswerOfThePollVotesForIt() {
+        val fragment = rooms.openRoom()
+        val text = { value: String -> JsonObject().apply { addProperty("org.matrix.msc1767.text", value) } }
+        val poll = rooms.team.call("PUT", "rooms/${rooms.roomId}/send/org.matrix.msc3381.poll.start/poll1", JsonObject().apply {
+            add("org.matrix.msc3381.poll.start", JsonObject().apply {
+                add("question", text("Coffee today?"))
+                add("answers", JsonArray().apply {
+                    add(text("Yes").apply { addProperty("id", "yes") })
+                    add(text("No").apply { addProperty("id", "no") })
+                })
+            })
+        }).get("event_id").asString
+        val row = rooms.row(fragment, poll)
+        assertTrue(texts(row).toString(), "Coffee today?" in texts(row))
+        (0 until row.findViewById<ViewGroup>(R.id.optionsContainer).childCount).map { row.findViewById<ViewGroup>(R.id.optionsContainer).getChildAt(it) }
+                .single { "No" in texts(it) }.performClick()
+        val votes = { rooms.teamSees().filter { it.get("type").asString == "org.matrix.msc3381.poll.response" } }
+        await { votes().isNotEmpty() }
+        val vote = votes().single().getAsJsonObject("content")
+        assertEquals("no", vote.getAsJsonObject("org.matrix.msc3381.poll.response").getAsJsonArray("answers")[0].asString)
+        assertEquals(poll, vote.getAsJsonObject("m.relates_to").get("event_id").asString)
     }
 }

@@ -27,6 +27,7 @@ import im.vector.app.features.home.room.detail.timeline.item.DaySeparatorItem_;
 import im.vector.app.features.home.room.detail.timeline.item.MergedRoomCreationItem;
 import im.vector.app.features.home.room.detail.timeline.item.MergedRoomCreationItem_;
 import im.vector.app.features.home.room.detail.timeline.item.MessageImageVideoItem_;
+import im.vector.app.features.home.room.detail.timeline.item.PollItem_;
 import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData;
 import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptsItem;
 import im.vector.app.features.media.ImageContentRenderer;
@@ -279,6 +280,9 @@ public final class TimelineEventController extends EpoxyController implements Ti
                     return callback != null;
                 }
             });
+        }
+        if (model instanceof PollItem_) {
+            ((PollItem_) model).callback(this.callback);
         }
         if (model instanceof MessageImageVideoItem_) {
             final MessageImageVideoItem_ item = (MessageImageVideoItem_) model;

@@ -25,6 +25,9 @@ import im.vector.app.features.home.room.detail.timeline.item.MessageFileItem_
 import im.vector.app.features.home.room.detail.timeline.item.MessageImageVideoItem_
 import im.vector.app.features.home.room.detail.timeline.item.MessageTextItem_
 import im.vector.app.features.home.room.detail.timeline.item.MessageVoiceItem_
+import im.vector.app.features.home.room.detail.timeline.item.PollItem_
+import im.vector.app.features.home.room.detail.timeline.item.PollOptionViewState
+import im.vector.app.features.home.room.detail.timeline.format.EventType
 import im.vector.app.features.home.room.detail.timeline.render.EventTextRenderer
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
@@ -80,6 +83,9 @@ class MessageItemFactory(
         val attributes = messageItemAttributesFactory.create(informationData)
         if (root.type == EVENT_TYPE_STICKER) {
             return buildImageItem(params, event, content, attributes, ImageContentRenderer.Mode.STICKER, playable = false)
+        }
+        if (root.type == EventType.POLL_START) {
+            return buildPollItem(params, event, content, attributes)
         }
         return when (content["msgtype"]) {
             MSGTYPE_TEXT, MSGTYPE_NOTICE, MSGTYPE_EMOTE -> buildTextItem(params, event, content, attributes)
@@ -200,6 +206,24 @@ class MessageItemFactory(
                 .leftGuideline(avatarSizeProvider.leftGuideline)
     }
 
+    /** A poll's question and answers; the room screen gets the vote once the poll is sent. */
+    private fun buildPollItem(params: TimelineItemFactoryParams, event: TimelineEvent, content: Map<String, Any>,
+                              attributes: AbsMessageItem.Attributes): PollItem_ {
+        val poll = content[EventType.POLL_START] as? Map<*, *>
+        val question = (poll?.get("question") as? Map<*, *>)?.get(POLL_TEXT_KEY) as? String ?: ""
+        val options = (poll?.get("answers") as? List<*>).orEmpty().mapNotNull { it as? Map<*, *> }.map { answer ->
+            PollOptionViewState(answer["id"] as? String ?: "", answer[POLL_TEXT_KEY] as? String ?: "", 0, 0.0, false, false)
+        }
+        return PollItem_()
+                .pollQuestion(ExtensionsKt.toEpoxyCharSequence(question))
+                .eventId(event.eventId)
+                .pollSent(!event.eventId.startsWith(LOCAL_ECHO_PREFIX))
+                .optionViewStates(options)
+                .attributes(attributes)
+                .highlighted(params.isHighlighted)
+                .leftGuideline(avatarSizeProvider.leftGuideline)
+    }
+
     /** At most [MAX_BIG_EMOJIS] characters, all emoji (no letter, digit or punctuation). */
     private fun isShortEmojiOnly(text: CharSequence): Boolean {
         val trimmed = text.toString().trim()
@@ -227,5 +251,8 @@ class MessageItemFactory(
         /** The waveform and duration of an audio message. */
         private const val AUDIO_KEY = "org.matrix.msc1767.audio"
         private const val MAX_BIG_EMOJIS = 5
+        /** The text of a poll's question and answers. */
+        private const val POLL_TEXT_KEY = "org.matrix.msc1767.text"
+        private const val LOCAL_ECHO_PREFIX = "\$local."
     }
 }

@@ -72,7 +72,8 @@ public final class TimelineItemFactory {
     }
 
     private VectorEpoxyModel<?> createForType(TimelineItemFactoryParams params, String type) {
-        if (Intrinsics.areEqual(type, EventType.MESSAGE) || Intrinsics.areEqual(type, EventType.STICKER)) {
+        if (Intrinsics.areEqual(type, EventType.MESSAGE) || Intrinsics.areEqual(type, EventType.STICKER)
+                || Intrinsics.areEqual(type, EventType.POLL_START)) {
             return this.messageItemFactory.create(params);
         }
         if (Intrinsics.areEqual(type, EventType.ENCRYPTED)) {

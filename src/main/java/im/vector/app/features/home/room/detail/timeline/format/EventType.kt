@@ -9,6 +9,7 @@ object EventType {
     const val ENCRYPTED = "m.room.encrypted"
     const val REDACTION = "m.room.redaction"
     const val REACTION = "m.reaction"
+    const val POLL_START = "org.matrix.msc3381.poll.start"
 
     const val STATE_ROOM_CREATE = "m.room.create"
     const val STATE_ROOM_NAME = "m.room.name"

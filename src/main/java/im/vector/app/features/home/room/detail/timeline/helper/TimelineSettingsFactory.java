@@ -26,7 +26,7 @@ public final class TimelineSettingsFactory {
             EventType.STATE_ROOM_JOIN_RULES, EventType.STATE_ROOM_GUEST_ACCESS, EventType.STATE_ROOM_ENCRYPTION,
             EventType.STATE_ROOM_TOMBSTONE, EventType.STATE_ROOM_WIDGET, EventType.STATE_ROOM_WIDGET_LEGACY,
             EventType.CALL_INVITE, EventType.CALL_ANSWER, EventType.CALL_HANGUP, EventType.CALL_REJECT,
-            EventType.KEY_VERIFICATION_DONE, EventType.KEY_VERIFICATION_CANCEL));
+            EventType.KEY_VERIFICATION_DONE, EventType.KEY_VERIFICATION_CANCEL, EventType.POLL_START));
 
     private final UserPreferencesProvider userPreferencesProvider;
 
