@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Room timeline and composer (issue 19, job 3): the room screen shows the team's message that came through sync,
  * and what the participant types in its composer reaches the team; the read receipts from sync show under the
- * event read, and a tap lists the readers; a tap on an answer of the team's poll sends the participant's vote.
+ * event read, and a tap lists the readers; a tap on an answer of the team's poll sends the participant's vote, and the poll then shows the votes.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomTimelineTest {
@@ -82,5 +82,7 @@ class RoomTimelineTest {
         val vote = votes().single().getAsJsonObject("content")
         assertEquals("no", vote.getAsJsonObject("org.matrix.msc3381.poll.response").getAsJsonArray("answers")[0].asString)
         assertEquals(poll, vote.getAsJsonObject("m.relates_to").get("event_id").asString)
+        await { "1 vote cast" in texts(rooms.row(fragment, poll)) }
+        assertTrue(texts(rooms.row(fragment, poll)).toString(), texts(rooms.row(fragment, poll)).containsAll(listOf("No", "1 vote", "1 vote cast")))
     }
 }

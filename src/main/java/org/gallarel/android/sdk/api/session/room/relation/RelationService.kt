@@ -23,6 +23,9 @@ interface RelationService {
      */
     suspend fun editTextMessage(targetEvent: TimelineEvent, newBodyText: CharSequence, compatibilityBodyText: String = "* "): String
 
+    /** The votes stored for the poll [pollEventId]: each voter's latest answer, user id to answer id. */
+    fun getPollResponses(pollEventId: String): Map<String, String>
+
     /** The original event [eventId] and its edits, from the homeserver, the original first. */
     suspend fun fetchEditHistory(eventId: String): List<Event>
 }

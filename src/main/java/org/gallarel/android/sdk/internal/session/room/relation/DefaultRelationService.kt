@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.relation
 
 import io.realm.RealmConfiguration
+import io.realm.Sort
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.relation.ReactionAggregatedSummary
 import org.gallarel.android.sdk.api.session.room.relation.RelationService
@@ -64,6 +65,26 @@ internal class DefaultRelationService(
         val response = roomAPI.getRelations(roomId, eventId, REL_TYPE_REPLACE, DefaultSendService.EVENT_TYPE_MESSAGE)
         val edits = response.chunk.sortedBy { it.originServerTs ?: 0 }
         return (listOfNotNull(response.originalEvent) + edits).onEach { it.roomId = it.roomId ?: roomId }
+    }
+
+    override fun getPollResponses(pollEventId: String): Map<String, String> = realmConfiguration.read { realm ->
+        realm.where(TimelineEventEntity::class.java)
+                .equalTo("roomId", roomId)
+                .equalTo("type", DefaultSendService.EVENT_TYPE_POLL_RESPONSE)
+                .sort("displayIndex", Sort.ASCENDING)
+                .findAll()
+                .mapNotNull { entity ->
+                    val content = entity.contentJson?.let { mapAdapter.fromJson(it) }
+                    val answers = (content?.get(DefaultSendService.EVENT_TYPE_POLL_RESPONSE) as? Map<*, *>)?.get("answers") as? List<*>
+                    val answer = answers?.firstOrNull() as? String
+                    val senderId = entity.senderId
+                    if ((content?.get("m.relates_to") as? Map<*, *>)?.get("event_id") != pollEventId || answer == null || senderId == null) {
+                        return@mapNotNull null
+                    }
+                    senderId to answer
+                }
+                // A later vote of the same voter replaces the earlier one.
+                .toMap()
     }
 
     /** The reactions to [eventId] stored for this room; redacted reactions have no content left. */

@@ -206,19 +206,28 @@ class MessageItemFactory(
                 .leftGuideline(avatarSizeProvider.leftGuideline)
     }
 
-    /** A poll's question and answers; the room screen gets the vote once the poll is sent. */
+    /**
+     * A poll's question and answers; the room screen gets the vote once the poll is sent. Once the user voted,
+     * each answer shows its votes.
+     */
     private fun buildPollItem(params: TimelineItemFactoryParams, event: TimelineEvent, content: Map<String, Any>,
                               attributes: AbsMessageItem.Attributes): PollItem_ {
         val poll = content[EventType.POLL_START] as? Map<*, *>
         val question = (poll?.get("question") as? Map<*, *>)?.get(POLL_TEXT_KEY) as? String ?: ""
+        val votes = session.getRoom(event.root.roomId.orEmpty())?.getPollResponses(event.eventId).orEmpty()
+        val myVote = votes[session.myUserId]
         val options = (poll?.get("answers") as? List<*>).orEmpty().mapNotNull { it as? Map<*, *> }.map { answer ->
-            PollOptionViewState(answer["id"] as? String ?: "", answer[POLL_TEXT_KEY] as? String ?: "", 0, 0.0, false, false)
+            val id = answer["id"] as? String ?: ""
+            val count = votes.values.count { it == id }
+            PollOptionViewState(id, answer[POLL_TEXT_KEY] as? String ?: "", count,
+                    if (votes.isEmpty()) 0.0 else count.toDouble() / votes.size, id == myVote, myVote != null)
         }
         return PollItem_()
                 .pollQuestion(ExtensionsKt.toEpoxyCharSequence(question))
                 .eventId(event.eventId)
                 .pollSent(!event.eventId.startsWith(LOCAL_ECHO_PREFIX))
                 .optionViewStates(options)
+                .totalVotesText(stringProvider.getQuantityString(R.plurals.poll_total_votes, votes.size, votes.size))
                 .attributes(attributes)
                 .highlighted(params.isHighlighted)
                 .leftGuideline(avatarSizeProvider.leftGuideline)
