@@ -35,9 +35,7 @@ class AttachmentTest {
     fun stop() = rooms.stop()
 
     /** The latest message with a media url in the team's sync, or null. */
-    private fun teamSeesMedia(): JsonObject? = rooms.team.call("GET", "sync", null).getAsJsonObject("rooms")
-            .getAsJsonObject("join").getAsJsonObject(rooms.roomId).getAsJsonObject("timeline").getAsJsonArray("events")
-            .map { it.asJsonObject }.lastOrNull { it.getAsJsonObject("content").has("url") }
+    private fun teamSeesMedia(): JsonObject? = rooms.teamSees().lastOrNull { it.getAsJsonObject("content").has("url") }
 
     @Test
     fun fileIsUploadedSentAndShown() {

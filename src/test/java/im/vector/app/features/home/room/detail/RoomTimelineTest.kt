@@ -42,9 +42,8 @@ class RoomTimelineTest {
         composer.setText("Fine, thanks")
         fragment.requireView().findViewById<View>(R.id.sendButton).performClick()
         await { "Fine, thanks" in bodies(fragment) }
-        val teamSync = rooms.team.call("GET", "sync", null).getAsJsonObject("rooms").getAsJsonObject("join")
-                .getAsJsonObject(rooms.roomId).getAsJsonObject("timeline").getAsJsonArray("events")
-        assertTrue(teamSync.toString(), teamSync.any { it.asJsonObject.getAsJsonObject("content").get("body")?.asString == "Fine, thanks" })
+        val teamSync = rooms.teamSees()
+        assertTrue(teamSync.toString(), teamSync.any { it.getAsJsonObject("content").get("body")?.asString == "Fine, thanks" })
         assertEquals("", composer.text.toString())
     }
 
