@@ -36,9 +36,9 @@ import im.vector.app.features.home.room.detail.timeline.TimelineEventController
 import im.vector.app.features.home.room.detail.timeline.action.EventSharedAction
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
 import im.vector.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
-import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
 import im.vector.app.features.home.room.detail.timeline.helper.VoiceMessagePlaybackTracker
+import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData
 import im.vector.app.features.home.room.list.toMatrixItem
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
@@ -74,8 +74,10 @@ import im.vector.app.features.home.room.detail.composer.VoiceMessageRecorderView
 /**
  * One room: its toolbar (name, avatar, topic), its timeline (latest at the bottom, older events
  * loaded when the top is reached) and the composer, with autocompletion of commands, members, rooms
- * and emojis. Messages that carry an effect show it over the room. While the screen shows, the
- * room's notifications are not posted.
+ * and emojis. A long click on an event opens its actions (react, reply, edit, remove...), a tap on
+ * an image the room's media full screen, a tap on the read receipts their readers; the menu opens
+ * the room's search. Messages that carry an effect show it over the room. While the screen shows,
+ * the room's notifications are not posted.
  */
 class RoomDetailFragment(
         private val session: Session,

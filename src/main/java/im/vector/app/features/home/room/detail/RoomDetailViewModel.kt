@@ -30,7 +30,8 @@ import timber.log.Timber
 
 /**
  * The room screen's logic: follows the room's timeline, sends what the user types (with the `/me`
- * and `/rainbow` commands), loads older events on demand, answers verification requests made in the
+ * and `/rainbow` commands, or as a reply to an event or the new text of one), removes events, loads
+ * older events on demand, answers verification requests made in the
  * room, records and sends voice messages, and starts the effects some messages carry. The sticker,
  * typing and call helpers come with the screen's dependencies.
  */

@@ -21,7 +21,8 @@ import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsB
 
 /**
  * The actions on one timeline event, opened by a long click on it. Reactions are sent from here;
- * reporting and cancelling go to the room screen through [MessageSharedActionViewModel].
+ * replying, editing, removing, reporting and cancelling go to the room screen through
+ * [MessageSharedActionViewModel].
  */
 class MessageActionsBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGenericListWithTitleBinding>(),
         MessageActionsEpoxyController.Listener {
