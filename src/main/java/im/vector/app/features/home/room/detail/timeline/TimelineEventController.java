@@ -52,9 +52,9 @@ import unnamed.DispatchRunnable5;
 
 /**
  * Builds the rows of a room's timeline from the Timeline's snapshots, on the shared timeline
- * thread: one row per shown event with the row of its read receipts under it, a day separator above the first event of each day, and a
- * loading row at each end the timeline can still load more from. The rows go newest first, for a
- * list laid out from the bottom.
+ * thread: one row per shown event with the row of its read receipts under it, a day separator
+ * above the first event of each day, and a loading row at each end the timeline can still load
+ * more from. The rows go newest first, for a list laid out from the bottom.
  */
 public final class TimelineEventController extends EpoxyController implements Timeline.Listener {
 
