@@ -21,7 +21,8 @@ import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsB
 
 /**
  * The actions on one timeline event, opened by a long click on it. Reactions are sent from here;
- * reporting and cancelling go to the room screen through [MessageSharedActionViewModel].
+ * replying, editing, removing, reporting and cancelling go to the room screen through
+ * [MessageSharedActionViewModel].
  */
 class MessageActionsBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGenericListWithTitleBinding>(),
         MessageActionsEpoxyController.Listener {
@@ -66,6 +67,10 @@ class MessageActionsBottomSheet : VectorBaseBottomSheetDialogFragment<BottomShee
                 viewModel.handle(MessageActionsAction.ToggleReaction(action.key))
                 return@withState
             }
+            MessageActionsEpoxyController.MessageAction.Reply           -> sharedActionViewModel.post(EventSharedAction.Reply(state.eventId))
+            MessageActionsEpoxyController.MessageAction.Edit            ->
+                sharedActionViewModel.post(EventSharedAction.Edit(state.eventId, state.event()?.content?.get("body") as? String ?: ""))
+            MessageActionsEpoxyController.MessageAction.Redact          -> sharedActionViewModel.post(EventSharedAction.Redact(state.eventId))
             MessageActionsEpoxyController.MessageAction.Copy            -> copyToClipboard(state.event()?.content?.get("body") as? String)
             MessageActionsEpoxyController.MessageAction.ViewReactions   ->
                 ViewReactionsBottomSheet.newInstance(state.roomId, state.eventId).show(parentFragmentManager, "DISPLAY_REACTIONS")
