@@ -208,6 +208,8 @@ abstract class AldatiaChatBaseActivity : AppCompatActivity(), KnownCallsViewHold
 
         Timber.i("resume of ${this.javaClass.simpleName}")
         mCallManager.checkForProtocolsSupportIfNeeded()
+        // Chat alerts (an incoming call, verification requests ...) show over the study or chat screen in front.
+        vectorComponent.alertManager().onNewActivityDisplayed(this)
 
 
         // The call views are bound once. Later resumes only refresh the call state. If binding

@@ -66,12 +66,6 @@ abstract class VectorBaseActivity<VB : ViewBinding> : AldatiaChatBaseActivity(),
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Chat alerts (verification requests, key shares ...) show over the activity in front.
-        vectorComponent.alertManager().onNewActivityDisplayed(this)
-    }
-
     override fun provideViewBinding(): ViewBinding? = views
 
     override fun isChatActivity() = true

@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
+import com.aldatia.base_app.ui.DataSyncActivity
 import com.aldatia.base_app.ui.study.register.RegisterStudyActivity
 import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
+import im.vector.app.core.services.CallService
 import im.vector.app.features.call.transfer.CallTransferAction
 import im.vector.app.features.call.transfer.CallTransferActivity
 import im.vector.app.features.call.transfer.CallTransferArgs
 import im.vector.app.features.call.transfer.CallTransferViewState
-import im.vector.app.features.media.BigImageViewerActivity
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.call.CallListener
@@ -176,10 +177,9 @@ class CallTest {
         assertFalse(call.mxCall.isOnHold)
     }
 
-    /** The team calls while the participant views a picture of the chat: the popup offers to answer or decline. */
+    /** The team calls while the participant is on a study screen (data sync): the popup offers to answer or decline. */
     private fun teamCallsAndPopupButton(title: String): Pair<MxCall, Button> {
-        val chat = Robolectric.buildActivity(BigImageViewerActivity::class.java,
-                BigImageViewerActivity.newIntent(RuntimeEnvironment.getApplication(), "Sleep diary", "mxc://localhost/diary")).setup().get()
+        val chat = Robolectric.buildActivity(DataSyncActivity::class.java).setup().get()
         val teamCall = team.callSignalingService().createOutgoingCall(roomId, session.myUserId, false)
         teamCall.offerSdp("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=sendrecv\r\n")
         var button: Button? = null
@@ -199,14 +199,25 @@ class CallTest {
     @Test
     fun theTeamsCallRaisesThePopupAndIsAnsweredUntilTheTeamHangsUp() {
         val (teamCall, answer) = teamCallsAndPopupButton("Answer")
+        // The call service rings with the call's notification until it is answered, then shows it going on.
+        var started: android.content.Intent? = null
+        await {
+            started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+                    .firstOrNull { it.component?.className == CallService::class.java.name } ?: started
+            started != null
+        }
+        val service = Robolectric.buildService(CallService::class.java, started).create().startCommand(0, 1).get()
+        assertEquals("Incoming voice call", shadowOf(shadowOf(service).lastForegroundNotification).contentTitle)
         answer.performClick()
         val call = callManager.getCallById(teamCall.callId)!!
         assertTrue(call.isConnected)
         assertEquals(teamCall.callId, awaitTeamReceived<CallAnswerContent>().callId)
+        await { shadowOf(shadowOf(service).lastForegroundNotification).contentTitle == "Voice call" }
 
         teamCall.hangUp(EndCallReason.USER_HANGUP)
         await { call.isEnded }
         assertNull(callManager.currentCall)
+        await { shadowOf(service).isStoppedBySelf }
     }
 
     @Test

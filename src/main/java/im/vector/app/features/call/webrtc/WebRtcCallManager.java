@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.aldatia.base_app.tools.ChatUtils;
 
 import im.vector.app.ActiveSessionDataSource;
+import im.vector.app.core.services.CallService;
 import im.vector.app.features.call.VectorCallActivity;
 import im.vector.app.features.popup.PopupAlertManager;
 import im.vector.app.features.popup.VectorAlert;
@@ -42,6 +43,7 @@ import unnamed.OptionalValue;
  * and call screen). Starting a call makes it current; when the current call ends, the latest other
  * call becomes current. While a call is current the phone's audio is in call mode. The session's
  * call events reach the calls through this manager; an incoming call raises a popup to answer it.
+ * Each call is shown by the call service until it ends.
  */
 public final class WebRtcCallManager implements CallListener {
 
@@ -189,6 +191,7 @@ public final class WebRtcCallManager implements CallListener {
         chatUtils.saveCurrentStudyId(roomId);
         setCurrentCall(call);
         call.startOutgoing();
+        CallService.onCallRinging(context, call.getCallId());
         return call;
     }
 
@@ -204,6 +207,7 @@ public final class WebRtcCallManager implements CallListener {
             setCurrentCall(call);
         }
         showIncomingCallAlert(call);
+        CallService.onCallRinging(context, call.getCallId());
     }
 
     /**
