@@ -13,18 +13,20 @@ import com.aldatia.base_app.features.chat.StudyFeaturesModel
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse
 import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.di.ActiveSessionHolder
+import im.vector.app.features.call.webrtc.WebRtcCall
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.AvatarRenderer
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.webrtc.SurfaceViewRenderer
 import timber.log.Timber
 import unnamed.Resource
 
 /**
  * The full-screen view of one call: the other side's avatar and name, the call's state (voice or
- * video, which way, held by the other side) and the mute, camera and hang-up buttons. The WebRTC
- * library is a stand-in that draws no video, so a video call shows the same as a voice call with
- * the camera switch. The screen closes when the call ends; leaving it keeps the call going, shown
+ * video, which way, held by the other side) and the mute, camera and hang-up buttons. A video call
+ * shows the other side's video and, while the camera is on, this side's camera in the corner, both
+ * attached to the call's renderers. The screen closes when the call ends; leaving it keeps the call going, shown
  * in the floating call view of the other screens, whose maximize button opens this screen again.
  */
 class VectorCallActivity : AldatiaChatBaseActivity() {
@@ -42,6 +44,9 @@ class VectorCallActivity : AldatiaChatBaseActivity() {
     private lateinit var muteButton: ImageView
     private lateinit var cameraButton: ImageView
     private lateinit var hangUpButton: ImageView
+    private lateinit var pipRenderer: SurfaceViewRenderer
+    private lateinit var fullscreenRenderer: SurfaceViewRenderer
+    private var call: WebRtcCall? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,6 +59,8 @@ class VectorCallActivity : AldatiaChatBaseActivity() {
         muteButton = findViewById(R.id.muteButton)
         cameraButton = findViewById(R.id.cameraButton)
         hangUpButton = findViewById(R.id.hangUpButton)
+        pipRenderer = findViewById(R.id.pipRenderer)
+        fullscreenRenderer = findViewById(R.id.fullscreenRenderer)
         listOf(muteButton, cameraButton, hangUpButton).forEach { button ->
             button.setOnClickListener { handleClick(this, it) }
         }
@@ -75,6 +82,8 @@ class VectorCallActivity : AldatiaChatBaseActivity() {
                         isRemoteOnHold = intent.getBooleanExtra(EXTRA_IS_ON_HOLD, false)
                 )
         )
+        // A voice call takes no renderers.
+        call = callManager.getCallById(callId)?.also { it.attachViewRenderers(pipRenderer, fullscreenRenderer) }
         viewModel.stateFlow
                 .onEach { renderState(it) }
                 .launchIn(lifecycleScope)
@@ -83,6 +92,9 @@ class VectorCallActivity : AldatiaChatBaseActivity() {
     override fun onDestroy() {
         if (::viewModel.isInitialized) {
             viewModel.onCleared()
+            call?.detachRenderers(listOf(pipRenderer, fullscreenRenderer))
+            pipRenderer.release()
+            fullscreenRenderer.release()
         }
         super.onDestroy()
     }
@@ -106,6 +118,8 @@ class VectorCallActivity : AldatiaChatBaseActivity() {
         muteButton.isSelected = state.isAudioMuted
         muteButton.contentDescription = getString(if (state.isAudioMuted) R.string.call_unmute_mic else R.string.call_mute_mic)
         cameraButton.visibility = if (state.isVideoCall) View.VISIBLE else View.GONE
+        fullscreenRenderer.visibility = if (state.isVideoCall) View.VISIBLE else View.GONE
+        pipRenderer.visibility = if (state.isVideoCall && state.isVideoEnabled) View.VISIBLE else View.GONE
         cameraButton.isSelected = !state.isVideoEnabled
         cameraButton.contentDescription = getString(if (state.isVideoEnabled) R.string.call_camera_off else R.string.call_camera_on)
     }

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.webrtc.SurfaceViewRenderer
 import standin.StandInServer
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -123,6 +124,29 @@ class CallTest {
         assertEquals(call.callId, awaitTeamReceived<CallHangupContent>().callId)
         await { screen.isFinishing }
         assertNull(callManager.currentCall)
+    }
+
+    @Test
+    fun videoCallShowsBothSidesInTheRenderersOfTheCallScreen() {
+        val call = callManager.startOutgoingCall(roomId, team.myUserId, true)!!
+        await { teamInvited != null }
+        assertTrue(teamInvited!!.isVideoCall)
+        teamInvited!!.accept("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=sendrecv\r\nm=video 9 UDP/TLS/RTP/SAVPF 96\r\na=sendrecv\r\n")
+        await { call.isConnected }
+
+        val intent = VectorCallActivity.newIntent(RuntimeEnvironment.getApplication(), call.callId, call.signalingRoomId, true, false, false, null)
+        val screen = Robolectric.buildActivity(VectorCallActivity::class.java, intent).setup()
+        val local = screen.get().findViewById<SurfaceViewRenderer>(R.id.pipRenderer)
+        val remote = screen.get().findViewById<SurfaceViewRenderer>(R.id.fullscreenRenderer)
+        assertEquals(listOf(local), call.localSurfaceRenderers)
+        assertEquals(listOf(remote), call.remoteSurfaceRenderers)
+        await { local.visibility == View.VISIBLE && remote.visibility == View.VISIBLE }
+        screen.get().findViewById<View>(R.id.cameraButton).performClick()
+        assertTrue(call.isVideoMuted)
+        await { local.visibility == View.GONE }
+
+        screen.pause().stop().destroy()
+        assertTrue(call.localSurfaceRenderers.isEmpty() && call.remoteSurfaceRenderers.isEmpty())
     }
 
     @Test

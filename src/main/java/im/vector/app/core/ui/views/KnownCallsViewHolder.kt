@@ -77,6 +77,7 @@ class KnownCallsViewHolder {
         activeCallPiPWrap.findViewById<View>(R.id.toggleMic)?.setOnClickListener { callback.onToggleMic() }
         activeCallPiPWrap.findViewById<View>(R.id.toggleVideo)?.setOnClickListener { callback.onToggleVideo() }
         activeCallOptions.visibility = View.GONE
+        activeCall?.attachViewRenderers(null, activeCallPiP)
         renderCall()
         return true
     }
@@ -89,7 +90,10 @@ class KnownCallsViewHolder {
         val call = currentCall ?: calls.lastOrNull()
         if (call !== activeCall) {
             activeCall?.removeListener(callListener)
+            activeCallPiP?.let { pip -> activeCall?.detachRenderers(listOf(pip)) }
             call?.addListener(callListener)
+            // The bubble shows the other side's video of a video call.
+            call?.attachViewRenderers(null, activeCallPiP)
             activeCall = call
         }
         this.roomMemberSummary = roomMemberSummary
@@ -146,6 +150,10 @@ class KnownCallsViewHolder {
      */
     fun unBind() {
         activeCall?.removeListener(callListener)
+        activeCallPiP?.let { pip ->
+            activeCall?.detachRenderers(listOf(pip))
+            pip.release()
+        }
         activeCall = null
         activeCallPiPWrap?.setOnClickListener(null)
         activeCallPiP = null

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.media.AudioManager;
 
 import org.gallarel.android.sdk.api.session.room.model.call.EndCallReason;
+import org.webrtc.SurfaceViewRenderer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -14,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
  * One call the user takes part in: mxCall describes it (who with, which way, video or voice, held or
  * not) and sends its events through the room; WebRtcCallManager keeps it until it ends. The session
  * descriptions say which media flow and which way (the WebRTC library is a stand-in that carries none).
+ * A video call shows this side's camera in its local renderers and the other side's video in its
+ * remote ones.
  */
 public final class WebRtcCall {
 
@@ -72,6 +77,8 @@ public final class WebRtcCall {
     private boolean localOnHold;
     private boolean speakerOn;
     private final String sessionId = Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits()));
+    private final CopyOnWriteArrayList<SurfaceViewRenderer> localSurfaceRenderers = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<SurfaceViewRenderer> remoteSurfaceRenderers = new CopyOnWriteArrayList<>();
 
     WebRtcCall(MxCall mxCall, WebRtcCallManager callManager) {
         this.mxCall = mxCall;
@@ -131,6 +138,44 @@ public final class WebRtcCall {
 
     public final boolean isSpeakerOn() {
         return speakerOn;
+    }
+
+    /**
+     * The views this side's camera is shown in.
+     */
+    public final List<SurfaceViewRenderer> getLocalSurfaceRenderers() {
+        return new ArrayList<>(localSurfaceRenderers);
+    }
+
+    /**
+     * The views the other side's video is shown in.
+     */
+    public final List<SurfaceViewRenderer> getRemoteSurfaceRenderers() {
+        return new ArrayList<>(remoteSurfaceRenderers);
+    }
+
+    /**
+     * Shows this side's camera in localViewRenderer and the other side's video in remoteViewRenderer;
+     * either may be null. A voice call or an ended one has no video to show.
+     */
+    public final void attachViewRenderers(SurfaceViewRenderer localViewRenderer, SurfaceViewRenderer remoteViewRenderer) {
+        if (!mxCall.isVideoCall() || ended) {
+            return;
+        }
+        if (localViewRenderer != null) {
+            localSurfaceRenderers.addIfAbsent(localViewRenderer);
+        }
+        if (remoteViewRenderer != null) {
+            remoteSurfaceRenderers.addIfAbsent(remoteViewRenderer);
+        }
+    }
+
+    /**
+     * Stops showing the call's video in renderers; the views stay their owner's to release.
+     */
+    public final void detachRenderers(List<SurfaceViewRenderer> renderers) {
+        localSurfaceRenderers.removeAll(renderers);
+        remoteSurfaceRenderers.removeAll(renderers);
     }
 
     /**
@@ -268,6 +313,8 @@ public final class WebRtcCall {
             return;
         }
         ended = true;
+        localSurfaceRenderers.clear();
+        remoteSurfaceRenderers.clear();
         dispatchStateUpdate();
         callManager.onCallEnded(this, reason);
     }
