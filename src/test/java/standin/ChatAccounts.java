@@ -4,14 +4,20 @@ import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.apache.commons.io.output.TeeOutputStream;
+
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * For the chat job tests: a participant of the stand-in study server with the chat account its sign-up makes,
@@ -32,6 +38,56 @@ public final class ChatAccounts {
         info.setApiKey(user.apiKey);
         info.setMatrixPassword(user.matrixPassword);
         return info;
+    }
+
+    /**
+     * Creates a participant whose chat account has {@code phoneNumber} (international form), added as a client adds
+     * one: the homeserver texts a code (printed on its log), the code goes back and the number is added with the
+     * account's password. Returns the account's user id.
+     */
+    public static String withPhoneNumber(StandInServer server, String username, String phoneNumber) throws IOException {
+        UserInfoResponse account = participant(server, username);
+        String base = server.baseUrl() + "_matrix/client/r0/";
+        JsonObject login = post(base + "login", null, "{\"type\": \"m.login.password\", \"identifier\": {\"type\": \"m.id.user\", \"user\": \"u"
+                + account.getUserId() + "\"}, \"password\": \"" + account.getMatrixPassword() + "\"}");
+        String token = login.get("access_token").getAsString();
+        String secret = "\"client_secret\": \"phone-" + username + "\"";
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(new TeeOutputStream(out, log), true));
+        String sid;
+        try {
+            sid = post(base + "account/3pid/msisdn/requestToken", token, "{" + secret + ", \"country\": \"\", \"phone_number\": \""
+                    + phoneNumber + "\", \"send_attempt\": 1}").get("sid").getAsString();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("your validation code is (\\d+)").matcher(log.toString());
+        if (!code.find()) {
+            throw new IOException("no code texted to " + phoneNumber);
+        }
+        post(base + "account/3pid/msisdn/submit_token", token, "{" + secret + ", \"sid\": \"" + sid + "\", \"token\": \"" + code.group(1) + "\"}");
+        post(base + "account/3pid/add", token, "{" + secret + ", \"sid\": \"" + sid + "\", \"auth\": {\"type\": \"m.login.password\", \"password\": \""
+                + account.getMatrixPassword() + "\"}}");
+        return login.get("user_id").getAsString();
+    }
+
+    private static JsonObject post(String url, String token, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() != 200) {
+            throw new IOException("POST " + url + ": " + connection.getResponseCode());
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** The study team signed in to the homeserver: its requests carry the access token of its login. */

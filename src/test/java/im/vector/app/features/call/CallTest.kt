@@ -2,6 +2,7 @@ package im.vector.app.features.call
 
 import android.content.Context
 import android.media.AudioManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -43,7 +44,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.webrtc.SurfaceViewRenderer
+import standin.ChatAccounts
 import standin.StandInServer
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -186,6 +189,37 @@ class CallTest {
         assertEquals(nurse, replaces.targetUser!!.id)
         assertEquals(session.getRoomMemberInfo(replaces.targetRoom!!)?.userId, nurse)
         assertTrue(call.isEnded)
+    }
+
+    @Test
+    fun numberDialledOnTheDialPadIsLookedUpAndTheCallHandedToItsUser() {
+        val call = callManager.startOutgoingCall(roomId, team.myUserId, false)!!
+        await { teamInvited != null }
+        teamInvited!!.accept("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=sendrecv\r\n")
+        await { call.isConnected }
+        val nurse = ChatAccounts.withPhoneNumber(server, "nurse", "+44 7700 900123")
+
+        val screen = Robolectric.buildActivity(CallTransferActivity::class.java,
+                CallTransferActivity.newIntent(RuntimeEnvironment.getApplication(), call.callId)).setup().get()
+        await { callManager.pstnProtocol != null }
+        shadowOf(screen).clickMenuItem(R.id.action_call_transfer_dial_pad)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A number no chat user has is refused and the call goes on.
+        dial(screen, "5550100")
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(call.isEnded)
+        ShadowDialog.getLatestDialog().dismiss()
+        repeat(7) { findButton(screen.window.decorView, "Delete")!!.performClick() }
+
+        dial(screen, "+447700900123")
+        assertEquals(nurse, awaitTeamReceived<CallReplacesContent>().targetUser!!.id)
+        assertTrue(call.isEnded)
+    }
+
+    /** Types [number] on the dial pad's keys and presses its call key. */
+    private fun dial(screen: CallTransferActivity, number: String) {
+        number.forEach { findButton(screen.window.decorView, it.toString())!!.performClick() }
+        findButton(screen.window.decorView, "Call")!!.performClick()
     }
 
     @Test

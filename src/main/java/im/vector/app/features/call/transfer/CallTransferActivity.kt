@@ -16,6 +16,7 @@ import com.aldatia.base_app.R
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.features.call.dialpad.DialPadFragment
 import im.vector.app.features.contactsbook.ContactsBookFragment
 import im.vector.app.features.contactsbook.ContactsBookViewModel
 import im.vector.app.features.userdirectory.UserListAction
@@ -28,9 +29,10 @@ import io.reactivex.disposables.Disposable
 import org.gallarel.android.sdk.api.session.user.model.User
 
 /**
- * Picks the user (in the user list or the phone book) the call of [CallTransferArgs] is handed to.
+ * Picks the user (in the user list or the phone book), or dials the number on the dial pad, the
+ * call of [CallTransferArgs] is handed to.
  */
-class CallTransferActivity : VectorBaseActivity<ViewBinding>(), UserListViewModel.FactoryHolder {
+class CallTransferActivity : VectorBaseActivity<ViewBinding>(), UserListViewModel.FactoryHolder, DialPadFragment.Callback {
 
     override lateinit var userListViewModelFactory: UserListViewModel.Factory
     lateinit var callTransferViewModelFactory: CallTransferViewModel.Factory
@@ -104,6 +106,13 @@ class CallTransferActivity : VectorBaseActivity<ViewBinding>(), UserListViewMode
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_call_transfer_dial_pad) {
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.simpleFragmentContainer, DialPadFragment::class.java, null)
+                    .addToBackStack(null)
+                    .commit()
+            return true
+        }
         if (item.itemId == R.id.action_call_transfer) {
             withState(userListViewModel) { state ->
                 state.pendingSelections.firstOrNull()?.let { selection ->
@@ -113,6 +122,10 @@ class CallTransferActivity : VectorBaseActivity<ViewBinding>(), UserListViewMode
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDialPadOkClicked(phoneNumber: String) {
+        viewModel.handle(CallTransferAction.ConnectWithPhoneNumber(consultFirst = false, phoneNumber = phoneNumber))
     }
 
     private fun showError(error: Throwable) {

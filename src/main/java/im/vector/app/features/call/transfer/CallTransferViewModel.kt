@@ -11,12 +11,13 @@ import im.vector.app.features.createdirect.DirectRoomHelper
 import kotlinx.coroutines.launch
 
 /**
- * Hands the current call over to a picked user: the other side is asked (m.call.replaces) to call
+ * Hands the current call over to a picked user, or to the user a number dialled on the dial pad
+ * reaches through the homeserver's phone protocol: the other side is asked (m.call.replaces) to call
  * that user in the direct chat with them, and this call ends. The screen closes when the call ends.
  */
 class CallTransferViewModel(
         initialState: CallTransferViewState,
-        @Suppress("UNUSED_PARAMETER") dialPadLookup: DialPadLookup,
+        private val dialPadLookup: DialPadLookup,
         private val directRoomHelper: DirectRoomHelper,
         private val callManager: WebRtcCallManager
 ) : VectorViewModel<CallTransferViewState, CallTransferAction, CallTransferViewEvents>(initialState) {
@@ -52,7 +53,8 @@ class CallTransferViewModel(
 
     override fun handle(action: CallTransferAction) {
         when (action) {
-            is CallTransferAction.ConnectWithUserId -> connectWithUserId(action)
+            is CallTransferAction.ConnectWithUserId      -> connectWithUserId(action)
+            is CallTransferAction.ConnectWithPhoneNumber -> connectWithPhoneNumber(action)
         }
     }
 
@@ -67,6 +69,18 @@ class CallTransferViewModel(
             try {
                 val roomId = directRoomHelper.ensureDMExists(action.selectedUserId)
                 call.transferToUser(action.selectedUserId, roomId)
+            } catch (failure: Throwable) {
+                _viewEvents.trySend(CallTransferViewEvents.FailToTransfer(failure))
+            }
+        }
+    }
+
+    private fun connectWithPhoneNumber(action: CallTransferAction.ConnectWithPhoneNumber) {
+        val call = call ?: return
+        viewModelScope.launch {
+            try {
+                val result = dialPadLookup.lookupPhoneNumber(action.phoneNumber)
+                call.transferToUser(result.userId, result.roomId)
             } catch (failure: Throwable) {
                 _viewEvents.trySend(CallTransferViewEvents.FailToTransfer(failure))
             }
