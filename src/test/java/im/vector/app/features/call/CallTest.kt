@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.appcompat.widget.Toolbar
 import com.aldatia.base_app.R
+import com.aldatia.base_app.StoredStudies
 import com.aldatia.base_app.StoredStudies.await
 import com.aldatia.base_app.ui.DataSyncActivity
 import com.aldatia.base_app.ui.study.register.RegisterStudyActivity
@@ -17,6 +19,8 @@ import im.vector.app.features.call.transfer.CallTransferAction
 import im.vector.app.features.call.transfer.CallTransferActivity
 import im.vector.app.features.call.transfer.CallTransferArgs
 import im.vector.app.features.call.transfer.CallTransferViewState
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.call.CallListener
@@ -47,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.webrtc.SurfaceViewRenderer
 import standin.ChatAccounts
+import unnamed.StudyContract
 import standin.StandInServer
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -83,7 +88,7 @@ class CallTest {
             override fun onCallHangupReceived(callHangupContent: CallHangupContent) { teamReceived.add(callHangupContent) }
             override fun onCallReplacesReceived(callReplacesContent: CallReplacesContent) { teamReceived.add(callReplacesContent) }
         })
-        roomId = runBlocking { team.createRoom("Study team", null, false, null, false, listOf(session.myUserId)) }
+        roomId = runBlocking { team.createRoom("Study team", null, false, "s1200_team", false, listOf(session.myUserId)) }
         await { session.getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.INVITE) }).isNotEmpty() }
         runBlocking { session.joinRoom(roomId) }
     }
@@ -127,6 +132,27 @@ class CallTest {
         assertEquals(call.callId, awaitTeamReceived<CallHangupContent>().callId)
         await { screen.isFinishing }
         assertNull(callManager.currentCall)
+    }
+
+    @Test
+    fun studysCallSwitchesShowTheRoomsCallActionsAndTheVoiceCallCallsTheTeam() {
+        // The room's study (its alias #s1200_...) allows chat and voice calls, not video calls.
+        val study = StoredStudies.studyValues(1200, "Sleep study", "Sleep lab", 0, Long.MAX_VALUE)
+        study.put("has_participant_chat", true)
+        study.put("has_voice_chat", true)
+        RuntimeEnvironment.getApplication().contentResolver.insert(StudyContract.CONTENT_URI, study)
+        await { session.getRoomMember(roomId)?.canonicalAlias != null }
+
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java,
+                RoomDetailActivity.newIntent(RuntimeEnvironment.getApplication(), RoomDetailArgs(roomId))).setup().get()
+        val menu = room.findViewById<Toolbar>(R.id.roomToolbar).menu
+        await { menu.findItem(R.id.voice_call)?.isVisible == true }
+        assertFalse(menu.findItem(R.id.video_call).isVisible)
+
+        shadowOf(room).clickMenuItem(R.id.voice_call)
+        await { teamInvited != null }
+        assertFalse(teamInvited!!.isVideoCall)
+        assertEquals(VectorCallActivity::class.java.name, shadowOf(room).nextStartedActivity.component!!.className)
     }
 
     @Test

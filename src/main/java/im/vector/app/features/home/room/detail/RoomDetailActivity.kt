@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
 import com.aldatia.base_app.R
+import com.aldatia.base_app.features.chat.StudyFeaturesModel
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.home.ShortcutCreator
@@ -71,6 +72,9 @@ class RoomDetailActivity : VectorBaseActivity<ViewBinding>(),
             }
         }
     }
+
+    // The study's call switches may have changed: the room's call actions are shown again.
+    override fun showProperUiForChatFeature(studiesChatFeaturesList: List<StudyFeaturesModel>) = invalidateOptionsMenu()
 
     companion object {
         fun newIntent(context: Context, roomDetailArgs: RoomDetailArgs): Intent {

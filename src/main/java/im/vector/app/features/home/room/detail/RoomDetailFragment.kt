@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -19,10 +21,14 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentRoomDetailBinding
+import com.aldatia.base_app.tools.parseIntOrZero
+import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.core.utils.DimensionConverter
+import im.vector.app.core.utils.UrlUtilsKt.extractFromCanonicalAlias
+import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.composer.TextComposerView
@@ -82,7 +88,7 @@ class RoomDetailFragment(
         imageContentRenderer: ImageContentRenderer,
         private val roomDetailPendingActionStore: RoomDetailPendingActionStore,
         pillsPostProcessorFactory: PillsPostProcessor.Factory,
-        callManager: WebRtcCallManager,
+        private val callManager: WebRtcCallManager,
         private val voiceMessagePlaybackTracker: VoiceMessagePlaybackTracker,
         stringProvider: StringProvider
 ) : VectorBaseFragment<FragmentRoomDetailBinding>(),
@@ -203,6 +209,34 @@ class RoomDetailFragment(
         autoCompleter?.clear()
         autoCompleter = null
         super.onDestroyView()
+    }
+
+    override fun getMenuRes() = R.menu.menu_room_call
+
+    /** The one other member of the room, whom a call goes to; null in a room of more or fewer. */
+    private fun otherMemberId(): String? = session.getRoomMember(roomDetailArgs.roomId)?.let { it.directUserId ?: it.memberIds.singleOrNull() }
+
+    /** The call actions of a room with one other member, each shown as the room's study switches it (has_voice_chat, has_video_chat). */
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        val studyId = extractFromCanonicalAlias(session.getRoomMember(roomDetailArgs.roomId)?.canonicalAlias, 's', '_').parseIntOrZero()
+        val features = (activity as? AldatiaChatBaseActivity)?.mStudyChatFeaturesViewModel
+                ?.latestEmittedChatFeatureStates?.firstOrNull { it.studyId == studyId }?.takeIf { otherMemberId() != null }
+        menu.findItem(R.id.voice_call)?.isVisible = features?.voiceCall == true
+        menu.findItem(R.id.video_call)?.isVisible = features?.videoCall == true
+        super.onPrepareOptionsMenu(menu)
+    }
+
+    /** A call action calls the other member of the room and opens the call screen. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val isVideoCall = when (item.itemId) {
+            R.id.voice_call -> false
+            R.id.video_call -> true
+            else            -> return super.onOptionsItemSelected(item)
+        }
+        val otherUserId = otherMemberId() ?: return true
+        val call = callManager.startOutgoingCall(roomDetailArgs.roomId, otherUserId, isVideoCall) ?: return true
+        startActivity(VectorCallActivity.newIntent(requireContext(), call.callId, roomDetailArgs.roomId, otherUserId, false, isVideoCall, null))
+        return true
     }
 
     override fun invalidate() = withState(roomDetailViewModel) { state ->
