@@ -2,19 +2,25 @@ package im.vector.app.features.call
 
 import android.content.Context
 import android.media.AudioManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.appcompat.widget.Toolbar
 import com.aldatia.base_app.R
+import com.aldatia.base_app.StoredStudies
 import com.aldatia.base_app.StoredStudies.await
+import com.aldatia.base_app.ui.DataSyncActivity
 import com.aldatia.base_app.ui.study.register.RegisterStudyActivity
 import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
+import im.vector.app.core.services.CallService
 import im.vector.app.features.call.transfer.CallTransferAction
 import im.vector.app.features.call.transfer.CallTransferActivity
 import im.vector.app.features.call.transfer.CallTransferArgs
 import im.vector.app.features.call.transfer.CallTransferViewState
-import im.vector.app.features.media.BigImageViewerActivity
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.call.CallListener
@@ -42,6 +48,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.webrtc.SurfaceViewRenderer
+import standin.ChatAccounts
+import unnamed.StudyContract
 import standin.StandInServer
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -78,7 +88,7 @@ class CallTest {
             override fun onCallHangupReceived(callHangupContent: CallHangupContent) { teamReceived.add(callHangupContent) }
             override fun onCallReplacesReceived(callReplacesContent: CallReplacesContent) { teamReceived.add(callReplacesContent) }
         })
-        roomId = runBlocking { team.createRoom("Study team", null, false, null, false, listOf(session.myUserId)) }
+        roomId = runBlocking { team.createRoom("Study team", null, false, "s1200_team", false, listOf(session.myUserId)) }
         await { session.getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.INVITE) }).isNotEmpty() }
         runBlocking { session.joinRoom(roomId) }
     }
@@ -125,6 +135,50 @@ class CallTest {
     }
 
     @Test
+    fun studysCallSwitchesShowTheRoomsCallActionsAndTheVoiceCallCallsTheTeam() {
+        // The room's study (its alias #s1200_...) allows chat and voice calls, not video calls.
+        val study = StoredStudies.studyValues(1200, "Sleep study", "Sleep lab", 0, Long.MAX_VALUE)
+        study.put("has_participant_chat", true)
+        study.put("has_voice_chat", true)
+        RuntimeEnvironment.getApplication().contentResolver.insert(StudyContract.CONTENT_URI, study)
+        await { session.getRoomMember(roomId)?.canonicalAlias != null }
+
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java,
+                RoomDetailActivity.newIntent(RuntimeEnvironment.getApplication(), RoomDetailArgs(roomId))).setup().get()
+        val menu = room.findViewById<Toolbar>(R.id.roomToolbar).menu
+        await { menu.findItem(R.id.voice_call)?.isVisible == true }
+        assertFalse(menu.findItem(R.id.video_call).isVisible)
+
+        shadowOf(room).clickMenuItem(R.id.voice_call)
+        await { teamInvited != null }
+        assertFalse(teamInvited!!.isVideoCall)
+        assertEquals(VectorCallActivity::class.java.name, shadowOf(room).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun videoCallShowsBothSidesInTheRenderersOfTheCallScreen() {
+        val call = callManager.startOutgoingCall(roomId, team.myUserId, true)!!
+        await { teamInvited != null }
+        assertTrue(teamInvited!!.isVideoCall)
+        teamInvited!!.accept("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=sendrecv\r\nm=video 9 UDP/TLS/RTP/SAVPF 96\r\na=sendrecv\r\n")
+        await { call.isConnected }
+
+        val intent = VectorCallActivity.newIntent(RuntimeEnvironment.getApplication(), call.callId, call.signalingRoomId, true, false, false, null)
+        val screen = Robolectric.buildActivity(VectorCallActivity::class.java, intent).setup()
+        val local = screen.get().findViewById<SurfaceViewRenderer>(R.id.pipRenderer)
+        val remote = screen.get().findViewById<SurfaceViewRenderer>(R.id.fullscreenRenderer)
+        assertEquals(listOf(local), call.localSurfaceRenderers)
+        assertEquals(listOf(remote), call.remoteSurfaceRenderers)
+        await { local.visibility == View.VISIBLE && remote.visibility == View.VISIBLE }
+        screen.get().findViewById<View>(R.id.cameraButton).performClick()
+        assertTrue(call.isVideoMuted)
+        await { local.visibility == View.GONE }
+
+        screen.pause().stop().destroy()
+        assertTrue(call.localSurfaceRenderers.isEmpty() && call.remoteSurfaceRenderers.isEmpty())
+    }
+
+    @Test
     fun studyScreenShowsTheCallBarWhichLeadsBackToTheCall() {
         val call = callManager.startOutgoingCall(roomId, team.myUserId, false)!!
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), RegisterStudyActivity::class.java)
@@ -164,6 +218,37 @@ class CallTest {
     }
 
     @Test
+    fun numberDialledOnTheDialPadIsLookedUpAndTheCallHandedToItsUser() {
+        val call = callManager.startOutgoingCall(roomId, team.myUserId, false)!!
+        await { teamInvited != null }
+        teamInvited!!.accept("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=sendrecv\r\n")
+        await { call.isConnected }
+        val nurse = ChatAccounts.withPhoneNumber(server, "nurse", "+44 7700 900123")
+
+        val screen = Robolectric.buildActivity(CallTransferActivity::class.java,
+                CallTransferActivity.newIntent(RuntimeEnvironment.getApplication(), call.callId)).setup().get()
+        await { callManager.pstnProtocol != null }
+        shadowOf(screen).clickMenuItem(R.id.action_call_transfer_dial_pad)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A number no chat user has is refused and the call goes on.
+        dial(screen, "5550100")
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(call.isEnded)
+        ShadowDialog.getLatestDialog().dismiss()
+        repeat(7) { findButton(screen.window.decorView, "Delete")!!.performClick() }
+
+        dial(screen, "+447700900123")
+        assertEquals(nurse, awaitTeamReceived<CallReplacesContent>().targetUser!!.id)
+        assertTrue(call.isEnded)
+    }
+
+    /** Types [number] on the dial pad's keys and presses its call key. */
+    private fun dial(screen: CallTransferActivity, number: String) {
+        number.forEach { findButton(screen.window.decorView, it.toString())!!.performClick() }
+        findButton(screen.window.decorView, "Call")!!.performClick()
+    }
+
+    @Test
     fun aSecondAnswerOfTheTeamIsNotSelected() {
         val call = callManager.startOutgoingCall(roomId, team.myUserId, false)!!
         await { teamInvited != null }
@@ -176,10 +261,9 @@ class CallTest {
         assertFalse(call.mxCall.isOnHold)
     }
 
-    /** The team calls while the participant views a picture of the chat: the popup offers to answer or decline. */
+    /** The team calls while the participant is on a study screen (data sync): the popup offers to answer or decline. */
     private fun teamCallsAndPopupButton(title: String): Pair<MxCall, Button> {
-        val chat = Robolectric.buildActivity(BigImageViewerActivity::class.java,
-                BigImageViewerActivity.newIntent(RuntimeEnvironment.getApplication(), "Sleep diary", "mxc://localhost/diary")).setup().get()
+        val chat = Robolectric.buildActivity(DataSyncActivity::class.java).setup().get()
         val teamCall = team.callSignalingService().createOutgoingCall(roomId, session.myUserId, false)
         teamCall.offerSdp("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=sendrecv\r\n")
         var button: Button? = null
@@ -199,14 +283,25 @@ class CallTest {
     @Test
     fun theTeamsCallRaisesThePopupAndIsAnsweredUntilTheTeamHangsUp() {
         val (teamCall, answer) = teamCallsAndPopupButton("Answer")
+        // The call service rings with the call's notification until it is answered, then shows it going on.
+        var started: android.content.Intent? = null
+        await {
+            started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+                    .firstOrNull { it.component?.className == CallService::class.java.name } ?: started
+            started != null
+        }
+        val service = Robolectric.buildService(CallService::class.java, started).create().startCommand(0, 1).get()
+        assertEquals("Incoming voice call", shadowOf(shadowOf(service).lastForegroundNotification).contentTitle)
         answer.performClick()
         val call = callManager.getCallById(teamCall.callId)!!
         assertTrue(call.isConnected)
         assertEquals(teamCall.callId, awaitTeamReceived<CallAnswerContent>().callId)
+        await { shadowOf(shadowOf(service).lastForegroundNotification).contentTitle == "Voice call" }
 
         teamCall.hangUp(EndCallReason.USER_HANGUP)
         await { call.isEnded }
         assertNull(callManager.currentCall)
+        await { shadowOf(service).isStoppedBySelf }
     }
 
     @Test
