@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in (see StandInServer) for the chat homeserver: the rooms of the client-server API, written
  * from the SDK's RoomAPI, SearchApi and FilterApi: createRoom (initial state, invites, direct rooms), join by id
- * or alias, leave, invite, unban, state events and room upgrades (as the room's power levels allow), send
+ * or alias, leave, read markers, invite, unban, state events and room upgrades (as the room's power levels allow), send
  * (transaction ids), redact, one event, messages (pages backwards and forwards from a token), relations, search,
  * filters, and the rooms part of sync. Each room holds its current state and one
  * ordered timeline; events are stored as sent (encrypted ones too) at a position of the homeserver's stream.
@@ -127,6 +127,8 @@ final class HomeserverRooms {
                 send(exchange, p[1], p[3], p[4]);
             } else if (action.equals("redact") && p.length == 5 && method.equals("PUT")) {
                 redact(exchange, p[1], p[3], p[4]);
+            } else if (action.equals("read_markers") && p.length == 3 && method.equals("POST")) {
+                readMarkers(exchange, p[1]);
             } else if (action.equals("leave") && p.length == 3 && method.equals("POST")) {
                 leave(exchange, p[1]);
             } else if (action.equals("event") && p.length == 4 && method.equals("GET")) {
@@ -402,6 +404,40 @@ final class HomeserverRooms {
                 extra.add("reason", body.get("reason"));
             }
             member(room, userId, userId, "leave", extra);
+        }
+        Http.json(exchange, 200, new JsonObject());
+    }
+
+    /**
+     * POST rooms/{roomId}/read_markers: m.fully_read moves the user's read marker (the room's account data of that
+     * type), m.read the user's read receipt, each to an event of the room.
+     */
+    private void readMarkers(HttpExchange exchange, String roomId) throws IOException {
+        String userId = hs.authenticate(exchange);
+        if (userId == null) {
+            return;
+        }
+        JsonObject body = Http.jsonBody(exchange).getAsJsonObject();
+        String fullyRead = Homeserver.string(body, "m.fully_read");
+        String read = Homeserver.string(body, "m.read");
+        synchronized (hs) {
+            Room room = joinedRoom(exchange, roomId, userId);
+            if (room == null) {
+                return;
+            }
+            if (fullyRead != null && room.event(fullyRead) == null || read != null && room.event(read) == null) {
+                Homeserver.error(exchange, 404, "M_NOT_FOUND", "Event not found.");
+                return;
+            }
+            if (read != null) {
+                room.receipts.put(userId, new Receipt(read, System.currentTimeMillis(), hs.advance()));
+                hs.wake(null);
+            }
+        }
+        if (fullyRead != null) {
+            JsonObject marker = new JsonObject();
+            marker.addProperty("event_id", fullyRead);
+            hs.putAccountData(userId, roomId, "m.fully_read", marker);
         }
         Http.json(exchange, 200, new JsonObject());
     }

@@ -2,6 +2,7 @@ package im.vector.app.features.notifications;
 
 import static com.aldatia.base_app.StoredStudies.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,11 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
+import standin.ChatAccounts;
 import standin.ChatSignIn;
 
 /**
  * Background chat notifications (job C): a message of the study team raises the room's notification while
- * the sync runs, and the reply typed on it reaches the room; an empty reply sends nothing.
+ * the sync runs, and the reply typed on it reaches the room; an empty reply sends nothing. Its mark-read action moves
+ * the read marker on the homeserver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBroadcastReceiverTest {
@@ -60,6 +63,24 @@ public class NotificationBroadcastReceiverTest {
         sendReply(reply, "Good, thanks");
         await(() -> texts(roomId).contains("Good, thanks"));
         assertEquals("How was your week?\nGood, thanks\n", texts(roomId));
+    }
+
+    @Test
+    public void markReadFromTheNotificationMovesTheReadMarker() throws Exception {
+        String team = chat.otherAccount("team");
+        String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"" + chat.otherUserId + "\"]}")
+                .get("room_id").getAsString();
+        chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
+        String eventId = chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1",
+                "{\"msgtype\": \"m.text\", \"body\": \"Diary due today\"}").get("event_id").getAsString();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        await(() -> roomNotification(manager, roomId) != null);
+
+        NotificationCompat.getAction(roomNotification(manager, roomId), 0).actionIntent.send();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        await(() -> ChatAccounts.accountData(chat.server, chat.session.getMyUserId(), roomId, "m.fully_read") != null);
+        assertEquals(eventId, ChatAccounts.accountData(chat.server, chat.session.getMyUserId(), roomId, "m.fully_read").get("event_id").getAsString());
+        assertNull(roomNotification(manager, roomId));
     }
 
     private static Notification roomNotification(NotificationManager manager, String roomId) {
