@@ -3,7 +3,8 @@
  * ProfileApi, AccountApi, PushersAPI/PushersApi, PushRulesApi, AccountDataApi and RoomAPI: profiles, third-party
  * ids (the e-mail validation link and the text-message code a real server would send are printed on the log;
  * only they validate), password change and deactivation, pushers, push rules, and the account data, room account
- * data and tags under user/{userId}/ (handleUserPath, called by Homeserver's router). Also the request helpers
+ * data and tags under user/{userId}/ (handleUserPath, called by Homeserver's router); the push gateway's notify path
+ * (PushGatewayAPI) for the pushers registered here. Also the request helpers
  * the other account-side files share.
  */
 package standin;
@@ -133,6 +134,7 @@ final class HomeserverAccount {
         http.createContext("/_matrix/client/r0/account/deactivate", guarded(this::deactivate));
         http.createContext("/_matrix/client/r0/pushers", guarded(this::pushers));
         http.createContext("/_matrix/client/r0/pushrules/", guarded(this::pushRules));
+        http.createContext("/_matrix/push/v1/notify", guarded(this::notifyPush));
         http.createContext("/_matrix/identity/v2/", guarded(this::identity));
     }
 
@@ -616,6 +618,39 @@ final class HomeserverAccount {
         } else {
             Homeserver.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
         }
+    }
+
+    /**
+     * The push gateway's POST _matrix/push/v1/notify: a notification for the devices (app_id and pushkey) of http
+     * pushers registered on the homeserver is handed on (printed on the log, in place of the push service the
+     * real gateway sends it to); the push keys no pusher names are answered as rejected.
+     */
+    private void notifyPush(HttpExchange exchange) throws IOException {
+        if (!exchange.getRequestMethod().equals("POST")) {
+            Homeserver.error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request");
+            return;
+        }
+        JsonObject notification = jsonObject(exchange).getAsJsonObject("notification");
+        JsonArray rejected = new JsonArray();
+        for (JsonElement element : notification.getAsJsonArray("devices")) {
+            String pushKey = Homeserver.string(element.getAsJsonObject(), "pushkey");
+            String appId = Homeserver.string(element.getAsJsonObject(), "app_id");
+            boolean known = false;
+            for (List<JsonObject> account : pushers.values()) {
+                synchronized (account) {
+                    known |= account.stream().anyMatch(p -> "http".equals(Homeserver.string(p, "kind"))
+                            && pushKey.equals(Homeserver.string(p, "pushkey")) && appId.equals(Homeserver.string(p, "app_id")));
+                }
+            }
+            if (known) {
+                System.out.println("Push gateway: event " + Homeserver.string(notification, "event_id") + " pushed to " + pushKey);
+            } else {
+                rejected.add(pushKey);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("rejected", rejected);
+        Http.json(exchange, 200, response);
     }
 
     // Push rules.

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import unnamed.CoroutineUtils
 import javax.inject.Inject
 import kotlin.math.abs
 
@@ -30,6 +31,9 @@ class PushersManager @Inject constructor(
     // Registrations outlive the screen or service that asked for them.
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** The push gateway's notify URL on the platform's server. */
+    fun gatewayUrl(): String = CoroutineUtils.getServerUrl(false) + stringProvider.getString(R.string.pusher_http_url)
+
     /**
      * Asks the homeserver, in the background, to push to [pushKey]; pushers of other accounts
      * with the same key are replaced. The session must be active.
@@ -41,7 +45,7 @@ class PushersManager @Inject constructor(
         val lang = localeProvider.current().language
         val appDisplayName = appNameProvider.getAppName()
         val deviceDisplayName = currentSession.sessionParams.deviceId ?: "MOBILE"
-        val url = stringProvider.getString(R.string.pusher_http_url)
+        val url = gatewayUrl()
 
         coroutineScope.launch {
             try {

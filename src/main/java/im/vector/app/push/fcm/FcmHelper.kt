@@ -14,6 +14,10 @@ import timber.log.Timber
 object FcmHelper {
     private const val PREFS_KEY_FCM_TOKEN = "FCM_TOKEN"
 
+    /** The FCM token stored by [storeFcmToken], or null. */
+    fun getFcmToken(context: Context): String? =
+            PreferenceManager.getDefaultSharedPreferences(context).getString(PREFS_KEY_FCM_TOKEN, null)
+
     /**
      * Stores [token], the FCM token given to this device, in the default shared preferences.
      */

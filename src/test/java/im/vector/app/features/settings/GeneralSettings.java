@@ -27,19 +27,30 @@ public final class GeneralSettings {
 
     /** Opens the general settings and taps the row that opens [fragment]; returns the screen shown. */
     public static Fragment open(Class<? extends Fragment> fragment) {
+        return open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_GENERAL, fragment);
+    }
+
+    /**
+     * Opens the settings at [directAccess] (root or general) and taps the rows that open each screen of [path] in
+     * turn; returns the screen shown.
+     */
+    @SafeVarargs
+    public static Fragment open(int directAccess, Class<? extends Fragment>... path) {
         VectorSettingsActivity activity = Robolectric.buildActivity(VectorSettingsActivity.class,
-                VectorSettingsActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), VectorSettingsActivity.EXTRA_DIRECT_ACCESS_GENERAL))
+                VectorSettingsActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), directAccess))
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        PreferenceScreen screen = ((PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.vector_settings_page))
-                .getPreferenceScreen();
-        for (int i = 0; i < screen.getPreferenceCount(); i++) {
-            Preference row = screen.getPreference(i);
-            if (fragment.getName().equals(row.getFragment())) {
-                row.performClick();
+        for (Class<? extends Fragment> fragment : path) {
+            PreferenceScreen screen = ((PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.vector_settings_page))
+                    .getPreferenceScreen();
+            for (int i = 0; i < screen.getPreferenceCount(); i++) {
+                Preference row = screen.getPreference(i);
+                if (fragment.getName().equals(row.getFragment())) {
+                    row.performClick();
+                }
             }
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.vector_settings_page);
     }
 

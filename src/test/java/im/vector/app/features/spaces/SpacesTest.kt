@@ -3,6 +3,7 @@ package im.vector.app.features.spaces
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.StoredStudies.await
+import com.google.gson.JsonParser
 import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
 import im.vector.app.core.resources.StringProvider
@@ -21,6 +22,9 @@ import im.vector.app.features.spaces.manage.SpaceAddRoomsViewModel
 import im.vector.app.features.spaces.manage.SpaceManageRoomViewAction
 import im.vector.app.features.spaces.manage.SpaceManageRoomViewState
 import im.vector.app.features.spaces.manage.SpaceManageRoomsViewModel
+import im.vector.app.features.spaces.preview.SpacePreviewState
+import im.vector.app.features.spaces.preview.SpacePreviewViewAction
+import im.vector.app.features.spaces.preview.SpacePreviewViewModel
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
 import org.junit.After
@@ -36,7 +40,8 @@ import standin.StandInServer
 /**
  * Spaces (issue 20, job 2): the participant creates a space with its default rooms through the creation wizard's
  * view model, explores its rooms, adds one more room to it (and takes it out again), and selecting it in the spaces panel filters the room
- * list to its rooms. A space without a name is refused before any request.
+ * list to its rooms; a space of the team the participant is not in is previewed (peeked at) and joined. A space without
+ * a name is refused before any request.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpacesTest {
@@ -97,6 +102,26 @@ class SpacesTest {
         manage.handle(SpaceManageRoomViewAction.ToggleSelection(roomId))
         manage.handle(SpaceManageRoomViewAction.RemoveSelected)
         await { ChatAccounts.state(server, spaceId, "m.space.child", roomId).size() == 0 }
+    }
+
+    @Test
+    fun spaceTheUserIsNotInIsPreviewedAndJoined() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val team = ChatAccounts.Team(server)
+        val roomId = team.call("POST", "createRoom", JsonParser.parseString("""{"name": "Weekly diary", "preset": "public_chat"}""").asJsonObject)
+                .get("room_id").asString
+        val spaceId = team.call("POST", "createRoom", JsonParser.parseString("""{"name": "Study team", "topic": "Questions welcome",
+                "preset": "public_chat", "creation_content": {"type": "m.space"},
+                "initial_state": [{"type": "m.space.child", "state_key": "$roomId", "content": {"via": ["localhost"]}}]}""").asJsonObject)
+                .get("room_id").asString
+
+        val preview = SpacePreviewViewModel(SpacePreviewState(spaceId), component.errorFormatter(), session)
+        await { withState(preview) { it.spaceInfo } is Success && withState(preview) { it.childInfoList } is Success }
+        assertEquals("Questions welcome", withState(preview) { it.spaceInfo }()!!.topic)
+        assertEquals(listOf("Weekly diary"), withState(preview) { it.childInfoList }()!!.map { it.displayName })
+        preview.handle(SpacePreviewViewAction.AcceptInvite)
+        await { ChatAccounts.membership(server, spaceId, session.myUserId) == "join" }
+        assertEquals("join", ChatAccounts.membership(server, spaceId, session.myUserId))
     }
 
     @Test

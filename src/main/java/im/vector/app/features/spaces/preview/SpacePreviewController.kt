@@ -29,7 +29,7 @@ class SpacePreviewController(
                 .addTo(this)
         when (val children = state.childInfoList) {
             is Incomplete -> LoadingItem_().id("loading").addTo(this)
-            is Fail       -> ErrorWithRetryItem_().id("error").text(stringProvider.getString(R.string.space_preview_rooms_unavailable)).addTo(this)
+            is Fail       -> ErrorWithRetryItem_().id("error").text(children.error.localizedMessage ?: stringProvider.getString(R.string.unknown_error)).addTo(this)
             is Success    -> children().forEach { room ->
                 val count = room.joinedMembersCount ?: 0
                 RoomChildItem_()

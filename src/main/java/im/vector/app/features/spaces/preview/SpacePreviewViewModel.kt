@@ -45,14 +45,18 @@ class SpacePreviewViewModel(
         val summary = spaceId?.let { session.getRoom(it)?.roomSummary() }
         setState {
             copy(
-                    // Only spaces the user knows (invited or joined) can be read: the SDK has no
-                    // room preview (peek) call.
-                    spaceInfo = summary?.let { Success(it) } ?: Fail(IllegalStateException("Unknown space ${state.idOrAlias}")),
+                    spaceInfo = summary?.let { Success(it) } ?: if (spaceId == null) Fail(IllegalStateException("Unknown space ${state.idOrAlias}")) else Loading(),
                     childInfoList = if (spaceId == null) Fail(IllegalStateException("Unknown space ${state.idOrAlias}")) else Loading()
             )
         }
         spaceId ?: return@withState
         viewModelScope.launch {
+            // A space the user is not in yet is peeked at on the homeserver.
+            if (summary == null) {
+                runCatching { session.getSpaceSummary(spaceId) }
+                        .onSuccess { setState { copy(spaceInfo = Success(it)) } }
+                        .onFailure { setState { copy(spaceInfo = Fail(it)) } }
+            }
             runCatching { session.getSpaceChildren(spaceId) }
                     .onSuccess { setState { copy(childInfoList = Success(it)) } }
                     .onFailure { setState { copy(childInfoList = Fail(it)) } }

@@ -139,6 +139,9 @@ interface Session : PushRuleService, PushersService {
      */
     suspend fun getSpaceChildren(spaceId: String): List<RoomSummary>
 
+    /** Space [spaceId] as the homeserver summarises it, for a space the user may see but is not in too (a peek). */
+    suspend fun getSpaceSummary(spaceId: String): RoomSummary
+
     /** Joins the room [roomIdOrAlias] names, e.g. one the user is invited to; returns the id of the room. */
     suspend fun joinRoom(roomIdOrAlias: String): String
 

@@ -92,6 +92,8 @@ import org.gallarel.android.sdk.internal.database.model.RoomAccountDataEntity
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource
 import org.gallarel.android.sdk.internal.session.space.SpaceAPI
 import org.gallarel.android.sdk.internal.session.space.SpaceSummaryParams
+import org.gallarel.android.sdk.internal.session.space.SpaceChildSummaryResponse
+import org.gallarel.android.sdk.internal.session.pushers.PushGatewayAPI
 import org.gallarel.android.sdk.api.session.room.model.RoomType
 import unnamed.ThirdPartyApi
 
@@ -131,7 +133,9 @@ internal class DefaultSession(
         }
     }
     private val pushRuleService by lazy {
-        DefaultPushRuleService(sessionParams.userId, retrofit.create(PushersAPI::class.java), roomSummaryDataSource, roomMemberDataSource)
+        DefaultPushRuleService(sessionParams.userId, retrofit.create(PushersAPI::class.java),
+                // The gateway is no part of the homeserver: its requests carry no access token.
+                RetrofitFactory.create(sessionParams.homeServerUrl).create(PushGatewayAPI::class.java), roomSummaryDataSource, roomMemberDataSource)
     }
     private val contentUploadStateTracker = DefaultContentUploadStateTracker()
     private val contentDownloadStateTracker = DefaultContentDownloadStateTracker()
@@ -364,6 +368,9 @@ internal class DefaultSession(
 
     override suspend fun removeHttpPusher(pushkey: String, appId: String) = pushRuleService.removeHttpPusher(pushkey, appId)
 
+    override suspend fun testPush(url: String, appId: String, pushkey: String, eventId: String) =
+            pushRuleService.testPush(url, appId, pushkey, eventId)
+
     override fun getRoom(roomId: String): Room? {
         roomSummaryDataSource.getRoomSummary(roomId) ?: return null
         val userId = sessionParams.userId
@@ -458,24 +465,29 @@ internal class DefaultSession(
         var batch = ""
         do {
             val response = retrofit.create(SpaceAPI::class.java).getSpaces(spaceId, SpaceSummaryParams(maxRoomPerSpace = 1000, batch = batch))
-            response.rooms.orEmpty().filter { it.roomId != spaceId }.mapTo(rooms) {
-                RoomSummary(
-                        roomId = it.roomId,
-                        displayName = it.name ?: it.canonicalAlias ?: it.roomId,
-                        name = it.name.orEmpty(),
-                        topic = it.topic.orEmpty(),
-                        avatarUrl = it.avatarUrl.orEmpty(),
-                        canonicalAlias = it.canonicalAlias,
-                        joinedMembersCount = it.numJoinedMembers,
-                        membership = roomSummaryDataSource.getRoomSummary(it.roomId)?.membership ?: Membership.NONE,
-                        roomType = it.roomType,
-                        spaceChildIds = it.childrenState.orEmpty().mapNotNull { event -> event.stateKey }
-                )
-            }
+            response.rooms.orEmpty().filter { it.roomId != spaceId }.mapTo(rooms) { it.toRoomSummary() }
             batch = response.nextBatch.orEmpty()
         } while (batch.isNotEmpty())
         return rooms
     }
+
+    /** The first room of the space's hierarchy is the space itself. */
+    override suspend fun getSpaceSummary(spaceId: String): RoomSummary =
+            retrofit.create(SpaceAPI::class.java).getSpaces(spaceId, SpaceSummaryParams(limit = 1))
+                    .rooms.orEmpty().first { it.roomId == spaceId }.toRoomSummary()
+
+    private fun SpaceChildSummaryResponse.toRoomSummary() = RoomSummary(
+            roomId = roomId,
+            displayName = name ?: canonicalAlias ?: roomId,
+            name = name.orEmpty(),
+            topic = topic.orEmpty(),
+            avatarUrl = avatarUrl.orEmpty(),
+            canonicalAlias = canonicalAlias,
+            joinedMembersCount = numJoinedMembers,
+            membership = roomSummaryDataSource.getRoomSummary(roomId)?.membership ?: Membership.NONE,
+            roomType = roomType,
+            spaceChildIds = childrenState.orEmpty().mapNotNull { event -> event.stateKey }
+    )
 
     override suspend fun joinRoom(roomIdOrAlias: String): String =
             roomAPI.join(roomIdOrAlias, emptyMap()).roomId

@@ -4,18 +4,20 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.aldatia.base_app.BuildConfig
 import com.aldatia.base_app.R
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.pushers.PushersManager
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.settings.troubleshoot.TroubleshootTest
+import im.vector.app.push.fcm.FcmHelper
 import kotlinx.coroutines.launch
 
 /**
- * Checks the push gateway side: the homeserver must list an http pusher of this application that
- * points at the configured gateway url. The SDK has no call that makes the gateway send a test push,
- * so the test stops at what the homeserver reports.
+ * Checks the push gateway side: the gateway the pushers point at is asked to push a test event to this
+ * device's FCM token (stored by [TestFirebaseToken]), as the homeserver would; it fails when the gateway
+ * rejects the token.
  */
 class TestPushFromPushGateway(
         private val context: AppCompatActivity,
@@ -31,13 +33,18 @@ class TestPushFromPushGateway(
             status = TestStatus.FAILED
             return
         }
+        val token = FcmHelper.getFcmToken(context) ?: run {
+            description = stringProvider.getString(R.string.settings_troubleshoot_test_fcm_failed_no_token)
+            status = TestStatus.FAILED
+            return
+        }
         status = TestStatus.RUNNING
         quickFix = null
-        val gatewayUrl = stringProvider.getString(R.string.pusher_http_url)
+        val gatewayUrl = pushersManager.gatewayUrl()
         context.lifecycleScope.launch {
-            runCatching { session.pushersService().getPushers() }.fold(
-                    { pushers ->
-                        if (pushers.any { it.kind == "http" && it.url == gatewayUrl }) {
+            runCatching { session.pushersService().testPush(gatewayUrl, BuildConfig.APPLICATION_ID, token, TEST_EVENT_ID) }.fold(
+                    { accepted ->
+                        if (accepted) {
                             description = stringProvider.getString(R.string.settings_troubleshoot_test_push_loop_success, gatewayUrl)
                             status = TestStatus.SUCCESS
                         } else {
@@ -51,5 +58,10 @@ class TestPushFromPushGateway(
                     }
             )
         }
+    }
+
+    companion object {
+        /** The event id of the test push: no event of any room has it. */
+        const val TEST_EVENT_ID = "\$THIS_IS_A_TEST_PUSH"
     }
 }

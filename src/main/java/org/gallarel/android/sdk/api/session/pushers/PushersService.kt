@@ -23,6 +23,12 @@ interface PushersService {
                               url: String,
                               append: Boolean)
 
+    /**
+     * Asks the push gateway at [url] to push event [eventId] to the device of [pushkey] and [appId], as the
+     * homeserver would; false when the gateway rejects the push key.
+     */
+    suspend fun testPush(url: String, appId: String, pushkey: String, eventId: String): Boolean
+
     /** Removes the pusher of [pushkey] and [appId]. */
     suspend fun removeHttpPusher(pushkey: String, appId: String)
 }

@@ -27,6 +27,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 internal class DefaultPushRuleService(
         private val myUserId: String,
         private val pushersAPI: PushersAPI,
+        private val pushGatewayAPI: PushGatewayAPI,
         private val roomSummaryDataSource: RoomSummaryDataSource,
         private val roomMemberDataSource: RoomMemberDataSource
 ) : PushRuleService, PushersService {
@@ -73,6 +74,12 @@ internal class DefaultPushRuleService(
                 data = JsonPusherData(url = url, format = "event_id_only"),
                 append = append
         ))
+    }
+
+    override suspend fun testPush(url: String, appId: String, pushkey: String, eventId: String): Boolean {
+        val device = mapOf("app_id" to appId, "pushkey" to pushkey)
+        val answer = pushGatewayAPI.notify(url, mapOf("notification" to mapOf("event_id" to eventId, "devices" to listOf(device))))
+        return (answer["rejected"] as? List<*>).orEmpty().none { it == pushkey }
     }
 
     override suspend fun removeHttpPusher(pushkey: String, appId: String) {

@@ -1,0 +1,55 @@
+package im.vector.app.features.settings.devices
+
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import im.vector.app.ChatSessions
+import im.vector.app.features.home.room.detail.ChatRooms
+import im.vector.app.features.settings.GeneralSettings
+import im.vector.app.features.settings.VectorSettingsActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * Sessions of the account (issue 20, job 3): the settings' sessions screen lists this device as the homeserver
+ * knows it; its details sheet renames it on the homeserver and the list shows the new name when the sheet closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionsSettingsTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stop() {
+        ChatSessions.signOut()
+        server.stop()
+    }
+
+    @Test
+    fun thisSessionIsListedAndRenamed() {
+        val deviceId = ChatSessions.loggedIn(server, "dora").sessionParams.deviceId!!
+        val screen = GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT, VectorSettingsDevicesFragment::class.java)
+        ChatRooms.await { ChatRooms.texts(screen).contains(deviceId) }
+        GeneralSettings.tapRow(screen.requireView(), deviceId)
+        val sheet = screen.childFragmentManager.findFragmentByTag("DEVICE_INFO") as DialogFragment
+        ChatRooms.await { ChatRooms.texts(sheet).contains("Rename") }
+        GeneralSettings.tapRow(sheet.requireView(), "Rename")
+        GeneralSettings.answerDialog("Study phone")
+
+        ChatRooms.await { ChatRooms.texts(sheet).contains("Study phone") }
+        sheet.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        ChatRooms.await { ChatRooms.texts(screen).contains("Study phone") }
+        assertTrue(ChatRooms.texts(screen).contains("Study phone"))
+    }
+}
