@@ -2,7 +2,8 @@ package im.vector.app.gplay.features.settings.troubleshoot
 
 import androidx.activity.result.contract.ActivityResultContracts
 import com.aldatia.base_app.StoredStudies.await
-import im.vector.app.ChatSessions
+import com.aldatia.base_app.server_comm.ListenerService
+import com.google.firebase.messaging.RemoteMessage
 import im.vector.app.VectorApplication
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.settings.VectorSettingsActivity
@@ -17,36 +18,32 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
- * Notification troubleshoot, push gateway check (issue 20, job 3): with the device's FCM token registered as the
- * account's pusher, the gateway the pusher points at (the stand-in's) accepts a test push for it; a token no pusher
- * names is refused.
+ * Notification troubleshoot, push loop (issue 20, job 3): with the device's FCM token registered as the account's
+ * pusher, the gateway the pusher points at (the stand-in's) pushes the test event to the token; once FCM hands it to
+ * the app's messaging service the check succeeds. A token no pusher names is refused by the gateway.
  */
 @RunWith(RobolectricTestRunner::class)
 class TestPushFromPushGatewayTest {
 
-    private lateinit var server: StandInServer
+    private lateinit var chat: ChatSignIn
     private val component get() = VectorApplication.getVectorApplication().vectorComponent
 
     @Before
-    fun startServer() {
-        server = StandInServer.start(0)
+    fun signIn() {
+        chat = ChatSignIn("pia")
     }
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     @Test
-    fun gatewayPushesToTheRegisteredToken() {
-        val session = ChatSessions.loggedIn(server, "pia")
+    fun testPushOfTheGatewayReachesTheDevice() {
         val app = RuntimeEnvironment.getApplication()
         component.pusherManager().registerPusherWithFcmKey("fcm-pia")
-        await { runBlocking { session.pushersService().getPushers() }.any { it.pushkey == "fcm-pia" } }
+        await { runBlocking { chat.session.pushersService().getPushers() }.any { it.pushkey == "fcm-pia" } }
         val activity = Robolectric.buildActivity(VectorSettingsActivity::class.java,
                 VectorSettingsActivity.getIntent(app, VectorSettingsActivity.EXTRA_DIRECT_ACCESS_GENERAL)).setup().get()
         val launcher = activity.activityResultRegistry.register("troubleshoot", ActivityResultContracts.StartActivityForResult()) {}
@@ -55,13 +52,17 @@ class TestPushFromPushGatewayTest {
 
         FcmHelper.storeFcmToken(app, "fcm-pia")
         test.perform(launcher)
+        val pushed = "Push gateway: event (\\S+) pushed to fcm-pia"
+        await { chat.lastLogged(pushed) != null }
+        // FCM hands the gateway's push to the app's messaging service.
+        Robolectric.buildService(ListenerService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("fcm-pia").addData("event_id", chat.lastLogged(pushed)).build())
         await { test.status != TroubleshootTest.TestStatus.RUNNING }
         assertEquals(TroubleshootTest.TestStatus.SUCCESS, test.status)
-        assertEquals("The push gateway ${server.baseUrl()}_matrix/push/v1/notify sent a test push to this device.", test.description)
 
         FcmHelper.storeFcmToken(app, "fcm-unknown")
         test.perform(launcher)
         await { test.status != TroubleshootTest.TestStatus.RUNNING }
-        assertEquals(TroubleshootTest.TestStatus.FAILED, test.status)
+        assertEquals("The push gateway ${chat.server.baseUrl()}_matrix/push/v1/notify refused the push key of this device.", test.description)
     }
 }
