@@ -71,10 +71,17 @@ class VectorApplication : BaseApp(), HasVectorInjector, MatrixConfiguration.Prov
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 sIsInBackground = false
+                // Back in the foreground, the session syncs on its own again.
+                vectorComponent.activeSessionHolder().getSafeActiveSession()?.apply {
+                    stopAnyBackgroundSync()
+                    configureAndStart(this@VectorApplication)
+                }
             }
 
             override fun onStop(owner: LifecycleOwner) {
                 sIsInBackground = true
+                // In the background, the SDK's worker syncs the session now and then.
+                vectorComponent.activeSessionHolder().getSafeActiveSession()?.startAutomaticBackgroundSync()
             }
         })
         aldatiaWorkManagerProvider.scheduleWorkers()

@@ -2,17 +2,31 @@ package im.vector.app.features.notifications;
 
 import static com.aldatia.base_app.StoredStudies.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.RemoteInput;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.JsonElement;
 
@@ -24,6 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 
 import standin.ChatAccounts;
 import standin.ChatSignIn;
@@ -31,7 +49,8 @@ import standin.ChatSignIn;
 /**
  * Background chat notifications (job C): a message of the study team raises the room's notification while
  * the sync runs, and the reply typed on it reaches the room; an empty reply sends nothing. Its mark-read action moves
- * the read marker on the homeserver.
+ * the read marker on the homeserver. In the background the session's own sync stops and the SDK's sync worker the
+ * app schedules raises it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBroadcastReceiverTest {
@@ -54,6 +73,8 @@ public class NotificationBroadcastReceiverTest {
         String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"" + chat.otherUserId + "\"]}")
                 .get("room_id").getAsString();
         chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
+        // The first sync, which raises no notification, is done.
+        await(() -> chat.session.getRoom(roomId) != null);
         chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1", "{\"msgtype\": \"m.text\", \"body\": \"How was your week?\"}");
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         await(() -> roomNotification(manager, roomId) != null);
@@ -71,6 +92,8 @@ public class NotificationBroadcastReceiverTest {
         String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"" + chat.otherUserId + "\"]}")
                 .get("room_id").getAsString();
         chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
+        // The first sync, which raises no notification, is done.
+        await(() -> chat.session.getRoom(roomId) != null);
         String eventId = chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1",
                 "{\"msgtype\": \"m.text\", \"body\": \"Diary due today\"}").get("event_id").getAsString();
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
@@ -80,7 +103,46 @@ public class NotificationBroadcastReceiverTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         await(() -> ChatAccounts.accountData(chat.server, chat.session.getMyUserId(), roomId, "m.fully_read") != null);
         assertEquals(eventId, ChatAccounts.accountData(chat.server, chat.session.getMyUserId(), roomId, "m.fully_read").get("event_id").getAsString());
+        await(() -> roomNotification(manager, roomId) == null);
         assertNull(roomNotification(manager, roomId));
+    }
+
+    @Test
+    public void inTheBackgroundTheSyncWorkerRaisesTheNotification() throws Exception {
+        String team = chat.otherAccount("team");
+        String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"" + chat.otherUserId + "\"]}")
+                .get("room_id").getAsString();
+        chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
+        // The first sync, which raises no notification, is done.
+        await(() -> chat.session.getRoom(roomId) != null);
+        // The app comes to the foreground and goes to the background again (the process lifecycle's events, which the
+        // startup provider has ProcessLifecycleOwner follow on a device).
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        assertFalse(chat.session.isSyncing());
+
+        chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1", "{\"msgtype\": \"m.text\", \"body\": \"Diary due today\"}");
+        assertEquals(ListenableWorker.Result.success(), runScheduledSync());
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        await(() -> roomNotification(manager, roomId) != null);
+        assertNotNull(roomNotification(manager, roomId));
+        // The worker scheduled its next run.
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("BG_SYNCP").get().get(0).getState());
+    }
+
+    /** Runs the background sync the app scheduled, as WorkManager does once its delay is over. */
+    private static ListenableWorker.Result runScheduledSync() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        WorkInfo scheduled = WorkManager.getInstance(context).getWorkInfosForUniqueWork("BG_SYNCP").get().get(0);
+        WorkSpec spec = CompletableFuture.supplyAsync(() -> WorkManagerImpl.getInstance(context).getWorkDatabase().workSpecDao()
+                .getWorkSpec(scheduled.getId().toString())).get();
+        Executor executor = Runnable::run;
+        WorkerParameters parameters = new WorkerParameters(scheduled.getId(), spec.input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, executor, new WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), null, null);
+        return WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(context, spec.workerClassName, parameters)
+                .startWork().get(60, TimeUnit.SECONDS);
     }
 
     private static Notification roomNotification(NotificationManager manager, String roomId) {

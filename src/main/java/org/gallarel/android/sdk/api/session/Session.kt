@@ -51,6 +51,15 @@ interface Session : PushRuleService, PushersService {
     /** Whether the background sync is running. */
     fun isSyncing(): Boolean
 
+    /**
+     * For an app going to the background: the session's own sync stops and the SDK's background worker syncs it
+     * now and then instead, until [stopAnyBackgroundSync].
+     */
+    fun startAutomaticBackgroundSync()
+
+    /** Cancels the background syncs [startAutomaticBackgroundSync] scheduled. */
+    fun stopAnyBackgroundSync()
+
     fun addListener(listener: Listener)
 
     fun removeListener(listener: Listener)

@@ -94,6 +94,7 @@ import org.gallarel.android.sdk.internal.session.space.SpaceAPI
 import org.gallarel.android.sdk.internal.session.space.SpaceSummaryParams
 import org.gallarel.android.sdk.internal.session.space.SpaceChildSummaryResponse
 import org.gallarel.android.sdk.internal.session.pushers.PushGatewayAPI
+import org.gallarel.android.sdk.internal.session.sync.job.SyncWorker
 import org.gallarel.android.sdk.api.session.room.model.RoomType
 import unnamed.ThirdPartyApi
 
@@ -207,6 +208,15 @@ internal class DefaultSession(
     }
 
     override fun isSyncing(): Boolean = syncJob?.isActive == true
+
+    @Synchronized
+    override fun startAutomaticBackgroundSync() {
+        syncJob?.cancel()
+        syncJob = null
+        SyncWorker.requireBackgroundSync(applicationContext, sessionId)
+    }
+
+    override fun stopAnyBackgroundSync() = SyncWorker.stopAnyBackgroundSync(applicationContext)
 
     override fun addListener(listener: Session.Listener) {
         listeners.add(listener)
