@@ -12,6 +12,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
@@ -28,14 +30,18 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.aldatia.base_app.server_comm.ListenerService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -50,7 +56,7 @@ import standin.ChatSignIn;
  * Background chat notifications (job C): a message of the study team raises the room's notification while
  * the sync runs, and the reply typed on it reaches the room; an empty reply sends nothing. Its mark-read action moves
  * the read marker on the homeserver. In the background the session's own sync stops and the SDK's sync worker the
- * app schedules raises it.
+ * app schedules raises it, or a push with the event's id has it fetched at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBroadcastReceiverTest {
@@ -115,11 +121,7 @@ public class NotificationBroadcastReceiverTest {
         chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
         // The first sync, which raises no notification, is done.
         await(() -> chat.session.getRoom(roomId) != null);
-        // The app comes to the foreground and goes to the background again (the process lifecycle's events, which the
-        // startup provider has ProcessLifecycleOwner follow on a device).
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        toTheBackground();
         assertFalse(chat.session.isSyncing());
 
         chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1", "{\"msgtype\": \"m.text\", \"body\": \"Diary due today\"}");
@@ -130,6 +132,39 @@ public class NotificationBroadcastReceiverTest {
         // The worker scheduled its next run.
         assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(RuntimeEnvironment.getApplication())
                 .getWorkInfosForUniqueWork("BG_SYNCP").get().get(0).getState());
+    }
+
+    @Test
+    public void pushWithAnEventIdFetchesThatEvent() throws Exception {
+        String team = chat.otherAccount("team");
+        String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"" + chat.otherUserId + "\"]}")
+                .get("room_id").getAsString();
+        chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
+        await(() -> chat.session.getRoom(roomId) != null);
+        toTheBackground();
+        String eventId = chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1",
+                "{\"msgtype\": \"m.text\", \"body\": \"Call at five?\"}").get("event_id").getAsString();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+
+        // The push gateway's push of the event, as FCM hands it to the app's messaging service.
+        Robolectric.buildService(ListenerService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("fcm").addData("event_id", eventId).addData("room_id", roomId).build());
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        await(() -> roomNotification(manager, roomId) != null);
+        assertNotNull(roomNotification(manager, roomId));
+    }
+
+    /**
+     * The app comes to the foreground and goes to the background again (the process lifecycle's events, which the
+     * startup provider has ProcessLifecycleOwner follow on a device).
+     */
+    private static void toTheBackground() {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     /** Runs the background sync the app scheduled, as WorkManager does once its delay is over. */
