@@ -32,6 +32,8 @@ public final class Homeserver {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Access token to the device id the login handed out with it. */
     final Map<String, String> tokenDevices = new ConcurrentHashMap<>();
+    /** user id + " " + device id to the display name the login gave the device (initial_device_display_name). */
+    final Map<String, String> deviceNames = new ConcurrentHashMap<>();
     /** user id to the display name its member events carry (the study team's from the data file). */
     final Map<String, String> displayNames = new ConcurrentHashMap<>();
     /** user id to room id ("" for global) to type to content. */
@@ -270,6 +272,9 @@ public final class Homeserver {
         String deviceId = string(body, "device_id");
         if (deviceId == null) {
             deviceId = StudyServer.token().substring(0, 10).toUpperCase();
+        }
+        if (string(body, "initial_device_display_name") != null) {
+            deviceNames.putIfAbsent(userId + " " + deviceId, string(body, "initial_device_display_name"));
         }
         String token = StudyServer.token();
         tokens.put(token, userId);

@@ -91,6 +91,9 @@ final class HomeserverKeys {
             device.addProperty("user_id", userId);
             device.addProperty("last_seen_ts", System.currentTimeMillis());
             device.addProperty("last_seen_ip", "127.0.0.1");
+            if (hs.deviceNames.containsKey(userId + " " + id)) {
+                device.addProperty("display_name", hs.deviceNames.get(userId + " " + id));
+            }
             return device;
         });
     }

@@ -16,8 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * Sessions of the account (issue 20, job 3): the settings' sessions screen lists this device as the homeserver
- * knows it; its details sheet renames it on the homeserver and the list shows the new name when the sheet closes.
+ * Sessions of the account (issue 20, job 3): the settings' sessions screen lists this device by the name the app's
+ * chat login gave it; its details sheet renames it on the homeserver and the list shows the new name when the sheet closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionsSettingsTest {
@@ -37,10 +37,10 @@ class SessionsSettingsTest {
 
     @Test
     fun thisSessionIsListedAndRenamed() {
-        val deviceId = ChatSessions.loggedIn(server, "dora").sessionParams.deviceId!!
+        ChatSessions.loggedIn(server, "dora")
         val screen = GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT, VectorSettingsDevicesFragment::class.java)
-        ChatRooms.await { ChatRooms.texts(screen).contains(deviceId) }
-        GeneralSettings.tapRow(screen.requireView(), deviceId)
+        ChatRooms.await { ChatRooms.texts(screen).contains("Aldatia Android") }
+        GeneralSettings.tapRow(screen.requireView(), "Aldatia Android")
         val sheet = screen.childFragmentManager.findFragmentByTag("DEVICE_INFO") as DialogFragment
         ChatRooms.await { ChatRooms.texts(sheet).contains("Rename") }
         GeneralSettings.tapRow(sheet.requireView(), "Rename")
