@@ -51,7 +51,7 @@ class TestPushFromPushGateway(
         quickFix = null
         description = null
         val gatewayUrl = pushersManager.gatewayUrl()
-        listenForPush(gatewayUrl)
+        val receiver = listenForPush(gatewayUrl)
         context.lifecycleScope.launch {
             runCatching { session.pushersService().testPush(gatewayUrl, BuildConfig.APPLICATION_ID, token, TEST_EVENT_ID) }.fold(
                     { accepted ->
@@ -60,7 +60,7 @@ class TestPushFromPushGateway(
                             return@fold
                         }
                         delay(PUSH_TIMEOUT_MS)
-                        if (pushReceiver != null) {
+                        if (pushReceiver === receiver) {
                             finish(TestStatus.FAILED, stringProvider.getString(R.string.settings_troubleshoot_test_push_loop_timeout, gatewayUrl))
                         }
                     },
@@ -69,7 +69,7 @@ class TestPushFromPushGateway(
         }
     }
 
-    private fun listenForPush(gatewayUrl: String) {
+    private fun listenForPush(gatewayUrl: String): BroadcastReceiver {
         pushReceiver?.let { LocalBroadcastManager.getInstance(context).unregisterReceiver(it) }
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(receiverContext: Context, intent: Intent) {
@@ -78,6 +78,7 @@ class TestPushFromPushGateway(
         }
         pushReceiver = receiver
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver, IntentFilter(ListenerService.PUSH_ACTION))
+        return receiver
     }
 
     private fun finish(result: TestStatus, text: String) {
