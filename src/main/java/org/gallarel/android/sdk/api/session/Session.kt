@@ -51,6 +51,15 @@ interface Session : PushRuleService, PushersService {
     /** Whether the background sync is running. */
     fun isSyncing(): Boolean
 
+    /**
+     * For an app going to the background: the session's own sync stops and the SDK's background worker syncs it
+     * now and then instead, until [stopAnyBackgroundSync].
+     */
+    fun startAutomaticBackgroundSync()
+
+    /** Cancels the background syncs [startAutomaticBackgroundSync] scheduled. */
+    fun stopAnyBackgroundSync()
+
     fun addListener(listener: Listener)
 
     fun removeListener(listener: Listener)
@@ -138,6 +147,9 @@ interface Session : PushRuleService, PushersService {
      * the space itself left out.
      */
     suspend fun getSpaceChildren(spaceId: String): List<RoomSummary>
+
+    /** Space [spaceId] as the homeserver summarises it, for a space the user may see but is not in too (a peek). */
+    suspend fun getSpaceSummary(spaceId: String): RoomSummary
 
     /** Joins the room [roomIdOrAlias] names, e.g. one the user is invited to; returns the id of the room. */
     suspend fun joinRoom(roomIdOrAlias: String): String

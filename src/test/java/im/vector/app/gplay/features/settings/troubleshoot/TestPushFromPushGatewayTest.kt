@@ -1,0 +1,68 @@
+package im.vector.app.gplay.features.settings.troubleshoot
+
+import androidx.activity.result.contract.ActivityResultContracts
+import com.aldatia.base_app.StoredStudies.await
+import com.aldatia.base_app.server_comm.ListenerService
+import com.google.firebase.messaging.RemoteMessage
+import im.vector.app.VectorApplication
+import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.settings.VectorSettingsActivity
+import im.vector.app.features.settings.troubleshoot.TroubleshootTest
+import im.vector.app.push.fcm.FcmHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.ChatSignIn
+
+/**
+ * Notification troubleshoot, push loop (issue 20, job 3): with the device's FCM token registered as the account's
+ * pusher, the gateway the pusher points at (the stand-in's) pushes the test event to the token; once FCM hands it to
+ * the app's messaging service the check succeeds. A token no pusher names is refused by the gateway.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TestPushFromPushGatewayTest {
+
+    private lateinit var chat: ChatSignIn
+    private val component get() = VectorApplication.getVectorApplication().vectorComponent
+
+    @Before
+    fun signIn() {
+        chat = ChatSignIn("pia")
+    }
+
+    @After
+    fun stop() = chat.stop()
+
+    @Test
+    fun testPushOfTheGatewayReachesTheDevice() {
+        val app = RuntimeEnvironment.getApplication()
+        component.pusherManager().registerPusherWithFcmKey("fcm-pia")
+        await { runBlocking { chat.session.pushersService().getPushers() }.any { it.pushkey == "fcm-pia" } }
+        val activity = Robolectric.buildActivity(VectorSettingsActivity::class.java,
+                VectorSettingsActivity.getIntent(app, VectorSettingsActivity.EXTRA_DIRECT_ACCESS_GENERAL)).setup().get()
+        val launcher = activity.activityResultRegistry.register("troubleshoot", ActivityResultContracts.StartActivityForResult()) {}
+        val test = TestPushFromPushGateway(activity, StringProvider(component.resources()), component.errorFormatter(),
+                component.pusherManager(), component.activeSessionHolder())
+
+        FcmHelper.storeFcmToken(app, "fcm-pia")
+        test.perform(launcher)
+        val pushed = "Push gateway: event (\\S+) pushed to fcm-pia"
+        await { chat.lastLogged(pushed) != null }
+        // FCM hands the gateway's push to the app's messaging service.
+        Robolectric.buildService(ListenerService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("fcm-pia").addData("event_id", chat.lastLogged(pushed)).build())
+        await { test.status != TroubleshootTest.TestStatus.RUNNING }
+        assertEquals(TroubleshootTest.TestStatus.SUCCESS, test.status)
+
+        FcmHelper.storeFcmToken(app, "fcm-unknown")
+        test.perform(launcher)
+        await { test.status != TroubleshootTest.TestStatus.RUNNING }
+        assertEquals("The push gateway ${chat.server.baseUrl()}_matrix/push/v1/notify refused the push key of this device.", test.description)
+    }
+}
