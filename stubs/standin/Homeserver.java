@@ -45,6 +45,8 @@ public final class Homeserver {
     /** user id to the stream position of its last device list change. */
     final Map<String, Long> deviceListPositions = new ConcurrentHashMap<>();
     final HomeserverRooms rooms = new HomeserverRooms(this);
+    /** The cross-signing keys of the users, served again by keys/query. */
+    final HomeserverCrossSigning crossSigning = new HomeserverCrossSigning(this);
     /** The position of the last change; sync tokens are "s" and a position. Guarded by this. */
     private long stream;
 
@@ -159,7 +161,7 @@ public final class Homeserver {
         new HomeserverMedia(this).register(http);
         new HomeserverKeys(this).register(http);
         new HomeserverDirectory(this, account).register(http);
-        new HomeserverCrossSigning(this).register(http);
+        crossSigning.register(http);
     }
 
     static void error(HttpExchange exchange, int status, String errcode, String message) throws IOException {

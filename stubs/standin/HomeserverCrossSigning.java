@@ -2,7 +2,8 @@
  * Part of the stand-in (see StandInServer) for the chat homeserver's cross-signing upload, written from the
  * SDK's CryptoAPI.uploadSigningKeys: keys/device_signing/upload takes the account's master, self-signing and
  * user-signing public keys after the account password (user-interactive auth, m.login.password) and keeps
- * them by user; the user's device list is marked changed. Signatures are carried as the client made them.
+ * them by user (keys/query of HomeserverKeys returns them); the user's device list is marked changed. Signatures
+ * are carried as the client made them.
  */
 package standin;
 

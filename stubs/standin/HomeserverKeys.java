@@ -2,7 +2,8 @@
  * Part of the stand-in (see StandInServer) for the chat homeserver's device and key API, written from the SDK's
  * CryptoAPI and KeysBackupApi: the account's devices (list, get, rename, delete), to-device messages (handed to
  * Homeserver's queue for each device's sync), device and one-time keys (upload, query, claim; an upload or a
- * rename marks the user's device list changed) and the room key backups (versions and keys, r0 and unstable).
+ * rename marks the user's device list changed; a query also returns the users' cross-signing keys of
+ * HomeserverCrossSigning) and the room key backups (versions and keys, r0 and unstable).
  * Keys are carried as the client made them; the stand-in checks no signatures.
  */
 package standin;
@@ -242,6 +243,14 @@ final class HomeserverKeys {
                     }
                 }
                 result.add(user.getKey(), userDevices);
+                // The user's cross-signing keys, with the signatures they were uploaded with.
+                JsonObject signing = hs.crossSigning.signingKeys.get(user.getKey());
+                for (String name : signing == null ? new String[0] : new String[] {"master_key", "self_signing_key", "user_signing_key"}) {
+                    if (!response.has(name + "s")) {
+                        response.add(name + "s", new JsonObject());
+                    }
+                    response.getAsJsonObject(name + "s").add(user.getKey(), signing.get(name));
+                }
             }
             response.add("device_keys", result);
             response.add("failures", new JsonObject());

@@ -131,11 +131,14 @@ class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetV
         }
     }
 
+    /** Shows [stepClass] with the sheet's arguments, for the request the sheet follows now. */
     private fun showStep(stepClass: Class<out Fragment>) {
         val current = childFragmentManager.findFragmentById(R.id.verificationStepContainer)
         if (current != null && current.javaClass == stepClass) return
+        val args = requireArguments().getParcelable<VerificationArgs>(Mavericks.KEY_ARG)
+                ?.copy(verificationId = withState(viewModel) { it.transactionId })
         childFragmentManager.beginTransaction()
-                .replace(R.id.verificationStepContainer, stepClass, null)
+                .replace(R.id.verificationStepContainer, stepClass, Bundle().apply { putParcelable(Mavericks.KEY_ARG, args) })
                 .commitNowAllowingStateLoss()
     }
 

@@ -212,7 +212,7 @@ internal class DefaultSession(
         listeners.remove(listener)
     }
 
-    /** Fetches what the sync works with: the push rules and the keys backup state. */
+    /** Fetches what the sync works with: the push rules and the keys backup state; publishes this device's keys. */
     private suspend fun startServices() {
         try {
             pushRuleService.fetchPushRules()
@@ -220,6 +220,13 @@ internal class DefaultSession(
             throw failure
         } catch (failure: Exception) {
             Timber.w(failure, "Push rules could not be fetched")
+        }
+        try {
+            cryptoService.ensureDeviceKeys()
+        } catch (failure: CancellationException) {
+            throw failure
+        } catch (failure: Exception) {
+            Timber.w(failure, "Device keys could not be uploaded")
         }
         cryptoService.keysBackupService().checkAndStartKeysBackup()
     }

@@ -189,6 +189,8 @@ internal class DefaultVerificationService(
         var shortCode: ByteArray? = null
         var myMacSent = false
         var theirMacVerified = false
+        /** Their MAC also covered their master key, as this device has it stored. */
+        var theirMasterKeyVerified = false
     }
 
     private val transactions = ConcurrentHashMap<String, SasTransaction>()
@@ -221,11 +223,12 @@ internal class DefaultVerificationService(
         val transaction = transactions[transactionId]?.takeIf { it.otherUserId == otherUserId && it.shortCode != null } ?: return
         val deviceId = myDeviceId ?: return
         val info = MAC_INFO + myUserId + deviceId + otherUserId + transaction.otherDeviceId + transactionId
-        val keyId = "ed25519:$deviceId"
+        // This device's key, and the account's master key once it has one.
+        val keys = listOfNotNull("ed25519:$deviceId" to cryptoService.myFingerprint(), masterKey(myUserId)?.let { "ed25519:$it" to it }).toMap()
         val mac = KeyVerificationMac(
                 transactionId = transactionId,
-                mac = mapOf(keyId to transaction.sas.calculateMac(cryptoService.myFingerprint(), info + keyId)),
-                keys = transaction.sas.calculateMac(keyId, info + "KEY_IDS")
+                mac = keys.mapValues { (keyId, key) -> transaction.sas.calculateMac(key, info + keyId) },
+                keys = transaction.sas.calculateMac(keys.keys.sorted().joinToString(","), info + "KEY_IDS")
         )
         sendToDevice(EVENT_TYPE_MAC, otherUserId, listOf(transaction.otherDeviceId), moshi.adapter(KeyVerificationMac::class.java).toJsonValue(mac))
         transaction.myMacSent = true
@@ -250,6 +253,9 @@ internal class DefaultVerificationService(
         val done = KeyVerificationDone(transactionId = transaction.transactionId)
         sendToDevice(EVENT_TYPE_DONE, transaction.otherUserId, listOf(transaction.otherDeviceId), moshi.adapter(KeyVerificationDone::class.java).toJsonValue(done))
         cryptoService.setDeviceVerification(true, transaction.otherUserId, transaction.otherDeviceId)
+        if (transaction.theirMasterKeyVerified) {
+            cryptoService.crossSigningService().setUserTrusted(transaction.otherUserId, true)
+        }
         getExistingVerificationRequest(transaction.otherUserId, transaction.transactionId)?.let { updateRequest(it.copy(isSuccessful = true)) }
     }
 
@@ -316,18 +322,24 @@ internal class DefaultVerificationService(
                             ?.firstOrNull { it.deviceId == transaction.otherDeviceId }?.fingerprint()
                     val info = MAC_INFO + sender + transaction.otherDeviceId + myUserId + myDeviceId + transactionId
                     val keyId = "ed25519:${transaction.otherDeviceId}"
+                    val masterKeyId = masterKey(sender)?.let { "ed25519:$it" }
                     if (fingerprint == null ||
                             mac.keys != transaction.sas.calculateMac(mac.mac.orEmpty().keys.sorted().joinToString(","), info + "KEY_IDS") ||
-                            mac.mac?.get(keyId) != transaction.sas.calculateMac(fingerprint, info + keyId)) {
+                            mac.mac?.get(keyId) != transaction.sas.calculateMac(fingerprint, info + keyId) ||
+                            (masterKeyId != null && mac.mac?.get(masterKeyId)?.let { it != transaction.sas.calculateMac(masterKeyId.removePrefix("ed25519:"), info + masterKeyId) } == true)) {
                         cancel(transaction, CancelCode.MismatchedKeys)
                         return@launch
                     }
+                    transaction.theirMasterKeyVerified = masterKeyId != null && mac.mac?.containsKey(masterKeyId) == true
                     transaction.theirMacVerified = true
                     maybeDone(transaction)
                 }
             }
         } }
     }
+
+    /** The master key of [userId] as this device stored it from `/keys/query`. */
+    private fun masterKey(userId: String) = cryptoService.crossSigningService().getUserCrossSigningKeys(userId)?.masterKey()?.unpaddedBase64PublicKey
 
     fun notifyManuallyVerified(userId: String, deviceId: String) {
         mainHandler.post { listeners.forEach { it.markedAsManuallyVerified(userId, deviceId) } }
