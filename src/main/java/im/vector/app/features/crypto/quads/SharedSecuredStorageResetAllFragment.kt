@@ -7,8 +7,8 @@ import im.vector.app.features.crypto.recover.BootstrapBottomSheet
 import im.vector.app.features.crypto.recover.SetupMode
 
 /**
- * Resetting the secure storage: a new storage key and recovery key are set up by the secure backup
- * sheet, and the secrets are stored again under it.
+ * Resetting the secure storage: a new storage key and recovery key, and new cross-signing keys, are set
+ * up by the secure backup sheet; the keys backup's key is stored again under it.
  */
 class SharedSecuredStorageResetAllFragment : SharedSecuredStorageStepFragment() {
 

@@ -1,5 +1,6 @@
 package im.vector.app.features.crypto.recover
 
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
@@ -19,6 +20,7 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
+import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 
 /**
@@ -63,6 +65,11 @@ class BootstrapBottomSheet : VectorBaseBottomSheetDialogFragment<BootstrapBottom
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): Views {
         return Views(inflater.inflate(R.layout.bottom_sheet_bootstrap, container, false))
+    }
+
+    override fun onAttach(context: Context) {
+        (context as AldatiaChatBaseActivity).mScreenComponent.inject(this)
+        super.onAttach(context)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

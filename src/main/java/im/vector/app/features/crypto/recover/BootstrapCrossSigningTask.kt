@@ -9,16 +9,16 @@ import java.util.UUID
 
 /**
  * Sets up secure backup for the account: a new secure storage key (from the passphrase, or random),
- * the cross-signing keys when the account has none yet, and the keys backup (the one this device
- * created or restored, else a new one); the private keys go into secure storage. Returns the recovery
- * key of the storage, for the user to save.
+ * the cross-signing keys when the account has none yet or on a [reset], and the keys backup (the one
+ * this device created or restored, else a new one); the private keys go into secure storage. Returns
+ * the recovery key of the storage, for the user to save.
  */
 class BootstrapCrossSigningTask(
         private val session: Session,
         private val stringProvider: StringProvider
 ) {
 
-    suspend fun execute(passphrase: String?, userPassword: String?): Result<String> = runCatching {
+    suspend fun execute(passphrase: String?, userPassword: String?, reset: Boolean = false): Result<String> = runCatching {
         val crypto = session.cryptoService()
         val storage = crypto.sharedSecretStorageService()
         val crossSigning = crypto.crossSigningService()
@@ -28,7 +28,7 @@ class BootstrapCrossSigningTask(
         storage.setDefaultKey(storageKey.keyId)
 
         crossSigning.refreshUserKeys(listOf(session.myUserId))
-        if (!crossSigning.isCrossSigningInitialized()) {
+        if (reset || !crossSigning.isCrossSigningInitialized()) {
             crossSigning.initializeCrossSigning(userPassword).forEach { (name, secret) ->
                 storage.storeSecret(name, secret, storageKey.keyId, storageKey.key)
             }

@@ -139,7 +139,7 @@ class BootstrapSharedViewModel(
                     initializationWaitingViewData = stringProvider.getString(R.string.bootstrap_initializing))
         }
         viewModelScope.launch {
-            val result = bootstrapTask.execute(state.passphrase, reAuthHelper.data())
+            val result = bootstrapTask.execute(state.passphrase, reAuthHelper.data(), reset = args.setUpMode == SetupMode.PASSPHRASE_RESET)
             reAuthHelper.setData(null)
             result.fold(
                     { key -> setState { copy(crossSigningInitialization = Success(Unit), recoveryKey = key, step = BootstrapStep.SaveRecoveryKey(isSaved = false)) } },

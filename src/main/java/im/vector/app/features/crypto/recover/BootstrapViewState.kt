@@ -21,7 +21,7 @@ data class BootstrapViewState(
 enum class SetupMode {
     /** Set up cross-signing and secure backup from scratch. */
     NORMAL,
-    /** Only the secure backup, cross-signing being set up already. */
+    /** The secure backup again, its passphrase and recovery key lost: new storage and cross-signing keys. */
     PASSPHRASE_RESET,
     /** Cross-signing keys only. */
     CROSS_SIGNING_ONLY

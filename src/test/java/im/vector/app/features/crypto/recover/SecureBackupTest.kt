@@ -1,6 +1,11 @@
 package im.vector.app.features.crypto.recover
 
+import android.view.View
+import android.widget.TextView
 import com.airbnb.mvrx.withState
+import com.aldatia.base_app.R
+import com.aldatia.base_app.server_comm.UserManager
+import im.vector.app.ChatSessions
 import im.vector.app.core.error.DefaultErrorFormatter
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.crypto.CryptoSessions
@@ -11,26 +16,36 @@ import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
 import im.vector.app.features.crypto.quads.SharedSecureStorageViewEvent
 import im.vector.app.features.crypto.quads.SharedSecureStorageViewModel
 import im.vector.app.features.crypto.quads.SharedSecureStorageViewState
+import im.vector.app.features.crypto.quads.SharedSecuredStorageKeyFragment
+import im.vector.app.features.crypto.quads.SharedSecuredStorageResetAllFragment
 import im.vector.app.features.login.ReAuthHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.internal.crypto.keysbackup.util.extractCurveKeyFromRecoveryKey
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.ChatAccounts
 import standin.StandInServer
+import java.util.Base64
 
 /**
  * Secure storage and cross-signing (issue 22, job 3): the bootstrap sheet's view model sets up secure
  * storage with a passphrase, asks for the account password when the homeserver wants it, creates the
  * cross-signing keys and the keys backup and shows the recovery key; shared secure storage then unlocks
- * the secrets with the recovery key, and refuses a wrong passphrase.
+ * the secrets with the recovery key, and refuses a wrong passphrase. An existing keys backup is migrated into
+ * secure storage after its passphrase (a wrong one fails); reset all, from the unlock screen, makes new storage
+ * and cross-signing keys that the old recovery key no longer opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class SecureBackupTest {
@@ -39,8 +54,35 @@ class SecureBackupTest {
 
     @After
     fun tearDown() {
+        ChatSessions.signOut()
         CryptoSessions.signOutAll()
         server.stop()
+    }
+
+    private fun bootstrap(session: Session, mode: SetupMode = SetupMode.NORMAL): BootstrapSharedViewModel {
+        val strings = StringProvider(app.resources)
+        val args = BootstrapBottomSheet.Args(mode)
+        return BootstrapSharedViewModel(BootstrapViewState(args), args, strings, DefaultErrorFormatter(strings), session,
+                BootstrapCrossSigningTask(session, strings), BackupToQuadSMigrationTask(session, strings), ReAuthHelper())
+    }
+
+    /** The recovery key [bootstrap] ends with, after the account [password] if the homeserver asks for it. */
+    private fun recoveryKey(bootstrap: BootstrapSharedViewModel, password: String): String {
+        // The homeserver asks for the password when the cross-signing keys are new (the SDK keeps the keys
+        // an earlier login of this user id made in the process).
+        await { withState(bootstrap) { it.step }.let { it is BootstrapStep.AccountReAuth || it is BootstrapStep.SaveRecoveryKey } }
+        if (withState(bootstrap) { it.step } is BootstrapStep.AccountReAuth) {
+            bootstrap.handle(BootstrapActions.ReAuth(password))
+        }
+        await { withState(bootstrap) { it.step } is BootstrapStep.SaveRecoveryKey }
+        return withState(bootstrap) { it.recoveryKey }!!
+    }
+
+    /** The secret [name] of secure storage, opened with [recoveryKey]. */
+    private fun secret(session: Session, name: String, recoveryKey: String) = runBlocking {
+        val storage = session.cryptoService().sharedSecretStorageService()
+        val keyId = storage.getDefaultKeyId()!!
+        storage.getSecret(name, keyId, storage.keyFromPassphraseOrRecoveryKey(keyId, null, recoveryKey))
     }
 
     @Test
@@ -49,29 +91,19 @@ class SecureBackupTest {
         val user = "u" + userInfo.userId
         val password = userInfo.matrixPassword!!
         val session = CryptoSessions.login(server, user, password)
-        val strings = StringProvider(app.resources)
-        val args = BootstrapBottomSheet.Args(SetupMode.NORMAL)
-        val bootstrap = BootstrapSharedViewModel(BootstrapViewState(args), args, strings, DefaultErrorFormatter(strings), session,
-                BootstrapCrossSigningTask(session, strings), BackupToQuadSMigrationTask(session, strings), ReAuthHelper())
+        val bootstrap = bootstrap(session)
         await { withState(bootstrap) { it.step } is BootstrapStep.FirstForm }
         bootstrap.handle(BootstrapActions.StartWithPassphrase)
         bootstrap.handle(BootstrapActions.UpdateCandidatePassphrase("a storage passphrase"))
         bootstrap.handle(BootstrapActions.GoToConfirmPassphrase)
         bootstrap.handle(BootstrapActions.UpdateConfirmCandidatePassphrase("a storage passphrase"))
         bootstrap.handle(BootstrapActions.DoInitialize)
-        // The homeserver asks for the password when the cross-signing keys are new (the SDK keeps the keys
-        // an earlier login of this user id made in the process).
-        await { withState(bootstrap) { it.step }.let { it is BootstrapStep.AccountReAuth || it is BootstrapStep.SaveRecoveryKey } }
-        if (withState(bootstrap) { it.step } is BootstrapStep.AccountReAuth) {
-            bootstrap.handle(BootstrapActions.ReAuth(password))
-        }
-        await { withState(bootstrap) { it.step } is BootstrapStep.SaveRecoveryKey }
-        val recoveryKey = withState(bootstrap) { it.recoveryKey }!!
+        val recoveryKey = recoveryKey(bootstrap, password)
         assertTrue(session.cryptoService().crossSigningService().isCrossSigningVerified())
 
         val secrets = listOf("m.cross_signing.master", "m.megolm_backup.v1")
         val unlockArgs = SharedSecureStorageActivity.Args(null, secrets, "alias")
-        val unlock = SharedSecureStorageViewModel(SharedSecureStorageViewState(unlockArgs), unlockArgs, strings, session)
+        val unlock = SharedSecureStorageViewModel(SharedSecureStorageViewState(unlockArgs), unlockArgs, StringProvider(app.resources), session)
         val events = mutableListOf<SharedSecureStorageViewEvent>()
         CoroutineScope(Dispatchers.Unconfined).launch { unlock.viewEvents.collect { events.add(it) } }
         unlock.handle(SharedSecureStorageAction.UpdatePassphrase("a wrong passphrase"))
@@ -84,5 +116,60 @@ class SecureBackupTest {
         val unlocked = JSONObject((events[1] as SharedSecureStorageViewEvent.FinishSuccess).cypherResult)
         assertEquals(44, unlocked.getString("m.cross_signing.master").length)
         assertEquals(session.cryptoService().keysBackupService().getBackupRecoveryKey()?.length, 59)
+    }
+
+    @Test
+    fun bootstrapMigratesTheExistingBackup() {
+        val userInfo = ChatAccounts.participant(server, "migrate-user")
+        val user = "u" + userInfo.userId
+        val password = userInfo.matrixPassword!!
+        val keysBackup = CryptoSessions.login(server, user, password).cryptoService().keysBackupService()
+        val backup = runBlocking { keysBackup.prepareKeysBackupVersion("a backup passphrase").also { keysBackup.createKeysBackupVersion(it) } }
+        val version = runBlocking { keysBackup.getCurrentVersion() }!!.version
+
+        val session = CryptoSessions.login(server, user, password)
+        val bootstrap = bootstrap(session)
+        await { withState(bootstrap) { it.step } is BootstrapStep.GetBackupSecretPassForMigration }
+        bootstrap.handle(BootstrapActions.DoMigrateWithPassphrase("not the backup passphrase"))
+        await { withState(bootstrap) { it.step } is BootstrapStep.DoneFailure }
+        bootstrap.handle(BootstrapActions.StartKeyBackupMigration)
+        bootstrap.handle(BootstrapActions.DoMigrateWithPassphrase("a backup passphrase"))
+        val recoveryKey = recoveryKey(bootstrap, password)
+
+        // The backup stays the same version; its key is now kept in secure storage.
+        assertEquals(version, runBlocking { session.cryptoService().keysBackupService().getCurrentVersion() }!!.version)
+        assertEquals(Base64.getEncoder().encodeToString(extractCurveKeyFromRecoveryKey(backup.recoveryKey)),
+                secret(session, "m.megolm_backup.v1", recoveryKey))
+    }
+
+    @Test
+    fun resetAllMakesNewStorageAndCrossSigningKeys() {
+        val session = ChatSessions.loggedIn(server, "reset-user")
+        val password = UserManager.getInstance().userInfo.matrixPassword!!
+        val oldRecoveryKey = runBlocking { BootstrapCrossSigningTask(session, StringProvider(app.resources)).execute(null, password) }.getOrThrow()
+        val crossSigning = session.cryptoService().crossSigningService()
+        val oldMaster = crossSigning.getMyCrossSigningKeys()!!.masterKey()!!.unpaddedBase64PublicKey
+
+        // The unlock screen: the recovery key step, then its reset step, whose button opens the setup sheet.
+        val activity = Robolectric.buildActivity(SharedSecureStorageActivity::class.java,
+                SharedSecureStorageActivity.newIntent(app, null, listOf("m.cross_signing.master"), "alias")).setup().get()
+        fun step() = activity.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
+        step().requireView().findViewById<View>(R.id.bootstrapStepText).performLongClick()
+        await { step() is SharedSecuredStorageKeyFragment && step().view != null }
+        step().requireView().findViewById<View>(R.id.bootstrapStepText).performLongClick()
+        await { step() is SharedSecuredStorageResetAllFragment && step().view != null }
+        step().requireView().findViewById<View>(R.id.bootstrapStepButton).performClick()
+        await { activity.supportFragmentManager.findFragmentByTag("BootstrapBottomSheet")?.childFragmentManager?.fragments?.singleOrNull()?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("BootstrapBottomSheet")!!
+        fun sheetStep() = sheet.childFragmentManager.fragments.single()
+        // The password the chat login just used is still at hand: the new cross-signing keys go up without asking.
+        sheetStep().requireView().findViewById<View>(R.id.secondaryButton).performClick()
+        await { sheetStep() is BootstrapSaveRecoveryKeyFragment && sheetStep().view != null }
+        val recoveryKey = sheetStep().requireView().findViewById<TextView>(R.id.descriptionText).text.toString()
+
+        assertNotEquals(oldRecoveryKey, recoveryKey)
+        assertNotEquals(oldMaster, crossSigning.getMyCrossSigningKeys()!!.masterKey()!!.unpaddedBase64PublicKey)
+        assertEquals(44, secret(session, "m.cross_signing.master", recoveryKey).length)
+        assertTrue(runCatching { secret(session, "m.cross_signing.master", oldRecoveryKey) }.isFailure)
     }
 }

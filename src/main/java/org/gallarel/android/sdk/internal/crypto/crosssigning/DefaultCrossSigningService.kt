@@ -125,7 +125,10 @@ internal class DefaultCrossSigningService(
             return
         }
         // A new key starts untrusted.
-        existing?.deleteFromRealm()
+        existing?.let {
+            entity.crossSigningKeys.remove(it)
+            it.deleteFromRealm()
+        }
         val key = realm.createObject(KeyInfoEntity::class.java)
         key.signingKey = publicKey
         key.usages.addAll(keyInfo.usages.orEmpty())
