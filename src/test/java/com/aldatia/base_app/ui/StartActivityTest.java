@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ServiceInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +24,7 @@ import com.aldatia.base_app.ui.account.login.LoginActivity;
 
 import java.time.Duration;
 
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
@@ -36,7 +41,8 @@ import standin.StandInServer;
  * resumed. With no study id stored (no deep link, no install referrer) it shows the login and
  * signup buttons, and the login button opens the sign-in screen in its place. A deep link /study/<id> shows the
  * study-branded landing from the study server (api/study/info/basic/); an unknown study keeps the plain
- * start screen.
+ * start screen. The install referrer's study_id, handed over by the Play Store's referrer service, shows the same
+ * landing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -68,15 +74,8 @@ public class StartActivityTest {
     public void studyDeepLinkShowsTheStudysLandingAndAnUnknownStudyThePlainStart() throws Exception {
         StandInServer server = StudyStandIn.start();
         try {
-            // A study of the stand-in's data, as the data file describes one.
-            JsonArray studies = server.data.has("studies") ? server.data.getAsJsonArray("studies") : new JsonArray();
-            studies.add(JsonParser.parseString("{\"id\": 7001, \"name\": \"Walking study\", \"org_name\": \"Gait lab\", \"app_bg\": \"\"}"));
-            server.data.add("studies", studies);
-
-            StartActivity landing = start(server, 7001);
-            StoredStudies.await(() -> landing.findViewById(R.id.study_info_container).isShown());
-            assertEquals("Walking study", ((TextView) landing.findViewById(R.id.studyName)).getText().toString());
-            assertEquals("Gait lab", ((TextView) landing.findViewById(R.id.consumerName)).getText().toString());
+            walkingStudy(server);
+            assertLanding(start(server, 7001));
 
             StartActivity unknown = start(server, 7999);
             StoredStudies.await(() -> unknown.findViewById(R.id.login_1).isShown());
@@ -84,6 +83,59 @@ public class StartActivityTest {
         } finally {
             StudyStandIn.stop(server);
         }
+    }
+
+    @Test
+    public void installReferrerStudyIdShowsTheStudysLanding() throws Exception {
+        StandInServer server = StudyStandIn.start();
+        try {
+            walkingStudy(server);
+            // A build without a custom study asks for the referrer (the login code "s 0").
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putInt("pref_custom_study_id", 0).commit();
+            // The host's Play Store: its install referrer service, bound by the library, hands over the
+            // referrer the app was installed with.
+            Intent bind = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(new ComponentName(
+                    "com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
+            ServiceInfo service = new ServiceInfo();
+            service.packageName = bind.getComponent().getPackageName();
+            service.name = bind.getComponent().getClassName();
+            PackageInfo store = new PackageInfo();
+            store.packageName = service.packageName;
+            store.versionCode = 80837300;
+            store.services = new ServiceInfo[] {service};
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                    new IGetInstallReferrerService.Stub() {
+                        {
+                            attachInterface(this, IGetInstallReferrerService.class.getName());
+                        }
+
+                        @Override
+                        public Bundle c(Bundle request) {
+                            Bundle details = new Bundle();
+                            details.putString("install_referrer", "utm_source=poster&study_id=7001");
+                            return details;
+                        }
+                    });
+
+            assertLanding(Robolectric.buildActivity(StartActivity.class).setup().get());
+        } finally {
+            StudyStandIn.stop(server);
+        }
+    }
+
+    /** A study of the stand-in's data, as the data file describes one. */
+    private static void walkingStudy(StandInServer server) {
+        JsonArray studies = server.data.has("studies") ? server.data.getAsJsonArray("studies") : new JsonArray();
+        studies.add(JsonParser.parseString("{\"id\": 7001, \"name\": \"Walking study\", \"org_name\": \"Gait lab\", \"app_bg\": \"\"}"));
+        server.data.add("studies", studies);
+    }
+
+    private static void assertLanding(StartActivity landing) throws InterruptedException {
+        StoredStudies.await(() -> landing.findViewById(R.id.study_info_container).isShown());
+        assertEquals("Walking study", ((TextView) landing.findViewById(R.id.studyName)).getText().toString());
+        assertEquals("Gait lab", ((TextView) landing.findViewById(R.id.consumerName)).getText().toString());
     }
 
     private static StartActivity start(StandInServer server, int studyId) {

@@ -27,6 +27,8 @@ import com.aldatia.base_app.StudyStandIn;
 import com.aldatia.base_app.introduction.IntroductionActivity;
 import com.aldatia.base_app.ui.account.login.LoginActivity;
 
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Sign up (job A3) against the study stand-in: the new user is created there and signed in, the app
- * goes on to the introduction, and the same e-mail and password sign in again; an e-mail the stand-in
+ * Sign up (job A3) against the study stand-in: the new user is created there and signed in, registered in
+ * the build's custom study (pref_custom_study_id), the app goes on to the introduction, and the same e-mail and password sign in again; an e-mail the stand-in
  * already has shows the server's "user exists" error. A password shorter than the rules allow is refused on the form, before any
  * request; with a valid form and the server out of reach, the generic failure is shown in a dialog
  * and nobody is signed in.
@@ -91,13 +93,14 @@ public class SignupActivityTest {
     public void signUpAndSignInReachTheStandIn() throws Exception {
         StandInServer server = StudyStandIn.start();
         try {
-            // A build without a custom study: no study registration after sign-up (the login code "s 0").
+            // A build for the stand-in's study (the login code "s 512"): the new user is registered in it.
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putInt("pref_custom_study_id", 0).commit();
+                    .putInt("pref_custom_study_id", 512).commit();
             SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
             fill(signup, "ana@example.org");
             StoredStudies.await(signup::isFinishing);
             assertEquals(IntroductionActivity.class.getName(), shadowOf(signup).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(List.of(512), server.study.studies.studyIdsOf("ana@example.org"));
             JSONObject user = StudyStandIn.signIn(server, "ana@example.org", "long enough 1");
             assertEquals(user.getString("api_key"), UserManager.Companion.getInstance().getUserInfo().getApiKey());
 
