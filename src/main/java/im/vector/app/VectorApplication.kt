@@ -27,6 +27,7 @@ import im.vector.app.features.ui.UiStateRepository
 import timber.log.Timber
 import unnamed.AldatiaWorkManager
 import unnamed.BaseApp
+import unnamed.CoroutineUtils
 import org.gallarel.android.sdk.api.MatrixConfiguration
 import java.util.Locale
 import javax.inject.Inject
@@ -115,8 +116,13 @@ class VectorApplication : BaseApp(), HasVectorInjector, MatrixConfiguration.Prov
         Glide.get(this).clearMemory()
     }
 
+    /** Clears the preferences but the custom study id and the host, which the study side's sign-out (UserCacheImp) keeps. */
     fun clearPreferences() {
-        PreferenceManager.getDefaultSharedPreferences(this).edit().clear().apply()
+        val preferences = PreferenceManager.getDefaultSharedPreferences(this)
+        val editor = preferences.edit().clear()
+        if (preferences.contains(PREF_CUSTOM_STUDY_ID)) editor.putInt(PREF_CUSTOM_STUDY_ID, preferences.getInt(PREF_CUSTOM_STUDY_ID, 0))
+        if (preferences.contains(CoroutineUtils.PREF_HOST)) editor.putString(CoroutineUtils.PREF_HOST, preferences.getString(CoroutineUtils.PREF_HOST, null))
+        editor.apply()
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.aldatia.base_app.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -15,7 +16,6 @@ import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
-import com.aldatia.base_app.StudyStandIn;
 import com.aldatia.base_app.server_comm.UserManager;
 import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.task.TaskManagingUseCaseProvider;
@@ -28,21 +28,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInServer;
+import im.vector.app.VectorApplication;
+import standin.ChatSignIn;
 
 /**
- * Sign out (job A21) from the settings of a user signed in on the study stand-in: after the confirmation
- * the local data is wiped but the host, the user is signed out and the login screen opens; the chat was
- * not logged in, so no chat logout holds it up.
+ * Sign out (job A21) from the settings of a user signed in on the study stand-in and logged in to its chat:
+ * after the confirmation the local data is wiped but the host, the user is signed out, the chat is logged out
+ * on the homeserver and the login screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSignOutTest {
 
     @Test
     public void confirmedSignOutWipesTheUserAndOpensLogin() throws Exception {
-        StandInServer server = StudyStandIn.start();
+        ChatSignIn chat = new ChatSignIn("ana");
         try {
-            StudyStandIn.signedIn(server, "ana@example.org", "long enough 1");
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
             preferences.edit().putBoolean("is_introduction_shown", true).commit();
             // Signed in, the foreground service has given the task manager its use cases (SystemForegroundService.initialize).
@@ -60,9 +60,12 @@ public class SettingsSignOutTest {
             assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
             assertFalse(UserManager.Companion.getInstance().isLoggedIn());
             assertFalse(preferences.contains("is_introduction_shown"));
-            assertEquals(server.baseUrl(), preferences.getString("pref_host", null));
+            assertEquals(chat.server.baseUrl(), preferences.getString("pref_host", null));
+            // The chat is logged out: the app holds no session and the homeserver no longer takes its access token.
+            assertNull(VectorApplication.getVectorApplication().getVectorComponent().activeSessionHolder().getSafeActiveSession());
+            assertEquals("M_UNKNOWN_TOKEN", chat.request("GET", "_matrix/client/r0/capabilities", null).get("errcode").getAsString());
         } finally {
-            StudyStandIn.stop(server);
+            chat.stop();
             StoredStudies.stopTaskManager();
         }
     }
