@@ -126,6 +126,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                             activity!!.stopLoadingDialog()
                         }
                     },
+                    onSuccess = { EmailVerificationResultListener(this@AccountInformationFragment, baseActivity)(Resource.Success(it)) },
                     onFailure = { failure ->
                         val errorMessage = getString(R.string.generic_error_msg)
 
@@ -492,6 +493,8 @@ class AccountInformationFragment : TaskManagingFragment() {
                                 // request is sent. The result arrives later through the
                                 // claimEmailState observer.
                                 isPending = true
+                                // The verification sends this address and makes it the username and email.
+                                currentEmail = email
                                 activity?.userAccountViewModel?.claimEmail(
                                     email
                                 )

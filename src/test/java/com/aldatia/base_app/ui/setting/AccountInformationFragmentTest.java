@@ -34,7 +34,8 @@ import standin.StandInServer;
 /**
  * E-mail verification (job A19) against the study stand-in: a user without an e-mail adds one from the
  * account information page; an address that is not an e-mail is refused on the dialog, before any
- * request; a valid one gets a code, which the stand-in prints, and that code verifies it.
+ * request; a valid one gets a code, which the stand-in prints, and that code verifies it. The next request
+ * authenticates with the new address as the user name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInformationFragmentTest {
@@ -73,6 +74,15 @@ public class AccountInformationFragmentTest {
             StoredStudies.await(() -> signIn(server) != null);
             assertTrue(signIn(server).getBoolean("is_email_verified"));
             assertEquals(user.getInt("id"), signIn(server).getInt("id"));
+
+            // The new address is the user name now: the next request (adding a phone number) authenticates with it.
+            StoredStudies.await(() -> "ana.lopez@example.org".equals(UserManager.Companion.getInstance().getUserInfo().getUsername()));
+            activity.findViewById(R.id.changePhone).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) dialogView(activity, "account_info_edit_phone_number_password").findViewById(R.id.dialogInput)).setText("+4915112345678");
+            dialogView(activity, "account_info_edit_phone_number_password").findViewById(R.id.dialogButton).performClick();
+            StoredStudies.await(() -> server.study.lastSentTo("+4915112345678") != null);
+            assertNotNull(server.study.lastSentTo("+4915112345678"));
         } finally {
             StudyStandIn.stop(server);
         }

@@ -113,6 +113,8 @@ class UserCacheImp(
             // the insert throws after the delete, the table stays empty and Error is returned.
             userDataDao.delete()
             userDataDao.insert(UserManager.getInstance().userInfo)
+            // The user name may have changed in place (a verified new e-mail address): the study API's header follows it.
+            UploadInterceptor.provider.instance.authToken = UserManager.getInstance().getAuthorization()
             Success(UserInfoUpdateResponse(true))
         } catch (e: Exception) {
             Error(e)
