@@ -53,8 +53,8 @@ public class StartActivityTest {
                 .getInt("install_referrer_study_id", -1));
 
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-        // Without a Play Store the install referrer never answers: the screen falls back to the
-        // login buttons after its 3 s wait.
+        // A build for a custom study (the default, 805) asks for no install referrer: with no study id
+        // stored the screen shows the login buttons.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
         View login = activity.findViewById(R.id.login_1);
