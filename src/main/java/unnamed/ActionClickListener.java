@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 
 import com.aldatia.audit.Audit;
 import com.aldatia.base_app.activities.StudyActivity;
@@ -13,6 +14,8 @@ import com.aldatia.base_app.activities.survey.SurveyPresentingActivity;
 import com.aldatia.base_app.activities.survey.question.VideoQuestion;
 import com.aldatia.base_app.ui.question.VideoQuestionView;
 
+import im.vector.app.features.settings.BackgroundSyncMode;
+import im.vector.app.features.settings.BackgroundSyncModeChooserDialog;
 
 /**
  * One listener class serves two unrelated click targets. kind decides how target, argument and
@@ -66,10 +69,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 }
                 break;
-            // R8 also merged the chat settings' background sync mode click here (any other kind);
-            // no own caller selects it.
+            // Every kind other than 0 is handled as a background sync mode click.
             default:
-                break;
+                BackgroundSyncModeChooserDialog.onModeClicked((BackgroundSyncModeChooserDialog)this.target, (AlertDialog)this.argument, (BackgroundSyncMode)this.extra, view);
         }
     }
 }

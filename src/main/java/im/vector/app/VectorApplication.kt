@@ -23,6 +23,9 @@ import com.bumptech.glide.Glide
 import im.vector.app.core.di.DaggerVectorComponent
 import im.vector.app.core.di.HasVectorInjector
 import im.vector.app.core.di.VectorComponent
+import im.vector.app.core.services.VectorSyncService
+import im.vector.app.core.services.VectorSyncServiceKt
+import im.vector.app.features.settings.BackgroundSyncMode
 import im.vector.app.features.ui.UiStateRepository
 import timber.log.Timber
 import unnamed.AldatiaWorkManager
@@ -80,8 +83,17 @@ class VectorApplication : BaseApp(), HasVectorInjector, MatrixConfiguration.Prov
 
             override fun onStop(owner: LifecycleOwner) {
                 sIsInBackground = true
-                // In the background, the SDK's worker syncs the session now and then.
-                vectorComponent.activeSessionHolder().getSafeActiveSession()?.startAutomaticBackgroundSync()
+                // In the background, the SDK's worker syncs the session now and then, or the app's sync service
+                // when the user chose it in the notification settings.
+                val session = vectorComponent.activeSessionHolder().getSafeActiveSession() ?: return
+                when (vectorComponent.vectorPreferences().getBackgroundSyncMode()) {
+                    BackgroundSyncMode.SYNC_SERVICE -> {
+                        session.close()
+                        VectorSyncServiceKt.rescheduleSyncService(this@VectorApplication, session.sessionId,
+                                VectorSyncService.DEFAULT_TIMEOUT_SECONDS, VectorSyncService.DEFAULT_DELAY_SECONDS, true, true)
+                    }
+                    else -> session.startAutomaticBackgroundSync()
+                }
             }
         })
         aldatiaWorkManagerProvider.scheduleWorkers()

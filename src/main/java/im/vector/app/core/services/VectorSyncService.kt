@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import com.aldatia.base_app.R
+import im.vector.app.VectorApplication
 import im.vector.app.features.notifications.NotificationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +55,8 @@ class VectorSyncService : Service() {
                 } catch (failure: Exception) {
                     Timber.w(failure, "## Sync: background sync failed")
                 }
-                if (isPeriodic) {
+                // Back in the foreground, the session syncs on its own again and the service arms no next run.
+                if (isPeriodic && VectorApplication.sIsInBackground) {
                     VectorSyncServiceKt.rescheduleSyncService(applicationContext, sessionId, timeoutSeconds, delaySeconds, true, false)
                 }
             }
@@ -75,8 +77,8 @@ class VectorSyncService : Service() {
         private const val EXTRA_DELAY_SECONDS = "EXTRA_DELAY_SECONDS"
         private const val EXTRA_PERIODIC = "EXTRA_PERIODIC"
         private const val EXTRA_START_NOW = "EXTRA_START_NOW"
-        private const val DEFAULT_TIMEOUT_SECONDS = 6
-        private const val DEFAULT_DELAY_SECONDS = 30
+        const val DEFAULT_TIMEOUT_SECONDS = 6
+        const val DEFAULT_DELAY_SECONDS = 30
 
         /** One sync of session [sessionId]. */
         fun newOneShotIntent(context: Context, sessionId: String): Intent {

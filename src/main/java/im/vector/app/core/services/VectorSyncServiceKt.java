@@ -19,7 +19,7 @@ public final class VectorSyncServiceKt {
     * an alarm to start it delaySeconds from now. A periodic intent also carries the timeout, delay
     * and startNow.
     */
-   static final void rescheduleSyncService(Context context, String sessionId, int timeoutSeconds, int delaySeconds, boolean isPeriodic, boolean startNow) {
+   public static final void rescheduleSyncService(Context context, String sessionId, int timeoutSeconds, int delaySeconds, boolean isPeriodic, boolean startNow) {
       Timber.Forest.d("## Sync: rescheduleSyncService");
       Intent intent;
       if (isPeriodic) {

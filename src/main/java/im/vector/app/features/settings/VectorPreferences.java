@@ -33,6 +33,9 @@ public final class VectorPreferences {
     /** Timeline switch: show the member events that only change a display name or avatar. */
     public static final String SETTINGS_SHOW_AVATAR_DISPLAY_NAME_CHANGES_MESSAGES_KEY = "SETTINGS_SHOW_AVATAR_DISPLAY_NAME_CHANGES_MESSAGES_KEY";
 
+    /** How the chat syncs while the app is in the background, a BackgroundSyncMode key. */
+    public static final String SETTINGS_BACKGROUND_SYNC_PREFERENCE_KEY = "SETTINGS_BACKGROUND_SYNC_PREFERENCE_KEY";
+
     private final Context context;
     private final SharedPreferences defaultPrefs;
 
@@ -92,5 +95,16 @@ public final class VectorPreferences {
      */
     public final boolean showAvatarDisplayNameChangeMessages() {
         return defaultPrefs.getBoolean(SETTINGS_SHOW_AVATAR_DISPLAY_NAME_CHANGES_MESSAGES_KEY, true);
+    }
+
+    /**
+     * The SDK's sync worker until the user picks another mode.
+     */
+    public final BackgroundSyncMode getBackgroundSyncMode() {
+        return BackgroundSyncMode.fromKey(defaultPrefs.getString(SETTINGS_BACKGROUND_SYNC_PREFERENCE_KEY, null));
+    }
+
+    public final void setBackgroundSyncMode(BackgroundSyncMode mode) {
+        defaultPrefs.edit().putString(SETTINGS_BACKGROUND_SYNC_PREFERENCE_KEY, mode.key).apply();
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -21,6 +22,7 @@ import androidx.core.app.RemoteInput;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
@@ -49,6 +52,11 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import im.vector.app.core.services.VectorSyncService;
+import im.vector.app.features.settings.GeneralSettings;
+import im.vector.app.features.settings.VectorPreferences;
+import im.vector.app.features.settings.VectorSettingsActivity;
+import im.vector.app.features.settings.notifications.VectorSettingsNotificationPreferenceFragment;
 import standin.ChatAccounts;
 import standin.ChatSignIn;
 
@@ -56,7 +64,8 @@ import standin.ChatSignIn;
  * Background chat notifications (job C): a message of the study team raises the room's notification while
  * the sync runs, and the reply typed on it reaches the room; an empty reply sends nothing. Its mark-read action moves
  * the read marker on the homeserver. In the background the session's own sync stops and the SDK's sync worker the
- * app schedules raises it, or a push with the event's id has it fetched at once.
+ * app schedules raises it (or the app's sync service, when the user chose it in the notification settings), or a push
+ * with the event's id has it fetched at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBroadcastReceiverTest {
@@ -132,6 +141,34 @@ public class NotificationBroadcastReceiverTest {
         // The worker scheduled its next run.
         assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(RuntimeEnvironment.getApplication())
                 .getWorkInfosForUniqueWork("BG_SYNCP").get().get(0).getState());
+    }
+
+    @Test
+    public void withTheSyncServiceChosenInTheSettingsTheServiceRaisesTheNotification() throws Exception {
+        String team = chat.otherAccount("team");
+        String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"" + chat.otherUserId + "\"]}")
+                .get("room_id").getAsString();
+        chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
+        await(() -> chat.session.getRoom(roomId) != null);
+        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT,
+                VectorSettingsNotificationPreferenceFragment.class);
+        settings.findPreference(VectorPreferences.SETTINGS_BACKGROUND_SYNC_PREFERENCE_KEY).performClick();
+        GeneralSettings.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                settings.getString(com.aldatia.base_app.R.string.settings_background_sync_mode_service));
+        toTheBackground();
+        assertFalse(chat.session.isSyncing());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(VectorSyncService.class.getName(), started.getComponent().getClassName());
+
+        chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1", "{\"msgtype\": \"m.text\", \"body\": \"Diary due today\"}");
+        Robolectric.buildService(VectorSyncService.class, started).create().startCommand(0, 1);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        await(() -> roomNotification(manager, roomId) != null);
+        assertNotNull(roomNotification(manager, roomId));
+        // The service armed its next run.
+        AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        await(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+        assertEquals(VectorSyncService.class.getName(), shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
     }
 
     @Test

@@ -7,6 +7,7 @@ import org.gallarel.android.sdk.api.session.Session;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.core.pushers.PushersManager;
+import im.vector.app.features.settings.BackgroundSyncModeChooserDialog;
 import im.vector.app.features.settings.VectorPreferences;
 import im.vector.app.features.settings.VectorSettingsBaseFragment;
 import im.vector.app.push.fcm.FcmHelper;
@@ -56,6 +57,11 @@ public final class VectorSettingsNotificationPreferenceFragment extends VectorSe
             enableDevice.setChecked(vectorPreferences.areNotificationEnabledForDevice());
             enableDevice.setOnPreferenceChangeListener(new NotificationPreferenceListener(this));
         }
+        Preference backgroundSync = findPreference(VectorPreferences.SETTINGS_BACKGROUND_SYNC_PREFERENCE_KEY);
+        if (backgroundSync != null) {
+            backgroundSync.setSummary(vectorPreferences.getBackgroundSyncMode().titleRes);
+            backgroundSync.setOnPreferenceClickListener(new NotificationPreferenceListener(this));
+        }
     }
 
     /**
@@ -77,10 +83,15 @@ public final class VectorSettingsNotificationPreferenceFragment extends VectorSe
     }
 
     /**
-     * Clicks are left to the preference's own fragment link.
+     * The background sync row opens the mode chooser; other clicks are left to the preference's own
+     * fragment link.
      */
     public static boolean handlePreferenceClick(VectorSettingsNotificationPreferenceFragment fragment,
             Preference preference) {
-        return false;
+        if (!VectorPreferences.SETTINGS_BACKGROUND_SYNC_PREFERENCE_KEY.equals(preference.getKey())) {
+            return false;
+        }
+        new BackgroundSyncModeChooserDialog(fragment.vectorPreferences, preference).show(fragment.requireContext());
+        return true;
     }
 }

@@ -31,6 +31,9 @@ interface Session : PushRuleService, PushersService {
     /** The credentials and homeserver of the session. */
     val sessionParams: SessionParams
 
+    /** The id of the session's stores, under which the SDK's workers and the app's sync service find it. */
+    val sessionId: String
+
     /** The signed-in user's id, e.g. `@alice:example.org`. */
     val myUserId: String
         get() = sessionParams.userId

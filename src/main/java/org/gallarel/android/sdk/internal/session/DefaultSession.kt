@@ -112,7 +112,7 @@ internal class DefaultSession(
     private val applicationContext = context.applicationContext
 
     /** Names the session's store and finds the session for the SDK's workers. */
-    val sessionId: String = sessionIdOf(sessionParams.userId)
+    override val sessionId: String = sessionIdOf(sessionParams.userId)
 
     private val realmConfiguration = RealmConfiguration.Builder()
             .directory(File(File(context.filesDir, "matrix-sdk-session"), sessionId))
