@@ -26,6 +26,7 @@ import com.aldatia.base_app.ui.onboardingalerts.AppUpdateAvailableFragment
 import com.aldatia.base_app.ui.study.register.RegisterStudyAction
 import com.aldatia.base_app.ui.study.register.RegisterStudyFragment
 import im.vector.app.VectorApplication
+import im.vector.app.features.home.room.detail.widget.RoomWidgetsBannerView
 
 /**
  * caseId selects the handler and fixes the type owner is cast to; ids no caller passes do nothing.
@@ -108,6 +109,7 @@ class FragmentClickAdapter(@JvmField val owner: Any, @JvmField val caseId: Int):
                 val fragment: RegisterStudyFragment = owner as RegisterStudyFragment
                 fragment.viewModel.submitAction(RegisterStudyAction.ConfirmRegistration)
             }
+            23 -> RoomWidgetsBannerView.a(owner as RoomWidgetsBannerView, view)
         } // when
     }
     //endregion

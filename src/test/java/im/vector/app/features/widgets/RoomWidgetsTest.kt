@@ -1,11 +1,9 @@
 package im.vector.app.features.widgets
 
-import android.os.Looper
 import android.webkit.WebView
 import com.aldatia.base_app.R
 import com.google.gson.JsonObject
 import im.vector.app.features.home.room.detail.ChatRooms
-import im.vector.app.features.home.room.detail.widget.RoomWidgetsBottomSheet
 import im.vector.app.features.settings.GeneralSettings
 import im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet
 import org.junit.After
@@ -20,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.ChatAccounts
 
 /**
- * Widgets (issue 20, job 5): a widget the study team adds to the room (its state event) shows in the room's widgets
- * sheet; picking it opens WidgetActivity, whose permission sheet asks first; once allowed (kept in the account data)
+ * Widgets (issue 20, job 5): a widget the study team adds to the room (its state event) shows on the room's widgets
+ * banner and, tapped, in the room's widgets sheet; picking it opens WidgetActivity, whose permission sheet asks first; once allowed (kept in the account data)
  * the widget's page, its variables filled in, loads in the web view.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +43,11 @@ class RoomWidgetsTest {
             addProperty("url", rooms.server.baseUrl() + "diary?user=\$matrix_user_id")
         }).get("event_id").asString
         ChatRooms.await { rooms.session.getRoomWidgets(rooms.roomId).isNotEmpty() }
-        val room = rooms.openRoom().requireActivity()
-        RoomWidgetsBottomSheet.newInstance(rooms.roomId).show(room.supportFragmentManager, "widgets")
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = room.supportFragmentManager.findFragmentByTag("widgets")!!
+        val roomScreen = rooms.openRoom()
+        val room = roomScreen.requireActivity()
+        ChatRooms.await { ChatRooms.texts(roomScreen).contains("1 active widget") }
+        GeneralSettings.tapRow(roomScreen.requireView(), "1 active widget")
+        val sheet = roomScreen.childFragmentManager.findFragmentByTag("ROOM_WIDGETS")!!
         assertTrue(ChatRooms.texts(sheet).contains("Diary"))
         GeneralSettings.tapRow(sheet.requireView(), "Diary")
 

@@ -39,6 +39,9 @@ import im.vector.app.features.home.room.detail.search.SearchArgs
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
 import im.vector.app.features.home.room.detail.timeline.action.EventSharedAction
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import im.vector.app.features.home.room.detail.widget.RoomWidgetsBannerView
+import im.vector.app.features.home.room.detail.widget.RoomWidgetsBottomSheet
+import im.vector.app.features.widgets.getRoomWidgets
 import im.vector.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
 import im.vector.app.features.home.room.detail.timeline.helper.VoiceMessagePlaybackTracker
@@ -106,7 +109,8 @@ class RoomDetailFragment(
 ) : VectorBaseFragment<FragmentRoomDetailBinding>(),
         TimelineEventController.Callback,
         TextComposerView.Callback,
-        VoiceMessageRecorderView.Callback {
+        VoiceMessageRecorderView.Callback,
+        RoomWidgetsBannerView.Callback {
 
     private val roomDetailArgs: RoomDetailArgs by lazy {
         requireArguments().getParcelable<RoomDetailArgs>(Mavericks.KEY_ARG)
@@ -158,6 +162,7 @@ class RoomDetailFragment(
         views.composerLayout.callback = this
         views.voiceMessageRecorderView.voiceMessagePlaybackTracker = voiceMessagePlaybackTracker
         views.voiceMessageRecorderView.callback = this
+        views.root.findViewById<RoomWidgetsBannerView>(R.id.roomWidgetsBannerView).callback = this
         autoCompleter = autoCompleterFactory.create(roomDetailArgs.roomId).also {
             it.setup(views.composerLayout.views.composerEditText)
         }
@@ -268,6 +273,7 @@ class RoomDetailFragment(
             views.roomToolbarSubtitleView.visibility = if (roomSummary.topic.isEmpty()) View.GONE else View.VISIBLE
             avatarRenderer.render(roomSummary.toMatrixItem(), views.roomToolbarDecorationImage)
             timelineEventController.update(null, state.isDm())
+            views.root.findViewById<RoomWidgetsBannerView>(R.id.roomWidgetsBannerView).render(session.getRoomWidgets(state.roomId))
         } else if (state.asyncRoomSummary is Fail) {
             views.roomToolbarTitleView.text = state.roomId
         }
@@ -360,6 +366,10 @@ class RoomDetailFragment(
         val mediaEventIds = roomDetailViewModel.timeline?.getSnapshot().orEmpty().reversed()
                 .filter { it.root.content?.get("msgtype") in listOf("m.image", "m.video") }.map { it.eventId }
         startActivity(VectorAttachmentViewerActivity.newIntent(requireContext(), roomDetailArgs.roomId, mediaEventIds, mediaData.eventId))
+    }
+
+    override fun onViewWidgetsClicked() {
+        RoomWidgetsBottomSheet.newInstance(roomDetailArgs.roomId).show(childFragmentManager, "ROOM_WIDGETS")
     }
 
     override fun onReadReceiptsClicked(readReceipts: List<ReadReceiptData>) {
