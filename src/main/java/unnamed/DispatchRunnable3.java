@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
+
+import com.aldatia.base_app.streams.GpsStream;
+import com.aldatia.base_app.streams.GpsStream.WifiScanReceiver;
 
 // Runs one of several deferred actions; kind selects the action, target and argument are its inputs.
 public final class DispatchRunnable3 implements Runnable {
@@ -16,14 +21,39 @@ public final class DispatchRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        // Only kind 3 (hide a view after an optional runnable) is posted, by TimeUseActivity.
-        Runnable runnable = (Runnable)this.target;
-        View view = (View)this.argument;
-        // The runnable is optional, but the view is not null-checked. It is set to
-        // View.GONE whether or not a runnable ran.
-        if (runnable != null) {
-            runnable.run();
+        // Kind 3 (hide a view after an optional runnable) is posted by TimeUseActivity, kind 2 (the
+        // beacon cycle result) by GpsStream's beacon receiver; other kinds do nothing.
+        switch (this.kind) {
+            case 3: {
+                Runnable runnable = (Runnable)this.target;
+                View view = (View)this.argument;
+                // The runnable is optional, but the view is not null-checked. It is set to
+                // View.GONE whether or not a runnable ran.
+                if (runnable != null) {
+                    runnable.run();
+                }
+                view.setVisibility(8);
+                return;
+            }
+            case 2: {
+                WifiScanReceiver receiver = (WifiScanReceiver)((Object)this.target);
+                Intent intent = (Intent)this.argument;
+                // When not in study, beaconSeen keeps its previous value.
+                if (receiver.gpsStream.beaconRequired) {
+                    String beaconIds = intent.getStringExtra("extra_beacon_ids");
+                    // XOR with true negates, so beaconSeen is true only when the extra is present
+                    // and non-empty.
+                    receiver.gpsStream.beaconSeen = TextUtils.isEmpty((CharSequence)beaconIds) ^ true;
+                    if (receiver.gpsStream.beaconSeen) {
+                        GpsStream.logger().info("At Least One Session Observed During The Last Beacon Cycle: True ");
+                        return;
+                    }
+                    GpsStream.logger().info("mBeaconObservedReceiver called but no extraBeaconIds");
+                    return;
+                }
+                GpsStream.logger().info("User is not in Study 1761!!");
+                return;
+            }
         }
-        view.setVisibility(8);
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
-import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
@@ -36,6 +35,7 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AuditEventFactory;
+import unnamed.DispatchRunnable3;
 import unnamed.GpsLocationListener;
 import unnamed.PassiveLocationListener;
 import unnamed.RoutedCallback;
@@ -92,13 +92,13 @@ public class GpsStream extends AbstractTask {
      */
     public boolean passiveRequested = false;
 
-    public final BroadcastReceiver beaconReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver beaconReceiver = new WifiScanReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Broadcasts that arrive while no cycle handler exists are dropped.
             if (cycleHandler == null) return;
             // handle the result on the handler thread
-            cycleHandler.post(() -> onBeaconCycleDone(intent));
+            cycleHandler.post(new DispatchRunnable3(2, this, intent));
         }
     };
 
@@ -707,20 +707,6 @@ public class GpsStream extends AbstractTask {
     }
 
     /**
-     * Handles the beacon task's cycle broadcast on the cycle thread. Only participants who need a
-     * beacon track it: beaconSeen is true when the cycle reported at least one beacon id.
-     */
-    public final void onBeaconCycleDone(Intent intent) {
-        if (!beaconRequired) {
-            logger().info("Beacon cycle reported, but no beacon is required for this participant.");
-            return;
-        }
-        String beaconIds = intent.getStringExtra("extra_beacon_ids");
-        beaconSeen = !TextUtils.isEmpty(beaconIds);
-        logger().info("Beacon observed during the last beacon cycle: " + beaconSeen);
-    }
-
-    /**
      * Handles the wifi task's done broadcast on the cycle thread: stops waiting for it and asks for
      * a location. The last fix may be reused only when this scan saw the same access points (bssid
      * and frequency) as the previous one; seenKeys then holds this scan's access points.
@@ -742,6 +728,14 @@ public class GpsStream extends AbstractTask {
         seenKeys.clear();
         seenKeys.addAll(keys);
         requestLocation(sameScan);
+    }
+
+    /**
+     * The beacon receiver's class: DispatchRunnable3 kind 2, which it posts, reaches the stream
+     * through gpsStream.
+     */
+    public abstract class WifiScanReceiver extends BroadcastReceiver {
+        public final GpsStream gpsStream = GpsStream.this;
     }
 
     /**
