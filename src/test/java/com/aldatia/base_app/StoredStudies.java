@@ -66,6 +66,24 @@ public final class StoredStudies {
         return study;
     }
 
+    /** A mandatory, granted phone stream row of a study, as the app stores it after a load. */
+    public static ContentValues streamValues(int studyId, int streamId, String label) throws Exception {
+        ContentValues stream = new ContentValues();
+        stream.put("stream_id", streamId);
+        stream.put("study_id", studyId);
+        stream.put("label", text(label));
+        stream.put("desc", text(""));
+        stream.put("icon", "fa-mobile");
+        stream.put("mandatory", 1);
+        stream.put("is_cloud_based", 0);
+        stream.put("is_access_granted", 1);
+        stream.put("category_id", 1);
+        stream.put("category_label", "Phone");
+        stream.put("category_desc", "");
+        stream.put("category_icon", "fa-mobile");
+        return stream;
+    }
+
     /** Runs the main looper until the condition holds, for at most 15 seconds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {

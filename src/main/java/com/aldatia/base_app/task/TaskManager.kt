@@ -18,6 +18,7 @@ import com.aldatia.base_app.data.StreamManager
 import com.aldatia.base_app.data.StreamType
 import com.aldatia.base_app.features.study.domain.usecase.GetStudiesByJsonParams
 import com.aldatia.base_app.server_comm.AldatiaStudy
+import com.aldatia.base_app.streams.GpsStream
 import com.aldatia.base_app.streams.GravityStream
 import com.aldatia.base_app.streams.GyroscopeStream
 import com.aldatia.base_app.streams.LightStream
@@ -266,6 +267,7 @@ class TaskManager private constructor() {
         StreamType.PROXIMITY -> ProximityStream.getInstance(this)
         StreamType.RELATIVE_HUMIDITY -> RelativeHumidityStream.getInstance(this)
         StreamType.WIFI -> WifiStream.getInstance(this)
+        StreamType.GPS -> GpsStream.getInstance(PERIOD_MS, this)
         StreamType.PEDOMETER -> PedometerStream.getInstance(this)
         StreamType.MOTIONS_BASED_ACTIVTY_RECOGNITION -> MBActivityRecognitionStream.getInstance(this)
         StreamType.SMS_LOGS -> SmsLogsStream.getInstance(this)

@@ -61,19 +61,8 @@ public class ScreenStateReceiverTest {
                 now - 86_400_000L, now + 30 * 86_400_000L);
         assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
 
-        ContentValues stream = new ContentValues();
-        stream.put("stream_id", StreamType.SCREEN_STATE.getId());
-        stream.put("study_id", STUDY_ID);
-        stream.put("label", text("Screen state"));
+        ContentValues stream = StoredStudies.streamValues(STUDY_ID, StreamType.SCREEN_STATE.getId(), "Screen state");
         stream.put("desc", text("When the screen is on"));
-        stream.put("icon", "fa-mobile");
-        stream.put("mandatory", 1);
-        stream.put("is_cloud_based", 0);
-        stream.put("is_access_granted", 1);
-        stream.put("category_id", 1);
-        stream.put("category_label", "Phone");
-        stream.put("category_desc", "");
-        stream.put("category_icon", "fa-mobile");
         assertNotNull(resolver.insert(StudyStreamsContract.CONTENT_URI, stream));
     }
 

@@ -1,0 +1,139 @@
+package com.aldatia.base_app.streams;
+
+import static com.aldatia.base_app.StoredStudies.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+
+import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.data.StreamManager;
+import com.aldatia.base_app.data.StreamType;
+import com.aldatia.base_app.task.AbstractTask;
+import com.aldatia.base_app.task.SystemForegroundService;
+import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.base_app.tools.Utils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.StudyContract;
+import unnamed.StudyStreamsContract;
+
+/**
+ * The beacon-gated location stream (job C8): participants of study 24 collect GPS only in a cycle
+ * after the beacon task reported a beacon. The task-managing service starts the GPS task for the
+ * stored study; the beacon cycle's broadcast reaches it (DispatchRunnable3 kind 2), and the next
+ * cycle asks for a fix, which lands in the shared data set.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GpsStreamTest {
+
+    /** One of the two studies whose participants need a beacon before GPS is collected. */
+    static final int STUDY_ID = 24;
+
+    @After
+    public void stopTaskManager() {
+        StoredStudies.stopTaskManager();
+        GpsStream.release();
+        StreamManager.studyStreams.clear();
+        StreamManager.streamReadingIntervals.clear();
+        synchronized (TaskManager.dataSetBuilder) {
+            TaskManager.dataSetBuilder.clear();
+        }
+    }
+
+    /** Starts the service for a running study 24 that reads GPS, with location granted and on. */
+    private static GpsStream startGpsTask() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        LocationManager locationManager = context.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("pref_host", "http://localhost:9/")
+                .putBoolean("tutorial_video_presented", true)
+                .commit();
+        ContentResolver resolver = context.getContentResolver();
+        long now = System.currentTimeMillis();
+        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, StoredStudies.studyValues(STUDY_ID,
+                "Commute study", "Mobility lab", now - 86_400_000L, now + 30 * 86_400_000L)));
+        assertNotNull(resolver.insert(StudyStreamsContract.CONTENT_URI,
+                StoredStudies.streamValues(STUDY_ID, StreamType.GPS.getId(), "Location")));
+
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        await(() -> GpsStream.instance != null && GpsStream.instance.beaconRegistered
+                && GpsStream.instance.status == AbstractTask.Status.SCHEDULED);
+        GpsStream gps = GpsStream.instance;
+        assertNotNull("GPS task not started; status " + TaskManager.status, gps);
+        assertTrue("study 24 needs a beacon", gps.beaconRequired);
+        return gps;
+    }
+
+    private static void beaconCycleDone(String beaconIds) {
+        Utils.broadcastIntent(new Intent("com.aldatia.logger.action_beacon_cycle_done")
+                .putExtra("extra_beacon_ids", beaconIds));
+    }
+
+    @Test
+    public void aBeaconSeenLetsTheNextCycleRecordAFix() throws Exception {
+        GpsStream gps = startGpsTask();
+        beaconCycleDone("4d0395ff,3");
+        await(() -> gps.beaconSeen);
+        assertTrue("the beacon cycle's result did not reach the stream", gps.beaconSeen);
+
+        // The program has no scheduler that requests cycles; the test requests one as it would.
+        gps.requestStartCycle();
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        await(() -> !shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(46.95);
+        fix.setLongitude(7.44);
+        fix.setAccuracy(8f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        await(() -> !gps.gpsSamples.isEmpty());
+        gps.requestEarlyStop();
+        await(() -> {
+            synchronized (TaskManager.dataSetBuilder) {
+                return TaskManager.dataSetBuilder.getGpsCount() > 0;
+            }
+        });
+
+        synchronized (TaskManager.dataSetBuilder) {
+            assertEquals(1, TaskManager.dataSetBuilder.getGpsCount());
+            assertEquals("gps", TaskManager.dataSetBuilder.getGps(0).getProvider());
+            assertEquals(46.95, TaskManager.dataSetBuilder.getGps(0).getLatitude(), 1e-9);
+        }
+    }
+
+    @Test
+    public void aCycleWithoutABeaconAsksForNoFix() throws Exception {
+        GpsStream gps = startGpsTask();
+        // The beacon task's report of a cycle that saw no beacon; its result is handled on the
+        // task's thread before the cycle requested next.
+        beaconCycleDone("");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        gps.requestStartCycle();
+        await(() -> gps.status == AbstractTask.Status.SCHEDULED && !gps.wakeLock.isHeld());
+        assertFalse(gps.beaconSeen);
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+}
