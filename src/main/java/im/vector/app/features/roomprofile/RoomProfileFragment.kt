@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.Fail
@@ -14,15 +16,18 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
+import com.aldatia.base_app.databinding.ViewStubRoomProfileHeaderBinding
 import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore
+import im.vector.app.features.media.BigImageViewerActivity
 import unnamed.PickerItem
 
 /**
- * A room's profile. The room's name, alias and avatar head the screen in the action bar; the list
- * leads to the room's other screens, which the activity opens through the shared action view model.
+ * A room's profile. The room's name and alias head the screen in the action bar, and again with its
+ * avatar in the header above the list (a tap on the avatar shows it full screen); the list leads to
+ * the room's other screens, which the activity opens through the shared action view model.
  */
 class RoomProfileFragment(
         private val roomProfileController: RoomProfileController,
@@ -34,6 +39,7 @@ class RoomProfileFragment(
 
     private lateinit var roomProfileSharedActionViewModel: RoomProfileSharedActionViewModel
     private val roomProfileViewModel: RoomProfileViewModel by fragmentViewModel()
+    private lateinit var header: ViewStubRoomProfileHeaderBinding
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGenericRecyclerBinding {
         return FragmentGenericRecyclerBinding.inflate(inflater, container)
@@ -43,8 +49,15 @@ class RoomProfileFragment(
         super.onViewCreated(view, savedInstanceState)
         roomProfileSharedActionViewModel = (requireActivity() as AldatiaChatBaseActivity).mViewModelProvider[RoomProfileSharedActionViewModel::class.java]
         views.waitingView.statusText.setText(R.string.please_wait)
+        views.waitingView.root.visibility = View.GONE
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = roomProfileController.adapter
+        val headerView = layoutInflater.inflate(R.layout.view_stub_room_profile_header, views.recyclerView.parent as ViewGroup, false)
+        (views.recyclerView.parent as ViewGroup).addView(headerView, 0)
+        header = ViewStubRoomProfileHeaderBinding(headerView as ConstraintLayout,
+                ViewCompat.requireViewById(headerView, R.id.name), ViewCompat.requireViewById(headerView, R.id.avatar),
+                ViewCompat.requireViewById(headerView, R.id.shield), ViewCompat.requireViewById(headerView, R.id.alias),
+                ViewCompat.requireViewById(headerView, R.id.presence), ViewCompat.requireViewById(headerView, R.id.badge))
         roomProfileController.callback = this
         roomProfileViewModel.observeViewEvents {
             when (it) {
@@ -85,8 +98,14 @@ class RoomProfileFragment(
                 val matrixItem = PickerItem.RoomItem(roomSummary.roomId, roomSummary.displayName, roomSummary.avatarUrl)
                 actionBar?.title = roomSummary.displayName
                 actionBar?.subtitle = roomSummary.canonicalAlias
-                actionBar?.setDisplayShowHomeEnabled(true)
-                actionBar?.setLogo(avatarRenderer.getPlaceholderDrawable(matrixItem))
+                header.name.text = roomSummary.displayName
+                header.alias.text = roomSummary.canonicalAlias
+                avatarRenderer.render(matrixItem, header.avatar)
+                header.avatar.setOnClickListener {
+                    roomSummary.avatarUrl.takeIf { it.isNotEmpty() }?.let {
+                        startActivity(BigImageViewerActivity.newIntent(requireContext(), roomSummary.displayName, it))
+                    }
+                }
             }
             is Fail    -> actionBar?.title = summary.error.localizedMessage
             else       -> Unit
