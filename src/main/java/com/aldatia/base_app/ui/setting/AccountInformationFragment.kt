@@ -146,6 +146,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                             activity!!.stopLoadingDialog()
                         }
                     },
+                    onSuccess = { PhoneVerificationSuccessHandler(this@AccountInformationFragment, baseActivity)(Resource.Success(it)) },
                     onFailure = { failure ->
                         val errorMessage = getString(R.string.error_verification_code_request)
 
@@ -205,6 +206,9 @@ class AccountInformationFragment : TaskManagingFragment() {
                     onSuccess = {
                         baseActivity.stopLoadingDialog()
                         confirmDialog?.dismiss()
+                        SignInSuccessHandler(baseActivity, this@AccountInformationFragment)(Resource.Success(it))
+                    }, onFailure = {
+                        SignInErrorHandler(baseActivity)(it)
                     }, onLoading = {
                         if (it) {
                             baseActivity.showLoadingDialog(baseActivity.getString(R.string.action_authenticating))
@@ -551,6 +555,8 @@ class AccountInformationFragment : TaskManagingFragment() {
                 .setCancelDialogTouchOutside(true)
                 .setViewListener { dialogView, dialog ->
                     this@AccountInformationFragment.verificationDialog = dialog
+                    // The number under verification, which PhoneVerificationSuccessHandler stores once it is verified.
+                    this@AccountInformationFragment.binding.phoneNumberInput.setText(UserManager.getInstance().userInfo.phoneNumber)
                     val description = dialogView.findViewById<TextView>(R.id.description)
                     description.text =
                         if (mediums == Mediums.EMAIL)

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.preference.PreferenceManager;
@@ -35,7 +36,9 @@ import standin.StandInServer;
  * E-mail verification (job A19) against the study stand-in: a user without an e-mail adds one from the
  * account information page; an address that is not an e-mail is refused on the dialog, before any
  * request; a valid one gets a code, which the stand-in prints, and that code verifies it. The next request
- * authenticates with the new address as the user name.
+ * authenticates with the new address as the user name; a phone number added then is verified by the logged
+ * SMS code, on the stand-in and in the app's own copy of the user. Changing an address the account has
+ * asks for the password first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInformationFragmentTest {
@@ -47,14 +50,7 @@ public class AccountInformationFragmentTest {
             JSONObject user = StudyStandIn.signedIn(server, "ana@example.org", "long enough 1");
             // An account that has no e-mail address yet: adding one asks for no password.
             UserManager.Companion.getInstance().getUserInfo().setEmail("");
-            SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-            // What SettingsNotificationsFragment.openAccountInformation does.
-            activity.getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.settings, new AccountInformationFragment())
-                    .addToBackStack(null)
-                    .commitAllowingStateLoss();
-            shadowOf(Looper.getMainLooper()).idle();
-
+            SettingsActivity activity = accountInformation();
             activity.findViewById(R.id.changeEmail).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             View edit = dialogView(activity, "account_info_edit_phone_number_password");
@@ -82,10 +78,59 @@ public class AccountInformationFragmentTest {
             ((EditText) dialogView(activity, "account_info_edit_phone_number_password").findViewById(R.id.dialogInput)).setText("+4915112345678");
             dialogView(activity, "account_info_edit_phone_number_password").findViewById(R.id.dialogButton).performClick();
             StoredStudies.await(() -> server.study.lastSentTo("+4915112345678") != null);
-            assertNotNull(server.study.lastSentTo("+4915112345678"));
+            // The logged SMS code verifies the number: the stand-in's copy of the user and the app's own follow.
+            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("account_info_verification") != null);
+            View sms = dialogView(activity, "account_info_verification");
+            ((TextInputLayout) sms.findViewById(R.id.codeInput)).getEditText()
+                    .setText(server.study.lastSentTo("+4915112345678").replaceAll(".* ", ""));
+            sms.findViewById(R.id.sendNewCode).performClick();
+            StoredStudies.await(() -> UserManager.Companion.getInstance().getUserInfo().isPhoneVerified());
+            assertTrue(signIn(server).getBoolean("is_phone_verified"));
+            assertTrue(UserManager.Companion.getInstance().getUserInfo().isPhoneVerified());
+            assertEquals("+4915112345678", UserManager.Companion.getInstance().getUserInfo().getPhoneNumber());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, activity.findViewById(R.id.phoneInputAlert).getVisibility());
         } finally {
             StudyStandIn.stop(server);
         }
+    }
+
+    /** Changing an address the account has asks for the password first: a wrong one is refused, the right one opens the edit dialog. */
+    @Test
+    public void changingTheAddressAsksForThePassword() throws Exception {
+        StandInServer server = StudyStandIn.start();
+        try {
+            StudyStandIn.signedIn(server, "ana@example.org", "long enough 1");
+            SettingsActivity activity = accountInformation();
+            activity.findViewById(R.id.changeEmail).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View confirm = dialogView(activity, "account_info_confirm_password");
+            ((TextInputLayout) confirm.findViewById(R.id.passwordInput)).getEditText().setText("wrong password");
+            confirm.findViewById(R.id.positive).performClick();
+            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("login_failed_dialog") != null);
+            TextView message = activity.getSupportFragmentManager().findFragmentByTag("login_failed_dialog").requireView().findViewById(R.id.dialog_content);
+            assertEquals(activity.getString(R.string.incorrect_password), message.getText().toString());
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag("account_info_edit_phone_number_password"));
+
+            ((TextInputLayout) confirm.findViewById(R.id.passwordInput)).getEditText().setText("long enough 1");
+            confirm.findViewById(R.id.positive).performClick();
+            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("account_info_edit_phone_number_password") != null);
+            assertEquals(activity.getString(R.string.current_email_address_title, "ana@example.org"),
+                    ((TextView) dialogView(activity, "account_info_edit_phone_number_password").findViewById(R.id.mediumHint)).getText().toString());
+        } finally {
+            StudyStandIn.stop(server);
+        }
+    }
+
+    /** The settings screen with the account information page, as SettingsNotificationsFragment.openAccountInformation opens it. */
+    private static SettingsActivity accountInformation() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.settings, new AccountInformationFragment())
+                .addToBackStack(null)
+                .commitAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** The user as the stand-in signs in the new address, or null. */

@@ -305,7 +305,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
     @Synchronized
     fun startLogout(clearAllPreferences: Boolean) {
         if (!mLogoutIsRunning.get()) {
-            // When not logged in, Error(false) is posted and no cleanup runs.
+            // When not logged in, Success(false) is posted and no cleanup runs.
             if (!mAuthenticationService.isLoggedIn()) {
                 updateStatus(logoutState, Resource.Success(false))
                 return
