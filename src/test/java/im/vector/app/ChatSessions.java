@@ -1,8 +1,12 @@
 package im.vector.app;
 
 import static com.aldatia.base_app.StoredStudies.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +20,7 @@ import com.aldatia.base_app.server_comm.UserManager;
 import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
 import org.gallarel.android.sdk.api.session.Session;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import im.vector.app.core.di.ActiveSessionHolder;
@@ -68,6 +73,18 @@ public final class ChatSessions {
                 (scope, continuation) -> auth.getLoginWizard().lookup("u" + account.getUserId(), account.getMatrixPassword(), "Team", continuation));
         OTHER_SESSIONS.add(session);
         return session;
+    }
+
+    /** Opens the chat home of the logged-in app and taps its views [ids] in turn; the [screen] the last tap started. */
+    public static <T extends Activity> T openFromChatHome(Class<T> screen, int... ids) throws InterruptedException {
+        Activity home = Robolectric.buildActivity(im.vector.app.features.home.HomeActivity.class).setup().get();
+        for (int id : ids) {
+            await(() -> home.findViewById(id) != null);
+            home.findViewById(id).performClick();
+        }
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), started == null ? null : started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
     }
 
     /** Signs the chat sessions out locally (their stored credentials go), so the next test starts without one. */

@@ -10,6 +10,8 @@ import com.aldatia.base_app.R
 import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
 import im.vector.app.features.invite.InviteUsersToRoomActivity
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.roomprofile.members.RoomMemberListFragment
 import im.vector.app.features.settings.GeneralSettings
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,9 +30,10 @@ import standin.ContactsProviderStandIn
 import java.net.URL
 
 /**
- * Contacts book (issue 19, job 8): inviting to a room, the address book lists the device's contacts with the chat
- * account the identity server finds for each address (Bo bound his e-mail address there); "only contacts with an
- * account" keeps Bo alone, and picking his address invites his account to the room.
+ * Contacts book (issue 19, job 8): inviting to a room from its member list's invite action, the address book lists
+ * the device's contacts with the chat account the identity server finds for each address (Bo bound his e-mail
+ * address there); "only contacts with an account" keeps Bo alone, and picking his address invites his account to
+ * the room.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactsBookTest {
@@ -73,8 +76,14 @@ class ContactsBookTest {
         val roomId = runBlocking { chat.session.createRoom("Diary", null, false, null, false, emptyList()) }
         await { chat.session.getRoom(roomId) != null }
 
-        val activity = Robolectric.buildActivity(InviteUsersToRoomActivity::class.java,
-                InviteUsersToRoomActivity.getIntent(RuntimeEnvironment.getApplication(), roomId)).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val roomProfile = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(app, roomId)).setup().get()
+        val members = app.resources.getQuantityString(R.plurals.room_profile_section_more_member_list, 1, 1)
+        await { GeneralSettings.find(roomProfile.window.decorView, members) != null }
+        GeneralSettings.tapRow(roomProfile.window.decorView, members)
+        await { roomProfile.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) is RoomMemberListFragment }
+        shadowOf(roomProfile).clickMenuItem(R.id.action_invite_users_to_room)
+        val activity = Robolectric.buildActivity(InviteUsersToRoomActivity::class.java, shadowOf(roomProfile).nextStartedActivity).setup().get()
         val screen = activity.window.decorView
         await { GeneralSettings.find(screen, activity.getString(R.string.contacts_book_title)) != null }
         GeneralSettings.tapRow(screen, activity.getString(R.string.contacts_book_title))

@@ -16,15 +16,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import im.vector.app.ChatSessions;
 import standin.ChatSignIn;
 
 /**
- * Room directory (job B): the homeserver's public rooms are listed and searched, and one is joined from its
- * row; a private room stays out of the directory.
+ * Room directory (job B): from the chat home's join button, the homeserver's public rooms are listed and
+ * searched, and one is joined from its row; a private room stays out of the directory.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomDirectoryActivityTest {
@@ -48,8 +47,7 @@ public class RoomDirectoryActivityTest {
                 "{\"visibility\": \"public\", \"name\": \"Book club\", \"topic\": \"Monthly reads\"}").get("room_id").getAsString();
         chat.request(team, "POST", "_matrix/client/r0/createRoom", "{\"name\": \"Book keeping\"}");
 
-        RoomDirectoryActivity activity = Robolectric.buildActivity(RoomDirectoryActivity.class,
-                RoomDirectoryActivity.Companion.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RoomDirectoryActivity activity = ChatSessions.openFromChatHome(RoomDirectoryActivity.class, R.id.joinConversationFab);
         View screen = activity.findViewById(android.R.id.content);
         await(() -> find(screen, "Book club") != null);
         ((SearchView) activity.findViewById(R.id.searchView)).setQuery("book", false);

@@ -2,6 +2,7 @@ package im.vector.app.features.roomprofile.members
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,13 +12,15 @@ import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.home.AvatarRenderer
+import im.vector.app.features.invite.InviteUsersToRoomActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 
 /**
- * The members of a room, opened from its profile. Tapping one opens their profile in the room.
+ * The members of a room, opened from its profile. Tapping one opens their profile in the room; the
+ * menu's invite action opens the screen that invites users to the room.
  */
 class RoomMemberListFragment(
         val viewModelFactory: RoomMemberListViewModel.Factory,
@@ -31,6 +34,16 @@ class RoomMemberListFragment(
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGenericRecyclerBinding {
         return FragmentGenericRecyclerBinding.inflate(inflater, container)
+    }
+
+    override fun getMenuRes() = R.menu.menu_invite_users_to_room
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_invite_users_to_room) {
+            withState(viewModel) { startActivity(InviteUsersToRoomActivity.getIntent(requireContext(), it.roomId)) }
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package im.vector.app.features.roomdirectory.createroom
 
 import com.airbnb.mvrx.Fail
-import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
@@ -19,12 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.ChatAccounts
 import standin.StandInServer
 
 /**
- * Create a room (issue 19, job 8): the participant creates a named room from the create room screen's
- * view model; the homeserver holds it with its name, and a message typed in the room's composer reaches it. A
+ * Create a room (issue 19, job 8): the participant creates a named room on the create room screen, opened by the
+ * chat home's button; the homeserver holds it with its name, and a message typed in the room it opens reaches it. A
  * public room whose address is no valid alias is refused before any request.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,19 +47,19 @@ class CreateRoomTest {
     @Test
     fun createdRoomTakesAMessage() {
         val session = ChatSessions.loggedIn(server, "ana")
-        val component = VectorApplication.getVectorApplication().vectorComponent
-        val viewModel = CreateRoomViewModel(CreateRoomViewState(roomName = "Questions", isEncrypted = false),
-                session, component.rawService(), component.vectorPreferences())
-
-        viewModel.handle(CreateRoomAction.Create)
-        await { withState(viewModel) { it.asyncCreateRoomRequest } is Success }
-        val roomId = withState(viewModel) { it.asyncCreateRoomRequest }()!!
+        val activity = ChatSessions.openFromChatHome(CreateRoomActivity::class.java, R.id.createRoomFab)
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<CreateRoomFragment>().single()
+        form.onNameChange("Questions")
+        form.setIsEncrypted(false)
+        form.submit()
+        await { activity.isFinishing }
+        val opened = shadowOf(activity).nextStartedActivity
+        val roomId = opened.getParcelableExtra<RoomDetailArgs>(Mavericks.KEY_ARG)!!.roomId
         assertEquals("Questions", ChatAccounts.state(server, roomId, "m.room.name").get("name").asString)
         assertEquals("join", ChatAccounts.membership(server, roomId, session.myUserId))
 
         await { session.getRoom(roomId) != null }
-        val room = Robolectric.buildActivity(RoomDetailActivity::class.java,
-                RoomDetailActivity.newIntent(component.appContext(), RoomDetailArgs(roomId))).setup().get()
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, opened).setup().get()
         val composer = room.findViewById<TextComposerView>(R.id.composerLayout)!!
         composer.views.composerEditText.setText("Hello team")
         composer.views.sendButton.performClick()

@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.list
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,13 +21,17 @@ import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.StateView
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.core.resources.UserPreferencesProvider
+import im.vector.app.features.createdirect.CreateDirectRoomActivity
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.home.room.list.actions.RoomListActionsArgs
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsSharedAction
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsSharedActionViewModel
+import im.vector.app.features.home.room.list.widget.NotifsFabMenuView
 import im.vector.app.features.notifications.NotificationDrawerManager
+import im.vector.app.features.roomdirectory.RoomDirectoryActivity
+import im.vector.app.features.roomdirectory.createroom.CreateRoomActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import io.reactivex.disposables.Disposable
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
@@ -44,6 +49,7 @@ class RoomListFragment(
         userPreferencesProvider: UserPreferencesProvider
 ) : VectorBaseFragment<FragmentRoomListBinding>(),
         RoomListListener,
+        NotifsFabMenuView.Listener,
         StateView.EventCallback {
 
     private val roomListViewModel: RoomListViewModel by fragmentViewModel()
@@ -71,10 +77,9 @@ class RoomListFragment(
         views.roomList.adapter = ConcatAdapter(roomController.adapter, footerController.adapter)
         views.stateView.contentView = views.roomList
         views.stateView.eventCallback = this
-        // Rooms are created and joined from other screens of the app.
-        views.createChatFabMenu.visibility = View.GONE
-        views.createRoomFab.visibility = View.GONE
-        views.joinConversationFab.visibility = View.GONE
+        views.createChatFabMenu.listener = this
+        views.createRoomFab.setOnClickListener { startActivity(CreateRoomActivity.getIntent(requireContext())) }
+        views.joinConversationFab.setOnClickListener { fabOpenRoomDirectory() }
         sharedActionViewModel = (requireActivity() as AldatiaChatBaseActivity).mViewModelProvider[RoomListQuickActionsSharedActionViewModel::class.java]
         quickActionsDisposable = sharedActionViewModel.observe().subscribe { handleQuickActions(it) }
         roomListViewModel.observeViewEvents {
@@ -84,6 +89,14 @@ class RoomListFragment(
                 RoomListViewEvents.Done          -> Unit
             }
         }
+    }
+
+    override fun fabCreateDirectChat() {
+        startActivity(Intent(requireContext(), CreateDirectRoomActivity::class.java))
+    }
+
+    override fun fabOpenRoomDirectory() {
+        startActivity(RoomDirectoryActivity.getIntent(requireContext()))
     }
 
     override fun onResume() {

@@ -1,7 +1,11 @@
 package im.vector.app.features.home.room.list
 
+import android.view.View
+import android.widget.TextView
+import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
 import im.vector.app.ChatSessions
+import im.vector.app.features.home.HomeActivity
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.junit.After
@@ -9,13 +13,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.ChatAccounts
 import standin.StandInServer
 
 /**
  * Invitations (issue 19, job 2): the study team invites the participant to a room; the invitation shows
- * in the participant's room list, and accepting it there joins the room on the homeserver.
+ * in the participant's room list on the chat home, and accepting it there joins the room on the homeserver.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomInvitationTest {
@@ -39,15 +44,12 @@ class RoomInvitationTest {
         val team = ChatSessions.otherSession(server, "team")
         val roomId = runBlocking { team.createRoom("Study team", null, false, null, false, listOf(session.myUserId)) }
 
-        val viewModel = RoomListViewModel(RoomListViewState(), session)
-        await {
-            viewModel.handle(RoomListAction.Refresh)
-            com.airbnb.mvrx.withState(viewModel) { it.asyncRooms() }.orEmpty().any { it.roomId == roomId }
-        }
-        val invite = com.airbnb.mvrx.withState(viewModel) { it.asyncRooms() }!!.first { it.roomId == roomId }
-        assertEquals(Membership.INVITE, invite.membership)
+        await { session.getRoom(roomId)?.roomSummary()?.membership == Membership.INVITE }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        await { home.findViewById<View>(R.id.roomInvitationAcceptView) != null }
+        assertEquals("Study team", home.findViewById<TextView>(R.id.roomNameView).text.toString())
 
-        viewModel.handle(RoomListAction.AcceptInvitation(invite))
+        home.findViewById<View>(R.id.roomInvitationAcceptView).performClick()
         await { ChatAccounts.membership(server, roomId, session.myUserId) == "join" }
         assertEquals("join", ChatAccounts.membership(server, roomId, session.myUserId))
     }
