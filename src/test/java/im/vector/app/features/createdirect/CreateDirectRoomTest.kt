@@ -1,5 +1,6 @@
 package im.vector.app.features.createdirect
 
+import android.view.ViewGroup
 import android.widget.EditText
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.Success
@@ -54,6 +55,7 @@ class CreateDirectRoomTest {
         activity.findViewById<EditText>(R.id.userListSearch).setText(teamId)
         await { GeneralSettings.find(activity.findViewById(R.id.userListRecyclerView), teamId) != null }
         GeneralSettings.tapRow(activity.findViewById(R.id.userListRecyclerView), teamId)
+        await { activity.findViewById<ViewGroup>(R.id.chipGroup).childCount == 1 }
         shadowOf(activity).clickMenuItem(R.id.action_create_direct_room)
         await { activity.isFinishing }
         val roomId = shadowOf(activity).nextStartedActivity.getParcelableExtra<RoomDetailArgs>(Mavericks.KEY_ARG)!!.roomId
