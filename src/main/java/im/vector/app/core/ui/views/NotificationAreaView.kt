@@ -11,8 +11,8 @@ import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.ViewNotificationAreaBinding
 
 /**
- * The notice shown in place of the composer when the user cannot write in the room; hidden
- * otherwise.
+ * The notice shown in place of the composer when the user cannot write in the room, or when the
+ * room was replaced by a new one; hidden otherwise.
  */
 class NotificationAreaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         FrameLayout(context, attrs, defStyle) {
@@ -23,7 +23,13 @@ class NotificationAreaView @JvmOverloads constructor(context: Context, attrs: At
 
         /** The room's power levels do not let the user post. */
         object NoPermissionToPost : State()
+
+        /** The room was upgraded and replaced by [replacementRoomId]: a tap on the notice offers to join it. */
+        data class Tombstone(val replacementRoomId: String) : State()
     }
+
+    /** Called with the replacement room when the user taps the notice of a [State.Tombstone]. */
+    var onTombstoneClicked: ((String) -> Unit)? = null
 
     private val views: ViewNotificationAreaBinding
 
@@ -38,6 +44,7 @@ class NotificationAreaView @JvmOverloads constructor(context: Context, attrs: At
                 ViewCompat.requireViewById(root, R.id.text)
         )
         addView(root)
+        setOnClickListener { (state as? State.Tombstone)?.let { onTombstoneClicked?.invoke(it.replacementRoomId) } }
         render(State.Hidden)
     }
 
@@ -49,6 +56,11 @@ class NotificationAreaView @JvmOverloads constructor(context: Context, attrs: At
                 visibility = View.VISIBLE
                 views.icon.visibility = View.GONE
                 views.text.setText(R.string.room_do_not_have_permission_to_post)
+            }
+            is State.Tombstone       -> {
+                visibility = View.VISIBLE
+                views.icon.visibility = View.GONE
+                views.text.setText(R.string.room_tombstone_continue)
             }
         }
     }

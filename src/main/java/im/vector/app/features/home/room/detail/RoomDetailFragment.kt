@@ -37,6 +37,7 @@ import im.vector.app.features.home.room.detail.readreceipts.DisplayReadReceiptsB
 import im.vector.app.features.home.room.detail.search.SearchActivity
 import im.vector.app.features.home.room.detail.search.SearchArgs
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.home.room.detail.timeline.format.EventType
 import im.vector.app.features.home.room.detail.timeline.action.EventSharedAction
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
 import im.vector.app.features.home.room.detail.widget.RoomWidgetsBannerView
@@ -49,6 +50,8 @@ import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData
 import im.vector.app.features.home.room.list.toMatrixItem
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
+import im.vector.app.features.matrixto.MatrixToBottomSheet
+import im.vector.app.features.matrixto.MatrixToTarget
 import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.features.media.VectorAttachmentViewerActivity
 import im.vector.app.features.notifications.NotificationDrawerManager
@@ -163,6 +166,7 @@ class RoomDetailFragment(
         views.voiceMessageRecorderView.voiceMessagePlaybackTracker = voiceMessagePlaybackTracker
         views.voiceMessageRecorderView.callback = this
         views.root.findViewById<RoomWidgetsBannerView>(R.id.roomWidgetsBannerView).callback = this
+        views.notificationAreaView.onTombstoneClicked = { JoinReplacementRoomBottomSheet.newInstance(it).show(childFragmentManager, "JOIN_REPLACEMENT_ROOM") }
         autoCompleter = autoCompleterFactory.create(roomDetailArgs.roomId).also {
             it.setup(views.composerLayout.views.composerEditText)
         }
@@ -274,6 +278,8 @@ class RoomDetailFragment(
             avatarRenderer.render(roomSummary.toMatrixItem(), views.roomToolbarDecorationImage)
             timelineEventController.update(null, state.isDm())
             views.root.findViewById<RoomWidgetsBannerView>(R.id.roomWidgetsBannerView).render(session.getRoomWidgets(state.roomId))
+            views.notificationAreaView.render(session.getRoomStateEvents(state.roomId, setOf(EventType.STATE_ROOM_TOMBSTONE))
+                    .firstNotNullOfOrNull { it.content?.get("replacement_room") as? String }?.let { NotificationAreaView.State.Tombstone(it) } ?: NotificationAreaView.State.Hidden)
         } else if (state.asyncRoomSummary is Fail) {
             views.roomToolbarTitleView.text = state.roomId
         }
@@ -371,6 +377,10 @@ class RoomDetailFragment(
     override fun onViewWidgetsClicked() {
         RoomWidgetsBottomSheet.newInstance(roomDetailArgs.roomId).show(childFragmentManager, "ROOM_WIDGETS")
     }
+
+    /** A link to a user or a room opens its card; another link opens once the user confirms. */
+    override fun onUrlClicked(url: String) = if (MatrixToTarget.parse(url) != null) MatrixToBottomSheet.withLink(url).show(childFragmentManager, "MATRIX_TO") else
+        AlertDialog.Builder(requireActivity()).setMessage(url).setPositiveButton(R.string.ok, RoomDetailClickListener(this, url, 0)).setNegativeButton(android.R.string.cancel, null).show().let { }
 
     override fun onReadReceiptsClicked(readReceipts: List<ReadReceiptData>) {
         DisplayReadReceiptsBottomSheet.newInstance(readReceipts).show(childFragmentManager, "DISPLAY_READ_RECEIPTS")

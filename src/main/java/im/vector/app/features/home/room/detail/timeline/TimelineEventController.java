@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.detail.timeline;
 
 import android.os.Handler;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -8,6 +9,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.VisibilityState;
 
 import im.vector.app.core.date.VectorDateFormatter;
+import im.vector.app.core.epoxy.ExtensionsKt;
 import im.vector.app.core.epoxy.LoadingItem;
 import im.vector.app.core.epoxy.LoadingItem_;
 import im.vector.app.core.epoxy.VectorEpoxyModel;
@@ -27,6 +29,8 @@ import im.vector.app.features.home.room.detail.timeline.item.DaySeparatorItem_;
 import im.vector.app.features.home.room.detail.timeline.item.MergedRoomCreationItem;
 import im.vector.app.features.home.room.detail.timeline.item.MergedRoomCreationItem_;
 import im.vector.app.features.home.room.detail.timeline.item.MessageImageVideoItem_;
+import im.vector.app.features.home.room.detail.timeline.item.MessageTextItem_;
+import im.vector.app.features.home.room.detail.timeline.tools.EventRenderingToolsKt;
 import im.vector.app.features.home.room.detail.timeline.item.PollItem_;
 import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData;
 import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptsItem;
@@ -49,6 +53,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatchRunnable5;
+import unnamed.UrlClickableSpan;
 
 /**
  * Builds the rows of a room's timeline from the Timeline's snapshots, on the shared timeline
@@ -61,7 +66,7 @@ public final class TimelineEventController extends EpoxyController implements Ti
     /**
      * What the screen showing the timeline does for its rows.
      */
-    public interface Callback {
+    public interface Callback extends UrlClickableSpan.OnUrlClickListener {
         /** The loading row at the [direction] end came into view: load more events there. */
         void onLoadMore(Timeline.Direction direction);
 
@@ -267,7 +272,7 @@ public final class TimelineEventController extends EpoxyController implements Ti
                 .addTo(this);
     }
 
-    /** A long click on the row of [eventId] and a tap on its image go to the callback. */
+    /** A long click on the row of [eventId], a tap on its image and on a link of its text go to the callback. */
     private void addClickListeners(VectorEpoxyModel<?> model, final String eventId) {
         if (model instanceof BaseEventItem) {
             ((BaseEventItem<?>) model).setItemLongClickListener(new View.OnLongClickListener() {
@@ -283,6 +288,19 @@ public final class TimelineEventController extends EpoxyController implements Ti
         }
         if (model instanceof PollItem_) {
             ((PollItem_) model).callback(this.callback);
+        }
+        if (model instanceof MessageTextItem_) {
+            MessageTextItem_ item = (MessageTextItem_) model;
+            item.message(ExtensionsKt.toEpoxyCharSequence(EventRenderingToolsKt.linkify(item.getMessage().getCharSequence(),
+                    new UrlClickableSpan.OnUrlClickListener() {
+                        @Override
+                        public void onUrlClicked(String url) {
+                            Callback callback = TimelineEventController.this.callback;
+                            if (callback != null) {
+                                callback.onUrlClicked(url);
+                            }
+                        }
+                    }))).movementMethod(LinkMovementMethod.getInstance());
         }
         if (model instanceof MessageImageVideoItem_) {
             final MessageImageVideoItem_ item = (MessageImageVideoItem_) model;
