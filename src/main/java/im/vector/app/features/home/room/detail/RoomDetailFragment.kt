@@ -379,8 +379,11 @@ class RoomDetailFragment(
     }
 
     /** A link to a user or a room opens its card; another link opens once the user confirms. */
-    override fun onUrlClicked(url: String) = if (MatrixToTarget.parse(url) != null) MatrixToBottomSheet.withLink(url).show(childFragmentManager, "MATRIX_TO") else
-        AlertDialog.Builder(requireActivity()).setMessage(url).setPositiveButton(R.string.ok, RoomDetailClickListener(this, url, 0)).setNegativeButton(android.R.string.cancel, null).show().let { }
+    override fun onUrlClicked(url: String) {
+        if (MatrixToTarget.parse(url) != null) return MatrixToBottomSheet.withLink(url).show(childFragmentManager, "MATRIX_TO")
+        AlertDialog.Builder(requireActivity()).setMessage(url).setPositiveButton(R.string.ok, RoomDetailClickListener(this, url, 0))
+                .setNegativeButton(android.R.string.cancel, null).show()
+    }
 
     override fun onReadReceiptsClicked(readReceipts: List<ReadReceiptData>) {
         DisplayReadReceiptsBottomSheet.newInstance(readReceipts).show(childFragmentManager, "DISPLAY_READ_RECEIPTS")
