@@ -136,6 +136,12 @@ class SystemForegroundService : LifecycleService(), TaskManager.Callback {
         initialize()
     }
 
+    /** A stopped service (sign-out stops it) stops the data collection with it. */
+    override fun onDestroy() {
+        mTaskManager.onServiceDestroyed()
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
 

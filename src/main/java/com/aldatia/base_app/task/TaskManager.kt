@@ -1,5 +1,6 @@
 package com.aldatia.base_app.task
 
+import android.app.AlarmManager
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -10,6 +11,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
+import android.os.SystemClock
 import androidx.core.app.NotificationCompat
 import com.aldatia.audit.Audit
 import com.aldatia.base_app.activities.StudyActivity
@@ -84,14 +86,35 @@ class TaskManager private constructor() {
 
     val wakeupFilter = IntentFilter(ACTION_WAKEUP)
 
-    /** The alarm set for the next task start or pause end: re-checks what should run. */
+    /**
+     * The alarm set for the next duty cycle or pause end: re-checks what should run and starts a
+     * cycle of every task.
+     */
     val alarmReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (pauseTime != -1L && System.currentTimeMillis() >= pauseTime) {
                 pauseTime = -1L
             }
             refresh()
+            synchronized(tasks) { tasks.values.forEach { requestCycle(it) } }
         }
+    }
+
+    private val wakeupIntent: PendingIntent
+        get() = VectorApplication.appContext.let {
+            PendingIntent.getBroadcast(it, 0, Intent(ACTION_WAKEUP).setPackage(it.packageName),
+                Utils.withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT))
+        }
+
+    /** Sets the wake-up alarm [delayMs] from now, replacing the one set before. */
+    private fun scheduleWakeup(delayMs: Long) {
+        val alarmManager = VectorApplication.appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarmManager.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + delayMs, wakeupIntent)
+    }
+
+    /** Asks for a cycle on the task's own thread, after its prepare when it has just started. */
+    private fun requestCycle(task: AbstractTask) {
+        task.cycleHandler?.post { task.requestStartCycle() }
     }
 
     /** External stream providers add and remove onboarding alerts by their id. */
@@ -219,6 +242,7 @@ class TaskManager private constructor() {
         if (pauseTime != -1L) {
             if (System.currentTimeMillis() < pauseTime) {
                 stopAllTasks()
+                scheduleWakeup(pauseTime - System.currentTimeMillis())
                 setStatus(DataCollectionStatus.PAUSED)
                 updateNotification()
                 return
@@ -249,8 +273,11 @@ class TaskManager private constructor() {
                 } ?: continue
                 task.start(HandlerThread("task_$type").apply { start() }.looper)
                 tasks[type] = task
+                requestCycle(task)
             }
         }
+        // The tasks' next cycles start at the duty cycle's wake-up alarm.
+        if (tasks.isNotEmpty()) scheduleWakeup(dutyCycleMs)
         startTimestamp = System.currentTimeMillis()
         setStatus(if (tasks.isEmpty() && ongoingActivities.isEmpty()) DataCollectionStatus.NO_TASK else DataCollectionStatus.ACTIVE)
         updateNotification()
@@ -279,6 +306,7 @@ class TaskManager private constructor() {
             for (task in tasks.values) task.stop(false)
             tasks.clear()
         }
+        (VectorApplication.appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(wakeupIntent)
         stopTimestamp = System.currentTimeMillis()
         startDataDump()
     }

@@ -20,10 +20,11 @@ import androidx.preference.PreferenceManager;
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.data.StreamManager;
 import com.aldatia.base_app.data.StreamType;
-import com.aldatia.base_app.task.AbstractTask;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.tools.Utils;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.StudyContract;
 import unnamed.StudyStreamsContract;
@@ -76,9 +78,11 @@ public class GpsStreamTest {
         assertNotNull(resolver.insert(StudyStreamsContract.CONTENT_URI,
                 StoredStudies.streamValues(STUDY_ID, StreamType.GPS.getId(), "Location")));
 
+        ShadowAlarmManager.setAutoSchedule(true);
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        // The task's first cycle, before any beacon report, is over.
         await(() -> GpsStream.instance != null && GpsStream.instance.beaconRegistered
-                && GpsStream.instance.status == AbstractTask.Status.SCHEDULED);
+                && GpsStream.instance.lastCycleStart != -1 && !GpsStream.instance.wakeLock.isHeld());
         GpsStream gps = GpsStream.instance;
         assertNotNull("GPS task not started; status " + TaskManager.status, gps);
         assertTrue("study 24 needs a beacon", gps.beaconRequired);
@@ -97,8 +101,8 @@ public class GpsStreamTest {
         await(() -> gps.beaconSeen);
         assertTrue("the beacon cycle's result did not reach the stream", gps.beaconSeen);
 
-        // The program has no scheduler that requests cycles; the test requests one as it would.
-        gps.requestStartCycle();
+        // The duty cycle's wake-up alarm starts the next cycle.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TaskManager.dutyCycleMs));
         LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         await(() -> !shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -130,8 +134,10 @@ public class GpsStreamTest {
         beaconCycleDone("");
         shadowOf(Looper.getMainLooper()).idle();
 
-        gps.requestStartCycle();
-        await(() -> gps.status == AbstractTask.Status.SCHEDULED && !gps.wakeLock.isHeld());
+        long firstCycleStart = gps.lastCycleStart;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TaskManager.dutyCycleMs));
+        await(() -> gps.lastCycleStart != firstCycleStart && !gps.wakeLock.isHeld());
+        assertTrue("no second cycle", gps.lastCycleStart != firstCycleStart);
         assertFalse(gps.beaconSeen);
         LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
