@@ -109,7 +109,8 @@ class TaskManager private constructor() {
     /** Sets the wake-up alarm [delayMs] from now, replacing the one set before. */
     private fun scheduleWakeup(delayMs: Long) {
         val alarmManager = VectorApplication.appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        alarmManager.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + delayMs, wakeupIntent)
+        TaskManagingNotification.setAlarm(alarmManager, SystemClock.elapsedRealtime() + delayMs, wakeupIntent, false,
+            AlarmManager.ELAPSED_REALTIME_WAKEUP)
     }
 
     /** Asks for a cycle on the task's own thread, after its prepare when it has just started. */

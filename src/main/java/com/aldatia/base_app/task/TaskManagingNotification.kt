@@ -215,14 +215,16 @@ class TaskManagingNotification(private val context: Context) : DefaultLifecycleO
             return PendingIntent.getBroadcast(context, notification.notificationId, intent, Utils.withImmutableFlag(flags))
         }
 
-        private fun setAlarm(alarmManager: AlarmManager, time: Long, operation: PendingIntent, useAlarmClock: Boolean) {
+        /** Exact where the app may set exact alarms; [type] tells a wall-clock from an uptime alarm. */
+        fun setAlarm(alarmManager: AlarmManager, time: Long, operation: PendingIntent, useAlarmClock: Boolean,
+                     type: Int = AlarmManager.RTC_WAKEUP) {
             when {
                 useAlarmClock -> alarmManager.setAlarmClock(AlarmManager.AlarmClockInfo(time, null), operation)
                 Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms() ->
-                    alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, operation)
+                    alarmManager.setAndAllowWhileIdle(type, time, operation)
                 Build.VERSION.SDK_INT >= 23 ->
-                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, operation)
-                else -> alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, operation)
+                    alarmManager.setExactAndAllowWhileIdle(type, time, operation)
+                else -> alarmManager.setExact(type, time, operation)
             }
         }
 
