@@ -15,7 +15,8 @@ import standin.StandInServer
 
 /**
  * Invitations (issue 19, job 2): the study team invites the participant to a room; the invitation shows
- * in the participant's room list, and accepting it there joins the room on the homeserver.
+ * in the participant's room list, and accepting it there joins the room on the homeserver; rejecting it leaves the
+ * room and takes it off the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomInvitationTest {
@@ -50,5 +51,27 @@ class RoomInvitationTest {
         viewModel.handle(RoomListAction.AcceptInvitation(invite))
         await { ChatAccounts.membership(server, roomId, session.myUserId) == "join" }
         assertEquals("join", ChatAccounts.membership(server, roomId, session.myUserId))
+    }
+
+    @Test
+    fun rejectedInvitationLeavesTheList() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val team = ChatSessions.otherSession(server, "team")
+        val roomId = runBlocking { team.createRoom("Study team", null, false, null, false, listOf(session.myUserId)) }
+
+        val viewModel = RoomListViewModel(RoomListViewState(), session)
+        await {
+            viewModel.handle(RoomListAction.Refresh)
+            com.airbnb.mvrx.withState(viewModel) { it.asyncRooms() }.orEmpty().any { it.roomId == roomId }
+        }
+        val invite = com.airbnb.mvrx.withState(viewModel) { it.asyncRooms() }!!.first { it.roomId == roomId }
+
+        viewModel.handle(RoomListAction.RejectInvitation(invite))
+        await {
+            viewModel.handle(RoomListAction.Refresh)
+            ChatAccounts.membership(server, roomId, session.myUserId) == "leave" && com.airbnb.mvrx.withState(viewModel) { it.sections }.isEmpty()
+        }
+        assertEquals("leave", ChatAccounts.membership(server, roomId, session.myUserId))
+        assertEquals(emptyList<Any>(), com.airbnb.mvrx.withState(viewModel) { it.sections })
     }
 }

@@ -1,0 +1,111 @@
+package im.vector.app.features.roomprofile
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.MimeTypeMap
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.aldatia.base_app.R
+import com.aldatia.shared.utils.Consts
+import im.vector.app.features.home.room.detail.ChatRooms
+import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
+import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.ChatAccounts
+import java.io.File
+
+/**
+ * The room profile (issue 19, job 6), opened on a room the study team made: its member list shows the team and
+ * the participant; its uploads list a file sent to the room and share it; leave, once confirmed, leaves the room.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomProfileTest {
+
+    private val rooms = ChatRooms()
+
+    @After
+    fun stop() = rooms.stop()
+
+    private fun openProfile(): RoomProfileActivity = Robolectric.buildActivity(RoomProfileActivity::class.java,
+            RoomProfileActivity.newIntent(RuntimeEnvironment.getApplication(), rooms.roomId)).setup().get()
+
+    /** The screen the profile shows on top. */
+    private fun shown(profile: RoomProfileActivity) = profile.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
+
+    /** The first list in [view]. */
+    private fun list(view: View): RecyclerView? = view as? RecyclerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
+
+    /** The row of the screen's list that shows [text]. */
+    private fun row(view: View, text: String): View {
+        val list = list(view)!!
+        texts(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+    }
+
+    private fun clickRow(view: View, text: String) = row(view, text).performClick()
+
+    @Test
+    fun memberListShowsTheTeamAndTheParticipant() {
+        val team = rooms.session.getRoomMemberSummary(rooms.team.userId, rooms.roomId)!!.displayName!!
+        val profile = openProfile()
+        val me = profile.getString(R.string.room_member_list_you, rooms.session.getRoomMemberSummary(rooms.session.myUserId, rooms.roomId)!!.displayName ?: rooms.session.myUserId)
+        await { texts(shown(profile)).contains(profile.getString(R.string.room_profile_section_more_uploads)) }
+        clickRow(shown(profile).requireView(), profile.resources.getQuantityString(R.plurals.room_profile_section_more_member_list, 2, 2))
+
+        await { texts(shown(profile)).containsAll(listOf(team, me)) }
+        assertTrue(texts(shown(profile)).containsAll(listOf(team, me)))
+    }
+
+    @Test
+    fun uploadsShareAFileSentToTheRoom() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "upload_ready/plan.txt").apply { parentFile!!.mkdirs(); writeText("Week 1: sleep diary") }
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain")
+        rooms.openRoom().onRichContentSelected(FileProvider.getUriForFile(app, Consts.FILE_PROVIDER_AUTHORITY, file))
+        await { ChatAccounts.messages(rooms.server, rooms.roomId).contains("plan.txt") }
+
+        val profile = openProfile()
+        await { texts(shown(profile)).contains(profile.getString(R.string.room_profile_section_more_uploads)) }
+        clickRow(shown(profile).requireView(), profile.getString(R.string.room_profile_section_more_uploads))
+        await { shown(profile).view?.findViewById<ViewPager2>(R.id.roomUploadsViewPager) != null }
+        shown(profile).requireView().findViewById<ViewPager2>(R.id.roomUploadsViewPager).currentItem = 1
+        await { texts(shown(profile)).contains("plan.txt") }
+        val files = shown(profile).childFragmentManager.fragments.last { it.view != null && texts(it).contains("plan.txt") }
+        row(files.requireView(), "plan.txt").findViewById<View>(R.id.uploadsFileActionShare).performClick()
+
+        await { shadowOf(profile).peekNextStartedActivity() != null }
+        val chooser = shadowOf(profile).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val shared = app.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
+        assertEquals("Week 1: sleep diary", String(shared))
+    }
+
+    @Test
+    fun leaveLeavesTheRoomOnceConfirmed() {
+        val profile = openProfile()
+        val leave = profile.getString(R.string.room_profile_section_more_leave)
+        await { texts(shown(profile)).contains(leave) }
+        clickRow(shown(profile).requireView(), leave)
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        await { ChatAccounts.membership(rooms.server, rooms.roomId, rooms.session.myUserId) == "leave" && profile.isFinishing }
+        assertEquals("leave", ChatAccounts.membership(rooms.server, rooms.roomId, rooms.session.myUserId))
+        assertTrue(profile.isFinishing)
+    }
+}
