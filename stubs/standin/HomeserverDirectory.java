@@ -4,7 +4,8 @@
  * public rooms (the rooms of HomeserverRooms anyone may join), the summary of a space's rooms (through its
  * m.space.child state), the third-party protocols it bridges (a phone protocol whose numbers are the phone numbers
  * the accounts added as third-party ids) with their user lookup, and the web client's config.json that names this
- * homeserver and identity server.
+ * homeserver and identity server; and the user directory (user_directory/search of the SDK's SearchUserAPI):
+ * the accounts whose user id or display name holds the search term.
  */
 package standin;
 
@@ -39,6 +40,43 @@ final class HomeserverDirectory {
         http.createContext("/_matrix/client/r0/publicRooms", HomeserverAccount.guarded(this::publicRooms));
         http.createContext("/_matrix/client/unstable/org.gallarel.msc2946/rooms/", HomeserverAccount.guarded(this::spaces));
         http.createContext("/config.json", HomeserverAccount.guarded(this::webClientConfig));
+        http.createContext("/_matrix/client/r0/user_directory/search", HomeserverAccount.guarded(this::searchUsers));
+    }
+
+    /** POST user_directory/search {search_term, limit}: the other accounts that match, by user id, at most limit. */
+    private void searchUsers(HttpExchange exchange) throws IOException {
+        String userId = hs.authenticate(exchange);
+        if (userId == null) {
+            return;
+        }
+        JsonObject body = Http.jsonBody(exchange).getAsJsonObject();
+        String term = body.get("search_term").getAsString().trim().toLowerCase();
+        int limit = body.has("limit") ? body.get("limit").getAsInt() : 10;
+        List<String> found = new ArrayList<>();
+        for (String candidate : hs.passwords.keySet()) {
+            String displayName = hs.displayNames.get(candidate);
+            if (!candidate.equals(userId) && (candidate.toLowerCase().contains(term) || displayName != null && displayName.toLowerCase().contains(term))) {
+                found.add(candidate);
+            }
+        }
+        found.sort(null);
+        JsonArray results = new JsonArray();
+        for (String candidate : found.subList(0, Math.min(limit, found.size()))) {
+            JsonObject user = account.profileOf(candidate);
+            JsonObject result = new JsonObject();
+            result.addProperty("user_id", candidate);
+            if (user.has("displayname")) {
+                result.add("display_name", user.get("displayname"));
+            }
+            if (user.has("avatar_url")) {
+                result.add("avatar_url", user.get("avatar_url"));
+            }
+            results.add(result);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("limited", found.size() > limit);
+        response.add("results", results);
+        Http.json(exchange, 200, response);
     }
 
     private void thirdParty(HttpExchange exchange) throws IOException {

@@ -12,8 +12,8 @@ import unnamed.PickerItem
 
 /**
  * The user picker's list: the shortcuts (phone book, QR code) when the picker offers them, the user
- * the search term names, then the known users under their initial letters. Picked users show a
- * check mark.
+ * the search term names, then the known users under their initial letters, then the users the
+ * homeserver's user directory found. Picked users show a check mark.
  */
 class UserListController(
         session: Session,
@@ -63,12 +63,13 @@ class UserListController(
             addUser(user, user.userId in selectedIds)
         }
         if (currentState.knownUsers.isEmpty()) {
-            if (currentState.userFromSearchTerm == null) {
+            if (currentState.userFromSearchTerm == null && currentState.directoryUsers.isEmpty()) {
                 GenericFooterItem_()
                         .id("no_result")
                         .text(stringProvider.getString(R.string.no_result_placeholder))
                         .addTo(this)
             }
+            addDirectoryUsers(currentState.directoryUsers, selectedIds)
             return
         }
         UserListHeaderItem_()
@@ -88,6 +89,18 @@ class UserListController(
             }
             addUser(user, user.userId in selectedIds)
         }
+        addDirectoryUsers(currentState.directoryUsers, selectedIds)
+    }
+
+    private fun addDirectoryUsers(users: List<User>, selectedIds: Set<String>) {
+        if (users.isEmpty()) {
+            return
+        }
+        UserListHeaderItem_()
+                .id("directory_header")
+                .header(stringProvider.getString(R.string.user_list_user_directory))
+                .addTo(this)
+        users.forEach { addUser(it, it.userId in selectedIds) }
     }
 
     private fun addUser(user: User, selected: Boolean) {

@@ -5,15 +5,18 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 import org.gallarel.android.sdk.api.session.user.model.User
+import timber.log.Timber
 
 /**
  * The user picker shared by the screens of its activity (new direct chat, invite, call transfer).
- * It offers the members of the user's joined rooms that match the search term, and the user a full
- * user id names; it keeps the users picked.
+ * It offers the members of the user's joined rooms that match the search term, the other users the
+ * homeserver's user directory finds for it, and the user a full user id names; it keeps the users picked.
  */
 class UserListViewModel(
         initialState: UserListViewState,
@@ -37,6 +40,8 @@ class UserListViewModel(
             return holder.userListViewModelFactory.create(state)
         }
     }
+
+    private var directorySearch: Job? = null
 
     init {
         search("")
@@ -64,7 +69,21 @@ class UserListViewModel(
         val userFromSearchTerm = term
                 .takeIf { isUserId(it) && it !in excluded && knownUsers.none { user -> user.userId == it } }
                 ?.let { User(it) }
-        setState { copy(searchTerm = searchTerm, knownUsers = knownUsers, userFromSearchTerm = userFromSearchTerm) }
+        setState { copy(searchTerm = searchTerm, knownUsers = knownUsers, userFromSearchTerm = userFromSearchTerm, directoryUsers = emptyList()) }
+        directorySearch?.cancel()
+        if (term.isEmpty()) {
+            return@withState
+        }
+        directorySearch = viewModelScope.launch {
+            val known = knownUsers.mapTo(excluded.toMutableSet()) { it.userId }
+            val found = try {
+                session.searchUsersDirectory(term, DIRECTORY_SEARCH_LIMIT, known)
+            } catch (failure: Throwable) {
+                Timber.w(failure, "User directory search failed")
+                return@launch
+            }
+            setState { copy(directoryUsers = found, userFromSearchTerm = userFromSearchTerm?.takeIf { user -> found.none { it.userId == user.userId } }) }
+        }
     }
 
     private fun handleSelectUser(user: User) = withState { state ->
@@ -83,5 +102,7 @@ class UserListViewModel(
     /** `@localpart:server`, the form of a full user id. */
     private fun isUserId(value: String) = USER_ID_REGEX.matches(value)
 }
+
+private const val DIRECTORY_SEARCH_LIMIT = 50
 
 private val USER_ID_REGEX = Regex("^@[^\\s:]+:[^\\s]+$")

@@ -4,12 +4,14 @@ import com.airbnb.mvrx.MavericksState
 import org.gallarel.android.sdk.api.session.user.model.User
 
 /**
- * The users the picker offers for [searchTerm]: those of the user's rooms, and the user the term
- * names when it is a full user id; and the users picked so far.
+ * The users the picker offers for [searchTerm]: those of the user's rooms, the others the homeserver's
+ * user directory finds, and the user the term names when it is a full user id; and the users picked so far.
  */
 data class UserListViewState(
         val excludedUserIds: Set<String>? = null,
         val knownUsers: List<User> = emptyList(),
+        /** The users the homeserver's user directory found for [searchTerm], those of [knownUsers] left out. */
+        val directoryUsers: List<User> = emptyList(),
         /** The user the search term names, when it is a user id no room knows. */
         val userFromSearchTerm: User? = null,
         val searchTerm: String = "",

@@ -145,6 +145,9 @@ interface Session : PushRuleService, PushersService {
     /** User [userId] as the session's rooms know it, or null when no room has that member. */
     fun getUser(userId: String): User?
 
+    /** The users of the homeserver's user directory that [search] finds, at most [limit], those of [excludedUserIds] left out. */
+    suspend fun searchUsersDirectory(search: String, limit: Int, excludedUserIds: Set<String>): List<User>
+
     /** The users the account ignores; emits again after each change of the list. */
     fun getIgnoredUsersFlow(): Flow<List<User>>
 

@@ -142,6 +142,10 @@ internal class DefaultSession(
     }
     private val mediaService by lazy { DefaultMediaService(DefaultGetPreviewUrlTask(retrofit.create(MediaApi::class.java))) }
     private val searchTask by lazy { DefaultSearchTask(retrofit.create(SearchApi::class.java), roomMemberDataSource) }
+    private val searchUserTask by lazy {
+        org.gallarel.android.sdk.internal.session.user.model.DefaultSearchUserTask(
+                retrofit.create(org.gallarel.android.sdk.internal.session.user.model.SearchUserAPI::class.java))
+    }
     private val updateIgnoredUserIdsTask by lazy { DefaultUpdateIgnoredUserIdsTask(retrofit, sessionParams.userId) }
     private val profileService by lazy {
         org.gallarel.android.sdk.internal.session.profile.DefaultProfileService(sessionParams.userId, retrofit.create(unnamed.ProfileApi::class.java))
@@ -541,6 +545,9 @@ internal class DefaultSession(
                 defaultRoomVersion = (capabilities?.get("m.room_versions") as? Map<*, *>)?.get("default") as? String
         )
     }
+
+    override suspend fun searchUsersDirectory(search: String, limit: Int, excludedUserIds: Set<String>): List<User> =
+            searchUserTask.execute(unnamed.SearchUsersTask.Params(limit, search, excludedUserIds))
 
     override suspend fun getThirdPartyProtocols(): Map<String, ThirdPartyProtocol> =
             retrofit.create(ThirdPartyApi::class.java).getThirdPartyProtocols()
