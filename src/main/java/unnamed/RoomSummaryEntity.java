@@ -16,6 +16,8 @@ public class RoomSummaryEntity extends RealmObject {
     public String topic;
     public String avatarUrl;
     public String canonicalAlias;
+    /** The other addresses the room publishes: alt_aliases of its m.room.canonical_alias event. */
+    public RealmList<String> aliases = new RealmList<>();
     public boolean isDirect;
     public String directUserId;
     /** Name of the user's Membership. */

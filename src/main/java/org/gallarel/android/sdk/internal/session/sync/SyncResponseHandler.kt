@@ -126,7 +126,11 @@ internal class SyncResponseHandler(
             "m.room.name" -> summary.name = content["name"] as? String
             "m.room.topic" -> summary.topic = content["topic"] as? String
             "m.room.avatar" -> summary.avatarUrl = content["url"] as? String
-            "m.room.canonical_alias" -> summary.canonicalAlias = content["alias"] as? String
+            "m.room.canonical_alias" -> {
+                summary.canonicalAlias = content["alias"] as? String
+                summary.aliases.clear()
+                (content["alt_aliases"] as? List<*>)?.filterIsInstance<String>()?.let { summary.aliases.addAll(it) }
+            }
             "m.room.encryption" -> summary.isEncrypted = true
             "m.room.create" -> summary.roomType = content["type"] as? String
             "m.space.child" -> {

@@ -12,6 +12,7 @@ data class RoomSummary(
         val topic: String = "",
         val avatarUrl: String = "",
         @JvmField val canonicalAlias: String? = null,
+        /** The other addresses the room publishes (alt_aliases of its m.room.canonical_alias). */
         val aliases: List<String> = emptyList(),
         val isDirect: Boolean = false,
         /** The direct chat's other member, when [isDirect]. */

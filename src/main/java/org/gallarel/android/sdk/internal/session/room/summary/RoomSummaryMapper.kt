@@ -16,6 +16,7 @@ internal object RoomSummaryMapper {
             topic = entity.topic.orEmpty(),
             avatarUrl = entity.avatarUrl.orEmpty(),
             canonicalAlias = entity.canonicalAlias,
+            aliases = entity.aliases.toList(),
             isDirect = entity.isDirect,
             directUserId = entity.directUserId,
             joinedMembersCount = entity.joinedMembersCount,
