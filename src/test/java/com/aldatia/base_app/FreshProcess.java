@@ -1,5 +1,6 @@
 package com.aldatia.base_app;
 
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.AppInitializer;
 
@@ -8,6 +9,7 @@ import com.aldatia.base_app.tools.InAppNotificationManager;
 import com.aldatia.base_app.tools.LockScreenManager;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -15,9 +17,10 @@ import unnamed.MatrixInstance;
 
 /**
  * Each test starts the program as a new process would: androidx.startup, the local broadcasts, the chat SDK,
- * the task manager's use cases, the in-app notices and the lock screen keep their instances once per process
- * in statics, which the tests of one run share; they are emptied before each test's application is made, so
- * the manifest's initializers and the SDK start for that application.
+ * the task manager's use cases, the in-app notices, the lock screen and the file provider's roots (under each
+ * test's own data directory) keep their instances once per process in statics, which the tests of one run
+ * share; they are emptied before each test's application is made, so the manifest's initializers and the SDK
+ * start for that application.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -35,6 +38,9 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
             TaskManagingUseCaseProvider.Companion.value = null;
             InAppNotificationManager.instance = null;
             LockScreenManager.instance = null;
+            Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
+            fileProviderRoots.setAccessible(true);
+            ((Map<?, ?>) fileProviderRoots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
