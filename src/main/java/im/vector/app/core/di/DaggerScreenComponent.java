@@ -2548,11 +2548,9 @@ public final class DaggerScreenComponent {
             RoomSettingsController_Factory roomSettingsControllerFactory = (RoomSettingsController_Factory) (roomSettingsControllerProvider = RoomSettingsController_Factory.create(stringProvider,
                     avatarRendererProvider, dimensionConverterProvider, roomHistoryVisibilityFormatterProvider,
                     vectorPreferencesProvider));
-            // roomSettingsViewModelFactoryProvider is read here but not assigned in this method.
-            // The other screens below build their view-model factories right before their
-            // fragments, but this one must come from an earlier step.
-            // roomHistoryVisibilityFormatterProvider, used just above, is in the same position.
-            roomSettingsFragmentProvider = RoomSettingsFragment_Factory.create(roomSettingsViewModelFactoryProvider, roomSettingsControllerFactory,
+            // The settings view-model factory comes from an earlier step (factoryProvider21, built in
+            // initialize2), as roomHistoryVisibilityFormatterProvider, used just above, does.
+            roomSettingsFragmentProvider = RoomSettingsFragment_Factory.create(factoryProvider21, roomSettingsControllerFactory,
                     colorProvider, avatarRendererProvider);
             // This statement sets two fields. roomAliasViewModelProvider keeps the inner
             // RoomAliasViewModel_Factory, and roomAliasViewModelFactoryProvider keeps the _Impl

@@ -1,5 +1,6 @@
 package im.vector.app.features.roomprofile
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -14,6 +15,7 @@ import com.aldatia.shared.utils.Consts
 import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,10 +28,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.ChatAccounts
 import java.io.File
+import java.net.URL
 
 /**
  * The room profile (issue 19, job 6), opened on a room the study team made: its member list shows the team and
  * the participant; its uploads list a file sent to the room and share it; leave, once confirmed, leaves the room.
+ * In a room of the participant's own, the picture picked in the settings becomes the room's avatar.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomProfileTest {
@@ -39,8 +43,8 @@ class RoomProfileTest {
     @After
     fun stop() = rooms.stop()
 
-    private fun openProfile(): RoomProfileActivity = Robolectric.buildActivity(RoomProfileActivity::class.java,
-            RoomProfileActivity.newIntent(RuntimeEnvironment.getApplication(), rooms.roomId)).setup().get()
+    private fun openProfile(roomId: String = rooms.roomId): RoomProfileActivity = Robolectric.buildActivity(RoomProfileActivity::class.java,
+            RoomProfileActivity.newIntent(RuntimeEnvironment.getApplication(), roomId)).setup().get()
 
     /** The screen the profile shows on top. */
     private fun shown(profile: RoomProfileActivity) = profile.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
@@ -93,6 +97,33 @@ class RoomProfileTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         val shared = app.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
         assertEquals("Week 1: sleep diary", String(shared))
+    }
+
+    @Test
+    fun pictureBecomesTheRoomsAvatar() {
+        val roomId = runBlocking { rooms.session.createRoom("Diary", null, false, null, false, emptyList()) }
+        await { rooms.session.getRoom(roomId) != null }
+        val app = RuntimeEnvironment.getApplication()
+        val image = File(app.cacheDir, "upload_ready/diary.png").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        val profile = openProfile(roomId)
+        val settings = profile.getString(R.string.room_profile_section_more_settings)
+        await { texts(shown(profile)).contains(settings) }
+        clickRow(shown(profile).requireView(), settings)
+        val picture = profile.getString(R.string.room_settings_avatar)
+        await { texts(shown(profile)).contains(picture) }
+        clickRow(shown(profile).requireView(), picture)
+
+        val picker = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK,
+                Intent().setData(FileProvider.getUriForFile(app, Consts.FILE_PROVIDER_AUTHORITY, image)))
+        await { ChatAccounts.state(rooms.server, roomId, "m.room.avatar") != null }
+        val mxc = ChatAccounts.state(rooms.server, roomId, "m.room.avatar").get("url").asString
+        val stored = URL(rooms.server.baseUrl() + "_matrix/media/r0/download/" + mxc.removePrefix("mxc://")).readBytes()
+        assertEquals(image.readBytes().toList(), stored.toList())
+        await { texts(shown(profile)).contains(profile.getString(R.string.room_settings_avatar_set)) }
+        assertTrue(texts(shown(profile)).contains(profile.getString(R.string.room_settings_avatar_set)))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package im.vector.app.features.roomprofile.settings
 
+import android.net.Uri
 import im.vector.app.core.platform.VectorViewModelAction
 import org.gallarel.android.sdk.api.session.room.model.RoomHistoryVisibility
 
@@ -8,6 +9,7 @@ sealed class RoomSettingsAction : VectorViewModelAction {
     data class SetRoomName(val newName: String) : RoomSettingsAction()
     data class SetRoomTopic(val newTopic: String) : RoomSettingsAction()
     data class SetRoomHistoryVisibility(val visibility: RoomHistoryVisibility) : RoomSettingsAction()
+    data class SetRoomAvatar(val avatarUri: Uri, val fileName: String, val mimeType: String) : RoomSettingsAction()
 }
 
 sealed class RoomSettingsViewEvents : im.vector.app.core.platform.VectorViewEvents {

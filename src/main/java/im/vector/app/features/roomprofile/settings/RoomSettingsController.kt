@@ -30,6 +30,7 @@ class RoomSettingsController(
         fun onNameClicked()
         fun onTopicClicked()
         fun onHistoryVisibilityClicked()
+        fun onAvatarClicked()
     }
 
     var callback: Callback? = null
@@ -51,6 +52,9 @@ class RoomSettingsController(
         val host = this
         row("name", R.string.room_settings_name_label, summary.displayName.ifEmpty { summary.name }) { host.callback?.onNameClicked() }
         row("topic", R.string.room_settings_topic, summary.topic) { host.callback?.onTopicClicked() }
+        row("avatar", R.string.room_settings_avatar, if (summary.avatarUrl.isEmpty()) "" else stringProvider.getString(R.string.room_settings_avatar_set)) {
+            host.callback?.onAvatarClicked()
+        }
         row("alias", R.string.room_settings_main_address_label, summary.canonicalAlias.orEmpty())
         row("encryption", R.string.room_settings_encryption_label, stringProvider.getString(
                 if (summary.isEncrypted) R.string.room_settings_encryption_on else R.string.room_settings_encryption_off))

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,6 +38,14 @@ class RoomSettingsFragment(
 
     private val viewModel: RoomSettingsViewModel by fragmentViewModel()
     private var historyVisibilityDisposable: Disposable? = null
+
+    /** The image the user picks becomes the room's avatar. */
+    private val avatarPicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            val mimeType = requireContext().contentResolver.getType(uri) ?: "image/*"
+            viewModel.handle(RoomSettingsAction.SetRoomAvatar(uri, uri.lastPathSegment ?: "avatar", mimeType))
+        }
+    }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGenericRecyclerBinding {
         return FragmentGenericRecyclerBinding.inflate(inflater, container)
@@ -90,6 +99,8 @@ class RoomSettingsFragment(
         RoomHistoryVisibilityBottomSheet.newInstance(state.historyVisibility ?: RoomHistoryVisibility.SHARED)
                 .show(childFragmentManager, "ROOM_HISTORY_VISIBILITY")
     }
+
+    override fun onAvatarClicked() = avatarPicker.launch("image/*")
 
     /** Asks for a new value of the setting [titleRes], showing [current]; [onDone] gets what the user typed. */
     private fun promptText(titleRes: Int, current: String, onDone: (String) -> Unit) {

@@ -31,6 +31,7 @@ class RoomSettingsViewModel(
         private const val EVENT_TYPE_NAME = "m.room.name"
         private const val EVENT_TYPE_TOPIC = "m.room.topic"
         private const val EVENT_TYPE_HISTORY_VISIBILITY = "m.room.history_visibility"
+        private const val EVENT_TYPE_AVATAR = "m.room.avatar"
 
         override fun create(viewModelContext: ViewModelContext, state: RoomSettingsViewState): RoomSettingsViewModel {
             val fragment: RoomSettingsFragment = (viewModelContext as FragmentViewModelContext).fragment()
@@ -40,7 +41,7 @@ class RoomSettingsViewModel(
 
     // Reads the settings again when the sync brings a change of them.
     private val follower = session.getRoom(initialState.roomId)?.let { room ->
-        RoomEventsFollower(room, listOf(EVENT_TYPE_NAME, EVENT_TYPE_TOPIC, EVENT_TYPE_HISTORY_VISIBILITY), 1, { _, _ -> loadSummary() }) { failure ->
+        RoomEventsFollower(room, listOf(EVENT_TYPE_NAME, EVENT_TYPE_TOPIC, EVENT_TYPE_HISTORY_VISIBILITY, EVENT_TYPE_AVATAR), 1, { _, _ -> loadSummary() }) { failure ->
             _viewEvents.trySend(RoomSettingsViewEvents.Failure(failure))
         }
     }
@@ -62,6 +63,7 @@ class RoomSettingsViewModel(
             is RoomSettingsAction.SetRoomTopic             -> sendStateEvent(EVENT_TYPE_TOPIC, mapOf("topic" to action.newTopic))
             is RoomSettingsAction.SetRoomHistoryVisibility ->
                 sendStateEvent(EVENT_TYPE_HISTORY_VISIBILITY, mapOf("history_visibility" to action.visibility.value))
+            is RoomSettingsAction.SetRoomAvatar            -> updateAvatar(action)
         }
     }
 
@@ -70,6 +72,17 @@ class RoomSettingsViewModel(
         viewModelScope.launch {
             try {
                 room.sendStateEvent(eventType, "", content)
+            } catch (failure: Throwable) {
+                _viewEvents.trySend(RoomSettingsViewEvents.Failure(failure))
+            }
+        }
+    }
+
+    private fun updateAvatar(action: RoomSettingsAction.SetRoomAvatar) = withState { state ->
+        val room = session.getRoom(state.roomId) ?: return@withState
+        viewModelScope.launch {
+            try {
+                room.updateAvatar(action.avatarUri, action.fileName, action.mimeType)
             } catch (failure: Throwable) {
                 _viewEvents.trySend(RoomSettingsViewEvents.Failure(failure))
             }

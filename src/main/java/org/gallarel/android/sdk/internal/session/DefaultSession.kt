@@ -376,7 +376,7 @@ internal class DefaultSession(
                 sendService,
                 DefaultRelationService(roomId, userId, realmConfiguration, roomAPI, sendService),
                 DefaultTagsService(roomId, userId, realmConfiguration, roomAPI),
-                searchTask)
+                searchTask, fileUploader)
     }
 
     override fun getRoomSummaries(queryParams: RoomSummaryQueryParams): List<RoomSummary> =

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.api.session.room
 
+import android.net.Uri
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
@@ -42,6 +43,9 @@ interface Room : ReadService, SendService, RelationService, TagsService {
      * power levels) to [body]; returns the id the homeserver gave the event.
      */
     suspend fun sendStateEvent(eventType: String, stateKey: String, body: Map<String, Any>): String
+
+    /** Uploads the image at [avatarUri] ([fileName], of [mimeType]) and makes it the room's avatar (m.room.avatar). */
+    suspend fun updateAvatar(avatarUri: Uri, fileName: String, mimeType: String)
 
     /**
      * Upgrades the room to room version [newVersion] and invites [userIdsToInvite] to the room that

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room
 
+import android.net.Uri
 import io.realm.RealmConfiguration
 import io.realm.Sort
 import org.gallarel.android.sdk.api.session.room.Room
@@ -15,6 +16,7 @@ import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 import org.gallarel.android.sdk.api.session.search.SearchResult
 import org.gallarel.android.sdk.internal.database.read
 import org.gallarel.android.sdk.internal.database.write
+import org.gallarel.android.sdk.internal.session.content.FileUploader
 import org.gallarel.android.sdk.internal.session.pushers.DefaultPushRuleService
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
 import org.gallarel.android.sdk.internal.session.room.relation.DefaultRelationService
@@ -43,7 +45,8 @@ internal class DefaultRoom(
         private val sendService: DefaultSendService,
         private val relationService: DefaultRelationService,
         private val tagsService: DefaultTagsService,
-        private val searchTask: DefaultSearchTask
+        private val searchTask: DefaultSearchTask,
+        private val fileUploader: FileUploader
 ) : Room, SendService by sendService, RelationService by relationService, TagsService by tagsService {
 
     override fun roomSummary(): RoomSummary? = roomSummaryDataSource.getRoomSummary(roomId)
@@ -89,6 +92,11 @@ internal class DefaultRoom(
 
     override suspend fun sendStateEvent(eventType: String, stateKey: String, body: Map<String, Any>): String =
             roomAPI.sendStateEvent(roomId, eventType, stateKey, body).eventId
+
+    override suspend fun updateAvatar(avatarUri: Uri, fileName: String, mimeType: String) {
+        val url = fileUploader.uploadFromUri(avatarUri, fileName, mimeType, 0, "avatar|$roomId")
+        sendStateEvent("m.room.avatar", "", mapOf("url" to url))
+    }
 
     override suspend fun upgradeToVersion(newVersion: String, userIdsToInvite: List<String>): String {
         val replacementRoomId = roomAPI.upgradeRoom(roomId, mapOf("new_version" to newVersion)).replacementRoomId
