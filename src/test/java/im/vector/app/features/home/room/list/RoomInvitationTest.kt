@@ -20,7 +20,8 @@ import standin.StandInServer
 
 /**
  * Invitations (issue 19, job 2): the study team invites the participant to a room; the invitation shows
- * in the participant's room list on the chat home, and accepting it there joins the room on the homeserver.
+ * in the participant's room list on the chat home, and accepting it there joins the room on the homeserver;
+ * rejecting it leaves the room and takes it off the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomInvitationTest {
@@ -52,5 +53,20 @@ class RoomInvitationTest {
         home.findViewById<View>(R.id.roomInvitationAcceptView).performClick()
         await { ChatAccounts.membership(server, roomId, session.myUserId) == "join" }
         assertEquals("join", ChatAccounts.membership(server, roomId, session.myUserId))
+    }
+
+    @Test
+    fun rejectedInvitationLeavesTheList() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val team = ChatSessions.otherSession(server, "team")
+        val roomId = runBlocking { team.createRoom("Study team", null, false, null, false, listOf(session.myUserId)) }
+
+        await { session.getRoom(roomId)?.roomSummary()?.membership == Membership.INVITE }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        await { home.findViewById<View>(R.id.roomInvitationRejectView) != null }
+
+        home.findViewById<View>(R.id.roomInvitationRejectView).performClick()
+        await { ChatAccounts.membership(server, roomId, session.myUserId) == "leave" && home.findViewById<View>(R.id.roomNameView) == null }
+        assertEquals("leave", ChatAccounts.membership(server, roomId, session.myUserId))
     }
 }
