@@ -18,6 +18,7 @@ import com.aldatia.base_app.R
 import com.aldatia.base_app.features.audit.MigrateAuditUseCase
 import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.tools.AldatiaNetworkConnectivityChecker
+import com.aldatia.base_app.tools.AldatiaUncaughtExceptionHandler
 import com.aldatia.base_app.ui.Language
 import com.bumptech.glide.Glide
 import im.vector.app.core.di.DaggerVectorComponent
@@ -65,6 +66,8 @@ class VectorApplication : BaseApp(), HasVectorInjector, MatrixConfiguration.Prov
 
     override fun onCreate() {
         super.onCreate()
+        // An uncaught exception on any thread shows the crash screen, from which the user restarts the app.
+        Thread.setDefaultUncaughtExceptionHandler(AldatiaUncaughtExceptionHandler(this))
         // The chat's color and drawable providers read the theme's attributes through the application context.
         setTheme(R.style.AppTheme)
         // On a device the start-up provider has run the chain already and this returns at once;

@@ -34,6 +34,7 @@ import com.aldatia.base_app.ui.adapter.ActivityCardDataHolder
 import com.aldatia.base_app.ui.adapter.StudyListAdapter
 import com.aldatia.base_app.ui.base_activities.TaskManagingActivity
 import com.aldatia.base_app.ui.custom.AldatiaDialogFragment
+import com.aldatia.base_app.ui.onboardingalerts.AlertActivity
 import com.aldatia.base_app.ui.setting.SettingsActivity
 import com.aldatia.base_app.ui.study.StudyArgs
 import com.aldatia.base_app.ui.study.join.JoinStudyFragment
@@ -73,6 +74,9 @@ class HomeActivity : TaskManagingActivity() {
     var studyLoading = false
     var studyErrorShown = false
     var dataCollectionShowing = false
+
+    /** Set once the pending onboarding alerts were opened from this screen. */
+    var alertsOpened = false
 
     /** Pulses the chat status once the chat login succeeded. */
     var pulseAnimator: ValueAnimator? = null
@@ -161,6 +165,12 @@ class HomeActivity : TaskManagingActivity() {
         binding.dataSyncIconView.visibility = if (showDataSyncIcon) View.VISIBLE else View.GONE
         binding.updateAppBanner.visibility =
             if (TaskManager.latestAppVersion > BuildConfig.VERSION_CODE) View.VISIBLE else View.GONE
+        // What the running collection needs from the user (a permission, a setting, a module) is shown one
+        // alert at a time, once per visit; the alert screen closes itself when none is left.
+        if (!alertsOpened && isDataCollectionRunning() && TaskManager.getInstance().alertList.isNotEmpty()) {
+            alertsOpened = true
+            startActivity(Intent(this, AlertActivity::class.java))
+        }
         refreshStudies()
     }
 

@@ -2,6 +2,7 @@ package com.aldatia.base_app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +11,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.aldatia.base_app.tools.AldatiaUncaughtExceptionHandler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Crash screen (job A27): its restart button starts the app's launcher screen in a fresh task and
- * closes the crash screen.
+ * Crash screen (job A27): the app's start installs the uncaught exception handler that opens it; its
+ * restart button starts the app's launcher screen in a fresh task and closes the crash screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReporterActivityTest {
@@ -33,6 +37,14 @@ public class CrashReporterActivityTest {
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(activity.isFinishing());
+    }
+
+    /** The app's start installs the handler that opens this screen on an uncaught exception on any thread. */
+    @Test
+    public void theAppsStartInstallsTheCrashHandler() {
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        assertTrue(String.valueOf(handler), handler instanceof AldatiaUncaughtExceptionHandler);
+        assertSame(RuntimeEnvironment.getApplication(), ((AldatiaUncaughtExceptionHandler) handler).context);
     }
 
     private static Button findButton(View view) {

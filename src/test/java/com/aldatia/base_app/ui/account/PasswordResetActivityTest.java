@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import com.aldatia.base_app.BuildConfig;
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.StudyStandIn;
@@ -21,13 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
 /**
  * Password reset (job A4) against the study stand-in: the request screen asks for the link, which the
- * stand-in prints on its log; that link opened on PasswordResetActivity sets the new password and hands it
- * to the login screen, whose sign-in uses it. A link with another token is refused.
+ * stand-in prints on its log; that link, opened through the manifest's VIEW filter on PasswordResetActivity,
+ * sets the new password and hands it to the login screen, whose sign-in uses it. A link with another token is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetActivityTest {
@@ -60,10 +63,16 @@ public class PasswordResetActivityTest {
         }
     }
 
-    /** Opens the link on the reset screen and sends a new password. */
+    /**
+     * Opens the link as the e-mail would: on the study server's public host (the stand-in prints it on its own
+     * address), resolved by the package manager to the screen that handles it; then sends a new password.
+     */
     private static PasswordResetActivity reset(String link) {
-        PasswordResetActivity activity = Robolectric.buildActivity(PasswordResetActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(BuildConfig.API_BASE_URL + Uri.parse(link).getPath().substring(1)))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(PasswordResetActivity.class.getName(), handler.activityInfo.name);
+        PasswordResetActivity activity = Robolectric.buildActivity(PasswordResetActivity.class, view).setup().get();
         ((EditText) activity.findViewById(R.id.password_input)).setText("new password 1");
         ((EditText) activity.findViewById(R.id.confirm_password_input)).setText("new password 1");
         activity.findViewById(R.id.password_reset).performClick();

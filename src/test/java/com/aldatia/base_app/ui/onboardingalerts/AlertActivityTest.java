@@ -15,6 +15,7 @@ import com.aldatia.base_app.R;
 import com.aldatia.base_app.data.StreamType;
 import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.base_app.ui.HomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,10 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Onboarding alerts (job A23): while data collection runs, the alert screen shows the task
- * manager's pending alert; "don't ask again" stores the choice under the alert's key and closes
- * the screen after the last alert, and the next time the alert is pending it is dropped without
- * being shown.
+ * Onboarding alerts (job A23): while data collection runs, the study home opens the alert screen,
+ * which shows the task manager's pending alert; "don't ask again" stores the choice under the
+ * alert's key and closes the screen after the last alert, and the next time the alert is pending
+ * it is dropped without being shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertActivityTest {
@@ -44,7 +45,11 @@ public class AlertActivityTest {
         TaskManager.status = DataCollectionStatus.ACTIVE;
         TaskManager.getInstance().addAlert(alert);
 
-        AlertActivity activity = Robolectric.buildActivity(AlertActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent alerts = shadowOf(home).getNextStartedActivity();
+        assertEquals(AlertActivity.class.getName(), alerts.getComponent().getClassName());
+        AlertActivity activity = Robolectric.buildActivity(AlertActivity.class, alerts).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View dontAskAgain = activity.findViewById(R.id.action_dont_ask_again);
         assertTrue(dontAskAgain.isShown());

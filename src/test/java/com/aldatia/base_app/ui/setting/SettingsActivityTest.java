@@ -1,11 +1,13 @@
 package com.aldatia.base_app.ui.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceFragmentCompat;
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
  * on its row stores the choice in the default preferences, which the uploader reads. While the
  * user has not chosen, the study's default applies: opening the settings must not replace it. In
  * a custom-study build (the default study 805) the "about study" row opens the study's About page in
- * place of the list.
+ * place of the list; the "upload settings" row opens the upload switches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -39,15 +41,7 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SettingsActivity.Companion.isUploadViaWifiOnly(preferences));
 
-        PreferenceFragmentCompat main = (PreferenceFragmentCompat) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.settings);
-        RecyclerView list = main.getListView();
-        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter())
-                .getPreferenceAdapterPosition("pref_upload_via_wifi_only");
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, "pref_upload_via_wifi_only");
 
         assertTrue(preferences.getBoolean("pref_upload_via_wifi_only", false));
     }
@@ -68,17 +62,39 @@ public class SettingsActivityTest {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        PreferenceFragmentCompat main = (PreferenceFragmentCompat) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.settings);
-        RecyclerView list = main.getListView();
-        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter())
-                .getPreferenceAdapterPosition("about_study");
+        click(activity, "about_study");
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.settings);
+        assertTrue(String.valueOf(shown), shown instanceof AboutStudyFragment);
+    }
+
+    /**
+     * The "upload settings" row opens the upload switches under their title; "upload only while charging" is
+     * stored for the uploader.
+     */
+    @Test
+    public void uploadSettingsRowOpensTheUploadSwitches() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        click(activity, "data_upload");
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.settings);
+        assertTrue(String.valueOf(shown), shown instanceof SettingsDataUploadFragment);
+        assertEquals(activity.getString(R.string.upload_settings),
+                ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        click(activity, "pref_upload_when_plugged");
+
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("pref_upload_when_plugged", false));
+    }
+
+    /** Taps the row of the preference under that key in the settings screen shown. */
+    private static void click(SettingsActivity activity, String key) {
+        RecyclerView list = ((PreferenceFragmentCompat) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.settings)).getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(key);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.settings);
-        assertTrue(String.valueOf(shown), shown instanceof AboutStudyFragment);
     }
 }
