@@ -66,8 +66,9 @@ class VectorApplication : BaseApp(), HasVectorInjector, MatrixConfiguration.Prov
 
     override fun onCreate() {
         super.onCreate()
-        // An uncaught exception on any thread shows the crash screen, from which the user restarts the app.
-        Thread.setDefaultUncaughtExceptionHandler(AldatiaUncaughtExceptionHandler(this))
+        // An exception the screens' code leaves uncaught on the main thread shows the crash screen, from which
+        // the user restarts the app.
+        Thread.currentThread().uncaughtExceptionHandler = AldatiaUncaughtExceptionHandler(this)
         // The chat's color and drawable providers read the theme's attributes through the application context.
         setTheme(R.style.AppTheme)
         // On a device the start-up provider has run the chain already and this returns at once;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -39,10 +40,10 @@ public class CrashReporterActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The app's start installs the handler that opens this screen on an uncaught exception on any thread. */
+    /** The app's start installs the handler that opens this screen on an uncaught exception of the main thread. */
     @Test
     public void theAppsStartInstallsTheCrashHandler() {
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler handler = Looper.getMainLooper().getThread().getUncaughtExceptionHandler();
         assertTrue(String.valueOf(handler), handler instanceof AldatiaUncaughtExceptionHandler);
         assertSame(RuntimeEnvironment.getApplication(), ((AldatiaUncaughtExceptionHandler) handler).context);
     }
