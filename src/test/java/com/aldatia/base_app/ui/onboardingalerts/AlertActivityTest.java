@@ -15,6 +15,7 @@ import com.aldatia.base_app.R;
 import com.aldatia.base_app.data.StreamType;
 import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.base_app.ui.BatteryOptimizationActivity;
 import com.aldatia.base_app.ui.HomeActivity;
 
 import org.junit.After;
@@ -26,9 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Onboarding alerts (job A23): while data collection runs, the study home opens the alert screen,
- * which shows the task manager's pending alert; "don't ask again" stores the choice under the
- * alert's key and closes the screen after the last alert, and the next time the alert is pending
- * it is dropped without being shown.
+ * which shows the task manager's pending alert (its action opens the device's battery page);
+ * "don't ask again" stores the choice under the alert's key and closes the screen after the last
+ * alert, and the next time the alert is pending it is dropped without being shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertActivityTest {
@@ -51,6 +52,9 @@ public class AlertActivityTest {
         assertEquals(AlertActivity.class.getName(), alerts.getComponent().getClassName());
         AlertActivity activity = Robolectric.buildActivity(AlertActivity.class, alerts).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.action_perform).performClick();
+        assertEquals(BatteryOptimizationActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         View dontAskAgain = activity.findViewById(R.id.action_dont_ask_again);
         assertTrue(dontAskAgain.isShown());
         dontAskAgain.performClick();
