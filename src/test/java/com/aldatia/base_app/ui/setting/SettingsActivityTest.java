@@ -16,6 +16,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldatia.base_app.R;
+import com.aldatia.base_app.ui.HomeActivity;
 import com.aldatia.base_app.ui.study.about.AboutStudyFragment;
 
 import org.junit.Test;
@@ -69,12 +70,15 @@ public class SettingsActivityTest {
     }
 
     /**
-     * The "upload settings" row opens the upload switches under their title; "upload only while charging" is
-     * stored for the uploader.
+     * From the study home's settings button, the "upload settings" row opens the upload switches under
+     * their title; "upload only while charging" is stored for the uploader.
      */
     @Test
     public void uploadSettingsRowOpensTheUploadSwitches() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.settings_button).performClick();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         click(activity, "data_upload");
