@@ -1,13 +1,23 @@
 package im.vector.app.features.crypto
 
+import android.app.Activity
 import android.net.Uri
+import android.os.Looper
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import com.aldatia.base_app.StoredStudies
 import im.vector.app.VectorApplication
+import im.vector.app.features.settings.GeneralSettings
+import im.vector.app.features.settings.VectorSettingsActivity
+import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.session.Session
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -65,6 +75,27 @@ object CryptoSessions {
         }
         check(connection.responseCode == 200) { "$path answered ${connection.responseCode}" }
         return JSONObject(connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
+    }
+
+    /**
+     * The security settings of the active session, opened from the settings root as its security row opens them
+     * (the settings activity starts the fragment the row names).
+     */
+    fun securitySettings(): VectorSettingsSecurityPrivacyFragment {
+        val root = GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT) as PreferenceFragmentCompat
+        val settings = root.requireActivity() as VectorSettingsActivity
+        settings.onPreferenceStartFragment(root, Preference(settings).apply { fragment = VectorSettingsSecurityPrivacyFragment::class.java.name })
+        shadowOf(Looper.getMainLooper()).idle()
+        return settings.supportFragmentManager.fragments.single() as VectorSettingsSecurityPrivacyFragment
+    }
+
+    /** Taps the security settings' row [key]; the [screen] it started. */
+    fun <T : Activity> openFromSecurityRow(key: String, screen: Class<T>): T {
+        val security = securitySettings()
+        security.findPreference<Preference>(key)!!.performClick()
+        val started = shadowOf(security.requireActivity()).nextStartedActivity
+        assertEquals(screen.name, started?.component?.className)
+        return Robolectric.buildActivity(screen, started).setup().get()
     }
 
     fun await(condition: () -> Boolean) = StoredStudies.await { condition() }

@@ -1,29 +1,36 @@
 package im.vector.app.features.crypto.keysbackup
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.aldatia.base_app.R
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.crypto.CryptoSessions
 import im.vector.app.features.crypto.CryptoSessions.app
 import im.vector.app.features.crypto.CryptoSessions.await
 import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyViewModel
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseViewModel
 import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreSharedViewModel
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupSharedViewModel
+import im.vector.app.features.home.room.detail.ChatRooms
+import im.vector.app.features.settings.GeneralSettings
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.internal.crypto.keysbackup.util.computeRecoveryKey
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.ChatAccounts
 import standin.StandInServer
 
 /**
  * Key backup (issue 22, job 2): the setup creates a backup version with its recovery key on the
  * stand-in and the room keys go to it; on a new login the keys come back with the recovery key and with
- * the passphrase, a key that does not open the backup is refused, and the backup is deleted.
+ * the passphrase, a key that does not open the backup is refused, and the backup settings, opened from the
+ * security settings' row, show the backup and delete it.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeysBackupTest {
@@ -78,10 +85,14 @@ class KeysBackupTest {
         await { shared.importKeyResult.value != null }
         assertEquals(keysAtCreation + 1, shared.importKeyResult.value)
 
-        val backups = second.cryptoService().keysBackupService()
-        val version = runBlocking { backups.getCurrentVersion() }
-        assertNotNull(version)
-        runBlocking { backups.deleteBackup(version!!.version) }
-        assertNull(runBlocking { backups.getCurrentVersion() })
+        // The backup settings, from the security settings' row, show the backup; their delete button deletes it.
+        app.injector().activeSessionHolder().setActiveSession(second)
+        val manage = CryptoSessions.openFromSecurityRow("SETTINGS_SECURITY_KEYS_BACKUP_KEY", KeysBackupManageActivity::class.java)
+        val screen = manage.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
+        await { ChatRooms.texts(screen).contains("Delete backup") }
+        screen.requireView().let { GeneralSettings.find(it, "Delete backup") }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { ChatRooms.texts(screen).contains("Your keys are not being backed up from this session.") }
+        assertNull(runBlocking { second.cryptoService().keysBackupService().getCurrentVersion() })
     }
 }
