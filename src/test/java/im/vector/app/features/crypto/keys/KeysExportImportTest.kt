@@ -1,8 +1,13 @@
 package im.vector.app.features.crypto.keys
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.preference.Preference
 import im.vector.app.features.crypto.CryptoSessions
 import im.vector.app.features.crypto.CryptoSessions.app
+import im.vector.app.features.settings.GeneralSettings
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
@@ -13,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.ChatAccounts
 import standin.StandInServer
 import java.io.ByteArrayInputStream
@@ -20,7 +26,8 @@ import java.io.ByteArrayOutputStream
 
 /**
  * Key export and import (issue 22, job 4): the room keys of one login go to a file encrypted with a
- * passphrase and into the crypto store of a new login from it; a wrong passphrase is refused.
+ * passphrase and into the crypto store of a new login from it, each from its row of the security settings
+ * (opened from the settings root); a wrong passphrase is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeysExportImportTest {
@@ -33,34 +40,53 @@ class KeysExportImportTest {
         server.stop()
     }
 
+    /** Taps the security settings' row [key], answers its passphrase dialog and its document picker with [uri]. */
+    private fun tapRow(key: String, passphrase: String, uri: Uri) {
+        val security = CryptoSessions.securitySettings()
+        security.findPreference<Preference>(key)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (key == "SETTINGS_SECURITY_EXPORT_KEYS_KEY") GeneralSettings.answerDialog(passphrase)
+        val settings = shadowOf(security.requireActivity())
+        settings.receiveResult(settings.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(Looper.getMainLooper()).idle()
+        if (key == "SETTINGS_SECURITY_IMPORT_KEYS_KEY") GeneralSettings.answerDialog(passphrase)
+    }
+
     @Test
-    fun roomKeysGoToAFileAndComeBackWithItsPassphraseOnly() = runBlocking {
+    fun roomKeysGoToAFileAndComeBackWithItsPassphraseOnly() {
         val userInfo = ChatAccounts.participant(server, "export-user")
         val user = "u" + userInfo.userId
         val password = userInfo.matrixPassword!!
         val first = CryptoSessions.login(server, user, password)
         // The key the sync hands the crypto service when the study team's device shares its room key.
-        (first.cryptoService() as DefaultCryptoService).onToDeviceEvents(listOf(Event(
-                type = "m.room_key",
-                senderId = "@team:localhost",
-                content = mapOf("algorithm" to "m.megolm.v1.aes-sha2", "room_id" to "!chat:localhost",
-                        "session_id" to "session1", "session_key" to "AgAAAAC1key")
-        )))
+        runBlocking {
+            (first.cryptoService() as DefaultCryptoService).onToDeviceEvents(listOf(Event(
+                    type = "m.room_key",
+                    senderId = "@team:localhost",
+                    content = mapOf("algorithm" to "m.megolm.v1.aes-sha2", "room_id" to "!chat:localhost",
+                            "session_id" to "session1", "session_key" to "AgAAAAC1key")
+            )))
+        }
         // The document the user picked to save the keys in, and to read them from again.
         val uri = Uri.parse("content://com.android.externalstorage.documents/document/chat-keys.txt")
         val file = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(uri, file)
-        KeysExporter(first, app).export("correct horse", uri)
+        app.injector().activeSessionHolder().setActiveSession(first)
+        tapRow("SETTINGS_SECURITY_EXPORT_KEYS_KEY", "correct horse", uri)
+        CryptoSessions.await { ShadowToast.getTextOfLatestToast() == "Room keys exported" }
         val text = file.toString(Charsets.UTF_8)
         assertTrue(text.startsWith("-----BEGIN MEGOLM SESSION DATA-----"))
         assertFalse(text.contains("AgAAAAC1key"))
-        first.signOut(true)
+        runBlocking { first.signOut(true) }
 
-        val importer = KeysImporter(app, CryptoSessions.login(server, user, password))
+        app.injector().activeSessionHolder().setActiveSession(CryptoSessions.login(server, user, password))
         shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(file.toByteArray()) }
-        val refused = runCatching { importer.import(uri, "text/plain", "wrong horse") }
-        assertTrue(refused.exceptionOrNull()!!.message!!.contains("incorrect password"))
+        tapRow("SETTINGS_SECURITY_IMPORT_KEYS_KEY", "wrong horse", uri)
+        CryptoSessions.await { ShadowToast.getTextOfLatestToast()?.contains("incorrect password") == true }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("incorrect password"))
         // The file holds every key of the store: this one, and any an earlier login of this user id left.
-        assertTrue(importer.import(uri, "text/plain", "correct horse") >= 1)
+        tapRow("SETTINGS_SECURITY_IMPORT_KEYS_KEY", "correct horse", uri)
+        CryptoSessions.await { ShadowToast.getTextOfLatestToast().endsWith("room keys imported") }
+        assertTrue(ShadowToast.getTextOfLatestToast().matches(Regex("[1-9][0-9]* room keys imported")))
     }
 }
