@@ -1,6 +1,9 @@
 package im.vector.app.features.crypto.keysbackup
 
 import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.aldatia.base_app.R
 import im.vector.app.core.resources.StringProvider
@@ -11,7 +14,9 @@ import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKey
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseViewModel
 import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreSharedViewModel
-import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupSharedViewModel
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragment
 import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.settings.GeneralSettings
 import kotlinx.coroutines.runBlocking
@@ -21,16 +26,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.ChatAccounts
 import standin.StandInServer
 
 /**
- * Key backup (issue 22, job 2): the setup creates a backup version with its recovery key on the
- * stand-in and the room keys go to it; on a new login the keys come back with the recovery key and with
- * the passphrase, a key that does not open the backup is refused, and the backup settings, opened from the
- * security settings' row, show the backup and delete it.
+ * Key backup (issue 22, job 2): the backup settings, opened from the security settings' row, start the setup,
+ * which creates a backup version with its recovery key on the stand-in, and the room keys go to it; on a new
+ * login the keys come back with the recovery key and with the passphrase, a key that does not open the backup is
+ * refused, and the backup settings show the backup and delete it.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeysBackupTest {
@@ -50,11 +57,24 @@ class KeysBackupTest {
         val password = userInfo.matrixPassword!!
         val team = ChatAccounts.participant(server, "backup-team").let { arrayOf("u" + it.userId, it.matrixPassword!!) }
         val first = CryptoSessions.login(server, user, password)
-        val setup = KeysBackupSetupSharedViewModel().apply { initSession(first) }
-        setup.passphrase.value = "a backup passphrase"
-        setup.prepareBackup()
-        await { setup.backupVersion.value != null }
-        val recoveryKey = setup.recoveryKey.value!!
+        // The backup settings, from the security settings' row, start the setup: its three steps take the passphrase
+        // and show the recovery key.
+        app.injector().activeSessionHolder().setActiveSession(first)
+        val settings = CryptoSessions.openFromSecurityRow(KEYS_BACKUP_ROW, KeysBackupManageActivity::class.java)
+        val settingsScreen = settings.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
+        await { ChatRooms.texts(settingsScreen).contains("Back up your room keys") }
+        GeneralSettings.find(settingsScreen.requireView(), "Back up your room keys").performClick()
+        val setup = Robolectric.buildActivity(KeysBackupSetupActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        fun step() = setup.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
+        step().requireView().findViewById<View>(R.id.keysBackupSetupPrimary).performClick()
+        await { step() is KeysBackupSetupStep2Fragment && step().view != null }
+        step().requireView().findViewById<EditText>(R.id.keysBackupSetupInput).setText("a backup passphrase")
+        step().requireView().findViewById<View>(R.id.keysBackupSetupPrimary).performClick()
+        await { step() is KeysBackupSetupStep3Fragment && step().view != null }
+        step().requireView().findViewById<View>(R.id.keysBackupSetupPrimary).performClick()
+        fun shown() = step().requireView().findViewById<TextView>(R.id.keysBackupSetupDescription).text.toString()
+        await { shown().contains("recovery key safe: ") }
+        val recoveryKey = shown().substringAfter("recovery key safe: ")
 
         // A room key that arrives afterwards goes to the backup as well (the keys this user's store kept
         // from earlier logins of the process went with the backup's creation).
@@ -87,12 +107,16 @@ class KeysBackupTest {
 
         // The backup settings, from the security settings' row, show the backup; their delete button deletes it.
         app.injector().activeSessionHolder().setActiveSession(second)
-        val manage = CryptoSessions.openFromSecurityRow("SETTINGS_SECURITY_KEYS_BACKUP_KEY", KeysBackupManageActivity::class.java)
+        val manage = CryptoSessions.openFromSecurityRow(KEYS_BACKUP_ROW, KeysBackupManageActivity::class.java)
         val screen = manage.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
         await { ChatRooms.texts(screen).contains("Delete backup") }
         screen.requireView().let { GeneralSettings.find(it, "Delete backup") }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { ChatRooms.texts(screen).contains("Your keys are not being backed up from this session.") }
         assertNull(runBlocking { second.cryptoService().keysBackupService().getCurrentVersion() })
+    }
+
+    companion object {
+        private const val KEYS_BACKUP_ROW = "SETTINGS_SECURITY_KEYS_BACKUP_KEY"
     }
 }

@@ -11,6 +11,7 @@ import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
 
 /**
  * The room keys backup screen; its view model belongs to [KeysBackupManageActivity].
@@ -41,6 +42,10 @@ class KeysBackupSettingsFragment(
 
     override fun invalidate() = withState(viewModel) { state ->
         keysBackupSettingsRecyclerViewController.setData(state)
+    }
+
+    override fun didSelectSetupMessageRecovery() {
+        startActivity(KeysBackupSetupActivity.intent(requireContext()))
     }
 
     override fun didSelectRefresh() {

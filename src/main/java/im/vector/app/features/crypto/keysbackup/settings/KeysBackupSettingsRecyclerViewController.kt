@@ -13,7 +13,7 @@ import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupState
 
 /**
  * The state of the room keys backup, the backup version (with its algorithm in developer mode) and
- * the buttons that fit the state: check again, or delete the backup.
+ * the buttons that fit the state: check again, and set up a backup or delete it.
  */
 class KeysBackupSettingsRecyclerViewController(
         private val stringProvider: StringProvider,
@@ -22,6 +22,7 @@ class KeysBackupSettingsRecyclerViewController(
 ) : TypedEpoxyController<KeysBackupSettingViewState>() {
 
     interface Listener {
+        fun didSelectSetupMessageRecovery()
         fun didSelectRefresh()
         fun didSelectDeleteBackup()
     }
@@ -50,6 +51,8 @@ class KeysBackupSettingsRecyclerViewController(
                         .id("footer")
                         .textButton1(stringProvider.getString(R.string.keys_backup_settings_check_again))
                         .clickOnButton1 { listener?.didSelectRefresh() }
+                        .textButton2(stringProvider.getString(R.string.keys_backup_setup_step1_title))
+                        .clickOnButton2 { listener?.didSelectSetupMessageRecovery() }
                         .addTo(this)
             }
             KeysBackupState.ReadyToBackUp              -> {
