@@ -11,8 +11,8 @@ import im.vector.app.core.utils.DimensionConverter
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.CryptoCrossSigningKey
 
 /**
- * Whether cross-signing is on for the account and trusted by this session, then its three public
- * keys.
+ * Whether cross-signing is on for the account and trusted by this session (or its setup when it is off),
+ * then its three public keys.
  */
 class CrossSigningSettingsController(
         private val stringProvider: StringProvider,
@@ -22,6 +22,7 @@ class CrossSigningSettingsController(
 
     interface InteractionListener {
         fun didTapVerifySession()
+        fun didTapInitializeCrossSigning()
     }
 
     var interactionListener: InteractionListener? = null
@@ -46,10 +47,17 @@ class CrossSigningSettingsController(
                         .listener { interactionListener?.didTapVerifySession() }
                         .addTo(this)
             }
-            else                             -> GenericItem_()
-                    .id("status")
-                    .title(stringProvider.getString(R.string.encryption_information_dg_xsigning_disabled))
-                    .addTo(this)
+            else                             -> {
+                GenericItem_()
+                        .id("status")
+                        .title(stringProvider.getString(R.string.encryption_information_dg_xsigning_disabled))
+                        .addTo(this)
+                BottomSheetActionItem_()
+                        .id("initialize")
+                        .text(stringProvider.getString(R.string.bootstrap_title))
+                        .listener { interactionListener?.didTapInitializeCrossSigning() }
+                        .addTo(this)
+            }
         }
         if (state.isRefreshing) {
             LoadingItem_()

@@ -11,6 +11,8 @@ import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet
+import im.vector.app.features.crypto.recover.SetupMode
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
 
 /**
@@ -61,6 +63,10 @@ class CrossSigningSettingsFragment(
 
     override fun didTapVerifySession() {
         viewModel.handle(CrossSigningSettingsAction.VerifySession)
+    }
+
+    override fun didTapInitializeCrossSigning() {
+        BootstrapBottomSheet.show(parentFragmentManager, SetupMode.NORMAL)
     }
 
     override fun invalidate() = withState(viewModel) { state ->

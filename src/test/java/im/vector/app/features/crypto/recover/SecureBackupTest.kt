@@ -1,6 +1,8 @@
 package im.vector.app.features.crypto.recover
 
 import android.view.View
+import android.widget.EditText
+import androidx.preference.Preference
 import android.widget.TextView
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
@@ -18,6 +20,8 @@ import im.vector.app.features.crypto.quads.SharedSecureStorageViewModel
 import im.vector.app.features.crypto.quads.SharedSecureStorageViewState
 import im.vector.app.features.crypto.quads.SharedSecuredStorageKeyFragment
 import im.vector.app.features.crypto.quads.SharedSecuredStorageResetAllFragment
+import im.vector.app.features.home.room.detail.ChatRooms
+import im.vector.app.features.settings.GeneralSettings
 import im.vector.app.features.login.ReAuthHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,9 +44,9 @@ import standin.StandInServer
 import java.util.Base64
 
 /**
- * Secure storage and cross-signing (issue 22, job 3): the bootstrap sheet's view model sets up secure
- * storage with a passphrase, asks for the account password when the homeserver wants it, creates the
- * cross-signing keys and the keys backup and shows the recovery key; shared secure storage then unlocks
+ * Secure storage and cross-signing (issue 22, job 3): the bootstrap sheet, opened from the security settings'
+ * cross-signing row, sets up secure storage with a passphrase, asks for the account password when the
+ * homeserver wants it, creates the cross-signing keys and the keys backup and shows the recovery key; shared secure storage then unlocks
  * the secrets with the recovery key, and refuses a wrong passphrase. An existing keys backup is migrated into
  * secure storage after its passphrase (a wrong one fails); reset all, from the unlock screen, makes new storage
  * and cross-signing keys that the old recovery key no longer opens.
@@ -91,14 +95,30 @@ class SecureBackupTest {
         val user = "u" + userInfo.userId
         val password = userInfo.matrixPassword!!
         val session = CryptoSessions.login(server, user, password)
-        val bootstrap = bootstrap(session)
-        await { withState(bootstrap) { it.step } is BootstrapStep.FirstForm }
-        bootstrap.handle(BootstrapActions.StartWithPassphrase)
-        bootstrap.handle(BootstrapActions.UpdateCandidatePassphrase("a storage passphrase"))
-        bootstrap.handle(BootstrapActions.GoToConfirmPassphrase)
-        bootstrap.handle(BootstrapActions.UpdateConfirmCandidatePassphrase("a storage passphrase"))
-        bootstrap.handle(BootstrapActions.DoInitialize)
-        val recoveryKey = recoveryKey(bootstrap, password)
+        // The security settings' cross-signing row, then its setup, open the bootstrap sheet: a passphrase, typed
+        // twice, the account password, and the recovery key shown.
+        app.injector().activeSessionHolder().setActiveSession(session)
+        val security = CryptoSessions.securitySettings()
+        security.findPreference<Preference>("SETTINGS_SECURITY_CROSS_SIGNING_KEY")!!.performClick()
+        await { security.parentFragmentManager.fragments.singleOrNull()?.let { ChatRooms.texts(it).contains("Secure backup") } == true }
+        GeneralSettings.tapRow(security.parentFragmentManager.fragments.single().requireView(), "Secure backup")
+        await { security.parentFragmentManager.findFragmentByTag("BootstrapBottomSheet")?.childFragmentManager?.fragments?.singleOrNull()?.view != null }
+        val sheet = security.parentFragmentManager.findFragmentByTag("BootstrapBottomSheet")!!
+        fun step() = sheet.childFragmentManager.fragments.single().requireView()
+        step().findViewById<View>(R.id.primaryButton).performClick()
+        for (button in listOf("Set passphrase", "Start")) {
+            await { GeneralSettings.shows(step(), button) }
+            step().findViewById<EditText>(R.id.bootstrapStepInput).setText("a storage passphrase")
+            step().findViewById<View>(R.id.bootstrapStepButton).performClick()
+        }
+        fun shown() = sheet.childFragmentManager.fragments.single().takeIf { it.view != null }
+        await { shown() is BootstrapReAuthFragment || shown() is BootstrapSaveRecoveryKeyFragment }
+        if (shown() is BootstrapReAuthFragment) {
+            step().findViewById<View>(R.id.primaryButton).performClick()
+            GeneralSettings.answerDialog(password)
+        }
+        await { shown() is BootstrapSaveRecoveryKeyFragment }
+        val recoveryKey = step().findViewById<TextView>(R.id.descriptionText).text.toString()
         assertTrue(session.cryptoService().crossSigningService().isCrossSigningVerified())
 
         val secrets = listOf("m.cross_signing.master", "m.megolm_backup.v1")
