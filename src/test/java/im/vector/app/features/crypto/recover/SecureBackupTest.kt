@@ -2,13 +2,12 @@ package im.vector.app.features.crypto.recover
 
 import android.view.View
 import android.widget.EditText
-import androidx.preference.Preference
 import android.widget.TextView
-import com.airbnb.mvrx.withState
+import androidx.fragment.app.Fragment
+import androidx.preference.Preference
 import com.aldatia.base_app.R
 import com.aldatia.base_app.server_comm.UserManager
 import im.vector.app.ChatSessions
-import im.vector.app.core.error.DefaultErrorFormatter
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.crypto.CryptoSessions
 import im.vector.app.features.crypto.CryptoSessions.app
@@ -22,7 +21,6 @@ import im.vector.app.features.crypto.quads.SharedSecuredStorageKeyFragment
 import im.vector.app.features.crypto.quads.SharedSecuredStorageResetAllFragment
 import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.settings.GeneralSettings
-import im.vector.app.features.login.ReAuthHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -33,6 +31,7 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.util.extractCurveKeyF
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,7 +47,7 @@ import java.util.Base64
  * cross-signing row, sets up secure storage with a passphrase, asks for the account password when the
  * homeserver wants it, creates the cross-signing keys and the keys backup and shows the recovery key; shared secure storage then unlocks
  * the secrets with the recovery key, and refuses a wrong passphrase. An existing keys backup is migrated into
- * secure storage after its passphrase (a wrong one fails); reset all, from the unlock screen, makes new storage
+ * secure storage by the same sheet after its passphrase (a wrong one fails); reset all, from the unlock screen, makes new storage
  * and cross-signing keys that the old recovery key no longer opens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,23 +62,32 @@ class SecureBackupTest {
         server.stop()
     }
 
-    private fun bootstrap(session: Session, mode: SetupMode = SetupMode.NORMAL): BootstrapSharedViewModel {
-        val strings = StringProvider(app.resources)
-        val args = BootstrapBottomSheet.Args(mode)
-        return BootstrapSharedViewModel(BootstrapViewState(args), args, strings, DefaultErrorFormatter(strings), session,
-                BootstrapCrossSigningTask(session, strings), BackupToQuadSMigrationTask(session, strings), ReAuthHelper())
+    /** Opens the bootstrap sheet as the user does: the security settings' cross-signing row, then its setup. */
+    private fun openBootstrap(session: Session): Fragment {
+        app.injector().activeSessionHolder().setActiveSession(session)
+        val security = CryptoSessions.securitySettings()
+        security.findPreference<Preference>("SETTINGS_SECURITY_CROSS_SIGNING_KEY")!!.performClick()
+        val screens = security.parentFragmentManager
+        await { screens.fragments.singleOrNull()?.let { ChatRooms.texts(it).contains("Secure backup") } == true }
+        GeneralSettings.tapRow(screens.fragments.single().requireView(), "Secure backup")
+        await { screens.findFragmentByTag("BootstrapBottomSheet")?.childFragmentManager?.fragments?.singleOrNull()?.view != null }
+        return screens.findFragmentByTag("BootstrapBottomSheet")!!
     }
 
-    /** The recovery key [bootstrap] ends with, after the account [password] if the homeserver asks for it. */
-    private fun recoveryKey(bootstrap: BootstrapSharedViewModel, password: String): String {
+    /** The step [sheet] shows, once its view is there. */
+    private fun step(sheet: Fragment) = sheet.childFragmentManager.fragments.singleOrNull()?.takeIf { it.view != null }
+
+    /** The recovery key [sheet] ends with, after the account [password] if the homeserver asks for it. */
+    private fun recoveryKey(sheet: Fragment, password: String): String {
         // The homeserver asks for the password when the cross-signing keys are new (the SDK keeps the keys
         // an earlier login of this user id made in the process).
-        await { withState(bootstrap) { it.step }.let { it is BootstrapStep.AccountReAuth || it is BootstrapStep.SaveRecoveryKey } }
-        if (withState(bootstrap) { it.step } is BootstrapStep.AccountReAuth) {
-            bootstrap.handle(BootstrapActions.ReAuth(password))
+        await { step(sheet) is BootstrapReAuthFragment || step(sheet) is BootstrapSaveRecoveryKeyFragment }
+        if (step(sheet) is BootstrapReAuthFragment) {
+            step(sheet)!!.requireView().findViewById<View>(R.id.primaryButton).performClick()
+            GeneralSettings.answerDialog(password)
         }
-        await { withState(bootstrap) { it.step } is BootstrapStep.SaveRecoveryKey }
-        return withState(bootstrap) { it.recoveryKey }!!
+        await { step(sheet) is BootstrapSaveRecoveryKeyFragment }
+        return step(sheet)!!.requireView().findViewById<TextView>(R.id.descriptionText).text.toString()
     }
 
     /** The secret [name] of secure storage, opened with [recoveryKey]. */
@@ -95,30 +103,15 @@ class SecureBackupTest {
         val user = "u" + userInfo.userId
         val password = userInfo.matrixPassword!!
         val session = CryptoSessions.login(server, user, password)
-        // The security settings' cross-signing row, then its setup, open the bootstrap sheet: a passphrase, typed
-        // twice, the account password, and the recovery key shown.
-        app.injector().activeSessionHolder().setActiveSession(session)
-        val security = CryptoSessions.securitySettings()
-        security.findPreference<Preference>("SETTINGS_SECURITY_CROSS_SIGNING_KEY")!!.performClick()
-        await { security.parentFragmentManager.fragments.singleOrNull()?.let { ChatRooms.texts(it).contains("Secure backup") } == true }
-        GeneralSettings.tapRow(security.parentFragmentManager.fragments.single().requireView(), "Secure backup")
-        await { security.parentFragmentManager.findFragmentByTag("BootstrapBottomSheet")?.childFragmentManager?.fragments?.singleOrNull()?.view != null }
-        val sheet = security.parentFragmentManager.findFragmentByTag("BootstrapBottomSheet")!!
-        fun step() = sheet.childFragmentManager.fragments.single().requireView()
-        step().findViewById<View>(R.id.primaryButton).performClick()
+        // A passphrase, typed twice, then the account password; the recovery key shows.
+        val sheet = openBootstrap(session)
+        step(sheet)!!.requireView().findViewById<View>(R.id.primaryButton).performClick()
         for (button in listOf("Set passphrase", "Start")) {
-            await { GeneralSettings.shows(step(), button) }
-            step().findViewById<EditText>(R.id.bootstrapStepInput).setText("a storage passphrase")
-            step().findViewById<View>(R.id.bootstrapStepButton).performClick()
+            await { step(sheet)?.let { GeneralSettings.shows(it.requireView(), button) } == true }
+            step(sheet)!!.requireView().findViewById<EditText>(R.id.bootstrapStepInput).setText("a storage passphrase")
+            step(sheet)!!.requireView().findViewById<View>(R.id.bootstrapStepButton).performClick()
         }
-        fun shown() = sheet.childFragmentManager.fragments.single().takeIf { it.view != null }
-        await { shown() is BootstrapReAuthFragment || shown() is BootstrapSaveRecoveryKeyFragment }
-        if (shown() is BootstrapReAuthFragment) {
-            step().findViewById<View>(R.id.primaryButton).performClick()
-            GeneralSettings.answerDialog(password)
-        }
-        await { shown() is BootstrapSaveRecoveryKeyFragment }
-        val recoveryKey = step().findViewById<TextView>(R.id.descriptionText).text.toString()
+        val recoveryKey = recoveryKey(sheet, password)
         assertTrue(session.cryptoService().crossSigningService().isCrossSigningVerified())
 
         val secrets = listOf("m.cross_signing.master", "m.megolm_backup.v1")
@@ -148,13 +141,16 @@ class SecureBackupTest {
         val version = runBlocking { keysBackup.getCurrentVersion() }!!.version
 
         val session = CryptoSessions.login(server, user, password)
-        val bootstrap = bootstrap(session)
-        await { withState(bootstrap) { it.step } is BootstrapStep.GetBackupSecretPassForMigration }
-        bootstrap.handle(BootstrapActions.DoMigrateWithPassphrase("not the backup passphrase"))
-        await { withState(bootstrap) { it.step } is BootstrapStep.DoneFailure }
-        bootstrap.handle(BootstrapActions.StartKeyBackupMigration)
-        bootstrap.handle(BootstrapActions.DoMigrateWithPassphrase("a backup passphrase"))
-        val recoveryKey = recoveryKey(bootstrap, password)
+        // The sheet opens on the migration of the backup, which takes the backup's passphrase.
+        fun migrate(passphrase: String) = openBootstrap(session).also { sheet ->
+            await { step(sheet) is BootstrapMigrateBackupFragment }
+            step(sheet)!!.requireView().findViewById<EditText>(R.id.passphraseEditText).setText(passphrase)
+            step(sheet)!!.requireView().findViewById<View>(R.id.primaryButton).performClick()
+        }
+        val failed = migrate("not the backup passphrase")
+        await { step(failed) is BootstrapConclusionFragment }
+        assertFalse(GeneralSettings.shows(step(failed)!!.requireView(), "Secure backup is set up."))
+        val recoveryKey = recoveryKey(migrate("a backup passphrase"), password)
 
         // The backup stays the same version; its key is now kept in secure storage.
         assertEquals(version, runBlocking { session.cryptoService().keysBackupService().getCurrentVersion() }!!.version)
