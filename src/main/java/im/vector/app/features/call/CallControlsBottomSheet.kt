@@ -8,11 +8,13 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.aldatia.base_app.R
+import im.vector.app.features.call.transfer.CallTransferActivity
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 
 /**
  * The call's controls as a list over the call screen: microphone, camera (video calls only) and
- * hang up. Each row does what the call screen's button of the same id does, then closes the sheet.
+ * hang up. Each row does what the call screen's button of the same id does, then closes the sheet. The
+ * last row opens the transfer screen for the call, whose menu also holds the dial pad.
  */
 class CallControlsBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>() {
 
@@ -37,6 +39,10 @@ class CallControlsBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>
             setOnClickListener { dispatch(R.id.cameraButton) }
         }
         view.findViewById<TextView>(R.id.callControlsHangUp).setOnClickListener { dispatch(R.id.hangUpButton) }
+        view.findViewById<TextView>(R.id.callControlsTransfer).setOnClickListener {
+            startActivity(CallTransferActivity.newIntent(requireContext(), args.getString(ARG_CALL_ID)!!))
+            dismiss()
+        }
     }
 
     /**
@@ -52,6 +58,7 @@ class CallControlsBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>
         private const val ARG_AUDIO_MUTED = "ARG_AUDIO_MUTED"
         private const val ARG_VIDEO_CALL = "ARG_VIDEO_CALL"
         private const val ARG_VIDEO_ENABLED = "ARG_VIDEO_ENABLED"
+        private const val ARG_CALL_ID = "ARG_CALL_ID"
 
         fun newInstance(state: VectorCallViewState): CallControlsBottomSheet {
             return CallControlsBottomSheet().apply {
@@ -59,6 +66,7 @@ class CallControlsBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>
                     putBoolean(ARG_AUDIO_MUTED, state.isAudioMuted)
                     putBoolean(ARG_VIDEO_CALL, state.isVideoCall)
                     putBoolean(ARG_VIDEO_ENABLED, state.isVideoEnabled)
+                    putString(ARG_CALL_ID, state.callId)
                 }
             }
         }

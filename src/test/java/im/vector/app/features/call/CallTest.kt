@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies
@@ -15,12 +16,11 @@ import com.aldatia.base_app.ui.study.register.RegisterStudyActivity
 import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
 import im.vector.app.core.services.CallService
-import im.vector.app.features.call.transfer.CallTransferAction
 import im.vector.app.features.call.transfer.CallTransferActivity
-import im.vector.app.features.call.transfer.CallTransferArgs
-import im.vector.app.features.call.transfer.CallTransferViewState
+import im.vector.app.features.call.webrtc.WebRtcCall
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
+import im.vector.app.features.settings.GeneralSettings
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.call.CallListener
@@ -206,11 +206,12 @@ class CallTest {
         await { call.isConnected }
         val nurse = ChatSessions.otherSession(server, "nurse").myUserId
 
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), CallTransferActivity::class.java)
-                .putExtra(com.airbnb.mvrx.Mavericks.KEY_ARG, CallTransferArgs(call.callId))
-        val screen = Robolectric.buildActivity(CallTransferActivity::class.java, intent).setup().get()
-        screen.callTransferViewModelFactory.create(CallTransferViewState(call.callId))
-                .handle(CallTransferAction.ConnectWithUserId(false, nurse))
+        val screen = transferScreen(call)
+        screen.findViewById<EditText>(R.id.userListSearch).setText(nurse)
+        await { GeneralSettings.find(screen.findViewById(R.id.userListRecyclerView), nurse) != null }
+        GeneralSettings.tapRow(screen.findViewById(R.id.userListRecyclerView), nurse)
+        await { screen.findViewById<ViewGroup>(R.id.chipGroup).childCount == 1 }
+        shadowOf(screen).clickMenuItem(R.id.action_call_transfer)
         val replaces = awaitTeamReceived<CallReplacesContent>()
         assertEquals(nurse, replaces.targetUser!!.id)
         assertEquals(session.getRoomMemberInfo(replaces.targetRoom!!)?.userId, nurse)
@@ -225,8 +226,7 @@ class CallTest {
         await { call.isConnected }
         val nurse = ChatAccounts.withPhoneNumber(server, "nurse", "+44 7700 900123")
 
-        val screen = Robolectric.buildActivity(CallTransferActivity::class.java,
-                CallTransferActivity.newIntent(RuntimeEnvironment.getApplication(), call.callId)).setup().get()
+        val screen = transferScreen(call)
         await { callManager.pstnProtocol != null }
         shadowOf(screen).clickMenuItem(R.id.action_call_transfer_dial_pad)
         shadowOf(Looper.getMainLooper()).idle()
@@ -240,6 +240,17 @@ class CallTest {
         dial(screen, "+447700900123")
         assertEquals(nurse, awaitTeamReceived<CallReplacesContent>().targetUser!!.id)
         assertTrue(call.isEnded)
+    }
+
+    /** The transfer screen as the call screen's controls open it: the more button's sheet, then its transfer row. */
+    private fun transferScreen(call: WebRtcCall): CallTransferActivity {
+        val intent = VectorCallActivity.newIntent(RuntimeEnvironment.getApplication(), call.callId, call.signalingRoomId, false, false, false, null)
+        val callScreen = Robolectric.buildActivity(VectorCallActivity::class.java, intent).setup().get()
+        callScreen.findViewById<View>(R.id.moreButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val controls = callScreen.supportFragmentManager.fragments.filterIsInstance<CallControlsBottomSheet>().single()
+        controls.requireView().findViewById<View>(R.id.callControlsTransfer).performClick()
+        return Robolectric.buildActivity(CallTransferActivity::class.java, shadowOf(callScreen).nextStartedActivity).setup().get()
     }
 
     /** Types [number] on the dial pad's keys and presses its call key. */
