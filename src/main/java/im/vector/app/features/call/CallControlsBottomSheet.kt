@@ -13,8 +13,9 @@ import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 
 /**
  * The call's controls as a list over the call screen: microphone, camera (video calls only) and
- * hang up. Each row does what the call screen's button of the same id does, then closes the sheet. The
- * last row opens the transfer screen for the call, whose menu also holds the dial pad.
+ * hang up. Each row does what the call screen's button of the same id does, then closes the sheet; the hold
+ * row holds or resumes the call through the call screen too. The last row opens the transfer screen for the
+ * call, whose menu also holds the dial pad.
  */
 class CallControlsBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>() {
 
@@ -39,6 +40,10 @@ class CallControlsBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>
             setOnClickListener { dispatch(R.id.cameraButton) }
         }
         view.findViewById<TextView>(R.id.callControlsHangUp).setOnClickListener { dispatch(R.id.hangUpButton) }
+        view.findViewById<TextView>(R.id.callControlsHold).setOnClickListener { row ->
+            (activity as? VectorCallActivity)?.let { VectorCallActivity.handleClick(it, row) }
+            dismiss()
+        }
         view.findViewById<TextView>(R.id.callControlsTransfer).setOnClickListener {
             startActivity(CallTransferActivity.newIntent(requireContext(), args.getString(ARG_CALL_ID)!!))
             dismiss()

@@ -117,14 +117,15 @@ class CallTest {
         await { call.isConnected }
         assertEquals(teamCall.ourPartyId, awaitTeamReceived<CallSelectAnswerContent>().selectedPartyId)
 
-        // The call screen as the call bar's maximize button opens it: mute, hold, speaker and hang-up act on the call.
+        // The call screen as the call bar's maximize button opens it: mute, hold (in its controls sheet), speaker and
+        // hang-up act on the call.
         val intent = VectorCallActivity.newIntent(RuntimeEnvironment.getApplication(), call.callId, call.signalingRoomId, false, false, false, null)
         val screen = Robolectric.buildActivity(VectorCallActivity::class.java, intent).setup().get()
         screen.findViewById<View>(R.id.muteButton).performClick()
         assertTrue(call.isMicMuted)
-        call.updateLocalOnHold(true)
+        controls(screen).requireView().findViewById<View>(R.id.callControlsHold).performClick()
         assertTrue(awaitTeamReceived<CallNegotiateContent>().description!!.sdp!!.contains("a=sendonly"))
-        call.setSpeakerOn(true)
+        screen.findViewById<View>(R.id.speakerButton).performClick()
         @Suppress("DEPRECATION")
         assertTrue((screen.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isSpeakerphoneOn)
 
@@ -246,11 +247,15 @@ class CallTest {
     private fun transferScreen(call: WebRtcCall): CallTransferActivity {
         val intent = VectorCallActivity.newIntent(RuntimeEnvironment.getApplication(), call.callId, call.signalingRoomId, false, false, false, null)
         val callScreen = Robolectric.buildActivity(VectorCallActivity::class.java, intent).setup().get()
+        controls(callScreen).requireView().findViewById<View>(R.id.callControlsTransfer).performClick()
+        return Robolectric.buildActivity(CallTransferActivity::class.java, shadowOf(callScreen).nextStartedActivity).setup().get()
+    }
+
+    /** The call controls sheet as the call screen's more button opens it. */
+    private fun controls(callScreen: VectorCallActivity): CallControlsBottomSheet {
         callScreen.findViewById<View>(R.id.moreButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val controls = callScreen.supportFragmentManager.fragments.filterIsInstance<CallControlsBottomSheet>().single()
-        controls.requireView().findViewById<View>(R.id.callControlsTransfer).performClick()
-        return Robolectric.buildActivity(CallTransferActivity::class.java, shadowOf(callScreen).nextStartedActivity).setup().get()
+        return callScreen.supportFragmentManager.fragments.filterIsInstance<CallControlsBottomSheet>().single()
     }
 
     /** Types [number] on the dial pad's keys and presses its call key. */
