@@ -8,14 +8,14 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.aldatia.base_app.R
-import im.vector.app.features.call.transfer.CallTransferActivity
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
+import im.vector.app.features.call.transfer.CallTransferActivity
 
 /**
  * The call's controls as a list over the call screen: microphone, camera (video calls only) and
- * hang up. Each row does what the call screen's button of the same id does, then closes the sheet; the hold
- * row holds or resumes the call through the call screen too. The last row opens the transfer screen for the
- * call, whose menu also holds the dial pad.
+ * hang up. Each row does what the call screen's button of the same id does, then closes the sheet; the
+ * loudspeaker and hold rows, which have no button there, go through the call screen's clicks too. The last
+ * row opens the transfer screen for the call, whose menu also holds the dial pad.
  */
 class CallControlsBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>() {
 
@@ -40,9 +40,11 @@ class CallControlsBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>
             setOnClickListener { dispatch(R.id.cameraButton) }
         }
         view.findViewById<TextView>(R.id.callControlsHangUp).setOnClickListener { dispatch(R.id.hangUpButton) }
-        view.findViewById<TextView>(R.id.callControlsHold).setOnClickListener { row ->
-            (activity as? VectorCallActivity)?.let { VectorCallActivity.handleClick(it, row) }
-            dismiss()
+        listOf(R.id.callControlsSpeaker, R.id.callControlsHold).forEach { id ->
+            view.findViewById<TextView>(id).setOnClickListener { row ->
+                (activity as? VectorCallActivity)?.let { VectorCallActivity.handleClick(it, row) }
+                dismiss()
+            }
         }
         view.findViewById<TextView>(R.id.callControlsTransfer).setOnClickListener {
             startActivity(CallTransferActivity.newIntent(requireContext(), args.getString(ARG_CALL_ID)!!))

@@ -25,8 +25,8 @@ import unnamed.Resource
 
 /**
  * The full-screen view of one call: the other side's avatar and name, the call's state (voice or
- * video, which way, held by the other side) and the mute, camera, hang-up and loudspeaker buttons, and a button
- * that opens the other controls ([CallControlsBottomSheet]: hold, hand the call over to someone else). A video call
+ * video, which way, held by the other side) and the mute, camera and hang-up buttons, and a button that opens
+ * the other controls ([CallControlsBottomSheet]: loudspeaker, hold, hand the call over to someone else). A video call
  * shows the other side's video and, while the camera is on, this side's camera in the corner, both
  * attached to the call's renderers. The screen closes when the call ends; leaving it keeps the call going, shown
  * in the floating call view of the other screens, whose maximize button opens this screen again.
@@ -63,7 +63,7 @@ class VectorCallActivity : AldatiaChatBaseActivity() {
         hangUpButton = findViewById(R.id.hangUpButton)
         pipRenderer = findViewById(R.id.pipRenderer)
         fullscreenRenderer = findViewById(R.id.fullscreenRenderer)
-        listOf(muteButton, cameraButton, hangUpButton, findViewById(R.id.speakerButton), findViewById(R.id.moreButton)).forEach { button ->
+        listOf(muteButton, cameraButton, hangUpButton, findViewById(R.id.moreButton)).forEach { button ->
             button.setOnClickListener { handleClick(this, it) }
         }
 
@@ -193,15 +193,15 @@ class VectorCallActivity : AldatiaChatBaseActivity() {
         @JvmStatic
         fun handleClick(activity: VectorCallActivity, v: View) {
             val action = when (v.id) {
-                R.id.muteButton       -> VectorCallViewActions.ToggleMute
-                R.id.cameraButton     -> VectorCallViewActions.ToggleVideo
-                R.id.hangUpButton     -> VectorCallViewActions.EndCall
-                R.id.speakerButton    -> VectorCallViewActions.ToggleSpeaker
-                R.id.callControlsHold -> VectorCallViewActions.ToggleHoldResume
-                R.id.moreButton       -> return withState(activity.viewModel) {
+                R.id.muteButton          -> VectorCallViewActions.ToggleMute
+                R.id.cameraButton        -> VectorCallViewActions.ToggleVideo
+                R.id.hangUpButton        -> VectorCallViewActions.EndCall
+                R.id.callControlsSpeaker -> VectorCallViewActions.ToggleSpeaker
+                R.id.callControlsHold    -> VectorCallViewActions.ToggleHoldResume
+                R.id.moreButton          -> return withState(activity.viewModel) {
                     CallControlsBottomSheet.newInstance(it).show(activity.supportFragmentManager, "CallControls")
                 }
-                else                  -> return
+                else                     -> return
             }
             activity.viewModel.handle(action)
         }

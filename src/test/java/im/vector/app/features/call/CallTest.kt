@@ -117,15 +117,15 @@ class CallTest {
         await { call.isConnected }
         assertEquals(teamCall.ourPartyId, awaitTeamReceived<CallSelectAnswerContent>().selectedPartyId)
 
-        // The call screen as the call bar's maximize button opens it: mute, hold (in its controls sheet), speaker and
-        // hang-up act on the call.
+        // The call screen as the call bar's maximize button opens it: mute, hang-up and, in its controls sheet,
+        // hold and speaker act on the call.
         val intent = VectorCallActivity.newIntent(RuntimeEnvironment.getApplication(), call.callId, call.signalingRoomId, false, false, false, null)
         val screen = Robolectric.buildActivity(VectorCallActivity::class.java, intent).setup().get()
         screen.findViewById<View>(R.id.muteButton).performClick()
         assertTrue(call.isMicMuted)
         controls(screen).requireView().findViewById<View>(R.id.callControlsHold).performClick()
         assertTrue(awaitTeamReceived<CallNegotiateContent>().description!!.sdp!!.contains("a=sendonly"))
-        screen.findViewById<View>(R.id.speakerButton).performClick()
+        controls(screen).requireView().findViewById<View>(R.id.callControlsSpeaker).performClick()
         @Suppress("DEPRECATION")
         assertTrue((screen.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isSpeakerphoneOn)
 
@@ -316,7 +316,8 @@ class CallTest {
 
         teamCall.hangUp(EndCallReason.USER_HANGUP)
         await { call.isEnded }
-        assertNull(callManager.currentCall)
+        // The manager lets the call go on the sync's thread just after the call has ended.
+        await { callManager.currentCall == null }
         await { shadowOf(service).isStoppedBySelf }
     }
 
