@@ -9,10 +9,13 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.aldatia.base_app.R
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
+import im.vector.app.features.call.transfer.CallTransferActivity
 
 /**
  * The call's controls as a list over the call screen: microphone, camera (video calls only) and
- * hang up. Each row does what the call screen's button of the same id does, then closes the sheet.
+ * hang up. Each row does what the call screen's button of the same id does, then closes the sheet; the
+ * loudspeaker and hold rows, which have no button there, go through the call screen's clicks too. The last
+ * row opens the transfer screen for the call, whose menu also holds the dial pad.
  */
 class CallControlsBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>() {
 
@@ -37,6 +40,16 @@ class CallControlsBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>
             setOnClickListener { dispatch(R.id.cameraButton) }
         }
         view.findViewById<TextView>(R.id.callControlsHangUp).setOnClickListener { dispatch(R.id.hangUpButton) }
+        listOf(R.id.callControlsSpeaker, R.id.callControlsHold).forEach { id ->
+            view.findViewById<TextView>(id).setOnClickListener { row ->
+                (activity as? VectorCallActivity)?.let { VectorCallActivity.handleClick(it, row) }
+                dismiss()
+            }
+        }
+        view.findViewById<TextView>(R.id.callControlsTransfer).setOnClickListener {
+            startActivity(CallTransferActivity.newIntent(requireContext(), args.getString(ARG_CALL_ID)!!))
+            dismiss()
+        }
     }
 
     /**
@@ -52,6 +65,7 @@ class CallControlsBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>
         private const val ARG_AUDIO_MUTED = "ARG_AUDIO_MUTED"
         private const val ARG_VIDEO_CALL = "ARG_VIDEO_CALL"
         private const val ARG_VIDEO_ENABLED = "ARG_VIDEO_ENABLED"
+        private const val ARG_CALL_ID = "ARG_CALL_ID"
 
         fun newInstance(state: VectorCallViewState): CallControlsBottomSheet {
             return CallControlsBottomSheet().apply {
@@ -59,6 +73,7 @@ class CallControlsBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>
                     putBoolean(ARG_AUDIO_MUTED, state.isAudioMuted)
                     putBoolean(ARG_VIDEO_CALL, state.isVideoCall)
                     putBoolean(ARG_VIDEO_ENABLED, state.isVideoEnabled)
+                    putString(ARG_CALL_ID, state.callId)
                 }
             }
         }
