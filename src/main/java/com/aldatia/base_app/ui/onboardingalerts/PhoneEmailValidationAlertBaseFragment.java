@@ -451,8 +451,8 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
     @Override
     @Nullable
     public final View.OnClickListener getOkClickListener() {
-        // Requires the host activity to be an AlertActivity, or the cast fails.
-        return view -> ((AlertActivity) getActivity()).next();
+        // Validate leaves the intro for the confirm or claim page, as skipIntro does on resume.
+        return view -> updatePageStatus();
     }
 
     // Called before each stored preference key is used.

@@ -8,22 +8,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
+import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.StudyStandIn;
 import com.aldatia.base_app.data.StreamType;
+import com.aldatia.base_app.server_comm.UserManager;
 import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.ui.BatteryOptimizationActivity;
 import com.aldatia.base_app.ui.HomeActivity;
 
+import java.time.Duration;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
 
 /**
  * Onboarding alerts (job A23): while data collection runs, the study home opens the alert screen,
@@ -82,5 +91,36 @@ public class AlertActivityTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + StreamType.APP_USAGE.getPackageName(), store.getDataString());
+    }
+
+    /**
+     * The e-mail validation alert (job A19): Validate opens the claim page with the account's address, a
+     * code is sent to it, the code the stand-in prints verifies it and the screen moves past the last alert.
+     */
+    @Test
+    public void emailAlertSendsACodeAndTheLoggedCodeVerifies() throws Exception {
+        StandInServer server = StudyStandIn.start();
+        try {
+            JSONObject user = StudyStandIn.signedIn(server, "ana@example.org", "long enough 1");
+            TaskManager.status = DataCollectionStatus.ACTIVE;
+            TaskManager.getInstance().addAlert(OnboardingAlert.EMAIL_VALIDATION_ALERT);
+            AlertActivity activity = Robolectric.buildActivity(AlertActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.action_perform).performClick();
+            assertEquals("ana@example.org", ((EditText) activity.findViewById(R.id.claim_input)).getText().toString());
+            activity.findViewById(R.id.claim).performClick();
+            StoredStudies.await(() -> activity.findViewById(R.id.validation_code_input).isShown());
+
+            ((EditText) activity.findViewById(R.id.validation_code_input))
+                    .setText(server.study.lastSentTo("ana@example.org").replaceAll(".* ", ""));
+            StoredStudies.await(() -> activity.findViewById(R.id.validate_correct).isShown());
+            assertTrue(StudyStandIn.userInfo(server, user).getBoolean("is_email_verified"));
+            assertTrue(UserManager.Companion.getInstance().getUserInfo().isEmailVerified());
+            // The success mark stays 700 ms before the screen moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(activity.isFinishing());
+        } finally {
+            StudyStandIn.stop(server);
+        }
     }
 }

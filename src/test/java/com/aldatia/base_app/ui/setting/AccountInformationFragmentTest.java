@@ -1,6 +1,7 @@
 package com.aldatia.base_app.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,8 @@ import standin.StandInServer;
 /**
  * E-mail verification (job A19) against the study stand-in: a user without an e-mail adds one from the
  * account information page; an address that is not an e-mail is refused on the dialog, before any
- * request; a valid one gets a code, which the stand-in prints, and that code verifies it. The next request
+ * request; a valid one gets a code, which the stand-in prints; a wrong code is refused with the app's error,
+ * and the printed code verifies it. The next request
  * authenticates with the new address as the user name; a phone number added then is verified by the logged
  * SMS code, on the stand-in and in the app's own copy of the user. Changing an address the account has
  * asks for the password first.
@@ -65,6 +67,15 @@ public class AccountInformationFragmentTest {
             StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("account_info_verification") != null);
             String code = server.study.lastSentTo("ana.lopez@example.org").replaceAll(".* ", "");
             View verification = dialogView(activity, "account_info_verification");
+            // A wrong code is refused: the stand-in answers with its error, the app shows its error dialog and the
+            // address stays unverified.
+            ((TextInputLayout) verification.findViewById(R.id.codeInput)).getEditText().setText(code.equals("111111") ? "222222" : "111111");
+            verification.findViewById(R.id.sendNewCode).performClick();
+            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("") != null);
+            assertEquals(activity.getString(R.string.generic_error_msg), ((TextView) activity.getSupportFragmentManager()
+                    .findFragmentByTag("").requireView().findViewById(R.id.dialog_content)).getText().toString());
+            assertFalse(StudyStandIn.userInfo(server, user).getBoolean("is_email_verified"));
+            assertFalse(UserManager.Companion.getInstance().getUserInfo().isEmailVerified());
             ((TextInputLayout) verification.findViewById(R.id.codeInput)).getEditText().setText(code);
             verification.findViewById(R.id.sendNewCode).performClick();
             StoredStudies.await(() -> signIn(server) != null);
