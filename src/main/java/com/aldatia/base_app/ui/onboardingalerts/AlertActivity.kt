@@ -144,14 +144,6 @@ class AlertActivity : TaskManagingActivity(), IAlertFragmentContainer {
         showAlert(mOnBoardingAlerts)
     }
 
-    /**
-     * Moves on to the next alert, as skip does (the phone and email validation alerts call it once
-     * done); past the last one the activity closes.
-     */
-    fun next() {
-        setAccepted(false)
-    }
-
     /** Shows the progress dialog while a cloud data source's consent page loads. */
     fun openProgressDialog() {
         updateProgressDialog(this, null)
