@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import com.aldatia.base_app.R;
 
 /**
- * The chat home drawer: the user's avatar, name, id and device id, and the way back to the study.
+ * The chat home drawer: the user's avatar, name, id and device id, the way back to the study, the
+ * settings button and the container of the spaces panel.
  */
 public final class FragmentHomeDrawerBinding implements ViewBinding {
   @NonNull
@@ -37,16 +39,25 @@ public final class FragmentHomeDrawerBinding implements ViewBinding {
   @NonNull
   public final Button homeDrawerStudyHomeButton;
 
+  @NonNull
+  public final Button homeDrawerSettingsButton;
+
+  @NonNull
+  public final FrameLayout homeDrawerSpacesContainer;
+
   public FragmentHomeDrawerBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView homeDrawerHeaderAvatarView, @NonNull TextView homeDrawerUserNameView,
       @NonNull TextView homeDrawerUserIdView, @NonNull TextView homeDrawerDeviceIdView,
-      @NonNull Button homeDrawerStudyHomeButton) {
+      @NonNull Button homeDrawerStudyHomeButton, @NonNull Button homeDrawerSettingsButton,
+      @NonNull FrameLayout homeDrawerSpacesContainer) {
     this.rootView = rootView;
     this.homeDrawerHeaderAvatarView = homeDrawerHeaderAvatarView;
     this.homeDrawerUserNameView = homeDrawerUserNameView;
     this.homeDrawerUserIdView = homeDrawerUserIdView;
     this.homeDrawerDeviceIdView = homeDrawerDeviceIdView;
     this.homeDrawerStudyHomeButton = homeDrawerStudyHomeButton;
+    this.homeDrawerSettingsButton = homeDrawerSettingsButton;
+    this.homeDrawerSpacesContainer = homeDrawerSpacesContainer;
   }
 
   @NonNull
@@ -80,9 +91,19 @@ public final class FragmentHomeDrawerBinding implements ViewBinding {
       if (homeDrawerStudyHomeButton == null) {
         break missingId;
       }
+      id = R.id.homeDrawerSettingsButton;
+      Button homeDrawerSettingsButton = ViewBindings.findChildViewById(rootView, id);
+      if (homeDrawerSettingsButton == null) {
+        break missingId;
+      }
+      id = R.id.homeDrawerSpacesContainer;
+      FrameLayout homeDrawerSpacesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (homeDrawerSpacesContainer == null) {
+        break missingId;
+      }
       return new FragmentHomeDrawerBinding((LinearLayout) rootView, homeDrawerHeaderAvatarView,
           homeDrawerUserNameView, homeDrawerUserIdView, homeDrawerDeviceIdView,
-          homeDrawerStudyHomeButton);
+          homeDrawerStudyHomeButton, homeDrawerSettingsButton, homeDrawerSpacesContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.airbnb.mvrx.Mavericks
@@ -24,8 +26,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 
 /**
- * The chat home screen: hosts [HomeDetailFragment] (which brings its own toolbar and the room list),
- * keeps the launcher shortcuts of the recent rooms while it lives, opens the room links it is opened
+ * The chat home screen: hosts [HomeDetailFragment] (which brings its own toolbar and the room list)
+ * and, in its drawer, [HomeDrawerFragment] (settings and the spaces panel); keeps the launcher shortcuts of the recent rooms while it lives, opens the room links it is opened
  * with, and shows the unread count in its title. Opened from a notification ([HomeActivityArgs]), it
  * clears the notifications. It closes when the session is gone.
  */
@@ -53,7 +55,7 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
     private var shortcutsJob: Job? = null
 
     override fun getBinding(): ViewBinding {
-        val root = layoutInflater.inflate(R.layout.activity_simple_fragment_container, null)
+        val root = layoutInflater.inflate(R.layout.activity_home, null)
         return ViewBinding { root }
     }
 
@@ -70,11 +72,13 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
         sharedActionDisposable = sharedActionViewModel.observe().subscribe { action ->
             when (action) {
                 HomeActivitySharedAction.OpenStudyHome -> navigator.openAldatiaHomeActivity(this)
+                HomeActivitySharedAction.OpenDrawer    -> views.root.findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
             }
         }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                     .replace(R.id.simpleFragmentContainer, HomeDetailFragment::class.java, null)
+                    .replace(R.id.homeDrawerFragmentContainer, HomeDrawerFragment::class.java, null)
                     .commit()
             handleIntent(intent)
         }

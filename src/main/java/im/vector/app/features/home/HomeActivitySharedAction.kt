@@ -8,4 +8,7 @@ import im.vector.app.core.platform.VectorSharedAction
 sealed class HomeActivitySharedAction : VectorSharedAction {
     /** Back to the study app's home screen. */
     object OpenStudyHome : HomeActivitySharedAction()
+
+    /** Opens the drawer (who is signed in, settings, spaces). */
+    object OpenDrawer : HomeActivitySharedAction()
 }

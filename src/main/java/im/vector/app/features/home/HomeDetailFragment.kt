@@ -23,7 +23,7 @@ import im.vector.app.features.workers.signout.ServerBackupStatusViewModel
  * The chat home screen: a toolbar with the signed-in user and the unread counts of people and rooms,
  * a banner while sessions of the account are not verified, and the room list. Each unverified session
  * is also pointed out once in an alert, which can ignore it. The toolbar's up button goes back to the
- * study app's home screen.
+ * study app's home screen; the user's avatar in it opens the drawer.
  */
 class HomeDetailFragment(
         val homeDetailViewModelFactory: HomeDetailViewModel.Factory,
@@ -50,6 +50,7 @@ class HomeDetailFragment(
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(views.homeToolbar)
         sharedActionViewModel = (requireActivity() as HomeActivity).mViewModelProvider[HomeSharedActionViewModel::class.java]
+        views.homeToolbarAvatar.setOnClickListener { sharedActionViewModel.post(HomeActivitySharedAction.OpenDrawer) }
         views.homeUnknownSessionsBanner.setBackgroundColor(colorProvider.getColor(R.color.home_unknown_sessions_banner))
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()

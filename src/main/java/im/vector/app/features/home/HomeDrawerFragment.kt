@@ -8,13 +8,15 @@ import androidx.core.view.isVisible
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentHomeDrawerBinding
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.spaces.SpaceListFragment
 import org.gallarel.android.sdk.api.session.Session
 import unnamed.PickerItem
 
 /**
  * The drawer of the chat home screen: who is signed in (picture, name, id; the device id too in
- * developer mode) and the way back to the study.
+ * developer mode), the way back to the study, the chat settings and the spaces panel ([SpaceListFragment]).
  */
 class HomeDrawerFragment(
         private val session: Session,
@@ -33,6 +35,14 @@ class HomeDrawerFragment(
                     ?.mViewModelProvider
                     ?.get(HomeSharedActionViewModel::class.java)
                     ?.post(HomeActivitySharedAction.OpenStudyHome)
+        }
+        views.homeDrawerSettingsButton.setOnClickListener {
+            startActivity(VectorSettingsActivity.getIntent(requireContext(), VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT))
+        }
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                    .replace(R.id.homeDrawerSpacesContainer, SpaceListFragment::class.java, null)
+                    .commit()
         }
     }
 

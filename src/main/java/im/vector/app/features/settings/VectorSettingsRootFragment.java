@@ -1,7 +1,10 @@
 package im.vector.app.features.settings;
 
+import im.vector.app.features.workers.signout.SignOutUiWorker;
+
 /**
- * The first settings screen: one entry per settings section, each opening its own screen.
+ * The first settings screen: one entry per settings section, each opening its own screen, and the
+ * sign-out row, which asks SignOutUiWorker for the confirmation that fits the session.
  */
 public final class VectorSettingsRootFragment extends VectorSettingsBaseFragment {
 
@@ -12,8 +15,14 @@ public final class VectorSettingsRootFragment extends VectorSettingsBaseFragment
 
     @Override
     public void bindPref() {
-        // The entries only open their sections; the XML names the fragment of each.
+        // The section entries only open their sections; the XML names the fragment of each.
+        findPreference(SETTINGS_SIGN_OUT_KEY).setOnPreferenceClickListener(preference -> {
+            new SignOutUiWorker(requireActivity()).perform();
+            return true;
+        });
     }
+
+    private static final String SETTINGS_SIGN_OUT_KEY = "SETTINGS_SIGN_OUT_KEY";
 
     @Override
     public int getTitleRes() {

@@ -1,8 +1,10 @@
 package im.vector.app.features.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,29 +20,36 @@ import androidx.preference.PreferenceScreen;
 
 import com.aldatia.base_app.R;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import im.vector.app.features.home.HomeActivity;
+
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The chat's general settings, opened as the settings' direct access does, and the rows they lead to. */
+/** The chat settings, opened from the chat home's drawer, and the rows they lead to. */
 public final class GeneralSettings {
 
-    /** Opens the general settings and taps the row that opens [fragment]; returns the screen shown. */
+    /** Opens the settings, their general section and the row that opens [fragment]; returns the screen shown. */
     public static Fragment open(Class<? extends Fragment> fragment) {
         return open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_GENERAL, fragment);
     }
 
     /**
-     * Opens the settings at [directAccess] (root or general) and taps the rows that open each screen of [path] in
-     * turn; returns the screen shown.
+     * Opens the chat home, its drawer (the user's avatar) and the settings from it, then the general section when
+     * [directAccess] is general, and taps the rows that open each screen of [path] in turn; returns the screen shown.
      */
     @SafeVarargs
     public static Fragment open(int directAccess, Class<? extends Fragment>... path) {
-        VectorSettingsActivity activity = Robolectric.buildActivity(VectorSettingsActivity.class,
-                VectorSettingsActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), directAccess))
-                .setup().get();
+        VectorSettingsActivity activity = Robolectric.buildActivity(VectorSettingsActivity.class, fromDrawer()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        for (Class<? extends Fragment> fragment : path) {
+        List<Class<? extends Fragment>> rows = new ArrayList<>(Arrays.asList(path));
+        if (directAccess == VectorSettingsActivity.EXTRA_DIRECT_ACCESS_GENERAL) {
+            rows.add(0, VectorSettingsGeneralFragment.class);
+        }
+        for (Class<? extends Fragment> fragment : rows) {
             PreferenceScreen screen = ((PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.vector_settings_page))
                     .getPreferenceScreen();
             for (int i = 0; i < screen.getPreferenceCount(); i++) {
@@ -52,6 +61,18 @@ public final class GeneralSettings {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity.getSupportFragmentManager().findFragmentById(R.id.vector_settings_page);
+    }
+
+    /** Opens the chat home's drawer and taps its settings button; returns the intent the drawer started. */
+    public static Intent fromDrawer() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.homeToolbarAvatar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.homeDrawerSettingsButton).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(VectorSettingsActivity.class.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     /** Whether a text view under [view] shows [text]. */
