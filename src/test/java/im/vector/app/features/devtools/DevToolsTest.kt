@@ -1,18 +1,19 @@
 package im.vector.app.features.devtools
 
-import com.airbnb.mvrx.Success
+import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.mvrx.withState
+import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
 import im.vector.app.core.resources.StringProvider
-import im.vector.app.features.settings.devtools.AccountDataViewModel
-import im.vector.app.features.settings.devtools.AccountDataViewState
-import im.vector.app.features.settings.devtools.KeyRequestListActions
-import im.vector.app.features.settings.devtools.KeyRequestListViewModel
-import im.vector.app.features.settings.devtools.KeyRequestListViewState
+import im.vector.app.features.settings.GeneralSettings
+import im.vector.app.features.settings.VectorSettingsActivity
+import im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment
+import im.vector.app.features.settings.devtools.AccountDataFragment
+import im.vector.app.features.settings.devtools.KeyRequestsFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,7 +29,8 @@ import standin.StandInServer
 /**
  * Devtools (issue 20, job 4): a room's state events are listed and one is edited and sent; the account data is
  * listed; a key request of another device and the one this device sent for an encrypted event it has no key of
- * are listed. Edited content that is no JSON is refused before any request.
+ * are listed (both from the chat settings' advanced section, opened from the chat home's drawer). Edited content
+ * that is no JSON is refused before any request.
  */
 @RunWith(RobolectricTestRunner::class)
 class DevToolsTest {
@@ -75,8 +77,10 @@ class DevToolsTest {
         val session = ChatSessions.loggedIn(server, "ana")
         runBlocking { session.updateUserAccountData("org.example.devtools", mapOf("seen" to true)) }
         await { session.getUserAccountDataEvents(setOf("org.example.devtools")).isNotEmpty() }
-        val accountData = AccountDataViewModel(AccountDataViewState(), session)
-        await { withState(accountData) { it.accountData }()?.any { it.type == "org.example.devtools" } == true }
+        val accountData = GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT,
+                VectorSettingsAdvancedSettingsFragment::class.java, AccountDataFragment::class.java).requireView()
+        await { GeneralSettings.shows(accountData, "org.example.devtools") }
+        assertTrue(GeneralSettings.shows(accountData, "org.example.devtools"))
 
         // The study team writes in a room with an encrypted event this device has no key of, and asks for a key.
         val team = ChatAccounts.Team(server)
@@ -88,13 +92,16 @@ class DevToolsTest {
                 "{\"action\": \"request\", \"request_id\": \"r1\", \"requesting_device_id\": \"TEAM\", " +
                 "\"body\": {\"room_id\": \"$roomId\", \"session_id\": \"other\", \"algorithm\": \"m.megolm.v1.aes-sha2\"}}}}}"))
 
-        val requests = KeyRequestListViewModel(KeyRequestListViewState(), session)
         await {
-            requests.handle(KeyRequestListActions.Refresh)
-            withState(requests) { it.incomingRequests }()?.map { it.requestId } == listOf("r1") &&
-                    withState(requests) { it.outgoingRequests }()?.any { it.requestBody?.sessionId == "teamsession" && it.state.name == "SENT" } == true
+            session.cryptoService().getIncomingRoomKeyRequests().any { it.requestId == "r1" } &&
+                    session.cryptoService().getOutgoingRoomKeyRequests().any { it.requestBody?.sessionId == "teamsession" && it.state.name == "SENT" }
         }
-        assertTrue(withState(requests) { it.outgoingRequests } is Success)
+        val requests = GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT,
+                VectorSettingsAdvancedSettingsFragment::class.java, KeyRequestsFragment::class.java).requireView()
+        await { GeneralSettings.shows(requests, "teamsession") }
+        requests.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        await { GeneralSettings.shows(requests, "${team.userId} (TEAM)") }
+        assertTrue(GeneralSettings.shows(requests, "${team.userId} (TEAM)"))
     }
 
     private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
