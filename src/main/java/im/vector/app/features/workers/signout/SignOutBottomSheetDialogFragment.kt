@@ -1,5 +1,6 @@
 package im.vector.app.features.workers.signout
 
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.text.InputType
@@ -18,6 +19,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
+import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupState
 
@@ -50,6 +52,11 @@ class SignOutBottomSheetDialogFragment : VectorBaseBottomSheetDialogFragment<Sig
         val exportKeys: Button = root.findViewById(R.id.signOutExportKeys)
         val signOut: Button = root.findViewById(R.id.signOutButton)
         override fun getRoot(): View = root
+    }
+
+    override fun onAttach(context: Context) {
+        (context as AldatiaChatBaseActivity).mScreenComponent.inject(this)
+        super.onAttach(context)
     }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): Views {
