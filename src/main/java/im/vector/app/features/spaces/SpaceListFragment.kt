@@ -27,6 +27,8 @@ class SpaceListFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The list shows its own loading row.
+        views.waitingView.root.visibility = View.GONE
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = spaceController.adapter
         spaceController.callback = this

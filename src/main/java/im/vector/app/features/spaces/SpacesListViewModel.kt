@@ -8,6 +8,8 @@ import im.vector.app.AppStateHandler
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.features.invite.AutoAcceptInvites
 import im.vector.app.features.settings.VectorPreferences
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomType
@@ -38,6 +40,10 @@ class SpacesListViewModel(
 
     init {
         refresh()
+        // The panel follows the sync: spaces created, joined or left, invitations.
+        session.getRoomSummariesFlow(roomSummaryQueryParams { memberships = listOf(Membership.JOIN, Membership.INVITE) })
+                .onEach { refresh() }
+                .launchIn(viewModelScope)
     }
 
     private fun refresh() {

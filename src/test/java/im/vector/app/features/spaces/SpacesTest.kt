@@ -1,15 +1,20 @@
 package im.vector.app.features.spaces
 
+import android.view.View
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
+import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
 import com.google.gson.JsonParser
 import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
 import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.list.RoomListViewModel
 import im.vector.app.features.home.room.list.RoomListViewState
+import im.vector.app.features.settings.GeneralSettings
 import im.vector.app.features.spaces.create.CreateSpaceAction
+import im.vector.app.features.spaces.create.CreateSpaceDetailsFragment
 import im.vector.app.features.spaces.create.CreateSpaceState
 import im.vector.app.features.spaces.create.CreateSpaceViewModel
 import im.vector.app.features.spaces.create.CreateSpaceViewModelTask
@@ -33,15 +38,17 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.ChatAccounts
 import standin.StandInServer
 
 /**
- * Spaces (issue 20, job 2): the participant creates a space with its default rooms through the creation wizard's
- * view model, explores its rooms, adds one more room to it (and takes it out again), and selecting it in the spaces panel filters the room
- * list to its rooms; a space of the team the participant is not in is previewed (peeked at) and joined. A space without
- * a name is refused before any request.
+ * Spaces (issue 20, job 2): from the spaces panel in the chat home's drawer the participant creates a space with its
+ * default rooms through the creation wizard's steps, explores its rooms, adds one more room to it (and takes it out
+ * again), and selecting it in the spaces panel filters the room list to its rooms; a space of the team the
+ * participant is not in is previewed (peeked at) and joined. A space without a name is refused before any request.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpacesTest {
@@ -66,13 +73,25 @@ class SpacesTest {
     @Test
     fun spaceWithItsRoomsFiltersTheRoomList() {
         val session = ChatSessions.loggedIn(server, "ana")
-        val wizard = creation(session)
-        wizard.handle(CreateSpaceAction.SetRoomType(SpaceType.Private))
-        wizard.handle(CreateSpaceAction.NameChanged("Study team"))
-        wizard.handle(CreateSpaceAction.NextFromDetails)
-        wizard.handle(CreateSpaceAction.NextFromDefaultRooms)
-        await { withState(wizard) { it.creationResult } is Success }
-        val spaceId = withState(wizard) { it.creationResult }()!!
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.homeToolbarAvatar)!!.performClick()
+        val panel = home.findViewById<View>(R.id.homeDrawerSpacesContainer)
+        await { GeneralSettings.shows(panel, home.getString(R.string.spaces_create)) }
+        GeneralSettings.tapRow(panel, home.getString(R.string.spaces_create))
+        val wizard = Robolectric.buildActivity(SpaceCreationActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        fun step() = wizard.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)
+        fun tap(id: Int) {
+            await { step()?.view?.findViewById<View>(id) != null }
+            step()!!.requireView().findViewById<View>(id)!!.performClick()
+        }
+        tap(R.id.spaceCreateSecondChoice) // private
+        await { step() is CreateSpaceDetailsFragment }
+        (step() as CreateSpaceDetailsFragment).onNameChange("Study team")
+        tap(R.id.spaceCreateNextButton)
+        tap(R.id.spaceCreateFirstChoice) // just me
+        tap(R.id.spaceCreateNextButton)
+        await { wizard.isFinishing }
+        val spaceId = shadowOf(wizard).resultIntent.getStringExtra(SpaceCreationActivity.RESULT_DATA_CREATED_SPACE_ID)!!
         assertEquals("m.space", ChatAccounts.state(server, spaceId, "m.room.create").get("type").asString)
 
         val explore = SpaceDirectoryViewModel(SpaceDirectoryState(spaceId), session)
@@ -89,13 +108,11 @@ class SpacesTest {
 
         val outside = runBlocking { session.createRoom("Elsewhere", null, false, null, false, emptyList()) }
         await { session.getRoom(outside) != null && session.getRoom(spaceId)!!.roomSummary()!!.spaceChildIds.size == 3 }
-        val spaces = SpacesListViewModel(SpaceListViewState(), component.appStateHandler(), session, component.vectorPreferences(), component.autoAcceptInvites())
-        await { withState(spaces) { it.asyncSpaces } is Success }
-        assertEquals(listOf(spaceId), withState(spaces) { it.asyncSpaces }()!!.map { it.roomId })
+        await { GeneralSettings.shows(panel, "Study team") }
         val rooms = RoomListViewModel(RoomListViewState(), session, component.appStateHandler())
-        spaces.handle(SpaceListAction.SelectSpace(spaceId))
+        GeneralSettings.tapRow(panel, "Study team")
         await { withState(rooms) { it.asyncRooms }()?.map { it.displayName }?.toSet() == setOf("General", "Random", "Questions") }
-        spaces.handle(SpaceListAction.SelectSpace(null))
+        GeneralSettings.tapRow(panel, home.getString(R.string.spaces_all_chats))
         await { withState(rooms) { it.asyncRooms }()?.any { it.roomId == outside } == true }
 
         val manage = SpaceManageRoomsViewModel(SpaceManageRoomViewState(spaceId), session)
