@@ -5,7 +5,8 @@
  * m.space.child state), the third-party protocols it bridges (a phone protocol whose numbers are the phone numbers
  * the accounts added as third-party ids) with their user lookup, and the web client's config.json that names this
  * homeserver and identity server; and the user directory (user_directory/search of the SDK's SearchUserAPI):
- * the accounts whose user id or display name holds the search term.
+ * the accounts whose user id or display name holds the search term; the room aliases (directory/room/{alias} of the
+ * SDK's RoomDirectoryAPI, added and deleted by the room's members) and the local aliases of a room.
  */
 package standin;
 
@@ -41,6 +42,64 @@ final class HomeserverDirectory {
         http.createContext("/_matrix/client/unstable/org.gallarel.msc2946/rooms/", HomeserverAccount.guarded(this::spaces));
         http.createContext("/config.json", HomeserverAccount.guarded(this::webClientConfig));
         http.createContext("/_matrix/client/r0/user_directory/search", HomeserverAccount.guarded(this::searchUsers));
+        http.createContext("/_matrix/client/r0/directory/room/", HomeserverAccount.guarded(this::roomAlias));
+    }
+
+    /** PUT directory/room/{alias} {room_id}: a joined member adds the alias (409 when taken); DELETE removes it. */
+    private void roomAlias(HttpExchange exchange) throws IOException {
+        String userId = hs.authenticate(exchange);
+        if (userId == null) {
+            return;
+        }
+        String[] path = HomeserverAccount.segments(exchange, "/_matrix/client/r0/directory/room/");
+        String alias = path.length == 1 ? path[0] : "";
+        String method = exchange.getRequestMethod();
+        JsonObject body = method.equals("PUT") ? HomeserverAccount.jsonObject(exchange) : null;
+        synchronized (hs) {
+            String roomId = body != null ? Homeserver.string(body, "room_id") : hs.rooms.aliases.get(alias);
+            HomeserverRooms.Room room = roomId == null ? null : hs.rooms.rooms.get(roomId);
+            if (!alias.matches("#[^:]+:" + java.util.regex.Pattern.quote(hs.serverName()))) {
+                Homeserver.error(exchange, 400, "M_INVALID_PARAM", "Invalid alias " + alias);
+            } else if (method.equals("PUT") && hs.rooms.aliases.containsKey(alias)) {
+                Homeserver.error(exchange, 409, "M_UNKNOWN", "Room alias " + alias + " already exists");
+            } else if (room == null) {
+                Homeserver.error(exchange, 404, "M_NOT_FOUND", "Room alias " + alias + " not found");
+            } else if (!"join".equals(room.membership(userId))) {
+                Homeserver.error(exchange, 403, "M_FORBIDDEN", "User " + userId + " not in room " + roomId);
+            } else if (method.equals("PUT")) {
+                hs.rooms.aliases.put(alias, roomId);
+                Http.json(exchange, 200, new JsonObject());
+            } else if (method.equals("DELETE")) {
+                hs.rooms.aliases.remove(alias);
+                Http.json(exchange, 200, new JsonObject());
+            } else {
+                Homeserver.error(exchange, 405, "M_UNRECOGNIZED", "Unrecognized method");
+            }
+        }
+    }
+
+    /** GET rooms/{roomId}/aliases: the aliases of the room in this homeserver's directory, for a joined member. */
+    static void localAliases(Homeserver hs, HttpExchange exchange, String roomId) throws IOException {
+        String userId = hs.authenticate(exchange);
+        if (userId == null) {
+            return;
+        }
+        JsonArray aliases = new JsonArray();
+        synchronized (hs) {
+            HomeserverRooms.Room room = hs.rooms.rooms.get(roomId);
+            if (room == null || !"join".equals(room.membership(userId))) {
+                Homeserver.error(exchange, 403, "M_FORBIDDEN", "User " + userId + " not in room " + roomId);
+                return;
+            }
+            hs.rooms.aliases.forEach((alias, id) -> {
+                if (id.equals(roomId)) {
+                    aliases.add(alias);
+                }
+            });
+        }
+        JsonObject response = new JsonObject();
+        response.add("aliases", aliases);
+        Http.json(exchange, 200, response);
     }
 
     /** POST user_directory/search {search_term, limit}: the other accounts that match, by user id, at most limit. */

@@ -143,6 +143,8 @@ final class HomeserverRooms {
                 putState(exchange, p[1], p[3], p[4]);
             } else if (action.equals("upgrade") && p.length == 3 && method.equals("POST")) {
                 upgrade(exchange, p[1]);
+            } else if (action.equals("aliases") && p.length == 3 && method.equals("GET")) {
+                HomeserverDirectory.localAliases(hs, exchange, p[1]);
             } else {
                 return false;
             }

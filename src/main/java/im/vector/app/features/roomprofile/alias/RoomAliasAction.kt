@@ -7,6 +7,8 @@ sealed class RoomAliasAction : VectorViewModelAction {
     object Refresh : RoomAliasAction()
     data class SetMainAlias(val alias: String) : RoomAliasAction()
     data class UnpublishAlias(val alias: String) : RoomAliasAction()
+    data class AddLocalAlias(val aliasLocalPart: String) : RoomAliasAction()
+    data class RemoveLocalAlias(val alias: String) : RoomAliasAction()
 }
 
 sealed class RoomAliasViewEvents : VectorViewEvents {

@@ -12,7 +12,7 @@ import im.vector.app.core.ui.list.GenericFooterItem_
 import im.vector.app.features.roomdirectory.createroom.RoomAliasErrorFormatter
 
 /**
- * The main address of a room, then its other published addresses. Tapping one tells [callback].
+ * The main address of a room, then its other published addresses, then its local ones. Tapping one tells [callback].
  */
 class RoomAliasController(
         private val stringProvider: StringProvider,
@@ -23,6 +23,8 @@ class RoomAliasController(
 
     interface Callback {
         fun openAliasDetail(alias: String, isMainAlias: Boolean)
+        fun addLocalAlias()
+        fun removeLocalAlias(alias: String)
     }
 
     var callback: Callback? = null
@@ -73,5 +75,21 @@ class RoomAliasController(
                     .listener { host.callback?.openAliasDetail(alias, false) }
                     .addTo(this)
         }
+        ProfileSectionItem_()
+                .id("local_section")
+                .title(stringProvider.getString(R.string.room_alias_local_address_title))
+                .addTo(this)
+        state.localAliases.forEach { alias ->
+            ProfileActionItem_()
+                    .id("local_$alias")
+                    .title(alias)
+                    .listener { host.callback?.removeLocalAlias(alias) }
+                    .addTo(this)
+        }
+        ProfileActionItem_()
+                .id("local_add")
+                .title(stringProvider.getString(R.string.room_alias_local_address_add))
+                .listener { host.callback?.addLocalAlias() }
+                .addTo(this)
     }
 }

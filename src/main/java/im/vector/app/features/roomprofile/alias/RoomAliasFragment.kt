@@ -22,7 +22,8 @@ import io.reactivex.disposables.Disposable
 
 /**
  * The addresses of a room, opened from its profile. Tapping one opens its detail sheet, whose
- * actions (copy, share) come back through [RoomAliasBottomSheetSharedActionViewModel].
+ * actions (copy, share) come back through [RoomAliasBottomSheetSharedActionViewModel]; a local one is
+ * removed after a confirmation, and a new local one is typed in a dialog.
  */
 class RoomAliasFragment(
         val viewModelFactory: RoomAliasViewModel.Factory,
@@ -78,6 +79,24 @@ class RoomAliasFragment(
     override fun openAliasDetail(alias: String, isMainAlias: Boolean) {
         RoomAliasBottomSheet.newInstance(alias, isMainAlias)
                 .show(childFragmentManager, "ROOM_ALIAS_ACTIONS")
+    }
+
+    override fun addLocalAlias() {
+        val input = android.widget.EditText(requireContext()).apply { setHint(R.string.create_room_alias_hint) }
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setTitle(R.string.room_alias_local_address_add)
+                .setView(input)
+                .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.handle(RoomAliasAction.AddLocalAlias(input.text.toString().trim())) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
+    }
+
+    override fun removeLocalAlias(alias: String) {
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setMessage(getString(R.string.room_alias_local_address_remove, alias))
+                .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.handle(RoomAliasAction.RemoveLocalAlias(alias)) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
     }
 
     private fun shareAlias(alias: String) {

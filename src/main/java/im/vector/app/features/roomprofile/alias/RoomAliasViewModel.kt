@@ -12,7 +12,8 @@ import org.gallarel.android.sdk.api.session.Session
 
 /**
  * The addresses of a room as its summary lists them. Making one the main address or unpublishing one
- * sends the room's new m.room.canonical_alias event; the list is read again when the sync brings it.
+ * sends the room's new m.room.canonical_alias event; the list is read again when the sync brings it. Local
+ * addresses are added to and removed from the homeserver's directory, then read from it again.
  */
 class RoomAliasViewModel(
         initialState: RoomAliasViewState,
@@ -58,6 +59,8 @@ class RoomAliasViewModel(
             is RoomAliasAction.UnpublishAlias -> withState { state ->
                 sendCanonicalAlias(state.roomId, state.canonicalAlias.takeIf { it != action.alias }, state.alternativeAliases - action.alias)
             }
+            is RoomAliasAction.AddLocalAlias    -> changeLocalAliases { session.roomDirectoryService().addRoomAlias(it, action.aliasLocalPart) }
+            is RoomAliasAction.RemoveLocalAlias -> changeLocalAliases { session.roomDirectoryService().deleteRoomAlias(action.alias) }
         }
     }
 
@@ -69,6 +72,19 @@ class RoomAliasViewModel(
         viewModelScope.launch {
             try {
                 room.sendStateEvent(EVENT_TYPE_CANONICAL_ALIAS, "", content)
+            } catch (failure: Throwable) {
+                _viewEvents.trySend(RoomAliasViewEvents.Failure(failure))
+            }
+        }
+    }
+
+    /** Makes [change] in the directory for the room, then reads the room's local addresses again. */
+    private fun changeLocalAliases(change: suspend (String) -> Unit) = withState { state ->
+        viewModelScope.launch {
+            try {
+                change(state.roomId)
+                val localAliases = session.roomDirectoryService().getRoomAliases(state.roomId)
+                setState { copy(localAliases = localAliases) }
             } catch (failure: Throwable) {
                 _viewEvents.trySend(RoomAliasViewEvents.Failure(failure))
             }
@@ -88,5 +104,6 @@ class RoomAliasViewModel(
                     alternativeAliases = summary.aliases.filter { it != summary.canonicalAlias }
             )
         }
+        changeLocalAliases { }
     }
 }

@@ -7,13 +7,15 @@ import im.vector.app.features.roomprofile.RoomProfileArgs
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 
 /**
- * The addresses of room [roomId]: its main one ([canonicalAlias]) and the others it publishes.
+ * The addresses of room [roomId]: its main one ([canonicalAlias]), the others it publishes and its local ones
+ * ([localAliases], in the homeserver's directory).
  */
 data class RoomAliasViewState(
         val roomId: String,
         val roomSummary: Async<RoomSummary> = Uninitialized,
         val canonicalAlias: String? = null,
-        val alternativeAliases: List<String> = emptyList()
+        val alternativeAliases: List<String> = emptyList(),
+        val localAliases: List<String> = emptyList()
 ) : MavericksState {
 
     constructor(args: RoomProfileArgs) : this(roomId = args.roomId)

@@ -109,6 +109,9 @@ interface Session : PushRuleService, PushersService {
      */
     fun getBreadcrumbsFlow(queryParams: RoomSummaryQueryParams): Flow<List<RoomSummary>>
 
+    /** Puts room [roomId] first in the breadcrumbs of the account (its account data on the homeserver), as opening it does. */
+    suspend fun onRoomDisplayed(roomId: String)
+
     /** The rooms [queryParams] selects, as [getRoomSummaries] reads them; emits again after each sync. */
     fun getRoomSummariesFlow(queryParams: RoomSummaryQueryParams): Flow<List<RoomSummary>>
 

@@ -164,7 +164,7 @@ internal class DefaultSession(
     }
     private val roomDirectoryService by lazy {
         org.gallarel.android.sdk.internal.session.room.directory.DefaultRoomDirectoryService(
-                retrofit.create(org.gallarel.android.sdk.internal.session.room.directory.RoomDirectoryAPI::class.java))
+                retrofit.create(org.gallarel.android.sdk.internal.session.room.directory.RoomDirectoryAPI::class.java), sessionParams.userId)
     }
 
     private val callSignalingService by lazy {
@@ -408,6 +408,12 @@ internal class DefaultSession(
 
     override fun getBreadcrumbsFlow(queryParams: RoomSummaryQueryParams): Flow<List<RoomSummary>> =
             syncCount.map { roomSummaryDataSource.getBreadcrumbs(queryParams) }.distinctUntilChanged()
+
+    override suspend fun onRoomDisplayed(roomId: String) {
+        val recentRooms = getUserAccountDataEvents(setOf(SyncResponseHandler.ACCOUNT_DATA_BREADCRUMBS)).firstOrNull()?.content?.get("recent_rooms") as? List<*>
+        val updated = listOf(roomId) + recentRooms.orEmpty().filterIsInstance<String>().filter { it != roomId }
+        updateUserAccountData(SyncResponseHandler.ACCOUNT_DATA_BREADCRUMBS, mapOf("recent_rooms" to updated))
+    }
 
     override fun getRoomSummariesFlow(queryParams: RoomSummaryQueryParams): Flow<List<RoomSummary>> =
             syncCount.map { roomSummaryDataSource.getRoomSummaries(queryParams) }.distinctUntilChanged()

@@ -3,9 +3,14 @@ package im.vector.app.features.roomprofile.alias
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.StoredStudies.await
 import im.vector.app.ChatSessions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +59,27 @@ class RoomAliasTest {
         val state = ChatAccounts.state(server, roomId, "m.room.canonical_alias")
         assertEquals("#sleep:localhost", state.get("alias").asString)
         assertEquals(0, state.getAsJsonArray("alt_aliases").size())
+    }
+
+    /** A local address is added to the homeserver's directory and removed again; one already taken is refused. */
+    @Test
+    fun localAddressIsAddedAndRemoved() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val roomId = runBlocking { session.createRoom("Diary", null, true, "diary", false, emptyList()) }
+        await { session.getRoom(roomId) != null }
+        val viewModel = RoomAliasViewModel(RoomAliasViewState(roomId), session)
+        await { withState(viewModel) { it.localAliases } == listOf("#diary:localhost") }
+
+        viewModel.handle(RoomAliasAction.AddLocalAlias("sleep"))
+        await { withState(viewModel) { it.localAliases } == listOf("#diary:localhost", "#sleep:localhost") }
+
+        viewModel.handle(RoomAliasAction.RemoveLocalAlias("#diary:localhost"))
+        await { withState(viewModel) { it.localAliases } == listOf("#sleep:localhost") }
+
+        val failures = mutableListOf<RoomAliasViewEvents>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.viewEvents.collect { failures.add(it) } }
+        viewModel.handle(RoomAliasAction.AddLocalAlias("sleep"))
+        await { failures.isNotEmpty() }
+        assertTrue(failures.single() is RoomAliasViewEvents.Failure)
     }
 }

@@ -84,6 +84,7 @@ class RoomDetailViewModel(
         } else {
             roomSummariesHolder.set(roomSummary)
             setState { copy(asyncRoomSummary = Success(roomSummary)) }
+            viewModelScope.launch { runCatching { session.onRoomDisplayed(roomId) }.onFailure { Timber.w(it, "Breadcrumbs not updated") } }
         }
     }
 
