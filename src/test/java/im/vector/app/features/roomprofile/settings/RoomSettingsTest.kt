@@ -47,7 +47,7 @@ class RoomSettingsTest {
         viewModel.handle(RoomSettingsAction.SetRoomTopic("Sleep"))
         viewModel.handle(RoomSettingsAction.SetRoomHistoryVisibility(RoomHistoryVisibility.JOINED))
         await {
-            withState(viewModel) { it.historyVisibility == RoomHistoryVisibility.JOINED && it.roomSummary()?.displayName == "Week 2" }
+            withState(viewModel) { it.historyVisibility == RoomHistoryVisibility.JOINED && it.roomSummary()?.displayName == "Week 2" && it.roomSummary()?.topic == "Sleep" }
         }
         assertEquals("Sleep", withState(viewModel) { it.roomSummary()!!.topic })
         assertEquals("joined", ChatAccounts.state(server, roomId, "m.room.history_visibility").get("history_visibility").asString)
