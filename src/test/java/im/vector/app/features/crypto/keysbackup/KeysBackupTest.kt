@@ -10,10 +10,12 @@ import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.crypto.CryptoSessions
 import im.vector.app.features.crypto.CryptoSessions.app
 import im.vector.app.features.crypto.CryptoSessions.await
-import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyViewModel
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyFragment
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseViewModel
 import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreSharedViewModel
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreSuccessFragment
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragment
@@ -36,8 +38,8 @@ import standin.StandInServer
 /**
  * Key backup (issue 22, job 2): the backup settings, opened from the security settings' row, start the setup,
  * which creates a backup version with its recovery key on the stand-in, and the room keys go to it; on a new
- * login the keys come back with the recovery key and with the passphrase, a key that does not open the backup is
- * refused, and the backup settings show the backup and delete it.
+ * login the backup settings open the restore, whose screen refuses a key that does not open the backup and brings
+ * the keys back with the recovery key (the passphrase does too), and the backup settings show the backup and delete it.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeysBackupTest {
@@ -86,29 +88,36 @@ class KeysBackupTest {
         assertEquals(keysAtCreation + 1, runBlocking { keysBackup.getCurrentVersion() }!!.count)
         runBlocking { first.signOut(true) }
 
+        // On the new login the backup settings offer the restore; its recovery key screen refuses a key that does
+        // not open the backup and restores the room keys with the right one.
         val second = CryptoSessions.login(server, user, password)
+        app.injector().activeSessionHolder().setActiveSession(second)
+        val manage = CryptoSessions.openFromSecurityRow(KEYS_BACKUP_ROW, KeysBackupManageActivity::class.java)
+        val screen = manage.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
+        await { ChatRooms.texts(screen).contains("Restore room keys") }
+        GeneralSettings.find(screen.requireView(), "Restore room keys").performClick()
+        val restore = Robolectric.buildActivity(KeysBackupRestoreActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
+        fun page() = restore.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
+        page().requireView().findViewById<View>(R.id.keysBackupRestoreOther).performClick()
+        await { page() is KeysBackupRestoreFromKeyFragment && page().view != null }
+        val keyInput = page().requireView().findViewById<EditText>(R.id.keysBackupRestoreInput)
+        keyInput.setText(computeRecoveryKey(ByteArray(32) { it.toByte() }))
+        page().requireView().findViewById<View>(R.id.keysBackupRestoreButton).performClick()
+        await { keyInput.error != null }
+        assertEquals("This key does not open the backup", keyInput.error.toString())
+        keyInput.setText(recoveryKey)
+        page().requireView().findViewById<View>(R.id.keysBackupRestoreButton).performClick()
+        await { page() is KeysBackupRestoreSuccessFragment && page().view != null }
+        assertEquals(app.resources.getQuantityString(R.plurals.keys_backup_restore_success, keysAtCreation + 1, keysAtCreation + 1),
+                page().requireView().findViewById<TextView>(R.id.keysBackupRestoreDescription).text.toString())
+
         val strings = StringProvider(app.resources)
         val shared = KeysBackupRestoreSharedViewModel(strings).apply { initSession(second) }
-        val fromKey = KeysBackupRestoreFromKeyViewModel(strings)
-        fromKey.updateCode(computeRecoveryKey(ByteArray(32) { it.toByte() }))
-        fromKey.recoverKeys(shared)
-        await { shared.restoreError.value != null }
-        assertEquals("This key does not open the backup", shared.restoreError.value)
-        assertNull(shared.importKeyResult.value)
-
-        fromKey.updateCode(recoveryKey)
-        fromKey.recoverKeys(shared)
-        await { shared.importKeyResult.value != null }
-        assertEquals(keysAtCreation + 1, shared.importKeyResult.value)
-        shared.importKeyResult.value = null
         KeysBackupRestoreFromPassphraseViewModel(strings).apply { updatePassphrase("a backup passphrase") }.recoverKeys(shared)
         await { shared.importKeyResult.value != null }
         assertEquals(keysAtCreation + 1, shared.importKeyResult.value)
 
         // The backup settings, from the security settings' row, show the backup; their delete button deletes it.
-        app.injector().activeSessionHolder().setActiveSession(second)
-        val manage = CryptoSessions.openFromSecurityRow(KEYS_BACKUP_ROW, KeysBackupManageActivity::class.java)
-        val screen = manage.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
         await { ChatRooms.texts(screen).contains("Delete backup") }
         screen.requireView().let { GeneralSettings.find(it, "Delete backup") }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -11,6 +11,7 @@ import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
 
 /**
@@ -46,6 +47,10 @@ class KeysBackupSettingsFragment(
 
     override fun didSelectSetupMessageRecovery() {
         startActivity(KeysBackupSetupActivity.intent(requireContext()))
+    }
+
+    override fun didSelectRestoreMessageRecovery() {
+        startActivity(KeysBackupRestoreActivity.intent(requireContext()))
     }
 
     override fun didSelectRefresh() {

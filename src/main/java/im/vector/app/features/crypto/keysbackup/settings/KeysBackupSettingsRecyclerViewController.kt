@@ -18,13 +18,14 @@ import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupState
 class KeysBackupSettingsRecyclerViewController(
         private val stringProvider: StringProvider,
         private val vectorPreferences: VectorPreferences,
-        session: Session
+        private val session: Session
 ) : TypedEpoxyController<KeysBackupSettingViewState>() {
 
     interface Listener {
         fun didSelectSetupMessageRecovery()
         fun didSelectRefresh()
         fun didSelectDeleteBackup()
+        fun didSelectRestoreMessageRecovery()
     }
 
     var listener: Listener? = null
@@ -94,6 +95,14 @@ class KeysBackupSettingsRecyclerViewController(
                             .textButton2(stringProvider.getString(R.string.keys_backup_settings_delete_backup_button))
                             .clickOnButton2 { listener?.didSelectDeleteBackup() }
                             .addTo(this)
+                    // This device holds no key of the backup: its room keys can come back from it.
+                    if (session.cryptoService().keysBackupService().getBackupRecoveryKey() == null) {
+                        KeysBackupSettingFooterItem_()
+                                .id("restore")
+                                .textButton1(stringProvider.getString(R.string.keys_backup_restore_title))
+                                .clickOnButton1 { listener?.didSelectRestoreMessageRecovery() }
+                                .addTo(this)
+                    }
                 }
             }
         }
