@@ -48,6 +48,7 @@ class RoomDevToolActivity : VectorBaseActivity<ViewBinding>(), MavericksView {
         super.onCreate(savedInstanceState)
         configure(views.root.findViewById<Toolbar>(R.id.simpleToolbar)!!)
         supportActionBar?.setTitle(R.string.dev_tools_menu_name)
+        viewModel.onEach { invalidate() }
         lifecycleScope.launchWhenStarted {
             viewModel.viewEvents.collect { event ->
                 when (event) {

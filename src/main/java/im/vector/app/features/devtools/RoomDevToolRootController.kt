@@ -20,21 +20,20 @@ class RoomDevToolRootController(
     }
 
     override fun buildModels() {
-        val listener = interactionListener
         GenericItem_()
                 .id("explore")
                 .title(stringProvider.getString(R.string.dev_tools_explore_room_state))
-                .itemClickAction { listener?.processAction(RoomDevToolAction.ExploreRoomState) }
+                .itemClickAction { interactionListener?.processAction(RoomDevToolAction.ExploreRoomState) }
                 .addTo(this)
         GenericItem_()
                 .id("send")
                 .title(stringProvider.getString(R.string.dev_tools_send_custom_event))
-                .itemClickAction { listener?.processAction(RoomDevToolAction.SendCustomEvent(false)) }
+                .itemClickAction { interactionListener?.processAction(RoomDevToolAction.SendCustomEvent(false)) }
                 .addTo(this)
         GenericItem_()
                 .id("send_state")
                 .title(stringProvider.getString(R.string.dev_tools_send_state_event))
-                .itemClickAction { listener?.processAction(RoomDevToolAction.SendCustomEvent(true)) }
+                .itemClickAction { interactionListener?.processAction(RoomDevToolAction.SendCustomEvent(true)) }
                 .addTo(this)
     }
 }

@@ -28,6 +28,7 @@ class RoomProfileController(
         fun onUploadsClicked()
         fun onRoomAliasesClicked()
         fun onRoomPermissionsClicked()
+        fun onRoomDevToolsClicked()
         fun createShortcut()
         fun onLeaveRoomClicked()
     }
@@ -82,6 +83,9 @@ class RoomProfileController(
             }
             action("permissions", stringProvider.getString(R.string.room_settings_permissions_title), R.drawable.ic_room_profile_settings) {
                 callback?.onRoomPermissionsClicked()
+            }
+            action("devtools", stringProvider.getString(R.string.dev_tools_menu_name), R.drawable.ic_room_profile_settings) {
+                callback?.onRoomDevToolsClicked()
             }
         }
         if (shortcutCreator.canCreateShortcut()) {

@@ -19,6 +19,7 @@ import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
 import com.aldatia.base_app.databinding.ViewStubRoomProfileHeaderBinding
 import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.devtools.RoomDevToolActivity
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore
 import im.vector.app.features.media.BigImageViewerActivity
@@ -124,6 +125,10 @@ class RoomProfileFragment(
     override fun onRoomAliasesClicked() = roomProfileSharedActionViewModel.post(RoomProfileSharedAction.OpenRoomAliasesSettings)
 
     override fun onRoomPermissionsClicked() = roomProfileSharedActionViewModel.post(RoomProfileSharedAction.OpenRoomPermissionsSettings)
+
+    override fun onRoomDevToolsClicked() = withState(roomProfileViewModel) {
+        startActivity(RoomDevToolActivity.intent(requireContext(), it.roomId))
+    }
 
     override fun createShortcut() = roomProfileViewModel.handle(RoomProfileAction.CreateShortcut)
 

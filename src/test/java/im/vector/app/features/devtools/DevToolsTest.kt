@@ -1,19 +1,24 @@
 package im.vector.app.features.devtools
 
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
+import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import im.vector.app.ChatSessions
-import im.vector.app.VectorApplication
-import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.settings.devtools.AccountDataViewModel
 import im.vector.app.features.settings.devtools.AccountDataViewState
 import im.vector.app.features.settings.devtools.KeyRequestListActions
 import im.vector.app.features.settings.devtools.KeyRequestListViewModel
 import im.vector.app.features.settings.devtools.KeyRequestListViewState
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,20 +26,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.ChatAccounts
 import standin.StandInServer
 
 /**
- * Devtools (issue 20, job 4): a room's state events are listed and one is edited and sent; the account data is
- * listed; a key request of another device and the one this device sent for an encrypted event it has no key of
- * are listed. Edited content that is no JSON is refused before any request.
+ * Devtools (issue 20, job 4): from the room profile's developer row, a room's state events are listed and one is
+ * edited and sent; the account data is listed; a key request of another device and the one this device sent for an
+ * encrypted event it has no key of are listed. Edited content that is no JSON is refused before any request.
  */
 @RunWith(RobolectricTestRunner::class)
 class DevToolsTest {
 
     private lateinit var server: StandInServer
-    private val component get() = VectorApplication.getVectorApplication().vectorComponent
 
     @Before
     fun startServer() {
@@ -52,22 +60,46 @@ class DevToolsTest {
         val session = ChatSessions.loggedIn(server, "ana")
         val roomId = runBlocking { session.createRoom("Questions", null, false, null, false, emptyList()) }
         await { session.getRoom(roomId) != null }
-        val viewModel = RoomDevToolViewModel(RoomDevToolViewState(roomId = roomId), component.errorFormatter(),
-                StringProvider(component.resources()), session)
-        viewModel.handle(RoomDevToolAction.ExploreRoomState)
-        await { withState(viewModel) { it.stateEvents }()?.any { it.type == "m.room.name" } == true }
-        viewModel.handle(RoomDevToolAction.ShowStateEvent(withState(viewModel) { it.stateEvents }()!!.first { it.type == "m.room.name" }))
-        viewModel.handle(RoomDevToolAction.MenuEdit)
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(VectorPreferences.SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY, true).commit()
+        val profile = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(app, roomId)).setup().get()
+        clickRow(profile, profile.getString(R.string.dev_tools_menu_name))
+        await { shadowOf(profile).peekNextStartedActivity() != null }
+        val devTools = Robolectric.buildActivity(RoomDevToolActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        clickRow(devTools, devTools.getString(R.string.dev_tools_explore_room_state))
+        clickRow(devTools, "m.room.name")
+        clickRow(devTools, devTools.getString(R.string.dev_tools_state_key, ""))
+        await { (shown(devTools) as? RoomDevToolEditFragment)?.view != null }
+        shadowOf(devTools).clickMenuItem(R.id.menuItemEdit)
+        val editor = { shown(devTools)?.view?.findViewById<EditText>(R.id.devtoolEditorText) }
+        await { editor()?.isEnabled == true }
 
-        viewModel.handle(RoomDevToolAction.UpdateContentText("{\"name\": "))
-        viewModel.handle(RoomDevToolAction.MenuItemSend)
-        assertTrue(runBlocking { viewModel.viewEvents.first() } is RoomDevToolViewEvents.ShowAlertMessage)
+        editor()!!.setText("{\"name\": ")
+        shadowOf(devTools).clickMenuItem(R.id.menuItemSend)
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals("Questions", ChatAccounts.state(server, roomId, "m.room.name").get("name").asString)
 
-        viewModel.handle(RoomDevToolAction.UpdateContentText("{\"name\": \"Questions and answers\"}"))
-        viewModel.handle(RoomDevToolAction.MenuItemSend)
+        editor()!!.setText("{\"name\": \"Questions and answers\"}")
+        shadowOf(devTools).clickMenuItem(R.id.menuItemSend)
         await { ChatAccounts.state(server, roomId, "m.room.name").get("name").asString == "Questions and answers" }
-        await { withState(viewModel) { it.displayMode } == RoomDevToolViewState.Mode.StateEventList }
+        await { shown(devTools) is RoomDevToolStateEventListFragment }
+        assertTrue(shown(devTools) is RoomDevToolStateEventListFragment)
+    }
+
+    /** The screen [activity] shows. */
+    private fun shown(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)
+
+    /** Clicks the row of the list [activity] shows that shows [text], once it shows. */
+    private fun clickRow(activity: FragmentActivity, text: String) {
+        val row = {
+            shown(activity)?.view?.findViewById<RecyclerView>(R.id.genericRecyclerView)?.let { list ->
+                texts(list)
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+            }
+        }
+        await { row() != null }
+        row()!!.performClick()
     }
 
     @Test
