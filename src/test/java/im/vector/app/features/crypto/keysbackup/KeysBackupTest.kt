@@ -5,16 +5,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import com.aldatia.base_app.R
-import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.crypto.CryptoSessions
 import im.vector.app.features.crypto.CryptoSessions.app
 import im.vector.app.features.crypto.CryptoSessions.await
 import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity
 import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyFragment
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
-import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseViewModel
-import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreSharedViewModel
 import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreSuccessFragment
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment
@@ -22,6 +20,7 @@ import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragme
 import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.settings.GeneralSettings
 import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.internal.crypto.keysbackup.util.computeRecoveryKey
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,8 +37,9 @@ import standin.StandInServer
 /**
  * Key backup (issue 22, job 2): the backup settings, opened from the security settings' row, start the setup,
  * which creates a backup version with its recovery key on the stand-in, and the room keys go to it; on a new
- * login the backup settings open the restore, whose screen refuses a key that does not open the backup and brings
- * the keys back with the recovery key (the passphrase does too), and the backup settings show the backup and delete it.
+ * login the backup settings open the restore, whose passphrase screen refuses a wrong passphrase and brings the keys
+ * back with the right one; on another login its recovery key screen refuses a key that does not open the backup and
+ * brings the keys back with the recovery key, and the backup settings show the backup and delete it.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeysBackupTest {
@@ -88,42 +88,61 @@ class KeysBackupTest {
         assertEquals(keysAtCreation + 1, runBlocking { keysBackup.getCurrentVersion() }!!.count)
         runBlocking { first.signOut(true) }
 
-        // On the new login the backup settings offer the restore; its recovery key screen refuses a key that does
-        // not open the backup and restores the room keys with the right one.
+        // On a new login the backup settings offer the restore, which opens on the backup's passphrase: a wrong
+        // passphrase is refused, the right one brings the room keys back.
+        val restored = app.resources.getQuantityString(R.plurals.keys_backup_restore_success, keysAtCreation + 1, keysAtCreation + 1)
         val second = CryptoSessions.login(server, user, password)
-        app.injector().activeSessionHolder().setActiveSession(second)
-        val manage = CryptoSessions.openFromSecurityRow(KEYS_BACKUP_ROW, KeysBackupManageActivity::class.java)
-        val screen = manage.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
-        await { ChatRooms.texts(screen).contains("Restore room keys") }
-        GeneralSettings.find(screen.requireView(), "Restore room keys").performClick()
-        val restore = Robolectric.buildActivity(KeysBackupRestoreActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
-        fun page() = restore.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
-        page().requireView().findViewById<View>(R.id.keysBackupRestoreOther).performClick()
-        await { page() is KeysBackupRestoreFromKeyFragment && page().view != null }
-        val keyInput = page().requireView().findViewById<EditText>(R.id.keysBackupRestoreInput)
+        val byPassphrase = openRestore(second).second
+        val passphraseInput = page(byPassphrase).requireView().findViewById<EditText>(R.id.keysBackupRestoreInput)
+        passphraseInput.setText("not the backup passphrase")
+        page(byPassphrase).requireView().findViewById<View>(R.id.keysBackupRestoreButton).performClick()
+        await { passphraseInput.error != null }
+        assertEquals("This key does not open the backup", passphraseInput.error.toString())
+        passphraseInput.setText("a backup passphrase")
+        page(byPassphrase).requireView().findViewById<View>(R.id.keysBackupRestoreButton).performClick()
+        await { page(byPassphrase) is KeysBackupRestoreSuccessFragment && page(byPassphrase).view != null }
+        assertEquals(restored, page(byPassphrase).requireView().findViewById<TextView>(R.id.keysBackupRestoreDescription).text.toString())
+        runBlocking { second.signOut(true) }
+
+        // On another login the restore's recovery key screen refuses a key that does not open the backup and
+        // restores the room keys with the right one.
+        val third = CryptoSessions.login(server, user, password)
+        val (screen, restore) = openRestore(third)
+        page(restore).requireView().findViewById<View>(R.id.keysBackupRestoreOther).performClick()
+        await { page(restore) is KeysBackupRestoreFromKeyFragment && page(restore).view != null }
+        val keyInput = page(restore).requireView().findViewById<EditText>(R.id.keysBackupRestoreInput)
         keyInput.setText(computeRecoveryKey(ByteArray(32) { it.toByte() }))
-        page().requireView().findViewById<View>(R.id.keysBackupRestoreButton).performClick()
+        page(restore).requireView().findViewById<View>(R.id.keysBackupRestoreButton).performClick()
         await { keyInput.error != null }
         assertEquals("This key does not open the backup", keyInput.error.toString())
         keyInput.setText(recoveryKey)
-        page().requireView().findViewById<View>(R.id.keysBackupRestoreButton).performClick()
-        await { page() is KeysBackupRestoreSuccessFragment && page().view != null }
-        assertEquals(app.resources.getQuantityString(R.plurals.keys_backup_restore_success, keysAtCreation + 1, keysAtCreation + 1),
-                page().requireView().findViewById<TextView>(R.id.keysBackupRestoreDescription).text.toString())
-
-        val strings = StringProvider(app.resources)
-        val shared = KeysBackupRestoreSharedViewModel(strings).apply { initSession(second) }
-        KeysBackupRestoreFromPassphraseViewModel(strings).apply { updatePassphrase("a backup passphrase") }.recoverKeys(shared)
-        await { shared.importKeyResult.value != null }
-        assertEquals(keysAtCreation + 1, shared.importKeyResult.value)
+        page(restore).requireView().findViewById<View>(R.id.keysBackupRestoreButton).performClick()
+        await { page(restore) is KeysBackupRestoreSuccessFragment && page(restore).view != null }
+        assertEquals(restored, page(restore).requireView().findViewById<TextView>(R.id.keysBackupRestoreDescription).text.toString())
 
         // The backup settings, from the security settings' row, show the backup; their delete button deletes it.
         await { ChatRooms.texts(screen).contains("Delete backup") }
         screen.requireView().let { GeneralSettings.find(it, "Delete backup") }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { ChatRooms.texts(screen).contains("Your keys are not being backed up from this session.") }
-        assertNull(runBlocking { second.cryptoService().keysBackupService().getCurrentVersion() })
+        assertNull(runBlocking { third.cryptoService().keysBackupService().getCurrentVersion() })
     }
+
+    /**
+     * Opens, as [session], the backup settings from the security settings' row and taps their restore;
+     * the backup settings and the restore screen.
+     */
+    private fun openRestore(session: Session): Pair<Fragment, KeysBackupRestoreActivity> {
+        app.injector().activeSessionHolder().setActiveSession(session)
+        val manage = CryptoSessions.openFromSecurityRow(KEYS_BACKUP_ROW, KeysBackupManageActivity::class.java)
+        val screen = manage.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
+        await { ChatRooms.texts(screen).contains("Restore room keys") }
+        GeneralSettings.find(screen.requireView(), "Restore room keys").performClick()
+        return screen to Robolectric.buildActivity(KeysBackupRestoreActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
+    }
+
+    /** The step [restore] shows. */
+    private fun page(restore: KeysBackupRestoreActivity) = restore.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
 
     companion object {
         private const val KEYS_BACKUP_ROW = "SETTINGS_SECURITY_KEYS_BACKUP_KEY"
