@@ -12,9 +12,11 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
 import com.aldatia.base_app.R
 import com.aldatia.base_app.features.chat.StudyFeaturesModel
+import io.reactivex.disposables.Disposable
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.home.ShortcutCreator
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsFragment
 import im.vector.app.features.room.RequireActiveMembershipAction
 import im.vector.app.features.room.RequireActiveMembershipViewEvents
 import im.vector.app.features.room.RequireActiveMembershipViewModel
@@ -22,8 +24,9 @@ import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel
 
 /**
  * Hosts the timeline and composer of one room ([RoomDetailFragment], which brings its own
- * toolbar). Opened with [RoomDetailArgs], or with the room id extra of the home-screen shortcuts
- * and room links. The screen closes when the user is no longer in the room.
+ * toolbar), under the breadcrumbs strip of the rooms visited before ([BreadcrumbsFragment]; a click
+ * opens that room in place of this one). Opened with [RoomDetailArgs], or with the room id extra of
+ * the home-screen shortcuts and room links. The screen closes when the user is no longer in the room.
  */
 class RoomDetailActivity : VectorBaseActivity<ViewBinding>(),
         RequireActiveMembershipViewModel.FactoryHolder {
@@ -37,8 +40,10 @@ class RoomDetailActivity : VectorBaseActivity<ViewBinding>(),
 
     private val requireActiveMembershipViewModel: RequireActiveMembershipViewModel by viewModel()
 
+    private var sharedActionDisposable: Disposable? = null
+
     override fun getBinding(): ViewBinding {
-        val root = layoutInflater.inflate(R.layout.activity_simple_fragment_container, null)
+        val root = layoutInflater.inflate(R.layout.activity_room_detail, null)
         return ViewBinding { root }
     }
 
@@ -58,7 +63,16 @@ class RoomDetailActivity : VectorBaseActivity<ViewBinding>(),
             supportFragmentManager.beginTransaction()
                     .replace(R.id.simpleFragmentContainer, RoomDetailFragment::class.java,
                             Bundle().apply { putParcelable(Mavericks.KEY_ARG, roomDetailArgs) })
+                    .replace(R.id.breadcrumbsFragmentContainer, BreadcrumbsFragment::class.java, null)
                     .commit()
+        }
+        sharedActionDisposable = mViewModelProvider[RoomDetailSharedActionViewModel::class.java].observe().subscribe { action ->
+            when (action) {
+                is RoomDetailSharedAction.SwitchToRoom -> {
+                    startActivity(newIntent(this, RoomDetailArgs(action.roomId)))
+                    finish()
+                }
+            }
         }
         requireActiveMembershipViewModel.handle(RequireActiveMembershipAction.ChangeRoom(roomDetailArgs.roomId))
         lifecycleScope.launchWhenStarted {
@@ -71,6 +85,11 @@ class RoomDetailActivity : VectorBaseActivity<ViewBinding>(),
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        sharedActionDisposable?.dispose()
+        super.onDestroy()
     }
 
     // The study's call switches may have changed: the room's call actions are shown again.
