@@ -1,23 +1,18 @@
-// Stands in for the common part of the date-time picker fork's dialogs (DateRangePicker and SingleDatePicker of
-// com.aldatia.datetimepicker, whose module is missing from the checkout): the settings both share and show(),
-// which opens a bottom sheet (or a plain dialog) holding a title, the subclass's wheels (SingleDateAndTimePicker,
-// plus a seconds wheel when asked) and cancel / OK buttons. OK hands the chosen dates on, cancel runs onCancel.
+// Stands in for the common part of the date-time picker fork's dialog builders (DateRangePicker and SingleDatePicker
+// of com.aldatia.datetimepicker, whose module is missing from the checkout): the settings both share, show(), and
+// the labels and wheels (SingleDateAndTimePicker, plus a seconds wheel when asked) a picker dialog is made of.
 package unnamed;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.aldatia.datetimepicker.SingleDateAndTimePicker;
 import com.aldatia.datetimepicker.widget.WheelPicker;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -25,9 +20,6 @@ import java.util.Date;
 import java.util.Locale;
 
 public abstract class CalendarPickerDialog {
-    /** Padding around the dialog's content, in dp. */
-    private static final int PADDING_DP = 16;
-
     public static final class ItemConfig {
         /** Formats the rows of the day wheel; null keeps the wheel's own format. */
         public SimpleDateFormat formatter;
@@ -59,61 +51,8 @@ public abstract class CalendarPickerDialog {
         this.bottomSheet = bottomSheet;
     }
 
-    /** Adds the wheels and their labels below the title. */
-    protected abstract void addContent(LinearLayout content);
-
-    /** Hands the dates the wheels show to the listener. */
-    protected abstract void confirm();
-
-    public void show() {
-        LinearLayout content = new LinearLayout(this.context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int padding = (int) (PADDING_DP * this.context.getResources().getDisplayMetrics().density);
-        content.setPadding(padding, padding, padding, padding);
-        if (this.backgroundColor != null) {
-            content.setBackgroundColor(this.backgroundColor);
-        }
-        if (this.headerView != null) {
-            content.addView(this.headerView);
-        }
-        addLabel(content, this.titleText);
-        addContent(content);
-
-        Dialog dialog;
-        if (this.bottomSheet) {
-            dialog = new BottomSheetDialog(this.context);
-        } else {
-            dialog = new Dialog(this.context);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        }
-        LinearLayout buttons = new LinearLayout(this.context);
-        buttons.setGravity(Gravity.END);
-        Button cancelButton = new Button(this.context, null, android.R.attr.borderlessButtonStyle);
-        cancelButton.setText(android.R.string.cancel);
-        cancelButton.setOnClickListener(v -> dialog.cancel());
-        Button okButton = new Button(this.context, null, android.R.attr.borderlessButtonStyle);
-        okButton.setText(android.R.string.ok);
-        okButton.setOnClickListener(v -> {
-            confirm();
-            if (this.onConfirm != null) {
-                this.onConfirm.run();
-            }
-            dialog.dismiss();
-        });
-        buttons.addView(cancelButton);
-        buttons.addView(okButton);
-        content.addView(buttons);
-
-        dialog.setContentView(content);
-        dialog.setCancelable(this.cancelable);
-        dialog.setOnCancelListener(d -> {
-            if (this.onCancel != null) {
-                this.onCancel.run();
-            }
-        });
-        this.overlayStyle.applyTo(dialog.getWindow());
-        dialog.show();
-    }
+    /** Opens the picker; its OK hands the chosen dates to the listener. */
+    public abstract void show();
 
     /** Adds a line of text in textColor; nothing for a null text. */
     protected final void addLabel(LinearLayout content, String text) {

@@ -1,18 +1,17 @@
-// Stands in for the date-time picker fork's range picker dialog (com.aldatia.datetimepicker, whose module is
-// missing from the checkout): a from and a to SingleDateAndTimePicker under their labels, each with its own
-// display flags and bounds; OK hands both dates to the listener.
+// Stands in for the date-time picker fork's range picker builder (com.aldatia.datetimepicker, whose module is
+// missing from the checkout): the settings of a from/to pick; show() opens them in the fork's two-tab sheet
+// (PickerHolder: the from picker on tab 0, the to picker on tab 1), whose OK hands both dates to the listener.
+// The sheet shows no seconds wheel, no subtitle or range label, and one lower (startMin) and one upper (endMax)
+// bound for both pickers; startMax, endMin and the dialog-only settings have no place in it.
 package unnamed;
 
 import android.content.Context;
-import android.widget.LinearLayout;
 
 import java.util.Date;
 
 public final class DateRangePicker extends CalendarPickerDialog {
-    public interface Listener {
-        /** Called on OK with the dates of the from and the to wheels. */
-        default void onDateRangeSelected(Date start, Date end) {
-        }
+    /** The sheet's listener: the sheet reads the period's owner from it on OK. */
+    public interface Listener extends PickerHolder.SelectionListener {
     }
 
     public Listener listener;
@@ -20,11 +19,9 @@ public final class DateRangePicker extends CalendarPickerDialog {
     public Date startMax;
     public Date endMin;
     public Date endMax;
-    /** Shown above both pickers. */
     public String rangeLabel;
     public String fromLabel;
     public String toLabel;
-    /** Shown below the title. */
     public String subtitleText;
     public boolean showAmPmFrom;
     public boolean showHourFrom;
@@ -47,40 +44,47 @@ public final class DateRangePicker extends CalendarPickerDialog {
     /** True keeps the to picker from going before the date the from picker shows. */
     public boolean linkRangeEnd;
 
-    private DateWheels fromWheels;
-    private DateWheels toWheels;
-
     public DateRangePicker(Context context, boolean bottomSheet) {
         super(context, bottomSheet);
     }
 
     @Override
-    protected void addContent(LinearLayout content) {
-        addLabel(content, this.subtitleText);
-        addLabel(content, this.rangeLabel);
-        addLabel(content, this.fromLabel);
-        this.fromWheels = createWheels(this.startDate, this.startMin, this.startMax, this.showYearFrom, this.showMonthFrom,
-                this.showDayFrom, this.showWeekFrom, this.showHourFrom, this.showMinuteFrom, this.showSecondFrom, this.showAmPmFrom);
-        content.addView(this.fromWheels.row);
-        addLabel(content, this.toLabel);
-        this.toWheels = createWheels(this.endDate, this.endMin, this.endMax, this.showYearTo, this.showMonthTo,
-                this.showDayTo, this.showWeekTo, this.showHourTo, this.showMinuteTo, this.showSecondTo, this.showAmPmTo);
-        content.addView(this.toWheels.row);
-        if (this.linkRangeEnd) {
-            linkEnd(this.fromWheels.getDate());
-            this.fromWheels.picker.listeners.add(this::linkEnd);
+    public void show() {
+        PickerHolder sheet = new PickerHolder(this.context, this.bottomSheet);
+        sheet.listener = this.listener;
+        sheet.title = this.titleText;
+        sheet.tabText0 = this.fromLabel;
+        sheet.tabText1 = this.toLabel;
+        sheet.startDate = this.startDate;
+        sheet.endDate = this.endDate;
+        sheet.minDate = this.startMin;
+        sheet.maxDate = this.endMax;
+        // The sheet's step of the minute wheels.
+        sheet.visibleRows = this.minuteInterval;
+        sheet.dateFormat = this.itemConfig.formatter;
+        // The sheet's change listener (DatePickerListener) keeps the to picker from going before the from date.
+        sheet.hasChangeListener = this.linkRangeEnd;
+        sheet.showYears = this.showYearFrom;
+        sheet.showMonths = this.showMonthFrom;
+        sheet.showDaysOfMonth = this.showDayFrom;
+        sheet.showDays = this.showWeekFrom;
+        sheet.showHours = this.showHourFrom;
+        sheet.showMinutes = this.showMinuteFrom;
+        sheet.showAmPm = this.showAmPmFrom;
+        sheet.showYearsTab1 = this.showYearTo;
+        sheet.showMonthsTab1 = this.showMonthTo;
+        sheet.showDaysOfMonthTab1 = this.showDayTo;
+        sheet.showDaysTab1 = this.showWeekTo;
+        sheet.showHoursTab1 = this.showHourTo;
+        sheet.showMinutesTab1 = this.showMinuteTo;
+        sheet.showAmPmTab1 = this.showAmPmTo;
+        // The sheet's main colour is that of the selected rows, tabs and OK; its textColor fills the background.
+        if (this.textColor != null) {
+            sheet.selectedColor = this.textColor;
         }
-    }
-
-    /** Moves the to picker's lower bound to start, or keeps endMin when that is later. */
-    private void linkEnd(Date start) {
-        this.toWheels.picker.setMinDate(this.endMin != null && this.endMin.after(start) ? this.endMin : start);
-    }
-
-    @Override
-    protected void confirm() {
-        if (this.listener != null) {
-            this.listener.onDateRangeSelected(this.fromWheels.getDate(), this.toWheels.getDate());
+        if (this.backgroundColor != null) {
+            sheet.textColor = this.backgroundColor;
         }
+        sheet.reset();
     }
 }

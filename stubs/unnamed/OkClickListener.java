@@ -13,7 +13,9 @@ public final class OkClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // The dates are handed on first; refresh then hides the sheet 200 ms later.
+        // OK marks the pick as confirmed (the sheet hands nothing on without it), the dates are handed on, and
+        // refresh then hides the sheet 200 ms later.
+        this.owner.showToday = true;
         SheetController.SheetCallbacks callbacks = this.owner.sheet.callbacks;
         if (callbacks != null) {
             callbacks.onConfirm();

@@ -87,7 +87,7 @@ public final class CalendarPeriodClickListener implements View.OnClickListener {
          Date startDate = period.start.getTime();
          Date endDate = period.end.getTime();
          int minuteInterval = this.question.minuteInterval.getIntVal();
-         DateRangePicker.Listener listener = new PeriodSelection(this);
+         DateRangePicker.Listener listener = new Selection(this);
          DateRangePicker picker = new DateRangePicker(ctx, true);
          picker.startMin = null;
          picker.startMax = null;
@@ -200,6 +200,18 @@ public final class CalendarPeriodClickListener implements View.OnClickListener {
       // Both branches assign picker0 just before this, so the picker built on this click is the
       // one shown.
       this.view.picker0.show();
+   }
+
+   /**
+    * The range picker's listener: the sheet (PickerHolder) checks the picked period against the
+    * question through this$0 and stores it there.
+    */
+   public static final class Selection implements DateRangePicker.Listener {
+      public final CalendarPeriodClickListener this$0;
+
+      public Selection(final CalendarPeriodClickListener owner) {
+         this.this$0 = owner;
+      }
    }
 
    public CalendarPeriodClickListener(final CalendarQuestion question, final boolean isHighlighted, final CalendarQuestionView view, final Context context) {

@@ -260,9 +260,47 @@ public final class PickerHolder extends CalendarOptions {
             @Override
             public void onConfirm() {
                 showWeekNumbers = false;
-                // Nothing is reported unless a listener exists and showToday is set.
+                // Nothing is reported unless a listener exists and showToday is set. The listener
+                // must be a CalendarPeriodClickListener.Selection, or the cast throws
+                // ClassCastException.
                 if (listener != null && showToday) {
-                    listener.onDateRangeSelected(picker0.getDate(), picker1.getDate());
+                    List<Date> dates = Arrays.asList(picker0.getDate(), picker1.getDate());
+                    CalendarPeriodClickListener.Selection selection = (CalendarPeriodClickListener.Selection) listener;
+                    if (dates.size() == 2) {
+                        long start = dates.get(0).getTime();
+                        long end = dates.get(1).getTime();
+                        CalendarQuestion.Period period = new CalendarQuestion.Period();
+                        // Checks run in this order: start before end, both ends within the
+                        // question's range, then length. Equal instants are rejected too.
+                        if (start >= end) {
+                            View questionView = selection.this$0.view;
+                            int state = CalendarQuestionView.DEFAULT_VALUE;
+                            Toast.makeText(questionView.getContext(), R.string.survey_question_calendar_error_generic, Toast.LENGTH_LONG).show();
+                        } else if (!selection.this$0.question.isBeforeMin(start)
+                                && !selection.this$0.question.isAfterMax(end)) {
+                            CalendarPeriodClickListener owner = selection.this$0;
+                            // The limit is exclusive and in milliseconds. With maxPeriodLength
+                            // 86,400,000 (one day), a period of exactly 24 h is rejected and 23 h
+                            // 59 m is accepted.
+                            if (end - start >= owner.question.periodMaxLenMs) {
+                                View questionView = owner.view;
+                                int state = CalendarQuestionView.DEFAULT_VALUE;
+                                Toast.makeText(questionView.getContext(), R.string.invalid_period_range_dates_too_long, Toast.LENGTH_LONG).show();
+                            } else {
+                                // Only a period that passes all three checks is stored on the
+                                // question and passed to onPeriodSelected.
+                                period.start.setTimeInMillis(start);
+                                period.end.setTimeInMillis(end);
+                                selection.this$0.question.setPeriod(period);
+                                CalendarPeriodClickListener target = selection.this$0;
+                                target.view.setPeriod(target.question.selectorType, period);
+                            }
+                        } else {
+                            CalendarPeriodClickListener owner = selection.this$0;
+                            CalendarQuestionView questionView = owner.view;
+                            CalendarQuestionView.showRangeError(owner.question, questionView);
+                        }
+                    }
                 }
             }
         };
@@ -355,6 +393,5 @@ public final class PickerHolder extends CalendarOptions {
     }
 
     public interface SelectionListener {
-        void onDateRangeSelected(Date startDate, Date endDate);
     }
 }
