@@ -1,6 +1,15 @@
 package im.vector.app.features.spaces
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
@@ -10,8 +19,10 @@ import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import im.vector.app.features.home.room.list.RoomListViewModel
 import im.vector.app.features.home.room.list.RoomListViewState
+import im.vector.app.features.invite.InviteUsersToRoomActivity
 import im.vector.app.features.settings.GeneralSettings
 import im.vector.app.features.spaces.create.CreateSpaceAction
 import im.vector.app.features.spaces.create.CreateSpaceDetailsFragment
@@ -19,14 +30,11 @@ import im.vector.app.features.spaces.create.CreateSpaceState
 import im.vector.app.features.spaces.create.CreateSpaceViewModel
 import im.vector.app.features.spaces.create.CreateSpaceViewModelTask
 import im.vector.app.features.spaces.create.SpaceType
-import im.vector.app.features.spaces.explore.SpaceDirectoryState
-import im.vector.app.features.spaces.explore.SpaceDirectoryViewModel
-import im.vector.app.features.spaces.manage.SpaceAddRoomActions
-import im.vector.app.features.spaces.manage.SpaceAddRoomsState
-import im.vector.app.features.spaces.manage.SpaceAddRoomsViewModel
-import im.vector.app.features.spaces.manage.SpaceManageRoomViewAction
-import im.vector.app.features.spaces.manage.SpaceManageRoomViewState
-import im.vector.app.features.spaces.manage.SpaceManageRoomsViewModel
+import im.vector.app.features.spaces.explore.SpaceDirectoryFragment
+import im.vector.app.features.spaces.manage.SpaceAddRoomFragment
+import im.vector.app.features.spaces.manage.SpaceManageActivity
+import im.vector.app.features.spaces.manage.SpaceManageRoomsFragment
+import im.vector.app.features.spaces.manage.SpaceSettingsFragment
 import im.vector.app.features.spaces.preview.SpacePreviewState
 import im.vector.app.features.spaces.preview.SpacePreviewViewAction
 import im.vector.app.features.spaces.preview.SpacePreviewViewModel
@@ -34,26 +42,30 @@ import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import standin.ChatAccounts
 import standin.StandInServer
 
 /**
  * Spaces (issue 20, job 2): from the spaces panel in the chat home's drawer the participant creates a space with its
- * default rooms through the creation wizard's steps, explores its rooms, adds one more room to it (and takes it out
- * again), and selecting it in the spaces panel filters the room list to its rooms; a space of the team the
- * participant is not in is previewed (peeked at) and joined. A space without a name is refused before any request.
+ * default rooms through the creation wizard's steps, and selecting it in the spaces panel filters the room list to
+ * its rooms. From a space row's options ("more") the participant explores its rooms and joins one, adds a room to
+ * it and takes it out again, sees its settings, invites the study team to it by name and shares its address. A space
+ * of the team the participant is not in is previewed (peeked at) and joined. A space without a name is refused
+ * before any request.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpacesTest {
 
     private lateinit var server: StandInServer
+    private lateinit var home: HomeActivity
     private val component get() = VectorApplication.getVectorApplication().vectorComponent
 
     @Before
@@ -70,10 +82,56 @@ class SpacesTest {
     private fun creation(session: Session) = CreateSpaceViewModel(CreateSpaceState(), session, StringProvider(component.resources()),
             CreateSpaceViewModelTask(session, component.vectorPreferences(), component.rawService()), component.errorFormatter())
 
+    /** A public space "Study team" of the participant's own with its room "General", as the wizard makes them. */
+    private fun ownSpace(session: Session): String = runBlocking {
+        session.createSpace("Study team", "Questions welcome", true, "studyteam", listOf(session.createRoom("General", null, false, null, false, emptyList())))
+    }
+
+    /** The fragment shown under [tag] in [manager] or in any fragment's children below it. */
+    private fun shown(manager: FragmentManager, tag: String): Fragment? =
+            manager.findFragmentByTag(tag) ?: manager.fragments.firstNotNullOfOrNull { shown(it.childFragmentManager, tag) }
+
+    /** Opens the chat home's drawer, taps "more" on the row of the space [name] in the spaces panel; returns the options sheet. */
+    private fun optionsOf(name: String): Fragment {
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.homeToolbarAvatar)!!.performClick()
+        val panel = home.findViewById<View>(R.id.homeDrawerSpacesContainer)
+        await { GeneralSettings.shows(panel, name) }
+        var row = GeneralSettings.find(panel, name)!!
+        while (row.findViewById<View>(R.id.groupTmpLeave) == null) row = row.parent as View
+        row.findViewById<View>(R.id.groupTmpLeave).performClick()
+        await { shown(home.supportFragmentManager, "SPACE_SETTINGS")?.view != null }
+        return shown(home.supportFragmentManager, "SPACE_SETTINGS")!!
+    }
+
+    /** Taps [action] in the options of the space [name]; returns the screen it started, built. */
+    private fun <T : Activity> action(name: String, action: Int, screen: Class<T>): T {
+        GeneralSettings.tapRow(optionsOf(name).requireView(), home.getString(action))
+        return Robolectric.buildActivity(screen, started()).setup().get()
+    }
+
+    /** The next screen the chat home started, once it started one. */
+    private fun started(): Intent {
+        await { shadowOf(home).peekNextStartedActivity() != null }
+        return shadowOf(home).nextStartedActivity
+    }
+
+    /** The fragment [activity] shows once it is [T]. */
+    private inline fun <reified T : Fragment> step(activity: AppCompatActivity): T {
+        await { activity.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer).let { it is T && it.view != null } }
+        return activity.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) as T
+    }
+
+    /** Taps the row of [list] that shows [text], once it shows. */
+    private fun tap(list: RecyclerView, text: String) {
+        await { text in texts(list) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }.performClick()
+    }
+
     @Test
     fun spaceWithItsRoomsFiltersTheRoomList() {
         val session = ChatSessions.loggedIn(server, "ana")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.homeToolbarAvatar)!!.performClick()
         val panel = home.findViewById<View>(R.id.homeDrawerSpacesContainer)
         await { GeneralSettings.shows(panel, home.getString(R.string.spaces_create)) }
@@ -94,31 +152,94 @@ class SpacesTest {
         val spaceId = shadowOf(wizard).resultIntent.getStringExtra(SpaceCreationActivity.RESULT_DATA_CREATED_SPACE_ID)!!
         assertEquals("m.space", ChatAccounts.state(server, spaceId, "m.room.create").get("type").asString)
 
-        val explore = SpaceDirectoryViewModel(SpaceDirectoryState(spaceId), session)
-        await { withState(explore) { it.childList } is Success }
-        assertEquals(setOf("General", "Random"), withState(explore) { it.childList }()!!.map { it.displayName }.toSet())
-
-        val roomId = runBlocking { session.createRoom("Questions", null, false, null, false, emptyList()) }
-        await { session.getRoom(roomId) != null && session.getRoom(spaceId) != null }
-        val add = SpaceAddRoomsViewModel(SpaceAddRoomsState(spaceId = spaceId), session)
-        add.handle(SpaceAddRoomActions.ToggleSelection(session.getRoom(roomId)!!.roomSummary()!!))
-        add.handle(SpaceAddRoomActions.Save)
-        await { withState(add) { it.spaceUpdatableState } is Success }
-        assertNotNull(ChatAccounts.state(server, spaceId, "m.space.child", roomId).get("via"))
-
         val outside = runBlocking { session.createRoom("Elsewhere", null, false, null, false, emptyList()) }
-        await { session.getRoom(outside) != null && session.getRoom(spaceId)!!.roomSummary()!!.spaceChildIds.size == 3 }
+        await { session.getRoom(outside) != null && session.getRoom(spaceId)?.roomSummary()?.spaceChildIds?.size == 2 }
         await { GeneralSettings.shows(panel, "Study team") }
         val rooms = RoomListViewModel(RoomListViewState(), session, component.appStateHandler())
         GeneralSettings.tapRow(panel, "Study team")
-        await { withState(rooms) { it.asyncRooms }()?.map { it.displayName }?.toSet() == setOf("General", "Random", "Questions") }
+        await { withState(rooms) { it.asyncRooms }()?.map { it.displayName }?.toSet() == setOf("General", "Random") }
         GeneralSettings.tapRow(panel, home.getString(R.string.spaces_all_chats))
         await { withState(rooms) { it.asyncRooms }()?.any { it.roomId == outside } == true }
+    }
 
-        val manage = SpaceManageRoomsViewModel(SpaceManageRoomViewState(spaceId), session)
-        manage.handle(SpaceManageRoomViewAction.ToggleSelection(roomId))
-        manage.handle(SpaceManageRoomViewAction.RemoveSelected)
+    @Test
+    fun roomOfTheSpaceIsExploredAndJoined() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val team = ChatAccounts.Team(server)
+        val roomId = team.call("POST", "createRoom", JsonParser.parseString("""{"name": "Weekly diary", "preset": "public_chat"}""").asJsonObject)
+                .get("room_id").asString
+        val spaceId = team.call("POST", "createRoom", JsonParser.parseString("""{"name": "Study team", "preset": "public_chat",
+                "creation_content": {"type": "m.space"},
+                "initial_state": [{"type": "m.space.child", "state_key": "$roomId", "content": {"via": ["localhost"]}}]}""").asJsonObject)
+                .get("room_id").asString
+        runBlocking { session.joinRoom(spaceId) }
+
+        val explore = action("Study team", R.string.space_explore_rooms, SpaceExploreActivity::class.java)
+        val list = step<SpaceDirectoryFragment>(explore).requireView().findViewById<RecyclerView>(R.id.spaceDirectoryList)
+        tap(list, "Weekly diary")
+        await { ChatAccounts.membership(server, roomId, session.myUserId) == "join" }
+        await { explore.getString(R.string.space_explore_joined) in texts(list) }
+    }
+
+    @Test
+    fun roomIsAddedToTheSpaceAndTakenOutAgain() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val spaceId = ownSpace(session)
+        val roomId = runBlocking { session.createRoom("Questions", null, false, null, false, emptyList()) }
+        await { session.getRoom(roomId) != null }
+
+        val manage = action("Study team", R.string.space_add_rooms, SpaceManageActivity::class.java)
+        val add = step<SpaceAddRoomFragment>(manage).requireView()
+        tap(add.findViewById(R.id.spaceManageList), "Questions")
+        await { add.findViewById<View>(R.id.spaceManageAction).isEnabled }
+        add.findViewById<View>(R.id.spaceManageAction).performClick()
+        await { ChatAccounts.state(server, spaceId, "m.space.child", roomId)?.has("via") == true }
+
+        // Saved, the screen turns to the rooms of the space.
+        val rooms = step<SpaceManageRoomsFragment>(manage).requireView()
+        tap(rooms.findViewById(R.id.spaceManageList), "Questions")
+        await { (rooms.findViewById<Button>(R.id.spaceManageAction)).text == manage.getString(R.string.space_remove_rooms) }
+        rooms.findViewById<View>(R.id.spaceManageAction).performClick()
         await { ChatAccounts.state(server, spaceId, "m.space.child", roomId).size() == 0 }
+    }
+
+    @Test
+    fun settingsOfTheSpaceAreShown() {
+        ownSpace(ChatSessions.loggedIn(server, "ana"))
+        val manage = action("Study team", R.string.space_settings, SpaceManageActivity::class.java)
+        val settings = step<SpaceSettingsFragment>(manage)
+        await { texts(settings).containsAll(listOf("Study team", "Questions welcome")) }
+        assertTrue(texts(settings).any { it.startsWith("#studyteam:") })
+    }
+
+    @Test
+    fun teamIsInvitedToTheSpaceByName() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val spaceId = ownSpace(session)
+        val team = ChatAccounts.Team(server)
+        val teamName = team.call("GET", "profile/${team.userId}", null).get("displayname").asString
+
+        GeneralSettings.tapRow(optionsOf("Study team").requireView(), home.getString(R.string.space_invite_people))
+        await { shown(home.supportFragmentManager, "SHARE_SPACE")?.view != null }
+        GeneralSettings.tapRow(shown(home.supportFragmentManager, "SHARE_SPACE")!!.requireView(), home.getString(R.string.share_space_by_name))
+        val invite = Robolectric.buildActivity(InviteUsersToRoomActivity::class.java, started()).setup().get()
+        invite.findViewById<EditText>(R.id.userListSearch).setText(teamName.take(5))
+        tap(invite.findViewById(R.id.userListRecyclerView), teamName)
+        await { invite.findViewById<ViewGroup>(R.id.chipGroup).childCount == 1 }
+        invite.onOptionsItemSelected(RoboMenuItem(R.id.action_invite_users_to_room))
+        await { ChatAccounts.membership(server, spaceId, team.userId) == "invite" }
+    }
+
+    @Test
+    fun addressOfTheSpaceIsShared() {
+        ownSpace(ChatSessions.loggedIn(server, "ana"))
+        GeneralSettings.tapRow(optionsOf("Study team").requireView(), home.getString(R.string.space_invite_people))
+        await { shown(home.supportFragmentManager, "SHARE_SPACE")?.view != null }
+        GeneralSettings.tapRow(shown(home.supportFragmentManager, "SHARE_SPACE")!!.requireView(), home.getString(R.string.share_space_by_link))
+        val chooser = started()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Join my space Study team: #studyteam:"))
     }
 
     @Test

@@ -1,12 +1,18 @@
 package im.vector.app.gplay.features.settings.troubleshoot
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
 import com.aldatia.base_app.server_comm.ListenerService
 import com.google.firebase.messaging.RemoteMessage
 import im.vector.app.VectorApplication
 import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.home.room.detail.ChatRooms
+import im.vector.app.features.settings.GeneralSettings
 import im.vector.app.features.settings.VectorSettingsActivity
+import im.vector.app.features.settings.notifications.VectorSettingsNotificationPreferenceFragment
+import im.vector.app.features.settings.notifications.VectorSettingsNotificationsTroubleshootFragment
 import im.vector.app.features.settings.troubleshoot.TroubleshootTest
 import im.vector.app.push.fcm.FcmHelper
 import kotlinx.coroutines.runBlocking
@@ -21,9 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import standin.ChatSignIn
 
 /**
- * Notification troubleshoot, push loop (issue 20, job 3): with the device's FCM token registered as the account's
- * pusher, the gateway the pusher points at (the stand-in's) pushes the test event to the token; once FCM hands it to
- * the app's messaging service the check succeeds. A token no pusher names is refused by the gateway.
+ * Notification troubleshoot, push loop (issue 20, job 3), on the troubleshoot screen opened from the chat home's drawer
+ * (settings -> notifications -> troubleshoot): with the device's FCM token registered as the account's pusher, the
+ * gateway the pusher points at (the stand-in's) pushes the test event to the token; once FCM hands it to the app's
+ * messaging service the check succeeds. A token no pusher names is refused by the gateway.
  */
 @RunWith(RobolectricTestRunner::class)
 class TestPushFromPushGatewayTest {
@@ -44,8 +51,12 @@ class TestPushFromPushGatewayTest {
         val app = RuntimeEnvironment.getApplication()
         component.pusherManager().registerPusherWithFcmKey("fcm-pia")
         await { runBlocking { chat.session.pushersService().getPushers() }.any { it.pushkey == "fcm-pia" } }
-        val activity = Robolectric.buildActivity(VectorSettingsActivity::class.java,
-                VectorSettingsActivity.getIntent(app, VectorSettingsActivity.EXTRA_DIRECT_ACCESS_GENERAL)).setup().get()
+        // The troubleshoot screen, from the chat home's drawer: settings -> notifications -> troubleshoot. Its run stops at
+        // the FCM token check (Firebase is not set up in this host), so the push loop check runs on the screen's activity.
+        val screen = GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT,
+                VectorSettingsNotificationPreferenceFragment::class.java, VectorSettingsNotificationsTroubleshootFragment::class.java)
+        await { app.getString(R.string.settings_troubleshoot_test_push_loop_title) in ChatRooms.texts(screen) }
+        val activity = screen.requireActivity() as AppCompatActivity
         val launcher = activity.activityResultRegistry.register("troubleshoot", ActivityResultContracts.StartActivityForResult()) {}
         val test = TestPushFromPushGateway(activity, StringProvider(component.resources()), component.errorFormatter(),
                 component.pusherManager(), component.activeSessionHolder())
