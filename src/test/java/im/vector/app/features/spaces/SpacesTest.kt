@@ -57,9 +57,9 @@ import standin.StandInServer
  * Spaces (issue 20, job 2): from the spaces panel in the chat home's drawer the participant creates a space with its
  * default rooms through the creation wizard's steps, and selecting it in the spaces panel filters the room list to
  * its rooms. From a space row's options ("more") the participant explores its rooms and joins one, adds a room to
- * it and takes it out again, sees its settings, invites the study team to it by name and shares its address. A space
- * of the team the participant is not in is previewed (peeked at) and joined. A space without a name is refused
- * before any request.
+ * it and takes it out again, changes its topic in its settings, invites the study team to it by name and shares its
+ * address. A space of the team the participant is not in is previewed (peeked at) and joined. A space without a name
+ * is refused before any request.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpacesTest {
@@ -204,12 +204,16 @@ class SpacesTest {
     }
 
     @Test
-    fun settingsOfTheSpaceAreShown() {
-        ownSpace(ChatSessions.loggedIn(server, "ana"))
+    fun topicOfTheSpaceIsChangedInItsSettings() {
+        val spaceId = ownSpace(ChatSessions.loggedIn(server, "ana"))
         val manage = action("Study team", R.string.space_settings, SpaceManageActivity::class.java)
         val settings = step<SpaceSettingsFragment>(manage)
         await { texts(settings).containsAll(listOf("Study team", "Questions welcome")) }
         assertTrue(texts(settings).any { it.startsWith("#studyteam:") })
+        GeneralSettings.tapRow(settings.requireView(), "Questions welcome")
+        GeneralSettings.answerDialog("Weekly questions")
+        await { ChatAccounts.state(server, spaceId, "m.room.topic")?.get("topic")?.asString == "Weekly questions" }
+        await { "Weekly questions" in texts(settings) }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package im.vector.app.features.spaces.manage
 
+import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Fail
 import com.aldatia.base_app.R
@@ -13,8 +14,8 @@ import im.vector.app.features.roomprofile.settings.RoomSettingsViewState
 import im.vector.app.features.settings.VectorPreferences
 
 /**
- * The settings of a space as its summary states them (name, topic, address; the id in developer
- * mode), then the entry to its rooms.
+ * The settings of a space as its summary states them (name and topic, which the user can change;
+ * address; the id in developer mode), then the entry to its rooms.
  */
 class SpaceSettingsController(
         private val stringProvider: StringProvider,
@@ -23,6 +24,8 @@ class SpaceSettingsController(
 ) : TypedEpoxyController<RoomSettingsViewState>() {
 
     interface Callback {
+        fun onNameClicked()
+        fun onTopicClicked()
         fun onManageRooms()
     }
 
@@ -48,9 +51,10 @@ class SpaceSettingsController(
                 .subtitle(summary.displayName)
                 .accessoryMatrixItem(summary.toMatrixItem())
                 .avatarRenderer(avatarRenderer)
-                .editable(false)
+                .editable(true)
+                .listener { callback?.onNameClicked() }
                 .addTo(this)
-        row("topic", R.string.room_settings_topic, summary.topic)
+        row("topic", R.string.room_settings_topic, summary.topic) { callback?.onTopicClicked() }
         row("alias", R.string.room_settings_main_address_label, summary.canonicalAlias.orEmpty())
         if (vectorPreferences.developerMode()) {
             row("id", R.string.space_settings_id, summary.roomId)
@@ -61,18 +65,15 @@ class SpaceSettingsController(
                 .editable(false)
                 .listener { callback?.onManageRooms() }
                 .addTo(this)
-        GenericFooterItem_()
-                .id("read_only")
-                .text(stringProvider.getString(R.string.room_settings_read_only_notice))
-                .addTo(this)
     }
 
-    private fun row(id: String, titleRes: Int, value: String) {
+    private fun row(id: String, titleRes: Int, value: String, onClick: (() -> Unit)? = null) {
         ProfileActionItem_()
                 .id(id)
                 .title(stringProvider.getString(titleRes))
                 .subtitle(value.ifEmpty { stringProvider.getString(R.string.room_settings_value_unset) })
-                .editable(false)
+                .editable(onClick != null)
+                .listener(onClick?.let { click -> { _: View -> click() } })
                 .addTo(this)
     }
 }

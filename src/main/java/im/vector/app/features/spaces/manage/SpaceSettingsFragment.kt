@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.core.platform.VectorBaseFragment
@@ -66,6 +69,27 @@ class SpaceSettingsFragment(
         epoxyController.callback = null
         views.recyclerView.adapter = null
         super.onDestroyView()
+    }
+
+    override fun onNameClicked() = withState(viewModel) { state ->
+        val summary = state.roomSummary() ?: return@withState
+        promptText(R.string.room_settings_name_label, summary.name) { viewModel.handle(RoomSettingsAction.SetRoomName(it)) }
+    }
+
+    override fun onTopicClicked() = withState(viewModel) { state ->
+        val summary = state.roomSummary() ?: return@withState
+        promptText(R.string.room_settings_topic, summary.topic) { viewModel.handle(RoomSettingsAction.SetRoomTopic(it)) }
+    }
+
+    /** Asks for a new value of the setting [titleRes], showing [current]; [onDone] gets what the user typed. */
+    private fun promptText(titleRes: Int, current: String, onDone: (String) -> Unit) {
+        val input = EditText(requireContext()).apply { setText(current) }
+        AlertDialog.Builder(requireActivity())
+                .setTitle(titleRes)
+                .setView(input)
+                .setPositiveButton(android.R.string.ok) { _, _ -> onDone(input.text.toString()) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
     }
 
     override fun onManageRooms() = sharedViewModel.handle(SpaceManagedSharedAction.ManageRooms)
