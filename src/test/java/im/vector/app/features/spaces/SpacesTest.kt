@@ -20,8 +20,8 @@ import im.vector.app.VectorApplication
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
-import im.vector.app.features.home.room.list.RoomListViewModel
-import im.vector.app.features.home.room.list.RoomListViewState
+import im.vector.app.features.home.HomeDetailFragment
+import im.vector.app.features.home.room.list.RoomListFragment
 import im.vector.app.features.invite.InviteUsersToRoomActivity
 import im.vector.app.features.settings.GeneralSettings
 import im.vector.app.features.spaces.create.CreateSpaceAction
@@ -155,11 +155,14 @@ class SpacesTest {
         val outside = runBlocking { session.createRoom("Elsewhere", null, false, null, false, emptyList()) }
         await { session.getRoom(outside) != null && session.getRoom(spaceId)?.roomSummary()?.spaceChildIds?.size == 2 }
         await { GeneralSettings.shows(panel, "Study team") }
-        val rooms = RoomListViewModel(RoomListViewState(), session, component.appStateHandler())
+        // The chat home's room list shows the rooms of the space selected in the panel.
+        val detail = home.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) as HomeDetailFragment
+        fun rooms() = detail.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().flatMap { texts(it) }
+        await { "Elsewhere" in rooms() }
         GeneralSettings.tapRow(panel, "Study team")
-        await { withState(rooms) { it.asyncRooms }()?.map { it.displayName }?.toSet() == setOf("General", "Random") }
+        await { rooms().containsAll(listOf("General", "Random")) && "Elsewhere" !in rooms() }
         GeneralSettings.tapRow(panel, home.getString(R.string.spaces_all_chats))
-        await { withState(rooms) { it.asyncRooms }()?.any { it.roomId == outside } == true }
+        await { "Elsewhere" in rooms() }
     }
 
     @Test
