@@ -27,6 +27,12 @@ sealed class VerificationAction : VectorViewModelAction {
     /** The user goes on with the verification after all. */
     object ResumeVerification : VerificationAction()
 
+    /** The user compares emojis rather than QR codes. */
+    object StartSASVerification : VerificationAction()
+
+    /** The camera read [result] from the other device's QR code. */
+    data class GotResultFromScanning(val result: String) : VerificationAction()
+
     /** The user did not ask to verify from another session of the account. */
     object SelfVerificationWasNotMe : VerificationAction()
 }

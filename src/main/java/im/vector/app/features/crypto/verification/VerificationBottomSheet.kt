@@ -24,8 +24,11 @@ import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 import im.vector.app.core.ui.views.ShieldImageView
 import im.vector.app.features.crypto.verification.cancel.VerificationCancelFragment
 import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragment
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodFragment
 import im.vector.app.features.crypto.verification.conclusion.VerificationConclusionFragment
 import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeFragment
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQRWaitingFragment
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQrScannedByOtherFragment
 import im.vector.app.features.crypto.verification.request.VerificationRequestFragment
 import im.vector.app.features.home.AvatarRenderer
 
@@ -33,7 +36,8 @@ import im.vector.app.features.home.AvatarRenderer
  * The sheet of one key verification. Its header names the other side; below it one step at a time
  * shows, as a child fragment sharing this sheet's view model: the request while it is open, the
  * confirmation when the user wants to cancel, the advice when another session asked without the
- * user, and the conclusion once it is done or cancelled.
+ * user, the methods to choose from when the devices can use QR codes, the emojis, the QR code
+ * confirmations, and the conclusion once it is done or cancelled.
  */
 class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetVerificationBinding>() {
 
@@ -126,16 +130,21 @@ class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetV
             request != null && request.isTerminal -> showStep(VerificationConclusionFragment::class.java)
             state.userThinkItsNotHim              -> showStep(VerificationNotMeFragment::class.java)
             state.userWantsToCancel               -> showStep(VerificationCancelFragment::class.java)
+            request != null && request.qrCodeScannedByOther -> showStep(VerificationQrScannedByOtherFragment::class.java)
+            request != null && request.qrCodeScannedByMe ->
+                showStep(VerificationQRWaitingFragment::class.java, VerificationQRWaitingFragment.Args(state.isMe, state.otherUserDisplayName ?: state.otherUserId))
+            request != null && request.hasReadyInfo && !state.sasStarted && (request.isQrCodeScanSupported() || request.isQrCodeShowSupported()) ->
+                showStep(VerificationChooseMethodFragment::class.java)
             request != null && request.hasReadyInfo -> showStep(VerificationEmojiCodeFragment::class.java)
             else                                  -> showStep(VerificationRequestFragment::class.java)
         }
     }
 
-    /** Shows [stepClass] with the sheet's arguments, for the request the sheet follows now. */
-    private fun showStep(stepClass: Class<out Fragment>) {
+    /** Shows [stepClass] with [stepArgs], or the sheet's arguments for the request the sheet follows now. */
+    private fun showStep(stepClass: Class<out Fragment>, stepArgs: Parcelable? = null) {
         val current = childFragmentManager.findFragmentById(R.id.verificationStepContainer)
         if (current != null && current.javaClass == stepClass) return
-        val args = requireArguments().getParcelable<VerificationArgs>(Mavericks.KEY_ARG)
+        val args = stepArgs ?: requireArguments().getParcelable<VerificationArgs>(Mavericks.KEY_ARG)
                 ?.copy(verificationId = withState(viewModel) { it.transactionId })
         childFragmentManager.beginTransaction()
                 .replace(R.id.verificationStepContainer, stepClass, Bundle().apply { putParcelable(Mavericks.KEY_ARG, args) })

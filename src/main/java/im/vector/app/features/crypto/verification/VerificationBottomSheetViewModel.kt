@@ -73,6 +73,8 @@ class VerificationBottomSheetViewModel(
             VerificationAction.AskForCancel              -> handleAskForCancel()
             VerificationAction.ResumeVerification        -> setState { copy(userWantsToCancel = false) }
             VerificationAction.SelfVerificationWasNotMe  -> setState { copy(userThinkItsNotHim = true) }
+            VerificationAction.StartSASVerification      -> setState { copy(sasStarted = true) }
+            is VerificationAction.GotResultFromScanning  -> handleScanResult(action.result)
         }
     }
 
@@ -99,6 +101,14 @@ class VerificationBottomSheetViewModel(
                         ?: stringProvider.getString(R.string.verification_request_not_found)
                 _viewEvents.trySend(VerificationBottomSheetViewEvents.ModalError(message))
             }
+        }
+    }
+
+    private fun handleScanResult(result: String) = withState { state ->
+        val transactionId = state.transactionId ?: return@withState
+        viewModelScope.launch {
+            runCatching { verificationService.reciprocateQRVerification(state.otherUserId, transactionId, result) }
+                    .onFailure { sendError(it) }
         }
     }
 
@@ -149,6 +159,7 @@ class VerificationBottomSheetViewModel(
         if (pr.otherUserId != state.otherUserId) return@withState
         // Without a transaction yet, the first request with that user is the one this sheet follows.
         if (state.transactionId != null && pr.transactionId != state.transactionId) return@withState
-        setState { copy(transactionId = pr.transactionId, pendingRequest = Success(pr)) }
+        val sasStarted = state.sasStarted || verificationService.getEmojiCodeRepresentation(pr.otherUserId, pr.transactionId) != null
+        setState { copy(transactionId = pr.transactionId, pendingRequest = Success(pr), sasStarted = sasStarted) }
     }
 }

@@ -21,7 +21,9 @@ data class VerificationBottomSheetViewState(
         /** The user asked to cancel and has not confirmed yet. */
         val userWantsToCancel: Boolean = false,
         /** The user says another session of the account sent the request without them. */
-        val userThinkItsNotHim: Boolean = false
+        val userThinkItsNotHim: Boolean = false,
+        /** The emojis are compared: chosen by the user or started by the other device. */
+        val sasStarted: Boolean = false
 ) : MavericksState {
 
     constructor(args: VerificationBottomSheet.VerificationArgs) : this(

@@ -6,9 +6,11 @@ import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.crypto.verification.epoxy.BottomSheetVerificationActionItem_
 import im.vector.app.features.crypto.verification.epoxy.BottomSheetVerificationNoticeItem_
+import im.vector.app.features.crypto.verification.epoxy.BottomSheetVerificationQrCodeItem_
 
 /**
- * The verification methods the two devices have in common, and a way to cancel the request.
+ * The verification methods the two devices have in common: this device's QR code, reading the other
+ * device's code, comparing emojis; and a way to cancel the request.
  */
 class VerificationChooseMethodController(
         private val stringProvider: StringProvider,
@@ -16,6 +18,8 @@ class VerificationChooseMethodController(
 ) : EpoxyController() {
 
     interface Listener {
+        fun doVerifyBySas()
+        fun openCamera()
         fun onClickOnCancel()
     }
 
@@ -46,10 +50,30 @@ class VerificationChooseMethodController(
                 .notice(stringProvider.getString(
                         if (methods.isEmpty()) R.string.verification_choose_method_none else R.string.verification_choose_method_notice))
                 .addTo(this)
-        methods.forEach { method ->
+        if (state.otherCanScanQrCode && state.qrCodeText != null) {
             BottomSheetVerificationNoticeItem_()
-                    .id("method$method")
-                    .notice(stringProvider.getString(method))
+                    .id("showNotice")
+                    .notice(stringProvider.getString(R.string.verification_choose_method_show))
+                    .addTo(this)
+            BottomSheetVerificationQrCodeItem_()
+                    .id("qr")
+                    .data(state.qrCodeText)
+                    .addTo(this)
+        }
+        if (state.otherCanShowQrCode) {
+            BottomSheetVerificationActionItem_()
+                    .id("openCamera")
+                    .title(stringProvider.getString(R.string.verification_choose_method_scan))
+                    .titleColor(colorProvider.getColorFromAttribute(R.attr.colorPrimary))
+                    .listener { listener?.openCamera() }
+                    .addTo(this)
+        }
+        if (state.sasModeAvailable) {
+            BottomSheetVerificationActionItem_()
+                    .id("sas")
+                    .title(stringProvider.getString(R.string.verification_choose_method_sas))
+                    .titleColor(colorProvider.getColorFromAttribute(R.attr.colorPrimary))
+                    .listener { listener?.doVerifyBySas() }
                     .addTo(this)
         }
         BottomSheetVerificationActionItem_()

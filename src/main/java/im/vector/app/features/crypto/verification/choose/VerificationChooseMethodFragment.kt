@@ -1,9 +1,12 @@
 package im.vector.app.features.crypto.verification.choose
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
@@ -12,10 +15,12 @@ import com.aldatia.base_app.databinding.BottomSheetVerificationChildFragmentBind
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.crypto.verification.VerificationAction
 import im.vector.app.features.crypto.verification.VerificationBottomSheetViewModel
+import im.vector.app.features.qrcode.QrCodeScannerActivity
 
 /**
  * A step of the verification sheet: the methods both devices can use for the request of the
- * sheet's arguments. Cancelling goes through the sheet's view model.
+ * sheet's arguments. The chosen method, the code the camera read and cancelling go through the
+ * sheet's view model.
  */
 class VerificationChooseMethodFragment(
         val verificationChooseMethodViewModelFactory: VerificationChooseMethodViewModel.Factory,
@@ -46,6 +51,20 @@ class VerificationChooseMethodFragment(
 
     override fun invalidate() = withState(viewModel) { state ->
         controller.update(state)
+    }
+
+    private val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringExtra(QrCodeScannerActivity.EXTRA_RESULT_TEXT)
+                ?.takeIf { result.resultCode == Activity.RESULT_OK }
+                ?.let { sharedViewModel.handle(VerificationAction.GotResultFromScanning(it)) }
+    }
+
+    override fun doVerifyBySas() {
+        sharedViewModel.handle(VerificationAction.StartSASVerification)
+    }
+
+    override fun openCamera() {
+        scanLauncher.launch(Intent(requireContext(), QrCodeScannerActivity::class.java))
     }
 
     override fun onClickOnCancel() {

@@ -22,6 +22,8 @@ data class VerificationChooseMethodViewState(
         val otherCanShowQrCode: Boolean = false,
         val otherCanScanQrCode: Boolean = false,
         val sasModeAvailable: Boolean = false,
+        /** The QR code this device shows for the other device to scan. */
+        val qrCodeText: String? = null,
         val isMe: Boolean = false,
         val requestFound: Boolean = false
 ) : MavericksState {
@@ -91,8 +93,9 @@ class VerificationChooseMethodViewModel(
             copy(
                     requestFound = true,
                     sasModeAvailable = METHOD_SAS in otherMethods && METHOD_SAS in ownMethods,
-                    otherCanShowQrCode = METHOD_QR_SHOW in otherMethods && METHOD_QR_SCAN in ownMethods,
-                    otherCanScanQrCode = METHOD_QR_SCAN in otherMethods && METHOD_QR_SHOW in ownMethods
+                    otherCanShowQrCode = pr.isQrCodeShowSupported(),
+                    otherCanScanQrCode = pr.isQrCodeScanSupported(),
+                    qrCodeText = verificationService.getQrCodeText(pr.otherUserId, pr.transactionId)
             )
         }
     }
@@ -109,8 +112,6 @@ class VerificationChooseMethodViewModel(
     }
 }
 
-// The method names of the `m.key.verification.request` / `ready` events.
+// The method name of the `m.key.verification.request` / `ready` events.
 private const val METHOD_SAS = "m.sas.v1"
-private const val METHOD_QR_SHOW = "m.qr_code.show.v1"
-private const val METHOD_QR_SCAN = "m.qr_code.scan.v1"
 

@@ -23,6 +23,10 @@ import org.gallarel.android.sdk.internal.crypto.canonicalJson
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.gallarel.olm.OlmSAS
+import org.gallarel.android.sdk.internal.crypto.verification.qrcode.toEncodedString
+import org.gallarel.android.sdk.internal.crypto.verification.qrcode.toQrCodeData
+import unnamed.VerificationQrInfo
+import java.security.SecureRandom
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.UUID
@@ -32,7 +36,8 @@ import java.util.concurrent.CopyOnWriteArraySet
 /**
  * Key verification requests over to-device messages (`m.key.verification.request`, `ready`, `done`,
  * `cancel`) and their short authentication string exchange (`start`, `accept`, `key`, `mac`, method
- * `m.sas.v1`): the requests of the session are kept in memory, by other user.
+ * `m.sas.v1`), or their QR codes (`m.qr_code.show.v1` / `scan.v1`, confirmed with `m.reciprocate.v1`): the
+ * requests of the session are kept in memory, by other user.
  */
 internal class DefaultVerificationService(
         private val myUserId: String,
@@ -96,6 +101,8 @@ internal class DefaultVerificationService(
         if (!request.isIncoming || request.hasReadyInfo || request.isTerminal) return false
         val otherDeviceId = request.requestingDeviceId ?: return false
         val accepted = methods.toWireMethods().filter { it in request.requestMethods }
+        // A QR code names the other user's master key, and the other device is trusted at the end: both as downloaded.
+        if (accepted.any { it != VERIFICATION_METHOD_SAS }) cryptoService.downloadKeys(listOf(otherUserId), forceDownload = true)
         val ready = KeyVerificationReady(fromDevice = myDeviceId, methods = accepted, transactionId = transactionId)
         sendToDevice(EVENT_TYPE_READY, otherUserId, listOf(otherDeviceId), moshi.adapter(KeyVerificationReady::class.java).toJsonValue(ready))
         updateRequest(request.copy(readyDeviceId = myDeviceId, readyMethods = accepted))
@@ -128,6 +135,10 @@ internal class DefaultVerificationService(
         sendToDevice(EVENT_TYPE_DONE, otherUserId, listOf(otherDeviceId), moshi.adapter(KeyVerificationDone::class.java).toJsonValue(done))
         updateRequest(request.copy(isSuccessful = true))
         cryptoService.setDeviceVerification(true, otherUserId, otherDeviceId)
+        // The other device read this device's code, which named its master key as this device has it.
+        if (request.qrCodeScannedByOther && qrCodes.remove(transactionId)?.shownByMe == true) {
+            cryptoService.crossSigningService().setUserTrusted(otherUserId, true)
+        }
     }
 
     /** A to-device message of the sync; the verification ones move their request on. */
@@ -169,6 +180,10 @@ internal class DefaultVerificationService(
                 val request = getExistingVerificationRequest(sender, done.transactionId) ?: return
                 updateRequest(request.copy(isSuccessful = true))
                 request.otherDeviceId?.let { cryptoService.setDeviceVerification(true, sender, it) }
+                // This device read the other's code and found the master keys it names.
+                if (request.qrCodeScannedByMe && qrCodes.remove(done.transactionId)?.shownByMe == false) {
+                    cryptoService.crossSigningService().setUserTrusted(sender, true)
+                }
             }
             EVENT_TYPE_CANCEL -> {
                 val cancel = moshi.adapter(KeyVerificationCancel::class.java).fromJsonValue(content) ?: return
@@ -269,8 +284,77 @@ internal class DefaultVerificationService(
     private fun commitmentOf(publicKey: String, start: Map<String, Any>): String =
             Base64.getEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest((publicKey + canonicalJson(start)).toByteArray()))
 
+    /** The QR code of a request: the one this device shows, or the one it read. */
+    private class QrCode(val data: VerificationQrInfo, val shownByMe: Boolean)
+
+    private val qrCodes = ConcurrentHashMap<String, QrCode>()
+
+    override fun getQrCodeText(otherUserId: String, transactionId: String): String? {
+        val request = getExistingVerificationRequest(otherUserId, transactionId) ?: return null
+        if (!request.hasReadyInfo || request.isTerminal || !request.isQrCodeScanSupported()) return null
+        qrCodes[transactionId]?.takeIf { it.shownByMe }?.let { return it.data.toEncodedString() }
+        val myMasterKey = masterKey(myUserId) ?: return null
+        val secret = Base64.getEncoder().withoutPadding().encodeToString(ByteArray(16).also { SecureRandom().nextBytes(it) })
+        val data = when {
+            otherUserId != myUserId -> VerificationQrInfo.VerifyingAnotherUser(transactionId, myMasterKey, masterKey(otherUserId) ?: return null, secret)
+            cryptoService.crossSigningService().isCrossSigningVerified() -> VerificationQrInfo.SelfVerifyingMasterKeyTrusted(
+                    transactionId, myMasterKey, cryptoService.getCryptoDeviceInfo(myUserId, request.otherDeviceId)?.fingerprint() ?: return null, secret)
+            else -> VerificationQrInfo.SelfVerifyingMasterKeyNotTrusted(transactionId, cryptoService.myFingerprint(), myMasterKey, secret)
+        }
+        return (qrCodes.putIfAbsent(transactionId, QrCode(data, shownByMe = true)) ?: QrCode(data, true)).data.toEncodedString()
+    }
+
+    override suspend fun reciprocateQRVerification(otherUserId: String, transactionId: String, scannedData: String) {
+        val request = getExistingVerificationRequest(otherUserId, transactionId) ?: return
+        val otherDeviceId = request.otherDeviceId ?: return
+        if (!request.hasReadyInfo || request.isTerminal) return
+        cryptoService.downloadKeys(listOf(otherUserId), forceDownload = true)
+        val data = scannedData.toQrCodeData()?.takeIf { it.transactionId == transactionId }
+                ?: return cancel(request, otherDeviceId, CancelCode.QrCodeInvalid)
+        val myMasterKey = masterKey(myUserId)
+        // Each key of the code must be the one this device knows.
+        val keysMatch = when (data) {
+            is VerificationQrInfo.VerifyingAnotherUser -> data.firstKey == masterKey(otherUserId) && data.secondKey == myMasterKey
+            is VerificationQrInfo.SelfVerifyingMasterKeyTrusted -> data.firstKey == myMasterKey && data.secondKey == cryptoService.myFingerprint()
+            else -> data.firstKey == cryptoService.getCryptoDeviceInfo(otherUserId, otherDeviceId)?.fingerprint() && data.secondKey == myMasterKey
+        }
+        if (!keysMatch) return cancel(request, otherDeviceId, CancelCode.MismatchedKeys)
+        qrCodes[transactionId] = QrCode(data, shownByMe = false)
+        val start = mapOf(
+                "from_device" to myDeviceId.orEmpty(),
+                "method" to VERIFICATION_METHOD_RECIPROCATE,
+                "secret" to data.sharedSecret,
+                "transaction_id" to transactionId
+        )
+        sendToDevice(EVENT_TYPE_START, otherUserId, listOf(otherDeviceId), start)
+        updateRequest(request.copy(qrCodeScannedByMe = true))
+    }
+
+    /** The other device read this device's QR code: its secret must be the code's. */
+    private fun onReciprocateStart(sender: String, content: Map<String, Any>) {
+        val transactionId = content["transaction_id"] as? String ?: return
+        val request = getExistingVerificationRequest(sender, transactionId) ?: return
+        val otherDeviceId = request.otherDeviceId ?: return
+        val qrCode = qrCodes[transactionId]?.takeIf { it.shownByMe }
+        cryptoService.launch {
+            if (qrCode == null || content["secret"] != qrCode.data.sharedSecret) {
+                cancel(request, otherDeviceId, CancelCode.MismatchedKeys)
+            } else {
+                updateRequest(request.copy(qrCodeScannedByOther = true))
+            }
+        }
+    }
+
+    private suspend fun cancel(request: PendingVerificationRequest, otherDeviceId: String, code: CancelCode) {
+        qrCodes.remove(request.transactionId)
+        val cancel = KeyVerificationCancel(transactionId = request.transactionId, code = code.value, reason = code.humanReadable)
+        sendToDevice(EVENT_TYPE_CANCEL, request.otherUserId, listOf(otherDeviceId), moshi.adapter(KeyVerificationCancel::class.java).toJsonValue(cancel))
+        updateRequest(request.copy(cancelConclusion = code))
+    }
+
     /** The SAS messages of the sync: start, accept, key and mac. */
     private fun onSasEvent(sender: String, type: String?, content: Map<String, Any>) {
+        if (type == EVENT_TYPE_START && content["method"] == VERIFICATION_METHOD_RECIPROCATE) return onReciprocateStart(sender, content)
         val transactionId = content["transaction_id"] as? String ?: return
         getExistingVerificationRequest(sender, transactionId) ?: return
         cryptoService.launch { sasMutex.withLock {

@@ -22,7 +22,11 @@ data class PendingVerificationRequest(
         /** Another device of this account answered the request first. */
         val handledByOtherSession: Boolean = false,
         /** The direct chat of a request sent as a room message; null for to-device requests. */
-        val roomId: String? = null
+        val roomId: String? = null,
+        /** The other device read this device's QR code and sent its secret back: the user confirms it. */
+        val qrCodeScannedByOther: Boolean = false,
+        /** This device read the other device's QR code: the other side confirms it. */
+        val qrCodeScannedByMe: Boolean = false
 ) {
     /** The other side, or this device, answered `ready`. */
     val hasReadyInfo: Boolean
@@ -35,4 +39,16 @@ data class PendingVerificationRequest(
     /** The other device of the exchange, once known. */
     val otherDeviceId: String?
         get() = if (isIncoming) requestingDeviceId else readyDeviceId
+
+    private val ownMethods: List<String>
+        get() = if (isIncoming) readyMethods.orEmpty() else requestMethods
+
+    private val otherMethods: List<String>
+        get() = if (isIncoming) requestMethods else readyMethods.orEmpty()
+
+    /** The other device can scan a QR code that this device shows. */
+    fun isQrCodeScanSupported() = "m.qr_code.scan.v1" in otherMethods && "m.qr_code.show.v1" in ownMethods
+
+    /** The other device shows a QR code that this device can scan. */
+    fun isQrCodeShowSupported() = "m.qr_code.show.v1" in otherMethods && "m.qr_code.scan.v1" in ownMethods
 }

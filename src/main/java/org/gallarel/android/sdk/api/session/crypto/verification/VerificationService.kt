@@ -37,7 +37,10 @@ interface VerificationService {
      */
     fun declineVerificationRequestInDMs(otherUserId: String, transactionId: String, roomId: String)
 
-    /** The user compared the devices out of band: the request is concluded and the other device trusted. */
+    /**
+     * The user compared the devices out of band, or saw the other device confirm it read this device's QR code:
+     * the request is concluded and the other device trusted (and the master key the QR code named).
+     */
     suspend fun markVerificationDone(otherUserId: String, transactionId: String)
 
     /**
@@ -48,6 +51,20 @@ interface VerificationService {
 
     /** The emojis both devices show once the keys of [transactionId] are exchanged, else null. */
     fun getEmojiCodeRepresentation(otherUserId: String, transactionId: String): List<EmojiRepresentation>?
+
+    /**
+     * The text of the QR code this device shows for the ready request [transactionId] when the other device can
+     * scan it, else null. It holds this side's view of both master keys (or of the device and master key of the
+     * account) and a new shared secret.
+     */
+    fun getQrCodeText(otherUserId: String, transactionId: String): String?
+
+    /**
+     * This device read [scannedData] from the other device's QR code: when it is the code of the request and names
+     * the keys as this device knows them, its secret goes back (`m.reciprocate.v1`) and the other side confirms;
+     * else the request is cancelled.
+     */
+    suspend fun reciprocateQRVerification(otherUserId: String, transactionId: String, scannedData: String)
 
     /** The user saw the same emojis on both devices: this device sends its MAC. */
     suspend fun userHasVerifiedShortCode(otherUserId: String, transactionId: String)
