@@ -1,5 +1,9 @@
 package im.vector.app.features.crypto.verification
 
+import android.app.Activity
+import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.aldatia.base_app.R
@@ -10,8 +14,10 @@ import im.vector.app.features.crypto.CryptoSessions.app
 import im.vector.app.features.crypto.CryptoSessions.await
 import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodFragment
 import im.vector.app.features.crypto.verification.epoxy.BottomSheetVerificationQrCodeItem_
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQRWaitingFragment
 import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQrScannedByOtherFragment
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
+import im.vector.app.features.qrcode.QrCodeScannerActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
 import im.vector.app.features.settings.GeneralSettings
@@ -26,6 +32,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import standin.ChatAccounts
 import standin.StandInServer
 
@@ -34,7 +42,8 @@ import standin.StandInServer
  * popup opens the verification sheet, whose request the participant accepts; the sheet offers to compare emojis
  * and shows this device's QR code; the team reads the code (its text, as the SDK made it) and sends its secret
  * back; the participant confirms the team's device shows the same shield and both devices, and both users' master
- * keys, end verified. A code whose secret was not this device's is refused.
+ * keys, end verified. A code whose secret was not this device's is refused. With a camera, the participant reads
+ * the team's code instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class QrCodeVerificationTest {
@@ -58,20 +67,25 @@ class QrCodeVerificationTest {
 
     private fun step(sheet: Fragment) = sheet.childFragmentManager.findFragmentById(R.id.verificationStepContainer)
 
-    @Test
-    fun theTeamScansTheCodeOfTheSheetAndBothEndVerified() {
-        val session = ChatSessions.loggedIn(server, "ana")
+    private lateinit var session: Session
+    private lateinit var team: Session
+
+    /**
+     * The participant's and the team's accounts with cross-signing keys; the team's device asks the participant's
+     * to verify, the popup opens the sheet and the participant accepts. Returns the sheet and the transaction id.
+     */
+    private fun acceptedFromThePopup(): Pair<VerificationBottomSheet, String> {
+        session = ChatSessions.loggedIn(server, "ana")
         runBlocking { session.cryptoService().crossSigningService().initializeCrossSigning(UserManager.getInstance().userInfo!!.matrixPassword) }
         val teamAccount = ChatAccounts.participant(server, "team")
-        val team = CryptoSessions.login(server, "u" + teamAccount.userId, teamAccount.matrixPassword!!)
+        team = CryptoSessions.login(server, "u" + teamAccount.userId, teamAccount.matrixPassword!!)
         runBlocking { team.cryptoService().crossSigningService().initializeCrossSigning(teamAccount.matrixPassword) }
         team.configureAndStart(app)
         await { published(session) && published(team) }
         val activity = Robolectric.buildActivity(RoomMemberProfileActivity::class.java,
                 RoomMemberProfileActivity.newIntent(app, RoomMemberProfileArgs(team.myUserId))).setup().get()
 
-        val teamSide = team.cryptoService().verificationService()
-        val request = runBlocking { teamSide.requestKeyVerification(methods, session.myUserId, listOf(session.sessionParams.deviceId!!)) }
+        val request = runBlocking { team.cryptoService().verificationService().requestKeyVerification(methods, session.myUserId, listOf(session.sessionParams.deviceId!!)) }
         await { activity.window.decorView.findViewById<View>(R.id.llAlertBackground) != null }
         activity.window.decorView.findViewById<View>(R.id.llAlertBackground).performClick()
         await { activity.supportFragmentManager.findFragmentByTag("REQPOP")?.view != null }
@@ -79,16 +93,27 @@ class QrCodeVerificationTest {
         await { "Accept" in texts(sheet) }
         GeneralSettings.tapRow(step(sheet)!!.requireView(), "Accept")
         await { step(sheet) is VerificationChooseMethodFragment && "Compare emojis" in texts(sheet) }
+        return sheet to request.transactionId
+    }
+
+    private fun bothEndVerified() {
+        await { team.cryptoService().getCryptoDeviceInfo(session.myUserId, session.sessionParams.deviceId)?.isVerified == true &&
+                session.cryptoService().getCryptoDeviceInfo(team.myUserId, team.sessionParams.deviceId)?.isVerified == true }
+        assertTrue(session.cryptoService().crossSigningService().getUserCrossSigningKeys(team.myUserId)!!.isTrusted())
+        assertTrue(team.cryptoService().crossSigningService().getUserCrossSigningKeys(session.myUserId)!!.isTrusted())
+    }
+
+    @Test
+    fun theTeamScansTheCodeOfTheSheetAndBothEndVerified() {
+        val (sheet, transactionId) = acceptedFromThePopup()
+        val teamSide = team.cryptoService().verificationService()
         val choose = step(sheet) as VerificationChooseMethodFragment
         val code = choose.controller.adapter.copyOfModels.filterIsInstance<BottomSheetVerificationQrCodeItem_>().single().data()!!
 
-        runBlocking { teamSide.reciprocateQRVerification(session.myUserId, request.transactionId, code) }
+        runBlocking { teamSide.reciprocateQRVerification(session.myUserId, transactionId, code) }
         await { step(sheet) is VerificationQrScannedByOtherFragment && "Yes" in texts(sheet) }
         GeneralSettings.tapRow(step(sheet)!!.requireView(), "Yes")
-        await { team.cryptoService().getCryptoDeviceInfo(session.myUserId, session.sessionParams.deviceId)?.isVerified == true }
-        assertEquals(true, session.cryptoService().getCryptoDeviceInfo(team.myUserId, team.sessionParams.deviceId)?.isVerified)
-        assertTrue(session.cryptoService().crossSigningService().getUserCrossSigningKeys(team.myUserId)!!.isTrusted())
-        assertTrue(team.cryptoService().crossSigningService().getUserCrossSigningKeys(session.myUserId)!!.isTrusted())
+        bothEndVerified()
 
         // A code read back with another secret is refused: the request ends as a key mismatch.
         val second = runBlocking { teamSide.requestKeyVerification(methods, session.myUserId, listOf(session.sessionParams.deviceId!!)) }
@@ -101,5 +126,32 @@ class QrCodeVerificationTest {
         runBlocking { teamSide.reciprocateQRVerification(session.myUserId, second.transactionId, forged) }
         await { teamSide.getExistingVerificationRequest(session.myUserId, second.transactionId)?.cancelConclusion != null }
         assertEquals(CancelCode.MismatchedKeys, teamSide.getExistingVerificationRequest(session.myUserId, second.transactionId)!!.cancelConclusion)
+    }
+
+    /**
+     * With a back camera the sheet also offers to read the team's code: the camera screen opens, and what it reads
+     * (here the text of the team's code, handed back as its result: the camera itself can't run here) goes back to
+     * the team; the sheet waits until the team confirms, then both end verified.
+     */
+    @Test
+    fun theParticipantReadsTheTeamsCodeWithTheCamera() {
+        val cameras = app.getSystemService(CameraManager::class.java)
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(cameras).addCamera("0", back)
+        val (sheet, transactionId) = acceptedFromThePopup()
+        val teamSide = team.cryptoService().verificationService()
+        await { "Scan the other device's QR code" in texts(sheet) }
+        GeneralSettings.tapRow(step(sheet)!!.requireView(), "Scan the other device's QR code")
+        val camera = shadowOf(sheet.requireActivity()).nextStartedActivityForResult
+        assertEquals(QrCodeScannerActivity::class.java.name, camera.intent.component?.className)
+
+        runBlocking { team.cryptoService().downloadKeys(listOf(session.myUserId), true) }
+        val teamCode = teamSide.getQrCodeText(session.myUserId, transactionId)!!
+        shadowOf(sheet.requireActivity()).receiveResult(camera.intent, Activity.RESULT_OK,
+                Intent().putExtra(QrCodeScannerActivity.EXTRA_RESULT_TEXT, teamCode))
+        await { step(sheet) is VerificationQRWaitingFragment && teamSide.getExistingVerificationRequest(session.myUserId, transactionId)?.qrCodeScannedByOther == true }
+        runBlocking { teamSide.markVerificationDone(session.myUserId, transactionId) }
+        bothEndVerified()
     }
 }
