@@ -13,6 +13,7 @@ import im.vector.app.features.crypto.CryptoSessions
 import im.vector.app.features.crypto.CryptoSessions.app
 import im.vector.app.features.crypto.CryptoSessions.await
 import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodFragment
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeFragment
 import im.vector.app.features.crypto.verification.epoxy.BottomSheetVerificationQrCodeItem_
 import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQRWaitingFragment
 import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQrScannedByOtherFragment
@@ -126,6 +127,14 @@ class QrCodeVerificationTest {
         runBlocking { teamSide.reciprocateQRVerification(session.myUserId, second.transactionId, forged) }
         await { teamSide.getExistingVerificationRequest(session.myUserId, second.transactionId)?.cancelConclusion != null }
         assertEquals(CancelCode.MismatchedKeys, teamSide.getExistingVerificationRequest(session.myUserId, second.transactionId)!!.cancelConclusion)
+    }
+
+    /** A participant who can't scan compares emojis instead: the sheet goes on to the emoji step. */
+    @Test
+    fun theParticipantComparesEmojisInstead() {
+        val (sheet, _) = acceptedFromThePopup()
+        GeneralSettings.tapRow(step(sheet)!!.requireView(), "Compare emojis")
+        await { step(sheet) is VerificationEmojiCodeFragment && "They match" in texts(sheet) }
     }
 
     /**

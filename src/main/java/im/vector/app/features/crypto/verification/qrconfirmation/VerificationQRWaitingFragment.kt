@@ -12,15 +12,15 @@ import com.aldatia.base_app.databinding.BottomSheetVerificationChildFragmentBind
 import im.vector.app.core.platform.VectorBaseFragment
 
 /**
- * The step of the verification sheet shown after the other device scanned this device's code,
- * while the other side confirms.
+ * The step of the verification sheet shown after this device read the other device's code, while
+ * the other side confirms.
  */
 class VerificationQRWaitingFragment(
         val controller: VerificationQRWaitingController
 ) : VectorBaseFragment<BottomSheetVerificationChildFragmentBinding>() {
 
     /**
-     * Who scanned the code: another session of the account ([isMe]) or [otherUserName].
+     * Whose code was read: another session of the account ([isMe]) or [otherUserName]'s.
      */
     data class Args(
             val isMe: Boolean,
