@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -15,14 +16,18 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
+import com.aldatia.base_app.databinding.ViewStubRoomMemberProfileHeaderBinding
+import im.vector.app.core.platform.StateView
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.RoomDetailPendingAction
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore
+import im.vector.app.features.media.BigImageViewerActivity
 
 /**
- * A user's profile. The name, id and avatar head the screen in the action bar; the list offers the
+ * A user's profile. The name, id and avatar head the screen in the action bar, and again in the header
+ * above the list (a tap on the avatar shows it full screen); the list offers the
  * actions on the user. Actions that concern the room's timeline (mention, read receipt, direct
  * message) are left in the pending action store for the room screen and this screen closes.
  */
@@ -35,6 +40,7 @@ class RoomMemberProfileFragment(
         RoomMemberProfileController.Callback {
 
     private val viewModel: RoomMemberProfileViewModel by fragmentViewModel()
+    private lateinit var header: ViewStubRoomMemberProfileHeaderBinding
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGenericRecyclerBinding {
         return FragmentGenericRecyclerBinding.inflate(inflater, container)
@@ -45,6 +51,12 @@ class RoomMemberProfileFragment(
         views.waitingView.statusText.setText(R.string.please_wait)
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = roomMemberProfileController.adapter
+        val headerView = layoutInflater.inflate(R.layout.view_stub_room_member_profile_header, views.recyclerView.parent as ViewGroup, false)
+        (views.recyclerView.parent as ViewGroup).addView(headerView, 0)
+        header = ViewStubRoomMemberProfileHeaderBinding(headerView as StateView, ViewCompat.requireViewById(headerView, R.id.avatar),
+                ViewCompat.requireViewById(headerView, R.id.shield), ViewCompat.requireViewById(headerView, R.id.displayName),
+                ViewCompat.requireViewById(headerView, R.id.container), ViewCompat.requireViewById(headerView, R.id.userId),
+                ViewCompat.requireViewById(headerView, R.id.status), ViewCompat.requireViewById(headerView, R.id.errorState))
         roomMemberProfileController.callback = this
         viewModel.observeViewEvents {
             when (it) {
@@ -77,6 +89,14 @@ class RoomMemberProfileFragment(
                 actionBar?.subtitle = item.id
                 actionBar?.setDisplayShowHomeEnabled(true)
                 actionBar?.setLogo(avatarRenderer.getPlaceholderDrawable(item))
+                header.displayName.text = item.getDisplayName() ?: item.id
+                header.userId.text = item.id
+                avatarRenderer.render(item, header.avatar)
+                header.avatar.setOnClickListener {
+                    item.avatarUrl?.takeIf { it.isNotEmpty() }?.let {
+                        startActivity(BigImageViewerActivity.newIntent(requireContext(), item.getDisplayName(), it))
+                    }
+                }
             }
             is Fail    -> {
                 actionBar?.title = state.userId

@@ -1,11 +1,14 @@
 package im.vector.app.features.roommemberprofile
 
 import android.content.DialogInterface
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatia.base_app.R
+import com.google.gson.JsonObject
 import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
+import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.roomprofile.members.RoomMemberListFragment
 import im.vector.app.features.settings.GeneralSettings
@@ -13,6 +16,7 @@ import im.vector.app.features.settings.ignored.VectorSettingsIgnoredUsersFragmen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,8 +53,8 @@ class RoomMemberProfileTest {
         await { (rooms.team.userId in ignored()) == ignoring }
     }
 
-    @Test
-    fun teamIsIgnoredThenUnIgnored() {
+    /** Opens the room profile, its member list and the study team's profile from it, as the user does. */
+    private fun openTeamProfile(): RoomMemberProfileActivity {
         val app = RuntimeEnvironment.getApplication()
         val roomProfile = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(app, rooms.roomId)).setup().get()
         val members = app.resources.getQuantityString(R.plurals.room_profile_section_more_member_list, 2, 2)
@@ -64,6 +68,12 @@ class RoomMemberProfileTest {
         val profile = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, shadowOf(roomProfile).nextStartedActivity).setup().get()
         await { profile.supportActionBar?.subtitle == rooms.team.userId }
         assertEquals(teamName, profile.supportActionBar?.title)
+        return profile
+    }
+
+    @Test
+    fun teamIsIgnoredThenUnIgnored() {
+        val profile = openTeamProfile()
 
         toggleIgnore(profile, R.string.room_participants_action_ignore_title, true)
         assertTrue(rooms.team.userId in ignored())
@@ -75,5 +85,27 @@ class RoomMemberProfileTest {
         assertFalse(rooms.team.userId in ignored())
         await { !GeneralSettings.shows(ignoredList, rooms.team.userId) }
         assertFalse(GeneralSettings.shows(ignoredList, rooms.team.userId))
+    }
+
+    /** A tap on the avatar in the profile's header shows it in the image viewer; without an avatar nothing opens. */
+    @Test
+    fun avatarOpensInImageViewer() {
+        val avatar = { profile: RoomMemberProfileActivity -> profile.findViewById<ImageView>(R.id.avatar).performClick() }
+        val plain = openTeamProfile()
+        avatar(plain)
+        assertNull(shadowOf(plain).nextStartedActivity)
+
+        val mxc = "mxc://localhost/teamavatar"
+        rooms.team.call("PUT", "rooms/${rooms.roomId}/state/m.room.member/${rooms.team.userId}", JsonObject().apply {
+            addProperty("membership", "join")
+            addProperty("displayname", rooms.session.getRoomMemberSummary(rooms.team.userId, rooms.roomId)!!.displayName)
+            addProperty("avatar_url", mxc)
+        })
+        await { rooms.session.getRoomMemberSummary(rooms.team.userId, rooms.roomId)?.avatarUrl == mxc }
+        val profile = openTeamProfile()
+        avatar(profile)
+        val opened = shadowOf(profile).nextStartedActivity
+        assertEquals(BigImageViewerActivity::class.java.name, opened.component!!.className)
+        assertEquals(mxc, opened.getStringExtra("EXTRA_IMAGE_URL"))
     }
 }
