@@ -2,7 +2,7 @@
  * Part of the stand-in (see StandInServer) for the chat homeserver: the rooms of the client-server API, written
  * from the SDK's RoomAPI, SearchApi and FilterApi: createRoom (initial state, invites, direct rooms), join by id
  * or alias, leave, read markers, invite, unban, state events and room upgrades (as the room's power levels allow), send
- * (transaction ids), redact, one event, messages (pages backwards and forwards from a token), relations, search,
+ * (transaction ids), redact, report, one event, messages (pages backwards and forwards from a token), relations, search,
  * filters, and the rooms part of sync. Each room holds its current state and one
  * ordered timeline; events are stored as sent (encrypted ones too) at a position of the homeserver's stream.
  */
@@ -66,6 +66,8 @@ final class HomeserverRooms {
         final Map<String, String> transactions = new LinkedHashMap<>();
         /** user id to the user's read receipt. */
         final Map<String, Receipt> receipts = new LinkedHashMap<>();
+        /** The reports of the room's events, as sent, with the event_id and the user_id of who reported it. */
+        final List<JsonObject> reports = new ArrayList<>();
 
         Room(String id) {
             this.id = id;
@@ -127,6 +129,8 @@ final class HomeserverRooms {
                 send(exchange, p[1], p[3], p[4]);
             } else if (action.equals("redact") && p.length == 5 && method.equals("PUT")) {
                 redact(exchange, p[1], p[3], p[4]);
+            } else if (action.equals("report") && p.length == 4 && method.equals("POST")) {
+                report(exchange, p[1], p[3]);
             } else if (action.equals("read_markers") && p.length == 3 && method.equals("POST")) {
                 readMarkers(exchange, p[1]);
             } else if (action.equals("leave") && p.length == 3 && method.equals("POST")) {
@@ -654,6 +658,33 @@ final class HomeserverRooms {
         JsonObject response = new JsonObject();
         response.addProperty("event_id", eventId);
         Http.json(exchange, 200, response);
+    }
+
+    /**
+     * POST rooms/{roomId}/report/{eventId} {"reason"}: a member reports an event of the room to the homeserver's
+     * administrators; the report is kept with the room and printed on the log, where they would read it.
+     */
+    private void report(HttpExchange exchange, String roomId, String eventId) throws IOException {
+        String userId = hs.authenticate(exchange);
+        if (userId == null) {
+            return;
+        }
+        JsonObject report = Http.jsonBody(exchange).getAsJsonObject();
+        synchronized (hs) {
+            Room room = joinedRoom(exchange, roomId, userId);
+            if (room == null) {
+                return;
+            }
+            if (room.event(eventId) == null) {
+                Homeserver.error(exchange, 404, "M_NOT_FOUND", "Unable to find event " + eventId + " in " + roomId);
+                return;
+            }
+            report.addProperty("event_id", eventId);
+            report.addProperty("user_id", userId);
+            room.reports.add(report);
+        }
+        System.out.println("[homeserver] report of " + eventId + " in " + roomId + " by " + userId + ": " + Homeserver.string(report, "reason"));
+        Http.json(exchange, 200, new JsonObject());
     }
 
     // event, messages, relations.

@@ -171,6 +171,14 @@ public final class ChatAccounts {
         return server.chat.getAccountData(userId, roomId, type);
     }
 
+    /** The reports of events of room {@code roomId} the homeserver received, oldest first. */
+    public static List<JsonObject> reports(StandInServer server, String roomId) {
+        synchronized (server.chat) {
+            HomeserverRooms.Room room = server.chat.rooms.rooms.get(roomId);
+            return room == null ? new ArrayList<>() : new ArrayList<>(room.reports);
+        }
+    }
+
     /** The bodies of the messages of room {@code roomId} on the homeserver, oldest first. */
     public static List<String> messages(StandInServer server, String roomId) {
         List<String> bodies = new ArrayList<>();

@@ -40,6 +40,9 @@ sealed class RoomDetailAction : VectorViewModelAction {
     /** Remove the event [eventId] for everyone (or stop sending it, when not sent yet), with [reason] when given. */
     data class RedactAction(val eventId: String, val reason: String?) : RoomDetailAction()
 
+    /** Report the event [eventId] to the homeserver with [reason]. */
+    data class ReportContent(val eventId: String, val reason: String) : RoomDetailAction()
+
     /** The effect shown over the room has run its course. */
     object ChatEffectEnded : RoomDetailAction()
 }

@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -306,8 +307,17 @@ class RoomDetailFragment(
                     .setNegativeButton(android.R.string.cancel, null)
                     .show()
             is EventSharedAction.Cancel              -> roomDetailViewModel.handle(RoomDetailAction.RedactAction(action.eventId, null))
-            // Reporting has no call in the chat SDK yet.
-            is EventSharedAction.ReportContentCustom -> Timber.w("Reporting ${action.eventId} is not joined yet")
+            is EventSharedAction.ReportContentCustom -> {
+                val reason = EditText(requireContext()).apply { setHint(R.string.report_content_custom_hint) }
+                AlertDialog.Builder(requireActivity())
+                        .setTitle(R.string.message_actions_report)
+                        .setView(reason)
+                        .setPositiveButton(R.string.report_content_custom_submit) { _, _ ->
+                            roomDetailViewModel.handle(RoomDetailAction.ReportContent(action.eventId, reason.text.toString()))
+                        }
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .show()
+            }
         }
     }
 

@@ -98,6 +98,7 @@ class RoomDetailViewModel(
             is RoomDetailAction.EnterReplyMode            -> setState { copy(sendMode = SendMode.Reply(action.eventId)) }
             is RoomDetailAction.EnterEditMode             -> setState { copy(sendMode = SendMode.Edit(action.eventId)) }
             is RoomDetailAction.RedactAction              -> handleRedactEvent(action)
+            is RoomDetailAction.ReportContent             -> handleReportContent(action)
             RoomDetailAction.StartRecordingVoiceMessage   -> handleStartRecordingVoiceMessage()
             RoomDetailAction.PauseRecordingVoiceMessage   -> voiceMessageHelper.stopRecording()
             is RoomDetailAction.EndRecordingVoiceMessage  -> handleEndRecordingVoiceMessage(action.isCancelled)
@@ -166,6 +167,17 @@ class RoomDetailViewModel(
             try {
                 val event = timeline?.getSnapshot()?.firstOrNull { it.eventId == action.eventId }?.root
                 room.redactEvent(event ?: session.getEvent(roomId, action.eventId), action.reason)
+            } catch (failure: Throwable) {
+                _viewEvents.trySend(RoomDetailViewEvents.Failure(failure))
+            }
+        }
+    }
+
+    private fun handleReportContent(action: RoomDetailAction.ReportContent) {
+        val room = room ?: return
+        viewModelScope.launch {
+            try {
+                room.reportContent(action.eventId, action.reason)
             } catch (failure: Throwable) {
                 _viewEvents.trySend(RoomDetailViewEvents.Failure(failure))
             }

@@ -53,6 +53,9 @@ interface Room : ReadService, SendService, RelationService, TagsService {
      */
     suspend fun upgradeToVersion(newVersion: String, userIdsToInvite: List<String>): String
 
+    /** Reports the event [eventId] of this room to the homeserver's administrators, with [reason]. */
+    suspend fun reportContent(eventId: String, reason: String)
+
     /** How the user is notified about this room, from the account's push rules. */
     fun roomNotificationState(): RoomNotificationState
 

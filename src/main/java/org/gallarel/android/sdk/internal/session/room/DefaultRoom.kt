@@ -20,19 +20,21 @@ import org.gallarel.android.sdk.internal.session.content.FileUploader
 import org.gallarel.android.sdk.internal.session.pushers.DefaultPushRuleService
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
 import org.gallarel.android.sdk.internal.session.room.relation.DefaultRelationService
+import org.gallarel.android.sdk.internal.session.room.reporting.DefaultReportContentTask
 import org.gallarel.android.sdk.internal.session.room.send.DefaultSendService
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource
 import org.gallarel.android.sdk.internal.session.room.tags.DefaultTagsService
 import org.gallarel.android.sdk.internal.session.room.timeline.DefaultTimeline
 import org.gallarel.android.sdk.internal.session.search.DefaultSearchTask
 import unnamed.ReadReceiptEntity
+import unnamed.ReportContentCommand
 import unnamed.RoomSummaryEntity
 import unnamed.TimelineEventEntity
 
 /**
  * A room of the session, read from the session's Realm; its timeline loads older events from the
  * homeserver. Sending, relations and tags go through the room's services, search through the session's
- * search task.
+ * search task, reports through the room's ReportContentCommand.
  */
 internal class DefaultRoom(
         override val roomId: String,
@@ -107,6 +109,10 @@ internal class DefaultRoom(
         val replacementRoomId = roomAPI.upgradeRoom(roomId, mapOf("new_version" to newVersion)).replacementRoomId
         userIdsToInvite.forEach { userId -> roomAPI.invite(replacementRoomId, mapOf("user_id" to userId)) }
         return replacementRoomId
+    }
+
+    override suspend fun reportContent(eventId: String, reason: String) {
+        ReportContentCommand(roomId, DefaultReportContentTask(roomAPI)).submitReport(eventId, reason)
     }
 
     override fun roomNotificationState(): RoomNotificationState = pushRuleService.getRoomNotificationState(roomId)

@@ -104,6 +104,12 @@ internal interface RoomAPI {
     suspend fun upgradeRoom(@Path("roomId") roomId: String,
                             @Body params: Map<String, @JvmSuppressWildcards Any>): RoomUpgradeResponse
 
+    /** Reports event [eventId] of the room to the homeserver's administrators; the body holds the "reason". */
+    @POST("_matrix/client/r0/rooms/{roomId}/report/{eventId}")
+    suspend fun reportContent(@Path("roomId") roomId: String,
+                              @Path("eventId") eventId: String,
+                              @Body body: Map<String, @JvmSuppressWildcards Any>)
+
     /** Moves the user's read marker and read receipt of the room to the events named ("m.fully_read", "m.read"). */
     @POST("_matrix/client/r0/rooms/{roomId}/read_markers")
     suspend fun setReadMarkers(@Path("roomId") roomId: String,

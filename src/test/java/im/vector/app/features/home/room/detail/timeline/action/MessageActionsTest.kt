@@ -13,6 +13,7 @@ import im.vector.app.features.home.room.detail.ChatRooms.Companion.pick
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import im.vector.app.features.home.room.detail.RoomDetailFragment
 import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
+import im.vector.app.features.settings.GeneralSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,11 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.ChatAccounts
 
 /**
  * The actions on a timeline event (issue 19, job 3), from a long click on its row in the room screen: a reaction
  * reaches the team and the edit history shows the team's message before and after its edit; a reply and an edit
- * typed in the composer reach the team; a message is removed once the user confirms, and stays when the user does not.
+ * typed in the composer reach the team; a message is removed once the user confirms, and stays when the user does not;
+ * a message reported with a reason reaches the homeserver.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
@@ -119,5 +122,19 @@ class MessageActionsTest {
         await { redactions().isNotEmpty() }
         assertEquals(1, redactions().size)
         assertEquals(0, rooms.teamSees().single { it.get("event_id").asString == eventId }.getAsJsonObject("content").size())
+    }
+
+    @Test
+    fun reportedMessageReachesTheHomeserverWithItsReason() {
+        val fragment = rooms.openRoom()
+        val eventId = rooms.teamSays("Buy cheap pills here")
+        pick(rooms.actionsOf(fragment, eventId), "Report content")
+        shadowOf(Looper.getMainLooper()).idle()
+        GeneralSettings.answerDialog("Spam")
+        await { ChatAccounts.reports(rooms.server, rooms.roomId).isNotEmpty() }
+        val report = ChatAccounts.reports(rooms.server, rooms.roomId).single()
+        assertEquals(eventId, report.get("event_id").asString)
+        assertEquals("Spam", report.get("reason").asString)
+        assertEquals(rooms.session.myUserId, report.get("user_id").asString)
     }
 }
