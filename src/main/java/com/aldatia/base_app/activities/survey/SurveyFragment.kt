@@ -42,6 +42,7 @@ import com.aldatia.base_app.activities.survey.question.AudioQuestion
 import com.aldatia.base_app.activities.survey.question.AudioTextQuestion
 import com.aldatia.base_app.activities.survey.question.BaseQuestion
 import com.aldatia.base_app.activities.survey.question.CalendarQuestion
+import com.aldatia.base_app.activities.survey.question.FreeFormTextQuestion
 import com.aldatia.base_app.activities.survey.question.NumberQuestion
 import com.aldatia.base_app.activities.survey.question.QuestionType
 import com.aldatia.base_app.activities.timeuse.TimeUseActivity
@@ -64,6 +65,7 @@ import com.aldatia.base_app.ui.custom.AldatiaDialogFragment
 import com.aldatia.base_app.ui.custom.ProgressDialog
 import com.aldatia.base_app.ui.question.AudioQuestionView
 import com.aldatia.base_app.ui.question.AudioTextQuestionView
+import com.aldatia.base_app.ui.question.FreeFormTextFragment
 import com.aldatia.base_app.ui.question.calendar.CalendarQuestionView
 import com.aldatia.base_app.ui.utility.AnimationUtils
 import im.vector.app.VectorApplication
@@ -1199,6 +1201,25 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
         val cancelDialog = builder.build()
         cancelDialog.retainInstance = false
         cancelDialog.show(fm, "cancelSurveyDialog")
+    }
+
+    /**
+     * Opens the FFT fragment, the full screen editor of a free form text question, in place of the
+     * questions and survey buttons; its Done and the back button call [closeFftFragment].
+     */
+    fun openFftFragment(question: FreeFormTextQuestion) {
+        val currentBinding = binding ?: return
+        val fragment = FreeFormTextFragment()
+        fragment.question = question
+        fragment.progressBarShown = isProgressBarShown
+        AnimationUtils.fadeOut(currentBinding.questionsScrollView)
+        AnimationUtils.fadeOut(currentBinding.surveyProgress)
+        AnimationUtils.fadeOut(currentBinding.surveyButtonContainer)
+        currentBinding.skip.isEnabled = false
+        currentBinding.delete.isEnabled = false
+        isQuestionsHidden = true
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        childFragmentManager.beginTransaction().add(R.id.emptyStateLayout, fragment, "FFTFragment").commitAllowingStateLoss()
     }
 
     /**

@@ -9,6 +9,8 @@ import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.aldatia.base_app.activities.survey.SurveyFragment;
+import com.aldatia.base_app.activities.survey.SurveyPresentingActivity;
 import com.aldatia.base_app.activities.survey.question.BaseQuestion;
 import com.aldatia.base_app.activities.survey.question.FreeFormTextQuestion;
 import com.google.android.material.textfield.TextInputEditText;
@@ -77,6 +79,15 @@ public class FreeFormTextQuestionView extends TextInputLayout {
         });
         if (focusNow) {
             editText.requestFocus();
+        } else if (context instanceof SurveyPresentingActivity) {
+            // In a survey the field is not typed into: a tap opens the full screen editor.
+            editText.setFocusable(false);
+            editText.setOnClickListener(v -> {
+                SurveyFragment fragment = ((SurveyPresentingActivity) context).fragment;
+                if (fragment != null) {
+                    fragment.openFftFragment(question);
+                }
+            });
         }
         return view;
     }
