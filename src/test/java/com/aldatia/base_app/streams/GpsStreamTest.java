@@ -41,7 +41,8 @@ import unnamed.StudyStreamsContract;
  * The beacon-gated location stream (job C8): participants of study 24 collect GPS only in a cycle
  * after the beacon task reported a beacon. The task-managing service starts the GPS task for the
  * stored study; the beacon cycle's broadcast reaches it (DispatchRunnable3 kind 2), and the next
- * cycle asks for a fix, which lands in the shared data set.
+ * cycle asks for a fix, which lands in the shared data set. In a study that also scans Wi-Fi, a cycle asks for its
+ * fix once the Wi-Fi task reported its scan (GpsStream.onWifiTaskDone).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GpsStreamTest {
@@ -53,6 +54,7 @@ public class GpsStreamTest {
     public void stopTaskManager() {
         StoredStudies.stopTaskManager();
         GpsStream.release();
+        WifiStream.clearInstance();
         StreamManager.studyStreams.clear();
         StreamManager.streamReadingIntervals.clear();
         synchronized (TaskManager.dataSetBuilder) {
@@ -62,6 +64,13 @@ public class GpsStreamTest {
 
     /** Starts the service for a running study 24 that reads GPS, with location granted and on. */
     private static GpsStream startGpsTask() throws Exception {
+        GpsStream gps = startGpsTask(STUDY_ID);
+        assertTrue("study 24 needs a beacon", gps.beaconRequired);
+        return gps;
+    }
+
+    /** Starts the service for a running study that reads GPS and the other streams given. */
+    private static GpsStream startGpsTask(int studyId, StreamType... others) throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
@@ -73,19 +82,22 @@ public class GpsStreamTest {
                 .commit();
         ContentResolver resolver = context.getContentResolver();
         long now = System.currentTimeMillis();
-        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, StoredStudies.studyValues(STUDY_ID,
+        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, StoredStudies.studyValues(studyId,
                 "Commute study", "Mobility lab", now - 86_400_000L, now + 30 * 86_400_000L)));
         assertNotNull(resolver.insert(StudyStreamsContract.CONTENT_URI,
-                StoredStudies.streamValues(STUDY_ID, StreamType.GPS.getId(), "Location")));
+                StoredStudies.streamValues(studyId, StreamType.GPS.getId(), "Location")));
+        for (StreamType other : others) {
+            assertNotNull(resolver.insert(StudyStreamsContract.CONTENT_URI,
+                    StoredStudies.streamValues(studyId, other.getId(), other.name())));
+        }
 
         ShadowAlarmManager.setAutoSchedule(true);
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
         // The task's first cycle, before any beacon report, is over.
-        await(() -> GpsStream.instance != null && GpsStream.instance.beaconRegistered
+        await(() -> GpsStream.instance != null && GpsStream.instance.beaconRegistered == (studyId == STUDY_ID)
                 && GpsStream.instance.lastCycleStart != -1 && !GpsStream.instance.wakeLock.isHeld());
         GpsStream gps = GpsStream.instance;
         assertNotNull("GPS task not started; status " + TaskManager.status, gps);
-        assertTrue("study 24 needs a beacon", gps.beaconRequired);
         return gps;
     }
 
@@ -141,5 +153,19 @@ public class GpsStreamTest {
         assertFalse(gps.beaconSeen);
         LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void theWifiScanDoneLetsTheCycleAskForAFix() throws Exception {
+        GpsStream gps = startGpsTask(25, StreamType.WIFI);
+        // With a Wi-Fi task running, a cycle waits for its report before it asks for a fix.
+        assertTrue("the cycle did not wait for the Wi-Fi task", gps.awaitingPrepData);
+        Utils.broadcastIntent(new Intent("com.aldatia.logger.action_wifi_task_done")
+                .putExtra("com.aldatia.logger.extra_wifi_cycle_result", true));
+        await(() -> gps.statusLog.toString().contains("Wifi scan done."));
+
+        assertFalse(gps.awaitingPrepData);
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        assertFalse(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 }
