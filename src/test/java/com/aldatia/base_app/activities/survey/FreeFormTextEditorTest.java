@@ -83,7 +83,9 @@ public class FreeFormTextEditorTest {
         FreeFormTextFragment editor = (FreeFormTextFragment) survey.getChildFragmentManager().findFragmentByTag("FFTFragment");
         assertNotNull("the field did not open the editor", editor);
         assertTrue(survey.isQuestionsHidden());
+        assertFalse(editor.doneButton.isEnabled());
         editor.editText.getEditText().setText("The alarm");
+        assertTrue(editor.doneButton.isEnabled());
         editor.doneButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
