@@ -10,19 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.ui.question.FreeFormTextFragment;
 import com.aldatia.base_app.ui.question.FreeFormTextQuestionView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -42,41 +36,15 @@ public class FreeFormTextEditorTest {
         StoredStudies.stopTaskManager();
     }
 
-    private static FreeFormTextQuestionView findField(View view) {
-        if (view instanceof FreeFormTextQuestionView) {
-            return (FreeFormTextQuestionView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                FreeFormTextQuestionView found = findField(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void doneClosesTheEditorAndKeepsTheText() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
-        SurveyActivityTest.storeStudyWithSurvey(context, false);
-        JSONObject question = new JSONObject().put("question_id", 13).put("question_type", "free_form_text")
-                .put("question_content", "What woke you up?").put("is_mandatory", false).put("multi_line", false);
-        JSONObject content = new JSONObject().put("sub_surveys", new JSONArray().put(new JSONObject()
-                .put("sub_survey_id", 5).put("sub_survey_content", new JSONArray().put(new JSONObject()
-                        .put("next_section", -1).put("criteria", JSONObject.NULL)
-                        .put("questions", new JSONArray().put(question))))));
-        File cached = new File(context.getDir("survey_contents", Context.MODE_PRIVATE), "sleep_701.json");
-        try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(content.toString().getBytes(StandardCharsets.UTF_8));
-        }
-
-        SurveyActivity screen = SurveyActivityTest.openSurvey(context);
+        SurveyActivity screen = SurveyActivityTest.openSurveyWith(context, new JSONObject()
+                .put("question_id", 13).put("question_type", "free_form_text")
+                .put("question_content", "What woke you up?").put("is_mandatory", false).put("multi_line", false));
         View root = screen.getWindow().getDecorView();
-        StoredStudies.await(() -> findField(root) != null);
-        findField(root).getEditText().performClick();
+        StoredStudies.await(() -> SurveyActivityTest.find(root, FreeFormTextQuestionView.class) != null);
+        SurveyActivityTest.find(root, FreeFormTextQuestionView.class).getEditText().performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         SurveyFragment survey = screen.fragment;
@@ -91,7 +59,7 @@ public class FreeFormTextEditorTest {
 
         assertNull(survey.getChildFragmentManager().findFragmentByTag("FFTFragment"));
         assertFalse(survey.isQuestionsHidden());
-        StoredStudies.await(() -> findField(root) != null && findField(root).isShown());
-        assertEquals("The alarm", findField(root).getEditText().getText().toString());
+        StoredStudies.await(() -> SurveyActivityTest.find(root, FreeFormTextQuestionView.class) != null && SurveyActivityTest.find(root, FreeFormTextQuestionView.class).isShown());
+        assertEquals("The alarm", SurveyActivityTest.find(root, FreeFormTextQuestionView.class).getEditText().getText().toString());
     }
 }

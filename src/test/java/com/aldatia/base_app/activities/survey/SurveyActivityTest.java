@@ -115,11 +115,15 @@ public class SurveyActivityTest {
                         now - 60_000L, now - 60_000L, now + 3_600_000L, 1,
                         StudyActivity.StudyActivityTypes.SURVEY, "{}")}));
 
-        JSONObject question = new JSONObject().put("question_id", 11).put("question_type", "single_choice")
+        storeSurveyContent(context, new JSONObject().put("question_id", 11).put("question_type", "single_choice")
                 .put("question_content", "How did you sleep?").put("is_mandatory", mandatory).put("layout", "radio_button")
                 .put("answers", new JSONArray()
                         .put(new JSONObject().put("answer_id", 1).put("answer_content", "Well"))
-                        .put(new JSONObject().put("answer_id", 2).put("answer_content", "Badly")));
+                        .put(new JSONObject().put("answer_id", 2).put("answer_content", "Badly"))));
+    }
+
+    /** Caches the survey's content as one section holding the one question. */
+    private static void storeSurveyContent(Context context, JSONObject question) throws Exception {
         JSONObject content = new JSONObject().put("sub_surveys", new JSONArray().put(new JSONObject()
                 .put("sub_survey_id", 5).put("sub_survey_content", new JSONArray().put(new JSONObject()
                         .put("next_section", -1).put("criteria", JSONObject.NULL)
@@ -160,6 +164,30 @@ public class SurveyActivityTest {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The study stored offline with a survey of the one question, open on the survey screen. */
+    static SurveyActivity openSurveyWith(Context context, JSONObject question) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
+        storeStudyWithSurvey(context, false);
+        storeSurveyContent(context, question);
+        return openSurvey(context);
+    }
+
+    /** The first view of the type in the tree below view, or null. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Loads the stored study, releases its session and opens the survey screen on it. */

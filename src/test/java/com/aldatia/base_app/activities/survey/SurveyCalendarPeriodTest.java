@@ -11,23 +11,18 @@ import android.database.Cursor;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.datetimepicker.SingleDateAndTimePicker;
 import com.aldatia.shared.cache.provider.ActivityRecordContract;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -81,21 +76,10 @@ public class SurveyCalendarPeriodTest {
     @Test
     public void periodPickedInTheSheetIsSaved() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
-        SurveyActivityTest.storeStudyWithSurvey(context, false);
-        JSONObject question = new JSONObject().put("question_id", 13).put("question_type", "calendar")
+        SurveyActivity screen = SurveyActivityTest.openSurveyWith(context, new JSONObject()
+                .put("question_id", 13).put("question_type", "calendar")
                 .put("question_content", "When were you away?").put("is_mandatory", false)
-                .put("selector", "date").put("require_period", true);
-        JSONObject content = new JSONObject().put("sub_surveys", new JSONArray().put(new JSONObject()
-                .put("sub_survey_id", 5).put("sub_survey_content", new JSONArray().put(new JSONObject()
-                        .put("next_section", -1).put("criteria", JSONObject.NULL)
-                        .put("questions", new JSONArray().put(question))))));
-        File cached = new File(context.getDir("survey_contents", Context.MODE_PRIVATE), "sleep_701.json");
-        try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(content.toString().getBytes(StandardCharsets.UTF_8));
-        }
-
-        SurveyActivity screen = SurveyActivityTest.openSurvey(context);
+                .put("selector", "date").put("require_period", true));
         await(() -> screen.findViewById(R.id.question_calendar_pick_button) != null);
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DAY_OF_MONTH, 2);
