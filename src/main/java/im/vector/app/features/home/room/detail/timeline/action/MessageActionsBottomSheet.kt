@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.Mavericks
@@ -18,6 +19,7 @@ import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
 import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
+import im.vector.app.features.reactions.EmojiReactionPickerActivity
 
 /**
  * The actions on one timeline event, opened by a long click on it. Reactions are sent from here;
@@ -32,6 +34,12 @@ class MessageActionsBottomSheet : VectorBaseBottomSheetDialogFragment<BottomShee
 
     private lateinit var sharedActionViewModel: MessageSharedActionViewModel
     private val viewModel: MessageActionsViewModel by fragmentViewModel()
+
+    /** The emoji picked in the picker is sent as a reaction, unless the user already reacted with it. */
+    private val emojiPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val emoji = result.data?.getStringExtra(EmojiReactionPickerActivity.EXTRA_REACTION_RESULT) ?: return@registerForActivityResult
+        withState(viewModel) { if (emoji !in it.myReactions) viewModel.handle(MessageActionsAction.ToggleReaction(emoji)) }
+    }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): BottomSheetGenericListWithTitleBinding {
         return BottomSheetGenericListWithTitleBinding.inflate(inflater, container)
@@ -65,6 +73,10 @@ class MessageActionsBottomSheet : VectorBaseBottomSheetDialogFragment<BottomShee
         when (action) {
             is MessageActionsEpoxyController.MessageAction.Reaction -> {
                 viewModel.handle(MessageActionsAction.ToggleReaction(action.key))
+                return@withState
+            }
+            MessageActionsEpoxyController.MessageAction.AddReaction     -> {
+                emojiPicker.launch(EmojiReactionPickerActivity.intent(requireContext(), state.eventId))
                 return@withState
             }
             MessageActionsEpoxyController.MessageAction.Reply           -> sharedActionViewModel.post(EventSharedAction.Reply(state.eventId))

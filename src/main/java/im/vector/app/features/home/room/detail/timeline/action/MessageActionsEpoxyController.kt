@@ -45,6 +45,7 @@ class MessageActionsEpoxyController(
     /** What a row of the sheet does when clicked. */
     sealed class MessageAction {
         data class Reaction(val key: String) : MessageAction()
+        object AddReaction : MessageAction()
         object Reply : MessageAction()
         object Edit : MessageAction()
         object Redact : MessageAction()
@@ -107,6 +108,7 @@ class MessageActionsEpoxyController(
                         if (key in state.myReactions) R.string.message_actions_remove_reaction else R.string.message_actions_add_reaction, key),
                         MessageAction.Reaction(key), selected = key in state.myReactions)
             }
+            action("add_reaction", stringProvider.getString(R.string.emoji_picker_title), MessageAction.AddReaction)
         }
         val isMine = event.senderId == state.myUserId
         if (!state.isLocalEcho() && event.type == EVENT_TYPE_MESSAGE) {
