@@ -29,6 +29,8 @@ import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.core.utils.DimensionConverter
 import im.vector.app.core.utils.UrlUtilsKt.extractFromCanonicalAlias
+import im.vector.app.features.attachments.preview.AttachmentsPreviewArgs
+import im.vector.app.features.attachments.preview.AttachmentsPreviewFragment
 import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.AvatarRenderer
@@ -62,6 +64,7 @@ import io.reactivex.disposables.Disposable
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import timber.log.Timber
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -130,6 +133,19 @@ class RoomDetailFragment(
         }
     }
 
+    /** The files picked with the composer's attachment button show in the attachments preview before they are sent. */
+    private val attachmentPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
+        if (uris.isEmpty()) return@registerForActivityResult
+        val attachments = uris.map { uri ->
+            val mimeType = requireContext().contentResolver.getType(uri)
+            ContentAttachmentData(uri, if (mimeType?.startsWith("image/") == true) ContentAttachmentData.Type.IMAGE else ContentAttachmentData.Type.FILE, mimeType = mimeType)
+        }
+        parentFragmentManager.beginTransaction()
+                .replace(id, AttachmentsPreviewFragment::class.java, AttachmentsPreviewFragment.newArguments(AttachmentsPreviewArgs(attachments)))
+                .addToBackStack(null)
+                .commit()
+    }
+
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRoomDetailBinding {
         val root = inflater.inflate(R.layout.fragment_room_detail, container, false)
         return FragmentRoomDetailBinding(
@@ -163,6 +179,13 @@ class RoomDetailFragment(
         setupToolbar(views.roomToolbar)
         setupTimeline()
         views.composerLayout.callback = this
+        views.composerLayout.views.attachmentButton.setOnClickListener { attachmentPicker.launch("*/*") }
+        // The attachments the preview was left with are sent.
+        parentFragmentManager.setFragmentResultListener(AttachmentsPreviewFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            result.getParcelable<AttachmentsPreviewArgs>(Mavericks.KEY_ARG)?.attachments?.forEach {
+                roomDetailViewModel.handle(RoomDetailAction.SendMedia(it.identifier, it.mimeType))
+            }
+        }
         views.voiceMessageRecorderView.voiceMessagePlaybackTracker = voiceMessagePlaybackTracker
         views.voiceMessageRecorderView.callback = this
         views.root.findViewById<RoomWidgetsBannerView>(R.id.roomWidgetsBannerView).callback = this
