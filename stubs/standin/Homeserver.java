@@ -224,7 +224,7 @@ public final class Homeserver {
         Http.json(exchange, 200, response);
     }
 
-    /** GET capabilities: the password can be changed (HomeserverAccount serves it), the room versions served. */
+    /** GET capabilities: the password can be changed (HomeserverAccount serves it), the room versions served and which hold a restricted join rule. */
     private void capabilities(HttpExchange exchange) throws IOException {
         if (authenticate(exchange) == null) {
             return;
@@ -238,6 +238,12 @@ public final class Homeserver {
         JsonObject roomVersions = new JsonObject();
         roomVersions.addProperty("default", HomeserverRooms.DEFAULT_ROOM_VERSION);
         roomVersions.add("available", available);
+        JsonObject restricted = new JsonObject();
+        restricted.addProperty("preferred", HomeserverRooms.RESTRICTED_ROOM_VERSIONS[0]);
+        restricted.add("support", new com.google.gson.Gson().toJsonTree(HomeserverRooms.RESTRICTED_ROOM_VERSIONS));
+        JsonObject roomCapabilities = new JsonObject();
+        roomCapabilities.add("restricted", restricted);
+        roomVersions.add("org.matrix.msc3244.room_capabilities", roomCapabilities);
         JsonObject capabilities = new JsonObject();
         capabilities.add("m.change_password", changePassword);
         capabilities.add("m.room_versions", roomVersions);

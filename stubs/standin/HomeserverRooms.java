@@ -370,10 +370,11 @@ final class HomeserverRooms {
         Http.json(exchange, 200, response);
     }
 
-    /** Whether the room's join rule is restricted and the user is joined to one of the rooms it allows. */
+    /** Whether the room's join rule is restricted, its version holds such a rule and the user is joined to one of the rooms it allows. */
     private boolean allowedByRestriction(Room room, String userId) {
         Stored joinRules = room.state.get("m.room.join_rules|");
-        if (joinRules == null || !"restricted".equals(Homeserver.string(joinRules.content(), "join_rule")) || !joinRules.content().has("allow")) {
+        if (joinRules == null || !"restricted".equals(Homeserver.string(joinRules.content(), "join_rule")) || !joinRules.content().has("allow")
+                || !java.util.Arrays.asList(RESTRICTED_ROOM_VERSIONS).contains(room.stateString("m.room.create", "room_version"))) {
             return false;
         }
         for (JsonElement allow : joinRules.content().getAsJsonArray("allow")) {
@@ -444,9 +445,10 @@ final class HomeserverRooms {
         Http.json(exchange, 200, new JsonObject());
     }
 
-    /** The room versions a room may be created or upgraded with (none differs here in what is served). */
-    static final String[] ROOM_VERSIONS = {"5", "6"};
-    static final String DEFAULT_ROOM_VERSION = "6";
+    /** The room versions a room may be created or upgraded with; only those of RESTRICTED_ROOM_VERSIONS hold a restricted join rule. */
+    static final String[] ROOM_VERSIONS = {"5", "6", "9"};
+    static final String DEFAULT_ROOM_VERSION = "9";
+    static final String[] RESTRICTED_ROOM_VERSIONS = {"9"};
     /** The state an upgrade carries over to the new room. */
     private static final String[] UPGRADED_STATE = {"m.room.power_levels", "m.room.join_rules", "m.room.history_visibility",
             "m.room.guest_access", "m.room.name", "m.room.topic", "m.room.avatar", "m.room.encryption", "m.room.server_acl"};

@@ -38,8 +38,8 @@ class HomeServerCapabilitiesTest {
         val viewModel = HomeServerCapabilitiesViewModel(HomeServerCapabilitiesViewState(), session,
                 VectorApplication.getVectorApplication().vectorComponent.rawService())
 
-        await { withState(viewModel) { it.capabilities.defaultRoomVersion } == "6" }
+        await { withState(viewModel) { it.capabilities.defaultRoomVersion } == "9" }
         val capabilities = withState(viewModel) { it.capabilities }
-        assertTrue(capabilities.defaultRoomVersion == "6" && capabilities.canChangePassword && capabilities.maxUploadFileSize > 0)
+        assertTrue(capabilities.defaultRoomVersion == "9" && capabilities.canChangePassword && capabilities.maxUploadFileSize > 0)
     }
 }

@@ -572,12 +572,16 @@ internal class DefaultSession(
     override suspend fun getHomeServerCapabilities(): HomeServerCapabilities {
         val capabilitiesAPI = retrofit.create(CapabilitiesAPI::class.java)
         val capabilities = capabilitiesAPI.getCapabilities()["capabilities"] as? Map<*, *>
+        val restricted = (((capabilities?.get("m.room_versions") as? Map<*, *>)?.get("org.matrix.msc3244.room_capabilities") as? Map<*, *>)
+                ?.get("restricted") as? Map<*, *>)
         val maxUploadFileSize = (capabilitiesAPI.getMediaConfig()["m.upload.size"] as? Number)?.toLong()
         return HomeServerCapabilities(
                 canChangePassword = (capabilities?.get("m.change_password") as? Map<*, *>)?.get("enabled") as? Boolean ?: true,
                 maxUploadFileSize = maxUploadFileSize ?: HomeServerCapabilities.MAX_UPLOAD_FILE_SIZE_UNKNOWN,
                 defaultIdentityServerUrl = sessionParams.homeServerConnectionConfig.identityServerUri?.toString(),
-                defaultRoomVersion = (capabilities?.get("m.room_versions") as? Map<*, *>)?.get("default") as? String
+                defaultRoomVersion = (capabilities?.get("m.room_versions") as? Map<*, *>)?.get("default") as? String,
+                restrictedJoinRuleVersions = (listOfNotNull(restricted?.get("preferred") as? String) +
+                        (restricted?.get("support") as? List<*>).orEmpty().filterIsInstance<String>()).distinct()
         )
     }
 

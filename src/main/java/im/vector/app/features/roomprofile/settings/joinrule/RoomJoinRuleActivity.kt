@@ -13,6 +13,7 @@ import com.aldatia.base_app.R
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet
 import im.vector.app.features.roomprofile.RoomProfileArgs
 import im.vector.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedActions
 import im.vector.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedEvents
@@ -53,10 +54,17 @@ class RoomJoinRuleActivity : VectorBaseActivity<ViewBinding>() {
         supportFragmentManager.setFragmentResultListener(REQUEST_KEY_CHOOSE_RESTRICTED, this) { requestKey, result ->
             q(this, requestKey, result)
         }
+        // Once upgraded, the join rules are those of the room that replaced it.
+        supportFragmentManager.setFragmentResultListener(MigrateRoomBottomSheet.REQUEST_KEY, this) { _, result ->
+            startActivity(newIntent(this, result.getString(MigrateRoomBottomSheet.RESULT_REPLACEMENT_ROOM_ID)!!))
+            finish()
+        }
         lifecycleScope.launchWhenStarted {
             viewModel.viewEvents.collect { event ->
                 when (event) {
                     RoomJoinRuleChooseRestrictedEvents.NavigateToChooseRestricted -> openChooseRestricted()
+                    is RoomJoinRuleChooseRestrictedEvents.NavigateToUpgradeRoom   ->
+                        MigrateRoomBottomSheet.newInstance(roomId(), event.newVersion).show(supportFragmentManager, "MIGRATE_ROOM")
                     is RoomJoinRuleChooseRestrictedEvents.Failure                 ->
                         Toast.makeText(this@RoomJoinRuleActivity, event.message, Toast.LENGTH_LONG).show()
                     RoomJoinRuleChooseRestrictedEvents.Saved                      -> finish()
@@ -73,6 +81,8 @@ class RoomJoinRuleActivity : VectorBaseActivity<ViewBinding>() {
         }
         super.onBackPressed()
     }
+
+    private fun roomId() = intent.getParcelableExtra<RoomProfileArgs>(Mavericks.KEY_ARG)!!.roomId
 
     private fun argsBundle() = Bundle().apply {
         putParcelable(Mavericks.KEY_ARG, intent.getParcelableExtra<RoomProfileArgs>(Mavericks.KEY_ARG))

@@ -57,7 +57,7 @@ class RoomJoinRuleAdvancedController(
                 .id(RoomJoinRules.RESTRICTED.value)
                 .avatarRenderer(avatarRenderer)
                 .selected(selected == RoomJoinRules.RESTRICTED)
-                .needUpgrade(false)
+                .needUpgrade(state.restrictedUpgradeVersion != null)
                 .restrictedList(state.candidates.filter { it.roomId in state.selectedRoomIds }.map { it.toMatrixItem() })
                 .also { it.listener = { host.interactionListener?.didSelectRule(RoomJoinRules.RESTRICTED) } }
                 .addTo(this)

@@ -12,7 +12,9 @@ data class HomeServerCapabilities @JvmOverloads constructor(
         /** The URL of the account's default identity server, if the homeserver names one. */
         val defaultIdentityServerUrl: String? = null,
         /** The room version new rooms get, when the homeserver says. */
-        val defaultRoomVersion: String? = null
+        val defaultRoomVersion: String? = null,
+        /** The room versions that hold a restricted join rule, the one the homeserver prefers first; empty when it does not say. */
+        val restrictedJoinRuleVersions: List<String> = emptyList()
 ) {
     companion object {
         const val MAX_UPLOAD_FILE_SIZE_UNKNOWN = -1L

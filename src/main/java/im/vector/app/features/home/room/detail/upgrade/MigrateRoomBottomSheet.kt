@@ -12,6 +12,8 @@ import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Mavericks
@@ -28,7 +30,7 @@ import unnamed.CheckedChangeHandler
 
 /**
  * Asks the user to upgrade a room to a new version, and whether its members are invited to the
- * new room; shows the progress and the outcome of the upgrade.
+ * new room; shows the progress and the outcome of the upgrade. A done upgrade is the fragment result [REQUEST_KEY].
  */
 class MigrateRoomBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetRoomUpgradeBinding>() {
 
@@ -103,7 +105,10 @@ class MigrateRoomBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetRo
         views.footerText.visibility = View.GONE
         when (val status = state.upgradingStatus) {
             is Success -> when (val result = status.invoke()) {
-                is UpgradeRoomViewModelTask.Result.Success      -> dismiss()
+                is UpgradeRoomViewModelTask.Result.Success      -> {
+                    setFragmentResult(REQUEST_KEY, bundleOf(RESULT_REPLACEMENT_ROOM_ID to result.replacementRoomId))
+                    dismiss()
+                }
                 is UpgradeRoomViewModelTask.Result.ErrorFailure -> showError(errorFormatter.toHumanReadable(result.throwable))
                 UpgradeRoomViewModelTask.Result.UnknownRoom     -> showError(getString(R.string.room_member_list_unknown_room))
             }
@@ -118,6 +123,10 @@ class MigrateRoomBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetRo
     }
 
     companion object {
+        /** The fragment result of a done upgrade, with the id of the new room under [RESULT_REPLACEMENT_ROOM_ID]. */
+        const val REQUEST_KEY = "MigrateRoomBottomSheet"
+        const val RESULT_REPLACEMENT_ROOM_ID = "RESULT_REPLACEMENT_ROOM_ID"
+
         fun newInstance(roomId: String, newVersion: String): MigrateRoomBottomSheet {
             return MigrateRoomBottomSheet().apply {
                 arguments = Bundle().apply { putParcelable(Mavericks.KEY_ARG, Args(roomId, newVersion)) }

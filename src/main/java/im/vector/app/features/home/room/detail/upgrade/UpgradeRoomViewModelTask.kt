@@ -1,11 +1,14 @@
 package im.vector.app.features.home.room.detail.upgrade
 
 import im.vector.app.core.resources.StringProvider
+import kotlinx.coroutines.flow.first
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 
 /**
- * Upgrades a room to a new version, inviting the given users to the room that replaces it; an
- * unknown room gives [Result.UnknownRoom], a refused upgrade [Result.ErrorFailure].
+ * Upgrades a room to a new version, inviting the given users to the room that replaces it, and waits for the session
+ * to have the new room; an unknown room gives [Result.UnknownRoom], a refused upgrade [Result.ErrorFailure].
  */
 class UpgradeRoomViewModelTask(
         private val session: Session,
@@ -28,7 +31,11 @@ class UpgradeRoomViewModelTask(
     suspend fun execute(params: Params): Result {
         val room = session.getRoom(params.roomId) ?: return Result.UnknownRoom
         return try {
-            Result.Success(room.upgradeToVersion(params.newVersion, params.userIdsToAutoInvite))
+            val replacementRoomId = room.upgradeToVersion(params.newVersion, params.userIdsToAutoInvite)
+            // The new room is done once the session has it from sync.
+            session.getRoomSummariesFlow(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) })
+                    .first { summaries -> summaries.any { it.roomId == replacementRoomId } }
+            Result.Success(replacementRoomId)
         } catch (failure: Throwable) {
             Result.ErrorFailure(failure)
         }

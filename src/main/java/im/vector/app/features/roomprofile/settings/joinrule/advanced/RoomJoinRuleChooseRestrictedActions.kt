@@ -13,6 +13,8 @@ sealed class RoomJoinRuleChooseRestrictedActions : VectorViewModelAction {
 
 sealed class RoomJoinRuleChooseRestrictedEvents : VectorViewEvents {
     object NavigateToChooseRestricted : RoomJoinRuleChooseRestrictedEvents()
+    /** A restricted rule needs the room upgraded to [newVersion] first. */
+    data class NavigateToUpgradeRoom(val newVersion: String) : RoomJoinRuleChooseRestrictedEvents()
     data class Failure(val message: String) : RoomJoinRuleChooseRestrictedEvents()
     object Saved : RoomJoinRuleChooseRestrictedEvents()
 }

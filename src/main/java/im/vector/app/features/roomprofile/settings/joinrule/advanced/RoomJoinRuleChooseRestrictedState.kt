@@ -18,7 +18,9 @@ data class RoomJoinRuleChooseRestrictedState(
         val currentJoinRule: Async<RoomJoinRules> = Uninitialized,
         val selectedJoinRule: RoomJoinRules? = null,
         val candidates: List<RoomSummary> = emptyList(),
-        val selectedRoomIds: Set<String> = emptySet()
+        val selectedRoomIds: Set<String> = emptySet(),
+        /** The version the room must be upgraded to before it can be restricted; null when its version can be. */
+        val restrictedUpgradeVersion: String? = null
 ) : MavericksState {
 
     constructor(args: RoomProfileArgs) : this(roomId = args.roomId)

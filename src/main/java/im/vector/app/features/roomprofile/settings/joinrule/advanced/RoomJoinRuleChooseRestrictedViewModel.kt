@@ -6,6 +6,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.resources.StringProvider
@@ -37,6 +38,7 @@ class RoomJoinRuleChooseRestrictedViewModel(
 
     companion object : MavericksViewModelFactory<RoomJoinRuleChooseRestrictedViewModel, RoomJoinRuleChooseRestrictedState> {
         private const val EVENT_TYPE_JOIN_RULES = "m.room.join_rules"
+        private const val EVENT_TYPE_CREATE = "m.room.create"
 
         override fun create(viewModelContext: ViewModelContext, state: RoomJoinRuleChooseRestrictedState): RoomJoinRuleChooseRestrictedViewModel {
             val activity = (viewModelContext as ActivityViewModelContext).activity<RoomJoinRuleActivity>()
@@ -60,6 +62,12 @@ class RoomJoinRuleChooseRestrictedViewModel(
                     .filter { it.roomId != initialState.roomId && !it.isDirect }
             setState { copy(roomSummary = room.roomSummary(), candidates = candidates, currentJoinRule = Loading()) }
             follower?.start()
+            viewModelScope.launch {
+                val versions = runCatching { session.getHomeServerCapabilities().restrictedJoinRuleVersions }.getOrDefault(emptyList())
+                // A room whose create event names no version is of version 1.
+                val roomVersion = session.getRoomStateEvents(initialState.roomId, setOf(EVENT_TYPE_CREATE)).firstOrNull()?.content?.get("room_version") as? String ?: "1"
+                setState { copy(restrictedUpgradeVersion = versions.firstOrNull()?.takeIf { roomVersion !in versions }) }
+            }
         }
     }
 
@@ -87,6 +95,11 @@ class RoomJoinRuleChooseRestrictedViewModel(
     override fun handle(action: RoomJoinRuleChooseRestrictedActions) {
         when (action) {
             is RoomJoinRuleChooseRestrictedActions.SelectJoinRule  -> {
+                val upgradeVersion = withState(this) { it.restrictedUpgradeVersion }
+                if (action.rule == RoomJoinRules.RESTRICTED && upgradeVersion != null) {
+                    _viewEvents.trySend(RoomJoinRuleChooseRestrictedEvents.NavigateToUpgradeRoom(upgradeVersion))
+                    return
+                }
                 setState { copy(selectedJoinRule = action.rule) }
                 if (action.rule == RoomJoinRules.RESTRICTED) {
                     _viewEvents.trySend(RoomJoinRuleChooseRestrictedEvents.NavigateToChooseRestricted)

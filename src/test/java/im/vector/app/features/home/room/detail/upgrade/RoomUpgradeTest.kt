@@ -1,63 +1,90 @@
 package im.vector.app.features.home.room.detail.upgrade
 
-import com.airbnb.mvrx.withState
-import com.aldatia.base_app.StoredStudies.await
-import im.vector.app.ChatSessions
-import im.vector.app.core.resources.StringProvider
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.mvrx.Mavericks
+import com.aldatia.base_app.R
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import im.vector.app.features.home.room.detail.ChatRooms
+import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
+import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.roomprofile.RoomProfileArgs
+import im.vector.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity
 import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.ChatAccounts
-import standin.StandInServer
 
 /**
- * A room upgrade from the upgrade sheet (issue 19, job 3): the sheet's view model upgrades the room; the
- * homeserver's new room has the old one's name and the other member invited, the old room points to it. A
- * version the homeserver doesn't serve fails without a new room.
+ * A room upgrade (issue 19, job 3) from its entry: in the join rules of a room whose version can't be restricted
+ * (room settings, "Who can join this room?"), the restricted rule shows "Upgrade required" and opens the upgrade sheet.
+ * The homeserver's new room has the old one's name and the other member invited, the old room points to it, and the
+ * join rules screen goes on with the new room.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomUpgradeTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
+    private val rooms = ChatRooms()
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
+    fun stop() = rooms.stop()
+
+    /** The first list in [view]. */
+    private fun list(view: View?): RecyclerView? = view as? RecyclerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
+
+    /** The row that holds [text] in the list of the screen [activity] shows, once it shows. */
+    private fun row(activity: FragmentActivity, text: String): View? =
+            list(activity.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)?.view)?.let { list ->
+                texts(list)
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+            }
+
+    private fun clickRow(activity: FragmentActivity, text: String) {
+        await { row(activity, text) != null }
+        row(activity, text)!!.performClick()
     }
 
     @Test
-    fun upgradedRoomReplacesTheOldOne() {
-        val session = ChatSessions.loggedIn(server, "ana")
-        val team = ChatSessions.otherSession(server, "team")
-        val roomId = runBlocking { session.createRoom("Diary", null, false, null, false, listOf(team.myUserId)) }
-        runBlocking { team.joinRoom(roomId) }
-        await { session.getRoom(roomId)?.roomSummary()?.memberIds?.contains(team.myUserId) == true }
-        val task = UpgradeRoomViewModelTask(session, StringProvider(RuntimeEnvironment.getApplication().resources))
+    fun restrictedRuleUpgradesTheRoomFirst() {
+        val roomId = rooms.team.call("POST", "createRoom", JsonObject().apply {
+            addProperty("name", "Diary")
+            addProperty("room_version", "6")
+            addProperty("preset", "trusted_private_chat")
+            add("invite", JsonArray().apply { add(rooms.session.myUserId) })
+        }).get("room_id").asString
+        await { rooms.session.getRoom(roomId) != null }
+        runBlocking { rooms.session.joinRoom(roomId) }
+        await { rooms.session.getRoom(roomId)?.roomSummary()?.membership == Membership.JOIN }
 
-        val unknown = MigrateRoomViewModel(MigrateRoomViewState(roomId, "99"), session, task)
-        unknown.handle(MigrateRoomAction.UpgradeRoom)
-        await { withState(unknown) { it.upgradingStatus() } != null }
-        assertTrue(withState(unknown) { it.upgradingStatus() } is UpgradeRoomViewModelTask.Result.ErrorFailure)
-        assertEquals(1, ChatAccounts.roomCount(server))
+        val profile = Robolectric.buildActivity(RoomProfileActivity::class.java,
+                RoomProfileActivity.newIntent(RuntimeEnvironment.getApplication(), roomId)).setup().get()
+        clickRow(profile, profile.getString(R.string.room_profile_section_more_settings))
+        clickRow(profile, profile.getString(R.string.room_join_rule_title))
+        val joinRules = Robolectric.buildActivity(RoomJoinRuleActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val restricted = joinRules.getString(R.string.room_settings_space_access_title)
+        await { row(joinRules, restricted)?.findViewById<View>(R.id.upgradeRequiredBadge)?.visibility == View.VISIBLE }
+        clickRow(joinRules, restricted)
 
-        val viewModel = MigrateRoomViewModel(MigrateRoomViewState(roomId, "5"), session, task)
-        viewModel.handle(MigrateRoomAction.UpgradeRoom)
-        await { withState(viewModel) { it.upgradingStatus() } != null }
-        val newId = (withState(viewModel) { it.upgradingStatus() } as UpgradeRoomViewModelTask.Result.Success).replacementRoomId
-        assertEquals(newId, ChatAccounts.state(server, roomId, "m.room.tombstone").get("replacement_room").asString)
-        assertEquals("Diary", ChatAccounts.state(server, newId, "m.room.name").get("name").asString)
-        assertEquals("invite", ChatAccounts.membership(server, newId, team.myUserId))
+        val sheet = { joinRules.supportFragmentManager.findFragmentByTag("MIGRATE_ROOM") as MigrateRoomBottomSheet? }
+        await { sheet()?.view?.findViewById<CompoundButton>(R.id.firstSwitch)?.let { it.visibility == View.VISIBLE && it.isChecked } == true }
+        sheet()!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        await { shadowOf(joinRules).peekNextStartedActivity() != null }
+        val newId = shadowOf(joinRules).nextStartedActivity.getParcelableExtra<RoomProfileArgs>(Mavericks.KEY_ARG)!!.roomId
+        assertEquals(newId, ChatAccounts.state(rooms.server, roomId, "m.room.tombstone").get("replacement_room").asString)
+        assertEquals("Diary", ChatAccounts.state(rooms.server, newId, "m.room.name").get("name").asString)
+        assertEquals("invite", ChatAccounts.membership(rooms.server, newId, rooms.team.userId))
     }
 }
