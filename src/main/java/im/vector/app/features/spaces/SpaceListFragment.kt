@@ -9,10 +9,12 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.spaces.invite.SpaceInviteBottomSheet
 
 /**
  * The spaces panel of the chat home. Selecting a space is sent to the view model; creating a space
- * opens [SpaceCreationActivity], the settings of a space open [SpaceSettingsMenuBottomSheet].
+ * opens [SpaceCreationActivity], the settings of a space open [SpaceSettingsMenuBottomSheet], a space
+ * the user is invited to opens [SpaceInviteBottomSheet].
  */
 class SpaceListFragment(
         val spaceListViewModelFactory: SpacesListViewModel.Factory,
@@ -55,6 +57,8 @@ class SpaceListFragment(
     override fun onSpaceSelected(spaceId: String?) = viewModel.handle(SpaceListAction.SelectSpace(spaceId))
 
     override fun onSpaceSettings(spaceId: String) = viewModel.handle(SpaceListAction.OpenSpaceSettings(spaceId))
+
+    override fun onSpaceInvite(spaceId: String) = SpaceInviteBottomSheet.newInstance(spaceId).show(childFragmentManager, "SPACE_INVITE")
 
     override fun onToggleExpand(spaceId: String) = viewModel.handle(SpaceListAction.ToggleExpand(spaceId))
 

@@ -12,10 +12,11 @@ import im.vector.app.core.resources.StringProvider
 import im.vector.app.core.ui.list.GenericItem_
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.list.toMatrixItem
+import org.gallarel.android.sdk.api.session.room.model.Membership
 
 /**
  * The spaces panel: "all chats", one row per space (selected one marked, with its settings
- * button), then "create a space".
+ * button; a space the user is invited to opens the invitation), then "create a space".
  */
 class SpaceSummaryController(
         private val avatarRenderer: AvatarRenderer,
@@ -26,6 +27,7 @@ class SpaceSummaryController(
     interface Callback {
         fun onSpaceSelected(spaceId: String?)
         fun onSpaceSettings(spaceId: String)
+        fun onSpaceInvite(spaceId: String)
         fun onToggleExpand(spaceId: String)
         fun onAddSpace()
     }
@@ -53,7 +55,7 @@ class SpaceSummaryController(
                         .matrixItem(space.toMatrixItem())
                         .selected(space.roomId == state.selectedSpaceId)
                         .expanded(space.roomId in state.expandedSpaceIds)
-                        .listener { callback?.onSpaceSelected(space.roomId) }
+                        .listener { if (space.membership == Membership.INVITE) callback?.onSpaceInvite(space.roomId) else callback?.onSpaceSelected(space.roomId) }
                         .onMore { callback?.onSpaceSettings(space.roomId) }
                         .toggleExpand { callback?.onToggleExpand(space.roomId) }
                         .addTo(this)

@@ -16,8 +16,8 @@ import org.gallarel.android.sdk.api.session.room.model.RoomType
 import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 
 /**
- * The spaces panel: which space filters the room list (none: all chats) and how many invitations
- * wait, unless invitations are accepted without asking.
+ * The spaces panel: the spaces the user is in or invited to, which space filters the room list
+ * (none: all chats) and how many invitations wait, unless invitations are accepted without asking.
  */
 class SpacesListViewModel(
         initialState: SpaceListViewState,
@@ -55,7 +55,7 @@ class SpacesListViewModel(
         setState {
             copy(
                     inviteCount = invites,
-                    asyncSpaces = Success(session.getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) })
+                    asyncSpaces = Success(session.getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN, Membership.INVITE) })
                             .filter { it.roomType == RoomType.SPACE })
             )
         }

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
@@ -35,11 +34,10 @@ import im.vector.app.features.spaces.manage.SpaceAddRoomFragment
 import im.vector.app.features.spaces.manage.SpaceManageActivity
 import im.vector.app.features.spaces.manage.SpaceManageRoomsFragment
 import im.vector.app.features.spaces.manage.SpaceSettingsFragment
-import im.vector.app.features.spaces.preview.SpacePreviewState
-import im.vector.app.features.spaces.preview.SpacePreviewViewAction
-import im.vector.app.features.spaces.preview.SpacePreviewViewModel
+import im.vector.app.features.spaces.preview.SpacePreviewFragment
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,8 +56,9 @@ import standin.StandInServer
  * default rooms through the creation wizard's steps, and selecting it in the spaces panel filters the room list to
  * its rooms. From a space row's options ("more") the participant explores its rooms and joins one, adds a room to
  * it and takes it out again, changes its topic in its settings, invites the study team to it by name and shares its
- * address. A space of the team the participant is not in is previewed (peeked at) and joined. A space without a name
- * is refused before any request.
+ * address. A space of the team the participant is invited to is previewed from its invitation in the room list and
+ * joined there; the invitation is also accepted from the space's row in the spaces panel. A space without a name is
+ * refused before any request.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpacesTest {
@@ -249,22 +248,52 @@ class SpacesTest {
         assertTrue(text, text.startsWith("Join my space Study team: #studyteam:"))
     }
 
-    @Test
-    fun spaceTheUserIsNotInIsPreviewedAndJoined() {
-        val session = ChatSessions.loggedIn(server, "ana")
+    /** The team's public space "Study team" (topic "Questions welcome") with its room "Weekly diary", the participant invited to it. */
+    private fun invitedSpace(session: Session): String {
         val team = ChatAccounts.Team(server)
         val roomId = team.call("POST", "createRoom", JsonParser.parseString("""{"name": "Weekly diary", "preset": "public_chat"}""").asJsonObject)
                 .get("room_id").asString
         val spaceId = team.call("POST", "createRoom", JsonParser.parseString("""{"name": "Study team", "topic": "Questions welcome",
-                "preset": "public_chat", "creation_content": {"type": "m.space"},
+                "preset": "public_chat", "creation_content": {"type": "m.space"}, "invite": ["${session.myUserId}"],
                 "initial_state": [{"type": "m.space.child", "state_key": "$roomId", "content": {"via": ["localhost"]}}]}""").asJsonObject)
                 .get("room_id").asString
+        await { session.getRoom(spaceId)?.roomSummary()?.membership == Membership.INVITE }
+        return spaceId
+    }
 
-        val preview = SpacePreviewViewModel(SpacePreviewState(spaceId), component.errorFormatter(), session)
-        await { withState(preview) { it.spaceInfo } is Success && withState(preview) { it.childInfoList } is Success }
-        assertEquals("Questions welcome", withState(preview) { it.spaceInfo }()!!.topic)
-        assertEquals(listOf("Weekly diary"), withState(preview) { it.childInfoList }()!!.map { it.displayName })
-        preview.handle(SpacePreviewViewAction.AcceptInvite)
+    @Test
+    fun spaceTheUserIsInvitedToIsPreviewedAndJoined() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val spaceId = invitedSpace(session)
+        // The invitation's row in the chat home's room list opens the space's preview.
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val detail = home.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) as HomeDetailFragment
+        fun list() = detail.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().first().requireView()
+        await { detail.childFragmentManager.fragments.any { it is RoomListFragment && it.view != null } && GeneralSettings.shows(list(), "Study team") }
+        GeneralSettings.tapRow(list(), "Study team")
+        val intent = started()
+        assertEquals(SpacePreviewActivity::class.java.name, intent.component!!.className)
+        val preview = Robolectric.buildActivity(SpacePreviewActivity::class.java, intent).setup().get()
+        val fragment = step<SpacePreviewFragment>(preview)
+        await { texts(fragment).containsAll(listOf("Study team", "Weekly diary")) }
+        fragment.requireView().findViewById<View>(R.id.spacePreviewAcceptInviteButton).performClick()
+        await { ChatAccounts.membership(server, spaceId, session.myUserId) == "join" && preview.isFinishing }
+        assertEquals("join", ChatAccounts.membership(server, spaceId, session.myUserId))
+    }
+
+    @Test
+    fun invitationToASpaceIsAcceptedFromTheSpacesPanel() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val spaceId = invitedSpace(session)
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.homeToolbarAvatar)!!.performClick()
+        val panel = home.findViewById<View>(R.id.homeDrawerSpacesContainer)
+        await { GeneralSettings.shows(panel, "Study team") }
+        GeneralSettings.tapRow(panel, "Study team")
+        await { shown(home.supportFragmentManager, "SPACE_INVITE")?.view != null }
+        val sheet = shown(home.supportFragmentManager, "SPACE_INVITE")!!.requireView()
+        await { sheet.findViewById<View>(R.id.spaceInviteAccept).isEnabled }
+        sheet.findViewById<View>(R.id.spaceInviteAccept).performClick()
         await { ChatAccounts.membership(server, spaceId, session.myUserId) == "join" }
         assertEquals("join", ChatAccounts.membership(server, spaceId, session.myUserId))
     }

@@ -33,8 +33,11 @@ import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.roomdirectory.RoomDirectoryActivity
 import im.vector.app.features.roomdirectory.createroom.CreateRoomActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.spaces.SpacePreviewActivity
 import io.reactivex.disposables.Disposable
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.model.RoomType
 import org.gallarel.android.sdk.api.session.room.tags.TagsService
 
 /**
@@ -179,6 +182,10 @@ class RoomListFragment(
     }
 
     private fun openRoom(roomSummary: RoomSummary) {
+        // A space the user is invited to opens its preview, where the invitation is answered.
+        if (roomSummary.roomType == RoomType.SPACE && roomSummary.membership == Membership.INVITE) {
+            return startActivity(SpacePreviewActivity.newIntent(requireContext(), roomSummary.roomId))
+        }
         startActivity(RoomDetailActivity.newIntent(requireContext(), RoomDetailArgs(roomSummary.roomId)))
     }
 
