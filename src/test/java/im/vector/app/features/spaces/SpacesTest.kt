@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
@@ -22,6 +23,9 @@ import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import im.vector.app.features.home.HomeDetailFragment
 import im.vector.app.features.home.room.list.RoomListFragment
 import im.vector.app.features.invite.InviteUsersToRoomActivity
+import im.vector.app.features.invite.InviteUsersToRoomArgs
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.roomprofile.members.RoomMemberListFragment
 import im.vector.app.features.settings.GeneralSettings
 import im.vector.app.features.spaces.create.CreateSpaceAction
 import im.vector.app.features.spaces.create.CreateSpaceDetailsFragment
@@ -56,7 +60,7 @@ import standin.StandInServer
  * default rooms through the creation wizard's steps, and selecting it in the spaces panel filters the room list to
  * its rooms. From a space row's options ("more") the participant explores its rooms and joins one, adds a room to
  * it and takes it out again, changes its topic in its settings, invites the study team to it by name and shares its
- * address. A space of the team the participant is invited to is previewed from its invitation in the room list and
+ * address; inviting from a room of the space asks whether to invite to the space. A space of the team the participant is invited to is previewed from its invitation in the room list and
  * joined there; the invitation is also accepted from the space's row in the spaces panel. A space without a name is
  * refused before any request.
  */
@@ -234,6 +238,28 @@ class SpacesTest {
         await { invite.findViewById<ViewGroup>(R.id.chipGroup).childCount == 1 }
         invite.onOptionsItemSelected(RoboMenuItem(R.id.action_invite_users_to_room))
         await { ChatAccounts.membership(server, spaceId, team.userId) == "invite" }
+    }
+
+    @Test
+    fun inviteInARoomOfTheSpaceIsSentToTheSpace() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val spaceId = ownSpace(session)
+        await { session.getRoom(spaceId)?.roomSummary()?.spaceChildIds?.size == 1 }
+        val roomId = session.getRoom(spaceId)!!.roomSummary()!!.spaceChildIds.single()
+        // The invite action of the member list of the space's room "General" asks: the space, or the room only.
+        val profile = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(component.appContext(), roomId)).setup().get()
+        val members = profile.resources.getQuantityString(R.plurals.room_profile_section_more_member_list, 1, 1)
+        await { GeneralSettings.shows(profile.window.decorView, members) }
+        GeneralSettings.tapRow(profile.window.decorView, members)
+        await { profile.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) is RoomMemberListFragment }
+        shadowOf(profile).clickMenuItem(R.id.action_invite_users_to_room)
+        await { shown(profile.supportFragmentManager, "INVITE_CHOOSER")?.view != null }
+        GeneralSettings.tapRow(shown(profile.supportFragmentManager, "INVITE_CHOOSER")!!.requireView(),
+                profile.getString(R.string.invite_room_space_chooser_to_space, "Study team"))
+        await { shadowOf(profile).peekNextStartedActivity() != null }
+        val invite = shadowOf(profile).nextStartedActivity
+        assertEquals(InviteUsersToRoomActivity::class.java.name, invite.component!!.className)
+        assertEquals(InviteUsersToRoomArgs(spaceId), invite.getParcelableExtra<InviteUsersToRoomArgs>(Mavericks.KEY_ARG))
     }
 
     @Test

@@ -15,12 +15,17 @@ import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.invite.InviteUsersToRoomActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
+import im.vector.app.features.spaces.InviteRoomSpaceChooserBottomSheet
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
+import org.gallarel.android.sdk.api.session.room.model.RoomType
+import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 
 /**
  * The members of a room, opened from its profile. Tapping one opens their profile in the room; the
- * menu's invite action opens the screen that invites users to the room.
+ * menu's invite action opens the screen that invites users to the room (in a room of a space, after
+ * [InviteRoomSpaceChooserBottomSheet] asks whether to invite to the space or to the room only).
  */
 class RoomMemberListFragment(
         val viewModelFactory: RoomMemberListViewModel.Factory,
@@ -28,7 +33,8 @@ class RoomMemberListFragment(
         avatarRenderer: AvatarRenderer,
         private val session: Session
 ) : VectorBaseFragment<FragmentGenericRecyclerBinding>(),
-        RoomMemberListController.Callback {
+        RoomMemberListController.Callback,
+        InviteRoomSpaceChooserBottomSheet.InteractionListener {
 
     private val viewModel: RoomMemberListViewModel by fragmentViewModel()
 
@@ -40,7 +46,16 @@ class RoomMemberListFragment(
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_invite_users_to_room) {
-            withState(viewModel) { startActivity(InviteUsersToRoomActivity.getIntent(requireContext(), it.roomId)) }
+            withState(viewModel) { state ->
+                // In a room of a space, the user chooses whether people are invited to the space or to the room only.
+                val spaceId = session.getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) })
+                        .firstOrNull { it.roomType == RoomType.SPACE && state.roomId in it.spaceChildIds }?.roomId
+                if (spaceId != null) {
+                    InviteRoomSpaceChooserBottomSheet.newInstance(spaceId, state.roomId).show(childFragmentManager, "INVITE_CHOOSER")
+                } else {
+                    inviteToRoom(state.roomId)
+                }
+            }
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -63,6 +78,10 @@ class RoomMemberListFragment(
         super.onResume()
         viewModel.handle(RoomMemberListAction.Refresh)
     }
+
+    override fun inviteToSpace(spaceId: String) = startActivity(InviteUsersToRoomActivity.getIntent(requireContext(), spaceId))
+
+    override fun inviteToRoom(roomId: String) = startActivity(InviteUsersToRoomActivity.getIntent(requireContext(), roomId))
 
     override fun onRoomMemberClicked(roomMember: RoomMemberSummary) = withState(viewModel) { state ->
         startActivity(RoomMemberProfileActivity.newIntent(requireContext(), RoomMemberProfileArgs(roomMember.userId, state.roomId)))
