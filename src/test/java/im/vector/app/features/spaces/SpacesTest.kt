@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
@@ -23,6 +23,9 @@ import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import im.vector.app.features.home.HomeDetailFragment
 import im.vector.app.features.home.room.list.RoomListFragment
 import im.vector.app.features.invite.InviteUsersToRoomActivity
+import im.vector.app.features.invite.InviteUsersToRoomArgs
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.roomprofile.members.RoomMemberListFragment
 import im.vector.app.features.settings.GeneralSettings
 import im.vector.app.features.spaces.create.CreateSpaceAction
 import im.vector.app.features.spaces.create.CreateSpaceDetailsFragment
@@ -35,11 +38,10 @@ import im.vector.app.features.spaces.manage.SpaceAddRoomFragment
 import im.vector.app.features.spaces.manage.SpaceManageActivity
 import im.vector.app.features.spaces.manage.SpaceManageRoomsFragment
 import im.vector.app.features.spaces.manage.SpaceSettingsFragment
-import im.vector.app.features.spaces.preview.SpacePreviewState
-import im.vector.app.features.spaces.preview.SpacePreviewViewAction
-import im.vector.app.features.spaces.preview.SpacePreviewViewModel
+import im.vector.app.features.spaces.preview.SpacePreviewFragment
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,8 +60,9 @@ import standin.StandInServer
  * default rooms through the creation wizard's steps, and selecting it in the spaces panel filters the room list to
  * its rooms. From a space row's options ("more") the participant explores its rooms and joins one, adds a room to
  * it and takes it out again, changes its topic in its settings, invites the study team to it by name and shares its
- * address. A space of the team the participant is not in is previewed (peeked at) and joined. A space without a name
- * is refused before any request.
+ * address; inviting from a room of the space asks whether to invite to the space. A space of the team the participant is invited to is previewed from its invitation in the room list and
+ * joined there; the invitation is also accepted from the space's row in the spaces panel. A space without a name is
+ * refused before any request.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpacesTest {
@@ -238,6 +241,28 @@ class SpacesTest {
     }
 
     @Test
+    fun inviteInARoomOfTheSpaceIsSentToTheSpace() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val spaceId = ownSpace(session)
+        await { session.getRoom(spaceId)?.roomSummary()?.spaceChildIds?.size == 1 }
+        val roomId = session.getRoom(spaceId)!!.roomSummary()!!.spaceChildIds.single()
+        // The invite action of the member list of the space's room "General" asks: the space, or the room only.
+        val profile = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(component.appContext(), roomId)).setup().get()
+        val members = profile.resources.getQuantityString(R.plurals.room_profile_section_more_member_list, 1, 1)
+        await { GeneralSettings.shows(profile.window.decorView, members) }
+        GeneralSettings.tapRow(profile.window.decorView, members)
+        await { profile.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) is RoomMemberListFragment }
+        shadowOf(profile).clickMenuItem(R.id.action_invite_users_to_room)
+        await { shown(profile.supportFragmentManager, "INVITE_CHOOSER")?.view != null }
+        GeneralSettings.tapRow(shown(profile.supportFragmentManager, "INVITE_CHOOSER")!!.requireView(),
+                profile.getString(R.string.invite_room_space_chooser_to_space, "Study team"))
+        await { shadowOf(profile).peekNextStartedActivity() != null }
+        val invite = shadowOf(profile).nextStartedActivity
+        assertEquals(InviteUsersToRoomActivity::class.java.name, invite.component!!.className)
+        assertEquals(InviteUsersToRoomArgs(spaceId), invite.getParcelableExtra<InviteUsersToRoomArgs>(Mavericks.KEY_ARG))
+    }
+
+    @Test
     fun addressOfTheSpaceIsShared() {
         ownSpace(ChatSessions.loggedIn(server, "ana"))
         GeneralSettings.tapRow(optionsOf("Study team").requireView(), home.getString(R.string.space_invite_people))
@@ -249,22 +274,52 @@ class SpacesTest {
         assertTrue(text, text.startsWith("Join my space Study team: #studyteam:"))
     }
 
-    @Test
-    fun spaceTheUserIsNotInIsPreviewedAndJoined() {
-        val session = ChatSessions.loggedIn(server, "ana")
+    /** The team's public space "Study team" (topic "Questions welcome") with its room "Weekly diary", the participant invited to it. */
+    private fun invitedSpace(session: Session): String {
         val team = ChatAccounts.Team(server)
         val roomId = team.call("POST", "createRoom", JsonParser.parseString("""{"name": "Weekly diary", "preset": "public_chat"}""").asJsonObject)
                 .get("room_id").asString
         val spaceId = team.call("POST", "createRoom", JsonParser.parseString("""{"name": "Study team", "topic": "Questions welcome",
-                "preset": "public_chat", "creation_content": {"type": "m.space"},
+                "preset": "public_chat", "creation_content": {"type": "m.space"}, "invite": ["${session.myUserId}"],
                 "initial_state": [{"type": "m.space.child", "state_key": "$roomId", "content": {"via": ["localhost"]}}]}""").asJsonObject)
                 .get("room_id").asString
+        await { session.getRoom(spaceId)?.roomSummary()?.membership == Membership.INVITE }
+        return spaceId
+    }
 
-        val preview = SpacePreviewViewModel(SpacePreviewState(spaceId), component.errorFormatter(), session)
-        await { withState(preview) { it.spaceInfo } is Success && withState(preview) { it.childInfoList } is Success }
-        assertEquals("Questions welcome", withState(preview) { it.spaceInfo }()!!.topic)
-        assertEquals(listOf("Weekly diary"), withState(preview) { it.childInfoList }()!!.map { it.displayName })
-        preview.handle(SpacePreviewViewAction.AcceptInvite)
+    @Test
+    fun spaceTheUserIsInvitedToIsPreviewedAndJoined() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val spaceId = invitedSpace(session)
+        // The invitation's row in the chat home's room list opens the space's preview.
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val detail = home.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) as HomeDetailFragment
+        fun list() = detail.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().first().requireView()
+        await { detail.childFragmentManager.fragments.any { it is RoomListFragment && it.view != null } && GeneralSettings.shows(list(), "Study team") }
+        GeneralSettings.tapRow(list(), "Study team")
+        val intent = started()
+        assertEquals(SpacePreviewActivity::class.java.name, intent.component!!.className)
+        val preview = Robolectric.buildActivity(SpacePreviewActivity::class.java, intent).setup().get()
+        val fragment = step<SpacePreviewFragment>(preview)
+        await { texts(fragment).containsAll(listOf("Study team", "Weekly diary")) }
+        fragment.requireView().findViewById<View>(R.id.spacePreviewAcceptInviteButton).performClick()
+        await { ChatAccounts.membership(server, spaceId, session.myUserId) == "join" && preview.isFinishing }
+        assertEquals("join", ChatAccounts.membership(server, spaceId, session.myUserId))
+    }
+
+    @Test
+    fun invitationToASpaceIsAcceptedFromTheSpacesPanel() {
+        val session = ChatSessions.loggedIn(server, "ana")
+        val spaceId = invitedSpace(session)
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.homeToolbarAvatar)!!.performClick()
+        val panel = home.findViewById<View>(R.id.homeDrawerSpacesContainer)
+        await { GeneralSettings.shows(panel, "Study team") }
+        GeneralSettings.tapRow(panel, "Study team")
+        await { shown(home.supportFragmentManager, "SPACE_INVITE")?.view != null }
+        val sheet = shown(home.supportFragmentManager, "SPACE_INVITE")!!.requireView()
+        await { sheet.findViewById<View>(R.id.spaceInviteAccept).isEnabled }
+        sheet.findViewById<View>(R.id.spaceInviteAccept).performClick()
         await { ChatAccounts.membership(server, spaceId, session.myUserId) == "join" }
         assertEquals("join", ChatAccounts.membership(server, spaceId, session.myUserId))
     }
