@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.fragmentViewModel
@@ -102,19 +103,19 @@ class RoomSettingsFragment(
 
     override fun onAvatarClicked() = avatarPicker.launch("image/*")
 
-    /** Asks for a new value of the setting [titleRes], showing [current]; [onDone] gets what the user typed. */
-    private fun promptText(titleRes: Int, current: String, onDone: (String) -> Unit) {
-        val input = EditText(requireContext()).apply { setText(current) }
-        AlertDialog.Builder(requireActivity())
-                .setTitle(titleRes)
-                .setView(input)
-                .setPositiveButton(android.R.string.ok) { _, _ -> onDone(input.text.toString()) }
-                .setNegativeButton(android.R.string.cancel, null)
-                .show()
-    }
-
     override fun invalidate() = withState(viewModel) { state ->
         controller.setData(state)
         requireActivity().title = getString(R.string.room_settings_title)
     }
+}
+
+/** Asks for a new value of the setting [titleRes], showing [current]; [onDone] gets what the user typed. */
+internal fun Fragment.promptText(titleRes: Int, current: String, onDone: (String) -> Unit) {
+    val input = EditText(requireContext()).apply { setText(current) }
+    AlertDialog.Builder(requireActivity())
+            .setTitle(titleRes)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onDone(input.text.toString()) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
 }

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.Mavericks
@@ -21,6 +19,7 @@ import im.vector.app.features.roomprofile.RoomProfileArgs
 import im.vector.app.features.roomprofile.settings.RoomSettingsAction
 import im.vector.app.features.roomprofile.settings.RoomSettingsViewModel
 import im.vector.app.features.roomprofile.settings.RoomSettingsViewState
+import im.vector.app.features.roomprofile.settings.promptText
 import kotlinx.coroutines.flow.collect
 
 /**
@@ -79,17 +78,6 @@ class SpaceSettingsFragment(
     override fun onTopicClicked() = withState(viewModel) { state ->
         val summary = state.roomSummary() ?: return@withState
         promptText(R.string.room_settings_topic, summary.topic) { viewModel.handle(RoomSettingsAction.SetRoomTopic(it)) }
-    }
-
-    /** Asks for a new value of the setting [titleRes], showing [current]; [onDone] gets what the user typed. */
-    private fun promptText(titleRes: Int, current: String, onDone: (String) -> Unit) {
-        val input = EditText(requireContext()).apply { setText(current) }
-        AlertDialog.Builder(requireActivity())
-                .setTitle(titleRes)
-                .setView(input)
-                .setPositiveButton(android.R.string.ok) { _, _ -> onDone(input.text.toString()) }
-                .setNegativeButton(android.R.string.cancel, null)
-                .show()
     }
 
     override fun onManageRooms() = sharedViewModel.handle(SpaceManagedSharedAction.ManageRooms)
