@@ -28,7 +28,9 @@ public class OlmPkSigning {
             throw new OlmException(OlmException.EXCEPTION_CODE_PK_SIGNING_INIT_WITH_SEED, "invalid seed length");
         }
         try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance(OlmAccount.ED25519_ALGORITHM);
+            // The JDK's own provider: one put first (Conscrypt under Robolectric) may draw its own random
+            // bytes, so that the same seed would not make the same key.
+            KeyPairGenerator generator = KeyPairGenerator.getInstance(OlmAccount.ED25519_ALGORITHM, "SunEC");
             // 255 bits names Ed25519 to the JDK's provider and to BouncyCastle alike.
             generator.initialize(255, new SeedRandom(seed));
             this.keyPair = generator.generateKeyPair();

@@ -35,4 +35,10 @@ sealed class VerificationAction : VectorViewModelAction {
 
     /** The user did not ask to verify from another session of the account. */
     object SelfVerificationWasNotMe : VerificationAction()
+
+    /** The user verifies this session with the passphrase or recovery key of the account's secure storage. */
+    object VerifyFromPassphrase : VerificationAction()
+
+    /** Secure storage gave the cross-signing secrets: [cypherData], a JSON object of secret name to secret. */
+    data class GotResultFromSsss(val cypherData: String) : VerificationAction()
 }

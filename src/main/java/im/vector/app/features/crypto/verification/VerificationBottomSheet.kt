@@ -1,5 +1,6 @@
 package im.vector.app.features.crypto.verification
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcel
@@ -11,10 +12,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
@@ -22,6 +26,7 @@ import com.aldatia.base_app.databinding.BottomSheetVerificationBinding
 import com.aldatia.base_app.ui.base_activities.AldatiaChatBaseActivity
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 import im.vector.app.core.ui.views.ShieldImageView
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
 import im.vector.app.features.crypto.verification.cancel.VerificationCancelFragment
 import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragment
 import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodFragment
@@ -31,13 +36,17 @@ import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQRW
 import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQrScannedByOtherFragment
 import im.vector.app.features.crypto.verification.request.VerificationRequestFragment
 import im.vector.app.features.home.AvatarRenderer
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService.Companion.SECRET_MASTER
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService.Companion.SECRET_SELF_SIGNING
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService.Companion.SECRET_USER_SIGNING
 
 /**
  * The sheet of one key verification. Its header names the other side; below it one step at a time
  * shows, as a child fragment sharing this sheet's view model: the request while it is open, the
  * confirmation when the user wants to cancel, the advice when another session asked without the
  * user, the methods to choose from when the devices can use QR codes, the emojis, the QR code
- * confirmations, and the conclusion once it is done or cancelled.
+ * confirmations, the progress while the cross-signing secrets read from secure storage are imported,
+ * and the conclusion once it is done or cancelled.
  */
 class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetVerificationBinding>() {
 
@@ -45,6 +54,12 @@ class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetV
     lateinit var avatarRenderer: AvatarRenderer
 
     private val viewModel: VerificationBottomSheetViewModel by fragmentViewModel()
+
+    private val secretsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringExtra(SharedSecureStorageActivity.EXTRA_DATA_RESULT)
+                ?.takeIf { result.resultCode == Activity.RESULT_OK }
+                ?.let { viewModel.handle(VerificationAction.GotResultFromSsss(it)) }
+    }
 
     /**
      * The arguments the sheet was opened with.
@@ -115,6 +130,8 @@ class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetV
                             .setPositiveButton(R.string.ok, null)
                             .show()
                 }
+                VerificationBottomSheetViewEvents.AccessSecretStore -> secretsLauncher.launch(SharedSecureStorageActivity.newIntent(
+                        requireContext(), null, listOf(SECRET_MASTER, SECRET_SELF_SIGNING, SECRET_USER_SIGNING), javaClass.name))
             }
         }
     }
@@ -128,6 +145,8 @@ class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetV
         }
         when {
             request != null && request.isTerminal -> showStep(VerificationConclusionFragment::class.java)
+            state.quadSImport is Success          -> showStep(VerificationConclusionFragment::class.java)
+            state.quadSImport is Loading          -> showStep(QuadSLoadingFragment::class.java)
             state.userThinkItsNotHim              -> showStep(VerificationNotMeFragment::class.java)
             state.userWantsToCancel               -> showStep(VerificationCancelFragment::class.java)
             request != null && request.qrCodeScannedByOther -> showStep(VerificationQrScannedByOtherFragment::class.java)

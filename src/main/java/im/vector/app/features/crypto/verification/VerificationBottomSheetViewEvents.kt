@@ -8,4 +8,7 @@ import im.vector.app.core.platform.VectorViewEvents
 sealed class VerificationBottomSheetViewEvents : VectorViewEvents {
     object Dismiss : VerificationBottomSheetViewEvents()
     data class ModalError(val errorMessage: CharSequence) : VerificationBottomSheetViewEvents()
+
+    /** Open secure storage for the cross-signing secrets. */
+    object AccessSecretStore : VerificationBottomSheetViewEvents()
 }

@@ -5,11 +5,13 @@ import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.ViewModelContext
 import com.aldatia.base_app.R
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.resources.StringProvider
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.verification.PendingVerificationRequest
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
@@ -56,6 +58,12 @@ class VerificationBottomSheetViewModel(
                     pendingRequest = if (request != null) Success(request) else pendingRequest
             )
         }
+        if (args.otherUserId == session.myUserId) {
+            viewModelScope.launch {
+                val keyId = runCatching { session.cryptoService().sharedSecretStorageService().getDefaultKeyId() }.getOrNull()
+                setState { copy(quadSContainsSecrets = keyId != null) }
+            }
+        }
     }
 
     override fun onCleared() {
@@ -75,6 +83,24 @@ class VerificationBottomSheetViewModel(
             VerificationAction.SelfVerificationWasNotMe  -> setState { copy(userThinkItsNotHim = true) }
             VerificationAction.StartSASVerification      -> setState { copy(sasStarted = true) }
             is VerificationAction.GotResultFromScanning  -> handleScanResult(action.result)
+            VerificationAction.VerifyFromPassphrase      -> _viewEvents.trySend(VerificationBottomSheetViewEvents.AccessSecretStore)
+            is VerificationAction.GotResultFromSsss      -> handleSecretsImport(action.cypherData)
+        }
+    }
+
+    /** Trusts the cross-signing keys when the secrets from secure storage make them; else tells why not. */
+    private fun handleSecretsImport(cypherData: String) {
+        setState { copy(quadSImport = Loading()) }
+        viewModelScope.launch {
+            val secrets = JSONObject(cypherData).let { json -> json.keys().asSequence().associateWith { json.getString(it) } }
+            val trusted = runCatching { session.cryptoService().crossSigningService().checkTrustFromPrivateKeys(secrets) }
+            if (trusted.getOrNull() == true) {
+                setState { copy(quadSImport = Success(Unit)) }
+            } else {
+                setState { copy(quadSImport = Uninitialized) }
+                trusted.exceptionOrNull()?.let { sendError(it) }
+                        ?: _viewEvents.trySend(VerificationBottomSheetViewEvents.ModalError(stringProvider.getString(R.string.verification_from_passphrase_failed)))
+            }
         }
     }
 

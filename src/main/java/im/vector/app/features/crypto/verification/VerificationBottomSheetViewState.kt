@@ -23,7 +23,11 @@ data class VerificationBottomSheetViewState(
         /** The user says another session of the account sent the request without them. */
         val userThinkItsNotHim: Boolean = false,
         /** The emojis are compared: chosen by the user or started by the other device. */
-        val sasStarted: Boolean = false
+        val sasStarted: Boolean = false,
+        /** The account keeps secrets in secure storage (this session can be verified with its passphrase). */
+        val quadSContainsSecrets: Boolean = false,
+        /** The cross-signing secrets read from secure storage, being imported. */
+        val quadSImport: Async<Unit> = Uninitialized
 ) : MavericksState {
 
     constructor(args: VerificationBottomSheet.VerificationArgs) : this(

@@ -1,34 +1,26 @@
 package im.vector.app.features.crypto.recover
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.preference.Preference
 import com.aldatia.base_app.R
-import com.aldatia.base_app.server_comm.UserManager
 import im.vector.app.ChatSessions
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.crypto.CryptoSessions
 import im.vector.app.features.crypto.CryptoSessions.app
 import im.vector.app.features.crypto.CryptoSessions.await
-import im.vector.app.features.crypto.quads.SharedSecureStorageAction
 import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
-import im.vector.app.features.crypto.quads.SharedSecureStorageViewEvent
-import im.vector.app.features.crypto.quads.SharedSecureStorageViewModel
-import im.vector.app.features.crypto.quads.SharedSecureStorageViewState
 import im.vector.app.features.crypto.quads.SharedSecuredStorageKeyFragment
 import im.vector.app.features.crypto.quads.SharedSecuredStorageResetAllFragment
+import im.vector.app.features.crypto.verification.conclusion.VerificationConclusionFragment
 import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.settings.GeneralSettings
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.internal.crypto.keysbackup.util.extractCurveKeyFromRecoveryKey
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.ChatAccounts
 import standin.StandInServer
 import java.util.Base64
@@ -45,10 +38,12 @@ import java.util.Base64
 /**
  * Secure storage and cross-signing (issue 22, job 3): the bootstrap sheet, opened from the security settings'
  * cross-signing row, sets up secure storage with a passphrase, asks for the account password when the
- * homeserver wants it, creates the cross-signing keys and the keys backup and shows the recovery key; shared secure storage then unlocks
- * the secrets with the recovery key, and refuses a wrong passphrase. An existing keys backup is migrated into
- * secure storage by the same sheet after its passphrase (a wrong one fails); reset all, from the unlock screen, makes new storage
- * and cross-signing keys that the old recovery key no longer opens.
+ * homeserver wants it, creates the cross-signing keys and the keys backup and shows the recovery key, which opens
+ * the secrets. An existing keys backup is migrated into secure storage by the same sheet after its passphrase (a
+ * wrong one fails). On a new login, the cross-signing settings' "verify this session" offers the recovery
+ * passphrase: the unlock screen refuses a wrong one and hands the secrets to the verification sheet, which trusts
+ * the keys; reset all, from the same unlock screen, makes new storage and cross-signing keys that the old
+ * recovery key no longer opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class SecureBackupTest {
@@ -97,6 +92,42 @@ class SecureBackupTest {
         storage.getSecret(name, keyId, storage.keyFromPassphraseOrRecoveryKey(keyId, null, recoveryKey))
     }
 
+    /**
+     * A new login of the participant [name], whose secure storage and cross-signing keys an earlier login set up
+     * with [passphrase]; with that setup's recovery key and the account password.
+     */
+    private fun newDevice(name: String, passphrase: String): Triple<Session, String, String> {
+        val account = ChatAccounts.participant(server, name)
+        val first = CryptoSessions.login(server, "u" + account.userId, account.matrixPassword!!)
+        val recoveryKey = runBlocking { BootstrapCrossSigningTask(first, StringProvider(app.resources)).execute(passphrase, account.matrixPassword) }.getOrThrow()
+        runBlocking { first.signOut(true) }
+        val session = CryptoSessions.login(server, "u" + account.userId, account.matrixPassword!!)
+        // The SDK keeps one store a user id in the process, which still trusts the keys the first login made;
+        // the new device has not verified them yet.
+        session.cryptoService().crossSigningService().setUserTrusted(session.myUserId, false)
+        return Triple(session, recoveryKey, account.matrixPassword!!)
+    }
+
+    /**
+     * The cross-signing settings of [session]: "verify this session", then the sheet's "use recovery passphrase or
+     * key"; the verification sheet and the unlock screen's intent it started.
+     */
+    private fun openUnlockFromVerification(session: Session): Pair<Fragment, Intent> {
+        app.injector().activeSessionHolder().setActiveSession(session)
+        val security = CryptoSessions.securitySettings()
+        security.findPreference<Preference>("SETTINGS_SECURITY_CROSS_SIGNING_KEY")!!.performClick()
+        val screens = security.parentFragmentManager
+        await { screens.fragments.singleOrNull()?.let { ChatRooms.texts(it).contains("Verify this session") } == true }
+        GeneralSettings.tapRow(screens.fragments.single().requireView(), "Verify this session")
+        val sheet = screens.findFragmentByTag("VERIF")!!
+        await { step(sheet)?.let { ChatRooms.texts(it).contains("Use recovery passphrase or key") } == true }
+        GeneralSettings.tapRow(step(sheet)!!.requireView(), "Use recovery passphrase or key")
+        return sheet to shadowOf(sheet.requireActivity()).nextStartedActivityForResult.intent
+    }
+
+    /** The step [unlock] shows. */
+    private fun unlockStep(unlock: SharedSecureStorageActivity) = unlock.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
+
     @Test
     fun bootstrapKeepsTheKeysInSecureStorageForTheRecoveryKey() {
         val userInfo = ChatAccounts.participant(server, "secure-user")
@@ -113,22 +144,28 @@ class SecureBackupTest {
         }
         val recoveryKey = recoveryKey(sheet, password)
         assertTrue(session.cryptoService().crossSigningService().isCrossSigningVerified())
+        assertEquals(44, secret(session, "m.cross_signing.master", recoveryKey).length)
+        assertEquals(Base64.getEncoder().encodeToString(extractCurveKeyFromRecoveryKey(session.cryptoService().keysBackupService().getBackupRecoveryKey()!!)),
+                secret(session, "m.megolm_backup.v1", recoveryKey))
+    }
 
-        val secrets = listOf("m.cross_signing.master", "m.megolm_backup.v1")
-        val unlockArgs = SharedSecureStorageActivity.Args(null, secrets, "alias")
-        val unlock = SharedSecureStorageViewModel(SharedSecureStorageViewState(unlockArgs), unlockArgs, StringProvider(app.resources), session)
-        val events = mutableListOf<SharedSecureStorageViewEvent>()
-        CoroutineScope(Dispatchers.Unconfined).launch { unlock.viewEvents.collect { events.add(it) } }
-        unlock.handle(SharedSecureStorageAction.UpdatePassphrase("a wrong passphrase"))
-        unlock.handle(SharedSecureStorageAction.SubmitPassphrase)
-        await { events.isNotEmpty() }
-        assertEquals("This passphrase does not open the secure backup", (events.first() as SharedSecureStorageViewEvent.InlineError).message)
+    @Test
+    fun verifyingANewSessionWithThePassphraseTrustsTheCrossSigningKeys() {
+        val (session) = newDevice("verify-user", "a storage passphrase")
+        val (sheet, request) = openUnlockFromVerification(session)
+        val unlock = Robolectric.buildActivity(SharedSecureStorageActivity::class.java, request).setup().get()
+        val input = unlockStep(unlock).requireView().findViewById<EditText>(R.id.bootstrapStepInput)
+        input.setText("a wrong passphrase")
+        unlockStep(unlock).requireView().findViewById<View>(R.id.bootstrapStepButton).performClick()
+        await { input.error != null }
+        assertEquals("This passphrase does not open the secure backup", input.error.toString())
 
-        unlock.handle(SharedSecureStorageAction.SubmitKey(recoveryKey))
-        await { events.size > 1 }
-        val unlocked = JSONObject((events[1] as SharedSecureStorageViewEvent.FinishSuccess).cypherResult)
-        assertEquals(44, unlocked.getString("m.cross_signing.master").length)
-        assertEquals(session.cryptoService().keysBackupService().getBackupRecoveryKey()?.length, 59)
+        input.setText("a storage passphrase")
+        unlockStep(unlock).requireView().findViewById<View>(R.id.bootstrapStepButton).performClick()
+        await { unlock.isFinishing }
+        shadowOf(sheet.requireActivity()).receiveResult(request, shadowOf(unlock).resultCode, shadowOf(unlock).resultIntent)
+        await { step(sheet) is VerificationConclusionFragment && ChatRooms.texts(step(sheet)!!).any { it.startsWith("Verified!") } }
+        assertTrue(session.cryptoService().crossSigningService().isCrossSigningVerified())
     }
 
     @Test
@@ -160,30 +197,24 @@ class SecureBackupTest {
 
     @Test
     fun resetAllMakesNewStorageAndCrossSigningKeys() {
-        val session = ChatSessions.loggedIn(server, "reset-user")
-        val password = UserManager.getInstance().userInfo.matrixPassword!!
-        val oldRecoveryKey = runBlocking { BootstrapCrossSigningTask(session, StringProvider(app.resources)).execute(null, password) }.getOrThrow()
+        val (session, oldRecoveryKey, password) = newDevice("reset-user", "a storage passphrase")
         val crossSigning = session.cryptoService().crossSigningService()
         val oldMaster = crossSigning.getMyCrossSigningKeys()!!.masterKey()!!.unpaddedBase64PublicKey
 
         // The unlock screen: the recovery key step, then its reset step, whose button opens the setup sheet.
-        val activity = Robolectric.buildActivity(SharedSecureStorageActivity::class.java,
-                SharedSecureStorageActivity.newIntent(app, null, listOf("m.cross_signing.master"), "alias")).setup().get()
-        fun step() = activity.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
-        step().requireView().findViewById<View>(R.id.bootstrapStepText).performLongClick()
-        await { step() is SharedSecuredStorageKeyFragment && step().view != null }
-        step().requireView().findViewById<View>(R.id.bootstrapStepText).performLongClick()
-        await { step() is SharedSecuredStorageResetAllFragment && step().view != null }
-        step().requireView().findViewById<View>(R.id.bootstrapStepButton).performClick()
-        await { activity.supportFragmentManager.findFragmentByTag("BootstrapBottomSheet")?.childFragmentManager?.fragments?.singleOrNull()?.view != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("BootstrapBottomSheet")!!
-        fun sheetStep() = sheet.childFragmentManager.fragments.single()
-        // The password the chat login just used is still at hand: the new cross-signing keys go up without asking.
-        sheetStep().requireView().findViewById<View>(R.id.secondaryButton).performClick()
-        await { sheetStep() is BootstrapSaveRecoveryKeyFragment && sheetStep().view != null }
-        val recoveryKey = sheetStep().requireView().findViewById<TextView>(R.id.descriptionText).text.toString()
+        val unlock = Robolectric.buildActivity(SharedSecureStorageActivity::class.java, openUnlockFromVerification(session).second).setup().get()
+        unlockStep(unlock).requireView().findViewById<View>(R.id.bootstrapStepText).performLongClick()
+        await { unlockStep(unlock) is SharedSecuredStorageKeyFragment && unlockStep(unlock).view != null }
+        unlockStep(unlock).requireView().findViewById<View>(R.id.bootstrapStepText).performLongClick()
+        await { unlockStep(unlock) is SharedSecuredStorageResetAllFragment && unlockStep(unlock).view != null }
+        unlockStep(unlock).requireView().findViewById<View>(R.id.bootstrapStepButton).performClick()
+        await { unlock.supportFragmentManager.findFragmentByTag("BootstrapBottomSheet")?.let { step(it) } != null }
+        val sheet = unlock.supportFragmentManager.findFragmentByTag("BootstrapBottomSheet")!!
+        step(sheet)!!.requireView().findViewById<View>(R.id.secondaryButton).performClick()
+        val recoveryKey = recoveryKey(sheet, password)
 
         assertNotEquals(oldRecoveryKey, recoveryKey)
+        runBlocking { crossSigning.refreshUserKeys(listOf(session.myUserId)) }
         assertNotEquals(oldMaster, crossSigning.getMyCrossSigningKeys()!!.masterKey()!!.unpaddedBase64PublicKey)
         assertEquals(44, secret(session, "m.cross_signing.master", recoveryKey).length)
         assertTrue(runCatching { secret(session, "m.cross_signing.master", oldRecoveryKey) }.isFailure)

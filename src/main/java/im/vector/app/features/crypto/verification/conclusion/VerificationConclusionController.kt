@@ -1,6 +1,7 @@
 package im.vector.app.features.crypto.verification.conclusion
 
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.mvrx.Success
 import com.aldatia.base_app.R
 import im.vector.app.core.epoxy.NoResultItem_
 import im.vector.app.core.epoxy.bottomsheet.BottomSheetActionItem_
@@ -33,11 +34,14 @@ class VerificationConclusionController(
 
     override fun buildModels() {
         val state = viewState ?: return
-        val request = state.pendingRequest() ?: return
-        val cancelCode = request.cancelConclusion
+        val request = state.pendingRequest()
+        // Without a request, this session was verified with the cross-signing keys from secure storage.
+        val isSuccessful = request?.isSuccessful ?: (state.quadSImport is Success)
+        if (request == null && !isSuccessful) return
+        val cancelCode = request?.cancelConclusion
         // The notices are written in markdown; the rows show them as plain text.
         val notice = when {
-            request.isSuccessful                        -> stringProvider.getString(
+            isSuccessful                                -> stringProvider.getString(
                     if (state.isMe) R.string.verification_conclusion_ok_self_notice else R.string.verification_conclusion_ok_notice)
             cancelCode == CancelCode.MismatchedKeys ||
                     cancelCode == CancelCode.MismatchedSas ||
@@ -52,7 +56,7 @@ class VerificationConclusionController(
         BottomSheetActionItem_()
                 .id("done")
                 .text(stringProvider.getString(R.string.ok))
-                .destructive(!request.isSuccessful)
+                .destructive(!isSuccessful)
                 .listener { listener?.onButtonTapped() }
                 .addTo(this)
     }

@@ -9,6 +9,7 @@ import im.vector.app.core.epoxy.bottomsheet.BottomSheetActionItem_
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.crypto.verification.VerificationBottomSheetViewState
+import im.vector.app.features.crypto.verification.epoxy.BottomSheetSelfWaitItem_
 import im.vector.app.features.crypto.verification.epoxy.BottomSheetVerificationWaitingItem_
 
 /**
@@ -25,6 +26,7 @@ class VerificationRequestController(
         fun onClickOnManuallyVerified()
         fun onClickOnCancel()
         fun onClickOnWasNotMe()
+        fun onClickOnVerifyFromPassphrase()
     }
 
     var listener: Listener? = null
@@ -66,6 +68,7 @@ class VerificationRequestController(
                         .text(stringProvider.getString(R.string.verification_request_start))
                         .listener { listener?.onClickOnVerificationStart() }
                         .addTo(this)
+                verifyFromPassphraseItem(state)
             }
             request.handledByOtherSession                  -> {
                 NoResultItem_()
@@ -92,6 +95,11 @@ class VerificationRequestController(
                 }
                 cancelItem()
             }
+            !request.hasReadyInfo && state.isMe            -> {
+                BottomSheetSelfWaitItem_().id("self_waiting").addTo(this)
+                verifyFromPassphraseItem(state)
+                cancelItem()
+            }
             !request.hasReadyInfo                          -> {
                 BottomSheetVerificationWaitingItem_()
                         .id("waiting")
@@ -112,6 +120,16 @@ class VerificationRequestController(
                 cancelItem()
             }
         }
+    }
+
+    /** This session can also read the cross-signing keys from secure storage, with its passphrase or key. */
+    private fun verifyFromPassphraseItem(state: VerificationBottomSheetViewState) {
+        if (!state.isMe || !state.quadSContainsSecrets) return
+        BottomSheetActionItem_()
+                .id("passphrase")
+                .text(stringProvider.getString(R.string.verification_use_passphrase))
+                .listener { listener?.onClickOnVerifyFromPassphrase() }
+                .addTo(this)
     }
 
     private fun cancelItem() {

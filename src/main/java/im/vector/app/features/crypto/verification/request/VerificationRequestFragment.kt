@@ -62,4 +62,8 @@ class VerificationRequestFragment(
     override fun onClickOnWasNotMe() {
         viewModel.handle(VerificationAction.SelfVerificationWasNotMe)
     }
+
+    override fun onClickOnVerifyFromPassphrase() {
+        viewModel.handle(VerificationAction.VerifyFromPassphrase)
+    }
 }

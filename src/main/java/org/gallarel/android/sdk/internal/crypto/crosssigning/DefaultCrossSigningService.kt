@@ -101,6 +101,21 @@ internal class DefaultCrossSigningService(
         )
     }
 
+    override suspend fun checkTrustFromPrivateKeys(privateKeys: Map<String, String>): Boolean {
+        refreshUserKeys(listOf(myUserId))
+        val published = getMyCrossSigningKeys() ?: return false
+        val usages = mapOf(SECRET_MASTER to KeyUsageNames.MASTER, SECRET_SELF_SIGNING to KeyUsageNames.SELF_SIGNING,
+                SECRET_USER_SIGNING to KeyUsageNames.USER_SIGNING)
+        // The master key is needed; each other key given must be the published one too.
+        val matches = privateKeys[SECRET_MASTER] != null && usages.all { (name, usage) ->
+            val seed = privateKeys[name] ?: return@all true
+            val publicKey = published.crossSigningKeys.firstOrNull { it.usages.contains(usage) }?.unpaddedBase64PublicKey
+            publicKey != null && OlmPkSigning().initWithSeed(Base64.getDecoder().decode(seed)) == publicKey
+        }
+        if (matches) setUserTrusted(myUserId, true)
+        return matches
+    }
+
     /** Stores the cross-signing keys of a `/keys/query` answer. */
     fun storeKeys(response: KeysQueryResponse) {
         val userIds = response.masterKeys.orEmpty().keys + response.selfSigningKeys.orEmpty().keys + response.userSigningKeys.orEmpty().keys

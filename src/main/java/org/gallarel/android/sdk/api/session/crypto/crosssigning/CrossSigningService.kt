@@ -29,4 +29,10 @@ interface CrossSigningService {
      * keys (base64 seeds) by secret name, to keep in secure storage.
      */
     suspend fun initializeCrossSigning(userPassword: String?): Map<String, String>
+
+    /**
+     * Trusts the account's published cross-signing keys when [privateKeys] (base64 seeds by secret name, as
+     * secure storage keeps them) make each of them; returns whether they did.
+     */
+    suspend fun checkTrustFromPrivateKeys(privateKeys: Map<String, String>): Boolean
 }
