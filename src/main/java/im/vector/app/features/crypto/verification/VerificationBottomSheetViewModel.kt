@@ -11,10 +11,10 @@ import com.aldatia.base_app.R
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.resources.StringProvider
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.verification.PendingVerificationRequest
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
+import org.json.JSONObject
 
 /**
  * Drives one verification with a device of another user or of this account: sends or accepts the

@@ -35,8 +35,8 @@ class VerificationConclusionController(
     override fun buildModels() {
         val state = viewState ?: return
         val request = state.pendingRequest()
-        // Without a request, this session was verified with the cross-signing keys from secure storage.
-        val isSuccessful = request?.isSuccessful ?: (state.quadSImport is Success)
+        // This session may also have been verified with the cross-signing keys from secure storage.
+        val isSuccessful = state.quadSImport is Success || request?.isSuccessful == true
         if (request == null && !isSuccessful) return
         val cancelCode = request?.cancelConclusion
         // The notices are written in markdown; the rows show them as plain text.
