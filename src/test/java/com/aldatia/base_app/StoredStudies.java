@@ -3,22 +3,28 @@ package com.aldatia.base_app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+import android.content.Context;
 import android.os.Looper;
+import android.widget.ListView;
 
 import androidx.preference.PreferenceManager;
 
+import com.aldatia.base_app.activities.StudyActivity;
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.aldatia.base_app.server_comm.UserManager;
 import com.aldatia.base_app.task.DataCollectionStatus;
+import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.base_app.ui.HomeActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.Robolectric;
 
 import standin.Participants;
 import standin.StandInServer;
@@ -66,6 +72,47 @@ public final class StoredStudies {
         return study;
     }
 
+    /**
+     * An activity row of a study, as the app stores it after a load: one time triggering logic {@code tlId}, no
+     * criteria, expiry or notification templates; {@code options} are its specific options (their version is put).
+     */
+    public static ContentValues activityValues(int studyId, int activityId, int tlId, StudyActivity.StudyActivityTypes type,
+            String name, String icon, JSONObject options) throws Exception {
+        ContentValues activity = new ContentValues();
+        activity.put("study_id", studyId);
+        activity.put("version", 1);
+        activity.put("type", type.getName());
+        activity.put("_id", activityId);
+        activity.put("name", text(name));
+        activity.put("desc", text(""));
+        activity.put("expiry_duration_ms", 0L);
+        activity.put("criteria", "");
+        activity.put("capture_location", 0);
+        activity.put("triggering_logics", new JSONArray()
+                .put(new JSONObject().put("id", tlId).put("type", "time").put("criteria", JSONObject.NULL)
+                        .put("notifications", new JSONArray()).put("button_caption", JSONObject.NULL)
+                        .put("button_icon", JSONObject.NULL)).toString());
+        activity.put("linked_notification_templates_ids", "[]");
+        activity.put("activity_specific_options", options.put("version", 1).toString());
+        activity.put("button_caption", text(name));
+        activity.put("button_icon", icon);
+        return activity;
+    }
+
+    /** Caches a survey's content (file {@code name} of the survey contents) as one section of sub-survey {@code subSurveyId}. */
+    public static void storeSurveyContent(Context context, String name, int subSurveyId, JSONObject... questions) throws Exception {
+        JSONArray list = new JSONArray();
+        for (JSONObject question : questions) {
+            list.put(question);
+        }
+        JSONObject content = new JSONObject().put("sub_surveys", new JSONArray().put(new JSONObject()
+                .put("sub_survey_id", subSurveyId).put("sub_survey_content", new JSONArray().put(new JSONObject()
+                        .put("next_section", -1).put("criteria", JSONObject.NULL).put("questions", list)))));
+        try (FileOutputStream out = new FileOutputStream(new File(context.getDir("survey_contents", Context.MODE_PRIVATE), name))) {
+            out.write(content.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     /** A mandatory, granted phone stream row of a study, as the app stores it after a load. */
     public static ContentValues streamValues(int studyId, int streamId, String label) throws Exception {
         ContentValues stream = new ContentValues();
@@ -84,12 +131,31 @@ public final class StoredStudies {
         return stream;
     }
 
+    /** Points the app at a port where no server answers and marks the tutorial video seen, as the offline tests start. */
+    public static void offline(Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("pref_host", "http://localhost:9/")
+                .putBoolean("tutorial_video_presented", true)
+                .commit();
+    }
+
     /** Runs the main looper until the condition holds, for at most 15 seconds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Loads the studies in the task-managing service and opens study {@code studyId}, the first of the home's list; the home. */
+    public static HomeActivity openStudy(int studyId) throws InterruptedException {
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        await(() -> TaskManager.getInstance().findStudy(studyId) != null && TaskManager.status != DataCollectionStatus.LOADING);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = home.findViewById(R.id.study_list);
+        list.getAdapter().getView(0, null, list).performClick();
+        return home;
     }
 
     /** Stops a task manager a test started, so the next test starts without one. */
@@ -106,13 +172,7 @@ public final class StoredStudies {
      * study server, as the app holds a signed-in user; stop the server after the test.
      */
     public static StandInServer signedIn(String username) throws Exception {
-        StandInServer server = StandInServer.start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("pref_host", server.baseUrl()).commit();
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        StandInServer server = StudyStandIn.start();
         String[] account = Participants.create(server, username, "secret-" + username);
         UserInfoResponse user = new UserInfoResponse();
         user.setUserId(Integer.parseInt(account[0]));

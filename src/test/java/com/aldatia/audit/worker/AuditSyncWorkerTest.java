@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
@@ -24,6 +22,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.aldatia.audit.Audit;
 import com.aldatia.audit.domain.model.EventType;
 import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.StudyStandIn;
 
 import java.util.Collections;
 import java.util.List;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.StandInServer;
 import unnamed.AuditColumns;
@@ -108,10 +106,7 @@ public class AuditSyncWorkerTest {
                 .putString("pref_host", "http://localhost:9/")
                 .commit();
         // a network with internet access, but the study server does not answer
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        StudyStandIn.online(context);
         Executor executor = Runnable::run;
         // the audit requests go to the host stored in this application's preferences
         assertSame(context, Layouts.appContext);

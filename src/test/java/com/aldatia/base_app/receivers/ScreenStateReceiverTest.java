@@ -15,8 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.preference.PreferenceManager;
-
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.data.StreamManager;
 import com.aldatia.base_app.data.StreamType;
@@ -69,10 +67,7 @@ public class ScreenStateReceiverTest {
     @Test
     public void screenOffAndOnRecordsTheOffInterval() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("pref_host", "http://localhost:9/")
-                .putBoolean("tutorial_video_presented", true)
-                .commit();
+        StoredStudies.offline(context);
         storeStudyWithScreenStream(context);
 
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);

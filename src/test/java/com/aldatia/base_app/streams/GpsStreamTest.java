@@ -15,8 +15,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import androidx.preference.PreferenceManager;
-
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.data.StreamManager;
 import com.aldatia.base_app.data.StreamType;
@@ -76,10 +74,7 @@ public class GpsStreamTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         LocationManager locationManager = context.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("pref_host", "http://localhost:9/")
-                .putBoolean("tutorial_video_presented", true)
-                .commit();
+        StoredStudies.offline(context);
         ContentResolver resolver = context.getContentResolver();
         long now = System.currentTimeMillis();
         assertNotNull(resolver.insert(StudyContract.CONTENT_URI, StoredStudies.studyValues(studyId,

@@ -14,8 +14,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 
-import androidx.preference.PreferenceManager;
-
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.data.StreamManager;
 import com.aldatia.base_app.data.StreamType;
@@ -78,10 +76,7 @@ public class DataCollectionCycleTest {
         Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
         ShadowSensorManager sensors = shadowOf(context.getSystemService(SensorManager.class));
         sensors.addSensor(gyroscope);
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("pref_host", "http://localhost:9/")
-                .putBoolean("tutorial_video_presented", true)
-                .commit();
+        StoredStudies.offline(context);
         ContentResolver resolver = context.getContentResolver();
         long now = System.currentTimeMillis();
         assertNotNull(resolver.insert(StudyContract.CONTENT_URI, StoredStudies.studyValues(STUDY_ID,

@@ -1,7 +1,6 @@
 package com.aldatia.base_app.task;
 
 import static com.aldatia.base_app.StoredStudies.await;
-import static com.aldatia.base_app.StoredStudies.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +16,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-
-import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.activities.StudyActivity;
@@ -79,25 +76,9 @@ public class ScheduledSessionTriggeredTest {
                         .put("title", "Time for your mood survey").put("desc", "It takes a minute")))).toString());
         assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
 
-        ContentValues activity = new ContentValues();
-        activity.put("study_id", STUDY_ID);
-        activity.put("version", 1);
-        activity.put("type", StudyActivity.StudyActivityTypes.SURVEY.getName());
-        activity.put("_id", ACTIVITY_ID);
-        activity.put("name", text("Mood survey"));
-        activity.put("desc", text(""));
-        activity.put("expiry_duration_ms", 0L);
-        activity.put("criteria", "");
-        activity.put("capture_location", 0);
-        activity.put("triggering_logics", new JSONArray()
-                .put(new JSONObject().put("id", TL_ID).put("type", "time").put("criteria", JSONObject.NULL)
-                        .put("notifications", new JSONArray()).put("button_caption", JSONObject.NULL)
-                        .put("button_icon", JSONObject.NULL)).toString());
+        ContentValues activity = StoredStudies.activityValues(STUDY_ID, ACTIVITY_ID, TL_ID, StudyActivity.StudyActivityTypes.SURVEY,
+                "Mood survey", "fa-list", new JSONObject().put("survey_type_id", 0).put("content_url", "media/survey_contents/mood_901.json"));
         activity.put("linked_notification_templates_ids", new JSONArray().put(TEMPLATE_SSID).toString());
-        activity.put("activity_specific_options", new JSONObject().put("version", 1)
-                .put("survey_type_id", 0).put("content_url", "media/survey_contents/mood_901.json").toString());
-        activity.put("button_caption", text("Mood survey"));
-        activity.put("button_icon", "fa-list");
         assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity));
 
         assertEquals(1, resolver.bulkInsert(ConsentContentUris.CONTENT_URI, new ContentValues[]{
@@ -125,10 +106,7 @@ public class ScheduledSessionTriggeredTest {
     public void alarmPostsTheSessionNotification() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("pref_host", "http://localhost:9/")
-                .putBoolean("tutorial_video_presented", true)
-                .commit();
+        StoredStudies.offline(context);
         long scheduled = storeStudyWithNotification(context);
 
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.ListView;
 
 import androidx.preference.PreferenceManager;
 
@@ -19,9 +18,6 @@ import com.aldatia.base_app.server_comm.UserManager;
 import com.aldatia.base_app.tools.CloudBasedPermissionWebClient;
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.StudyStandIn;
-import com.aldatia.base_app.task.DataCollectionStatus;
-import com.aldatia.base_app.task.SystemForegroundService;
-import com.aldatia.base_app.task.TaskManager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.net.HttpURLConnection;
@@ -33,7 +29,6 @@ import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,12 +71,7 @@ public class CloudDataSourceAccessTest {
     public void grantThroughTheWebPageThenRevoke() throws Exception {
         server = StoredStudies.signedIn("ana@example.org");
         Participants.register(server, "ana@example.org", 3);
-        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
-        await(() -> TaskManager.getInstance().findStudy(512) != null && TaskManager.status != DataCollectionStatus.LOADING);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = home.findViewById(R.id.study_list);
-        list.getAdapter().getView(0, null, list).performClick();
+        HomeActivity home = StoredStudies.openStudy(512);
         await(() -> home.findViewById(R.id.tab_layout) != null && ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount() > 1);
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
         await(() -> cloudButton(home) != null);

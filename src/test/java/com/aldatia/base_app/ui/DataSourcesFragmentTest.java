@@ -4,24 +4,18 @@ import static com.aldatia.base_app.StoredStudies.await;
 import static com.aldatia.base_app.StoredStudies.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
-import com.aldatia.base_app.task.DataCollectionStatus;
-import com.aldatia.base_app.task.SystemForegroundService;
+import com.aldatia.base_app.StudyStandIn;
 import com.aldatia.base_app.task.TaskManager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -34,10 +28,8 @@ import java.util.TreeMap;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.StudyContract;
@@ -85,14 +77,8 @@ public class DataSourcesFragmentTest {
         study.put("desc", text("How do you sleep?"));
         assertNotNull(context.getContentResolver().insert(StudyContract.CONTENT_URI, study));
 
-        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
-        await(() -> TaskManager.getInstance().findStudy(31) != null && TaskManager.status != DataCollectionStatus.LOADING);
+        HomeActivity home = StoredStudies.openStudy(31);
         assertNotNull(TaskManager.getInstance().findStudy(31));
-
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = home.findViewById(R.id.study_list);
-        list.getAdapter().getView(0, null, list).performClick();
         await(() -> home.findViewById(R.id.tab_layout) != null
                 && ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount() > 1);
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
@@ -140,10 +126,7 @@ public class DataSourcesFragmentTest {
     public void revokeOfACloudSourceIsSentAndItsFailureShown() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        StudyStandIn.online(context);
         stream(context, 7, "Steps", 3, "Fitness", true);
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("has_access_stream_7", true).commit();
         HomeActivity home = openDataSourcesTab(context);

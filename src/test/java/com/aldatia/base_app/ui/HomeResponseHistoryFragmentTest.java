@@ -10,23 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.StudyStandIn;
 import com.aldatia.base_app.activities.survey.SurveyActivity;
 import com.aldatia.base_app.activities.survey.SurveyActivityTest;
-import com.aldatia.base_app.task.DataCollectionStatus;
-import com.aldatia.base_app.task.SystemForegroundService;
-import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.shared.cache.provider.EventsContract;
 import com.google.android.material.tabs.TabLayout;
 
@@ -37,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -83,10 +77,7 @@ public class HomeResponseHistoryFragmentTest {
         // Offline the stored history was listed without a download, and a new download is refused.
         findText(home.getWindow().getDecorView(), home.getString(R.string.response_history_sync)).performClick();
         assertEquals(home.getString(R.string.error_no_internet), ShadowToast.getTextOfLatestToast());
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        StudyStandIn.online(context);
         home.findViewById(R.id.response_history_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View yes = ShadowDialog.getLatestDialog().findViewById(R.id.positive);
@@ -105,13 +96,7 @@ public class HomeResponseHistoryFragmentTest {
 
     /** Loads the study, opens it from the home and selects its History tab, with the delete buttons shown. */
     private static HomeActivity openHistoryTab(int studyId) throws InterruptedException {
-        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
-        await(() -> TaskManager.getInstance().findStudy(studyId) != null
-                && TaskManager.status != DataCollectionStatus.LOADING);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = home.findViewById(R.id.study_list);
-        list.getAdapter().getView(0, null, list).performClick();
+        HomeActivity home = StoredStudies.openStudy(studyId);
         await(() -> home.findViewById(R.id.tab_layout) != null
                 && ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount() > 1);
         TabLayout tabs = home.findViewById(R.id.tab_layout);

@@ -31,9 +31,6 @@ import com.aldatia.shared.cache.provider.ConsentContentUris;
 import com.aldatia.shared.cache.provider.ReminderContentUris;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -87,27 +84,9 @@ public class SurveyActivityTest {
         study.put("desc", text("How do you sleep?"));
         assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
 
-        String contentUrl = "media/survey_contents/sleep_701.json";
-        ContentValues activity = new ContentValues();
-        activity.put("study_id", STUDY_ID);
-        activity.put("version", 1);
-        activity.put("type", StudyActivity.StudyActivityTypes.SURVEY.getName());
-        activity.put("_id", ACTIVITY_ID);
-        activity.put("name", text("Morning survey"));
-        activity.put("desc", text(""));
-        activity.put("expiry_duration_ms", 0L);
-        activity.put("criteria", "");
-        activity.put("capture_location", 0);
-        activity.put("triggering_logics", new JSONArray()
-                .put(new JSONObject().put("id", TL_ID).put("type", "time").put("criteria", JSONObject.NULL)
-                        .put("notifications", new JSONArray()).put("button_caption", JSONObject.NULL)
-                        .put("button_icon", JSONObject.NULL)).toString());
-        activity.put("linked_notification_templates_ids", "[]");
-        activity.put("activity_specific_options", new JSONObject().put("version", 1)
-                .put("survey_type_id", 0).put("content_url", contentUrl)
-                .put("display_responses", new JSONObject().put("where", "all").put("allow_delete", true)).toString());
-        activity.put("button_caption", text("Morning survey"));
-        activity.put("button_icon", "fa-list");
+        ContentValues activity = StoredStudies.activityValues(STUDY_ID, ACTIVITY_ID, TL_ID, StudyActivity.StudyActivityTypes.SURVEY,
+                "Morning survey", "fa-list", new JSONObject().put("survey_type_id", 0).put("content_url", "media/survey_contents/sleep_701.json")
+                        .put("display_responses", new JSONObject().put("where", "all").put("allow_delete", true)));
         assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity));
 
         assertEquals(1, resolver.bulkInsert(ConsentContentUris.CONTENT_URI, new ContentValues[]{
@@ -115,23 +94,11 @@ public class SurveyActivityTest {
                         now - 60_000L, now - 60_000L, now + 3_600_000L, 1,
                         StudyActivity.StudyActivityTypes.SURVEY, "{}")}));
 
-        storeSurveyContent(context, new JSONObject().put("question_id", 11).put("question_type", "single_choice")
+        StoredStudies.storeSurveyContent(context, "sleep_701.json", 5, new JSONObject().put("question_id", 11).put("question_type", "single_choice")
                 .put("question_content", "How did you sleep?").put("is_mandatory", mandatory).put("layout", "radio_button")
                 .put("answers", new JSONArray()
                         .put(new JSONObject().put("answer_id", 1).put("answer_content", "Well"))
                         .put(new JSONObject().put("answer_id", 2).put("answer_content", "Badly"))));
-    }
-
-    /** Caches the survey's content as one section holding the one question. */
-    private static void storeSurveyContent(Context context, JSONObject question) throws Exception {
-        JSONObject content = new JSONObject().put("sub_surveys", new JSONArray().put(new JSONObject()
-                .put("sub_survey_id", 5).put("sub_survey_content", new JSONArray().put(new JSONObject()
-                        .put("next_section", -1).put("criteria", JSONObject.NULL)
-                        .put("questions", new JSONArray().put(question))))));
-        File cached = new File(context.getDir("survey_contents", Context.MODE_PRIVATE), "sleep_701.json");
-        try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(content.toString().getBytes(StandardCharsets.UTF_8));
-        }
     }
 
     /** The tappable answer: the nearest clickable view around the text shown for it. */
@@ -170,7 +137,7 @@ public class SurveyActivityTest {
     static SurveyActivity openSurveyWith(Context context, JSONObject question) throws Exception {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
         storeStudyWithSurvey(context, false);
-        storeSurveyContent(context, question);
+        StoredStudies.storeSurveyContent(context, "sleep_701.json", 5, question);
         return openSurvey(context);
     }
 

@@ -34,9 +34,6 @@ import com.aldatia.shared.cache.provider.ConsentContentUris;
 import com.aldatia.shared.cache.provider.ReminderContentUris;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.List;
 
@@ -75,28 +72,6 @@ public class TimeUseActivityTest {
         StoredStudies.stopTaskManager();
     }
 
-    private static ContentValues activity(int id, String type, String name, JSONObject options) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put("study_id", STUDY_ID);
-        values.put("version", 1);
-        values.put("type", type);
-        values.put("_id", id);
-        values.put("name", text(name));
-        values.put("desc", text(""));
-        values.put("expiry_duration_ms", 0L);
-        values.put("criteria", "");
-        values.put("capture_location", 0);
-        values.put("triggering_logics", new JSONArray()
-                .put(new JSONObject().put("id", TL_ID).put("type", "time").put("criteria", JSONObject.NULL)
-                        .put("notifications", new JSONArray()).put("button_caption", JSONObject.NULL)
-                        .put("button_icon", JSONObject.NULL)).toString());
-        values.put("linked_notification_templates_ids", "[]");
-        values.put("activity_specific_options", options.put("version", 1).toString());
-        values.put("button_caption", text(name));
-        values.put("button_icon", "fa-clock");
-        return values;
-    }
-
     private static JSONObject choice(int questionId, String content, String... answers) throws Exception {
         JSONArray list = new JSONArray();
         for (int i = 0; i < answers.length; i++) {
@@ -118,27 +93,19 @@ public class TimeUseActivityTest {
         study.put("desc", text("Your day"));
         assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
 
-        assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity(DIARY_ID,
-                StudyActivity.StudyActivityTypes.TIME_USE.getName(), "Diary", new JSONObject()
+        assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, StoredStudies.activityValues(STUDY_ID, DIARY_ID,
+                TL_ID, StudyActivity.StudyActivityTypes.TIME_USE, "Diary", "fa-clock", new JSONObject()
                         .put("survey_activity_id", SURVEY_ID).put("allow_nsc", true).put("duration_ms", 86_400_000L))));
-        assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity(SURVEY_ID,
-                StudyActivity.StudyActivityTypes.SURVEY.getName(), "Diary event", new JSONObject()
+        assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, StoredStudies.activityValues(STUDY_ID, SURVEY_ID,
+                TL_ID, StudyActivity.StudyActivityTypes.SURVEY, "Diary event", "fa-clock", new JSONObject()
                         .put("survey_type_id", 1).put("content_url", "media/survey_contents/diary_802.json"))));
         assertEquals(1, resolver.bulkInsert(ConsentContentUris.CONTENT_URI, new ContentValues[]{
                 BaseSessionManager.buildSessionValues(STUDY_ID, SESSION_ID, DIARY_ID, TL_ID, 1,
                         today, today + 86_400_000L, today + 86_400_000L, 1,
                         StudyActivity.StudyActivityTypes.TIME_USE, "{}")}));
 
-        JSONObject content = new JSONObject().put("sub_surveys", new JSONArray().put(new JSONObject()
-                .put("sub_survey_id", 6).put("sub_survey_content", new JSONArray().put(new JSONObject()
-                        .put("next_section", -1).put("criteria", JSONObject.NULL)
-                        .put("questions", new JSONArray()
-                                .put(choice(21, "What were you doing?", "Sleeping", "Working"))
-                                .put(choice(22, "Where were you?", "Home", "Away")))))));
-        File cached = new File(context.getDir("survey_contents", Context.MODE_PRIVATE), "diary_802.json");
-        try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(content.toString().getBytes(StandardCharsets.UTF_8));
-        }
+        StoredStudies.storeSurveyContent(context, "diary_802.json", 6, choice(21, "What were you doing?", "Sleeping", "Working"),
+                choice(22, "Where were you?", "Home", "Away"));
     }
 
     private static void answer(View root, String label) throws InterruptedException {
@@ -153,10 +120,7 @@ public class TimeUseActivityTest {
     @Test
     public void addedSlotIsStoredWithItsTimes() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("pref_host", "http://localhost:9/")
-                .putBoolean("tutorial_video_presented", true)
-                .commit();
+        StoredStudies.offline(context);
         storeStudyWithDiary(context);
 
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);

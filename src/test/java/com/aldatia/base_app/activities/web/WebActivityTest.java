@@ -1,7 +1,6 @@
 package com.aldatia.base_app.activities.web;
 
 import static com.aldatia.base_app.StoredStudies.await;
-import static com.aldatia.base_app.StoredStudies.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,12 +14,9 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-
-import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.StudyStandIn;
 import com.aldatia.base_app.activities.StudyActivity;
 import com.aldatia.base_app.activities.session.BaseSessionManager;
 import com.aldatia.base_app.server_comm.UserManager;
@@ -32,7 +28,6 @@ import com.aldatia.base_app.tools.Utils;
 import com.aldatia.shared.cache.provider.ConsentContentUris;
 import com.aldatia.shared.cache.provider.ReminderContentUris;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.StudyContract;
 
@@ -70,25 +64,8 @@ public class WebActivityTest {
                 now - 86_400_000L, now + 30 * 86_400_000L);
         assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
 
-        ContentValues activity = new ContentValues();
-        activity.put("study_id", STUDY_ID);
-        activity.put("version", 1);
-        activity.put("type", StudyActivity.StudyActivityTypes.WEB.getName());
-        activity.put("_id", ACTIVITY_ID);
-        activity.put("name", text("Memory game"));
-        activity.put("desc", text(""));
-        activity.put("expiry_duration_ms", 0L);
-        activity.put("criteria", "");
-        activity.put("capture_location", 0);
-        activity.put("triggering_logics", new JSONArray()
-                .put(new JSONObject().put("id", TL_ID).put("type", "time").put("criteria", JSONObject.NULL)
-                        .put("notifications", new JSONArray()).put("button_caption", JSONObject.NULL)
-                        .put("button_icon", JSONObject.NULL)).toString());
-        activity.put("linked_notification_templates_ids", "[]");
-        activity.put("activity_specific_options", new JSONObject().put("version", 1)
-                .put("endpoint", "/study/web/memory/").toString());
-        activity.put("button_caption", text("Memory game"));
-        activity.put("button_icon", "fa-globe");
+        ContentValues activity = StoredStudies.activityValues(STUDY_ID, ACTIVITY_ID, TL_ID, StudyActivity.StudyActivityTypes.WEB,
+                "Memory game", "fa-globe", new JSONObject().put("endpoint", "/study/web/memory/"));
         assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity));
 
         long scheduled = now - 60_000L;
@@ -102,14 +79,8 @@ public class WebActivityTest {
     @Test
     public void studyPageOpensAndBridgeAnswersAndExits() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("pref_host", "http://localhost:9/")
-                .putBoolean("tutorial_video_presented", true)
-                .commit();
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        StoredStudies.offline(context);
+        StudyStandIn.online(context);
         UserInfoResponse user = new UserInfoResponse();
         user.setUserId(42);
         user.setUsername("ann@example.org");

@@ -3,8 +3,6 @@ package com.aldatia.base_app.ui.account;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -13,13 +11,13 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
+import com.aldatia.base_app.StudyStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -35,10 +33,7 @@ public class PasswordResetRequestActivityTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("pref_host", "http://localhost:9/").commit();
         PasswordResetRequestActivity activity = Robolectric.buildActivity(PasswordResetRequestActivity.class).setup().get();
-        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        StudyStandIn.online(activity);
 
         activity.findViewById(R.id.action_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

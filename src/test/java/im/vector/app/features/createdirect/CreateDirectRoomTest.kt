@@ -16,13 +16,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.ChatAccounts
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * A direct room with the study team (issue 19, job 8): from the chat home's new direct chat button, the team's
@@ -33,22 +32,15 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class CreateDirectRoomTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
+    private val chat = ChatSignIn("ana")
+    private val server = chat.server
+    private val session = chat.session
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     @Test
     fun teamsCodeOpensOneDirectRoom() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val teamId = ChatAccounts.Team(server).userId
         val component = VectorApplication.getVectorApplication().vectorComponent
         val activity = ChatSessions.openFromChatHome(CreateDirectRoomActivity::class.java, R.id.fabOne, R.id.fabTwo)

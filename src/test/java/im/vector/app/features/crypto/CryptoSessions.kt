@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.ChatAccounts
 import standin.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -32,6 +33,10 @@ object CryptoSessions {
     val app: VectorApplication get() = RuntimeEnvironment.getApplication() as VectorApplication
 
     private val sessions = ArrayList<Session>()
+
+    /** A new participant of the study server and its chat account: the account's user name and password. */
+    fun account(server: StandInServer, username: String): Array<String> =
+            ChatAccounts.participant(server, username).let { arrayOf("u" + it.userId, it.matrixPassword!!) }
 
     /** Logs [user] in on a new device. */
     fun login(server: StandInServer, user: String, password: String): Session = runBlocking {

@@ -9,7 +9,6 @@ import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import im.vector.app.features.roomprofile.RoomProfileActivity
@@ -23,7 +22,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.ChatAccounts
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * Devtools (issue 20, job 4): from the room profile's developer row, a room's state events are listed and one is
@@ -43,23 +41,16 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class DevToolsTest {
 
-    private lateinit var server: StandInServer
+    private val chat = ChatSignIn("ana")
+    private val server = chat.server
+    private val session = chat.session
     private val component get() = VectorApplication.getVectorApplication().vectorComponent
 
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
-
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     @Test
     fun stateEventEditedAndSent() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val roomId = runBlocking { session.createRoom("Questions", null, false, null, false, emptyList()) }
         await { session.getRoom(roomId) != null }
         val app = RuntimeEnvironment.getApplication()
@@ -106,7 +97,6 @@ class DevToolsTest {
 
     @Test
     fun accountDataAndKeyRequestsListed() {
-        val session = ChatSessions.loggedIn(server, "ana")
         runBlocking { session.updateUserAccountData("org.example.devtools", mapOf("seen" to true)) }
         await { session.getUserAccountDataEvents(setOf("org.example.devtools")).isNotEmpty() }
         val accountData = GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT,

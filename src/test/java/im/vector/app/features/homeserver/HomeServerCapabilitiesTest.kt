@@ -2,15 +2,13 @@ package im.vector.app.features.homeserver
 
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.StoredStudies.await
-import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * The homeserver's capabilities (issue 19, job 8), as the screens that start chats read them: the default
@@ -19,23 +17,14 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class HomeServerCapabilitiesTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
+    private val chat = ChatSignIn("ana")
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     @Test
     fun capabilitiesAreRead() {
-        val session = ChatSessions.loggedIn(server, "ana")
-        val viewModel = HomeServerCapabilitiesViewModel(HomeServerCapabilitiesViewState(), session,
+        val viewModel = HomeServerCapabilitiesViewModel(HomeServerCapabilitiesViewState(), chat.session,
                 VectorApplication.getVectorApplication().vectorComponent.rawService())
 
         await { withState(viewModel) { it.capabilities.defaultRoomVersion } == "9" }

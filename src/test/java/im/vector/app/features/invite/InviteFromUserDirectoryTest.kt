@@ -4,13 +4,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatia.base_app.R
-import im.vector.app.ChatSessions
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.fakes.RoboMenuItem
 import standin.ChatAccounts
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * The user directory (issue 19, job 8): on the invite screen of a room of the participant's own, a search for the
@@ -28,22 +26,15 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class InviteFromUserDirectoryTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
+    private val chat = ChatSignIn("ana")
+    private val server = chat.server
+    private val session = chat.session
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     @Test
     fun teamFoundInTheDirectoryIsInvited() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val team = ChatAccounts.Team(server)
         val teamName = team.call("GET", "profile/${team.userId}", null).get("displayname").asString
         val roomId = runBlocking { session.createRoom("Diary", null, false, null, false, emptyList()) }

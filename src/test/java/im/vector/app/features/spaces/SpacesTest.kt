@@ -15,7 +15,6 @@ import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
 import com.google.gson.JsonParser
-import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.home.HomeActivity
@@ -45,7 +44,6 @@ import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,7 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import standin.ChatAccounts
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * Spaces (issue 20, job 2): from the spaces panel in the chat home's drawer the participant creates a space with its
@@ -67,20 +65,14 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class SpacesTest {
 
-    private lateinit var server: StandInServer
+    private val chat = ChatSignIn("ana")
+    private val server = chat.server
+    private val session = chat.session
     private lateinit var home: HomeActivity
     private val component get() = VectorApplication.getVectorApplication().vectorComponent
 
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
-
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     private fun creation(session: Session) = CreateSpaceViewModel(CreateSpaceState(), session, StringProvider(component.resources()),
             CreateSpaceViewModelTask(session, component.vectorPreferences(), component.rawService()), component.errorFormatter())
@@ -133,7 +125,6 @@ class SpacesTest {
 
     @Test
     fun spaceWithItsRoomsFiltersTheRoomList() {
-        val session = ChatSessions.loggedIn(server, "ana")
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.homeToolbarAvatar)!!.performClick()
         val panel = home.findViewById<View>(R.id.homeDrawerSpacesContainer)
@@ -170,7 +161,6 @@ class SpacesTest {
 
     @Test
     fun roomOfTheSpaceIsExploredAndJoined() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val team = ChatAccounts.Team(server)
         val roomId = team.call("POST", "createRoom", JsonParser.parseString("""{"name": "Weekly diary", "preset": "public_chat"}""").asJsonObject)
                 .get("room_id").asString
@@ -189,7 +179,6 @@ class SpacesTest {
 
     @Test
     fun roomIsAddedToTheSpaceAndTakenOutAgain() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val spaceId = ownSpace(session)
         val roomId = runBlocking { session.createRoom("Questions", null, false, null, false, emptyList()) }
         await { session.getRoom(roomId) != null }
@@ -211,7 +200,7 @@ class SpacesTest {
 
     @Test
     fun topicOfTheSpaceIsChangedInItsSettings() {
-        val spaceId = ownSpace(ChatSessions.loggedIn(server, "ana"))
+        val spaceId = ownSpace(session)
         val manage = action("Study team", R.string.space_settings, SpaceManageActivity::class.java)
         val settings = step<SpaceSettingsFragment>(manage)
         await { texts(settings).containsAll(listOf("Study team", "Questions welcome")) }
@@ -224,7 +213,6 @@ class SpacesTest {
 
     @Test
     fun teamIsInvitedToTheSpaceByName() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val spaceId = ownSpace(session)
         val team = ChatAccounts.Team(server)
         val teamName = team.call("GET", "profile/${team.userId}", null).get("displayname").asString
@@ -242,7 +230,6 @@ class SpacesTest {
 
     @Test
     fun inviteInARoomOfTheSpaceIsSentToTheSpace() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val spaceId = ownSpace(session)
         await { session.getRoom(spaceId)?.roomSummary()?.spaceChildIds?.size == 1 }
         val roomId = session.getRoom(spaceId)!!.roomSummary()!!.spaceChildIds.single()
@@ -264,7 +251,7 @@ class SpacesTest {
 
     @Test
     fun addressOfTheSpaceIsShared() {
-        ownSpace(ChatSessions.loggedIn(server, "ana"))
+        ownSpace(session)
         GeneralSettings.tapRow(optionsOf("Study team").requireView(), home.getString(R.string.space_invite_people))
         await { shown(home.supportFragmentManager, "SHARE_SPACE")?.view != null }
         GeneralSettings.tapRow(shown(home.supportFragmentManager, "SHARE_SPACE")!!.requireView(), home.getString(R.string.share_space_by_link))
@@ -289,7 +276,6 @@ class SpacesTest {
 
     @Test
     fun spaceTheUserIsInvitedToIsPreviewedAndJoined() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val spaceId = invitedSpace(session)
         // The invitation's row in the chat home's room list opens the space's preview.
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -309,7 +295,6 @@ class SpacesTest {
 
     @Test
     fun invitationToASpaceIsAcceptedFromTheSpacesPanel() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val spaceId = invitedSpace(session)
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.homeToolbarAvatar)!!.performClick()
@@ -326,7 +311,6 @@ class SpacesTest {
 
     @Test
     fun spaceWithoutANameIsNotCreated() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val wizard = creation(session)
         wizard.handle(CreateSpaceAction.SetRoomType(SpaceType.Public))
         wizard.handle(CreateSpaceAction.NameChanged("  "))

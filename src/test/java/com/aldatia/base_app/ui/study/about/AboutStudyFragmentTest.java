@@ -15,15 +15,12 @@ import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
-import com.aldatia.base_app.task.DataCollectionStatus;
-import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.ui.HomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,12 +50,7 @@ public class AboutStudyFragmentTest {
         // The general app, not one built for a single study (the login screen's code "s 0").
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("pref_custom_study_id", 0).commit();
         Participants.register(server, username, 3);
-        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
-        await(() -> TaskManager.getInstance().findStudy(512) != null && TaskManager.status != DataCollectionStatus.LOADING);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = home.findViewById(R.id.study_list);
-        list.getAdapter().getView(0, null, list).performClick();
+        HomeActivity home = StoredStudies.openStudy(512);
         await(() -> home.findViewById(R.id.dropoutButton) != null && home.findViewById(R.id.dropoutButton).isShown());
         home.findViewById(R.id.dropoutButton).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null);

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.ChatAccounts
 import standin.StandInServer
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -54,9 +53,7 @@ class KeysExportImportTest {
 
     @Test
     fun roomKeysGoToAFileAndComeBackWithItsPassphraseOnly() {
-        val userInfo = ChatAccounts.participant(server, "export-user")
-        val user = "u" + userInfo.userId
-        val password = userInfo.matrixPassword!!
+        val (user, password) = CryptoSessions.account(server, "export-user")
         val first = CryptoSessions.login(server, user, password)
         // The key the sync hands the crypto service when the study team's device shares its room key.
         runBlocking {

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.ChatAccounts
 import standin.StandInServer
 
 /**
@@ -54,10 +53,8 @@ class KeysBackupTest {
 
     @Test
     fun backupKeepsTheRoomKeysForANewLogin() {
-        val userInfo = ChatAccounts.participant(server, "backup-user")
-        val user = "u" + userInfo.userId
-        val password = userInfo.matrixPassword!!
-        val team = ChatAccounts.participant(server, "backup-team").let { arrayOf("u" + it.userId, it.matrixPassword!!) }
+        val (user, password) = CryptoSessions.account(server, "backup-user")
+        val team = CryptoSessions.account(server, "backup-team")
         val first = CryptoSessions.login(server, user, password)
         // The backup settings, from the security settings' row, start the setup: its three steps take the passphrase
         // and show the recovery key.

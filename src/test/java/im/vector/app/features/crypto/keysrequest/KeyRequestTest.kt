@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import standin.ChatAccounts
 import standin.StandInServer
 
 /**
@@ -41,10 +40,8 @@ class KeyRequestTest {
 
     @Test
     fun ownDeviceGetsTheRoomKeyItAskedFor() {
-        val userInfo = ChatAccounts.participant(server, "request-user")
-        val user = "u" + userInfo.userId
-        val password = userInfo.matrixPassword!!
-        val teamAccount = ChatAccounts.participant(server, "request-team").let { arrayOf("u" + it.userId, it.matrixPassword!!) }
+        val (user, password) = CryptoSessions.account(server, "request-user")
+        val teamAccount = CryptoSessions.account(server, "request-team")
         val session = CryptoSessions.login(server, user, password)
         app.injector().activeSessionHolder().setActiveSession(session)
         session.configureAndStart(app)

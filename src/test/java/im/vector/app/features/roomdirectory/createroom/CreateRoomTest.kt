@@ -14,14 +14,13 @@ import org.gallarel.android.sdk.api.session.room.alias.RoomAliasError
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.ChatAccounts
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * Create a room (issue 19, job 8): the participant creates a named room on the create room screen, opened by the
@@ -31,22 +30,15 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class CreateRoomTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
+    private val chat = ChatSignIn("ana")
+    private val server = chat.server
+    private val session = chat.session
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     @Test
     fun createdRoomTakesAMessage() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val activity = ChatSessions.openFromChatHome(CreateRoomActivity::class.java, R.id.createRoomFab)
         val form = activity.supportFragmentManager.fragments.filterIsInstance<CreateRoomFragment>().single()
         form.onNameChange("Questions")
@@ -69,7 +61,6 @@ class CreateRoomTest {
 
     @Test
     fun publicRoomWithAnInvalidAddressIsNotCreated() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val component = VectorApplication.getVectorApplication().vectorComponent
         val viewModel = CreateRoomViewModel(CreateRoomViewState(roomName = "Open", isPublic = true, aliasLocalPart = "Open Room"),
                 session, component.rawService(), component.vectorPreferences())

@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import standin.ChatAccounts
 import standin.StandInServer
 
 /**
@@ -57,9 +56,9 @@ class MemberDevicesTest {
     @Test
     fun devicesAreListedAndVerifiedFromTheSheet() {
         val session = ChatSessions.loggedIn(server, "ana")
-        val teamAccount = ChatAccounts.participant(server, "team")
-        val team = CryptoSessions.login(server, "u" + teamAccount.userId, teamAccount.matrixPassword!!)
-        runBlocking { team.cryptoService().crossSigningService().initializeCrossSigning(teamAccount.matrixPassword) }
+        val (teamUser, teamPassword) = CryptoSessions.account(server, "team")
+        val team = CryptoSessions.login(server, teamUser, teamPassword)
+        runBlocking { team.cryptoService().crossSigningService().initializeCrossSigning(teamPassword) }
         team.configureAndStart(app)
         val teamDevice = team.sessionParams.deviceId!!
         // The team's device publishes its keys as its session starts.

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
-import im.vector.app.ChatSessions
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.pick
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import im.vector.app.features.roomprofile.RoomProfileActivity
@@ -17,9 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.gallarel.android.sdk.api.session.Session
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.ChatAccounts
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * Room addresses (issue 19, job 6): the room profile's addresses row (developer mode) opens the alias screen, which
@@ -38,23 +35,15 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class RoomAliasTest {
 
-    private lateinit var server: StandInServer
-    private lateinit var session: Session
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
+    private val chat = ChatSignIn("ana")
+    private val server = chat.server
+    private val session = chat.session
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     /** A public room of "ana" with the address #diary; its addresses screen opened from its profile, as the user does. */
     private fun openAddresses(): Pair<String, RoomAliasFragment> {
-        session = ChatSessions.loggedIn(server, "ana")
         val roomId = runBlocking { session.createRoom("Diary", null, true, "diary", false, emptyList()) }
         await { session.getRoom(roomId) != null }
         val app = RuntimeEnvironment.getApplication()

@@ -7,13 +7,12 @@ import im.vector.app.core.resources.StringProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.ChatAccounts
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * Banned members (issue 19, job 6): a user banned from the room shows on the banned members screen's view
@@ -22,22 +21,15 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class RoomBannedMembersTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
+    private val chat = ChatSignIn("ana")
+    private val server = chat.server
+    private val session = chat.session
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     @Test
     fun bannedMemberIsUnbanned() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val team = ChatSessions.otherSession(server, "team")
         val roomId = runBlocking { session.createRoom("Diary", null, false, null, false, listOf(team.myUserId)) }
         runBlocking { team.joinRoom(roomId) }

@@ -4,7 +4,6 @@ import com.airbnb.mvrx.withState
 import com.aldatia.base_app.StoredStudies.await
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import im.vector.app.ChatSessions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -13,13 +12,12 @@ import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import retrofit2.HttpException
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.ChatAccounts
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * Room permissions (issue 19, job 6): the room's owner changes who may invite on the permissions screen's view
@@ -29,22 +27,15 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class RoomPermissionsTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
+    private val chat = ChatSignIn("ana")
+    private val server = chat.server
+    private val session = chat.session
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     @Test
     fun ownerChangesALevel() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val roomId = runBlocking { session.createRoom("Diary", null, false, null, false, emptyList()) }
         await { session.getRoom(roomId) != null }
         val viewModel = RoomPermissionsViewModel(RoomPermissionsViewState(roomId), session)
@@ -58,7 +49,6 @@ class RoomPermissionsTest {
 
     @Test
     fun memberWithoutThePowerIsRefused() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val roomId = ChatAccounts.Team(server).call("POST", "createRoom", JsonObject().apply {
             add("invite", JsonArray().apply { add(session.myUserId) })
         }).get("room_id").asString

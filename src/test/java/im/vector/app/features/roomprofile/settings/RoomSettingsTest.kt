@@ -2,18 +2,16 @@ package im.vector.app.features.roomprofile.settings
 
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.StoredStudies.await
-import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.room.model.RoomHistoryVisibility
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.ChatAccounts
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * Room settings (issue 19, job 6): name, topic and history visibility changed on the room settings screen's
@@ -22,22 +20,14 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class RoomSettingsTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
+    private val chat = ChatSignIn("ana")
+    private val session = chat.session
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     @Test
     fun changedSettingsComeBackThroughSync() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val roomId = runBlocking { session.createRoom("Diary", null, false, null, false, emptyList()) }
         await { session.getRoom(roomId) != null }
         val viewModel = RoomSettingsViewModel(RoomSettingsViewState(roomId),
@@ -50,6 +40,6 @@ class RoomSettingsTest {
             withState(viewModel) { it.historyVisibility == RoomHistoryVisibility.JOINED && it.roomSummary()?.displayName == "Week 2" && it.roomSummary()?.topic == "Sleep" }
         }
         assertEquals("Sleep", withState(viewModel) { it.roomSummary()!!.topic })
-        assertEquals("joined", ChatAccounts.state(server, roomId, "m.room.history_visibility").get("history_visibility").asString)
+        assertEquals("joined", ChatAccounts.state(chat.server, roomId, "m.room.history_visibility").get("history_visibility").asString)
     }
 }

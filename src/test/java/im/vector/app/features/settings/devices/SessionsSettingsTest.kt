@@ -2,18 +2,16 @@ package im.vector.app.features.settings.devices
 
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
-import im.vector.app.ChatSessions
 import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.settings.GeneralSettings
 import im.vector.app.features.settings.VectorSettingsActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * Sessions of the account (issue 20, job 3): the settings' sessions screen lists this device by the name the app's
@@ -22,22 +20,13 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class SessionsSettingsTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
+    private val chat = ChatSignIn("dora")
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     @Test
     fun thisSessionIsListedAndRenamed() {
-        ChatSessions.loggedIn(server, "dora")
         val screen = GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT, VectorSettingsDevicesFragment::class.java)
         ChatRooms.await { ChatRooms.texts(screen).contains("Aldatia Android") }
         GeneralSettings.tapRow(screen.requireView(), "Aldatia Android")

@@ -10,13 +10,12 @@ import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.ChatAccounts
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * Invitations (issue 19, job 2): the study team invites the participant to a room; the invitation shows
@@ -26,28 +25,28 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class RoomInvitationTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
+    private val chat = ChatSignIn("ana")
+    private val server = chat.server
+    private val session = chat.session
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
+    fun stop() = chat.stop()
+
+    private lateinit var roomId: String
+
+    /** The team invites the participant to its room; the chat home, once it shows the invitation's view [id]. */
+    private fun invitedHome(id: Int): HomeActivity {
+        val team = ChatSessions.otherSession(server, "team")
+        roomId = runBlocking { team.createRoom("Study team", null, false, null, false, listOf(session.myUserId)) }
+        await { session.getRoom(roomId)?.roomSummary()?.membership == Membership.INVITE }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        await { home.findViewById<View>(id) != null }
+        return home
     }
 
     @Test
     fun acceptedInvitationJoinsTheRoom() {
-        val session = ChatSessions.loggedIn(server, "ana")
-        val team = ChatSessions.otherSession(server, "team")
-        val roomId = runBlocking { team.createRoom("Study team", null, false, null, false, listOf(session.myUserId)) }
-
-        await { session.getRoom(roomId)?.roomSummary()?.membership == Membership.INVITE }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        await { home.findViewById<View>(R.id.roomInvitationAcceptView) != null }
+        val home = invitedHome(R.id.roomInvitationAcceptView)
         assertEquals("Study team", home.findViewById<TextView>(R.id.roomNameView).text.toString())
 
         home.findViewById<View>(R.id.roomInvitationAcceptView).performClick()
@@ -57,13 +56,7 @@ class RoomInvitationTest {
 
     @Test
     fun rejectedInvitationLeavesTheList() {
-        val session = ChatSessions.loggedIn(server, "ana")
-        val team = ChatSessions.otherSession(server, "team")
-        val roomId = runBlocking { team.createRoom("Study team", null, false, null, false, listOf(session.myUserId)) }
-
-        await { session.getRoom(roomId)?.roomSummary()?.membership == Membership.INVITE }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        await { home.findViewById<View>(R.id.roomInvitationRejectView) != null }
+        val home = invitedHome(R.id.roomInvitationRejectView)
 
         home.findViewById<View>(R.id.roomInvitationRejectView).performClick()
         await { ChatAccounts.membership(server, roomId, session.myUserId) == "leave" && home.findViewById<View>(R.id.roomNameView) == null }

@@ -1,17 +1,15 @@
 package im.vector.app.features.home.room.list
 
 import com.aldatia.base_app.StoredStudies.await
-import im.vector.app.ChatSessions
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.room.tags.TagsService
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.ChatAccounts
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * Room tags from the quick actions sheet (issue 19, job 2): favourite tags the room in the user's account data
@@ -20,26 +18,18 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class RoomTagsTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
+    private val chat = ChatSignIn("ana")
+    private val session = chat.session
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     @Test
     fun favouriteTogglesTheRoomsTag() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val roomId = runBlocking { session.createRoom("Diary", null, false, null, false, emptyList()) }
         await { session.getRoom(roomId) != null }
         val viewModel = RoomListViewModel(RoomListViewState(), session)
-        fun tags() = ChatAccounts.accountData(server, session.myUserId, roomId, "m.tag")?.getAsJsonObject("tags")?.keySet()
+        fun tags() = ChatAccounts.accountData(chat.server, session.myUserId, roomId, "m.tag")?.getAsJsonObject("tags")?.keySet()
 
         viewModel.handle(RoomListAction.ToggleTag(roomId, TagsService.ROOM_TAG_FAVOURITE))
         await { session.getRoom(roomId)?.roomSummary()?.isFavorite == true }

@@ -16,13 +16,12 @@ import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.room.model.RoomJoinRules
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.ChatAccounts
-import standin.StandInServer
+import standin.ChatSignIn
 
 /**
  * Join rules (issue 19, job 6): the join rule screen's view model restricts a room to the members of another
@@ -31,22 +30,15 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class RoomJoinRuleTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
+    private val chat = ChatSignIn("ana")
+    private val server = chat.server
+    private val session = chat.session
 
     @After
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     @Test
     fun restrictedRoomAdmitsTheMembersOfThePickedRoom() {
-        val session = ChatSessions.loggedIn(server, "ana")
         val team = ChatSessions.otherSession(server, "team")
         val parentId = runBlocking { session.createRoom("Study", null, false, null, false, listOf(team.myUserId)) }
         runBlocking { team.joinRoom(parentId) }
