@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.webrtc.SurfaceViewRenderer
 import standin.ChatAccounts
 import unnamed.StudyContract
-import standin.StandInServer
+import standin.ChatSignIn
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -62,8 +62,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class CallTest {
 
-    private lateinit var server: StandInServer
-    private lateinit var session: Session
+    private val chat = ChatSignIn("ann")
+    private val server = chat.server
+    private val session = chat.session
     private lateinit var team: Session
     private lateinit var roomId: String
     private val callManager get() = VectorApplication.getVectorApplication().vectorComponent.webRtcCallManager()
@@ -74,8 +75,6 @@ class CallTest {
 
     @Before
     fun directRoomWithTheTeam() {
-        server = StandInServer.start(0)
-        session = ChatSessions.loggedIn(server, "ann")
         team = ChatSessions.otherSession(server, "team")
         team.configureAndStart(RuntimeEnvironment.getApplication())
         team.callSignalingService().addCallListener(object : CallListener {
@@ -96,8 +95,7 @@ class CallTest {
     @After
     fun stop() {
         callManager.calls.forEach { it.endCall(EndCallReason.USER_HANGUP) }
-        ChatSessions.signOut()
-        server.stop()
+        chat.stop()
     }
 
     private inline fun <reified T> awaitTeamReceived(): T {

@@ -71,6 +71,8 @@ import standin.ChatSignIn;
 public class NotificationBroadcastReceiverTest {
 
     private ChatSignIn chat;
+    /** The study team's access token. */
+    private String team;
 
     @Before
     public void signIn() throws Exception {
@@ -84,13 +86,8 @@ public class NotificationBroadcastReceiverTest {
 
     @Test
     public void replyFromTheNotificationReachesTheRoom() throws Exception {
-        String team = chat.otherAccount("team");
-        String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"" + chat.otherUserId + "\"]}")
-                .get("room_id").getAsString();
-        chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
-        // The first sync, which raises no notification, is done.
-        await(() -> chat.session.getRoom(roomId) != null);
-        chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1", "{\"msgtype\": \"m.text\", \"body\": \"How was your week?\"}");
+        String roomId = roomWithTheTeam();
+        teamSays(roomId, "How was your week?");
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         await(() -> roomNotification(manager, roomId) != null);
         NotificationCompat.Action reply = NotificationCompat.getAction(roomNotification(manager, roomId), 1);
@@ -103,14 +100,8 @@ public class NotificationBroadcastReceiverTest {
 
     @Test
     public void markReadFromTheNotificationMovesTheReadMarker() throws Exception {
-        String team = chat.otherAccount("team");
-        String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"" + chat.otherUserId + "\"]}")
-                .get("room_id").getAsString();
-        chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
-        // The first sync, which raises no notification, is done.
-        await(() -> chat.session.getRoom(roomId) != null);
-        String eventId = chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1",
-                "{\"msgtype\": \"m.text\", \"body\": \"Diary due today\"}").get("event_id").getAsString();
+        String roomId = roomWithTheTeam();
+        String eventId = teamSays(roomId, "Diary due today");
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         await(() -> roomNotification(manager, roomId) != null);
 
@@ -124,16 +115,11 @@ public class NotificationBroadcastReceiverTest {
 
     @Test
     public void inTheBackgroundTheSyncWorkerRaisesTheNotification() throws Exception {
-        String team = chat.otherAccount("team");
-        String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"" + chat.otherUserId + "\"]}")
-                .get("room_id").getAsString();
-        chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
-        // The first sync, which raises no notification, is done.
-        await(() -> chat.session.getRoom(roomId) != null);
+        String roomId = roomWithTheTeam();
         toTheBackground();
         assertFalse(chat.session.isSyncing());
 
-        chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1", "{\"msgtype\": \"m.text\", \"body\": \"Diary due today\"}");
+        teamSays(roomId, "Diary due today");
         assertEquals(ListenableWorker.Result.success(), runScheduledSync());
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         await(() -> roomNotification(manager, roomId) != null);
@@ -145,11 +131,7 @@ public class NotificationBroadcastReceiverTest {
 
     @Test
     public void withTheSyncServiceChosenInTheSettingsTheServiceRaisesTheNotification() throws Exception {
-        String team = chat.otherAccount("team");
-        String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"" + chat.otherUserId + "\"]}")
-                .get("room_id").getAsString();
-        chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
-        await(() -> chat.session.getRoom(roomId) != null);
+        String roomId = roomWithTheTeam();
         PreferenceFragmentCompat settings = (PreferenceFragmentCompat) GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT,
                 VectorSettingsNotificationPreferenceFragment.class);
         settings.findPreference(VectorPreferences.SETTINGS_BACKGROUND_SYNC_PREFERENCE_KEY).performClick();
@@ -160,7 +142,7 @@ public class NotificationBroadcastReceiverTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(VectorSyncService.class.getName(), started.getComponent().getClassName());
 
-        chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1", "{\"msgtype\": \"m.text\", \"body\": \"Diary due today\"}");
+        teamSays(roomId, "Diary due today");
         Robolectric.buildService(VectorSyncService.class, started).create().startCommand(0, 1);
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         await(() -> roomNotification(manager, roomId) != null);
@@ -173,14 +155,9 @@ public class NotificationBroadcastReceiverTest {
 
     @Test
     public void pushWithAnEventIdFetchesThatEvent() throws Exception {
-        String team = chat.otherAccount("team");
-        String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"" + chat.otherUserId + "\"]}")
-                .get("room_id").getAsString();
-        chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
-        await(() -> chat.session.getRoom(roomId) != null);
+        String roomId = roomWithTheTeam();
         toTheBackground();
-        String eventId = chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1",
-                "{\"msgtype\": \"m.text\", \"body\": \"Call at five?\"}").get("event_id").getAsString();
+        String eventId = teamSays(roomId, "Call at five?");
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -192,6 +169,22 @@ public class NotificationBroadcastReceiverTest {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         await(() -> roomNotification(manager, roomId) != null);
         assertNotNull(roomNotification(manager, roomId));
+    }
+
+    /** A room of the participant that the study team joined, once the participant's first sync (which raises no notification) has it. */
+    private String roomWithTheTeam() throws Exception {
+        team = chat.otherAccount("team");
+        String roomId = chat.request("POST", "_matrix/client/r0/createRoom", "{\"name\": \"Study team\", \"invite\": [\"" + chat.otherUserId + "\"]}")
+                .get("room_id").getAsString();
+        chat.request(team, "POST", "_matrix/client/r0/join/" + roomId, "{}");
+        await(() -> chat.session.getRoom(roomId) != null);
+        return roomId;
+    }
+
+    /** The study team sends [body] to the room; the event's id. */
+    private String teamSays(String roomId, String body) throws Exception {
+        return chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1",
+                "{\"msgtype\": \"m.text\", \"body\": \"" + body + "\"}").get("event_id").getAsString();
     }
 
     /**

@@ -8,7 +8,6 @@ import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import im.vector.app.ChatSessions
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
 import im.vector.app.features.home.room.detail.timeline.item.BaseEventItem
 import kotlinx.coroutines.runBlocking
@@ -18,6 +17,7 @@ import org.gallarel.android.sdk.api.session.Session
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import standin.ChatAccounts
+import standin.ChatSignIn
 import standin.StandInServer
 
 /**
@@ -26,13 +26,13 @@ import standin.StandInServer
  */
 class ChatRooms {
 
-    val server: StandInServer = StandInServer.start(0)
-    val session: Session
+    private val chat = ChatSignIn("ann")
+    val server: StandInServer = chat.server
+    val session: Session = chat.session
     val team: ChatAccounts.Team
     val roomId: String
 
     init {
-        session = ChatSessions.loggedIn(server, "ann")
         team = ChatAccounts.Team(server)
         roomId = team.call("POST", "createRoom", JsonObject().apply {
             addProperty("name", "Study team")
@@ -81,10 +81,7 @@ class ChatRooms {
         return fragment.childFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
     }
 
-    fun stop() {
-        ChatSessions.signOut()
-        server.stop()
-    }
+    fun stop() = chat.stop()
 
     companion object {
         fun await(condition: () -> Boolean) = StoredStudies.await { condition() }
