@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.aldatia.base_app.tools.AldatiaUncaughtExceptionHandler;
+
+import im.vector.app.features.settings.GeneralSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class CrashReporterActivityTest {
     public void restartOpensTheLauncherInANewTask() {
         CrashReporterActivity activity = Robolectric.buildActivity(CrashReporterActivity.class).setup().get();
 
-        findButton(activity.getWindow().getDecorView()).performClick();
+        GeneralSettings.find(activity.getWindow().getDecorView(), Button.class).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
@@ -48,19 +48,4 @@ public class CrashReporterActivityTest {
         assertSame(RuntimeEnvironment.getApplication(), ((AldatiaUncaughtExceptionHandler) handler).context);
     }
 
-    private static Button findButton(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                Button button = findButton(group.getChildAt(i));
-                if (button != null) {
-                    return button;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -12,8 +12,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
@@ -24,6 +22,8 @@ import com.aldatia.base_app.activities.survey.SurveyActivity;
 import com.aldatia.base_app.activities.survey.SurveyActivityTest;
 import com.aldatia.shared.cache.provider.EventsContract;
 import com.google.android.material.tabs.TabLayout;
+
+import im.vector.app.features.settings.GeneralSettings;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,7 +75,7 @@ public class HomeResponseHistoryFragmentTest {
         HomeActivity home = openHistoryTab(SurveyActivityTest.STUDY_ID);
 
         // Offline the stored history was listed without a download, and a new download is refused.
-        findText(home.getWindow().getDecorView(), home.getString(R.string.response_history_sync)).performClick();
+        GeneralSettings.find(home.getWindow().getDecorView(), home.getString(R.string.response_history_sync)).performClick();
         assertEquals(home.getString(R.string.error_no_internet), ShadowToast.getTextOfLatestToast());
         StudyStandIn.online(context);
         home.findViewById(R.id.response_history_delete).performClick();
@@ -142,18 +142,4 @@ public class HomeResponseHistoryFragmentTest {
         return server.study.studies.uploads.responsesOf("ana@example.org").toString();
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -11,11 +11,11 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
-
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.ui.question.FreeFormTextFragment;
 import com.aldatia.base_app.ui.question.FreeFormTextQuestionView;
 
+import im.vector.app.features.settings.GeneralSettings;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -43,8 +43,8 @@ public class FreeFormTextEditorTest {
                 .put("question_id", 13).put("question_type", "free_form_text")
                 .put("question_content", "What woke you up?").put("is_mandatory", false).put("multi_line", false));
         View root = screen.getWindow().getDecorView();
-        StoredStudies.await(() -> SurveyActivityTest.find(root, FreeFormTextQuestionView.class) != null);
-        SurveyActivityTest.find(root, FreeFormTextQuestionView.class).getEditText().performClick();
+        StoredStudies.await(() -> GeneralSettings.find(root, FreeFormTextQuestionView.class) != null);
+        GeneralSettings.find(root, FreeFormTextQuestionView.class).getEditText().performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         SurveyFragment survey = screen.fragment;
@@ -59,7 +59,7 @@ public class FreeFormTextEditorTest {
 
         assertNull(survey.getChildFragmentManager().findFragmentByTag("FFTFragment"));
         assertFalse(survey.isQuestionsHidden());
-        StoredStudies.await(() -> SurveyActivityTest.find(root, FreeFormTextQuestionView.class) != null && SurveyActivityTest.find(root, FreeFormTextQuestionView.class).isShown());
-        assertEquals("The alarm", SurveyActivityTest.find(root, FreeFormTextQuestionView.class).getEditText().getText().toString());
+        StoredStudies.await(() -> GeneralSettings.find(root, FreeFormTextQuestionView.class) != null && GeneralSettings.find(root, FreeFormTextQuestionView.class).isShown());
+        assertEquals("The alarm", GeneralSettings.find(root, FreeFormTextQuestionView.class).getEditText().getText().toString());
     }
 }

@@ -141,22 +141,6 @@ public class SurveyActivityTest {
         return openSurvey(context);
     }
 
-    /** The first view of the type in the tree below view, or null. */
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Loads the stored study, releases its session and opens the survey screen on it. */
     static SurveyActivity openSurvey(Context context) throws Exception {
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);

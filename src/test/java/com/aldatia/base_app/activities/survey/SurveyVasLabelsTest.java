@@ -9,10 +9,10 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.ui.question.vas.VisualAnalogScaleQuestionView;
 
+import im.vector.app.features.settings.GeneralSettings;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -41,9 +41,9 @@ public class SurveyVasLabelsTest {
                 .put("question_content", "How tired are you?").put("is_mandatory", false)
                 .put("left_anchor", "Not tired\nat all").put("right_anchor", "Very"));
         View root = screen.getWindow().getDecorView();
-        await(() -> SurveyActivityTest.find(root, VisualAnalogScaleQuestionView.class) != null && SurveyActivityTest.find(root, VisualAnalogScaleQuestionView.class).leftAnchor.anchorTextView.getGravity() == (Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        await(() -> GeneralSettings.find(root, VisualAnalogScaleQuestionView.class) != null && GeneralSettings.find(root, VisualAnalogScaleQuestionView.class).leftAnchor.anchorTextView.getGravity() == (Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
 
-        VisualAnalogScaleQuestionView scale = SurveyActivityTest.find(root, VisualAnalogScaleQuestionView.class);
+        VisualAnalogScaleQuestionView scale = GeneralSettings.find(root, VisualAnalogScaleQuestionView.class);
         assertNotNull(scale);
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, scale.leftAnchor.anchorTextView.getGravity());
         assertEquals(1, scale.rightAnchor.getLineCount());
