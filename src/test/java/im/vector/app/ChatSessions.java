@@ -66,13 +66,18 @@ public final class ChatSessions {
      */
     public static Session otherSession(StandInServer server, String username) throws InterruptedException {
         UserInfoResponse account = ChatAccounts.participant(server, username);
+        Session session = login(server, "u" + account.getUserId(), account.getMatrixPassword(), "Team");
+        OTHER_SESSIONS.add(session);
+        return session;
+    }
+
+    /** Logs [user] in with [password] through the SDK's authentication service, as a client of its own does, on a new device named [device]. */
+    public static Session login(StandInServer server, String user, String password, String device) throws InterruptedException {
         AuthenticationService auth = MatrixInstance.Initializer.getInstance(RuntimeEnvironment.getApplication()).authenticationService;
         HomeServerConnectionConfig config = new HomeServerConnectionConfig.Builder().withHomeServerUri(server.baseUrl()).build();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> auth.getLoginFlowResult(config, continuation));
-        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> auth.getLoginWizard().lookup("u" + account.getUserId(), account.getMatrixPassword(), "Team", continuation));
-        OTHER_SESSIONS.add(session);
-        return session;
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> auth.getLoginWizard().lookup(user, password, device, continuation));
     }
 
     /** Opens the chat home of the logged-in app and taps its views [ids] in turn; the [screen] the last tap started. */

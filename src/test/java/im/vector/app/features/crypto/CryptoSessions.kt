@@ -1,17 +1,16 @@
 package im.vector.app.features.crypto
 
 import android.app.Activity
-import android.net.Uri
 import android.os.Looper
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.aldatia.base_app.StoredStudies
+import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
 import im.vector.app.features.settings.GeneralSettings
 import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment
 import kotlinx.coroutines.runBlocking
-import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.session.Session
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -39,11 +38,8 @@ object CryptoSessions {
             ChatAccounts.participant(server, username).let { arrayOf("u" + it.userId, it.matrixPassword!!) }
 
     /** Logs [user] in on a new device. */
-    fun login(server: StandInServer, user: String, password: String): Session = runBlocking {
-        val auth = app.injector().authenticationService()
-        auth.getLoginFlowResult(HomeServerConnectionConfig(Uri.parse(server.baseUrl())))
-        auth.getLoginWizard().lookup(user, password, "test device").also { sessions.add(it) }
-    }
+    fun login(server: StandInServer, user: String, password: String): Session =
+            ChatSessions.login(server, user, password, "test device").also { sessions.add(it) }
 
     /**
      * Signs out, on this device only, the sessions of the test: the SDK keeps one session a user id for the

@@ -2,8 +2,6 @@ package com.aldatia.base_app.features.chat.settings;
 
 import static org.junit.Assert.assertEquals;
 
-import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
-
 import java.io.IOException;
 import java.util.List;
 
@@ -13,8 +11,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import org.gallarel.android.sdk.api.auth.AuthenticationService;
-import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
 import org.gallarel.android.sdk.api.session.Session;
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo;
 import org.junit.After;
@@ -22,11 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import standin.ChatAccounts;
+import im.vector.app.ChatSessions;
 import standin.StandInServer;
-import unnamed.MatrixInstance;
 
 /**
  * Chat settings' device rename through the SDK's crypto service, against the stand-in homeserver: a participant's
@@ -44,28 +38,21 @@ public class DeviceRenameTest {
     }
 
     @After
-    public void stopStandIn() {
+    public void stopStandIn() throws InterruptedException {
+        ChatSessions.signOut();
         server.stop();
     }
 
     @Test
     public void renamedDeviceIsListedWithItsNewName() throws Exception {
-        UserInfoResponse user = ChatAccounts.participant(server, "ana@example.org");
-        AuthenticationService auth = MatrixInstance.Initializer.getInstance(RuntimeEnvironment.getApplication()).authenticationService;
-        HomeServerConnectionConfig config = new HomeServerConnectionConfig.Builder().withHomeServerUri(server.baseUrl()).build();
-        await((scope, continuation) -> auth.getLoginFlowResult(config, continuation));
-        Session session = await((scope, continuation) -> auth.getLoginWizard().lookup("u" + user.getUserId(), user.getMatrixPassword(), "Phone", continuation));
-        try {
-            String deviceId = session.getSessionParams().getDeviceId();
-            await((scope, continuation) -> session.cryptoService().setDeviceName(deviceId, "Lab tablet", continuation));
+        Session session = ChatSessions.otherSession(server, "ana@example.org");
+        String deviceId = session.getSessionParams().getDeviceId();
+        await((scope, continuation) -> session.cryptoService().setDeviceName(deviceId, "Lab tablet", continuation));
 
-            List<DeviceInfo> devices = await((scope, continuation) -> session.cryptoService().fetchDevicesList(continuation));
-            assertEquals(1, devices.size());
-            assertEquals(deviceId, devices.get(0).deviceId);
-            assertEquals("Lab tablet", devices.get(0).displayName);
-        } finally {
-            await((scope, continuation) -> session.signOut(false, continuation));
-        }
+        List<DeviceInfo> devices = await((scope, continuation) -> session.cryptoService().fetchDevicesList(continuation));
+        assertEquals(1, devices.size());
+        assertEquals(deviceId, devices.get(0).deviceId);
+        assertEquals("Lab tablet", devices.get(0).displayName);
     }
 
     private static <T> T await(Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) throws InterruptedException {
