@@ -4,8 +4,6 @@ import android.text.Spanned
 import android.widget.Button
 import android.widget.TextView
 import com.aldatia.base_app.R
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import im.vector.app.core.platform.ButtonStateView
 import im.vector.app.features.home.ShortcutCreator
 import im.vector.app.features.home.room.detail.ChatRooms
@@ -44,11 +42,7 @@ class PermalinkSheetTest {
 
     @Test
     fun userAndRoomLinksOpenTheirCards() {
-        val diaryId = rooms.team.call("POST", "createRoom", JsonObject().apply {
-            addProperty("name", "Sleep diary")
-            add("invite", JsonArray().apply { add(rooms.session.myUserId) })
-        }).get("room_id").asString
-        await { rooms.session.getRoom(diaryId) != null }
+        val diaryId = rooms.teamInvites { addProperty("name", "Sleep diary") }
         val fragment = rooms.openRoom()
         val userLink = "https://matrix.to/#/${rooms.team.userId}"
         val roomLink = "https://matrix.to/#/$diaryId"

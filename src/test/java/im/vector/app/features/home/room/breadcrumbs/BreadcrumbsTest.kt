@@ -3,8 +3,6 @@ package im.vector.app.features.home.room.breadcrumbs
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Mavericks
 import com.aldatia.base_app.R
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.HomeDetailFragment
 import im.vector.app.features.home.room.detail.ChatRooms
@@ -13,7 +11,6 @@ import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.home.room.list.RoomListFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,12 +51,8 @@ class BreadcrumbsTest {
 
     @Test
     fun stripOfTheNextRoomOpensTheRoomVisitedBefore() {
-        val otherRoomId = rooms.team.call("POST", "createRoom", JsonObject().apply {
-            addProperty("name", "Diary help")
-            add("invite", JsonArray().apply { add(rooms.session.myUserId) })
-        }).get("room_id").asString
-        await { rooms.session.getRoom(otherRoomId) != null }
-        runBlocking { rooms.session.joinRoom(otherRoomId) }
+        val otherRoomId = rooms.teamInvites { addProperty("name", "Diary help") }
+        rooms.join(otherRoomId)
 
         openFromChatHome("Study team")
         await { recentRooms() == listOf(rooms.roomId) }

@@ -34,13 +34,20 @@ class ChatRooms {
 
     init {
         team = ChatAccounts.Team(server)
-        roomId = team.call("POST", "createRoom", JsonObject().apply {
-            addProperty("name", "Study team")
-            add("invite", JsonArray().apply { add(session.myUserId) })
-        }).get("room_id").asString
-        await { session.getRoom(roomId) != null }
-        runBlocking { session.joinRoom(roomId) }
-        await { session.getRoom(roomId)?.roomSummary()?.membership == org.gallarel.android.sdk.api.session.room.model.Membership.JOIN }
+        roomId = teamInvites { addProperty("name", "Study team") }
+        join(roomId)
+    }
+
+    /** The team makes a room (its creation's [properties]) and invites the participant; its id, once the participant's sync has it. */
+    fun teamInvites(properties: JsonObject.() -> Unit): String = team.call("POST", "createRoom", JsonObject().apply {
+        properties()
+        add("invite", JsonArray().apply { add(session.myUserId) })
+    }).get("room_id").asString.also { id -> await { session.getRoom(id) != null } }
+
+    /** The participant joins room [id], as the sync then shows. */
+    fun join(id: String) {
+        runBlocking { session.joinRoom(id) }
+        await { session.getRoom(id)?.roomSummary()?.membership == org.gallarel.android.sdk.api.session.room.model.Membership.JOIN }
     }
 
     /** Opens the room screen on the room, as the room list does; returns its fragment. */

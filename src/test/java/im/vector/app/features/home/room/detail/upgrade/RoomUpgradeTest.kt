@@ -7,16 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Mavericks
 import com.aldatia.base_app.R
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.roomprofile.RoomProfileArgs
 import im.vector.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity
-import kotlinx.coroutines.runBlocking
-import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,15 +55,12 @@ class RoomUpgradeTest {
 
     @Test
     fun restrictedRuleUpgradesTheRoomFirst() {
-        val roomId = rooms.team.call("POST", "createRoom", JsonObject().apply {
+        val roomId = rooms.teamInvites {
             addProperty("name", "Diary")
             addProperty("room_version", "6")
             addProperty("preset", "trusted_private_chat")
-            add("invite", JsonArray().apply { add(rooms.session.myUserId) })
-        }).get("room_id").asString
-        await { rooms.session.getRoom(roomId) != null }
-        runBlocking { rooms.session.joinRoom(roomId) }
-        await { rooms.session.getRoom(roomId)?.roomSummary()?.membership == Membership.JOIN }
+        }
+        rooms.join(roomId)
 
         val profile = Robolectric.buildActivity(RoomProfileActivity::class.java,
                 RoomProfileActivity.newIntent(RuntimeEnvironment.getApplication(), roomId)).setup().get()
