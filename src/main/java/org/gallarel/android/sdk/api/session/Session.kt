@@ -46,7 +46,7 @@ interface Session : PushRuleService, PushersService {
 
     /**
      * Signs the user out: stops the sync and forgets the stored credentials, so the session can't be
-     * restored. With [signOutFromHomeserver] the homeserver is asked first to drop the device's access
+     * restored, and empties its store (a later login starts as a new device). With [signOutFromHomeserver] the homeserver is asked first to drop the device's access
      * token; when that fails the credentials are forgotten all the same and the failure is thrown.
      */
     suspend fun signOut(signOutFromHomeserver: Boolean)

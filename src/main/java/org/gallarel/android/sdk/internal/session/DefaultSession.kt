@@ -7,12 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.MatrixConfiguration
 import org.gallarel.android.sdk.api.auth.data.SessionParams
@@ -208,6 +210,9 @@ internal class DefaultSession(
             sessionParamsStore.delete(sessionParams.userId)
             // A later sign-in of the same user gets a new session object.
             SessionManager.releaseSession(sessionId)
+            // and a new store: once the session's work has stopped, its rooms, devices and trusted keys go.
+            sessionScope.coroutineContext.job.children.forEach { it.cancelAndJoin() }
+            realmConfiguration.write { it.deleteAll() }
         }
     }
 

@@ -84,7 +84,7 @@ class KeysExportImportTest {
         tapRow("SETTINGS_SECURITY_IMPORT_KEYS_KEY", "wrong horse", uri)
         CryptoSessions.await { ShadowToast.getTextOfLatestToast()?.contains("incorrect password") == true }
         assertTrue(ShadowToast.getTextOfLatestToast().contains("incorrect password"))
-        // The file holds every key of the store: this one, and any an earlier login of this user id left.
+        // The file holds every key of the first login's store, which started empty: this one.
         tapRow("SETTINGS_SECURITY_IMPORT_KEYS_KEY", "correct horse", uri)
         CryptoSessions.await { ShadowToast.getTextOfLatestToast().endsWith("room keys imported") }
         assertTrue(ShadowToast.getTextOfLatestToast().matches(Regex("[1-9][0-9]* room keys imported")))

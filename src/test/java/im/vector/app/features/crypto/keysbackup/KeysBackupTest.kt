@@ -78,8 +78,7 @@ class KeysBackupTest {
         await { shown().contains("recovery key safe: ") }
         val recoveryKey = shown().substringAfter("recovery key safe: ")
 
-        // A room key that arrives afterwards goes to the backup as well (the keys this user's store kept
-        // from earlier logins of the process went with the backup's creation).
+        // A room key that arrives afterwards goes to the backup as well.
         val keysBackup = first.cryptoService().keysBackupService()
         val keysAtCreation = runBlocking { keysBackup.getCurrentVersion() }!!.count
         first.configureAndStart(app)

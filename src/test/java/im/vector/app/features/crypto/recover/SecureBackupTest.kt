@@ -74,8 +74,7 @@ class SecureBackupTest {
 
     /** The recovery key [sheet] ends with, after the account [password] if the homeserver asks for it. */
     private fun recoveryKey(sheet: Fragment, password: String): String {
-        // The homeserver asks for the password when the cross-signing keys are new (the SDK keeps the keys
-        // an earlier login of this user id made in the process).
+        // The homeserver asks for the password when the cross-signing keys are new.
         await { step(sheet) is BootstrapReAuthFragment || step(sheet) is BootstrapSaveRecoveryKeyFragment }
         if (step(sheet) is BootstrapReAuthFragment) {
             step(sheet)!!.requireView().findViewById<View>(R.id.primaryButton).performClick()
@@ -102,9 +101,6 @@ class SecureBackupTest {
         val recoveryKey = runBlocking { BootstrapCrossSigningTask(first, StringProvider(app.resources)).execute(passphrase, account.matrixPassword) }.getOrThrow()
         runBlocking { first.signOut(true) }
         val session = CryptoSessions.login(server, "u" + account.userId, account.matrixPassword!!)
-        // The SDK keeps one store a user id in the process, which still trusts the keys the first login made;
-        // the new device has not verified them yet.
-        session.cryptoService().crossSigningService().setUserTrusted(session.myUserId, false)
         return Triple(session, recoveryKey, account.matrixPassword!!)
     }
 
@@ -199,6 +195,8 @@ class SecureBackupTest {
     fun resetAllMakesNewStorageAndCrossSigningKeys() {
         val (session, oldRecoveryKey, password) = newDevice("reset-user", "a storage passphrase")
         val crossSigning = session.cryptoService().crossSigningService()
+        // The new device's store starts empty: the published keys come from the homeserver.
+        runBlocking { crossSigning.refreshUserKeys(listOf(session.myUserId)) }
         val oldMaster = crossSigning.getMyCrossSigningKeys()!!.masterKey()!!.unpaddedBase64PublicKey
 
         // The unlock screen: the recovery key step, then its reset step, whose button opens the setup sheet.
