@@ -4,6 +4,7 @@ import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.AppInitializer;
 
+import com.aldatia.base_app.server_comm.UserManager;
 import com.aldatia.base_app.task.TaskManagingUseCaseProvider;
 import com.aldatia.base_app.tools.InAppNotificationManager;
 import com.aldatia.base_app.tools.LockScreenManager;
@@ -17,9 +18,9 @@ import unnamed.MatrixInstance;
 
 /**
  * Each test starts the program as a new process would: androidx.startup, the local broadcasts, the chat SDK,
- * the task manager's use cases, the in-app notices, the lock screen and the file provider's roots (under each
- * test's own data directory) keep their instances once per process in statics, which the tests of one run
- * share; they are emptied before each test's application is made, so the manifest's initializers and the SDK
+ * the task manager's use cases, the in-app notices, the lock screen, the signed-in user and the file provider's
+ * roots (under each test's own data directory) keep their instances once per process in statics, which the tests
+ * of one run share; they are emptied before each test's application is made, so the manifest's initializers and the SDK
  * start for that application.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
@@ -38,6 +39,9 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
             TaskManagingUseCaseProvider.Companion.value = null;
             InAppNotificationManager.instance = null;
             LockScreenManager.instance = null;
+            Field user = UserManager.class.getDeclaredField("instance");
+            user.setAccessible(true);
+            user.set(null, null);
             Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
             fileProviderRoots.setAccessible(true);
             ((Map<?, ?>) fileProviderRoots.get(null)).clear();
