@@ -1,5 +1,7 @@
 package com.aldatia.base_app;
 
+import android.content.SharedPreferences;
+
 import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.AppInitializer;
@@ -14,14 +16,16 @@ import java.util.Map;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
+import im.vector.app.core.di.DefaultSharedPreferences;
+
 import unnamed.MatrixInstance;
 
 /**
  * Each test starts the program as a new process would: androidx.startup, the local broadcasts, the chat SDK,
- * the task manager's use cases, the in-app notices, the lock screen, the signed-in user and the file provider's
- * roots (under each test's own data directory) keep their instances once per process in statics, which the tests
- * of one run share; they are emptied before each test's application is made, so the manifest's initializers and the SDK
- * start for that application.
+ * the task manager's use cases, the in-app notices, the lock screen, the signed-in user, the default preferences
+ * and the file provider's roots (under each test's own data directory) keep their instances once per process in
+ * statics, which the tests of one run share; they are emptied before each test's application is made, so the
+ * manifest's initializers and the SDK start for that application.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -42,6 +46,12 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
             Field user = UserManager.class.getDeclaredField("instance");
             user.setAccessible(true);
             user.set(null, null);
+            for (Field preferences : DefaultSharedPreferences.class.getDeclaredFields()) {
+                if (preferences.getType() == SharedPreferences.class) {
+                    preferences.setAccessible(true);
+                    preferences.set(null, null);
+                }
+            }
             Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
             fileProviderRoots.setAccessible(true);
             ((Map<?, ?>) fileProviderRoots.get(null)).clear();

@@ -2,6 +2,8 @@ package com.aldatia.base_app.task;
 
 import static org.junit.Assert.assertSame;
 
+import com.aldatia.base_app.StoredStudies;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +19,7 @@ public class SystemForegroundServiceTest {
 
     @After
     public void resetTaskManager() {
-        TaskManager.getInstance().onServiceDestroyed();
-        TaskManager.instance = null;
+        StoredStudies.stopTaskManager();
     }
 
     @Test
