@@ -69,7 +69,7 @@ public class ListenerServiceTest {
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
         await(() -> TaskManager.status != DataCollectionStatus.UNKNOWN && TaskManager.status != DataCollectionStatus.LOADING);
 
-        ListenerService service = pushed("study_id", "512");
+        ListenerService service = pushed("study_id", "805");
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         await(() -> preferences.contains("TaskManagingService.pending_server_messages"));
         assertTrue(preferences.getBoolean("server_requested_reload", false));

@@ -71,7 +71,7 @@ public class CloudDataSourceAccessTest {
     public void grantThroughTheWebPageThenRevoke() throws Exception {
         server = StoredStudies.signedIn("ana@example.org");
         Participants.register(server, "ana@example.org", 3);
-        HomeActivity home = StoredStudies.openStudy(512);
+        HomeActivity home = StoredStudies.openStudy(805);
         await(() -> home.findViewById(R.id.tab_layout) != null && ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount() > 1);
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
         await(() -> cloudButton(home) != null);

@@ -115,7 +115,7 @@ public class HomeResponseHistoryFragmentTest {
         StandInServer server = StoredStudies.signedIn("ana@example.org");
         try {
             ViewResponseActivityTest.heldAnswer(server, "0b6a1e2c-3333-4c3d-8e9f-aabbccddeeff", System.currentTimeMillis() - 3_600_000L);
-            HomeActivity home = openHistoryTab(512);
+            HomeActivity home = openHistoryTab(805);
 
             home.findViewById(R.id.response_history_edit).performClick();
             SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

@@ -56,8 +56,8 @@ public class StudyFragmentTest {
         Participants.register(server, "ana@example.org", 3);
 
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
-        await(() -> TaskManager.getInstance().findStudy(512) != null && TaskManager.status != DataCollectionStatus.LOADING);
-        assertNotNull(TaskManager.getInstance().findStudy(512));
+        await(() -> TaskManager.getInstance().findStudy(805) != null && TaskManager.status != DataCollectionStatus.LOADING);
+        assertNotNull(TaskManager.getInstance().findStudy(805));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,6 +97,6 @@ public class StudyFragmentTest {
 
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
         await(() -> TaskManager.status == DataCollectionStatus.FAILED || TaskManager.status == DataCollectionStatus.NO_STUDY);
-        assertEquals(null, TaskManager.getInstance().findStudy(512));
+        assertEquals(null, TaskManager.getInstance().findStudy(805));
     }
 }

@@ -41,7 +41,7 @@ public class ViewResponseActivityTest {
     static void heldAnswer(StandInServer server, String sessionId, long recorded) throws Exception {
         Participants.register(server, "ana@example.org", 2);
         Participants.responded(server, "ana@example.org", new JSONObject().put("uuid", sessionId)
-                .put("version", 1).put("study_id", 512).put("activity_id", 602).put("tl_id", 2).put("tl_type_id", 2)
+                .put("version", 1).put("study_id", 805).put("activity_id", 602).put("tl_id", 2).put("tl_type_id", 2)
                 .put("r_time_ms", recorded).put("s_time_ms", recorded - 60_000L).put("p_time_ms", recorded - 60_000L)
                 .put("status_id", 1).put("initial_survey_hierarchy", new JSONArray())
                 .put("responses", new JSONArray().put(new JSONObject()
@@ -61,14 +61,14 @@ public class ViewResponseActivityTest {
             heldAnswer(server, sessionId, recorded);
 
             Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
-            await(() -> TaskManager.getInstance().findStudy(512) != null && TaskManager.status != DataCollectionStatus.LOADING);
+            await(() -> TaskManager.getInstance().findStudy(805) != null && TaskManager.status != DataCollectionStatus.LOADING);
 
             // The intent the History tab builds for a tapped history row.
             Intent intent = new Intent(context, ViewResponseActivity.class)
                     .putExtra("view_resp_activity_timestamp", recorded)
                     .putExtra("view_resp_activity_session_id", sessionId)
                     .putExtra("view_resp_activity_sid", 602)
-                    .putExtra("study_info_activity_study_id", 512);
+                    .putExtra("study_info_activity_study_id", 805);
             ViewResponseActivity activity = Robolectric.buildActivity(ViewResponseActivity.class, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
 

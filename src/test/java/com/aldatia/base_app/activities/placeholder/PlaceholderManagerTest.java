@@ -49,15 +49,15 @@ public class PlaceholderManagerTest {
         StandInServer server = StoredStudies.signedIn("ana@example.org");
         try {
             Participants.register(server, "ana@example.org", 1);
-            Participants.responded(server, "ana@example.org", "{\"uuid\": \"s-1\", \"version\": 1, \"study_id\": 512,"
+            Participants.responded(server, "ana@example.org", "{\"uuid\": \"s-1\", \"version\": 1, \"study_id\": 805,"
                     + " \"activity_id\": 602, \"r_time_ms\": 1, \"status_id\": 1,"
                     + " \"responses\": [{\"q_id\": 1, \"resp\": [{\"a_id\": 1, \"answer_content\": \"well\"}]}]}");
 
             Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
-            await(() -> TaskManager.getInstance().findStudy(512) != null);
-            StudyNotificationTemplate template = TaskManager.getInstance().findStudy(512).notificationTemplates.get(0);
+            await(() -> TaskManager.getInstance().findStudy(805) != null);
+            StudyNotificationTemplate template = TaskManager.getInstance().findStudy(805).notificationTemplates.get(0);
             String text = ((HasVectorInjector) RuntimeEnvironment.getApplication()).injector().notificationPlaceHolderManager()
-                    .getNotificationDescription(512, 602, template.notificationDescription.toString(), "s-2");
+                    .getNotificationDescription(805, 602, template.notificationDescription.toString(), "s-2");
             assertEquals("Last time you slept well. The team of Sleep and daily life asks again.", text);
         } finally {
             StoredStudies.stopTaskManager();

@@ -158,7 +158,7 @@ public class TimeUseActivityTest {
                     .putBoolean("tutorial_video_presented", true).commit();
             Participants.register(server, "ana@example.org", 3);
             Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
-            await(() -> TaskManager.getInstance().findStudy(512) != null && TaskManager.status != DataCollectionStatus.LOADING);
+            await(() -> TaskManager.getInstance().findStudy(805) != null && TaskManager.status != DataCollectionStatus.LOADING);
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             RecyclerView cards = home.findViewById(R.id.activity_list);
             cards.measure(0, 0);

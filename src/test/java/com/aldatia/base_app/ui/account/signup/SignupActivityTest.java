@@ -87,14 +87,14 @@ public class SignupActivityTest {
     public void signUpAndSignInReachTheStandIn() throws Exception {
         StandInServer server = StudyStandIn.start();
         try {
-            // A build for the stand-in's study (the login code "s 512"): the new user is registered in it.
+            // A build for the stand-in's study (the login code "s 805"): the new user is registered in it.
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putInt("pref_custom_study_id", 512).commit();
+                    .putInt("pref_custom_study_id", 805).commit();
             SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
             fill(signup, "ana@example.org");
             StoredStudies.await(signup::isFinishing);
             assertEquals(IntroductionActivity.class.getName(), shadowOf(signup).getNextStartedActivity().getComponent().getClassName());
-            assertEquals(List.of(512), server.study.studies.studyIdsOf("ana@example.org"));
+            assertEquals(List.of(805), server.study.studies.studyIdsOf("ana@example.org"));
             JSONObject user = StudyStandIn.signIn(server, "ana@example.org", "long enough 1");
             assertEquals(user.getString("api_key"), UserManager.Companion.getInstance().getUserInfo().getApiKey());
 

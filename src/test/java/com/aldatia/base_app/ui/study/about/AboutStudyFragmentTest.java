@@ -50,7 +50,7 @@ public class AboutStudyFragmentTest {
         // The general app, not one built for a single study (the login screen's code "s 0").
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("pref_custom_study_id", 0).commit();
         Participants.register(server, username, 3);
-        HomeActivity home = StoredStudies.openStudy(512);
+        HomeActivity home = StoredStudies.openStudy(805);
         await(() -> home.findViewById(R.id.dropoutButton) != null && home.findViewById(R.id.dropoutButton).isShown());
         home.findViewById(R.id.dropoutButton).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null);
@@ -68,9 +68,9 @@ public class AboutStudyFragmentTest {
         assertEquals(606, survey.intent.getIntExtra("activity_id", -1));
 
         shadow.receiveResult(survey.intent, Activity.RESULT_OK, null);
-        await(() -> !Participants.isRegistered(server, "ana@example.org") && TaskManager.getInstance().findStudy(512) == null
+        await(() -> !Participants.isRegistered(server, "ana@example.org") && TaskManager.getInstance().findStudy(805) == null
                 && ((ListView) home.findViewById(R.id.study_list)).getAdapter().getCount() == 0);
-        assertNull(TaskManager.getInstance().findStudy(512));
+        assertNull(TaskManager.getInstance().findStudy(805));
         assertEquals(0, ((ListView) home.findViewById(R.id.study_list)).getAdapter().getCount());
     }
 
@@ -81,6 +81,6 @@ public class AboutStudyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(home).getNextStartedActivityForResult());
         assertTrue(Participants.isRegistered(server, "ben@example.org"));
-        assertNotNull(TaskManager.getInstance().findStudy(512));
+        assertNotNull(TaskManager.getInstance().findStudy(805));
     }
 }

@@ -91,7 +91,7 @@ public class JoinStudyFragmentTest {
             assertNotNull(next);
             assertEquals(RegisterStudyActivity.class.getName(), next.getComponent().getClassName());
             StudyModel study = next.getParcelableExtra("ET:args");
-            assertEquals(512, study.id);
+            assertEquals(805, study.id);
             assertEquals("Sleep and daily life", study.name);
             assertEquals("Sleep lab", study.organization);
             assertEquals(601, new JSONObject(study.eligibilitySurveyJsonContent).getInt("id"));

@@ -55,15 +55,15 @@ public class RegisterStudyActivityTest {
             Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
             // What JoinStudyFragment passes on once the eligibility survey is behind.
             Intent intent = new Intent(context, RegisterStudyActivity.class)
-                    .putExtra("ET:args", new StudyModel(512, "Sleep and daily life", "Sleep lab", "", "30 days", 0, null));
+                    .putExtra("ET:args", new StudyModel(805, "Sleep and daily life", "Sleep lab", "", "30 days", 0, null));
             RegisterStudyActivity activity = Robolectric.buildActivity(RegisterStudyActivity.class, intent).setup().get();
             activity.findViewById(R.id.register).performClick();
-            await(() -> activity.isFinishing() && TaskManager.getInstance().findStudy(512) != null);
+            await(() -> activity.isFinishing() && TaskManager.getInstance().findStudy(805) != null);
 
             assertEquals(1, shadowOf(activity).getResultCode());
-            assertEquals(List.of(512), server.study.studies.studyIdsOf("ana@example.org"));
-            assertNotNull(TaskManager.getInstance().findStudy(512));
-            assertEquals(512, PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_home_selected_study_id", -1));
+            assertEquals(List.of(805), server.study.studies.studyIdsOf("ana@example.org"));
+            assertNotNull(TaskManager.getInstance().findStudy(805));
+            assertEquals(805, PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_home_selected_study_id", -1));
         } finally {
             server.stop();
         }

@@ -40,7 +40,7 @@ class ChatLoginTest {
 
     private companion object {
         /** The study of the stand-in's data file, with chat, voice and video. */
-        const val STUDY = 512
+        const val STUDY = 805
     }
 
     private lateinit var server: StandInServer
