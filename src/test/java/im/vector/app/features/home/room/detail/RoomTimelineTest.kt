@@ -7,19 +7,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aldatia.base_app.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.HomeDetailFragment
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
+import im.vector.app.features.home.room.list.RoomListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Room timeline and composer (issue 19, job 3): the room screen shows the team's message that came through sync,
  * and what the participant types in its composer reaches the team; the read receipts from sync show under the
  * event read, and a tap lists the readers; a tap on an answer of the team's poll sends the participant's vote, and the poll then shows the votes.
+ * Issue 32, item 3, from the chat home's room list: the team's edit changes its message's text, its reply shows without the
+ * quote of the replied message, and its removed message shows as deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomTimelineTest {
@@ -30,6 +37,40 @@ class RoomTimelineTest {
     fun stop() = rooms.stop()
 
     private fun bodies(fragment: RoomDetailFragment) = texts(fragment.requireView().findViewById(R.id.timeline))
+
+    /** Opens the room as the participant does: a tap on its row in the chat home's room list. */
+    private fun openFromChatHome(): RoomDetailFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val detail = home.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) as HomeDetailFragment
+        val list = { detail.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().single().requireView().findViewById<RecyclerView>(R.id.roomList) }
+        await { detail.childFragmentManager.fragments.any { it is RoomListFragment && "Study team" in texts(it) } }
+        (0 until list().childCount).map { list().getChildAt(it) }.first { "Study team" in texts(it) }.performClick()
+        var intent: android.content.Intent? = null
+        await { shadowOf(home).nextStartedActivity?.also { intent = it } != null }
+        return Robolectric.buildActivity(RoomDetailActivity::class.java, intent).setup().get()
+                .supportFragmentManager.fragments.filterIsInstance<RoomDetailFragment>().single()
+    }
+
+    @Test
+    fun teamsEditReplyAndRemovalShowAsMeant() {
+        val question = rooms.teamSays("How did you sleep?")
+        val wrong = rooms.teamSays("Wrong room, sorry")
+        val fragment = openFromChatHome()
+        val send = { txnId: String, content: JsonObject -> rooms.team.call("PUT", "rooms/${rooms.roomId}/send/m.room.message/$txnId", content) }
+        val text = { body: String -> JsonObject().apply { addProperty("msgtype", "m.text"); addProperty("body", body) } }
+        send("edit", text("* How did you sleep last night?").apply {
+            add("m.new_content", text("How did you sleep last night?"))
+            add("m.relates_to", JsonObject().apply { addProperty("rel_type", "m.replace"); addProperty("event_id", question) })
+        })
+        send("reply", text("> <${rooms.team.userId}> How did you sleep last night?\n\nPlease answer by noon").apply {
+            add("m.relates_to", JsonObject().apply { add("m.in_reply_to", JsonObject().apply { addProperty("event_id", question) }) })
+        })
+        rooms.team.call("PUT", "rooms/${rooms.roomId}/redact/$wrong/redaction", JsonObject())
+        await { "Please answer by noon" in bodies(fragment) && "Message deleted" in bodies(fragment) }
+        val shown = bodies(fragment)
+        assertTrue(shown.toString(), "How did you sleep last night?" in shown && "Message deleted" in shown)
+        assertTrue(shown.toString(), shown.none { it == "How did you sleep?" || it.startsWith("* ") || it.startsWith(">") || "Wrong room" in it || "not shown" in it })
+    }
 
     @Test
     fun teamsMessageShowsAndTheComposersTextIsSent() {

@@ -20,6 +20,7 @@ import org.gallarel.android.sdk.internal.database.write
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
+import org.gallarel.android.sdk.internal.session.room.relation.DefaultRelationService.Companion.REL_TYPE_REPLACE
 import unnamed.RoomSummaryEntity
 import unnamed.TimelineEventEntity
 import java.util.concurrent.CopyOnWriteArraySet
@@ -129,21 +130,34 @@ internal class DefaultTimeline(
         }
     }
 
+    /**
+     * An edit (an m.replace relation) gets no row of its own: the event it replaces comes with the new content of
+     * its sender's latest edit, unless it was redacted since.
+     */
     private fun publish() {
         val events = realmConfiguration.read { realm ->
+            val edits = realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId).contains("contentJson", REL_TYPE_REPLACE)
+                    .sort("displayIndex", Sort.ASCENDING).findAll().map { map(it).root }.filter { relatesTo(it)?.get("rel_type") == REL_TYPE_REPLACE }
             realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId)
                     .greaterThanOrEqualTo("displayIndex", lowerBound)
                     .lessThanOrEqualTo("displayIndex", upperBound)
                     .sort("displayIndex", Sort.DESCENDING)
                     .findAll()
-                    .filter { settings.allowedTypes.isEmpty() || it.type in settings.allowedTypes }
+                    .filter { (settings.allowedTypes.isEmpty() || it.type in settings.allowedTypes) && edits.none { edit -> edit.eventId == it.eventId } }
                     .map { map(it) }
+                    .map { event ->
+                        val newContent = edits.lastOrNull { relatesTo(it)?.get("event_id") == event.eventId && it.senderId == event.root.senderId }
+                                ?.content?.get("m.new_content") as? Map<String, Any>
+                        if (newContent == null || event.root.content.isNullOrEmpty()) event else event.copy(root = event.root.copy(content = newContent))
+                    }
         }
         snapshot = events
         mainHandler.post { listeners.forEach { it.onTimelineUpdated(events) } }
     }
 
     private fun map(entity: TimelineEventEntity): TimelineEvent = timelineEventEntityMapper.map(entity)
+
+    private fun relatesTo(event: Event): Map<*, *>? = event.content?.get("m.relates_to") as? Map<*, *>
 
     private fun storedBelow(): Long = realmConfiguration.read { realm ->
         realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId).lessThan("displayIndex", lowerBound).count()

@@ -27,6 +27,7 @@ import im.vector.app.features.home.room.detail.timeline.item.MessageTextItem_
 import im.vector.app.features.home.room.detail.timeline.item.MessageVoiceItem_
 import im.vector.app.features.home.room.detail.timeline.item.PollItem_
 import im.vector.app.features.home.room.detail.timeline.item.PollOptionViewState
+import im.vector.app.features.home.room.detail.timeline.item.RedactedMessageItem_
 import im.vector.app.features.home.room.detail.timeline.format.EventType
 import im.vector.app.features.home.room.detail.timeline.render.EventTextRenderer
 import im.vector.app.features.html.EventHtmlRenderer
@@ -41,7 +42,7 @@ import unnamed.LightweightSettingsStorage
 /**
  * Builds the row of a message or sticker event of the timeline, by the message's type: text
  * (plain, HTML, notice, emote), image or video, voice message, or any other file. A message type
- * the timeline does not show gets the default row.
+ * the timeline does not show gets the default row; a redacted message the deleted-message row.
  */
 class MessageItemFactory(
         private val localFilesHelper: LocalFilesHelper,
@@ -81,6 +82,10 @@ class MessageItemFactory(
         prepareForRoom(event)
         val informationData = messageInformationDataFactory.create(event, params.prevEvent)
         val attributes = messageItemAttributesFactory.create(informationData)
+        // A redacted event keeps no content.
+        if (content.isEmpty()) {
+            return RedactedMessageItem_().attributes(attributes).highlighted(params.isHighlighted).leftGuideline(avatarSizeProvider.leftGuideline)
+        }
         if (root.type == EVENT_TYPE_STICKER) {
             return buildImageItem(params, event, content, attributes, ImageContentRenderer.Mode.STICKER, playable = false)
         }
@@ -118,7 +123,10 @@ class MessageItemFactory(
             SpannableString(htmlRenderer.get().render(htmlCompressor.compress(formattedBody)))
                     .also { pillsPostProcessor?.postProcess(it) }
         } else {
-            textRenderer?.render(content["body"] as? String ?: "") ?: ""
+            // A reply's body starts with the quote of the replied message, for clients that don't know replies.
+            val isReply = (content["m.relates_to"] as? Map<*, *>)?.containsKey("m.in_reply_to") == true
+            val plainBody = (content["body"] as? String ?: "").let { if (isReply) it.replace(REPLY_FALLBACK, "") else it }
+            textRenderer?.render(plainBody) ?: ""
         }
         val message = when (content["msgtype"]) {
             MSGTYPE_EMOTE  -> SpannableStringBuilder("* ${event.senderDisplayName ?: event.root.senderId.orEmpty()} ").append(body).apply {
@@ -263,5 +271,7 @@ class MessageItemFactory(
         /** The text of a poll's question and answers. */
         private const val POLL_TEXT_KEY = "org.matrix.msc1767.text"
         private const val LOCAL_ECHO_PREFIX = "\$local."
+        /** The quoted lines a reply's body starts with, and the empty line after them. */
+        private val REPLY_FALLBACK = Regex("^(> .*\n)+\n")
     }
 }
