@@ -14,6 +14,7 @@ import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import im.vector.app.features.home.room.list.RoomListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +26,9 @@ import org.robolectric.Shadows.shadowOf
  * Room timeline and composer (issue 19, job 3): the room screen shows the team's message that came through sync,
  * and what the participant types in its composer reaches the team; the read receipts from sync show under the
  * event read, and a tap lists the readers; a tap on an answer of the team's poll sends the participant's vote, and the poll then shows the votes.
- * Issue 32, item 3, from the chat home's room list: the team's edit changes its message's text, its reply shows without the
- * quote of the replied message, and its removed message shows as deleted.
+ * Issue 32, items 2 and 3, from the chat home's room list: the room screen shows the toolbar at the top, the timeline and the
+ * composer at the bottom, and hides what the code shows only at times; the team's edit changes its message's text, its reply
+ * shows without the quote of the replied message, and its removed message shows as deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomTimelineTest {
@@ -49,6 +51,25 @@ class RoomTimelineTest {
         await { shadowOf(home).nextStartedActivity?.also { intent = it } != null }
         return Robolectric.buildActivity(RoomDetailActivity::class.java, intent).setup().get()
                 .supportFragmentManager.fragments.filterIsInstance<RoomDetailFragment>().single()
+    }
+
+    @Test
+    fun roomScreenShowsTheToolbarAtTheTopTheTimelineAndTheComposerAtTheBottomOnly() {
+        rooms.teamSays("Welcome to the study")
+        val fragment = openFromChatHome()
+        val root = fragment.requireActivity().window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val view = { id: Int -> fragment.requireView().findViewById<View>(id) }
+        listOf(R.id.roomToolbar, R.id.roomToolbarTitleView, R.id.timeline, R.id.composerLayout, R.id.composerEditText)
+                .forEach { assertTrue(view(it).resources.getResourceEntryName(it), view(it).isShown) }
+        listOf(R.id.failedMessagesWarningView, R.id.invitationView, R.id.jumpToBottomViewButton, R.id.jumpToBottomViewUnreadCount,
+                R.id.notificationAreaView, R.id.syncStateView, R.id.roomWidgetsBannerView, R.id.viewKonfetti, R.id.viewSnowfall)
+                .forEach { assertFalse(view(it).resources.getResourceEntryName(it), view(it).isShown) }
+        assertEquals(0, view(R.id.roomToolbar).top)
+        val order = listOf(R.id.roomToolbarTitleView, R.id.timeline, R.id.composerLayout).map { view(it).top to view(it).bottom }
+        assertTrue(order.toString(), order[0].second <= order[1].first && order[1].second <= order[2].first)
+        assertEquals(fragment.requireView().height, view(R.id.composerLayout).bottom)
     }
 
     @Test
