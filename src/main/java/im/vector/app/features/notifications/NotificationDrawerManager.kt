@@ -128,6 +128,16 @@ class NotificationDrawerManager(private val context: Context,
     }
 
     /**
+     * Forgets the invitation to room [roomId], once it is accepted or rejected. Call
+     * refreshNotificationDrawer to remove its notification.
+     */
+    fun clearMemberShipNotificationForRoom(roomId: String) {
+        synchronized(eventList) {
+            eventList.removeAll { it is InviteNotifiableEvent && it.roomId == roomId }
+        }
+    }
+
+    /**
      * Forgets every event and removes the notifications, e.g. at sign out.
      */
     fun clearAllEvents() {

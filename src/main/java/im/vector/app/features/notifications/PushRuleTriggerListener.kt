@@ -10,7 +10,7 @@ import javax.inject.Singleton
 /**
  * Turns the events that the session's push rules select during the sync into notifications: each
  * is resolved to a notifiable event for the notification drawer, which is refreshed once the
- * batch is in.
+ * batch is in. The invitations of the rooms the sync shows joined or left are dropped.
  */
 @Singleton
 class PushRuleTriggerListener @Inject constructor(
@@ -32,6 +32,8 @@ class PushRuleTriggerListener @Inject constructor(
                 notificationDrawerManager.onNotifiableEventReceived(notifiableEvent)
             }
         }
+        // An invitation accepted or rejected, here or on another device, is notified no more.
+        (pushEvents.roomsJoined + pushEvents.roomsLeft).forEach { notificationDrawerManager.clearMemberShipNotificationForRoom(it) }
         notificationDrawerManager.refreshNotificationDrawer()
     }
 

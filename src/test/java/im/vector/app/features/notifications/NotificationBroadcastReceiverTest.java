@@ -32,9 +32,11 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.aldatia.base_app.R;
 import com.aldatia.base_app.server_comm.ListenerService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -53,6 +56,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import im.vector.app.core.services.VectorSyncService;
+import im.vector.app.features.home.HomeActivity;
 import im.vector.app.features.settings.GeneralSettings;
 import im.vector.app.features.settings.VectorPreferences;
 import im.vector.app.features.settings.VectorSettingsActivity;
@@ -65,7 +69,8 @@ import standin.ChatSignIn;
  * the sync runs, and the reply typed on it reaches the room; an empty reply sends nothing. Its mark-read action moves
  * the read marker on the homeserver. In the background the session's own sync stops and the SDK's sync worker the
  * app schedules raises it (or the app's sync service, when the user chose it in the notification settings), or a push
- * with the event's id has it fetched at once.
+ * with the event's id has it fetched at once. From the chat home (issue 33, job 1), an invitation accepted there is
+ * notified no more, and with the home stopped the team's next message is notified with its sender and text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBroadcastReceiverTest {
@@ -127,6 +132,35 @@ public class NotificationBroadcastReceiverTest {
         // The worker scheduled its next run.
         assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(RuntimeEnvironment.getApplication())
                 .getWorkInfosForUniqueWork("BG_SYNCP").get().get(0).getState());
+    }
+
+    @Test
+    public void fromTheChatHomeTheTeamsMessageIsNotifiedAndTheAcceptedInvitationIsNot() throws Exception {
+        roomWithTheTeam();
+        ChatAccounts.Team crew = new ChatAccounts.Team(chat.server);
+        String roomId = crew.call("POST", "createRoom", JsonParser.parseString("{\"name\": \"Harbour crew\", \"invite\": [\""
+                + chat.session.getMyUserId() + "\"]}").getAsJsonObject()).get("room_id").getAsString();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        await(() -> notification(manager, roomId, 2) != null);
+        assertNotNull(notification(manager, roomId, 2));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        await(() -> home.get().findViewById(R.id.roomInvitationAcceptView) != null);
+        home.get().findViewById(R.id.roomInvitationAcceptView).performClick();
+        await(() -> notification(manager, roomId, 2) == null);
+        assertNull(notification(manager, roomId, 2));
+
+        home.pause().stop();
+        toTheBackground();
+        crew.call("PUT", "rooms/" + roomId + "/send/m.room.message/t1", JsonParser.parseString("{\"msgtype\": \"m.text\", \"body\": \"Boat leaves at nine\"}").getAsJsonObject());
+        assertEquals(ListenableWorker.Result.success(), runScheduledSync());
+        await(() -> roomNotification(manager, roomId) != null);
+        NotificationCompat.MessagingStyle.Message shown = NotificationCompat.MessagingStyle
+                .extractMessagingStyleFromNotification(roomNotification(manager, roomId)).getMessages().get(0);
+        assertEquals("Boat leaves at nine", shown.getText().toString());
+        assertEquals(crew.userId, shown.getPerson().getKey());
+        sendReply(NotificationCompat.getAction(roomNotification(manager, roomId), 1), "On my way");
+        await(() -> texts(roomId).contains("On my way"));
+        assertEquals("Boat leaves at nine\nOn my way\n", texts(roomId));
     }
 
     @Test
@@ -211,8 +245,13 @@ public class NotificationBroadcastReceiverTest {
     }
 
     private static Notification roomNotification(NotificationManager manager, String roomId) {
+        return notification(manager, roomId, 1);
+    }
+
+    /** The notification [id] of room [roomId] shows: 1 its messages, 2 its invitation. */
+    private static Notification notification(NotificationManager manager, String roomId, int id) {
         for (android.service.notification.StatusBarNotification shown : manager.getActiveNotifications()) {
-            if (roomId.equals(shown.getTag())) {
+            if (roomId.equals(shown.getTag()) && shown.getId() == id) {
                 return shown.getNotification();
             }
         }
