@@ -65,11 +65,11 @@ public final class AvatarRenderer {
     }
 
     /**
-     * Stops a pending load, e.g. when an Epoxy row is unbound.
+     * Stops a pending load, e.g. when an Epoxy row is unbound, also once its activity is destroyed.
      */
     public final void clear(ImageView imageView) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        Glide.with(imageView).clear(imageView);
+        Glide.with(imageView.getContext().getApplicationContext()).clear(imageView);
     }
 
     public final Drawable getPlaceholderDrawable(PickerItem matrixItem) {

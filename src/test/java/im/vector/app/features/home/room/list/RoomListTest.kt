@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.list
 
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatia.base_app.R
 import im.vector.app.features.home.HomeActivity
@@ -15,11 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The chat home's room list (issue 19, job 2): a room's row shows its latest message and how many messages are
- * unread; the quick actions sheet a long click opens leaves the room once the user confirms it.
+ * unread; the quick actions sheet a long click opens leaves the room once the user confirms it; the chat home closes with
+ * rooms listed (issue 33, job 2).
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
@@ -75,5 +78,15 @@ class RoomListTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         await { standin.ChatAccounts.membership(rooms.server, rooms.roomId, rooms.session.myUserId) == "leave" }
         assertEquals("leave", standin.ChatAccounts.membership(rooms.server, rooms.roomId, rooms.session.myUserId))
+    }
+
+    @Test
+    fun closingTheChatHomeWithRoomsListedThrowsNothing() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        await { texts(home.get().window.decorView).contains("Study team") }
+
+        home.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.get().isDestroyed)
     }
 }
