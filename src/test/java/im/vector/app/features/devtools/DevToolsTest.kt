@@ -2,7 +2,6 @@ package im.vector.app.features.devtools
 
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.aldatia.base_app.R
@@ -13,7 +12,6 @@ import im.vector.app.VectorApplication
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.settings.GeneralSettings
-import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment
 import im.vector.app.features.settings.devtools.AccountDataFragment
@@ -33,9 +31,10 @@ import standin.ChatAccounts
 import standin.ChatSignIn
 
 /**
- * Devtools (issue 20, job 4): from the room profile's developer row, a room's state events are listed and one is
- * edited and sent; the account data is listed; a key request of another device and the one this device sent for an
- * encrypted event it has no key of are listed (both from the chat settings' advanced section, opened from the chat
+ * Devtools (issue 20, job 4): from the room profile's developer row, which the settings' developer mode switch shows
+ * (issue 33, job 3), a room's state events are listed and one is edited and sent, and a custom event is sent; the
+ * account data is listed; a key request of another device and the one this device sent for an encrypted event it has
+ * no key of are listed (both from the chat settings' advanced section, opened from the chat
  * home's drawer). Edited content that is no JSON is refused before any request.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +52,7 @@ class DevToolsTest {
     fun stateEventEditedAndSent() {
         val roomId = runBlocking { session.createRoom("Questions", null, false, null, false, emptyList()) }
         await { session.getRoom(roomId) != null }
-        val app = RuntimeEnvironment.getApplication()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(VectorPreferences.SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY, true).commit()
-        val profile = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(app, roomId)).setup().get()
-        clickRow(profile, profile.getString(R.string.dev_tools_menu_name))
-        await { shadowOf(profile).peekNextStartedActivity() != null }
-        val devTools = Robolectric.buildActivity(RoomDevToolActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val devTools = openDevTools(roomId)
         clickRow(devTools, devTools.getString(R.string.dev_tools_explore_room_state))
         clickRow(devTools, "m.room.name")
         clickRow(devTools, devTools.getString(R.string.dev_tools_state_key, ""))
@@ -78,6 +72,32 @@ class DevToolsTest {
         await { ChatAccounts.state(server, roomId, "m.room.name").get("name").asString == "Questions and answers" }
         await { shown(devTools) is RoomDevToolStateEventListFragment }
         assertTrue(shown(devTools) is RoomDevToolStateEventListFragment)
+    }
+
+    @Test
+    fun customEventSentOnceDeveloperModeIsOnInTheSettings() {
+        val roomId = runBlocking { session.createRoom("Questions", null, false, null, false, emptyList()) }
+        await { session.getRoom(roomId) != null }
+        val devTools = openDevTools(roomId)
+        clickRow(devTools, devTools.getString(R.string.dev_tools_send_custom_event))
+        val form = { shown(devTools)?.view?.findViewById<RecyclerView>(R.id.genericRecyclerView) }
+        await { form()?.findViewById<EditText>(R.id.formMultiLineEditText) != null }
+        form()!!.findViewById<EditText>(R.id.formTextInputTextInputEditText).setText("org.example.note")
+        form()!!.findViewById<EditText>(R.id.formMultiLineEditText).setText("{\"text\": \"hello\"}")
+        GeneralSettings.find(form()!!, devTools.getString(R.string.dev_tools_send))!!.performClick()
+
+        val sent = { chat.request("GET", "_matrix/client/r0/rooms/$roomId/messages?dir=b&limit=1", null).getAsJsonArray("chunk")[0].asJsonObject }
+        await { sent().get("type").asString == "org.example.note" }
+        assertEquals("hello", sent().getAsJsonObject("content").get("text").asString)
+    }
+
+    /** Turns developer mode on in the settings, then opens the room profile of [roomId] and its developer tools row. */
+    private fun openDevTools(roomId: String): RoomDevToolActivity {
+        GeneralSettings.turnOnDeveloperMode()
+        val profile = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(RuntimeEnvironment.getApplication(), roomId)).setup().get()
+        clickRow(profile, profile.getString(R.string.dev_tools_menu_name))
+        await { shadowOf(profile).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(RoomDevToolActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
     }
 
     /** The screen [activity] shows. */

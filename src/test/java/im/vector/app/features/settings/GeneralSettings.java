@@ -63,6 +63,12 @@ public final class GeneralSettings {
         return activity.getSupportFragmentManager().findFragmentById(R.id.vector_settings_page);
     }
 
+    /** Turns developer mode on with its switch in the settings' labs section, as the user does. */
+    public static void turnOnDeveloperMode() {
+        Fragment labs = open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT, VectorSettingsLabsFragment.class);
+        tapRow(labs.requireView(), labs.getString(R.string.settings_developer_mode));
+    }
+
     /** Opens the chat home's drawer and taps its settings button; returns the intent the drawer started. */
     public static Intent fromDrawer() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -3,14 +3,12 @@ package im.vector.app.features.roomprofile.alias
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.preference.PreferenceManager
 import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.pick
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.settings.GeneralSettings
-import im.vector.app.features.settings.VectorPreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +45,7 @@ class RoomAliasTest {
         val roomId = runBlocking { session.createRoom("Diary", null, true, "diary", false, emptyList()) }
         await { session.getRoom(roomId) != null }
         val app = RuntimeEnvironment.getApplication()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(VectorPreferences.SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY, true).commit()
+        GeneralSettings.turnOnDeveloperMode()
         val profile = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(app, roomId)).setup().get()
         tap(profile.findViewById(R.id.genericRecyclerView), app.getString(R.string.room_settings_alias_title))
         val screen = { profile.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) as? RoomAliasFragment }
