@@ -413,6 +413,10 @@ class TaskManager private constructor() {
                 manager.studies.clear()
                 manager.studies.addAll(loaded)
             }
+            // Plans the loaded activities' notifications, as SurveyFragment does after its evaluation; an open
+            // session whose release time passed before any load planned it is still prompted.
+            loaded.flatMap { it.activities }.forEach { TaskManagingNotification.scheduleNotification(it, null, true, true) }
+            TaskManagingNotification.scheduleAlarmForMostRecentActivities()
             manager.lastLoadTime = lastLoadTime
             mainHandler.post { manager.refresh() }
         }

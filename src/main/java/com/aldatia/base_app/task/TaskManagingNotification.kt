@@ -231,12 +231,13 @@ class TaskManagingNotification(private val context: Context) : DefaultLifecycleO
         /**
          * Sets the alarms of the next notifications that have not gone off, up to
          * MAX_SCHEDULED_ALARMS of them, and marks them as scheduled by the system. Alarms already
-         * set are set again, which replaces them. Returns how many alarms were set.
+         * set are set again, which replaces them; one never set gets its alarm even when its time has
+         * passed (it goes off at once). Returns how many alarms were set.
          */
         fun scheduleAlarmForMostRecentActivities(): Int {
             val now = System.currentTimeMillis()
             val pending = queryNotifications(
-                "notification_status IN (?, ?) AND s_time_ms >= ?",
+                "notification_status = ? OR (notification_status = ? AND s_time_ms >= ?)",
                 pendingStatuses + now.toString(),
                 "s_time_ms"
             )

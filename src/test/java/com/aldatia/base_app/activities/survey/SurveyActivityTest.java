@@ -5,7 +5,12 @@ import static com.aldatia.base_app.StoredStudies.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -16,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
@@ -26,12 +32,15 @@ import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.tools.Utils;
+import com.aldatia.base_app.ui.HomeActivity;
 import com.aldatia.shared.cache.provider.ActivityRecordContract;
 import com.aldatia.shared.cache.provider.ConsentContentUris;
 import com.aldatia.shared.cache.provider.ReminderContentUris;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import standin.Participants;
 import standin.StandInServer;
@@ -48,10 +58,11 @@ import unnamed.StudyContract;
 
 /**
  * Take a survey (job A11) from the study server (stand-in): the service loads the participant's study with its
- * survey and the survey's session; the release signal starts the session; the survey screen shows the content the
- * server serves (its image downloaded from the server's media); the user answers and goes on to the end, which
- * submits the survey; the upload the home starts sends the response, which the server then holds. Offline, a
- * study stored on the device with its cached survey: Skip drops the answer picked so far.
+ * survey and the survey's session, and sets the alarm of the session's prompt; when it goes off the prompt shows and
+ * the home's card opens the survey screen, which shows the content the server serves (its image downloaded from the
+ * server's media); the user answers and goes on to the end, which submits the survey; the upload the home starts
+ * sends the response, which the server then holds. Offline, a study stored on the device with its cached survey:
+ * Skip drops the answer picked so far.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyActivityTest {
@@ -163,33 +174,43 @@ public class SurveyActivityTest {
 
     @Test
     public void answeredSurveyReachesTheServer() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("tutorial_video_presented", true).commit();
         StandInServer server = StoredStudies.signedIn("ana@example.org");
         try {
-            Participants.register(server, "ana@example.org", 0);
+            // Registered two days ago: the survey's session started then and has not been prompted.
+            Participants.register(server, "ana@example.org", 2);
 
             Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
-            await(() -> TaskManager.getInstance().findActivity(SERVED_ACTIVITY_ID) != null);
-            StudyActivity survey = TaskManager.getInstance().findActivity(SERVED_ACTIVITY_ID);
-            assertNotNull(survey);
-            String sessionId;
-            try (Cursor session = context.getContentResolver().query(ConsentContentUris.CONTENT_URI,
-                    ConsentContentUris.allColumns, "activity_id = ?", new String[]{String.valueOf(SERVED_ACTIVITY_ID)}, null)) {
-                assertTrue(session.moveToFirst());
-                sessionId = session.getString(session.getColumnIndexOrThrow("uuid"));
+            // The load set the alarm of the session's prompt; it goes off (the host's part).
+            ShadowAlarmManager alarms = shadowOf(context.getSystemService(AlarmManager.class));
+            Supplier<ShadowAlarmManager.ScheduledAlarm> prompt = () -> alarms.getScheduledAlarms().stream().filter(alarm ->
+                    String.valueOf(shadowOf(alarm.operation).getSavedIntent().getComponent()).contains("ScheduledSessionTriggered"))
+                    .findFirst().orElse(null);
+            await(() -> prompt.get() != null);
+            assertNotNull("no prompt alarm; status " + TaskManager.status, prompt.get());
+            alarms.fireAlarm(prompt.get());
+            NotificationManager notifications = context.getSystemService(NotificationManager.class);
+            BooleanSupplier prompted = () -> shadowOf(notifications).getAllNotifications().stream().anyMatch(posted ->
+                    "Time for your survey".equals(String.valueOf(shadowOf(posted).getContentTitle())));
+            await(prompted);
+            assertTrue("no prompt shown", prompted.getAsBoolean());
+
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            RecyclerView cards = home.findViewById(R.id.activity_list);
+            cards.measure(0, 0);
+            cards.layout(0, 0, 1000, 2000);
+            View card = null;
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                if ("Morning survey".contentEquals(((TextView) cards.getChildAt(i).findViewById(R.id.activity_title)).getText())) {
+                    card = cards.getChildAt(i);
+                }
             }
-
-            // The release alarm tells the running service to bring the activity's sessions up to date.
-            Utils.broadcastIntent(new Intent("TaskManagingService.launch_activity_from_scheduled_notification")
-                    .putExtra("TaskManagingService.Extra.launch_activity_id", SERVED_ACTIVITY_ID)
-                    .putExtra("TaskManagingService.Extra.launch_session_id", sessionId)
-                    .putExtra("TaskManagingService.Extra.launch_notif_id", -1));
-            await(() -> survey.getSessionManager().hasActiveSession());
-            assertTrue(survey.getSessionManager().hasActiveSession());
-
-            Intent open = StudyActivity.getIntentForStartActivity(context, SERVED_ACTIVITY_ID,
-                    StudyActivity.StudyActivityTypes.SURVEY, survey.getCurrentSession().triggeringLogicId, sessionId);
-            SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class, open).setup().get();
+            assertNotNull("no card for the survey", card);
+            card.performClick();
+            String sessionId = TaskManager.getInstance().findActivity(SERVED_ACTIVITY_ID).getCurrentSession().sessionId;
+            SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
             View root = screen.getWindow().getDecorView();
             await(() -> findChoice(root, "Well") != null);
             View well = findChoice(root, "Well");
