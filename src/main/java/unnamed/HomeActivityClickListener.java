@@ -100,6 +100,8 @@ public final class HomeActivityClickListener implements View.OnClickListener {
                         task.stop(true);
                     }
                 }
+                // The manager keeps the pause: no task, wake-up or screen state record until the user resumes.
+                manager.refresh();
                 DialogFragment dialog = this.activity.activeDialog;
                 if (dialog != null) {
                     // Dismissing while allowing state loss avoids an exception if the activity

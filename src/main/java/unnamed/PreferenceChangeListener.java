@@ -29,7 +29,8 @@ public final class PreferenceChangeListener implements Preference.OnPreferenceCh
         } else {
             manager.stopAllTasks();
             manager.setStatus(DataCollectionStatus.PAUSED);
-            manager.updateNotification();
+            // The manager keeps the pause (the screen state's record too) and updates the notification.
+            manager.refresh();
         }
         return true;
     }

@@ -87,14 +87,11 @@ class TaskManager private constructor() {
     val wakeupFilter = IntentFilter(ACTION_WAKEUP)
 
     /**
-     * The alarm set for the next duty cycle or pause end: re-checks what should run and starts a
-     * cycle of every task.
+     * The alarm set for the next duty cycle or pause end: re-checks what should run (refresh ends a
+     * pause whose time has come) and starts a cycle of every task.
      */
     val alarmReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (pauseTime != -1L && System.currentTimeMillis() >= pauseTime) {
-                pauseTime = -1L
-            }
             refresh()
             synchronized(tasks) { tasks.values.forEach { requestCycle(it) } }
         }
@@ -226,7 +223,8 @@ class TaskManager private constructor() {
     /** The home screen's data collection button: resumes a paused collection. */
     fun handleHomeClick() {
         if (status == DataCollectionStatus.PAUSED) {
-            pauseTime = -1L
+            // The pause ends now.
+            pauseTime = System.currentTimeMillis()
             refresh()
         }
     }
@@ -240,10 +238,13 @@ class TaskManager private constructor() {
             stopAllTasks()
             resetPending = false
         }
-        if (pauseTime != -1L) {
-            if (System.currentTimeMillis() < pauseTime) {
+        // A pause without an end time (the home's "stop now") lasts until the user resumes.
+        if (pauseTime != -1L || status == DataCollectionStatus.PAUSED) {
+            if (pauseTime == -1L || System.currentTimeMillis() < pauseTime) {
                 stopAllTasks()
-                scheduleWakeup(pauseTime - System.currentTimeMillis())
+                // No stream records while paused, the screen state's included.
+                StreamManager.screenStateEnabled = false
+                if (pauseTime != -1L) scheduleWakeup(pauseTime - System.currentTimeMillis())
                 setStatus(DataCollectionStatus.PAUSED)
                 updateNotification()
                 return

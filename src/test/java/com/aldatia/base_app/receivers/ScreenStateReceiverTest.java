@@ -13,13 +13,19 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 
+import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.data.StreamManager;
 import com.aldatia.base_app.data.StreamType;
+import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.base_app.ui.HomeActivity;
+import com.aldatia.base_app.ui.custom.AldatiaDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
 
 import unnamed.StudyContract;
 import unnamed.StudyStreamsContract;
@@ -34,7 +41,8 @@ import unnamed.StudyStreamsContract;
 /**
  * One data-collection stream offline (job C8): a stored study that collects the screen state. The
  * task-managing service loads it and listens for screen changes; the screen going off and on again
- * records the ended "off" interval as a screen state sample in the shared data set.
+ * records the ended "off" interval as a screen state sample in the shared data set. "Stop data collection now" on
+ * the home pauses it, with the other streams, until the user resumes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenStateReceiverTest {
@@ -64,6 +72,20 @@ public class ScreenStateReceiverTest {
         assertNotNull(resolver.insert(StudyStreamsContract.CONTENT_URI, stream));
     }
 
+    private static void screenOffAndOn(Context context) throws InterruptedException {
+        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int screenStateRows() {
+        synchronized (TaskManager.dataSetBuilder) {
+            return TaskManager.dataSetBuilder.getScreenStatesCount();
+        }
+    }
+
     @Test
     public void screenOffAndOnRecordsTheOffInterval() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
@@ -76,11 +98,7 @@ public class ScreenStateReceiverTest {
                 StreamManager.getReadingStreamTypes().contains(StreamType.SCREEN_STATE));
         assertTrue("the screen is on at the start", ScreenStateReceiver.screenOn);
 
-        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(20);
-        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        shadowOf(Looper.getMainLooper()).idle();
+        screenOffAndOn(context);
 
         synchronized (TaskManager.dataSetBuilder) {
             assertEquals("screenStateEnabled=" + StreamManager.screenStateEnabled,
@@ -89,5 +107,37 @@ public class ScreenStateReceiverTest {
             assertTrue(TaskManager.dataSetBuilder.getScreenStates(0).getUptime()
                     > TaskManager.dataSetBuilder.getScreenStates(0).getTimestamp());
         }
+    }
+
+    /**
+     * "Stop data collection now" on the home pauses every stream, the screen state's too, until the paused status
+     * is tapped, which starts them again.
+     */
+    @Test
+    public void stopNowPausesEveryStreamUntilResumed() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        StoredStudies.offline(context);
+        storeStudyWithScreenStream(context);
+        shadowOf(context.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
+        assertNotNull(context.getContentResolver().insert(StudyStreamsContract.CONTENT_URI,
+                StoredStudies.streamValues(STUDY_ID, StreamType.GYROSCOPE.getId(), "Gyroscope")));
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        await(() -> TaskManager.status == DataCollectionStatus.ACTIVE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.findViewById(R.id.data_collection_status).performClick();
+        ((AldatiaDialogFragment) home.activeDialog).customView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DataCollectionStatus.PAUSED, TaskManager.status);
+        screenOffAndOn(context);
+        assertEquals(0, screenStateRows());
+        assertTrue(TaskManager.getInstance().tasks.isEmpty());
+
+        home.findViewById(R.id.data_collection_status).performClick();
+        await(() -> TaskManager.status == DataCollectionStatus.ACTIVE);
+        assertTrue(TaskManager.getInstance().tasks.containsKey(StreamType.GYROSCOPE));
+        screenOffAndOn(context);
+        assertEquals(1, screenStateRows());
     }
 }
