@@ -13,6 +13,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
 import androidx.core.app.NotificationCompat
+import androidx.preference.PreferenceManager
 import com.aldatia.audit.Audit
 import com.aldatia.base_app.activities.StudyActivity
 import com.aldatia.base_app.data.DataSource
@@ -133,7 +134,18 @@ class TaskManager private constructor() {
                 "TaskManagingService.reload_studies", "TaskManagingService.load" ->
                     loadStudies(intent.getIntExtra("TaskManagingService.Extra.update_reason", 0))
                 "TaskManagingService.check_for_server_msgs" ->
-                    handler.post { runBlocking { useCaseProvider.checkServerMessages() } }
+                    handler.post {
+                        runBlocking { useCaseProvider.checkServerMessages() }
+                        Utils.broadcastAction("TaskManagingService.process_pending_server_messages")
+                    }
+                // A reload the server requested (an action-500 message) is done once.
+                "TaskManagingService.process_pending_server_messages" -> {
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+                    if (preferences.getBoolean("server_requested_reload", false)) {
+                        preferences.edit().remove("server_requested_reload").apply()
+                        loadStudies(0)
+                    }
+                }
                 // Alarms and notifications touch the provider, so they run on the handler thread.
                 "TMS.reschedule_notifs" ->
                     handler.post { TaskManagingNotification.scheduleAlarmForMostRecentActivities() }

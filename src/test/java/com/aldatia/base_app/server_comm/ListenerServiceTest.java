@@ -32,8 +32,8 @@ import standin.StandInServer;
 
 /**
  * Server messages and push (job 8): a push without an action has the running service fetch the messages queued for
- * the user on the study server (stand-in) and store them as CheckServerMessagesUseCase says (the reload request, the
- * app versions, the pending messages); a new FCM token reaches the server; a push with action 900 shows the in-app
+ * the user on the study server (stand-in) and store them as CheckServerMessagesUseCase says (the app versions, the
+ * pending messages), and a reload request reloads the studies; a new FCM token reaches the server; a push with action 900 shows the in-app
  * notice on the home.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,10 +69,15 @@ public class ListenerServiceTest {
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
         await(() -> TaskManager.status != DataCollectionStatus.UNKNOWN && TaskManager.status != DataCollectionStatus.LOADING);
 
+        long loadedAt = TaskManager.getInstance().lastLoadTime;
+
         ListenerService service = pushed("study_id", "805");
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        await(() -> preferences.contains("TaskManagingService.pending_server_messages"));
-        assertTrue(preferences.getBoolean("server_requested_reload", false));
+        // The reload request (action 500) reloads the studies once.
+        await(() -> preferences.contains("TaskManagingService.pending_server_messages")
+                && TaskManager.getInstance().lastLoadTime > loadedAt && TaskManager.status != DataCollectionStatus.LOADING);
+        assertTrue("studies not reloaded", TaskManager.getInstance().lastLoadTime > loadedAt);
+        assertFalse(preferences.getBoolean("server_requested_reload", false));
         assertTrue(preferences.getString("TaskManagingService.pending_server_messages", "").contains("Please update the app"));
         assertEquals(760, preferences.getInt("current_android_app_version", -1));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
