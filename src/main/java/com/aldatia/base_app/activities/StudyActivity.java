@@ -212,7 +212,7 @@ public abstract class StudyActivity {
                 ArrayList<StudyActivitySession> filteredSessions = sessions;
                 // Only instant sessions are checked against existing response records, so a
                 // session that was already answered is not stored again. Long sessions are
-                // inserted as given.
+                // not checked against them.
                 if (mSessionManager.isInstant()) {
                     // Sessions that already have a response record are not added again
                     filteredSessions = new ArrayList<>();
@@ -226,6 +226,8 @@ public abstract class StudyActivity {
                         if (cursor != null) cursor.close();
                     }
                 }
+                // A session an earlier load stored stays as it stands (its prompt time and state) and is not added again.
+                filteredSessions.removeIf(session -> BaseSessionManager.getSessionStartTime(mId, session.triggeringLogicId, session.sessionId) != -1);
 
                 ContentValues sessionValues[] = new ContentValues[filteredSessions.size()];
                 for (int i = 0; i < filteredSessions.size(); i++) {

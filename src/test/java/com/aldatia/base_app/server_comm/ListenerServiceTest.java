@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.view.View;
 
 import androidx.preference.PreferenceManager;
@@ -18,7 +19,12 @@ import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.ui.HomeActivity;
+import com.aldatia.shared.cache.provider.ConsentContentUris;
 import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,6 +84,16 @@ public class ListenerServiceTest {
                 && TaskManager.getInstance().lastLoadTime > loadedAt && TaskManager.status != DataCollectionStatus.LOADING);
         assertTrue("studies not reloaded", TaskManager.getInstance().lastLoadTime > loadedAt);
         assertFalse(preferences.getBoolean("server_requested_reload", false));
+        // The second load stored no session twice.
+        List<String> sessions = new ArrayList<>();
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(ConsentContentUris.CONTENT_URI,
+                new String[]{"uuid"}, null, null, null)) {
+            while (cursor.moveToNext()) {
+                sessions.add(cursor.getString(0));
+            }
+        }
+        assertFalse(sessions.isEmpty());
+        assertEquals(sessions.size(), new HashSet<>(sessions).size());
         assertTrue(preferences.getString("TaskManagingService.pending_server_messages", "").contains("Please update the app"));
         assertEquals(760, preferences.getInt("current_android_app_version", -1));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
