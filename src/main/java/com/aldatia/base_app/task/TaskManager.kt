@@ -219,9 +219,9 @@ class TaskManager private constructor() {
         if (removed) updateNotification()
     }
 
-    /** Starts loading the studies on the handler thread; the status is LOADING meanwhile. */
+    /** Starts loading the studies on the handler thread; the status is LOADING meanwhile, unless paused. */
     fun loadStudies(reason: Int) {
-        setStatus(DataCollectionStatus.LOADING)
+        if (status != DataCollectionStatus.PAUSED) setStatus(DataCollectionStatus.LOADING)
         handler.sendMessage(handler.obtainMessage(StudyLoadHandler.WHAT_LOAD, reason, 0))
     }
 

@@ -24,6 +24,7 @@ import com.aldatia.base_app.data.StreamType;
 import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.base_app.tools.Utils;
 import com.aldatia.base_app.ui.HomeActivity;
 import com.aldatia.base_app.ui.custom.AldatiaDialogFragment;
 
@@ -128,6 +129,11 @@ public class ScreenStateReceiverTest {
 
         home.findViewById(R.id.data_collection_status).performClick();
         ((AldatiaDialogFragment) home.activeDialog).customView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A study reload (as the screens ask for) keeps the pause.
+        long loadedAt = TaskManager.getInstance().lastLoadTime;
+        Utils.broadcastAction("TaskManagingService.reload_studies");
+        await(() -> TaskManager.getInstance().lastLoadTime > loadedAt);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DataCollectionStatus.PAUSED, TaskManager.status);
         screenOffAndOn(context);
