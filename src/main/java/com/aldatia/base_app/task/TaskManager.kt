@@ -13,6 +13,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
 import androidx.core.app.NotificationCompat
+import androidx.preference.PreferenceManager
 import com.aldatia.audit.Audit
 import com.aldatia.base_app.activities.StudyActivity
 import com.aldatia.base_app.data.DataSource
@@ -87,14 +88,11 @@ class TaskManager private constructor() {
     val wakeupFilter = IntentFilter(ACTION_WAKEUP)
 
     /**
-     * The alarm set for the next duty cycle or pause end: re-checks what should run and starts a
-     * cycle of every task.
+     * The alarm set for the next duty cycle or pause end: re-checks what should run (refresh ends a
+     * pause whose time has come) and starts a cycle of every task.
      */
     val alarmReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (pauseTime != -1L && System.currentTimeMillis() >= pauseTime) {
-                pauseTime = -1L
-            }
             refresh()
             synchronized(tasks) { tasks.values.forEach { requestCycle(it) } }
         }
@@ -136,7 +134,18 @@ class TaskManager private constructor() {
                 "TaskManagingService.reload_studies", "TaskManagingService.load" ->
                     loadStudies(intent.getIntExtra("TaskManagingService.Extra.update_reason", 0))
                 "TaskManagingService.check_for_server_msgs" ->
-                    handler.post { runBlocking { useCaseProvider.checkServerMessages() } }
+                    handler.post {
+                        runBlocking { useCaseProvider.checkServerMessages() }
+                        Utils.broadcastAction("TaskManagingService.process_pending_server_messages")
+                    }
+                // A reload the server requested (an action-500 message) is done once.
+                "TaskManagingService.process_pending_server_messages" -> {
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+                    if (preferences.getBoolean("server_requested_reload", false)) {
+                        preferences.edit().remove("server_requested_reload").apply()
+                        loadStudies(0)
+                    }
+                }
                 // Alarms and notifications touch the provider, so they run on the handler thread.
                 "TMS.reschedule_notifs" ->
                     handler.post { TaskManagingNotification.scheduleAlarmForMostRecentActivities() }
@@ -210,9 +219,9 @@ class TaskManager private constructor() {
         if (removed) updateNotification()
     }
 
-    /** Starts loading the studies on the handler thread; the status is LOADING meanwhile. */
+    /** Starts loading the studies on the handler thread; the status is LOADING meanwhile, unless paused. */
     fun loadStudies(reason: Int) {
-        setStatus(DataCollectionStatus.LOADING)
+        if (status != DataCollectionStatus.PAUSED) setStatus(DataCollectionStatus.LOADING)
         handler.sendMessage(handler.obtainMessage(StudyLoadHandler.WHAT_LOAD, reason, 0))
     }
 
@@ -226,7 +235,8 @@ class TaskManager private constructor() {
     /** The home screen's data collection button: resumes a paused collection. */
     fun handleHomeClick() {
         if (status == DataCollectionStatus.PAUSED) {
-            pauseTime = -1L
+            // The pause ends now.
+            pauseTime = System.currentTimeMillis()
             refresh()
         }
     }
@@ -240,10 +250,13 @@ class TaskManager private constructor() {
             stopAllTasks()
             resetPending = false
         }
-        if (pauseTime != -1L) {
-            if (System.currentTimeMillis() < pauseTime) {
+        // A pause without an end time (the home's "stop now") lasts until the user resumes.
+        if (pauseTime != -1L || status == DataCollectionStatus.PAUSED) {
+            if (pauseTime == -1L || System.currentTimeMillis() < pauseTime) {
                 stopAllTasks()
-                scheduleWakeup(pauseTime - System.currentTimeMillis())
+                // No stream records while paused, the screen state's included.
+                StreamManager.screenStateEnabled = false
+                if (pauseTime != -1L) scheduleWakeup(pauseTime - System.currentTimeMillis())
                 setStatus(DataCollectionStatus.PAUSED)
                 updateNotification()
                 return
@@ -413,6 +426,10 @@ class TaskManager private constructor() {
                 manager.studies.clear()
                 manager.studies.addAll(loaded)
             }
+            // Plans the loaded activities' notifications, as SurveyFragment does after its evaluation; an open
+            // session whose release time passed before any load planned it is still prompted.
+            loaded.flatMap { it.activities }.forEach { TaskManagingNotification.scheduleNotification(it, null, true, true) }
+            TaskManagingNotification.scheduleAlarmForMostRecentActivities()
             manager.lastLoadTime = lastLoadTime
             mainHandler.post { manager.refresh() }
         }

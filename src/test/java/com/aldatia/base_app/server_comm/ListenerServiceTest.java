@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.view.View;
 
 import androidx.preference.PreferenceManager;
@@ -18,7 +19,12 @@ import com.aldatia.base_app.task.DataCollectionStatus;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.ui.HomeActivity;
+import com.aldatia.shared.cache.provider.ConsentContentUris;
 import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,8 +38,8 @@ import standin.StandInServer;
 
 /**
  * Server messages and push (job 8): a push without an action has the running service fetch the messages queued for
- * the user on the study server (stand-in) and store them as CheckServerMessagesUseCase says (the reload request, the
- * app versions, the pending messages); a new FCM token reaches the server; a push with action 900 shows the in-app
+ * the user on the study server (stand-in) and store them as CheckServerMessagesUseCase says (the app versions, the
+ * pending messages), and a reload request reloads the studies; a new FCM token reaches the server; a push with action 900 shows the in-app
  * notice on the home.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,10 +75,25 @@ public class ListenerServiceTest {
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
         await(() -> TaskManager.status != DataCollectionStatus.UNKNOWN && TaskManager.status != DataCollectionStatus.LOADING);
 
+        long loadedAt = TaskManager.getInstance().lastLoadTime;
+
         ListenerService service = pushed("study_id", "805");
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        await(() -> preferences.contains("TaskManagingService.pending_server_messages"));
-        assertTrue(preferences.getBoolean("server_requested_reload", false));
+        // The reload request (action 500) reloads the studies once.
+        await(() -> preferences.contains("TaskManagingService.pending_server_messages")
+                && TaskManager.getInstance().lastLoadTime > loadedAt && TaskManager.status != DataCollectionStatus.LOADING);
+        assertTrue("studies not reloaded", TaskManager.getInstance().lastLoadTime > loadedAt);
+        assertFalse(preferences.getBoolean("server_requested_reload", false));
+        // The second load stored no session twice.
+        List<String> sessions = new ArrayList<>();
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(ConsentContentUris.CONTENT_URI,
+                new String[]{"uuid"}, null, null, null)) {
+            while (cursor.moveToNext()) {
+                sessions.add(cursor.getString(0));
+            }
+        }
+        assertFalse(sessions.isEmpty());
+        assertEquals(sessions.size(), new HashSet<>(sessions).size());
         assertTrue(preferences.getString("TaskManagingService.pending_server_messages", "").contains("Please update the app"));
         assertEquals(760, preferences.getInt("current_android_app_version", -1));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
