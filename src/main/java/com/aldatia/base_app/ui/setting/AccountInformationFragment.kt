@@ -547,6 +547,29 @@ class AccountInformationFragment : TaskManagingFragment() {
             supportFragmentManager.findFragmentByTag(tag)?.let {
                 (it as AldatiaDialogFragment).dismiss()
             }
+            val verify = { dialog: View ->
+                countDown.cancel()
+                val codeInput = dialog.findViewById<TextInputLayout>(R.id.codeInput)
+                // The typed code is sent for the medium being verified, the email with the
+                // address it belongs to. With no code typed the submit sends nothing; the
+                // result comes back through the verify state observers.
+                codeInput.editText?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { code ->
+                    when (mediums) {
+                        Mediums.EMAIL -> {
+                            activity?.userAccountViewModel?.verifyEmailAddress(
+                                code,
+                                currentEmail
+                            )
+                        }
+                        Mediums.SMS -> {
+                            activity?.userAccountViewModel?.verifyPhoneNumber(
+                                code
+                            )
+                        }
+                        Mediums.IN_APP -> {}
+                    }
+                }
+            }
             val dialog = AldatiaDialogFragment.Builder(this)
                 .setCustomLayout(R.layout.dialog_account_verification)
                 .setActionButtons(R.id.sendNewCode)
@@ -565,30 +588,12 @@ class AccountInformationFragment : TaskManagingFragment() {
                             R.string.phone_number_verification_message,
                             UserManager.getInstance().userInfo.phoneNumber
                         )
+                    // The keyboard's done submits the typed code; Send new code goes to the resend listener.
+                    dialogView.findViewById<TextInputLayout>(R.id.codeInput).editText?.setOnEditorActionListener { _, _, _ -> verify(dialogView); true }
+                    // The resend button, disabled while its countdown runs, is enabled again when it ends.
+                    countDown.setDoOnAfter { dialogView.findViewById<View>(R.id.sendNewCode).isEnabled = true }
                 }
-                .setActionListener { dialog ->
-                    countDown.cancel()
-                    val codeInput = dialog.findViewById<TextInputLayout>(R.id.codeInput)
-                    // The typed code is sent for the medium being verified, the email with the
-                    // address it belongs to. With no code typed the button sends nothing; the
-                    // result comes back through the verify state observers.
-                    codeInput.editText?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { code ->
-                        when (mediums) {
-                            Mediums.EMAIL -> {
-                                activity?.userAccountViewModel?.verifyEmailAddress(
-                                    code,
-                                    currentEmail
-                                )
-                            }
-                            Mediums.SMS -> {
-                                activity?.userAccountViewModel?.verifyPhoneNumber(
-                                    code
-                                )
-                            }
-                            Mediums.IN_APP -> {}
-                        }
-                    }
-                }
+                .setActionListener(VerificationDialogActionListener(mediums, this@AccountInformationFragment, countDown))
                 .build()
             verificationDialog = dialog
             dialog.retainInstance = false

@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
@@ -22,6 +26,7 @@ import com.aldatia.base_app.StudyStandIn;
 import com.google.android.material.textfield.TextInputLayout;
 import com.aldatia.base_app.features.user.domain.models.UserInfoResponse;
 import com.aldatia.base_app.server_comm.UserManager;
+import com.aldatia.base_app.ui.HomeActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -36,11 +41,11 @@ import standin.StandInServer;
 /**
  * E-mail verification (job A19) against the study stand-in: a user without an e-mail adds one from the
  * account information page; an address that is not an e-mail is refused on the dialog, before any
- * request; a valid one gets a code, which the stand-in prints; a wrong code is refused with the app's error,
- * and the printed code verifies it. The next request
+ * request; a valid one gets a code, which the stand-in prints, and the printed code, submitted from the keyboard,
+ * verifies it. The next request
  * authenticates with the new address as the user name; a phone number added then is verified by the logged
- * SMS code, on the stand-in and in the app's own copy of the user. Changing an address the account has
- * asks for the password first.
+ * SMS code, on the stand-in and in the app's own copy of the user. The Verify of an address sends its code on
+ * Send new code. Changing an address the account has asks for the password first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInformationFragmentTest {
@@ -66,18 +71,7 @@ public class AccountInformationFragmentTest {
             edit.findViewById(R.id.dialogButton).performClick();
             StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("account_info_verification") != null);
             String code = server.study.lastSentTo("ana.lopez@example.org").replaceAll(".* ", "");
-            View verification = dialogView(activity, "account_info_verification");
-            // A wrong code is refused: the stand-in answers with its error, the app shows its error dialog and the
-            // address stays unverified.
-            ((TextInputLayout) verification.findViewById(R.id.codeInput)).getEditText().setText(code.equals("111111") ? "222222" : "111111");
-            verification.findViewById(R.id.sendNewCode).performClick();
-            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("") != null);
-            assertEquals(activity.getString(R.string.generic_error_msg), ((TextView) activity.getSupportFragmentManager()
-                    .findFragmentByTag("").requireView().findViewById(R.id.dialog_content)).getText().toString());
-            assertFalse(StudyStandIn.userInfo(server, user).getBoolean("is_email_verified"));
-            assertFalse(UserManager.Companion.getInstance().getUserInfo().isEmailVerified());
-            ((TextInputLayout) verification.findViewById(R.id.codeInput)).getEditText().setText(code);
-            verification.findViewById(R.id.sendNewCode).performClick();
+            submit(dialogView(activity, "account_info_verification"), code);
             StoredStudies.await(() -> signIn(server) != null);
             assertTrue(signIn(server).getBoolean("is_email_verified"));
             assertEquals(user.getInt("id"), signIn(server).getInt("id"));
@@ -91,16 +85,54 @@ public class AccountInformationFragmentTest {
             StoredStudies.await(() -> server.study.lastSentTo("+4915112345678") != null);
             // The logged SMS code verifies the number: the stand-in's copy of the user and the app's own follow.
             StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("account_info_verification") != null);
-            View sms = dialogView(activity, "account_info_verification");
-            ((TextInputLayout) sms.findViewById(R.id.codeInput)).getEditText()
-                    .setText(server.study.lastSentTo("+4915112345678").replaceAll(".* ", ""));
-            sms.findViewById(R.id.sendNewCode).performClick();
+            submit(dialogView(activity, "account_info_verification"), server.study.lastSentTo("+4915112345678").replaceAll(".* ", ""));
             StoredStudies.await(() -> UserManager.Companion.getInstance().getUserInfo().isPhoneVerified());
             assertTrue(signIn(server).getBoolean("is_phone_verified"));
             assertTrue(UserManager.Companion.getInstance().getUserInfo().isPhoneVerified());
             assertEquals("+4915112345678", UserManager.Companion.getInstance().getUserInfo().getPhoneNumber());
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.GONE, activity.findViewById(R.id.phoneInputAlert).getVisibility());
+        } finally {
+            StudyStandIn.stop(server);
+        }
+    }
+
+    /**
+     * From the study home: Settings, Notifications' Verify, Account information's Verify opens the code dialog; its
+     * Send new code has the stand-in send a code. A wrong code is refused with the app's error; the sent one verifies
+     * the address.
+     */
+    @Test
+    public void verifyFromTheHomeSendsANewCode() throws Exception {
+        StandInServer server = StudyStandIn.start();
+        try {
+            JSONObject user = StudyStandIn.signedIn(server, "ana@example.org", "long enough 1");
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home.findViewById(R.id.settings_button).performClick();
+            SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            row(activity, "notifications").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            row(activity, "pref_notification_medium_email").findViewById(R.id.verifyButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.verifyEmail).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View verification = dialogView(activity, "account_info_verification");
+            assertNull(server.study.lastSentTo("ana@example.org"));
+
+            verification.findViewById(R.id.sendNewCode).performClick();
+            StoredStudies.await(() -> server.study.lastSentTo("ana@example.org") != null);
+            String code = server.study.lastSentTo("ana@example.org").replaceAll(".* ", "");
+            submit(verification, code.equals("424242") ? "242424" : "424242");
+            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("") != null);
+            assertEquals(activity.getString(R.string.generic_error_msg), ((TextView) activity.getSupportFragmentManager()
+                    .findFragmentByTag("").requireView().findViewById(R.id.dialog_content)).getText().toString());
+            assertFalse(StudyStandIn.userInfo(server, user).getBoolean("is_email_verified"));
+
+            submit(verification, code);
+            StoredStudies.await(() -> UserManager.Companion.getInstance().getUserInfo().isEmailVerified());
+            assertTrue(StudyStandIn.userInfo(server, user).getBoolean("is_email_verified"));
         } finally {
             StudyStandIn.stop(server);
         }
@@ -142,6 +174,22 @@ public class AccountInformationFragmentTest {
                 .commitAllowingStateLoss();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Types the code into the verification dialog and submits it with the keyboard's done. */
+    private static void submit(View verification, String code) {
+        EditText input = ((TextInputLayout) verification.findViewById(R.id.codeInput)).getEditText();
+        input.setText(code);
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    /** The row of the preference under that key in the settings screen shown. */
+    private static View row(SettingsActivity activity, String key) {
+        RecyclerView list = ((PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.settings)).getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(key);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The user as the stand-in signs in the new address, or null. */
