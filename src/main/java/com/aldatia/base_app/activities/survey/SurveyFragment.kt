@@ -1489,6 +1489,8 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
         when (status) {
             DataCollectionStatus.LOADING, DataCollectionStatus.UNKNOWN -> showLoadingState()
             DataCollectionStatus.NO_STUDY, DataCollectionStatus.FAILED -> {
+                // A survey already closed (the dropout survey, whose study is left next) has nothing to exit.
+                if (activity?.isFinishing == true) return
                 val msg = getString(R.string.generic_error_msg)
                 showErrorAndExit(msg)
             }

@@ -128,6 +128,8 @@ class AboutStudyFragment :
                         Toast.LENGTH_LONG
                     ).show()
                 }
+                // The pane of the study just left closes.
+                activity?.supportFragmentManager?.popBackStack()
             } else if (state is AboutStudyViewState.Error) {
                 val msg =
                     when (state.errorCode) {
