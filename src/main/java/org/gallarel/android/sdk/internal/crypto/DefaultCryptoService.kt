@@ -18,6 +18,7 @@ import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigning
 import org.gallarel.android.sdk.internal.crypto.keysbackup.DefaultKeysBackupService
 import org.gallarel.android.sdk.internal.crypto.model.MegolmSessionData
 import org.gallarel.android.sdk.internal.crypto.model.OlmInboundGroupSessionWrapper2
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.internal.crypto.model.event.RoomKeyContent
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 import org.gallarel.android.sdk.internal.crypto.model.rest.ForwardedRoomKeyContent
@@ -30,9 +31,14 @@ import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import timber.log.Timber
 import org.gallarel.olm.OlmAccount
+import org.gallarel.olm.OlmInboundGroupSession
+import org.gallarel.olm.OlmOutboundGroupSession
 import unnamed.DeviceInfoEntity
+import unnamed.EncryptEventContentResult
 import unnamed.OlmInboundGroupSessionEntity
+import unnamed.RoomMemberSummaryEntity
 import unnamed.RoomSummaryEntity
+import unnamed.TimelineEventEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.squareup.moshi.Types
@@ -43,7 +49,8 @@ import java.util.concurrent.CopyOnWriteArraySet
 /**
  * The session's keys over the homeserver's keys endpoints: devices from `/keys/query` stored in the
  * session's Realm, room keys received as `m.room_key`, and the room key requests of other devices.
- * To-device messages travel as they are: no olm encryption.
+ * Messages of encrypted rooms go out megolm-encrypted, one outbound session a room, and come in decrypted with
+ * the room keys stored. To-device messages travel as they are: no olm encryption.
  */
 internal class DefaultCryptoService(
         private val myUserId: String,
@@ -343,15 +350,22 @@ internal class DefaultCryptoService(
     }
 
     /**
-     * The encrypted events a sync brought to [roomId]: the key of each session this device has no key of is
-     * asked of the user's other devices, once a session.
+     * The encrypted events a sync brought to [roomId]: each one whose session this device has the key of is
+     * stored again as its clear event; the key of each other session is asked of the user's other devices, once
+     * a session.
      */
     suspend fun onEncryptedEvents(roomId: String, events: List<Event>) {
         events.filter { it.type == EVENT_TYPE_ENCRYPTED }.forEach { event ->
             val content = event.content ?: return@forEach
             val sessionId = content["session_id"] as? String ?: return@forEach
-            if (outgoingRoomKeyRequests.containsKey(sessionId) || realmConfiguration.read { realm ->
-                        realm.where(OlmInboundGroupSessionEntity::class.java).equalTo("sessionId", sessionId).count() > 0 }) return@forEach
+            val roomKey = realmConfiguration.read { realm ->
+                realm.where(OlmInboundGroupSessionEntity::class.java).equalTo("sessionId", sessionId).findFirst()?.olmInboundGroupSessionData
+            }?.let { moshi.adapter(RoomKeyContent::class.java).fromJson(it) }
+            if (roomKey != null) {
+                runCatching { storeDecrypted(roomId, event, roomKey) }.onFailure { Timber.w(it, "## decrypt : event ${event.eventId} not decrypted") }
+                return@forEach
+            }
+            if (outgoingRoomKeyRequests.containsKey(sessionId)) return@forEach
             val body = RoomKeyRequestBody(content["algorithm"] as? String, roomId, content["sender_key"] as? String, sessionId)
             val request = OutgoingRoomKeyRequest(body, mapOf(myUserId to listOf("*")), UUID.randomUUID().toString(), OutgoingGossipingRequestState.UNSENT)
             outgoingRoomKeyRequests[sessionId] = request
@@ -364,6 +378,71 @@ internal class DefaultCryptoService(
             sendToDevice(EVENT_TYPE_ROOM_KEY_REQUEST, mapOf(myUserId to mapOf("*" to message)))
             outgoingRoomKeyRequests[sessionId] = request.copy(state = OutgoingGossipingRequestState.SENT)
         }
+    }
+
+    /** Stores encrypted [event] of [roomId] as the clear event its ciphertext holds, opened with [roomKey] of the same room. */
+    private fun storeDecrypted(roomId: String, event: Event, roomKey: RoomKeyContent) {
+        val eventId = event.eventId ?: return
+        val ciphertext = event.content?.get("ciphertext") as? String ?: return
+        val clear = OlmInboundGroupSession(roomKey.sessionKey.orEmpty()).decryptMessage(ciphertext).mDecryptedMessage
+        val payload = mapAdapter.fromJson(clear) ?: return
+        // A key or a message of another room opens nothing here.
+        if (roomKey.roomId != roomId || payload["room_id"] != roomId) return
+        realmConfiguration.write { realm ->
+            val entity = realm.where(TimelineEventEntity::class.java).equalTo("eventId", eventId).findFirst() ?: return@write
+            entity.type = payload["type"] as? String
+            entity.contentJson = mapAdapter.toJson(payload["content"] as? Map<*, *> ?: emptyMap<String, Any>())
+        }
+    }
+
+    /** The outbound megolm session of each encrypted room this device sent to, by room id. */
+    private val outboundSessions = ConcurrentHashMap<String, OlmOutboundGroupSession>()
+    /** The devices ("userId|deviceId") that have the key of each outbound session, by session id. */
+    private val sharedDevices = ConcurrentHashMap<String, MutableSet<String>>()
+
+    /**
+     * [eventContent] of [eventType] encrypted with the outbound session of room [roomId], as `m.room.encrypted`
+     * content. A new session's key is stored as a room key of this device, so key backup and export carry it;
+     * each device of the room's joined members that has not the key yet gets it as `m.room_key` first.
+     */
+    suspend fun encryptEventContent(eventContent: Map<String, Any>, eventType: String, roomId: String): EncryptEventContentResult {
+        val myKey = olmAccount.identityKeys().getValue("curve25519")
+        val session = outboundSessions.getOrPut(roomId) {
+            OlmOutboundGroupSession().also {
+                storeRoomKeys(listOf(MegolmSessionData(algorithm = MEGOLM_ALGORITHM, sessionId = it.sessionIdentifier(), senderKey = myKey,
+                        roomId = roomId, sessionKey = it.sessionKey())), backedUp = false)
+                keysBackupService.maybeBackupKeys()
+            }
+        }
+        shareOutboundSessionKey(roomId, session)
+        val payload = mapOf("room_id" to roomId, "type" to eventType, "content" to eventContent)
+        val content = mutableMapOf<String, Any>(
+                "algorithm" to MEGOLM_ALGORITHM,
+                "ciphertext" to session.encryptMessage(mapAdapter.toJson(payload)),
+                "sender_key" to myKey,
+                "session_id" to session.sessionIdentifier(),
+                "device_id" to myDeviceId.orEmpty()
+        )
+        // Relations stay in the clear, as the homeserver aggregates them.
+        eventContent["m.relates_to"]?.let { content["m.relates_to"] = it }
+        return EncryptEventContentResult(content, EVENT_TYPE_ENCRYPTED)
+    }
+
+    /** Sends the key of [session] to the devices of the joined members of [roomId] that have not got it, this device aside. */
+    private suspend fun shareOutboundSessionKey(roomId: String, session: OlmOutboundGroupSession) {
+        val members = realmConfiguration.read { realm ->
+            realm.where(RoomMemberSummaryEntity::class.java).equalTo("roomId", roomId).equalTo("membershipStr", Membership.JOIN.name)
+                    .findAll().mapNotNull { it.userId }
+        }
+        val shared = sharedDevices.getOrPut(session.sessionIdentifier()) { ConcurrentHashMap.newKeySet() }
+        val roomKey = moshi.adapter(RoomKeyContent::class.java).toJsonValue(RoomKeyContent(MEGOLM_ALGORITHM, roomId, session.sessionIdentifier(),
+                session.sessionKey(), session.messageIndex()))!!
+        val contents = downloadKeys(members, forceDownload = false).mapValues { (userId, devices) ->
+            devices.map { it.deviceId }.filter { !(userId == myUserId && it == myDeviceId) && "$userId|$it" !in shared }.associateWith { roomKey }
+        }.filterValues { it.isNotEmpty() }
+        if (contents.isEmpty()) return
+        sendToDevice(EVENT_TYPE_ROOM_KEY, contents)
+        contents.forEach { (userId, devices) -> devices.keys.forEach { shared.add("$userId|$it") } }
     }
 
     /** Sends [contents] (user id to device id or `*` to content) as to-device messages of [eventType]. */
@@ -390,5 +469,6 @@ internal class DefaultCryptoService(
         const val EVENT_TYPE_ENCRYPTED = "m.room.encrypted"
         const val EVENT_TYPE_ROOM_KEY_REQUEST = "m.room_key_request"
         const val EVENT_TYPE_FORWARDED_ROOM_KEY = "m.forwarded_room_key"
+        const val MEGOLM_ALGORITHM = "m.megolm.v1.aes-sha2"
     }
 }

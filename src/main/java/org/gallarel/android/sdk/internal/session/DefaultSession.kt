@@ -400,7 +400,7 @@ internal class DefaultSession(
     override fun getRoom(roomId: String): Room? {
         roomSummaryDataSource.getRoomSummary(roomId) ?: return null
         val userId = sessionParams.userId
-        val sendService = DefaultSendService(roomId, userId, realmConfiguration, roomAPI, fileUploader)
+        val sendService = DefaultSendService(roomId, userId, realmConfiguration, roomAPI, fileUploader, cryptoService)
         return DefaultRoom(roomId, userId, realmConfiguration, roomSummaryDataSource, roomMemberDataSource, roomAPI, pushRuleService,
                 sendService,
                 DefaultRelationService(roomId, userId, realmConfiguration, roomAPI, sendService),

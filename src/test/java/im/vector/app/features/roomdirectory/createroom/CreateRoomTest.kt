@@ -7,10 +7,16 @@ import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
 import im.vector.app.ChatSessions
 import im.vector.app.VectorApplication
+import androidx.recyclerview.widget.RecyclerView
+import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.home.room.detail.composer.TextComposerView
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.alias.RoomAliasError
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ChatAccounts
 import standin.ChatSignIn
@@ -25,7 +32,8 @@ import standin.ChatSignIn
 /**
  * Create a room (issue 19, job 8): the participant creates a named room on the create room screen, opened by the
  * chat home's button; the homeserver holds it with its name, and a message typed in the room it opens reaches it. A
- * public room whose address is no valid alias is refused before any request.
+ * public room whose address is no valid alias is refused before any request. In a room encrypted as the screen makes it
+ * by default, the message reaches the homeserver encrypted only, and the team's client reads it (issue 31).
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateRoomTest {
@@ -57,6 +65,38 @@ class CreateRoomTest {
         composer.views.sendButton.performClick()
         await { ChatAccounts.messages(server, roomId).contains("Hello team") }
         assertTrue(ChatAccounts.messages(server, roomId).contains("Hello team"))
+    }
+
+    @Test
+    fun encryptedRoomSendsTheMessageEncrypted() {
+        val team = ChatSessions.otherSession(server, "team")
+        team.configureAndStart(RuntimeEnvironment.getApplication())
+        val activity = ChatSessions.openFromChatHome(CreateRoomActivity::class.java, R.id.createRoomFab)
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<CreateRoomFragment>().single()
+        form.onNameChange("Private questions")
+        form.submit()
+        await { activity.isFinishing }
+        val opened = shadowOf(activity).nextStartedActivity
+        val roomId = opened.getParcelableExtra<RoomDetailArgs>(Mavericks.KEY_ARG)!!.roomId
+        await { session.getRoom(roomId)?.roomSummary()?.isEncrypted == true }
+        runBlocking { session.getRoom(roomId)!!.invite(team.myUserId) }
+        await { team.getRoom(roomId) != null }
+        runBlocking { team.joinRoom(roomId) }
+        await { session.getRoom(roomId)?.getRoomMember(team.myUserId)?.membership == Membership.JOIN }
+
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, opened).setup().get()
+        val composer = room.findViewById<TextComposerView>(R.id.composerLayout)!!
+        composer.views.composerEditText.setText("Hello team")
+        composer.views.sendButton.performClick()
+        fun sent(by: Session) = by.getRoom(roomId)!!.getTimeline(null, TimelineSettings(10)).run { start(); getSnapshot().also { dispose() } }
+                .lastOrNull { !it.eventId.startsWith("\$local.") && it.root.content?.get("body") == "Hello team" }
+        await { sent(session) != null && sent(team) != null }
+        val onHomeserver = runBlocking { session.getEvent(roomId, sent(session)!!.eventId) }
+        assertEquals("m.room.encrypted", onHomeserver.type)
+        assertTrue(onHomeserver.content!!["body"] == null && !ChatAccounts.messages(server, roomId).contains("Hello team"))
+        assertEquals("m.room.message", sent(team)!!.root.type)
+        assertEquals(sent(session)!!.eventId, sent(team)!!.eventId)
+        await { ChatRooms.texts(room.findViewById<RecyclerView>(R.id.timeline)).any { "Hello team" in it } }
     }
 
     @Test

@@ -6,6 +6,7 @@ import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.gallarel.android.sdk.internal.database.write
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.session.content.FileUploader
@@ -17,14 +18,16 @@ import java.util.UUID
  * Sends the events of one room. Each event is stored first as a local echo at the end of the room's
  * timeline, under an id of its own ([LOCAL_ID_PREFIX]); once the homeserver has it the echo is stored
  * again under the id the homeserver gave, at the same place, so the sync finds it stored. When sending
- * fails the echo goes and the failure is thrown.
+ * fails the echo goes and the failure is thrown. In an encrypted room the event goes out encrypted; the echo
+ * keeps it clear.
  */
 internal class DefaultSendService(
         private val roomId: String,
         private val myUserId: String,
         private val realmConfiguration: RealmConfiguration,
         private val roomAPI: RoomAPI,
-        private val fileUploader: FileUploader
+        private val fileUploader: FileUploader,
+        private val cryptoService: DefaultCryptoService
 ) : SendService {
 
     private val mapAdapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
@@ -122,7 +125,8 @@ internal class DefaultSendService(
 
     private suspend fun sendLocalEcho(localId: String, type: String, content: Map<String, Any>): String {
         val eventId = try {
-            roomAPI.send(roomId, type, localId.removePrefix(LOCAL_ID_PREFIX), content).eventId
+            val encrypted = if (cryptoService.isRoomEncrypted(roomId)) cryptoService.encryptEventContent(content, type, roomId) else null
+            roomAPI.send(roomId, encrypted?.eventType ?: type, localId.removePrefix(LOCAL_ID_PREFIX), encrypted?.eventContent ?: content).eventId
         } catch (failure: Throwable) {
             removeLocalEcho(localId)
             throw failure
