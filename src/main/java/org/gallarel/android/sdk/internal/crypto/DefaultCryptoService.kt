@@ -403,10 +403,18 @@ internal class DefaultCryptoService(
     /**
      * [eventContent] of [eventType] encrypted with the outbound session of room [roomId], as `m.room.encrypted`
      * content. A new session's key is stored as a room key of this device, so key backup and export carry it;
-     * each device of the room's joined members that has not the key yet gets it as `m.room_key` first.
+     * each device of the room's joined members that has not the key yet gets it as `m.room_key` first. Once a
+     * member who has the key is no longer joined, the room gets a new session.
      */
     suspend fun encryptEventContent(eventContent: Map<String, Any>, eventType: String, roomId: String): EncryptEventContentResult {
         val myKey = olmAccount.identityKeys().getValue("curve25519")
+        val members = realmConfiguration.read { realm ->
+            realm.where(RoomMemberSummaryEntity::class.java).equalTo("roomId", roomId).equalTo("membershipStr", Membership.JOIN.name)
+                    .findAll().mapNotNull { it.userId }
+        }
+        outboundSessions[roomId]?.let { old ->
+            if (sharedDevices[old.sessionIdentifier()].orEmpty().any { it.substringBefore('|') !in members }) outboundSessions.remove(roomId, old)
+        }
         val session = outboundSessions.getOrPut(roomId) {
             OlmOutboundGroupSession().also {
                 storeRoomKeys(listOf(MegolmSessionData(algorithm = MEGOLM_ALGORITHM, sessionId = it.sessionIdentifier(), senderKey = myKey,
@@ -414,7 +422,7 @@ internal class DefaultCryptoService(
                 keysBackupService.maybeBackupKeys()
             }
         }
-        shareOutboundSessionKey(roomId, session)
+        shareOutboundSessionKey(roomId, members, session)
         val payload = mapOf("room_id" to roomId, "type" to eventType, "content" to eventContent)
         val content = mutableMapOf<String, Any>(
                 "algorithm" to MEGOLM_ALGORITHM,
@@ -428,12 +436,8 @@ internal class DefaultCryptoService(
         return EncryptEventContentResult(content, EVENT_TYPE_ENCRYPTED)
     }
 
-    /** Sends the key of [session] to the devices of the joined members of [roomId] that have not got it, this device aside. */
-    private suspend fun shareOutboundSessionKey(roomId: String, session: OlmOutboundGroupSession) {
-        val members = realmConfiguration.read { realm ->
-            realm.where(RoomMemberSummaryEntity::class.java).equalTo("roomId", roomId).equalTo("membershipStr", Membership.JOIN.name)
-                    .findAll().mapNotNull { it.userId }
-        }
+    /** Sends the key of [session] of [roomId] to the devices of its joined [members] that have not got it, this device aside. */
+    private suspend fun shareOutboundSessionKey(roomId: String, members: List<String>, session: OlmOutboundGroupSession) {
         val shared = sharedDevices.getOrPut(session.sessionIdentifier()) { ConcurrentHashMap.newKeySet() }
         val roomKey = moshi.adapter(RoomKeyContent::class.java).toJsonValue(RoomKeyContent(MEGOLM_ALGORITHM, roomId, session.sessionIdentifier(),
                 session.sessionKey(), session.messageIndex()))!!

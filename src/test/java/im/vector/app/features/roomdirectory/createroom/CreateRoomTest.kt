@@ -17,8 +17,10 @@ import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.alias.RoomAliasError
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,9 @@ import standin.ChatSignIn
  * Create a room (issue 19, job 8): the participant creates a named room on the create room screen, opened by the
  * chat home's button; the homeserver holds it with its name, and a message typed in the room it opens reaches it. A
  * public room whose address is no valid alias is refused before any request. In a room encrypted as the screen makes it
- * by default, the message reaches the homeserver encrypted only, and the team's client reads it (issue 31).
+ * by default, the message reaches the homeserver encrypted only, and the team's client reads it; its room key is the
+ * participant's own room key (so key backup and export carry it); once a member left, messages go under a new key
+ * (issue 31).
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateRoomTest {
@@ -96,7 +100,24 @@ class CreateRoomTest {
         assertTrue(onHomeserver.content!!["body"] == null && !ChatAccounts.messages(server, roomId).contains("Hello team"))
         assertEquals("m.room.message", sent(team)!!.root.type)
         assertEquals(sent(session)!!.eventId, sent(team)!!.eventId)
+        assertTrue((session.cryptoService() as DefaultCryptoService).getInboundGroupSessions().any { it.sessionId == onHomeserver.content["session_id"] })
         await { ChatRooms.texts(room.findViewById<RecyclerView>(R.id.timeline)).any { "Hello team" in it } }
+    }
+
+    @Test
+    fun messagesAfterAMemberLeftGoUnderANewRoomKey() {
+        val team = ChatSessions.otherSession(server, "team")
+        team.configureAndStart(RuntimeEnvironment.getApplication())
+        val roomId = runBlocking { session.createRoom("Private questions", null, false, null, true, listOf(team.myUserId)) }
+        runBlocking { team.joinRoom(roomId) }
+        await { team.getRoom(roomId) != null && session.getRoom(roomId)?.getRoomMember(team.myUserId)?.membership == Membership.JOIN }
+        val room = session.getRoom(roomId)!!
+        fun roomKeyOf(text: String) = runBlocking { session.getEvent(roomId, room.sendTextMessage(text)) }.content!!["session_id"]
+        val before = roomKeyOf("Before")
+        assertEquals(before, roomKeyOf("Still before"))
+        runBlocking { team.getRoom(roomId)!!.leave(null) }
+        await { room.getRoomMember(team.myUserId)?.membership == Membership.LEAVE }
+        assertNotEquals(before, roomKeyOf("After"))
     }
 
     @Test
