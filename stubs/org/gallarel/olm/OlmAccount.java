@@ -1,7 +1,8 @@
 // Stands in for olm's OlmAccount (org.gallarel.olm, a renamed copy of the JNI-only olm binding; no served
 // package provides it). Each account gets its own Curve25519 and Ed25519 key pairs from java.security;
 // identityKeys() gives the public keys as olm does: unpadded base64 of the 32 raw key bytes; signMessage signs
-// with the Ed25519 key.
+// with the Ed25519 key. One-time keys are further Curve25519 key pairs that OlmSession agrees on; a used one
+// stays, so every message of a session can name it.
 package org.gallarel.olm;
 
 import java.nio.charset.StandardCharsets;
@@ -14,6 +15,7 @@ import java.security.Signature;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class OlmAccount {
@@ -23,8 +25,12 @@ public class OlmAccount {
     /** Size of a raw Curve25519 or Ed25519 public key. */
     private static final int RAW_KEY_LENGTH = 32;
 
-    private final KeyPair curve25519KeyPair;
+    final KeyPair curve25519KeyPair;
     private final KeyPair ed25519KeyPair;
+    /** The one-time key pairs by public key, and those not published yet by key id. */
+    final Map<String, KeyPair> oneTimeKeyPairs = new HashMap<>();
+    private final Map<String, String> unpublishedOneTimeKeys = new LinkedHashMap<>();
+    private int nextKeyId;
 
     public OlmAccount() {
         try {
@@ -55,6 +61,31 @@ public class OlmAccount {
         } catch (GeneralSecurityException e) {
             throw new OlmException(OlmException.EXCEPTION_CODE_ACCOUNT_SIGN, e.getMessage());
         }
+    }
+
+    public synchronized void generateOneTimeKeys(int number) {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance(CURVE25519_ALGORITHM);
+            for (int i = 0; i < number; i++) {
+                KeyPair pair = generator.generateKeyPair();
+                String key = encodePublicKey(pair.getPublic());
+                this.oneTimeKeyPairs.put(key, pair);
+                this.unpublishedOneTimeKeys.put("AAAA" + Integer.toString(this.nextKeyId++, 36), key);
+            }
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException("olm stand-in: key algorithms not available", e);
+        }
+    }
+
+    /** The one-time keys not published yet, under olm's name "curve25519", by key id. */
+    public synchronized Map<String, Map<String, String>> oneTimeKeys() {
+        Map<String, Map<String, String>> keys = new HashMap<>();
+        keys.put("curve25519", new LinkedHashMap<>(this.unpublishedOneTimeKeys));
+        return keys;
+    }
+
+    public synchronized void markOneTimeKeysAsPublished() {
+        this.unpublishedOneTimeKeys.clear();
     }
 
     /**

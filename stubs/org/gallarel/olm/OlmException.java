@@ -12,6 +12,10 @@ public class OlmException extends Exception {
     public static final int EXCEPTION_CODE_SAS_GENERATE_SHORT_CODE = 1002;
     public static final int EXCEPTION_CODE_SAS_CALCULATE_MAC = 1003;
     public static final int EXCEPTION_CODE_ACCOUNT_SIGN = 101;
+    public static final int EXCEPTION_CODE_INIT_OUTBOUND_SESSION = 401;
+    public static final int EXCEPTION_CODE_INIT_INBOUND_SESSION_FROM = 403;
+    public static final int EXCEPTION_CODE_SESSION_ENCRYPT_MESSAGE = 404;
+    public static final int EXCEPTION_CODE_SESSION_DECRYPT_MESSAGE = 405;
     public static final int EXCEPTION_CODE_INIT_INBOUND_GROUP_SESSION = 201;
     public static final int EXCEPTION_CODE_INBOUND_GROUP_SESSION_DECRYPT_SESSION = 205;
     public static final int EXCEPTION_CODE_OUTBOUND_GROUP_ENCRYPT_MESSAGE = 206;

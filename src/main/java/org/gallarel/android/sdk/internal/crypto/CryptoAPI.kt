@@ -6,6 +6,8 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysBackup
 import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysVersion
 import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysVersionResult
 import org.gallarel.android.sdk.internal.crypto.model.rest.DevicesListResponse
+import org.gallarel.android.sdk.internal.crypto.model.rest.KeysClaimBody
+import org.gallarel.android.sdk.internal.crypto.model.rest.KeysClaimResponse
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeysQueryBody
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeysQueryResponse
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeysUploadResponse
@@ -72,7 +74,11 @@ internal interface CryptoAPI {
     @POST("_matrix/client/r0/keys/device_signing/upload")
     suspend fun uploadSigningKeys(@Body body: Map<String, @JvmSuppressWildcards Any>)
 
-    /** Publishes this device's identity keys (`device_keys`). */
+    /** Publishes this device's identity keys (`device_keys`) and one-time keys (`one_time_keys`). */
     @POST("_matrix/client/r0/keys/upload")
     suspend fun uploadKeys(@Body body: Map<String, @JvmSuppressWildcards Any>): KeysUploadResponse
+
+    /** Takes one unused one-time key of each device in [body], of the algorithm named, for an olm session with it. */
+    @POST("_matrix/client/r0/keys/claim")
+    suspend fun claimOneTimeKeysForUsersDevices(@Body body: KeysClaimBody): KeysClaimResponse
 }

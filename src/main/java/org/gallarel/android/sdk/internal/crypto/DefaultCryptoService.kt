@@ -22,6 +22,7 @@ import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.internal.crypto.model.event.RoomKeyContent
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 import org.gallarel.android.sdk.internal.crypto.model.rest.ForwardedRoomKeyContent
+import org.gallarel.android.sdk.internal.crypto.model.rest.KeysClaimBody
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeysQueryBody
 import org.gallarel.android.sdk.internal.crypto.model.rest.RoomKeyRequestBody
 import org.gallarel.android.sdk.internal.crypto.verification.DefaultVerificationService
@@ -32,7 +33,9 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import timber.log.Timber
 import org.gallarel.olm.OlmAccount
 import org.gallarel.olm.OlmInboundGroupSession
+import org.gallarel.olm.OlmMessage
 import org.gallarel.olm.OlmOutboundGroupSession
+import org.gallarel.olm.OlmSession
 import unnamed.DeviceInfoEntity
 import unnamed.EncryptEventContentResult
 import unnamed.OlmInboundGroupSessionEntity
@@ -50,7 +53,8 @@ import java.util.concurrent.CopyOnWriteArraySet
  * The session's keys over the homeserver's keys endpoints: devices from `/keys/query` stored in the
  * session's Realm, room keys received as `m.room_key`, and the room key requests of other devices.
  * Messages of encrypted rooms go out megolm-encrypted, one outbound session a room, and come in decrypted with
- * the room keys stored. To-device messages travel as they are: no olm encryption.
+ * the room keys stored; a room's key goes to the members' devices olm-encrypted. Other to-device messages travel
+ * as they are.
  */
 internal class DefaultCryptoService(
         private val myUserId: String,
@@ -236,7 +240,7 @@ internal class DefaultCryptoService(
     @Volatile
     private var deviceKeysUploaded = false
 
-    /** Publishes this device's Curve25519 and Ed25519 keys, signed with the latter, once a session. */
+    /** Publishes this device's Curve25519 and Ed25519 keys, signed with the latter, and one-time keys, once a session. */
     suspend fun ensureDeviceKeys() {
         if (deviceKeysUploaded) return
         val deviceId = myDeviceId ?: return
@@ -248,7 +252,13 @@ internal class DefaultCryptoService(
                 "keys" to mapOf("curve25519:$deviceId" to identityKeys.getValue("curve25519"), "ed25519:$deviceId" to identityKeys.getValue("ed25519"))
         )
         deviceKeys["signatures"] = mapOf(myUserId to mapOf("ed25519:$deviceId" to olmAccount.signMessage(canonicalJson(deviceKeys))))
-        cryptoAPI.uploadKeys(mapOf("device_keys" to deviceKeys))
+        olmAccount.generateOneTimeKeys(ONE_TIME_KEY_COUNT)
+        val oneTimeKeys = olmAccount.oneTimeKeys().getValue("curve25519").entries.associate { (keyId, key) ->
+            "$SIGNED_CURVE25519:$keyId" to mapOf("key" to key,
+                    "signatures" to mapOf(myUserId to mapOf("ed25519:$deviceId" to olmAccount.signMessage(canonicalJson(mapOf("key" to key))))))
+        }
+        cryptoAPI.uploadKeys(mapOf("device_keys" to deviceKeys, "one_time_keys" to oneTimeKeys))
+        olmAccount.markOneTimeKeysAsPublished()
         deviceKeysUploaded = true
     }
 
@@ -259,11 +269,28 @@ internal class DefaultCryptoService(
     fun onToDeviceEvents(events: List<Event>) {
         events.forEach { event ->
             when (event.type) {
+                EVENT_TYPE_ENCRYPTED -> decryptToDevice(event)?.takeIf { it.type != EVENT_TYPE_ENCRYPTED }?.let { onToDeviceEvents(listOf(it)) }
                 EVENT_TYPE_ROOM_KEY -> onRoomKey(event)
                 EVENT_TYPE_ROOM_KEY_REQUEST -> onRoomKeyRequest(event)
                 else -> verificationService.onToDeviceEvent(event)
             }
         }
+    }
+
+    /** The clear event of olm-encrypted to-device [event] when it was sent to this device by its sender; null otherwise. */
+    @Suppress("UNCHECKED_CAST")
+    private fun decryptToDevice(event: Event): Event? {
+        val senderKey = event.content?.get("sender_key") as? String ?: return null
+        val message = (event.content["ciphertext"] as? Map<*, *>)?.get(olmAccount.identityKeys().getValue("curve25519")) as? Map<*, *> ?: return null
+        val olmMessage = OlmMessage().apply {
+            mCipherText = message["body"] as? String
+            mType = (message["type"] as? Number)?.toLong() ?: OlmMessage.MESSAGE_TYPE_PRE_KEY.toLong()
+        }
+        val payload = runCatching {
+            mapAdapter.fromJson(OlmSession().apply { initInboundSessionFrom(olmAccount, senderKey, olmMessage.mCipherText) }.decryptMessage(olmMessage))
+        }.onFailure { Timber.w(it, "## decrypt : to-device message of ${event.senderId} not decrypted") }.getOrNull() ?: return null
+        if (payload["sender"] != event.senderId || payload["recipient"] != myUserId) return null
+        return Event(type = payload["type"] as? String, content = payload["content"] as? Map<String, Any>, senderId = event.senderId)
     }
 
     /** The users whose devices changed since the last sync: their keys are downloaded again. */
@@ -441,12 +468,54 @@ internal class DefaultCryptoService(
         val shared = sharedDevices.getOrPut(session.sessionIdentifier()) { ConcurrentHashMap.newKeySet() }
         val roomKey = moshi.adapter(RoomKeyContent::class.java).toJsonValue(RoomKeyContent(MEGOLM_ALGORITHM, roomId, session.sessionIdentifier(),
                 session.sessionKey(), session.messageIndex()))!!
-        val contents = downloadKeys(members, forceDownload = false).mapValues { (userId, devices) ->
-            devices.map { it.deviceId }.filter { !(userId == myUserId && it == myDeviceId) && "$userId|$it" !in shared }.associateWith { roomKey }
-        }.filterValues { it.isNotEmpty() }
+        val devices = downloadKeys(members, forceDownload = false).values.flatten()
+                .filter { !(it.userId == myUserId && it.deviceId == myDeviceId) && "${it.userId}|${it.deviceId}" !in shared }
+        if (devices.isEmpty()) return
+        val contents = encryptOlm(EVENT_TYPE_ROOM_KEY, roomKey, devices)
         if (contents.isEmpty()) return
-        sendToDevice(EVENT_TYPE_ROOM_KEY, contents)
-        contents.forEach { (userId, devices) -> devices.keys.forEach { shared.add("$userId|$it") } }
+        sendToDevice(EVENT_TYPE_ENCRYPTED, contents)
+        contents.forEach { (userId, byDevice) -> byDevice.keys.forEach { shared.add("$userId|$it") } }
+    }
+
+    /** The olm session with each device this device sent to, by the device's Curve25519 key. */
+    private val olmSessions = ConcurrentHashMap<String, OlmSession>()
+
+    /**
+     * [content] of [eventType] olm-encrypted for each of [devices] (user id to device id to `m.room.encrypted`
+     * content); a device with no olm session yet gets one over a one-time key claimed of it, a device without
+     * keys or one-time key is left out.
+     */
+    private suspend fun encryptOlm(eventType: String, content: Any, devices: List<CryptoDeviceInfo>): Map<String, Map<String, Any>> {
+        val missing = devices.filter { device -> device.identityKey()?.let { !olmSessions.containsKey(it) } == true }
+        if (missing.isNotEmpty()) {
+            val claimed = cryptoAPI.claimOneTimeKeysForUsersDevices(KeysClaimBody(oneTimeKeys = missing.groupBy { it.userId }
+                    .mapValues { (_, userDevices) -> userDevices.associate { it.deviceId to SIGNED_CURVE25519 } })).oneTimeKeys
+            missing.forEach { device ->
+                val oneTimeKey = claimed?.get(device.userId)?.get(device.deviceId)?.values?.firstOrNull()?.get("key") as? String ?: return@forEach
+                olmSessions[device.identityKey()!!] = OlmSession().apply { initOutboundSession(olmAccount, device.identityKey(), oneTimeKey) }
+            }
+        }
+        val myKeys = olmAccount.identityKeys()
+        val contents = HashMap<String, HashMap<String, Any>>()
+        devices.forEach { device ->
+            val identityKey = device.identityKey() ?: return@forEach
+            val session = olmSessions[identityKey] ?: return@forEach
+            val message = session.encryptMessage(mapAdapter.toJson(mapOf(
+                    "type" to eventType,
+                    "content" to content,
+                    "sender" to myUserId,
+                    "sender_device" to myDeviceId.orEmpty(),
+                    "recipient" to device.userId,
+                    "recipient_keys" to mapOf("ed25519" to device.fingerprint().orEmpty()),
+                    "keys" to mapOf("ed25519" to myKeys.getValue("ed25519"))
+            )))
+            contents.getOrPut(device.userId) { HashMap() }[device.deviceId] = mapOf(
+                    "algorithm" to OLM_ALGORITHM,
+                    "sender_key" to myKeys.getValue("curve25519"),
+                    "ciphertext" to mapOf(identityKey to mapOf("type" to message.mType, "body" to message.mCipherText))
+            )
+        }
+        return contents
     }
 
     /** Sends [contents] (user id to device id or `*` to content) as to-device messages of [eventType]. */
@@ -474,5 +543,9 @@ internal class DefaultCryptoService(
         const val EVENT_TYPE_ROOM_KEY_REQUEST = "m.room_key_request"
         const val EVENT_TYPE_FORWARDED_ROOM_KEY = "m.forwarded_room_key"
         const val MEGOLM_ALGORITHM = "m.megolm.v1.aes-sha2"
+        const val OLM_ALGORITHM = "m.olm.v1.curve25519-aes-sha2"
+        const val SIGNED_CURVE25519 = "signed_curve25519"
+        /** How many one-time keys a device publishes, each good for one olm session with another device. */
+        const val ONE_TIME_KEY_COUNT = 50
     }
 }
