@@ -428,13 +428,30 @@ internal class DefaultCryptoService(
     private val sharedDevices = ConcurrentHashMap<String, MutableSet<String>>()
 
     /**
-     * [eventContent] of [eventType] encrypted with the outbound session of room [roomId], as `m.room.encrypted`
-     * content. A new session's key is stored as a room key of this device, so key backup and export carry it;
-     * each device of the room's joined members that has not the key yet gets it as `m.room_key` first. Once a
-     * member who has the key is no longer joined, the room gets a new session.
+     * [eventContent] of [eventType] encrypted with the outbound session of room [roomId] ([prepareToEncrypt]), as
+     * `m.room.encrypted` content.
      */
     suspend fun encryptEventContent(eventContent: Map<String, Any>, eventType: String, roomId: String): EncryptEventContentResult {
-        val myKey = olmAccount.identityKeys().getValue("curve25519")
+        val session = prepareToEncrypt(roomId)
+        val payload = mapOf("room_id" to roomId, "type" to eventType, "content" to eventContent)
+        val content = mutableMapOf<String, Any>(
+                "algorithm" to MEGOLM_ALGORITHM,
+                "ciphertext" to session.encryptMessage(mapAdapter.toJson(payload)),
+                "sender_key" to olmAccount.identityKeys().getValue("curve25519"),
+                "session_id" to session.sessionIdentifier(),
+                "device_id" to myDeviceId.orEmpty()
+        )
+        // Relations stay in the clear, as the homeserver aggregates them.
+        eventContent["m.relates_to"]?.let { content["m.relates_to"] = it }
+        return EncryptEventContentResult(content, EVENT_TYPE_ENCRYPTED)
+    }
+
+    /**
+     * The outbound session of room [roomId], its key sent as `m.room_key` to each device of the room's joined members
+     * that has not got it yet. A new session's key is stored as a room key of this device, so key backup and export
+     * carry it. Once a member who has the key is no longer joined, the room gets a new session.
+     */
+    suspend fun prepareToEncrypt(roomId: String): OlmOutboundGroupSession {
         val members = realmConfiguration.read { realm ->
             realm.where(RoomMemberSummaryEntity::class.java).equalTo("roomId", roomId).equalTo("membershipStr", Membership.JOIN.name)
                     .findAll().mapNotNull { it.userId }
@@ -444,23 +461,13 @@ internal class DefaultCryptoService(
         }
         val session = outboundSessions.getOrPut(roomId) {
             OlmOutboundGroupSession().also {
-                storeRoomKeys(listOf(MegolmSessionData(algorithm = MEGOLM_ALGORITHM, sessionId = it.sessionIdentifier(), senderKey = myKey,
-                        roomId = roomId, sessionKey = it.sessionKey())), backedUp = false)
+                storeRoomKeys(listOf(MegolmSessionData(algorithm = MEGOLM_ALGORITHM, sessionId = it.sessionIdentifier(),
+                        senderKey = olmAccount.identityKeys().getValue("curve25519"), roomId = roomId, sessionKey = it.sessionKey())), backedUp = false)
                 keysBackupService.maybeBackupKeys()
             }
         }
         shareOutboundSessionKey(roomId, members, session)
-        val payload = mapOf("room_id" to roomId, "type" to eventType, "content" to eventContent)
-        val content = mutableMapOf<String, Any>(
-                "algorithm" to MEGOLM_ALGORITHM,
-                "ciphertext" to session.encryptMessage(mapAdapter.toJson(payload)),
-                "sender_key" to myKey,
-                "session_id" to session.sessionIdentifier(),
-                "device_id" to myDeviceId.orEmpty()
-        )
-        // Relations stay in the clear, as the homeserver aggregates them.
-        eventContent["m.relates_to"]?.let { content["m.relates_to"] = it }
-        return EncryptEventContentResult(content, EVENT_TYPE_ENCRYPTED)
+        return session
     }
 
     /** Sends the key of [session] of [roomId] to the devices of its joined [members] that have not got it, this device aside. */

@@ -35,9 +35,9 @@ import standin.ChatSignIn
  * Create a room (issue 19, job 8): the participant creates a named room on the create room screen, opened by the
  * chat home's button; the homeserver holds it with its name, and a message typed in the room it opens reaches it. A
  * public room whose address is no valid alias is refused before any request. In a room encrypted as the screen makes it
- * by default, the message reaches the homeserver encrypted only, and the team's client reads it; its room key is the
- * participant's own room key (so key backup and export carry it); once a member left, messages go under a new key
- * (issue 31).
+ * by default, the room key reaches the team as the participant types, the message reaches the homeserver encrypted
+ * only, and the team's client reads it; its room key is the participant's own room key (so key backup and export
+ * carry it); once a member left, messages go under a new key (issue 31).
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateRoomTest {
@@ -91,6 +91,8 @@ class CreateRoomTest {
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, opened).setup().get()
         val composer = room.findViewById<TextComposerView>(R.id.composerLayout)!!
         composer.views.composerEditText.setText("Hello team")
+        // The build shares the room's key as the user starts typing.
+        await { (team.cryptoService() as DefaultCryptoService).getInboundGroupSessions().any { it.roomId == roomId } }
         composer.views.sendButton.performClick()
         fun sent(by: Session) = by.getRoom(roomId)!!.getTimeline(null, TimelineSettings(10)).run { start(); getSnapshot().also { dispose() } }
                 .lastOrNull { !it.eventId.startsWith("\$local.") && it.root.content?.get("body") == "Hello team" }

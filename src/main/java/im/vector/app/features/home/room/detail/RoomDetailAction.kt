@@ -45,4 +45,7 @@ sealed class RoomDetailAction : VectorViewModelAction {
 
     /** The effect shown over the room has run its course. */
     object ChatEffectEnded : RoomDetailAction()
+
+    /** The user started typing a message. */
+    object UserIsTyping : RoomDetailAction()
 }

@@ -355,6 +355,10 @@ class RoomDetailFragment(
         return true
     }
 
+    override fun onTypingStarted() {
+        roomDetailViewModel.handle(RoomDetailAction.UserIsTyping)
+    }
+
     // VoiceMessageRecorderView.Callback
 
     override fun onVoiceRecordingStarted(): Boolean {

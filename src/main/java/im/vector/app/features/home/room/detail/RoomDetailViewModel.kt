@@ -6,11 +6,13 @@ import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
+import com.aldatia.base_app.BuildConfig
 import com.aldatia.base_app.R
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.command.Command
+import im.vector.app.features.crypto.keysrequest.OutboundSessionKeySharingStrategy
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import im.vector.app.features.home.room.detail.composer.VoiceMessageHelper
 import im.vector.app.features.home.room.detail.composer.rainbow.RainbowGenerator
@@ -104,6 +106,15 @@ class RoomDetailViewModel(
             is RoomDetailAction.EndRecordingVoiceMessage  -> handleEndRecordingVoiceMessage(action.isCancelled)
             RoomDetailAction.PlayOrPauseRecordingPlayback -> handlePlayOrPauseRecordingPlayback()
             RoomDetailAction.ChatEffectEnded              -> chatEffectManager.onEffectEnded()
+            RoomDetailAction.UserIsTyping                 -> handleUserIsTyping()
+        }
+    }
+
+    /** The room's key goes to its members' devices as the user starts typing, when the build shares keys then. */
+    private fun handleUserIsTyping() {
+        val room = room ?: return
+        if (BuildConfig.outboundSessionKeySharingStrategy == OutboundSessionKeySharingStrategy.WhenTyping) {
+            viewModelScope.launch { runCatching { room.prepareToEncrypt() }.onFailure { Timber.w(it, "Room key not shared") } }
         }
     }
 

@@ -25,6 +25,9 @@ class TextComposerView @JvmOverloads constructor(
 
         /** The keyboard inserted the content at [contentUri] (an image, a GIF) to be sent. */
         fun onRichContentSelected(contentUri: Uri): Boolean
+
+        /** The user started typing in the empty field. */
+        fun onTypingStarted()
     }
 
     var callback: Callback? = null
@@ -57,6 +60,7 @@ class TextComposerView @JvmOverloads constructor(
 
             override fun onTextEmptyStateChanged(isEmpty: Boolean) {
                 updateSendButtonVisibility(isEmpty)
+                if (!isEmpty) callback?.onTypingStarted()
             }
         }
         views.sendButton.setOnClickListener {

@@ -36,6 +36,9 @@ interface SendService {
     /** Answers the poll of event [pollEventId] with option [optionKey]; a later answer replaces it. */
     suspend fun voteToPoll(pollEventId: String, optionKey: String): String
 
+    /** In an encrypted room, shares the key of the room's outbound session with its members' devices ahead of a message. */
+    suspend fun prepareToEncrypt()
+
     companion object {
         const val MSGTYPE_TEXT = "m.text"
     }

@@ -97,6 +97,10 @@ internal class DefaultSendService(
                     "m.relates_to" to mapOf("rel_type" to "m.reference", "event_id" to pollEventId)
             ))
 
+    override suspend fun prepareToEncrypt() {
+        if (cryptoService.isRoomEncrypted(roomId)) cryptoService.prepareToEncrypt(roomId)
+    }
+
     override suspend fun redactEvent(event: Event, reason: String?) {
         val eventId = event.eventId ?: return
         redactEventId(eventId, reason)
