@@ -18,9 +18,11 @@ import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigning
 import org.gallarel.android.sdk.internal.crypto.keysbackup.DefaultKeysBackupService
 import org.gallarel.android.sdk.internal.crypto.model.MegolmSessionData
 import org.gallarel.android.sdk.internal.crypto.model.OlmInboundGroupSessionWrapper2
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.internal.crypto.model.event.RoomKeyContent
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 import org.gallarel.android.sdk.internal.crypto.model.rest.ForwardedRoomKeyContent
+import org.gallarel.android.sdk.internal.crypto.model.rest.KeysClaimBody
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeysQueryBody
 import org.gallarel.android.sdk.internal.crypto.model.rest.RoomKeyRequestBody
 import org.gallarel.android.sdk.internal.crypto.verification.DefaultVerificationService
@@ -30,9 +32,16 @@ import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import timber.log.Timber
 import org.gallarel.olm.OlmAccount
+import org.gallarel.olm.OlmInboundGroupSession
+import org.gallarel.olm.OlmMessage
+import org.gallarel.olm.OlmOutboundGroupSession
+import org.gallarel.olm.OlmSession
 import unnamed.DeviceInfoEntity
+import unnamed.EncryptEventContentResult
 import unnamed.OlmInboundGroupSessionEntity
+import unnamed.RoomMemberSummaryEntity
 import unnamed.RoomSummaryEntity
+import unnamed.TimelineEventEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.squareup.moshi.Types
@@ -43,7 +52,9 @@ import java.util.concurrent.CopyOnWriteArraySet
 /**
  * The session's keys over the homeserver's keys endpoints: devices from `/keys/query` stored in the
  * session's Realm, room keys received as `m.room_key`, and the room key requests of other devices.
- * To-device messages travel as they are: no olm encryption.
+ * Messages of encrypted rooms go out megolm-encrypted, one outbound session a room, and come in decrypted with
+ * the room keys stored; a room's key goes to the members' devices olm-encrypted. Other to-device messages travel
+ * as they are.
  */
 internal class DefaultCryptoService(
         private val myUserId: String,
@@ -229,7 +240,7 @@ internal class DefaultCryptoService(
     @Volatile
     private var deviceKeysUploaded = false
 
-    /** Publishes this device's Curve25519 and Ed25519 keys, signed with the latter, once a session. */
+    /** Publishes this device's Curve25519 and Ed25519 keys, signed with the latter, and one-time keys, once a session. */
     suspend fun ensureDeviceKeys() {
         if (deviceKeysUploaded) return
         val deviceId = myDeviceId ?: return
@@ -241,7 +252,13 @@ internal class DefaultCryptoService(
                 "keys" to mapOf("curve25519:$deviceId" to identityKeys.getValue("curve25519"), "ed25519:$deviceId" to identityKeys.getValue("ed25519"))
         )
         deviceKeys["signatures"] = mapOf(myUserId to mapOf("ed25519:$deviceId" to olmAccount.signMessage(canonicalJson(deviceKeys))))
-        cryptoAPI.uploadKeys(mapOf("device_keys" to deviceKeys))
+        olmAccount.generateOneTimeKeys(ONE_TIME_KEY_COUNT)
+        val oneTimeKeys = olmAccount.oneTimeKeys().getValue("curve25519").entries.associate { (keyId, key) ->
+            "$SIGNED_CURVE25519:$keyId" to mapOf("key" to key,
+                    "signatures" to mapOf(myUserId to mapOf("ed25519:$deviceId" to olmAccount.signMessage(canonicalJson(mapOf("key" to key))))))
+        }
+        cryptoAPI.uploadKeys(mapOf("device_keys" to deviceKeys, "one_time_keys" to oneTimeKeys))
+        olmAccount.markOneTimeKeysAsPublished()
         deviceKeysUploaded = true
     }
 
@@ -252,11 +269,28 @@ internal class DefaultCryptoService(
     fun onToDeviceEvents(events: List<Event>) {
         events.forEach { event ->
             when (event.type) {
+                EVENT_TYPE_ENCRYPTED -> decryptToDevice(event)?.takeIf { it.type != EVENT_TYPE_ENCRYPTED }?.let { onToDeviceEvents(listOf(it)) }
                 EVENT_TYPE_ROOM_KEY -> onRoomKey(event)
                 EVENT_TYPE_ROOM_KEY_REQUEST -> onRoomKeyRequest(event)
                 else -> verificationService.onToDeviceEvent(event)
             }
         }
+    }
+
+    /** The clear event of olm-encrypted to-device [event] when it was sent to this device by its sender; null otherwise. */
+    @Suppress("UNCHECKED_CAST")
+    private fun decryptToDevice(event: Event): Event? {
+        val senderKey = event.content?.get("sender_key") as? String ?: return null
+        val message = (event.content["ciphertext"] as? Map<*, *>)?.get(olmAccount.identityKeys().getValue("curve25519")) as? Map<*, *> ?: return null
+        val olmMessage = OlmMessage().apply {
+            mCipherText = message["body"] as? String
+            mType = (message["type"] as? Number)?.toLong() ?: OlmMessage.MESSAGE_TYPE_PRE_KEY.toLong()
+        }
+        val payload = runCatching {
+            mapAdapter.fromJson(OlmSession().apply { initInboundSessionFrom(olmAccount, senderKey, olmMessage.mCipherText) }.decryptMessage(olmMessage))
+        }.onFailure { Timber.w(it, "## decrypt : to-device message of ${event.senderId} not decrypted") }.getOrNull() ?: return null
+        if (payload["sender"] != event.senderId || payload["recipient"] != myUserId) return null
+        return Event(type = payload["type"] as? String, content = payload["content"] as? Map<String, Any>, senderId = event.senderId)
     }
 
     /** The users whose devices changed since the last sync: their keys are downloaded again. */
@@ -343,15 +377,22 @@ internal class DefaultCryptoService(
     }
 
     /**
-     * The encrypted events a sync brought to [roomId]: the key of each session this device has no key of is
-     * asked of the user's other devices, once a session.
+     * The encrypted events a sync brought to [roomId]: each one whose session this device has the key of is
+     * stored again as its clear event; the key of each other session is asked of the user's other devices, once
+     * a session.
      */
     suspend fun onEncryptedEvents(roomId: String, events: List<Event>) {
         events.filter { it.type == EVENT_TYPE_ENCRYPTED }.forEach { event ->
             val content = event.content ?: return@forEach
             val sessionId = content["session_id"] as? String ?: return@forEach
-            if (outgoingRoomKeyRequests.containsKey(sessionId) || realmConfiguration.read { realm ->
-                        realm.where(OlmInboundGroupSessionEntity::class.java).equalTo("sessionId", sessionId).count() > 0 }) return@forEach
+            val roomKey = realmConfiguration.read { realm ->
+                realm.where(OlmInboundGroupSessionEntity::class.java).equalTo("sessionId", sessionId).findFirst()?.olmInboundGroupSessionData
+            }?.let { moshi.adapter(RoomKeyContent::class.java).fromJson(it) }
+            if (roomKey != null) {
+                runCatching { storeDecrypted(roomId, event, roomKey) }.onFailure { Timber.w(it, "## decrypt : event ${event.eventId} not decrypted") }
+                return@forEach
+            }
+            if (outgoingRoomKeyRequests.containsKey(sessionId)) return@forEach
             val body = RoomKeyRequestBody(content["algorithm"] as? String, roomId, content["sender_key"] as? String, sessionId)
             val request = OutgoingRoomKeyRequest(body, mapOf(myUserId to listOf("*")), UUID.randomUUID().toString(), OutgoingGossipingRequestState.UNSENT)
             outgoingRoomKeyRequests[sessionId] = request
@@ -364,6 +405,124 @@ internal class DefaultCryptoService(
             sendToDevice(EVENT_TYPE_ROOM_KEY_REQUEST, mapOf(myUserId to mapOf("*" to message)))
             outgoingRoomKeyRequests[sessionId] = request.copy(state = OutgoingGossipingRequestState.SENT)
         }
+    }
+
+    /** Stores encrypted [event] of [roomId] as the clear event its ciphertext holds, opened with [roomKey] of the same room. */
+    private fun storeDecrypted(roomId: String, event: Event, roomKey: RoomKeyContent) {
+        val eventId = event.eventId ?: return
+        val ciphertext = event.content?.get("ciphertext") as? String ?: return
+        val clear = OlmInboundGroupSession(roomKey.sessionKey.orEmpty()).decryptMessage(ciphertext).mDecryptedMessage
+        val payload = mapAdapter.fromJson(clear) ?: return
+        // A key or a message of another room opens nothing here.
+        if (roomKey.roomId != roomId || payload["room_id"] != roomId) return
+        realmConfiguration.write { realm ->
+            val entity = realm.where(TimelineEventEntity::class.java).equalTo("eventId", eventId).findFirst() ?: return@write
+            entity.type = payload["type"] as? String
+            entity.contentJson = mapAdapter.toJson(payload["content"] as? Map<*, *> ?: emptyMap<String, Any>())
+        }
+    }
+
+    /** The outbound megolm session of each encrypted room this device sent to, by room id. */
+    private val outboundSessions = ConcurrentHashMap<String, OlmOutboundGroupSession>()
+    /** The devices ("userId|deviceId") that have the key of each outbound session, by session id. */
+    private val sharedDevices = ConcurrentHashMap<String, MutableSet<String>>()
+
+    /**
+     * [eventContent] of [eventType] encrypted with the outbound session of room [roomId] ([prepareToEncrypt]), as
+     * `m.room.encrypted` content.
+     */
+    suspend fun encryptEventContent(eventContent: Map<String, Any>, eventType: String, roomId: String): EncryptEventContentResult {
+        val session = prepareToEncrypt(roomId)
+        val payload = mapOf("room_id" to roomId, "type" to eventType, "content" to eventContent)
+        val content = mutableMapOf<String, Any>(
+                "algorithm" to MEGOLM_ALGORITHM,
+                "ciphertext" to session.encryptMessage(mapAdapter.toJson(payload)),
+                "sender_key" to olmAccount.identityKeys().getValue("curve25519"),
+                "session_id" to session.sessionIdentifier(),
+                "device_id" to myDeviceId.orEmpty()
+        )
+        // Relations stay in the clear, as the homeserver aggregates them.
+        eventContent["m.relates_to"]?.let { content["m.relates_to"] = it }
+        return EncryptEventContentResult(content, EVENT_TYPE_ENCRYPTED)
+    }
+
+    /**
+     * The outbound session of room [roomId], its key sent as `m.room_key` to each device of the room's joined members
+     * that has not got it yet. A new session's key is stored as a room key of this device, so key backup and export
+     * carry it. Once a member who has the key is no longer joined, the room gets a new session.
+     */
+    suspend fun prepareToEncrypt(roomId: String): OlmOutboundGroupSession {
+        val members = realmConfiguration.read { realm ->
+            realm.where(RoomMemberSummaryEntity::class.java).equalTo("roomId", roomId).equalTo("membershipStr", Membership.JOIN.name)
+                    .findAll().mapNotNull { it.userId }
+        }
+        outboundSessions[roomId]?.let { old ->
+            if (sharedDevices[old.sessionIdentifier()].orEmpty().any { it.substringBefore('|') !in members }) outboundSessions.remove(roomId, old)
+        }
+        val session = outboundSessions.getOrPut(roomId) {
+            OlmOutboundGroupSession().also {
+                storeRoomKeys(listOf(MegolmSessionData(algorithm = MEGOLM_ALGORITHM, sessionId = it.sessionIdentifier(),
+                        senderKey = olmAccount.identityKeys().getValue("curve25519"), roomId = roomId, sessionKey = it.sessionKey())), backedUp = false)
+                keysBackupService.maybeBackupKeys()
+            }
+        }
+        shareOutboundSessionKey(roomId, members, session)
+        return session
+    }
+
+    /** Sends the key of [session] of [roomId] to the devices of its joined [members] that have not got it, this device aside. */
+    private suspend fun shareOutboundSessionKey(roomId: String, members: List<String>, session: OlmOutboundGroupSession) {
+        val shared = sharedDevices.getOrPut(session.sessionIdentifier()) { ConcurrentHashMap.newKeySet() }
+        val roomKey = moshi.adapter(RoomKeyContent::class.java).toJsonValue(RoomKeyContent(MEGOLM_ALGORITHM, roomId, session.sessionIdentifier(),
+                session.sessionKey(), session.messageIndex()))!!
+        val devices = downloadKeys(members, forceDownload = false).values.flatten()
+                .filter { !(it.userId == myUserId && it.deviceId == myDeviceId) && "${it.userId}|${it.deviceId}" !in shared }
+        if (devices.isEmpty()) return
+        val contents = encryptOlm(EVENT_TYPE_ROOM_KEY, roomKey, devices)
+        if (contents.isEmpty()) return
+        sendToDevice(EVENT_TYPE_ENCRYPTED, contents)
+        contents.forEach { (userId, byDevice) -> byDevice.keys.forEach { shared.add("$userId|$it") } }
+    }
+
+    /** The olm session with each device this device sent to, by the device's Curve25519 key. */
+    private val olmSessions = ConcurrentHashMap<String, OlmSession>()
+
+    /**
+     * [content] of [eventType] olm-encrypted for each of [devices] (user id to device id to `m.room.encrypted`
+     * content); a device with no olm session yet gets one over a one-time key claimed of it, a device without
+     * keys or one-time key is left out.
+     */
+    private suspend fun encryptOlm(eventType: String, content: Any, devices: List<CryptoDeviceInfo>): Map<String, Map<String, Any>> {
+        val missing = devices.filter { device -> device.identityKey()?.let { !olmSessions.containsKey(it) } == true }
+        if (missing.isNotEmpty()) {
+            val claimed = cryptoAPI.claimOneTimeKeysForUsersDevices(KeysClaimBody(oneTimeKeys = missing.groupBy { it.userId }
+                    .mapValues { (_, userDevices) -> userDevices.associate { it.deviceId to SIGNED_CURVE25519 } })).oneTimeKeys
+            missing.forEach { device ->
+                val oneTimeKey = claimed?.get(device.userId)?.get(device.deviceId)?.values?.firstOrNull()?.get("key") as? String ?: return@forEach
+                olmSessions[device.identityKey()!!] = OlmSession().apply { initOutboundSession(olmAccount, device.identityKey(), oneTimeKey) }
+            }
+        }
+        val myKeys = olmAccount.identityKeys()
+        val contents = HashMap<String, HashMap<String, Any>>()
+        devices.forEach { device ->
+            val identityKey = device.identityKey() ?: return@forEach
+            val session = olmSessions[identityKey] ?: return@forEach
+            val message = session.encryptMessage(mapAdapter.toJson(mapOf(
+                    "type" to eventType,
+                    "content" to content,
+                    "sender" to myUserId,
+                    "sender_device" to myDeviceId.orEmpty(),
+                    "recipient" to device.userId,
+                    "recipient_keys" to mapOf("ed25519" to device.fingerprint().orEmpty()),
+                    "keys" to mapOf("ed25519" to myKeys.getValue("ed25519"))
+            )))
+            contents.getOrPut(device.userId) { HashMap() }[device.deviceId] = mapOf(
+                    "algorithm" to OLM_ALGORITHM,
+                    "sender_key" to myKeys.getValue("curve25519"),
+                    "ciphertext" to mapOf(identityKey to mapOf("type" to message.mType, "body" to message.mCipherText))
+            )
+        }
+        return contents
     }
 
     /** Sends [contents] (user id to device id or `*` to content) as to-device messages of [eventType]. */
@@ -390,5 +549,10 @@ internal class DefaultCryptoService(
         const val EVENT_TYPE_ENCRYPTED = "m.room.encrypted"
         const val EVENT_TYPE_ROOM_KEY_REQUEST = "m.room_key_request"
         const val EVENT_TYPE_FORWARDED_ROOM_KEY = "m.forwarded_room_key"
+        const val MEGOLM_ALGORITHM = "m.megolm.v1.aes-sha2"
+        const val OLM_ALGORITHM = "m.olm.v1.curve25519-aes-sha2"
+        const val SIGNED_CURVE25519 = "signed_curve25519"
+        /** How many one-time keys a device publishes, each good for one olm session with another device. */
+        const val ONE_TIME_KEY_COUNT = 50
     }
 }
