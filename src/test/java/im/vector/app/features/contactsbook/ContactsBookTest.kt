@@ -99,5 +99,9 @@ class ContactsBookTest {
         await { chat.membership(roomId, chat.otherUserId) == "invite" && activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals("invite", chat.membership(roomId, chat.otherUserId))
+        // The member list, still open, shows the invitation once the sync brought it.
+        val memberList = roomProfile.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer)!!
+        await { roomProfile.getString(R.string.room_member_list_invited) in ChatRooms.texts(memberList) }
+        assertTrue(ChatRooms.texts(memberList).toString(), roomProfile.getString(R.string.room_member_list_invited) in ChatRooms.texts(memberList))
     }
 }

@@ -9,9 +9,13 @@ import com.aldatia.base_app.R
 import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.resources.StringProvider
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.gallarel.android.sdk.api.query.QueryStringValue
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
+import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 
 /**
  * The members of a room as the sync knows them: the user and the others the room summary lists,
@@ -36,7 +40,10 @@ class RoomMemberListViewModel(
     }
 
     init {
-        loadMembers()
+        // The list follows the room's members as the sync brings them: invitations, joins, leaves.
+        session.getRoomSummariesFlow(roomSummaryQueryParams { roomId = QueryStringValue.Equals(initialState.roomId) })
+                .onEach { loadMembers() }
+                .launchIn(viewModelScope)
     }
 
     override fun handle(action: RoomMemberListAction) {

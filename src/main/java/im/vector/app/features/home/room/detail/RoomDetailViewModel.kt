@@ -26,12 +26,13 @@ import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import timber.log.Timber
 
 /**
  * The room screen's logic: follows the room's timeline, sends what the user types (with the `/me`
  * and `/rainbow` commands, or as a reply to an event or the new text of one), removes events, loads
- * older events on demand, answers verification requests made in the
+ * older events on demand, marks what it shows read, answers verification requests made in the
  * room, records and sends voice messages, and starts the effects some messages carry. The sticker,
  * typing and call helpers come with the screen's dependencies.
  */
@@ -75,8 +76,20 @@ class RoomDetailViewModel(
     /** The room's events, latest first; null when the session does not know the room. */
     val timeline: Timeline? = room?.let { timelineFactory.createTimeline(viewModelScope, it, null) }
 
+    /** The latest event the room was marked read up to. */
+    private var readEventId: String? = null
+
     init {
         chatEffectManager.delegate = this
+        // What the screen shows is read: its latest sent event, each time a new one shows.
+        timeline?.addListener(object : Timeline.Listener {
+            override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
+                val latestEventId = snapshot.firstOrNull { it.eventId.startsWith("$") }?.eventId
+                if (latestEventId == null || latestEventId == readEventId) return
+                readEventId = latestEventId
+                viewModelScope.launch { runCatching { room?.markAsRead() }.onFailure { Timber.w(it, "Room not marked read") } }
+            }
+        })
         timeline?.start()
         val roomSummary = room?.roomSummary()
         if (roomSummary == null) {

@@ -9,6 +9,8 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.core.platform.VectorViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
@@ -37,7 +39,10 @@ class RoomListViewModel(
     private val spaceDisposable = appStateHandler?.selectedSpaceDataSource?.observe()?.skip(1)?.subscribe { refreshRooms() }
 
     init {
-        refreshRooms()
+        // The list follows the sync: invitations, joins, leaves, new rooms, their latest messages and unread counts.
+        session.getRoomSummariesFlow(roomSummaryQueryParams { memberships = listOf(Membership.JOIN, Membership.INVITE) })
+                .onEach { refreshRooms() }
+                .launchIn(viewModelScope)
     }
 
     override fun onCleared() {

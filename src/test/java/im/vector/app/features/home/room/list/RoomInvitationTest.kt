@@ -6,10 +6,12 @@ import com.aldatia.base_app.R
 import com.aldatia.base_app.StoredStudies.await
 import im.vector.app.ChatSessions
 import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.detail.ChatRooms
 import kotlinx.coroutines.runBlocking
-import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +22,8 @@ import standin.ChatSignIn
 /**
  * Invitations (issue 19, job 2): the study team invites the participant to a room; the invitation shows
  * in the participant's room list on the chat home, and accepting it there joins the room on the homeserver;
- * rejecting it leaves the room and takes it off the list.
+ * rejecting it leaves the room and takes it off the list. The list follows the sync while it shows (issue 32):
+ * the invitation comes in and the joined room's row shows the team's message and its unread count.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomInvitationTest {
@@ -33,13 +36,12 @@ class RoomInvitationTest {
     fun stop() = chat.stop()
 
     private lateinit var roomId: String
+    private val team = ChatSessions.otherSession(server, "team")
 
-    /** The team invites the participant to its room; the chat home, once it shows the invitation's view [id]. */
+    /** The chat home open, the team invites the participant to its room; the home, once it shows the invitation's view [id]. */
     private fun invitedHome(id: Int): HomeActivity {
-        val team = ChatSessions.otherSession(server, "team")
-        roomId = runBlocking { team.createRoom("Study team", null, false, null, false, listOf(session.myUserId)) }
-        await { session.getRoom(roomId)?.roomSummary()?.membership == Membership.INVITE }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        roomId = runBlocking { team.createRoom("Study team", null, false, null, false, listOf(session.myUserId)) }
         await { home.findViewById<View>(id) != null }
         return home
     }
@@ -52,6 +54,15 @@ class RoomInvitationTest {
         home.findViewById<View>(R.id.roomInvitationAcceptView).performClick()
         await { ChatAccounts.membership(server, roomId, session.myUserId) == "join" }
         assertEquals("join", ChatAccounts.membership(server, roomId, session.myUserId))
+
+        team.configureAndStart(home)
+        await { team.getRoom(roomId) != null }
+        runBlocking { team.getRoom(roomId)!!.sendTextMessage("Welcome") }
+        val list = home.findViewById<View>(R.id.roomList)
+        val row = { ChatRooms.texts(list).let { texts -> texts.any { it.endsWith(": Welcome") } && "1" in texts } }
+        await { row() }
+        assertTrue(ChatRooms.texts(list).toString(), row())
+        assertFalse(home.findViewById<View>(R.id.roomInvitationAcceptView).isShown)
     }
 
     @Test

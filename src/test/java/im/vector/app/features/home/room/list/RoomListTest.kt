@@ -1,5 +1,7 @@
 package im.vector.app.features.home.room.list
 
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatia.base_app.R
 import im.vector.app.features.home.HomeActivity
@@ -7,6 +9,9 @@ import im.vector.app.features.home.HomeDetailFragment
 import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.settings.GeneralSettings
+import org.gallarel.android.sdk.api.session.room.tags.TagsService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,11 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.ChatAccounts
 
 /**
  * The chat home's room list (issue 19, job 2): a room's row shows its latest message and how many messages are
- * unread; the quick actions sheet a long click opens leaves the room once the user confirms it.
+ * unread; the quick actions sheet a long click opens tags the room (its buttons follow the tags, issue 32) and leaves
+ * the room once the user confirms it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
@@ -44,10 +52,11 @@ class RoomListTest {
         return detail.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().single()
     }
 
+    /** The room opened from its row marks what it shows read (issue 32): read marker and receipt, the count drops to 0. */
     @Test
-    fun rowShowsTheLatestMessageAndTheUnreadCount() {
+    fun rowShowsTheLatestMessageAndTheUnreadCountOpeningTheRoomReadsThem() {
         rooms.teamSays("When is the next survey?")
-        rooms.teamSays("Tomorrow at nine")
+        val latest = rooms.teamSays("Tomorrow at nine")
         await { rooms.session.getRoom(rooms.roomId)?.roomSummary()?.notificationCount == 2 }
 
         val list = roomList()
@@ -55,16 +64,51 @@ class RoomListTest {
         val row = texts(list)
         assertTrue(row.toString(), row.any { it.contains("Tomorrow at nine") })
         assertTrue(row.toString(), row.contains("2"))
+
+        GeneralSettings.tapRow(list.requireView(), "Study team")
+        Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(list.requireActivity()).nextStartedActivity).setup()
+        val badge = { texts(list).let { list.requireView().findViewById<View>(R.id.roomUnreadCounterBadgeView).visibility } }
+        await { rooms.session.getRoom(rooms.roomId)?.roomSummary()?.notificationCount == 0 && badge() != View.VISIBLE }
+        assertEquals(latest, ChatAccounts.accountData(rooms.server, rooms.session.myUserId, rooms.roomId, "m.fully_read")?.get("event_id")?.asString)
+        assertEquals(0, rooms.session.getRoom(rooms.roomId)?.roomSummary()?.notificationCount)
+        assertEquals(View.INVISIBLE, badge())
+    }
+
+    /** The quick actions sheet a long click on the room's row opens. */
+    private fun quickActions(list: RoomListFragment): Fragment {
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.roomList)
+        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { it.hasOnLongClickListeners() }
+        row.performLongClick()
+        await { list.childFragmentManager.findFragmentByTag("ROOM_LIST_QUICK_ACTIONS")?.view != null }
+        return list.childFragmentManager.findFragmentByTag("ROOM_LIST_QUICK_ACTIONS")!!
+    }
+
+    /**
+     * Favourite tags the room in the user's account data on the homeserver and the open sheet shows it selected once
+     * the sync brought it back; favourite again takes the tag off, low priority tags it.
+     */
+    @Test
+    fun quickActionsTagTheRoom() {
+        val sheet = quickActions(roomList())
+        fun tags() = ChatAccounts.accountData(rooms.server, rooms.session.myUserId, rooms.roomId, "m.tag")?.getAsJsonObject("tags")?.keySet()
+        fun button(id: Int) = texts(sheet).let { sheet.requireView().findViewById<View>(id) }
+
+        button(R.id.roomPreviewFavorite).performClick()
+        await { button(R.id.roomPreviewFavorite).isSelected }
+        assertTrue(button(R.id.roomPreviewFavorite).isSelected)
+        assertEquals(setOf(TagsService.ROOM_TAG_FAVOURITE), tags())
+
+        button(R.id.roomPreviewFavorite).performClick()
+        button(R.id.roomPreviewLowPriority).performClick()
+        await { button(R.id.roomPreviewLowPriority).isSelected && !button(R.id.roomPreviewFavorite).isSelected }
+        assertTrue(button(R.id.roomPreviewLowPriority).isSelected && !button(R.id.roomPreviewFavorite).isSelected)
+        assertEquals(setOf(TagsService.ROOM_TAG_LOW_PRIORITY), tags())
     }
 
     @Test
     fun quickActionsLeaveTheRoom() {
         val list = roomList()
-        val recycler = list.requireView().findViewById<RecyclerView>(R.id.roomList)
-        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { it.hasOnLongClickListeners() }
-        row.performLongClick()
-        await { list.childFragmentManager.findFragmentByTag("ROOM_LIST_QUICK_ACTIONS")?.view != null }
-        val sheet = list.childFragmentManager.findFragmentByTag("ROOM_LIST_QUICK_ACTIONS")!!
+        val sheet = quickActions(list)
         val actions = sheet.requireView().findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
         texts(actions)
         val leave = (0 until actions.childCount).map { actions.getChildAt(it) }

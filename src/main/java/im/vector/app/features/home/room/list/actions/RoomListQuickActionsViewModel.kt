@@ -7,8 +7,12 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.query.QueryStringValue
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 
 /**
  * Loads the room of the quick actions sheet and changes how it notifies. The other quick actions
@@ -40,6 +44,10 @@ class RoomListQuickActionsViewModel(
                     roomNotificationState = room?.let { Success(it.roomNotificationState()) } ?: Fail(IllegalStateException("Unknown room $roomId"))
             )
         }
+        // The sheet follows the room: a favourite or low priority tag shows once the sync brought it.
+        session.getRoomSummariesFlow(roomSummaryQueryParams { roomId = QueryStringValue.Equals(initialState.roomId) })
+                .onEach { summaries -> summaries.firstOrNull()?.let { setState { copy(roomSummary = Success(it)) } } }
+                .launchIn(viewModelScope)
     }
 
     override fun handle(action: RoomListQuickActionsSharedAction) {
