@@ -172,6 +172,8 @@ class HomeActivity : TaskManagingActivity() {
             startActivity(Intent(this, AlertActivity::class.java))
         }
         refreshStudies()
+        // A study joined, paused or ended may offer the chat or no longer: the chat status follows the studies.
+        showProperUiForChatFeature(mStudyChatFeaturesViewModel.latestEmittedChatFeatureStates)
     }
 
     /** Rebuilds the study list and the cards of the activities that have an active session. */

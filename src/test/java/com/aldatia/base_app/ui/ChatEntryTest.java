@@ -8,6 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import com.aldatia.base_app.R;
+import com.aldatia.base_app.task.SystemForegroundService;
+import com.aldatia.base_app.ui.study.StudyModel;
+import com.aldatia.base_app.ui.study.register.RegisterStudyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +27,8 @@ import standin.StandInServer;
 
 /**
  * From the study home into the chat (issue 19): the study home logs the participant in to the chat on
- * the stand-in homeserver; the logged-in chat status opens the chat home.
+ * the stand-in homeserver; the logged-in chat status opens the chat home, and shows once the participant registers
+ * in a study with chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatEntryTest {
@@ -55,5 +62,26 @@ public class ChatEntryTest {
         assertFalse(chatHome.isFinishing());
         assertTrue(chatHome.getSupportFragmentManager().findFragmentById(com.aldatia.base_app.R.id.simpleFragmentContainer)
                 instanceof im.vector.app.features.home.HomeDetailFragment);
+    }
+
+    /** Registered in a study with chat while the study home shows, the chat status shows without the home pausing (issue 32). */
+    @Test
+    public void chatStatusShowsOnceRegisteredInAStudyWithChat() throws Exception {
+        ChatSessions.signInParticipant(server, "ana");
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(home::getChatLoggedIn);
+        assertEquals(View.GONE, home.binding.chatStatusText.getVisibility());
+
+        // The register screen as the join screen opens it past the eligibility survey; it sends the model's id as the
+        // registration code (the stand-in's is 512).
+        Intent registration = new Intent(home, RegisterStudyActivity.class)
+                .putExtra("ET:args", new StudyModel(512, "Sleep and daily life", "Sleep lab", "", "30 days", 0, null));
+        RegisterStudyActivity register = Robolectric.buildActivity(RegisterStudyActivity.class, registration).setup().get();
+        register.findViewById(R.id.register).performClick();
+        await(register::isFinishing);
+
+        await(() -> home.binding.chatStatusText.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.binding.chatStatusText.getVisibility());
     }
 }
