@@ -95,10 +95,14 @@ public final class StudyStudies {
         Http.json(exchange, status, body);
     }
 
-    /** The study the code opens, or null. The code is what the participant typed on the join screen. */
+    /**
+     * The study the code opens, or null. The code is what the participant typed on the join screen, or the study's own
+     * id, which the app sends to register (RegisterStudyViewModel: the id the code's lookup answered; sign-up: the
+     * build's study).
+     */
     JsonObject studyByCode(String code) {
         JsonElement studyId = data().getAsJsonObject("registration_codes").get(code);
-        return studyId != null && studyId.getAsInt() == studyId() ? study() : null;
+        return studyId != null && studyId.getAsInt() == studyId() || String.valueOf(studyId()).equals(code) ? study() : null;
     }
 
     Map<Integer, Registration> registrationsOf(StudyServer.User user) {

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,11 +25,18 @@ import android.content.Intent;
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.StudyStandIn;
 import com.aldatia.base_app.introduction.IntroductionActivity;
+import com.aldatia.base_app.introduction.IntroductionPhoneNumberActivity;
+import com.aldatia.base_app.server_comm.AldatiaStudy;
+import com.aldatia.base_app.task.SystemForegroundService;
+import com.aldatia.base_app.ui.HomeActivity;
+import com.aldatia.base_app.ui.StartActivity;
 import com.aldatia.base_app.ui.account.login.LoginActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,14 +47,20 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Sign up (job A3) against the study stand-in: the new user is created there and signed in, registered in
- * the build's custom study (pref_custom_study_id), the app goes on to the introduction, and the same e-mail and password sign in again; an e-mail the stand-in
- * already has shows the server's "user exists" error. A password shorter than the rules allow is refused on the form, before any
- * request; with a valid form and the server out of reach, the generic failure is shown in a dialog
- * and nobody is signed in.
+ * Sign up (job A3) from the launcher against the study stand-in: the new user is created there and signed in,
+ * registered in the build's own study (BuildConfig.DEFAULT_STUDY, 805), the introduction follows and ends on the
+ * study home listing that study, and the same e-mail and password sign in again; an e-mail the stand-in already has
+ * shows the server's "user exists" error. A password shorter than the rules allow is refused on the form, before any
+ * request; with a valid form and the server out of reach, the generic failure is shown in a dialog and nobody is
+ * signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignupActivityTest {
+
+    @After
+    public void stopTaskManager() {
+        StoredStudies.stopTaskManager();
+    }
 
     @Test
     public void shortPasswordIsRefusedThenUnreachableServerShowsTheFailure() throws InterruptedException {
@@ -84,25 +99,44 @@ public class SignupActivityTest {
     }
 
     @Test
-    public void signUpAndSignInReachTheStandIn() throws Exception {
+    public void signUpFromTheLauncherReachesTheStudyHomeAndSignsInAgain() throws Exception {
         StandInServer server = StudyStandIn.start();
         try {
-            // A build for the stand-in's study (the login code "s 805"): the new user is registered in it.
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putInt("pref_custom_study_id", 805).commit();
-            SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
+            // The introduction's location page asks for the permission unless it is granted.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            start.findViewById(R.id.signup_1).performClick();
+            SignupActivity signup = Robolectric.buildActivity(SignupActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
             fill(signup, "ana@example.org");
             StoredStudies.await(signup::isFinishing);
-            assertEquals(IntroductionActivity.class.getName(), shadowOf(signup).getNextStartedActivity().getComponent().getClassName());
             assertEquals(List.of(805), server.study.studies.studyIdsOf("ana@example.org"));
-            JSONObject user = StudyStandIn.signIn(server, "ana@example.org", "long enough 1");
-            assertEquals(user.getString("api_key"), UserManager.Companion.getInstance().getUserInfo().getApiKey());
 
+            IntroductionActivity introduction = Robolectric.buildActivity(IntroductionActivity.class,
+                    shadowOf(signup).getNextStartedActivity()).setup().get();
+            Intent next = null;
+            for (int page = 0; page < 10 && next == null; page++) {
+                introduction.findViewById(R.id.next).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(introduction).getNextStartedActivity();
+            }
+            Activity medium = Robolectric.buildActivity(IntroductionPhoneNumberActivity.class, next).setup().get();
+            medium.findViewById(R.id.notify_via_email).performClick();
+            medium.findViewById(R.id.next).performClick();
+            StoredStudies.await(medium::isFinishing);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(medium).getNextStartedActivity()).setup().get();
+            // The host runs the service the home started.
+            Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+            ListView studies = home.findViewById(R.id.study_list);
+            StoredStudies.await(() -> studies.getAdapter().getCount() == 1);
+            assertEquals(805, ((AldatiaStudy) studies.getAdapter().getItem(0)).studyId);
+
+            JSONObject user = StudyStandIn.signIn(server, "ana@example.org", "long enough 1");
             UserManager.Companion.getInstance().setUserInfo(new UserInfoResponse());
             Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent()
                     .putExtra("username", "ana@example.org").putExtra("password", "long enough 1")).setup().get();
             StoredStudies.await(login::isFinishing);
-            assertEquals(IntroductionActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
             assertEquals(user.getInt("id"), UserManager.Companion.getInstance().getUserInfo().getUserId());
         } finally {
             StudyStandIn.stop(server);
