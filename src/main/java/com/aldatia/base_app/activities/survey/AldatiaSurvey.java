@@ -1339,14 +1339,15 @@ public class AldatiaSurvey extends StudyActivity {
     }
 
     /**
-     * The eligibility survey sent with a study registration: the survey JSON (with its
-     * "study_id"), its session started now under the eligibility triggering logic and its
-     * content loaded. Null when any of this fails.
+     * The eligibility survey sent with a study registration: the survey JSON of the study
+     * {@code studyId} (the intent's eligibility_survey_study_id, as in loadEligibilitySurveyAsync),
+     * its session started now under the eligibility triggering logic and its content loaded. Null
+     * when any of this fails.
      */
-    public static AldatiaSurvey fromEligibilityContent(String content) {
+    public static AldatiaSurvey fromEligibilityContent(String content, int studyId) {
         try {
             JSONObject surveyJson = new JSONObject(content);
-            AldatiaSurvey survey = new AldatiaSurvey(surveyJson, surveyJson.optInt("study_id", 0), null);
+            AldatiaSurvey survey = new AldatiaSurvey(surveyJson, studyId, null);
             // The session doesn't expire (the expiry time lies centuries ahead), as in
             // loadEligibilitySurveyAsync.
             long now = System.currentTimeMillis();

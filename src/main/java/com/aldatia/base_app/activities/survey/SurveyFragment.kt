@@ -922,7 +922,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
             // The eligibility outcome is stored in the fragment's isRequired, not the survey's. It
             // is true when there are no criteria or the criteria evaluate to true, and
             // finishSurvey returns it as the eligibility result.
-            isRequired = TextUtils.isEmpty(eligibilityLogic!!.eligibilityCriteria) || eligibilityLogic.criteriaEvaluator.evaluate()
+            isRequired = TextUtils.isEmpty(eligibilityLogic!!.eligibilityCriteria) || eligibilityLogic.eligibilityEvaluator.evaluate()
         }
         activity.setCompletionState(1)
         val parentStudy = activity.parentStudy
@@ -1605,7 +1605,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
             lifecycleScope.launch(Dispatchers.IO) {
                 // A null survey leaves the queue empty and ends in onSurveysLoaded(false), which
                 // shows an error and exits.
-                val survey = AldatiaSurvey.fromEligibilityContent(intent1.getStringExtra("eligibility_survey_content"))
+                val survey = AldatiaSurvey.fromEligibilityContent(intent1.getStringExtra("eligibility_survey_content"), intent1.getIntExtra("eligibility_survey_study_id", 0))
                 runOnUiThread {
                     queuedSurveys.clear()
                     if (survey != null) {

@@ -3,7 +3,6 @@ package com.aldatia.base_app.ui.study.register;
 import static com.aldatia.base_app.StoredStudies.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +10,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.activities.survey.SurveyActivity;
+import com.aldatia.base_app.activities.survey.SurveyActivityTest;
+import com.aldatia.base_app.server_comm.AldatiaStudy;
 import com.aldatia.base_app.task.SystemForegroundService;
-import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.base_app.ui.HomeActivity;
 import com.aldatia.base_app.ui.study.StudyModel;
 
 import java.util.List;
@@ -29,15 +34,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
 /**
- * Register in a study (job A10): the screen shows the study found by the join screen; confirming registers the
- * participant on the study server (stand-in), the screen closes with result 1 and the service loads the study for
- * the home. When the server can't be reached the registration fails, the user is told, the screen closes with
- * result 0 and no registration is stored.
+ * Register in a study (job A10) from the home's "+": the join screen finds the stand-in's study by its code and the
+ * register screen opens the study's eligibility survey. A not-eligible answer is refused with the app's message, the
+ * screen closes with result 0 and the participant is not registered; an eligible one lets Register through: the
+ * participant is registered on the study server (stand-in), the screen closes with result 1 and the home lists the
+ * study the service loads. When the server can't be reached the registration fails, the user is told, the screen
+ * closes with result 0 and no registration is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterStudyActivityTest {
@@ -47,23 +55,55 @@ public class RegisterStudyActivityTest {
         StoredStudies.stopTaskManager();
     }
 
+    /**
+     * Enters the stand-in study's code on the join screen of the home's "+" and answers its eligibility survey, which
+     * the register screen opens; the survey's result is handed back to the register screen.
+     */
+    private static RegisterStudyActivity answerEligibilitySurvey(HomeActivity home, String answer) throws Exception {
+        // The screens started before, recorded app-wide, are not the ones looked for.
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.join_study_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) home.findViewById(R.id.regCode)).setText("512");
+        home.findViewById(R.id.joinStudy).performClick();
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        RegisterStudyActivity register = Robolectric.buildActivity(RegisterStudyActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> shadowOf(register).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult eligibility = shadowOf(register).getNextStartedActivityForResult();
+        SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class, eligibility.intent).setup().get();
+        View root = survey.getWindow().getDecorView();
+        await(() -> SurveyActivityTest.findChoice(root, answer) != null);
+        SurveyActivityTest.findChoice(root, answer).performClick();
+        survey.findViewById(R.id.nextButton).performClick();
+        await(survey::isFinishing);
+        shadowOf(register).receiveResult(eligibility.intent, shadowOf(survey).getResultCode(), shadowOf(survey).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return register;
+    }
+
     @Test
-    public void confirmedRegistrationLoadsTheStudy() throws Exception {
+    public void eligibleAnswerLetsTheRegistrationThroughAndNotEligibleStopsIt() throws Exception {
         StandInServer server = StoredStudies.signedIn("ana@example.org");
         try {
-            Context context = RuntimeEnvironment.getApplication();
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            // The host runs the service the home started.
             Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
-            // What JoinStudyFragment passes on once the eligibility survey is behind.
-            Intent intent = new Intent(context, RegisterStudyActivity.class)
-                    .putExtra("ET:args", new StudyModel(805, "Sleep and daily life", "Sleep lab", "", "30 days", 0, null));
-            RegisterStudyActivity activity = Robolectric.buildActivity(RegisterStudyActivity.class, intent).setup().get();
-            activity.findViewById(R.id.register).performClick();
-            await(() -> activity.isFinishing() && TaskManager.getInstance().findStudy(805) != null);
 
-            assertEquals(1, shadowOf(activity).getResultCode());
+            RegisterStudyActivity notEligible = answerEligibilitySurvey(home, "No");
+            assertEquals(notEligible.getString(R.string.study_registration_error_ineligible), ShadowToast.getTextOfLatestToast());
+            assertTrue(notEligible.isFinishing());
+            assertEquals(0, shadowOf(notEligible).getResultCode());
+            assertEquals(List.of(), server.study.studies.studyIdsOf("ana@example.org"));
+
+            RegisterStudyActivity eligible = answerEligibilitySurvey(home, "Yes");
+            assertFalse(eligible.isFinishing());
+            eligible.findViewById(R.id.register).performClick();
+            ListView studies = home.findViewById(R.id.study_list);
+            await(() -> eligible.isFinishing() && studies.getAdapter().getCount() == 1);
+            assertEquals(1, shadowOf(eligible).getResultCode());
             assertEquals(List.of(805), server.study.studies.studyIdsOf("ana@example.org"));
-            assertNotNull(TaskManager.getInstance().findStudy(805));
-            assertEquals(805, PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_home_selected_study_id", -1));
+            assertEquals(805, ((AldatiaStudy) studies.getAdapter().getItem(0)).studyId);
         } finally {
             server.stop();
         }

@@ -63,6 +63,8 @@ data class Activity(
     var surveyTypeId: Int? = null,
     @AlternateName("triggering_logics")
     var triggeringLogics: List<TriggeringLogic>? = null,
+    @AlternateName("linked_notification_templates_ids")
+    var linkedNotificationTemplatesIds: List<Int>? = null,
     @AlternateName("type")
     var type: String? = null,
     @AlternateName("type_id")
