@@ -73,10 +73,9 @@ public class ChatEntryTest {
         await(home::getChatLoggedIn);
         assertEquals(View.GONE, home.binding.chatStatusText.getVisibility());
 
-        // The register screen as the join screen opens it past the eligibility survey; it sends the model's id as the
-        // registration code (the stand-in's is 512).
+        // The register screen as the join screen opens it past the eligibility survey.
         Intent registration = new Intent(home, RegisterStudyActivity.class)
-                .putExtra("ET:args", new StudyModel(512, "Sleep and daily life", "Sleep lab", "", "30 days", 0, null));
+                .putExtra("ET:args", new StudyModel(805, "Sleep and daily life", "Sleep lab", "", "30 days", 0, null));
         RegisterStudyActivity register = Robolectric.buildActivity(RegisterStudyActivity.class, registration).setup().get();
         register.findViewById(R.id.register).performClick();
         await(register::isFinishing);
