@@ -15,6 +15,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import im.vector.app.core.di.DefaultSharedPreferences;
 
@@ -22,9 +23,9 @@ import unnamed.MatrixInstance;
 
 /**
  * Each test starts the program as a new process would: androidx.startup, the local broadcasts, the chat SDK,
- * the task manager's use cases, the in-app notices, the lock screen, the signed-in user, the default preferences
- * and the file provider's roots (under each test's own data directory) keep their instances once per process in
- * statics, which the tests of one run share; they are emptied before each test's application is made, so the
+ * the task manager's use cases, the in-app notices, the lock screen, the signed-in user, the default preferences,
+ * the file provider's roots (under each test's own data directory) and the content providers keep their instances
+ * once per process in statics, which the tests of one run share; they are emptied before each test's application is made, so the
  * manifest's initializers and the SDK start for that application.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
@@ -55,6 +56,9 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
             Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
             fileProviderRoots.setAccessible(true);
             ((Map<?, ?>) fileProviderRoots.get(null)).clear();
+            // A provider that an earlier test's leftover thread opened between two tests has no context (no
+            // application then): forget it, so that this test's application opens its own.
+            ShadowContentResolver.reset();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
