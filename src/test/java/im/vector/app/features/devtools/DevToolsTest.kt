@@ -50,8 +50,7 @@ class DevToolsTest {
 
     @Test
     fun stateEventEditedAndSent() {
-        val roomId = runBlocking { session.createRoom("Questions", null, false, null, false, emptyList()) }
-        await { session.getRoom(roomId) != null }
+        val roomId = newRoom()
         val devTools = openDevTools(roomId)
         clickRow(devTools, devTools.getString(R.string.dev_tools_explore_room_state))
         clickRow(devTools, "m.room.name")
@@ -76,8 +75,7 @@ class DevToolsTest {
 
     @Test
     fun customEventSentOnceDeveloperModeIsOnInTheSettings() {
-        val roomId = runBlocking { session.createRoom("Questions", null, false, null, false, emptyList()) }
-        await { session.getRoom(roomId) != null }
+        val roomId = newRoom()
         val devTools = openDevTools(roomId)
         clickRow(devTools, devTools.getString(R.string.dev_tools_send_custom_event))
         val form = { shown(devTools)?.view?.findViewById<RecyclerView>(R.id.genericRecyclerView) }
@@ -90,6 +88,10 @@ class DevToolsTest {
         await { sent().get("type").asString == "org.example.note" }
         assertEquals("hello", sent().getAsJsonObject("content").get("text").asString)
     }
+
+    /** A room made by the participant, once the session knows it. */
+    private fun newRoom(): String = runBlocking { session.createRoom("Questions", null, false, null, false, emptyList()) }
+            .also { roomId -> await { session.getRoom(roomId) != null } }
 
     /** Turns developer mode on in the settings, then opens the room profile of [roomId] and its developer tools row. */
     private fun openDevTools(roomId: String): RoomDevToolActivity {

@@ -11,6 +11,7 @@ import org.gallarel.android.sdk.api.session.crypto.IncomingRoomKeyRequest
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.CrossSigningService
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupService
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.securestorage.SharedSecretStorageService
 import org.gallarel.android.sdk.internal.crypto.secrets.DefaultSharedSecretStorageService
 import org.gallarel.android.sdk.api.session.events.model.Event
@@ -18,7 +19,6 @@ import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigning
 import org.gallarel.android.sdk.internal.crypto.keysbackup.DefaultKeysBackupService
 import org.gallarel.android.sdk.internal.crypto.model.MegolmSessionData
 import org.gallarel.android.sdk.internal.crypto.model.OlmInboundGroupSessionWrapper2
-import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.internal.crypto.model.event.RoomKeyContent
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 import org.gallarel.android.sdk.internal.crypto.model.rest.ForwardedRoomKeyContent

@@ -71,9 +71,13 @@ public class JoinStudyFragmentTest {
         assertTrue(home.findViewById(R.id.joinStudy).isEnabled());
     }
 
-    /** Enters the code on the join screen the home screen's "+" opens. */
+    /** Enters the code on the join screen that a new home screen's "+" opens. */
     private static HomeActivity enterCode(String registrationCode) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return enterCode(Robolectric.buildActivity(HomeActivity.class).setup().get(), registrationCode);
+    }
+
+    /** Enters the code on the join screen that [home]'s "+" opens and asks for its study. */
+    public static HomeActivity enterCode(HomeActivity home, String registrationCode) {
         home.findViewById(R.id.join_study_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) home.findViewById(R.id.regCode)).setText(registrationCode);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +23,7 @@ import com.aldatia.base_app.activities.survey.SurveyActivityTest;
 import com.aldatia.base_app.server_comm.AldatiaStudy;
 import com.aldatia.base_app.task.SystemForegroundService;
 import com.aldatia.base_app.ui.HomeActivity;
+import com.aldatia.base_app.ui.study.join.JoinStudyFragmentTest;
 import com.aldatia.base_app.ui.study.StudyModel;
 
 import java.util.List;
@@ -62,10 +62,7 @@ public class RegisterStudyActivityTest {
     private static RegisterStudyActivity answerEligibilitySurvey(HomeActivity home, String answer) throws Exception {
         // The screens started before, recorded app-wide, are not the ones looked for.
         shadowOf(home).clearNextStartedActivities();
-        home.findViewById(R.id.join_study_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) home.findViewById(R.id.regCode)).setText("512");
-        home.findViewById(R.id.joinStudy).performClick();
+        JoinStudyFragmentTest.enterCode(home, "512");
         await(() -> shadowOf(home).peekNextStartedActivity() != null);
         RegisterStudyActivity register = Robolectric.buildActivity(RegisterStudyActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();

@@ -16,6 +16,7 @@ import im.vector.app.features.crypto.keysrequest.OutboundSessionKeySharingStrate
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import im.vector.app.features.home.room.detail.composer.VoiceMessageHelper
 import im.vector.app.features.home.room.detail.composer.rainbow.RainbowGenerator
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionState
 import im.vector.app.features.home.room.detail.sticker.StickerPickerActionHandler
 import im.vector.app.features.home.room.detail.timeline.factory.TimelineFactory
 import im.vector.app.features.home.room.detail.timeline.helper.RoomSummariesHolder
@@ -86,7 +87,7 @@ class RoomDetailViewModel(
         // What the screen shows is read: its latest sent event, each time a new one shows.
         timeline?.addListener(object : Timeline.Listener {
             override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
-                val latestEventId = snapshot.firstOrNull { it.eventId.startsWith("$") }?.eventId
+                val latestEventId = snapshot.firstOrNull { !it.eventId.startsWith(MessageActionState.LOCAL_ECHO_PREFIX) }?.eventId
                 if (latestEventId == null || latestEventId == readEventId) return
                 readEventId = latestEventId
                 viewModelScope.launch { runCatching { room?.markAsRead() }.onFailure { Timber.w(it, "Room not marked read") } }
