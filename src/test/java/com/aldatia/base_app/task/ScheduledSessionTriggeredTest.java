@@ -110,7 +110,8 @@ public class ScheduledSessionTriggeredTest {
         long scheduled = storeStudyWithNotification(context);
 
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
-        await(() -> TaskManager.getInstance().findActivity(ACTIVITY_ID) != null);
+        // The load plans the notifications after the studies show, before it ends.
+        await(() -> TaskManager.getInstance().findActivity(ACTIVITY_ID) != null && TaskManager.status != DataCollectionStatus.LOADING);
         assertNotNull("stored survey not loaded; status " + TaskManager.status,
                 TaskManager.getInstance().findActivity(ACTIVITY_ID));
 
