@@ -15,7 +15,6 @@ import com.aldatia.audit.Audit
 import com.aldatia.base_app.R
 import com.aldatia.base_app.data.LifeCycleAwareDataSyncListener
 import com.aldatia.base_app.databinding.AccountInformationFragmentBinding
-import com.aldatia.base_app.features.user.domain.models.AuthenticationModel
 import com.aldatia.base_app.features.user.domain.models.Mediums
 import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.task.DataCollectionStatus
@@ -128,10 +127,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                     },
                     onSuccess = { EmailVerificationResultListener(this@AccountInformationFragment, baseActivity)(Resource.Success(it)) },
                     onFailure = { failure ->
-                        val errorMessage = getString(R.string.generic_error_msg)
-
-                        baseActivity.showErrorDialog("", errorMessage)
-                        Audit.aldatiaLog.error("Verification email requesting failed. Status code: ${failure.errorResponse?.error ?: -1}.Report: " + "${failure.throwable?.message ?: ""}.Payload: ${failure.errorResponse ?: ""}")
+                        EmailVerificationFailureListener(this@AccountInformationFragment)(failure)
                     }))
         }
 
@@ -148,10 +144,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                     },
                     onSuccess = { PhoneVerificationSuccessHandler(this@AccountInformationFragment, baseActivity)(Resource.Success(it)) },
                     onFailure = { failure ->
-                        val errorMessage = getString(R.string.error_verification_code_request)
-
-                        baseActivity.showErrorDialog("", errorMessage)
-                        Audit.aldatiaLog.error("Verification phone requesting failed. Status code: ${failure.errorResponse?.error} status: ${failure.errorResponse?.errorCode ?: -1}.Report: " + "${failure.throwable?.message ?: ""}.Payload: ${failure.errorResponse ?: ""}")
+                        PhoneVerificationErrorHandler(this@AccountInformationFragment)(failure)
                     }))
         }
 
@@ -162,7 +155,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                     onSuccess = {
                         when (verificationFlow) {
                             MediumVerificationFlow.CHANGE -> {
-                                showVerificationDialog(Mediums.EMAIL, this@AccountInformationFragment)
+                                EmailClaimResultListener(this@AccountInformationFragment, baseActivity)(Resource.Success(it))
                             }
                             MediumVerificationFlow.VERIFY -> {
                                 baseActivity.showSuccessDialog(
@@ -173,7 +166,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                         }
                     },
                     onFailure = { failure ->
-                        logClaimFailure(failure, "", Mediums.EMAIL)
+                        EmailClaimErrorListener(this@AccountInformationFragment)(failure)
                     }))
         }
 
@@ -184,7 +177,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                     onSuccess = {
                         when (verificationFlow) {
                             MediumVerificationFlow.CHANGE -> {
-                                showVerificationDialog(Mediums.SMS, this@AccountInformationFragment)
+                                PhoneClaimingResultHandler(this@AccountInformationFragment, baseActivity)(Resource.Success(it))
                             }
                             MediumVerificationFlow.VERIFY -> {
                                 baseActivity.showSuccessDialog(
@@ -195,7 +188,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                         }
                     },
                     onFailure = { failure ->
-                        logClaimFailure(failure, "", Mediums.SMS)
+                        PhoneClaimFailureListener(this@AccountInformationFragment)(failure)
                     }))
         }
 
@@ -249,16 +242,7 @@ class AccountInformationFragment : TaskManagingFragment() {
                 .setActionButtons(R.id.positive)
                 .setCancelDialogTouchOutside(true)
                 .setDismissOnButtonClick(false)
-                .setActionListener { dialogView ->
-                    val passwordInput = dialogView.findViewById<TextInputLayout>(R.id.passwordInput)
-                    // The sign-in uses the session's email with the entered password. If the
-                    // session has no email, an empty email is sent. The outcome comes back through
-                    // the signInState observer, not here.
-                    this@AccountInformationFragment.activity?.authenticationViewModel?.signIn(
-                        AuthenticationModel(UserManager.getInstance().userInfo.email ?: "",
-                        passwordInput.editText?.text.toString())
-                    )
-                }
+                .setActionListener(ConfirmationActionListener(this@AccountInformationFragment))
                 .build()
             confirmDialog = dialog
             // The dialog is not retained across configuration changes.
@@ -472,54 +456,10 @@ class AccountInformationFragment : TaskManagingFragment() {
                             R.string.phone_number_example,
                             getString(R.string.prompt_phone_number)
                         )
+                    // The value prefilled, its input type, image, texts and the button enabled only for a new value.
+                    EditMediumViewListener(mediums, this@AccountInformationFragment).onViewCreated(view)
                 }
-                .setActionListener { dialog ->
-                    val dialogTitle = dialog.findViewById<TextView>(R.id.dialogTitle)
-                    val mediumInput = dialog.findViewById<TextInputLayout>(R.id.mediumInput)
-                    val mediumError = dialog.findViewById<TextInputLayout>(R.id.mediumError)
-                    // The previous attempt's error is cleared before a new submission is
-                    // validated.
-                    mediumError.error = null
-                    dialogTitle.text =
-                        if (mediums == Mediums.EMAIL) getString(R.string.title_add_edit_email_address)
-                        else getString(
-                            R.string.title_add_edit_phone_number
-                        )
-                    val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE)
-                            as InputMethodManager?
-                    inputMethodManager?.hideSoftInputFromWindow(mediumInput.windowToken, 0)
-
-                    when (mediums) {
-                        Mediums.EMAIL -> {
-                            val email = mediumInput.editText?.text.toString()
-                            if (validateEmail(email)) {
-                                // This flag is raised only after validation passes and the claim
-                                // request is sent. The result arrives later through the
-                                // claimEmailState observer.
-                                isPending = true
-                                // The verification sends this address and makes it the username and email.
-                                currentEmail = email
-                                activity?.userAccountViewModel?.claimEmail(
-                                    email
-                                )
-                            }
-                        }
-                        Mediums.SMS -> {
-                            // The formatted number is kept in pendingPhone and is also the value
-                            // sent in the claim request.
-                            pendingPhone = PhoneValidationAlertFragment.formatPhoneNumber(mediumInput.editText?.text.toString())
-                            if (validatePhone(pendingPhone)) {
-                                // The flag is set only for a valid number. The result arrives
-                                // through the claimPhoneNumberState observer.
-                                isPending = true
-                                activity?.userAccountViewModel?.claimPhoneNumber(
-                                    pendingPhone
-                                )
-                            }
-                        }
-                        Mediums.IN_APP -> {}
-                    }
-                }
+                .setActionListener(EditMediumActionListener(mediums, this@AccountInformationFragment))
                 .build()
             editDialog = dialog
             dialog.retainInstance = false
@@ -554,6 +494,8 @@ class AccountInformationFragment : TaskManagingFragment() {
                 // address it belongs to. With no code typed the submit sends nothing; the
                 // result comes back through the verify state observers.
                 codeInput.editText?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { code ->
+                    // Where the failure listeners read the code the message names.
+                    pendingPhone = code
                     when (mediums) {
                         Mediums.EMAIL -> {
                             activity?.userAccountViewModel?.verifyEmailAddress(
@@ -590,8 +532,9 @@ class AccountInformationFragment : TaskManagingFragment() {
                         )
                     // The keyboard's done submits the typed code; Send new code goes to the resend listener.
                     dialogView.findViewById<TextInputLayout>(R.id.codeInput).editText?.setOnEditorActionListener { _, _, _ -> verify(dialogView); true }
-                    // The resend button, disabled while its countdown runs, is enabled again when it ends.
-                    countDown.setDoOnAfter { dialogView.findViewById<View>(R.id.sendNewCode).isEnabled = true }
+                    // Title, image and text; a code of six characters is submitted as it is typed; the resend
+                    // countdown's text, at whose end the resend button is enabled again.
+                    VerificationDialogViewListener(mediums, this@AccountInformationFragment, countDown).onViewCreated(dialogView)
                 }
                 .setActionListener(VerificationDialogActionListener(mediums, this@AccountInformationFragment, countDown))
                 .build()

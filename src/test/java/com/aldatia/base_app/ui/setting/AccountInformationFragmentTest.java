@@ -45,7 +45,8 @@ import standin.StandInServer;
  * verifies it. The next request
  * authenticates with the new address as the user name; a phone number added then is verified by the logged
  * SMS code, on the stand-in and in the app's own copy of the user. The Verify of an address sends its code on
- * Send new code. Changing an address the account has asks for the password first.
+ * Send new code, and the screen says a code was sent; a wrong code is named as not correct. Adding a phone number
+ * closes its edit dialog once the code dialog shows. Changing an address the account has asks for the password first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInformationFragmentTest {
@@ -99,40 +100,62 @@ public class AccountInformationFragmentTest {
 
     /**
      * From the study home: Settings, Notifications' Verify, Account information's Verify opens the code dialog; its
-     * Send new code has the stand-in send a code. A wrong code is refused with the app's error; the sent one verifies
-     * the address.
+     * Send new code has the stand-in send a code, and the screen says so. A wrong code is named as not correct; the
+     * sent one verifies the address.
      */
     @Test
     public void verifyFromTheHomeSendsANewCode() throws Exception {
         StandInServer server = StudyStandIn.start();
         try {
             JSONObject user = StudyStandIn.signedIn(server, "ana@example.org", "long enough 1");
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            home.findViewById(R.id.settings_button).performClick();
-            SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
-                    shadowOf(home).getNextStartedActivity()).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            row(activity, "notifications").performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            row(activity, "pref_notification_medium_email").findViewById(R.id.verifyButton).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            SettingsActivity activity = accountInformationFromHome();
             activity.findViewById(R.id.verifyEmail).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             View verification = dialogView(activity, "account_info_verification");
             assertNull(server.study.lastSentTo("ana@example.org"));
 
             verification.findViewById(R.id.sendNewCode).performClick();
-            StoredStudies.await(() -> server.study.lastSentTo("ana@example.org") != null);
+            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("account_info_success") != null);
+            assertEquals("A verification code has been sent to your email address.", dialogText(activity, "account_info_success"));
             String code = server.study.lastSentTo("ana@example.org").replaceAll(".* ", "");
-            submit(verification, code.equals("424242") ? "242424" : "424242");
-            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("") != null);
-            assertEquals(activity.getString(R.string.generic_error_msg), ((TextView) activity.getSupportFragmentManager()
-                    .findFragmentByTag("").requireView().findViewById(R.id.dialog_content)).getText().toString());
+            String wrong = code.equals("424242") ? "242424" : "424242";
+            submit(verification, wrong);
+            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("verify_email_error_dialog") != null);
+            assertEquals("The code " + wrong + " is not correct.", dialogText(activity, "verify_email_error_dialog"));
             assertFalse(StudyStandIn.userInfo(server, user).getBoolean("is_email_verified"));
 
             submit(verification, code);
             StoredStudies.await(() -> UserManager.Companion.getInstance().getUserInfo().isEmailVerified());
             assertTrue(StudyStandIn.userInfo(server, user).getBoolean("is_email_verified"));
+        } finally {
+            StudyStandIn.stop(server);
+        }
+    }
+
+    /**
+     * From the study home, Account information's Add for a phone number: once the code dialog shows, the edit dialog
+     * is gone; a wrong code is named as not correct.
+     */
+    @Test
+    public void addingAPhoneNumberClosesItsEditDialog() throws Exception {
+        StandInServer server = StudyStandIn.start();
+        try {
+            JSONObject user = StudyStandIn.signedIn(server, "ana@example.org", "long enough 1");
+            SettingsActivity activity = accountInformationFromHome();
+            activity.findViewById(R.id.changePhone).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View edit = dialogView(activity, "account_info_edit_phone_number_password");
+            ((EditText) edit.findViewById(R.id.dialogInput)).setText("+41 79 555 01 23");
+            edit.findViewById(R.id.dialogButton).performClick();
+            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("account_info_verification") != null);
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag("account_info_edit_phone_number_password"));
+
+            String code = server.study.lastSentTo("+41795550123").replaceAll(".* ", "");
+            String wrong = code.equals("424242") ? "242424" : "424242";
+            submit(dialogView(activity, "account_info_verification"), wrong);
+            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("verify_phone_error_dialog") != null);
+            assertEquals("The code " + wrong + " is not correct.", dialogText(activity, "verify_phone_error_dialog"));
+            assertFalse(StudyStandIn.userInfo(server, user).getBoolean("is_phone_verified"));
         } finally {
             StudyStandIn.stop(server);
         }
@@ -148,14 +171,18 @@ public class AccountInformationFragmentTest {
             activity.findViewById(R.id.changeEmail).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             View confirm = dialogView(activity, "account_info_confirm_password");
-            ((TextInputLayout) confirm.findViewById(R.id.passwordInput)).getEditText().setText("wrong password");
+            ((EditText) confirm.findViewById(R.id.passwordInput)).setText("wrong password");
             confirm.findViewById(R.id.positive).performClick();
             StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("login_failed_dialog") != null);
             TextView message = activity.getSupportFragmentManager().findFragmentByTag("login_failed_dialog").requireView().findViewById(R.id.dialog_content);
             assertEquals(activity.getString(R.string.incorrect_password), message.getText().toString());
             assertNull(activity.getSupportFragmentManager().findFragmentByTag("account_info_edit_phone_number_password"));
 
-            ((TextInputLayout) confirm.findViewById(R.id.passwordInput)).getEditText().setText("long enough 1");
+            // The confirmation closed with its request: Change asks again.
+            activity.findViewById(R.id.changeEmail).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            confirm = dialogView(activity, "account_info_confirm_password");
+            ((EditText) confirm.findViewById(R.id.passwordInput)).setText("long enough 1");
             confirm.findViewById(R.id.positive).performClick();
             StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("account_info_edit_phone_number_password") != null);
             assertEquals(activity.getString(R.string.current_email_address_title, "ana@example.org"),
@@ -176,7 +203,27 @@ public class AccountInformationFragmentTest {
         return activity;
     }
 
-    /** Types the code into the verification dialog and submits it with the keyboard's done. */
+    /** From the study home: Settings, Notifications' Verify, which opens the account information page. */
+    private static SettingsActivity accountInformationFromHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.settings_button).performClick();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(activity, "notifications").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(activity, "pref_notification_medium_email").findViewById(R.id.verifyButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The message of the dialog shown under that tag. */
+    private static String dialogText(SettingsActivity activity, String tag) {
+        return ((TextView) activity.getSupportFragmentManager().findFragmentByTag(tag).requireView()
+                .findViewById(R.id.dialog_content)).getText().toString();
+    }
+
+    /** Types the code into the verification dialog (six characters are submitted as typed) and presses the keyboard's done. */
     private static void submit(View verification, String code) {
         EditText input = ((TextInputLayout) verification.findViewById(R.id.codeInput)).getEditText();
         input.setText(code);
