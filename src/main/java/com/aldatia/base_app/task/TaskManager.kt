@@ -20,6 +20,7 @@ import com.aldatia.base_app.data.DataSource
 import com.aldatia.base_app.data.StreamManager
 import com.aldatia.base_app.data.StreamType
 import com.aldatia.base_app.features.study.domain.usecase.GetStudiesByJsonParams
+import com.aldatia.base_app.receivers.ScreenStateReceiver
 import com.aldatia.base_app.server_comm.AldatiaStudy
 import com.aldatia.base_app.streams.GpsStream
 import com.aldatia.base_app.streams.GravityStream
@@ -254,8 +255,10 @@ class TaskManager private constructor() {
         if (pauseTime != -1L || status == DataCollectionStatus.PAUSED) {
             if (pauseTime == -1L || System.currentTimeMillis() < pauseTime) {
                 stopAllTasks()
-                // No stream records while paused, the screen state's included.
+                // No stream records while paused, the screen state's included: its first change after the resume
+                // starts a new interval, so the pause is recorded as nothing.
                 StreamManager.screenStateEnabled = false
+                ScreenStateReceiver.lastScreenChangeMillis = 0L
                 if (pauseTime != -1L) scheduleWakeup(pauseTime - System.currentTimeMillis())
                 setStatus(DataCollectionStatus.PAUSED)
                 updateNotification()

@@ -112,7 +112,8 @@ public class ScreenStateReceiverTest {
 
     /**
      * "Stop data collection now" on the home pauses every stream, the screen state's too, until the paused status
-     * is tapped, which starts them again.
+     * is tapped, which starts them again. The pause is recorded as nothing: the first screen state after it starts
+     * after the resume.
      */
     @Test
     public void stopNowPausesEveryStreamUntilResumed() throws Exception {
@@ -126,6 +127,7 @@ public class ScreenStateReceiverTest {
         await(() -> TaskManager.status == DataCollectionStatus.ACTIVE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        screenOffAndOn(context);
 
         home.findViewById(R.id.data_collection_status).performClick();
         ((AldatiaDialogFragment) home.activeDialog).customView.performClick();
@@ -140,10 +142,14 @@ public class ScreenStateReceiverTest {
         assertEquals(0, screenStateRows());
         assertTrue(TaskManager.getInstance().tasks.isEmpty());
 
+        long resumedAt = System.currentTimeMillis();
         home.findViewById(R.id.data_collection_status).performClick();
         await(() -> TaskManager.status == DataCollectionStatus.ACTIVE);
         assertTrue(TaskManager.getInstance().tasks.containsKey(StreamType.GYROSCOPE));
         screenOffAndOn(context);
         assertEquals(1, screenStateRows());
+        synchronized (TaskManager.dataSetBuilder) {
+            assertTrue(TaskManager.dataSetBuilder.getScreenStates(0).getTimestamp() >= resumedAt);
+        }
     }
 }
