@@ -7,6 +7,10 @@ import android.os.Looper;
 import com.bumptech.glide.Glide;
 
 import im.vector.app.ActiveSessionDataSource;
+import im.vector.app.features.media.EncryptedImageModelLoader;
+import im.vector.app.features.media.ImageContentRenderer;
+
+import java.io.InputStream;
 
 import org.gallarel.android.sdk.api.session.Session;
 
@@ -29,10 +33,15 @@ public final class ImageManager {
 
     /**
      * Sessions are set from worker threads, while Glide's memory cache may only be cleared on the
-     * main thread, so the clearing is posted there.
+     * main thread, so the clearing is posted there. Images of encrypted rooms load through the
+     * active session, which downloads and decrypts them.
      */
     public final void onSessionStarted(Session session) {
         Intrinsics.checkNotNullParameter(session, "session");
-        new Handler(Looper.getMainLooper()).post(() -> Glide.get(context).clearMemory());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Glide.get(context).clearMemory();
+            Glide.get(context).getRegistry().replace(ImageContentRenderer.Data.class, InputStream.class,
+                    new EncryptedImageModelLoader.Factory(activeSessionDataSource));
+        });
     }
 }

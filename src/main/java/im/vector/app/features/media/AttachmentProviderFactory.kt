@@ -6,6 +6,9 @@ import im.vector.app.core.date.VectorDateFormatter
 import im.vector.app.core.resources.StringProvider
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.internal.crypto.attachments.toElementToDecrypt
+import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo
+import org.gallarel.android.sdk.internal.di.MoshiProvider
 import java.io.File
 
 /**
@@ -18,6 +21,9 @@ class AttachmentProviderFactory(
         private val stringProvider: StringProvider,
         private val session: Session
 ) {
+
+    /** Reads the `file` of a message of an encrypted room. */
+    private val fileAdapter = MoshiProvider.providesMoshi().adapter(EncryptedFileInfo::class.java)
 
     fun createProvider(roomId: String, events: List<Event>): AttachmentProvider {
         return AttachmentProvider(roomId, events.mapNotNull { attachmentOf(it) })
@@ -37,7 +43,8 @@ class AttachmentProviderFactory(
                 width = (info?.get("w") as? Number)?.toInt(),
                 height = (info?.get("h") as? Number)?.toInt(),
                 maxWidth = -1,
-                maxHeight = -1
+                maxHeight = -1,
+                elementToDecrypt = (content["file"] as? Map<*, *>)?.let { fileAdapter.fromJsonValue(it) }?.toElementToDecrypt()
         )
         return Attachment(data, event.senderId, event.originServerTs, isVideo = msgtype == MSGTYPE_VIDEO)
     }
@@ -79,7 +86,7 @@ class AttachmentProviderFactory(
         suspend fun downloadFile(position: Int): File? {
             val data = attachments[position].data
             val url = data.url ?: return null
-            return session.fileService().downloadFile(data.filename, data.mimeType, url)
+            return session.fileService().downloadFile(data.filename, data.mimeType, url, data.elementToDecrypt)
         }
     }
 

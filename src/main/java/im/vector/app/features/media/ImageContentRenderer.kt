@@ -8,11 +8,13 @@ import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.files.LocalFilesHelper
 import im.vector.app.core.utils.DimensionConverter
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
+import unnamed.ElementToDecrypt
 
 /**
  * Shows the image of a message (or the first frame of a video) in an ImageView: a thumbnail sized
  * to fit the timeline, or the full picture. Media still on the device is loaded from its local
- * URI, media on the homeserver through the session's media repository.
+ * URI, media on the homeserver through the session's media repository (encrypted media downloaded and
+ * decrypted whole).
  */
 class ImageContentRenderer(private val localFilesHelper: LocalFilesHelper,
                            private val activeSessionHolder: ActiveSessionHolder,
@@ -30,7 +32,9 @@ class ImageContentRenderer(private val localFilesHelper: LocalFilesHelper,
             val width: Int?,
             val height: Int?,
             val maxWidth: Int,
-            val maxHeight: Int
+            val maxHeight: Int,
+            /** Decrypts the file at [url] of a message of an encrypted room (its `file`); null for a clear file. */
+            val elementToDecrypt: ElementToDecrypt? = null
     )
 
     enum class Mode {
@@ -49,6 +53,9 @@ class ImageContentRenderer(private val localFilesHelper: LocalFilesHelper,
         }
         val model: Any? = if (localFilesHelper.isLocalFile(data.url)) {
             Uri.parse(data.url)
+        } else if (data.elementToDecrypt != null) {
+            // The homeserver holds the file encrypted: the image manager's loader downloads and decrypts it.
+            data
         } else {
             val resolver = activeSessionHolder.getSafeActiveSession()?.contentUrlResolver()
             when (mode) {

@@ -3,10 +3,15 @@ package org.gallarel.android.sdk.internal.session.content
 import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okio.BufferedSink
+import org.gallarel.android.sdk.internal.crypto.attachments.MXEncryptedAttachments
+import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo
 import java.io.FileNotFoundException
 
 /**
@@ -27,6 +32,22 @@ internal class FileUploader(
         val body = UriRequestBody(uri, mimeType.toMediaTypeOrNull(), size.takeIf { it > 0 } ?: -1L) { current, total ->
             uploadStateTracker.setUploading(trackingKey, current, total)
         }
+        return upload(fileName, body, size, trackingKey)
+    }
+
+    /**
+     * Uploads the content at [uri] encrypted, for an encrypted room, under no name; returns the `file` of the
+     * message: the `mxc://` URL of the upload and what decrypts it.
+     */
+    suspend fun uploadEncryptedFromUri(uri: Uri, trackingKey: String): EncryptedFileInfo {
+        val clear = withContext(Dispatchers.IO) { context.contentResolver.openInputStream(uri)?.use { it.readBytes() } }
+                ?: throw FileNotFoundException(uri.toString())
+        val (ciphertext, file) = MXEncryptedAttachments.encryptAttachment(clear)
+        val body = ciphertext.toRequestBody("application/octet-stream".toMediaTypeOrNull())
+        return file.copy(url = upload(null, body, ciphertext.size.toLong(), trackingKey))
+    }
+
+    private suspend fun upload(fileName: String?, body: RequestBody, size: Long, trackingKey: String): String {
         uploadStateTracker.setUploading(trackingKey, 0, size.takeIf { it > 0 } ?: -1L)
         return try {
             contentAPI.upload(fileName, body).contentUri.also { uploadStateTracker.setSuccess(trackingKey) }

@@ -8,6 +8,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.session.file.FileService
+import org.gallarel.android.sdk.internal.crypto.attachments.MXEncryptedAttachments
+import unnamed.ElementToDecrypt
 import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
@@ -23,7 +25,7 @@ internal class DefaultFileService(
         private val downloadStateTracker: DefaultContentDownloadStateTracker
 ) : FileService {
 
-    override suspend fun downloadFile(fileName: String, mimeType: String?, url: String): File = withContext(Dispatchers.IO) {
+    override suspend fun downloadFile(fileName: String, mimeType: String?, url: String, elementToDecrypt: ElementToDecrypt?): File = withContext(Dispatchers.IO) {
         val file = cachedFile(url, safeFileName(fileName, mimeType))
         if (file.exists()) return@withContext file
         val httpUrl = contentUrlResolver.resolveFullSize(url) ?: throw IllegalArgumentException("Not a media URL: $url")
@@ -52,7 +54,10 @@ internal class DefaultFileService(
                     }
                 }
             }
-            if (!partFile.renameTo(file)) throw IOException("Download of $url could not be stored")
+            if (elementToDecrypt != null) {
+                file.writeBytes(MXEncryptedAttachments.decryptAttachment(partFile.readBytes(), elementToDecrypt))
+                partFile.delete()
+            } else if (!partFile.renameTo(file)) throw IOException("Download of $url could not be stored")
             downloadStateTracker.setDone(url)
         } catch (failure: IOException) {
             partFile.delete()

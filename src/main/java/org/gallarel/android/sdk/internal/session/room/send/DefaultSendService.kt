@@ -7,6 +7,7 @@ import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo
 import org.gallarel.android.sdk.internal.database.write
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.session.content.FileUploader
@@ -31,6 +32,7 @@ internal class DefaultSendService(
 ) : SendService {
 
     private val mapAdapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
+    private val fileAdapter = MoshiProvider.providesMoshi().adapter(EncryptedFileInfo::class.java)
 
     override suspend fun sendTextMessage(text: CharSequence, msgType: String): String =
             sendEvent(EVENT_TYPE_MESSAGE, mapOf("msgtype" to msgType, "body" to text.toString()))
@@ -69,13 +71,18 @@ internal class DefaultSendService(
                     (KEY_AUDIO to attachment.duration?.let { mapOf("duration" to it) }.orEmpty())
         }
         val localId = storeLocalEcho(EVENT_TYPE_MESSAGE, localContent)
-        val contentUri = try {
-            fileUploader.uploadFromUri(attachment.identifier, attachment.name, mimeType, attachment.size, localId)
+        // In an encrypted room the homeserver gets the file encrypted; the message carries it as `file`, with its key.
+        val file = try {
+            if (cryptoService.isRoomEncrypted(roomId)) {
+                "file" to fileAdapter.toJsonValue(fileUploader.uploadEncryptedFromUri(attachment.identifier, localId))!!
+            } else {
+                "url" to fileUploader.uploadFromUri(attachment.identifier, attachment.name, mimeType, attachment.size, localId)
+            }
         } catch (failure: Throwable) {
             removeLocalEcho(localId)
             throw failure
         }
-        return sendLocalEcho(localId, EVENT_TYPE_MESSAGE, localContent + ("url" to contentUri))
+        return sendLocalEcho(localId, EVENT_TYPE_MESSAGE, localContent - "url" + file)
     }
 
     override suspend fun replyToMessage(eventReplied: TimelineEvent, replyText: CharSequence): String {

@@ -37,6 +37,9 @@ import im.vector.app.features.html.VectorHtmlCompressor
 import im.vector.app.features.media.ImageContentRenderer
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.internal.crypto.attachments.toElementToDecrypt
+import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo
+import org.gallarel.android.sdk.internal.di.MoshiProvider
 import unnamed.LightweightSettingsStorage
 
 /**
@@ -74,6 +77,8 @@ class MessageItemFactory(
     private var roomId: String? = null
     private var pillsPostProcessor: PillsPostProcessor? = null
     private var textRenderer: EventTextRenderer? = null
+    /** Reads the `file` of a message of an encrypted room. */
+    private val fileAdapter = MoshiProvider.providesMoshi().adapter(EncryptedFileInfo::class.java)
 
     fun create(params: TimelineItemFactoryParams): VectorEpoxyModel<*>? {
         val event = params.event
@@ -163,7 +168,8 @@ class MessageItemFactory(
                 width = (info?.get("w") as? Number)?.toInt(),
                 height = (info?.get("h") as? Number)?.toInt(),
                 maxWidth = maxWidth,
-                maxHeight = maxHeight
+                maxHeight = maxHeight,
+                elementToDecrypt = (content["file"] as? Map<*, *>)?.let { fileAdapter.fromJsonValue(it) }?.toElementToDecrypt()
         )
         return MessageImageVideoItem_()
                 .imageContentRenderer(imageContentRenderer)
