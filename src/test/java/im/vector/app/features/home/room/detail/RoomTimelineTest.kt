@@ -28,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
  * event read, and a tap lists the readers; a tap on an answer of the team's poll sends the participant's vote, and the poll then shows the votes.
  * Issue 32, items 2 and 3, from the chat home's room list: the room screen shows the toolbar at the top, the timeline and the
  * composer at the bottom, and hides what the code shows only at times; the team's edit changes its message's text, its reply
- * shows without the quote of the replied message, and its removed message shows as deleted.
+ * shows without the quote of the replied message, and its removed message shows as deleted. Issue 37, item 3: the toolbar
+ * holds the room's name, not the app's label.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomTimelineTest {
@@ -57,6 +58,9 @@ class RoomTimelineTest {
     fun roomScreenShowsTheToolbarAtTheTopTheTimelineAndTheComposerAtTheBottomOnly() {
         rooms.teamSays("Welcome to the study")
         val fragment = openFromChatHome()
+        val toolbarTexts = { texts(fragment.requireView().findViewById<View>(R.id.roomToolbar)).filter { it.isNotEmpty() } }
+        await { "Study team" in toolbarTexts() }
+        assertEquals(listOf("Study team"), toolbarTexts())
         val root = fragment.requireActivity().window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
@@ -67,7 +71,7 @@ class RoomTimelineTest {
                 R.id.notificationAreaView, R.id.syncStateView, R.id.roomWidgetsBannerView, R.id.viewKonfetti, R.id.viewSnowfall)
                 .forEach { assertFalse(view(it).resources.getResourceEntryName(it), view(it).isShown) }
         assertEquals(0, view(R.id.roomToolbar).top)
-        val order = listOf(R.id.roomToolbarTitleView, R.id.timeline, R.id.composerLayout).map { view(it).top to view(it).bottom }
+        val order = listOf(R.id.roomToolbar, R.id.timeline, R.id.composerLayout).map { view(it).top to view(it).bottom }
         assertTrue(order.toString(), order[0].second <= order[1].first && order[1].second <= order[2].first)
         assertEquals(fragment.requireView().height, view(R.id.composerLayout).bottom)
     }
