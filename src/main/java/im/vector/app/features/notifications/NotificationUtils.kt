@@ -123,7 +123,8 @@ class NotificationUtils(private val context: Context,
 
     /**
      * The summary that groups the room and invitation notifications; [lines] list them, newest
-     * first, for the launchers that show the summary alone.
+     * first, for the launchers that show the summary alone. Cleared by the user, it has the drawer
+     * drop its events, so the next sync does not post them again.
      */
     fun buildSummaryListNotification(lines: List<CharSequence>,
                                      unreadCount: Int,
@@ -143,6 +144,8 @@ class NotificationUtils(private val context: Context,
                 .setPriority(if (noisy) NotificationCompat.PRIORITY_DEFAULT else NotificationCompat.PRIORITY_LOW)
                 .setOnlyAlertOnce(!noisy)
                 .setContentIntent(openAppPendingIntent())
+                .setDeleteIntent(PendingIntent.getBroadcast(context, 0, Intent(context, NotificationBroadcastReceiver::class.java)
+                        .setAction(NotificationBroadcastReceiver.DISMISS_SUMMARY_ACTION), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
                 .setAutoCancel(true)
                 .build()
     }

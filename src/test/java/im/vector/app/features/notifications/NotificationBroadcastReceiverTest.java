@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
+import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.RemoteInput;
@@ -47,10 +49,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -70,7 +74,8 @@ import standin.ChatSignIn;
  * the read marker on the homeserver. In the background the session's own sync stops and the SDK's sync worker the
  * app schedules raises it (or the app's sync service, when the user chose it in the notification settings), or a push
  * with the event's id has it fetched at once. From the chat home (issue 33, job 1), an invitation accepted there is
- * notified no more, and with the home stopped the team's next message is notified with its sender and text.
+ * notified no more, and with the home stopped the team's next message is notified with its sender and text. Issue 37,
+ * item 4: notifications the user cleared are not posted again by the next sync; the team's next message is.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBroadcastReceiverTest {
@@ -164,6 +169,38 @@ public class NotificationBroadcastReceiverTest {
     }
 
     @Test
+    public void fromTheChatHomeNotificationsClearedByTheUserComeBackOnlyWithANewMessage() throws Exception {
+        String roomId = roomWithTheTeam();
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop();
+        toTheBackground();
+        teamSays(roomId, "Diary due today");
+        assertEquals(ListenableWorker.Result.success(), runScheduledSync());
+        drawerIdle();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertNotNull(roomNotification(manager, roomId));
+
+        // The user clears all: the system removes the notifications and sends their delete intents.
+        StatusBarNotification[] cleared = manager.getActiveNotifications();
+        manager.cancelAll();
+        for (StatusBarNotification notification : cleared) {
+            if (notification.getNotification().deleteIntent != null) {
+                notification.getNotification().deleteIntent.send();
+            }
+        }
+        assertEquals(ListenableWorker.Result.success(), runScheduledSync());
+        drawerIdle();
+        assertEquals(0, manager.getActiveNotifications().length);
+
+        teamSays(roomId, "Survey opens at noon");
+        assertEquals(ListenableWorker.Result.success(), runScheduledSync());
+        drawerIdle();
+        List<NotificationCompat.MessagingStyle.Message> shown = NotificationCompat.MessagingStyle
+                .extractMessagingStyleFromNotification(roomNotification(manager, roomId)).getMessages();
+        assertEquals(1, shown.size());
+        assertEquals("Survey opens at noon", shown.get(0).getText().toString());
+    }
+
+    @Test
     public void withTheSyncServiceChosenInTheSettingsTheServiceRaisesTheNotification() throws Exception {
         String roomId = roomWithTheTeam();
         PreferenceFragmentCompat settings = (PreferenceFragmentCompat) GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT,
@@ -217,7 +254,7 @@ public class NotificationBroadcastReceiverTest {
 
     /** The study team sends [body] to the room; the event's id. */
     private String teamSays(String roomId, String body) throws Exception {
-        return chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/t1",
+        return chat.request(team, "PUT", "_matrix/client/r0/rooms/" + roomId + "/send/m.room.message/" + System.nanoTime(),
                 "{\"msgtype\": \"m.text\", \"body\": \"" + body + "\"}").get("event_id").getAsString();
     }
 
@@ -242,6 +279,16 @@ public class NotificationBroadcastReceiverTest {
                 new WorkerParameters.RuntimeExtras(), 0, 0, executor, new WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), null, null);
         return WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(context, spec.workerClassName, parameters)
                 .startWork().get(60, TimeUnit.SECONDS);
+    }
+
+    /** Waits until the main thread and the notification drawer's thread have run what the sync handed them. */
+    private static void drawerIdle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper.getThread().getName().equals("NotificationDrawerManager") && looper.getThread().isAlive()) {
+                shadowOf(looper).idle();
+            }
+        }
     }
 
     private static Notification roomNotification(NotificationManager manager, String roomId) {
