@@ -17,7 +17,7 @@ import javax.inject.Inject
 /**
  * Receives what the user does on the chat notifications. Dismissing the summary notification
  * ([DISMISS_SUMMARY_ACTION]) drops every event the drawer holds, so they do not come back at the
- * next refresh. A room's notification marks the room read ([MARK_ROOM_READ_ACTION]) or sends the
+ * next refresh; dismissing a room's ([DISMISS_ROOM_NOTIF_ACTION]) drops that room's. A room's notification marks the room read ([MARK_ROOM_READ_ACTION]) or sends the
  * reply typed on it ([SMART_REPLY_ACTION]) on the homeserver, and goes away.
  */
 class NotificationBroadcastReceiver : BroadcastReceiver() {
@@ -34,6 +34,7 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
         }
         when (intent.action) {
             DISMISS_SUMMARY_ACTION -> notificationDrawerManager.clearAllEvents()
+            DISMISS_ROOM_NOTIF_ACTION -> intent.getStringExtra(KEY_ROOM_ID)?.let { notificationDrawerManager.clearMessageEventOfRoom(it) }
             MARK_ROOM_READ_ACTION  -> intent.getStringExtra(KEY_ROOM_ID)?.let { roomId ->
                 notificationDrawerManager.clearMessageEventOfRoom(roomId)
                 inRoom(roomId) { it.markAsRead() }
@@ -65,6 +66,7 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
 
     companion object {
         const val DISMISS_SUMMARY_ACTION = "im.vector.app.DISMISS_SUMMARY_ACTION"
+        const val DISMISS_ROOM_NOTIF_ACTION = "im.vector.app.DISMISS_ROOM_NOTIF_ACTION"
         const val MARK_ROOM_READ_ACTION = "im.vector.app.MARK_ROOM_READ_ACTION"
         const val SMART_REPLY_ACTION = "im.vector.app.SMART_REPLY_ACTION"
         const val KEY_ROOM_ID = "roomID"

@@ -61,7 +61,8 @@ class NotificationUtils(private val context: Context,
     /**
      * The conversation notification of a room: [messageStyle] holds its messages, [largeIcon] is
      * the room's avatar (null for direct rooms, whose sender icons already show the person). Its
-     * actions mark room [roomId] read and answer in it, through [NotificationBroadcastReceiver].
+     * actions mark room [roomId] read and answer in it, through [NotificationBroadcastReceiver];
+     * dismissed, it has the drawer forget the room's messages.
      */
     fun buildMessagesListNotification(messageStyle: NotificationCompat.MessagingStyle,
                                       roomName: String,
@@ -94,6 +95,7 @@ class NotificationUtils(private val context: Context,
                 .setPriority(if (noisy) NotificationCompat.PRIORITY_DEFAULT else NotificationCompat.PRIORITY_LOW)
                 .setOnlyAlertOnce(!noisy)
                 .setContentIntent(openAppPendingIntent())
+                .setDeleteIntent(roomActionPendingIntent(NotificationBroadcastReceiver.DISMISS_ROOM_NOTIF_ACTION, roomId, PendingIntent.FLAG_IMMUTABLE))
                 .addAction(markRead)
                 .addAction(reply)
                 .setAutoCancel(true)
