@@ -61,7 +61,8 @@ class NotificationUtils(private val context: Context,
     /**
      * The conversation notification of a room: [messageStyle] holds its messages, [largeIcon] is
      * the room's avatar (null for direct rooms, whose sender icons already show the person). Its
-     * actions mark room [roomId] read and answer in it, through [NotificationBroadcastReceiver].
+     * actions mark room [roomId] read and answer in it, through [NotificationBroadcastReceiver];
+     * dismissed, it has the drawer forget the room's messages.
      */
     fun buildMessagesListNotification(messageStyle: NotificationCompat.MessagingStyle,
                                       roomName: String,
@@ -94,6 +95,7 @@ class NotificationUtils(private val context: Context,
                 .setPriority(if (noisy) NotificationCompat.PRIORITY_DEFAULT else NotificationCompat.PRIORITY_LOW)
                 .setOnlyAlertOnce(!noisy)
                 .setContentIntent(openAppPendingIntent())
+                .setDeleteIntent(roomActionPendingIntent(NotificationBroadcastReceiver.DISMISS_ROOM_NOTIF_ACTION, roomId, PendingIntent.FLAG_IMMUTABLE))
                 .addAction(markRead)
                 .addAction(reply)
                 .setAutoCancel(true)
@@ -123,7 +125,8 @@ class NotificationUtils(private val context: Context,
 
     /**
      * The summary that groups the room and invitation notifications; [lines] list them, newest
-     * first, for the launchers that show the summary alone.
+     * first, for the launchers that show the summary alone. Cleared by the user, it has the drawer
+     * drop its events, so the next sync does not post them again.
      */
     fun buildSummaryListNotification(lines: List<CharSequence>,
                                      unreadCount: Int,
@@ -143,6 +146,8 @@ class NotificationUtils(private val context: Context,
                 .setPriority(if (noisy) NotificationCompat.PRIORITY_DEFAULT else NotificationCompat.PRIORITY_LOW)
                 .setOnlyAlertOnce(!noisy)
                 .setContentIntent(openAppPendingIntent())
+                .setDeleteIntent(PendingIntent.getBroadcast(context, 0, Intent(context, NotificationBroadcastReceiver::class.java)
+                        .setAction(NotificationBroadcastReceiver.DISMISS_SUMMARY_ACTION), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
                 .setAutoCancel(true)
                 .build()
     }
