@@ -991,11 +991,12 @@ final class HomeserverRooms {
             events = events.subList(events.size() - TIMELINE_LIMIT, events.size());
         }
         JsonArray state = new JsonArray();
-        if (from < 0) {
+        // A limited sync carries the state that changed among the events it leaves out.
+        if (from < 0 || limited) {
             Set<String> inTimeline = new HashSet<>();
             events.forEach(event -> inTimeline.add(event.eventId()));
             room.state.values().forEach(event -> {
-                if (!inTimeline.contains(event.eventId())) {
+                if (!inTimeline.contains(event.eventId()) && event.position > from) {
                     state.add(event.json);
                 }
             });

@@ -17,6 +17,11 @@ public class TimelineEventEntity extends RealmObject {
     public String contentJson;
     public long originServerTs;
     public int displayIndex;
+    /**
+     * The token to fetch, backwards from it, the events that a limited sync left out between the event stored
+     * before this one and this one; null when none are missing.
+     */
+    public String prevToken;
 
     public TimelineEventEntity() {
     }

@@ -405,7 +405,7 @@ internal class DefaultSession(
                 sendService,
                 DefaultRelationService(roomId, userId, realmConfiguration, roomAPI, sendService),
                 DefaultTagsService(roomId, userId, realmConfiguration, roomAPI),
-                searchTask, fileUploader)
+                searchTask, fileUploader, cryptoService)
     }
 
     override fun getRoomSummaries(queryParams: RoomSummaryQueryParams): List<RoomSummary> =

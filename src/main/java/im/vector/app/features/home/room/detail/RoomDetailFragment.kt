@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.fragmentViewModel
@@ -216,6 +217,8 @@ class RoomDetailFragment(
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
         views.timeline.layoutManager = layoutManager
         views.timeline.adapter = timelineEventController.adapter
+        // The loading rows at the ends ask for more events once they show.
+        EpoxyVisibilityTracker().attach(views.timeline)
         timelineEventController.callback = this
         timelineEventController.setTimeline(roomDetailViewModel.timeline)
         views.jumpToBottomViewButton.setOnClickListener {

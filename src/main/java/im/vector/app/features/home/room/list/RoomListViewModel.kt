@@ -16,6 +16,7 @@ import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 import org.gallarel.android.sdk.api.session.room.tags.TagsService
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 import timber.log.Timber
 
 /**
@@ -29,6 +30,9 @@ class RoomListViewModel(
 ) : VectorViewModel<RoomListViewState, RoomListAction, RoomListViewEvents>(initialState) {
 
     companion object : MavericksViewModelFactory<RoomListViewModel, RoomListViewState> {
+        /** The stored events read up to the latest one: the latest the timeline shows may come before edits. */
+        private const val LATEST_EVENTS_READ = 10
+
         override fun create(viewModelContext: ViewModelContext, state: RoomListViewState): RoomListViewModel {
             val fragment: RoomListFragment = (viewModelContext as FragmentViewModelContext).fragment()
             return fragment.roomListViewModelFactory.create(state)
@@ -63,8 +67,8 @@ class RoomListViewModel(
     }
 
     /**
-     * Reads the rooms, then the latest event of each, for the rows to show it. The rooms shown so
-     * far stay while they load.
+     * Reads the rooms, then the latest event of each as the room's timeline shows it (decrypted, an edit's new text in
+     * the event it edits), for the rows to show it. The rooms shown so far stay while they load.
      */
     private fun refreshRooms() {
         setState { copy(asyncRooms = Loading(asyncRooms())) }
@@ -82,12 +86,9 @@ class RoomListViewModel(
             setState { copy(asyncRooms = Success(rooms)) }
             val latestEvents = rooms.mapNotNull { roomSummary ->
                 val eventId = roomSummary.latestEventId ?: return@mapNotNull null
-                try {
-                    roomSummary.roomId to session.getEvent(roomSummary.roomId, eventId)
-                } catch (failure: Throwable) {
-                    Timber.w(failure, "No latest event for room ${roomSummary.roomId}")
-                    null
-                }
+                val timeline = session.getRoom(roomSummary.roomId)?.getTimeline(eventId, TimelineSettings(LATEST_EVENTS_READ)) ?: return@mapNotNull null
+                timeline.start()
+                timeline.getSnapshot().firstOrNull()?.let { roomSummary.roomId to it.root }.also { timeline.dispose() }
             }.toMap()
             setState { copy(latestEvents = latestEvents) }
         }

@@ -14,6 +14,7 @@ import org.gallarel.android.sdk.api.session.room.tags.TagsService
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 import org.gallarel.android.sdk.api.session.search.SearchResult
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.gallarel.android.sdk.internal.database.read
 import org.gallarel.android.sdk.internal.database.write
 import org.gallarel.android.sdk.internal.session.content.FileUploader
@@ -48,13 +49,14 @@ internal class DefaultRoom(
         private val relationService: DefaultRelationService,
         private val tagsService: DefaultTagsService,
         private val searchTask: DefaultSearchTask,
-        private val fileUploader: FileUploader
+        private val fileUploader: FileUploader,
+        private val cryptoService: DefaultCryptoService
 ) : Room, SendService by sendService, RelationService by relationService, TagsService by tagsService {
 
     override fun roomSummary(): RoomSummary? = roomSummaryDataSource.getRoomSummary(roomId)
 
     override fun getTimeline(eventId: String?, settings: TimelineSettings): Timeline =
-            DefaultTimeline(roomId, eventId, settings, realmConfiguration, roomMemberDataSource, roomAPI)
+            DefaultTimeline(roomId, eventId, settings, realmConfiguration, roomMemberDataSource, roomAPI, cryptoService)
 
     override fun getRoomMember(userId: String): RoomMemberSummary? = roomMemberDataSource.getRoomMember(roomId, userId)
 

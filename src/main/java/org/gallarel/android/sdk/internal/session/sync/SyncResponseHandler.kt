@@ -68,14 +68,17 @@ internal class SyncResponseHandler(
         val summary = summaryOf(realm, roomId)
         roomSync.state?.events?.forEach { handleStateEvent(realm, summary, it) }
         val timeline = roomSync.timeline
-        var nextIndex = (realm.where(TimelineEventEntity::class.java)
+        val latest = realm.where(TimelineEventEntity::class.java)
                 .equalTo("roomId", roomId)
                 .sort("displayIndex", Sort.DESCENDING)
-                .findFirst()?.displayIndex ?: 0) + 1
+                .findFirst()
+        var nextIndex = (latest?.displayIndex ?: 0) + 1
         if (timeline != null) {
-            if (summary.prevToken == null || timeline.limited) {
+            if (latest == null) {
                 summary.prevToken = timeline.prevToken
             }
+            // A limited sync leaves out events after the stored ones: its first new event keeps the token to fetch them.
+            var gapToken = timeline.prevToken.takeIf { timeline.limited && latest != null }
             timeline.events.forEach { event ->
                 if (event.stateKey != null) {
                     handleStateEvent(realm, summary, event)
@@ -97,7 +100,9 @@ internal class SyncResponseHandler(
                         contentJson = event.content?.let { mapAdapter.toJson(it) }
                         originServerTs = event.originServerTs ?: 0
                         displayIndex = nextIndex++
+                        prevToken = gapToken
                     })
+                    gapToken = null
                 }
                 summary.latestEventId = eventId
                 summary.latestEventTs = event.originServerTs ?: summary.latestEventTs

@@ -12,8 +12,13 @@ import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBot
 import im.vector.app.features.home.room.detail.timeline.item.BaseEventItem
 import kotlinx.coroutines.runBlocking
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import im.vector.app.ChatSessions
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import standin.ChatAccounts
@@ -48,6 +53,31 @@ class ChatRooms {
     fun join(id: String) {
         runBlocking { session.joinRoom(id) }
         await { session.getRoom(id)?.roomSummary()?.membership == org.gallarel.android.sdk.api.session.room.model.Membership.JOIN }
+    }
+
+    /**
+     * The team's own chat client (a second SDK session, syncing) makes an encrypted room [name] that the participant
+     * joins; the client and the room's id, once the client sees the participant joined.
+     */
+    fun teamsEncryptedRoom(name: String): Pair<Session, String> {
+        val client = ChatSessions.otherSession(server, "crew").apply { configureAndStart(RuntimeEnvironment.getApplication()) }
+        val id = runBlocking { client.createRoom(name, null, false, null, true, listOf(session.myUserId)) }
+        await { session.getRoom(id) != null }
+        join(id)
+        await { client.getRoom(id)?.getRoomMember(session.myUserId)?.membership == Membership.JOIN }
+        return client to id
+    }
+
+    /**
+     * The app goes to the background (its own sync stops, as the process lifecycle's events tell it on a device) while
+     * [absence] runs, then comes back to the foreground.
+     */
+    fun whileAway(absence: () -> Unit) {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        absence()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
     }
 
     /** Opens the room screen on the room, as the room list does; returns its fragment. */

@@ -12,6 +12,7 @@ import im.vector.app.features.home.HomeDetailFragment
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import im.vector.app.features.home.room.list.RoomListFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
  * Issue 32, items 2 and 3, from the chat home's room list: the room screen shows the toolbar at the top, the timeline and the
  * composer at the bottom, and hides what the code shows only at times; the team's edit changes its message's text, its reply
  * shows without the quote of the replied message, and its removed message shows as deleted.
+ * Issue 37, item 1: the messages the team sent to an encrypted room while the app was in the background, more than one sync
+ * brings, all show in order, decrypted, as the participant scrolls up.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomTimelineTest {
@@ -40,13 +43,13 @@ class RoomTimelineTest {
 
     private fun bodies(fragment: RoomDetailFragment) = texts(fragment.requireView().findViewById(R.id.timeline))
 
-    /** Opens the room as the participant does: a tap on its row in the chat home's room list. */
-    private fun openFromChatHome(): RoomDetailFragment {
+    /** Opens the room [name] as the participant does: a tap on its row in the chat home's room list. */
+    private fun openFromChatHome(name: String = "Study team"): RoomDetailFragment {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val detail = home.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) as HomeDetailFragment
         val list = { detail.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().single().requireView().findViewById<RecyclerView>(R.id.roomList) }
-        await { detail.childFragmentManager.fragments.any { it is RoomListFragment && "Study team" in texts(it) } }
-        (0 until list().childCount).map { list().getChildAt(it) }.first { "Study team" in texts(it) }.performClick()
+        await { detail.childFragmentManager.fragments.any { it is RoomListFragment && name in texts(it) } }
+        (0 until list().childCount).map { list().getChildAt(it) }.first { name in texts(it) }.performClick()
         var intent: android.content.Intent? = null
         await { shadowOf(home).nextStartedActivity?.also { intent = it } != null }
         return Robolectric.buildActivity(RoomDetailActivity::class.java, intent).setup().get()
@@ -70,6 +73,23 @@ class RoomTimelineTest {
         val order = listOf(R.id.roomToolbarTitleView, R.id.timeline, R.id.composerLayout).map { view(it).top to view(it).bottom }
         assertTrue(order.toString(), order[0].second <= order[1].first && order[1].second <= order[2].first)
         assertEquals(fragment.requireView().height, view(R.id.composerLayout).bottom)
+    }
+
+    @Test
+    fun messagesSentWhileTheAppWasAwayAllShowInOrderWhenScrollingUpInAnEncryptedRoom() {
+        val (team, roomId) = rooms.teamsEncryptedRoom("Private study")
+        val before = runBlocking { team.getRoom(roomId)!!.sendTextMessage("Before") }
+        await { rooms.session.getRoom(roomId)?.roomSummary()?.latestEventId == before }
+        val history = (1..30).map { "History %02d".format(it) }
+        rooms.whileAway { history.forEach { runBlocking { team.getRoom(roomId)!!.sendTextMessage(it) } } }
+
+        val timeline = openFromChatHome("Private study").requireView().findViewById<RecyclerView>(R.id.timeline)
+        val rows = { (0 until timeline.childCount).flatMap { texts(timeline.getChildAt(it)) } }
+        await { timeline.scrollToPosition(timeline.adapter!!.itemCount - 1); "Before" in rows() }
+        // The whole list laid out at once: its rows top to bottom are the latest last.
+        timeline.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50_000, View.MeasureSpec.EXACTLY))
+        timeline.layout(0, 0, 1080, 50_000)
+        assertEquals(listOf("Before") + history, rows().filter { it.startsWith("History") || it == "Before" }.reversed())
     }
 
     @Test

@@ -12,7 +12,10 @@ import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.settings.GeneralSettings
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.tags.TagsService
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +31,8 @@ import standin.ChatAccounts
 /**
  * The chat home's room list (issue 19, job 2): a room's row shows its latest message and how many messages are
  * unread; the quick actions sheet a long click opens tags the room (its buttons follow the tags, issue 32) and leaves
- * the room once the user confirms it; the chat home closes with rooms listed (issue 33, job 2).
+ * the room once the user confirms it; the chat home closes with rooms listed (issue 33, job 2). In an encrypted room the
+ * row shows the latest message decrypted, and after the team's edit its new text, as the timeline does (issue 37, item 2).
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
@@ -73,6 +77,19 @@ class RoomListTest {
         assertEquals(latest, ChatAccounts.accountData(rooms.server, rooms.session.myUserId, rooms.roomId, "m.fully_read")?.get("event_id")?.asString)
         assertEquals(0, rooms.session.getRoom(rooms.roomId)?.roomSummary()?.notificationCount)
         assertEquals(View.INVISIBLE, badge())
+    }
+
+    @Test
+    fun rowShowsTheDecryptedLatestMessageAndAnEditsNewText() {
+        val (team, roomId) = rooms.teamsEncryptedRoom("Private study")
+        val message = runBlocking { team.getRoom(roomId)!!.sendTextMessage("Saturday counts") }
+        val list = roomList()
+        await { texts(list).any { it.endsWith("Saturday counts") } }
+
+        runBlocking { team.getRoom(roomId)!!.editTextMessage(TimelineEvent(Event("m.room.message", message), 0), "Sunday counts too") }
+        await { texts(list).any { it.endsWith("Sunday counts too") } }
+        val rows = texts(list)
+        assertTrue(rows.toString(), rows.none { "Encrypted" in it || "* " in it || "Saturday" in it })
     }
 
     /** The quick actions sheet a long click on the room's row opens. */

@@ -15,20 +15,23 @@ import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.gallarel.android.sdk.internal.database.read
 import org.gallarel.android.sdk.internal.database.write
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberDataSource
 import org.gallarel.android.sdk.internal.session.room.relation.DefaultRelationService.Companion.REL_TYPE_REPLACE
+import timber.log.Timber
 import unnamed.RoomSummaryEntity
 import unnamed.TimelineEventEntity
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * The stored events of one room from a starting event (the latest when none is given), extended on each
- * pagination: backwards first over the stored events, then over pages fetched from the homeserver with
- * the room's pagination token; forwards over the events stored since.
+ * pagination: backwards first over the stored events down to a gap a limited sync left, then over pages
+ * fetched from the homeserver with the gap's token, or the room's pagination token below the oldest stored
+ * event, and decrypted as the sync's events are; forwards over the events stored since.
  */
 internal class DefaultTimeline(
         private val roomId: String,
@@ -36,7 +39,8 @@ internal class DefaultTimeline(
         private val settings: TimelineSettings,
         private val realmConfiguration: RealmConfiguration,
         private val roomMemberDataSource: RoomMemberDataSource,
-        private val roomAPI: RoomAPI
+        private val roomAPI: RoomAPI,
+        private val cryptoService: DefaultCryptoService
 ) : Timeline {
 
     private val listeners = CopyOnWriteArraySet<Timeline.Listener>()
@@ -99,7 +103,7 @@ internal class DefaultTimeline(
                 publish()
             }
             Timeline.Direction.BACKWARDS -> {
-                if (storedBelow() > 0) {
+                if (storedBelow() > 0 && gapToken() == null) {
                     loadStoredBackwards(count)
                 } else {
                     timelineScope.launch { fetchBackwards(count) }
@@ -113,17 +117,18 @@ internal class DefaultTimeline(
             realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId)
                     .lessThan("displayIndex", lowerBound)
                     .sort("displayIndex", Sort.DESCENDING)
-                    .findAll().take(count).lastOrNull()?.displayIndex
+                    .findAll().take(count).let { page -> page.firstOrNull { it.prevToken != null } ?: page.lastOrNull() }?.displayIndex
         } ?: lowerBound
         publish()
     }
 
-    /** Fetches the page before the oldest stored event and stores it below the stored events. */
+    /** Fetches the page before the oldest loaded event, into the gap below it or below the stored events, and stores it. */
     private suspend fun fetchBackwards(count: Int) {
-        val token = prevToken() ?: return
+        val token = gapToken() ?: prevToken() ?: return
         try {
             val response = roomAPI.getRoomMessagesFrom(roomId, token, "b", count)
             tokenChunkEventPersistor.insertInDb(response, roomId, PaginationDirection.BACKWARDS)
+            runCatching { cryptoService.onEncryptedEvents(roomId, response.events) }.onFailure { Timber.w(it, "Room keys not requested") }
             loadStoredBackwards(count)
         } catch (failure: Exception) {
             mainHandler.post { listeners.forEach { it.onTimelineFailure(failure) } }
@@ -165,6 +170,11 @@ internal class DefaultTimeline(
 
     private fun storedAbove(): Long = realmConfiguration.read { realm ->
         realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId).greaterThan("displayIndex", upperBound).count()
+    }
+
+    /** The token of the gap a limited sync left below the oldest loaded event, if there is one. */
+    private fun gapToken(): String? = realmConfiguration.read { realm ->
+        realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId).equalTo("displayIndex", lowerBound).findFirst()?.prevToken
     }
 
     private fun prevToken(): String? = realmConfiguration.read { realm ->

@@ -9,7 +9,9 @@ import unnamed.TimelineEventEntity
 /**
  * Stores a page of `GET rooms/{roomId}/messages` beside the room's stored events: a backwards page below
  * the oldest one, with the room's pagination token moved to the page's end; a forwards page above the
- * latest one. Events already stored are skipped.
+ * latest one. Events already stored are skipped. A backwards page fetched from the token of a gap that a
+ * limited sync left goes into the gap (the events stored before it move down) up to the first event stored
+ * already, which closes the gap; otherwise the gap's token moves to the page's end.
  */
 internal class TokenChunkEventPersistor(private val monarchy: Monarchy) {
 
@@ -30,11 +32,21 @@ internal class TokenChunkEventPersistor(private val monarchy: Monarchy) {
         var inserted = 0
         monarchy.runTransactionSync { realm ->
             val stored = realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId)
+            val gap = receivedChunk.start?.takeIf { direction == PaginationDirection.BACKWARDS }?.let { start ->
+                realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId).equalTo("prevToken", start).findFirst()
+            }
             var index = when (direction) {
-                PaginationDirection.BACKWARDS -> stored.sort("displayIndex", Sort.ASCENDING).findFirst()?.displayIndex ?: 0
+                PaginationDirection.BACKWARDS -> gap?.displayIndex ?: stored.sort("displayIndex", Sort.ASCENDING).findFirst()?.displayIndex ?: 0
                 PaginationDirection.FORWARDS -> stored.sort("displayIndex", Sort.DESCENDING).findFirst()?.displayIndex ?: 0
             }
-            receivedChunk.events.forEach { event ->
+            val events = if (gap == null) receivedChunk.events else receivedChunk.events.takeWhile { event ->
+                realm.where(TimelineEventEntity::class.java).equalTo("eventId", event.eventId).findFirst() == null
+            }
+            gap?.let {
+                realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId).lessThan("displayIndex", it.displayIndex).findAll()
+                        .forEach { before -> before.displayIndex -= events.size }
+            }
+            events.forEach { event ->
                 val eventId = event.eventId ?: return@forEach
                 if (realm.where(TimelineEventEntity::class.java).equalTo("eventId", eventId).findFirst() != null) return@forEach
                 index = if (direction == PaginationDirection.BACKWARDS) index - 1 else index + 1
@@ -50,7 +62,12 @@ internal class TokenChunkEventPersistor(private val monarchy: Monarchy) {
                 })
                 inserted++
             }
-            if (direction == PaginationDirection.BACKWARDS) {
+            if (gap != null) {
+                gap.prevToken = null
+                if (events.size == receivedChunk.events.size) {
+                    realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId).equalTo("displayIndex", index).findFirst()?.prevToken = receivedChunk.end
+                }
+            } else if (direction == PaginationDirection.BACKWARDS) {
                 realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()?.prevToken =
                         receivedChunk.end?.takeIf { receivedChunk.events.isNotEmpty() }
             }
