@@ -85,7 +85,8 @@ class RoomTimelineTest {
 
         val timeline = openFromChatHome("Private study").requireView().findViewById<RecyclerView>(R.id.timeline)
         val rows = { (0 until timeline.childCount).flatMap { texts(timeline.getChildAt(it)) } }
-        await { timeline.scrollToPosition(timeline.adapter!!.itemCount - 1); "Before" in rows() }
+        // Up to the room's start, the team's creation of the room.
+        await { timeline.scrollToPosition(timeline.adapter!!.itemCount - 1); rows().any { "created and configured the room" in it } }
         // The whole list laid out at once: its rows top to bottom are the latest last.
         timeline.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50_000, View.MeasureSpec.EXACTLY))
         timeline.layout(0, 0, 1080, 50_000)
