@@ -85,7 +85,10 @@ class RoomTimelineTest {
         val before = runBlocking { team.getRoom(roomId)!!.sendTextMessage("Before") }
         await { rooms.session.getRoom(roomId)?.roomSummary()?.latestEventId == before }
         val history = (1..30).map { "History %02d".format(it) }
-        rooms.whileAway { history.forEach { runBlocking { team.getRoom(roomId)!!.sendTextMessage(it) } } }
+        var last = ""
+        rooms.whileAway { history.forEach { last = runBlocking { team.getRoom(roomId)!!.sendTextMessage(it) } } }
+        // Back, the sync brings the latest of them.
+        await { rooms.session.getRoom(roomId)?.roomSummary()?.latestEventId == last }
 
         val timeline = openFromChatHome("Private study").requireView().findViewById<RecyclerView>(R.id.timeline)
         val rows = { (0 until timeline.childCount).flatMap { texts(timeline.getChildAt(it)) } }
