@@ -6,9 +6,7 @@ import im.vector.app.core.date.VectorDateFormatter
 import im.vector.app.core.resources.StringProvider
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Event
-import org.gallarel.android.sdk.internal.crypto.attachments.toElementToDecrypt
-import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo
-import org.gallarel.android.sdk.internal.di.MoshiProvider
+import org.gallarel.android.sdk.internal.crypto.attachments.elementToDecryptOf
 import java.io.File
 
 /**
@@ -21,9 +19,6 @@ class AttachmentProviderFactory(
         private val stringProvider: StringProvider,
         private val session: Session
 ) {
-
-    /** Reads the `file` of a message of an encrypted room. */
-    private val fileAdapter = MoshiProvider.providesMoshi().adapter(EncryptedFileInfo::class.java)
 
     fun createProvider(roomId: String, events: List<Event>): AttachmentProvider {
         return AttachmentProvider(roomId, events.mapNotNull { attachmentOf(it) })
@@ -44,7 +39,7 @@ class AttachmentProviderFactory(
                 height = (info?.get("h") as? Number)?.toInt(),
                 maxWidth = -1,
                 maxHeight = -1,
-                elementToDecrypt = (content["file"] as? Map<*, *>)?.let { fileAdapter.fromJsonValue(it) }?.toElementToDecrypt()
+                elementToDecrypt = elementToDecryptOf(content)
         )
         return Attachment(data, event.senderId, event.originServerTs, isVideo = msgtype == MSGTYPE_VIDEO)
     }

@@ -118,10 +118,7 @@ public class AccountInformationFragmentTest {
             StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("account_info_success") != null);
             assertEquals("A verification code has been sent to your email address.", dialogText(activity, "account_info_success"));
             String code = server.study.lastSentTo("ana@example.org").replaceAll(".* ", "");
-            String wrong = code.equals("424242") ? "242424" : "424242";
-            submit(verification, wrong);
-            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("verify_email_error_dialog") != null);
-            assertEquals("The code " + wrong + " is not correct.", dialogText(activity, "verify_email_error_dialog"));
+            wrongCodeIsNamed(activity, verification, code, "verify_email_error_dialog");
             assertFalse(StudyStandIn.userInfo(server, user).getBoolean("is_email_verified"));
 
             submit(verification, code);
@@ -151,10 +148,7 @@ public class AccountInformationFragmentTest {
             assertNull(activity.getSupportFragmentManager().findFragmentByTag("account_info_edit_phone_number_password"));
 
             String code = server.study.lastSentTo("+41795550123").replaceAll(".* ", "");
-            String wrong = code.equals("424242") ? "242424" : "424242";
-            submit(dialogView(activity, "account_info_verification"), wrong);
-            StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag("verify_phone_error_dialog") != null);
-            assertEquals("The code " + wrong + " is not correct.", dialogText(activity, "verify_phone_error_dialog"));
+            wrongCodeIsNamed(activity, dialogView(activity, "account_info_verification"), code, "verify_phone_error_dialog");
             assertFalse(StudyStandIn.userInfo(server, user).getBoolean("is_phone_verified"));
         } finally {
             StudyStandIn.stop(server);
@@ -190,6 +184,14 @@ public class AccountInformationFragmentTest {
         } finally {
             StudyStandIn.stop(server);
         }
+    }
+
+    /** A code other than [code] submitted in the code dialog [verification] is named as not correct by the dialog tagged [tag]. */
+    private static void wrongCodeIsNamed(SettingsActivity activity, View verification, String code, String tag) throws Exception {
+        String wrong = code.equals("424242") ? "242424" : "424242";
+        submit(verification, wrong);
+        StoredStudies.await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        assertEquals("The code " + wrong + " is not correct.", dialogText(activity, tag));
     }
 
     /** The settings screen with the account information page, as SettingsNotificationsFragment.openAccountInformation opens it. */

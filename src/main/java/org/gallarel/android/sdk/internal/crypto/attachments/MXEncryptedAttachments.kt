@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.internal.crypto.attachments
 
 import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo
 import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileKey
+import org.gallarel.android.sdk.internal.di.MoshiProvider
 import unnamed.ElementToDecrypt
 import java.io.IOException
 import java.security.MessageDigest
@@ -46,6 +47,10 @@ object MXEncryptedAttachments {
         return cipher.doFinal(ciphertext)
     }
 }
+
+/** What decrypts the file of a message's [content] (its `file`), or null for a clear file. */
+fun elementToDecryptOf(content: Map<*, *>): ElementToDecrypt? = (content["file"] as? Map<*, *>)
+        ?.let { MoshiProvider.providesMoshi().adapter(EncryptedFileInfo::class.java).fromJsonValue(it) }?.toElementToDecrypt()
 
 /** What decrypts the file, or null when the `file` lacks its key, IV or SHA-256. */
 fun EncryptedFileInfo.toElementToDecrypt(): ElementToDecrypt? {

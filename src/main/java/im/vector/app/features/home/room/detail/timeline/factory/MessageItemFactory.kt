@@ -37,9 +37,7 @@ import im.vector.app.features.html.VectorHtmlCompressor
 import im.vector.app.features.media.ImageContentRenderer
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
-import org.gallarel.android.sdk.internal.crypto.attachments.toElementToDecrypt
-import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo
-import org.gallarel.android.sdk.internal.di.MoshiProvider
+import org.gallarel.android.sdk.internal.crypto.attachments.elementToDecryptOf
 import unnamed.LightweightSettingsStorage
 
 /**
@@ -77,8 +75,6 @@ class MessageItemFactory(
     private var roomId: String? = null
     private var pillsPostProcessor: PillsPostProcessor? = null
     private var textRenderer: EventTextRenderer? = null
-    /** Reads the `file` of a message of an encrypted room. */
-    private val fileAdapter = MoshiProvider.providesMoshi().adapter(EncryptedFileInfo::class.java)
 
     fun create(params: TimelineItemFactoryParams): VectorEpoxyModel<*>? {
         val event = params.event
@@ -169,7 +165,7 @@ class MessageItemFactory(
                 height = (info?.get("h") as? Number)?.toInt(),
                 maxWidth = maxWidth,
                 maxHeight = maxHeight,
-                elementToDecrypt = (content["file"] as? Map<*, *>)?.let { fileAdapter.fromJsonValue(it) }?.toElementToDecrypt()
+                elementToDecrypt = elementToDecryptOf(content)
         )
         return MessageImageVideoItem_()
                 .imageContentRenderer(imageContentRenderer)
