@@ -3,19 +3,28 @@ package im.vector.app.features.roomprofile
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.aldatia.base_app.R
 import com.aldatia.shared.utils.Consts
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.HomeDetailFragment
 import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.await
 import im.vector.app.features.home.room.detail.ChatRooms.Companion.texts
+import im.vector.app.features.home.room.list.RoomListFragment
+import im.vector.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment
 import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,15 +34,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.ChatAccounts
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
+import javax.imageio.ImageIO
 
 /**
  * The room profile (issue 19, job 6), opened on a room the study team made: its member list shows the team and
  * the participant; its uploads list a file sent to the room and share it; leave, once confirmed, leaves the room.
- * In a room of the participant's own, the picture picked in the settings becomes the room's avatar.
+ * In a room of the participant's own, the picture picked in the settings becomes the room's avatar. An encrypted
+ * room's uploads show and download its files decrypted (issue 41).
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomProfileTest {
@@ -62,6 +77,27 @@ class RoomProfileTest {
 
     private fun clickRow(view: View, text: String) = row(view, text).performClick()
 
+    /** The profile of room [name], opened from the chat home: a long click on the room's row, then Settings. */
+    private fun profileFromChatHome(name: String): RoomProfileActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val detail = home.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) as HomeDetailFragment
+        await { detail.childFragmentManager.fragments.any { it is RoomListFragment && texts(it).contains(name) } }
+        val list = detail.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().single()
+        row(list.requireView(), name).performLongClick()
+        await { list.childFragmentManager.findFragmentByTag("ROOM_LIST_QUICK_ACTIONS")?.view != null }
+        clickRow(list.childFragmentManager.findFragmentByTag("ROOM_LIST_QUICK_ACTIONS")!!.requireView(), home.getString(R.string.home_room_quick_action_settings))
+        return Robolectric.buildActivity(RoomProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    /** The uploads screen opened from [profile], on its tab [item] (0 the media, 1 the files). */
+    private fun openUploads(profile: RoomProfileActivity, item: Int): Fragment {
+        await { texts(shown(profile)).contains(profile.getString(R.string.room_profile_section_more_uploads)) }
+        clickRow(shown(profile).requireView(), profile.getString(R.string.room_profile_section_more_uploads))
+        await { shown(profile).view?.findViewById<ViewPager2>(R.id.roomUploadsViewPager) != null }
+        shown(profile).requireView().findViewById<ViewPager2>(R.id.roomUploadsViewPager).currentItem = item
+        return shown(profile)
+    }
+
     @Test
     fun memberListShowsTheTeamAndTheParticipant() {
         val team = rooms.session.getRoomMemberSummary(rooms.team.userId, rooms.roomId)!!.displayName!!
@@ -83,12 +119,9 @@ class RoomProfileTest {
         await { ChatAccounts.messages(rooms.server, rooms.roomId).contains("plan.txt") }
 
         val profile = openProfile()
-        await { texts(shown(profile)).contains(profile.getString(R.string.room_profile_section_more_uploads)) }
-        clickRow(shown(profile).requireView(), profile.getString(R.string.room_profile_section_more_uploads))
-        await { shown(profile).view?.findViewById<ViewPager2>(R.id.roomUploadsViewPager) != null }
-        shown(profile).requireView().findViewById<ViewPager2>(R.id.roomUploadsViewPager).currentItem = 1
-        await { texts(shown(profile)).contains("plan.txt") }
-        val files = shown(profile).childFragmentManager.fragments.last { it.view != null && texts(it).contains("plan.txt") }
+        val uploads = openUploads(profile, 1)
+        await { texts(uploads).contains("plan.txt") }
+        val files = uploads.childFragmentManager.fragments.last { it.view != null && texts(it).contains("plan.txt") }
         row(files.requireView(), "plan.txt").findViewById<View>(R.id.uploadsFileActionShare).performClick()
 
         await { shadowOf(profile).peekNextStartedActivity() != null }
@@ -97,6 +130,41 @@ class RoomProfileTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         val shared = app.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
         assertEquals("Week 1: sleep diary", String(shared))
+    }
+
+    /**
+     * In an encrypted room, the Media tab draws the team's picture and a file downloaded from the Files tab holds the
+     * bytes the team sent, not the homeserver's ciphertext (native graphics decode no ciphertext into a picture).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun encryptedRoomsUploadsShowAndDownloadDecrypted() {
+        val (team, roomId) = rooms.teamsEncryptedRoom("Private uploads")
+        val app = RuntimeEnvironment.getApplication()
+        val chart = File(app.cacheDir, "team_chart.png").apply {
+            writeBytes(ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray())
+        }
+        val notes = File(app.cacheDir, "bedtime_notes.txt").apply { writeText("Lights out at eleven") }
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain")
+        runBlocking {
+            team.getRoom(roomId)!!.sendMedia(ContentAttachmentData(Uri.fromFile(chart), ContentAttachmentData.Type.IMAGE, chart.name, "image/png", chart.length(), 40, 30))
+            team.getRoom(roomId)!!.sendMedia(ContentAttachmentData(Uri.fromFile(notes), ContentAttachmentData.Type.FILE, notes.name, "text/plain", notes.length()))
+        }
+        val profile = profileFromChatHome("Private uploads")
+        val uploads = openUploads(profile, 0)
+        fun drawn() = uploads.childFragmentManager.fragments.filterIsInstance<RoomUploadsMediaFragment>().singleOrNull()?.view?.let { list(it) }
+                ?.let { grid -> (0 until grid.childCount).map { grid.getChildAt(it).findViewById<ImageView>(R.id.uploadsImagePreview) } }
+                ?.any { it.drawable is BitmapDrawable } == true
+        await { drawn() }
+        assertTrue(drawn())
+
+        shown(profile).requireView().findViewById<ViewPager2>(R.id.roomUploadsViewPager).currentItem = 1
+        await { texts(uploads).contains(notes.name) }
+        val files = uploads.childFragmentManager.fragments.last { it.view != null && texts(it).contains(notes.name) }
+        row(files.requireView(), notes.name).findViewById<View>(R.id.uploadsFileActionDownload).performClick()
+        await { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.uploads_file_downloaded, notes.name) }
+        val downloaded = File(app.cacheDir, "matrix-sdk-files").walk().single { it.name == notes.name }
+        assertEquals("Lights out at eleven", downloaded.readText())
     }
 
     @Test

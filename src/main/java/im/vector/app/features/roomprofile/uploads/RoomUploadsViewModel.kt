@@ -15,7 +15,7 @@ import org.gallarel.android.sdk.api.session.events.model.Event
 
 /**
  * The files, images and videos sent in a room, from its m.room.message events loaded page by page
- * (latest first). A file is downloaded through the session's file service.
+ * (latest first). A file is downloaded through the session's file service, decrypted in an encrypted room.
  */
 class RoomUploadsViewModel(
         initialState: RoomUploadsViewState,
@@ -87,7 +87,7 @@ class RoomUploadsViewModel(
         }
         viewModelScope.launch {
             try {
-                val file = session.fileService().downloadFile(uploadEvent.fileName, uploadEvent.mimeType, url)
+                val file = session.fileService().downloadFile(uploadEvent.fileName, uploadEvent.mimeType, url, uploadEvent.elementToDecrypt)
                 _viewEvents.trySend(if (forSharing) {
                     RoomUploadsViewEvents.FileReadyForSharing(file, uploadEvent.mimeType)
                 } else {

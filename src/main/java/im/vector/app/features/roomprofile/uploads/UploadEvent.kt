@@ -1,9 +1,12 @@
 package im.vector.app.features.roomprofile.uploads
 
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.internal.crypto.attachments.elementToDecryptOf
+import unnamed.ElementToDecrypt
 
 /**
- * A file, image or video message of a room, as the uploads screen lists it.
+ * A file, image or video message of a room, as the uploads screen lists it. In an encrypted room
+ * [elementToDecrypt] decrypts the file at [url].
  */
 data class UploadEvent(
         val eventId: String,
@@ -14,7 +17,8 @@ data class UploadEvent(
         val width: Int?,
         val height: Int?,
         val senderId: String?,
-        val originServerTs: Long?
+        val originServerTs: Long?,
+        val elementToDecrypt: ElementToDecrypt?
 ) {
     val isMedia: Boolean get() = msgType == MSGTYPE_IMAGE || msgType == MSGTYPE_VIDEO
 
@@ -41,7 +45,8 @@ data class UploadEvent(
                     width = (info?.get("w") as? Number)?.toInt(),
                     height = (info?.get("h") as? Number)?.toInt(),
                     senderId = event.senderId,
-                    originServerTs = event.originServerTs
+                    originServerTs = event.originServerTs,
+                    elementToDecrypt = elementToDecryptOf(content)
             )
         }
     }

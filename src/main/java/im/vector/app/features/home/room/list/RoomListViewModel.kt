@@ -8,6 +8,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.core.platform.VectorViewModel
+import im.vector.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -26,6 +27,7 @@ import timber.log.Timber
 class RoomListViewModel(
         initialState: RoomListViewState,
         private val session: Session,
+        private val timelineEventVisibilityHelper: TimelineEventVisibilityHelper,
         private val appStateHandler: AppStateHandler? = null
 ) : VectorViewModel<RoomListViewState, RoomListAction, RoomListViewEvents>(initialState) {
 
@@ -67,8 +69,8 @@ class RoomListViewModel(
     }
 
     /**
-     * Reads the rooms, then the latest event of each as the room's timeline shows it (decrypted, an edit's new text in
-     * the event it edits), for the rows to show it. The rooms shown so far stay while they load.
+     * Reads the rooms, then the latest event of each that the room's timeline shows as a row, as it shows it (decrypted,
+     * an edit's new text in the event it edits), for the rows to show it. The rooms shown so far stay while they load.
      */
     private fun refreshRooms() {
         setState { copy(asyncRooms = Loading(asyncRooms())) }
@@ -88,7 +90,7 @@ class RoomListViewModel(
                 val eventId = roomSummary.latestEventId ?: return@mapNotNull null
                 val timeline = session.getRoom(roomSummary.roomId)?.getTimeline(eventId, TimelineSettings(LATEST_EVENTS_READ)) ?: return@mapNotNull null
                 timeline.start()
-                timeline.getSnapshot().firstOrNull()?.let { roomSummary.roomId to it.root }.also { timeline.dispose() }
+                timeline.getSnapshot().firstOrNull { timelineEventVisibilityHelper.shouldShowEvent(it, null) }?.let { roomSummary.roomId to it.root }.also { timeline.dispose() }
             }.toMap()
             setState { copy(latestEvents = latestEvents) }
         }

@@ -58,7 +58,8 @@ class UploadsMediaController(
                             width = uploadEvent.width,
                             height = uploadEvent.height,
                             maxWidth = itemSize,
-                            maxHeight = itemSize
+                            maxHeight = itemSize,
+                            elementToDecrypt = uploadEvent.elementToDecrypt
                     ))
                     .listener { host.listener?.onMediaClicked(uploadEvent) }
                     .addTo(this)

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatia.base_app.R
+import com.google.gson.JsonObject
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.HomeDetailFragment
 import im.vector.app.features.home.room.detail.ChatRooms
@@ -32,7 +33,8 @@ import standin.ChatAccounts
  * The chat home's room list (issue 19, job 2): a room's row shows its latest message and how many messages are
  * unread; the quick actions sheet a long click opens tags the room (its buttons follow the tags, issue 32) and leaves
  * the room once the user confirms it; the chat home closes with rooms listed (issue 33, job 2). In an encrypted room the
- * row shows the latest message decrypted, and after the team's edit its new text, as the timeline does (issue 37, item 2).
+ * row shows the latest message decrypted, and after the team's edit its new text, as the timeline does (issue 37, item 2);
+ * after a removal, the latest message the timeline shows as a row (issue 41).
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
@@ -90,6 +92,27 @@ class RoomListTest {
         await { texts(list).any { it.endsWith("Sunday counts too") } }
         val rows = texts(list)
         assertTrue(rows.toString(), rows.none { "Encrypted" in it || "* " in it || "Saturday" in it })
+    }
+
+    /**
+     * The participant removes a message, then the team edits one: the removal (a redaction, which has no row of its
+     * own) comes just before the edit, and the row shows the edited message as the timeline does.
+     */
+    @Test
+    fun rowShowsTheTimelinesLatestMessageAfterARemoval() {
+        val room = rooms.session.getRoom(rooms.roomId)!!
+        val mine = runBlocking { room.sendTextMessage("Not tonight") }
+        val question = rooms.teamSays("Do you fill in the diary at nine?")
+        runBlocking { room.redactEvent(Event("m.room.message", mine), null) }
+        rooms.team.call("PUT", "rooms/${rooms.roomId}/send/m.room.message/${System.nanoTime()}", JsonObject().apply {
+            addProperty("msgtype", "m.text")
+            addProperty("body", "* Yes, I fill it in at ten")
+            add("m.new_content", JsonObject().apply { addProperty("msgtype", "m.text"); addProperty("body", "Yes, I fill it in at ten") })
+            add("m.relates_to", JsonObject().apply { addProperty("rel_type", "m.replace"); addProperty("event_id", question) })
+        })
+        val list = roomList()
+        await { texts(list).any { it.endsWith("Yes, I fill it in at ten") } }
+        assertTrue(texts(list).toString(), texts(list).any { it.endsWith("Yes, I fill it in at ten") })
     }
 
     /** The quick actions sheet a long click on the room's row opens. */
