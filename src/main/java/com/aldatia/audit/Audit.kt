@@ -195,9 +195,7 @@ class Audit private constructor() {
       val messageLength = message.length
       // Only CRITICAL messages reach Log.wtf. Shorter messages go out in one piece.
       if (messageLength < 4000) {
-        if (priority == LogLevel.CRITICAL.id) {
-          Log.wtf(tag, message)
-        }
+        writeToSystemLog(priority, tag, message)
         return
       }
       // Long messages are written in chunks of at most 4000 characters, split at line breaks
@@ -210,15 +208,23 @@ class Audit private constructor() {
         do {
           val end = min(newline, i + 4000)
           val part = message.substring(i, end)
-          if (priority == LogLevel.CRITICAL.id) {
-            Log.wtf(tag, part)
-          }
+          writeToSystemLog(priority, tag, part)
 
           i = end
         } while (i < newline)
 
         // Skips the newline itself, so it never starts the next part.
         i++
+      }
+    }
+
+    private fun writeToSystemLog(priority: Int, tag: String?, text: String) {
+      when (priority) {
+        LogLevel.CRITICAL.id -> Log.wtf(tag, text)
+        LogLevel.ERROR.id -> Log.e(tag, text)
+        LogLevel.WARNING.id -> Log.w(tag, text)
+        LogLevel.INFO.id -> Log.i(tag, text)
+        else -> Log.d(tag, text)
       }
     }
 
