@@ -17,7 +17,7 @@ class AuditRemoteImp(
         var response: ApiResponse<Unit>
         var currentDelay: Long = 100L
         var attempts = 0
-        val maxAttempts = 0
+        val maxAttempts = 5
 
         // Retries on network errors with exponential backoff
         do {
