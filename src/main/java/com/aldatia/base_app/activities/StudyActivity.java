@@ -765,7 +765,7 @@ public abstract class StudyActivity {
         } else if (status == 4 && promptTime != responseTime) {    // blocked session
             Audit.aldatiaLog.info("Session integrity: prompt time (" + DateTimeUtils.formatTimestamp(promptTime, true)
                     + ") is not equal to the response time for blocked session ("
-                    + DateTimeUtils.formatTimestamp(scheduleTime, true) + "). Session UUID: " + sessionId);
+                    + DateTimeUtils.formatTimestamp(responseTime, true) + "). Session UUID: " + sessionId);
         }
     }
 
