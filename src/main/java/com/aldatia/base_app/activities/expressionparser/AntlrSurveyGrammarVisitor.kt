@@ -19,8 +19,8 @@ class AntlrSurveyGrammarVisitor(
     SurveyGrammarBaseVisitor<Any>() {
 
     override fun visitMainRule(ctx: SurveyGrammarParser.MainRuleContext?): Any {
-        // Evaluating without an expression context always ends in a NullPointerException
-        return evaluateExpression(null)!!
+        // Evaluates the expression held by the main rule
+        return evaluateExpression(ctx?.getRuleContext(SurveyGrammarParser.ExpContext::class.java, 0))!!
     }
 
     override fun visitAtom(ctx: SurveyGrammarParser.AtomContext?): Any {
