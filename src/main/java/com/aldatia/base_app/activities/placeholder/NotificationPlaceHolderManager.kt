@@ -139,7 +139,7 @@ class NotificationPlaceHolderManager(
                      "activity_name" -> TaskManager.getInstance().findActivity(activityId)?.name.orEmpty()
                      "activity_type" -> TaskManager.getInstance().findActivity(activityId)?.type?.name ?: "activity"
                      "session_uuid" -> sessionId
-                     "session_url" -> "https://dashboard.example/".plus(String.format( "/app/dashboard/pdash/study/%s/session/%s",studyId,sessionId))
+                     "session_url" -> "https://dashboard.example".plus(String.format( "/app/dashboard/pdash/study/%s/session/%s",studyId,sessionId))
                      "session_button_caption" -> TaskManager.getInstance().findActivity(activityId)?.buttonCaption.orEmpty()
                     else -> {
                         // Any other name containing a "q" in either case goes to
