@@ -89,6 +89,7 @@ public class InstantSessionManager extends BaseSessionManager {
                 if (isNewSession) {
                     // only clear the activity if the session was created for this expired entry
                     super.activity.clear();
+                    session = null;
                 }
                 if (isMissedSurvey) {
                     session = null;
