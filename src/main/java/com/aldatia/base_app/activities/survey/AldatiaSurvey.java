@@ -378,7 +378,7 @@ public class AldatiaSurvey extends StudyActivity {
             for (String url : pendingMediaUrlsSnapshot) {
                 // The file name keeps its leading slash, matching getMediaPath. For example,
                 // "a/b/clip.mp4" is stored as "/clip.mp4" in survey_media/<studyId>.
-                if (downloadSurveyFile(CoroutineUtils.resolveUrl(url), mediaDir, url.substring(url.lastIndexOf("/"))) == null) {
+                if (downloadSurveyFile(CoroutineUtils.resolveUrl(url), mediaDir, url.substring(Math.max(0, url.lastIndexOf("/")))) == null) {
                     ++failed;
 
                     // Keep the failed media url pending.
@@ -448,11 +448,13 @@ public class AldatiaSurvey extends StudyActivity {
 
     public static String getMediaPath(Context context, int studyId, String url) {
         try {
-            // A URL without a slash is appended unchanged. A null URL throws inside the try, and
-            // the bare media directory path is returned.
+            // A URL without a slash is appended as a file name. A null URL throws inside the try,
+            // and the bare media directory path is returned.
             int index = url.lastIndexOf("/");
             if (index >= 0)
                 url = url.substring(index);
+            else
+                url = "/" + url;
         } catch (Exception e) {
             getLogger().error("Can't find requested media url: " + url);
             url = "";
@@ -549,7 +551,13 @@ public class AldatiaSurvey extends StudyActivity {
                 // start, 1004 when no row matches the session UUID.
                 return 1002;
             }
-            final JSONArray responses = new JSONArray(cursor.getString(cursor.getColumnIndexOrThrow("responses")));
+            final JSONArray responses;
+            try {
+                responses = new JSONArray(cursor.getString(cursor.getColumnIndexOrThrow("responses")));
+            } catch (JSONException | RuntimeException e) {
+                cursor.close();
+                throw e;
+            }
             // Get the previous hierarchy info(section ids), so we can use it at random section/order logic.
             String initialHierarchyString;
             try {
@@ -896,7 +904,12 @@ public class AldatiaSurvey extends StudyActivity {
             stream = new FileInputStream(filePath);
         }
 
-        JSONObject localFileJson = new JSONObject(IOUtils.toString(stream, Charsets.UTF_8));
+        JSONObject localFileJson;
+        try {
+            localFileJson = new JSONObject(IOUtils.toString(stream, Charsets.UTF_8));
+        } finally {
+            stream.close();
+        }
         initSections(localFileJson.getJSONArray("sub_surveys"));
 
         String savedSessionUuid = preferences.getString(sessionUuidKey, "");
