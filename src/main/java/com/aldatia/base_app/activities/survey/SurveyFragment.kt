@@ -1541,9 +1541,10 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
                 }
 
                 // Not all surveys have content, so there's a need to load at least once.
+                val surveysToLoad = ArrayList(queuedSurveys)
                 lifecycleScope.launch(Dispatchers.IO) {
                     var success = true
-                    for (queuedSurvey in queuedSurveys) {
+                    for (queuedSurvey in surveysToLoad) {
                         if (!queuedSurvey.activityIdSet && !queuedSurvey.loadContent()) {
                             success = false
                             break
