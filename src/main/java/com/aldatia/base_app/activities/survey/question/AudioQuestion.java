@@ -157,7 +157,7 @@ public class AudioQuestion extends BaseQuestion {
     public final void loadFromPreferences(SharedPreferences sharedPreferences) {
         super.loadFromPreferences(sharedPreferences);
         // Stored as alternating file path and response time entries separated by '#'
-        String[] split = sharedPreferences.getString(this.keyPrefix, "").split("#");
+        String[] split = sharedPreferences.getString(this.keyPrefix, "").split("#", -1);
         this.answerFiles.clear();
         this.answers.clear();
         this.responses.clear();
@@ -167,8 +167,8 @@ public class AudioQuestion extends BaseQuestion {
             int i2 = 0;
             for (int i3 = 0; i3 < split.length; i3 += 2) {
                 try {
-                    this.answerFiles.add(split[i3]);
                     this.answers.add(BaseQuestion.toCalendar(Long.parseLong(split[i3 + 1])));
+                    this.answerFiles.add(split[i3]);
                 } catch (NumberFormatException unused) {
                     this.answerFiles.add("");
                     this.answers.add(null);
@@ -187,6 +187,7 @@ public class AudioQuestion extends BaseQuestion {
         StringBuilder sb = new StringBuilder();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext());
         String str = this.surveySection.survey.snapshotIumfPrefix;
+        String string = defaultSharedPreferences.getString(str, "");
         for (int i = 0; i < this.answerFiles.size(); i++) {
             if (i != 0) {
                 sb.append("#");
@@ -200,7 +201,6 @@ public class AudioQuestion extends BaseQuestion {
             editor.putString(this.contentKey + i, (String) this.responses.get(i));
             // Also adds this file's name to the comma-separated list kept under the survey's files
             // key in the default preferences.
-            String string = defaultSharedPreferences.getString(str, "");
             if (TextUtils.isEmpty(string)) {
                 string = FileUtils.getFileName(str2);
             } else {
