@@ -254,7 +254,7 @@ public class CalendarQuestion extends BaseQuestion
         String content = prefs.getString (keyPrefix, "");
         // An empty stored string splits into one empty element, and that odd count leaves all
         // three lists empty.
-        String[] values = content.split ("#");
+        String[] values = content.split ("#", -1);
 
         periods.clear ();
         answers.clear ();
