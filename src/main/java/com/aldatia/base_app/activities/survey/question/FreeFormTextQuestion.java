@@ -236,8 +236,9 @@ public final class FreeFormTextQuestion extends BaseQuestion {
         if (separated.length % 2 == 0) {
             for (int i = 0; i < separated.length; i += 2) {
                 try {
+                    final long time = Long.parseLong(separated[i+1]);
                     userResponses.add(separated[i]);
-                    answers.add(BaseQuestion.toCalendar(Long.parseLong(separated[i+1])));
+                    answers.add(BaseQuestion.toCalendar(time));
                 } catch (NumberFormatException e) {
                     userResponses.add("");
                     answers.add(null);
