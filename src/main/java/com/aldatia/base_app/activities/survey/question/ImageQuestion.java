@@ -214,7 +214,7 @@ public class ImageQuestion extends BaseQuestion {
 
         String encoded = preferences.getString(keyPrefix, "");
         // Stored as path#millis pairs joined by '#'.
-        String[] separated = encoded.split("#");
+        String[] separated = encoded.split("#", -1);
 
         // we don't know a cool way to do this backwards, so clear and add again
         imagePaths.clear();
@@ -228,7 +228,7 @@ public class ImageQuestion extends BaseQuestion {
                     imagePaths.add(separated[i]);
                     answers.add(BaseQuestion.toCalendar(Long.parseLong(separated[i + 1])));
                 } catch (NumberFormatException e) {
-                    imagePaths.add("");
+                    imagePaths.set(imagePaths.size() - 1, "");
                     answers.add(null);
                 }
             }
@@ -246,6 +246,7 @@ public class ImageQuestion extends BaseQuestion {
         StringBuilder encoded = new StringBuilder();
         SharedPreferences defPrefs = PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext());
         String filesKey = surveySection.survey.snapshotIumfPrefix;
+        String prevFiles = defPrefs.getString(filesKey, "");
 
         for (int i = 0; i < imagePaths.size(); i++) {
             if (i != 0) encoded.append("#"); // Add separator after the first element
@@ -261,7 +262,6 @@ public class ImageQuestion extends BaseQuestion {
             editor.putString(contentKey + i, responses.get(i));
 
             // file names to be uploaded, stored as a comma separated list
-            String prevFiles = defPrefs.getString(filesKey, "");
             if (TextUtils.isEmpty(prevFiles)) {
                 prevFiles = FileUtils.getFileName(imgPath);
             } else {
