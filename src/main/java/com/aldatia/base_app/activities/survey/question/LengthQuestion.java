@@ -72,7 +72,11 @@ public class LengthQuestion extends NumberQuestion {
             // "5 feet 10.87 inches " with a trailing space.
             double inches = cm / 30.48;
             int feet = (int) inches;
-            double convertedValue = (inches - feet) * 12;
+            double convertedValue = Math.round((inches - feet) * 12 * 100) / 100.0;
+            if (convertedValue >= 12) {
+                feet++;
+                convertedValue = 0;
+            }
 
             if (feet == 0){
                 // "1 inch" is used only when the remainder is exactly 1.0. Any other value is
@@ -133,7 +137,11 @@ public class LengthQuestion extends NumberQuestion {
         } else {
             double inches = getCurrentValue() / 30.48;
             int feet = (int) inches;
-            double convertedValue = (inches - feet) * 12;
+            double convertedValue = Math.round((inches - feet) * 12 * 100) / 100.0;
+            if (convertedValue >= 12) {
+                feet++;
+                convertedValue = 0;
+            }
             // Two parts: whole feet and the remaining inches, e.g. 180 cm gives ["5", "10.87"].
             out = new String[] {wholeFormat.format(feet), decimalFormat.format(convertedValue)};
         }
