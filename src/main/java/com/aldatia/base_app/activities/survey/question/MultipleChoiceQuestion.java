@@ -177,7 +177,6 @@ public class MultipleChoiceQuestion extends ChoiceBasedQuestion {
 
                         Calendar time = toCalendar(Long.parseLong(tuples[i + 1]));
 
-                        answers.add(time);
                         answersForThisQuestion.add(foundAnswer);
                         timesForThisQuestion.add(time);
                     } catch (NumberFormatException e) {
