@@ -150,6 +150,11 @@ public class SingleChoiceQuestion extends ChoiceBasedQuestion {
 		try {
 			if (elements.length % 2 == 0) {
 				for (int i = 0; i < elements.length; i += 2) {
+					if (elements[i].isEmpty()) {
+						this.answers.add(null);
+						this.selectedAnswers.add(null);
+						continue;
+					}
 					int id = Integer.parseInt(elements[i]);
 					Answer foundAnswer = null;
 					for (Answer temp : answers2) {
@@ -163,6 +168,8 @@ public class SingleChoiceQuestion extends ChoiceBasedQuestion {
 						this.answers.add(toCalendar(Long.parseLong(elements[i + 1])));
 						this.selectedAnswers.add(foundAnswer);
 					} else {
+						this.answers.add(toCalendar(Long.parseLong(elements[i + 1])));
+						this.selectedAnswers.add(null);
 						Audit.aldatiaLog.warning(
 								"Failed to find the answer stored for this question." +
 										elements[0]);
@@ -202,6 +209,8 @@ public class SingleChoiceQuestion extends ChoiceBasedQuestion {
 				String key = contentKey + i;
 				String content = responses.get(i);
 				editor.putString(key, content);
+			} else {
+				dataBuilder.append(separator);
 			}
 		}
 
