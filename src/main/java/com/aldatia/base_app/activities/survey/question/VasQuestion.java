@@ -192,9 +192,13 @@ public class VasQuestion extends BaseQuestion {
     public final String getSelectionValue() {
         if (scaleMap.size() == 0)
             return "";
+        return selectionValueFor(getCurrentValue());
+    }
+
+    private String selectionValueFor(int value) {
         String curSelection = "";
         for (ScaleMapEntry entry : scaleMap) {
-            if (entry.lowerBound > getCurrentValue())
+            if (entry.lowerBound > value)
                 break;
             curSelection = entry.image.imageUrl;
         }
@@ -230,7 +234,7 @@ public class VasQuestion extends BaseQuestion {
         if (index >= 0 && index < answered.size())
             answered.set(index, false);
         if (index >= 0 && index < answers3.size())
-            answers3.set(index, 0);
+            answers3.set(index, defaultValue);
     }
 
     @Override
@@ -250,7 +254,7 @@ public class VasQuestion extends BaseQuestion {
                         respNode.put("q_content", responses.get(i));
                     }
                     if (labelsAreUrls)
-                        respNode.put("answer_url", getSelectionValue());
+                        respNode.put("answer_url", selectionValueFor(answers3.get(i)));
                     respNode.put("answer_content", answers3.get(i));
                     // An answered iteration must have a non-null Calendar here, or the cast call
                     // fails.
@@ -333,7 +337,7 @@ public class VasQuestion extends BaseQuestion {
                     answers.add(BaseQuestion.toCalendar(Long.parseLong(dataArgs[i + 1])));
                 } catch (NumberFormatException e) {
                     Audit.aldatiaLog.error("Failed to parse snapshot data" + e.getMessage());
-                    answers3.add(0);
+                    answers3.add(defaultValue);
                     answered.add(Boolean.FALSE);
                     answers.add(null);
                 }
