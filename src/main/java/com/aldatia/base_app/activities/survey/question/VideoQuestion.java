@@ -16,6 +16,7 @@ import im.vector.app.VectorApplication;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.json.JSONArray;
@@ -148,7 +149,7 @@ public class VideoQuestion extends BaseQuestion {
 
         // Snapshot format is path#timeMs per iteration. An odd field count loads nothing.
         String dataString = prefs.getString(keyPrefix, "");
-        String[] dataArgs = dataString.split("#");
+        String[] dataArgs = dataString.split("#", -1);
 
         videoPaths.clear();
         answers.clear();
@@ -156,8 +157,8 @@ public class VideoQuestion extends BaseQuestion {
         if (dataArgs.length % 2 == 0) {
             for (int i = 0; i < dataArgs.length; i += 2) {
                 try {
-                    videoPaths.add(dataArgs[i]);
                     answers.add(BaseQuestion.toCalendar(Long.parseLong(dataArgs[i + 1])));
+                    videoPaths.add(dataArgs[i]);
                 } catch (NumberFormatException e) {
                     videoPaths.add("");
                     answers.add(null);
@@ -177,6 +178,7 @@ public class VideoQuestion extends BaseQuestion {
 
         SharedPreferences appPrefs = PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext());
         final String IUMF = surveySection.survey.snapshotIumfPrefix;
+        String mediaIumf = appPrefs.getString(IUMF, "");
 
         for (int i = 0, l = videoPaths.size(); i < l; ++i) {
             if (i == 0) {
@@ -195,11 +197,11 @@ public class VideoQuestion extends BaseQuestion {
             editor.putString(contentKey + i, (String) responses.get(i));
             // The IUMF key holds a comma-separated list of media file names, with the first name
             // written without a comma.
-            String mediaIumf = appPrefs.getString(IUMF, "");
+            String fileName = FileUtils.getFileName(videoPath);
             if (TextUtils.isEmpty(mediaIumf)) {
-                mediaIumf = FileUtils.getFileName(videoPath);
-            } else {
-                mediaIumf += "," + FileUtils.getFileName(videoPath);
+                mediaIumf = fileName;
+            } else if (!Arrays.asList(mediaIumf.split(",")).contains(fileName)) {
+                mediaIumf += "," + fileName;
             }
             editor.putString(IUMF, mediaIumf);
         }
