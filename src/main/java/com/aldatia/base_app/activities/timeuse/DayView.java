@@ -450,7 +450,7 @@ public class DayView extends View {
             float day = y - topAppBarOffset - dayView.textHeight / 2 - dayView.topOffset;
 
             int hour = (int) (day / (dayView.hourHeight * 4));
-            calendar.set(Calendar.HOUR, hour);
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
             calendar.set(Calendar.MINUTE, (int) ((day - (4 * dayView.hourHeight * hour)) * 60 / (dayView.hourHeight * 4)));
             calendar.set(Calendar.SECOND, 0);
 
@@ -822,6 +822,8 @@ public class DayView extends View {
 
             isSelecting = false;
             pulseCounter = 0;
+            selectionStart = null;
+            selectionEnd = null;
 
             LaidOutEvent event = findEventAt(e.getX(), e.getY());
 
@@ -896,11 +898,11 @@ public class DayView extends View {
             handler.removeCallbacks(pulseRunnable);
 
             // Ignore flings in a direction where flinging is disabled.
-            if ((lockedDirection == Direction.LEFT
+            if ((gestureDirection == Direction.LEFT
                     && !allowHorizontalFling) ||
-                    (lockedDirection == Direction.RIGHT
+                    (gestureDirection == Direction.RIGHT
                             && !allowHorizontalFling)
-                    || (lockedDirection == Direction.VERTICAL && !allowVerticalFling)) {
+                    || (gestureDirection == Direction.VERTICAL && !allowVerticalFling)) {
                 return true;
             }
 
@@ -964,17 +966,18 @@ public class DayView extends View {
 
         /**
          * Bounds exist only for events drawn in the last frame, and edges do not count as hits.
-         * The reverse changes the shared list in place, so each call flips the order used by the
-         * next draw and the next search.
+         * The search runs over a reversed copy, so the last drawn event is checked first and the
+         * shared list keeps its order.
          */
         public final LaidOutEvent findEventAt(float x, float y) {
 
             if (null == events)
                 return null;
 
-            Collections.reverse(events);
+            List<LaidOutEvent> reversed = new ArrayList<>(events);
+            Collections.reverse(reversed);
 
-            for (LaidOutEvent event : events) {
+            for (LaidOutEvent event : reversed) {
                 if (event.bounds != null && x > event.bounds.left && x < event.bounds.right && y > event.bounds.top && y < event.bounds.bottom)
                     return event;
             }
@@ -1011,9 +1014,21 @@ public class DayView extends View {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(mGestureListener.pulseRunnable);
+        handler.removeCallbacks(mGestureListener.autoScrollRunnable);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     @SuppressLint("ClickableViewAccessibility")
     public final boolean onTouchEvent(MotionEvent event) {
         boolean handled = mGestureDetector.onTouchEvent(event);
+
+        if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            handler.removeCallbacks(mGestureListener.pulseRunnable);
+            handler.removeCallbacks(mGestureListener.autoScrollRunnable);
+        }
 
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // Removing every callback and message stops the pulse, the auto-scroll and the handle
@@ -1051,6 +1066,7 @@ public class DayView extends View {
 
                         // Keep scrolling down while dragging near the bottom edge.
                         if (event.getY() * 100f / getAvailableHeight() > 85f) {
+                            handler.removeCallbacks(mGestureListener.autoScrollRunnable);
                             handler.postDelayed(mGestureListener.autoScrollRunnable, 50);
                         } else {
                             handler.removeCallbacks(mGestureListener.autoScrollRunnable);
@@ -1335,7 +1351,7 @@ public class DayView extends View {
             }
         }
 
-        if (isSelecting && selectionStart != null && selectionEnd != null) {
+        if (selectionStart != null && selectionEnd != null) {
 
             int startTotalMinutes = selectionStart.get(Calendar.HOUR_OF_DAY) * 60 + selectionStart.get(Calendar.MINUTE);
             int endTotalMinutes = selectionEnd.get(Calendar.HOUR_OF_DAY) * 60 + selectionEnd.get(Calendar.MINUTE);
