@@ -64,7 +64,11 @@ public class DayViewEvent {
 
     @Override
     public final int hashCode() {
-        // The hash depends only on eventId; a null eventId throws.
-        return this.eventId.hashCode();
+        // The hash depends only on eventId, ignoring case; a null eventId throws.
+        int h = 0;
+        for (int k = 0; k < this.eventId.length(); k++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.eventId.charAt(k)));
+        }
+        return h;
     }
 }
