@@ -211,8 +211,10 @@ public class TimeUseActivity extends SurveyPresentingActivity {
                 endMs = currentDayEnd;
                 msg = msg + " End set to " + DateTimeUtils.formatTimestamp(endMs, true) + ".";
             }
-            // Day numbers come from the original start and end calendars, not the clamped
+            // Day numbers come from the start and end calendars moved to the clamped
             // millisecond values.
+            start.setTimeInMillis(startMs);
+            end.setTimeInMillis(endMs);
             long startDay = start.get(Calendar.DAY_OF_MONTH);
             long endDay = end.get(Calendar.DAY_OF_MONTH);
             int min = end.getActualMinimum(Calendar.HOUR_OF_DAY);
@@ -429,12 +431,12 @@ public class TimeUseActivity extends SurveyPresentingActivity {
         weekView.goToDate(date);
 
 
-        // Both the static currentDay and selectedDay follow the loaded date.
-        currentDay.setTimeInMillis(date.getTimeInMillis());
-        selectedDay.setTimeInMillis(date.getTimeInMillis());
+        // Both the static currentDay and selectedDay follow the start of the loaded date.
+        currentDay.setTimeInMillis(startOfDay.getTimeInMillis());
+        selectedDay.setTimeInMillis(startOfDay.getTimeInMillis());
         TimeUseCompletionInfo completionInfo = StudyActivitySession.Companion.computeTimeUseCompletion( getTimeUseSurveyId(),
-                        date.getTimeInMillis(),
-                        date.getTimeInMillis() + AlarmManager.INTERVAL_DAY - 1);
+                        startOfDay.getTimeInMillis(),
+                        startOfDay.getTimeInMillis() + AlarmManager.INTERVAL_DAY - 1);
         if (mTimeUse == null) {
             Audit.aldatiaLog.warning("mTimeUse is not initialized yet");
         } else {
