@@ -197,6 +197,7 @@ public class WeekSlipFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         weekContainer = (LinearLayout) inflater.inflate(R.layout.time_use_week_fragment, parent, false);
+        selectedSlip = null;
 
         Bundle args = getArguments();
 
