@@ -106,6 +106,7 @@ public class ProximityTriggeringLogicManager {
         }
 
         session.lastSeenTime = System.currentTimeMillis();
+        session.departed = false;
         if(!newSession) {
             Audit.aldatiaLog.info("Updated session: " + session);
         }
