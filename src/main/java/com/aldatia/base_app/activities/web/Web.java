@@ -3,6 +3,7 @@ package com.aldatia.base_app.activities.web;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 
 import com.aldatia.audit.Audit;
 import com.aldatia.base_app.activities.StudyActivity;
@@ -97,7 +98,7 @@ public class Web extends StudyActivity {
             if(this.activityType==StudyActivityTypes.WEB) {
                 // Add credentials
                 UserManager userManager = UserManager.Companion.getInstance();
-                this.url += "?username="+userManager.getUserInfo().getUsername()+"&api_key="+userManager.getUserInfo().getApiKey()+"&platform=android";
+                this.url += (this.url.contains("?") ? "&" : "?") + "username="+Uri.encode(userManager.getUserInfo().getUsername(), "@")+"&api_key="+Uri.encode(userManager.getUserInfo().getApiKey())+"&platform=android";
             }
         } catch (JSONException e) {
             Audit.logException(e);
