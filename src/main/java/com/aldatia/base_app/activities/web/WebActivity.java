@@ -95,7 +95,7 @@ public class WebActivity extends TaskManagingActivity {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             webView.setWebViewClient(modernWebClient);
@@ -358,9 +358,14 @@ public class WebActivity extends TaskManagingActivity {
         }
 
         StudyActivitySession session = web.getCurrentSession();
-        JSONObject returnVal = new JSONObject();
+        JSONObject returnVal;
         try {
             returnVal = new JSONObject(session.sessionSpecificOptions);
+        } catch (Exception e) {
+            Audit.aldatiaLog.warning("Invalid session specific options for " + session + ": " + e);
+            returnVal = new JSONObject();
+        }
+        try {
             returnVal.put("study_id", session.activity.getParentStudyId());
             returnVal.put("uuid", session.sessionId);
             returnVal.put("activity_id", session.activity.getId());
@@ -373,7 +378,7 @@ public class WebActivity extends TaskManagingActivity {
                 returnVal.put("tl_type_id", session.triggeringLogicTypeId);
             }
         } catch (Exception e) {
-            //no op.
+            Audit.aldatiaLog.error("Failed to build session info for " + session + ": " + e);
         }
         return returnVal.toString();
     }
