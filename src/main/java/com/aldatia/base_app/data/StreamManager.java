@@ -65,6 +65,8 @@ public final class StreamManager {
         if (studyStreams.isEmpty())
             return;
 
+        streamReadingIntervals.clear();
+
         TaskManager sStoreManager = TaskManager.getInstance();
         // For each stream we need to collect data from (there is active study containing this stream)
         // we add a record to a map.
@@ -80,6 +82,8 @@ public final class StreamManager {
 
             if (!streams.isEmpty()) {
                 for (Stream stream : streams) {
+                    if (stream.type == null)
+                        continue;
                     if (stream.type != null && !stream.type.isActive()) {
                         Audit.AldatiaLog.logToAuditWithError(
                                 new AuditEventFactory.DataCollectionFailedEvent(stream.streamId,
@@ -94,8 +98,8 @@ public final class StreamManager {
                     noActiveSensors = false;
 
                     ArrayList<Interval> intervals;
-                    // Intervals are appended to lists already in the map; the map is not cleared
-                    // here. Repeated identical intervals collapse in mergeIntervals below.
+                    // The map is cleared above, so the lists hold only the intervals of this update.
+                    // Repeated identical intervals collapse in mergeIntervals below.
                     if (!streamReadingIntervals.containsKey(stream.type)) {
                         intervals = new ArrayList<>();
                         streamReadingIntervals.put(stream.type, intervals);

@@ -102,4 +102,35 @@ public class DataCollectionCycleTest {
         assertFalse(TaskManager.serviceRunning);
         assertTrue(shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
     }
+
+    @Test
+    public void aStudyGoneAtTheNextLoadStopsItsStream() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ShadowSensorManager sensors = shadowOf(context.getSystemService(SensorManager.class));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY));
+        StoredStudies.offline(context);
+        ContentResolver resolver = context.getContentResolver();
+        long now = System.currentTimeMillis();
+        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, StoredStudies.studyValues(STUDY_ID,
+                "Movement study", "Motion lab", now - 86_400_000L, now + 30 * 86_400_000L)));
+        assertNotNull(resolver.insert(StudyStreamsContract.CONTENT_URI,
+                StoredStudies.streamValues(STUDY_ID, StreamType.GYROSCOPE.getId(), "Gyroscope")));
+        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, StoredStudies.studyValues(STUDY_ID + 1,
+                "Posture study", "Motion lab", now - 86_400_000L, now + 30 * 86_400_000L)));
+        assertNotNull(resolver.insert(StudyStreamsContract.CONTENT_URI,
+                StoredStudies.streamValues(STUDY_ID + 1, StreamType.GRAVITY.getId(), "Gravity")));
+
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        TaskManager manager = TaskManager.getInstance();
+        await(() -> manager.tasks.containsKey(StreamType.GYROSCOPE) && manager.tasks.containsKey(StreamType.GRAVITY));
+        assertTrue("status " + TaskManager.status, manager.tasks.containsKey(StreamType.GRAVITY));
+
+        // the posture study is no longer among the studies the next load finds
+        resolver.delete(StudyContract.CONTENT_URI, "server_id = ?", new String[]{String.valueOf(STUDY_ID + 1)});
+        manager.loadStudies(0);
+        await(() -> !manager.tasks.containsKey(StreamType.GRAVITY));
+        assertFalse(manager.tasks.containsKey(StreamType.GRAVITY));
+        assertTrue(manager.tasks.containsKey(StreamType.GYROSCOPE));
+    }
 }
