@@ -67,7 +67,7 @@ public class UploadProfiler implements UploadEvent {
 
         break;
       case UPLOAD_FINISHED:
-        if (this.isFailed()) {
+        if (!this.isFailed()) {
           if (this.auditEnabled) {
             Audit.AldatiaLog
                 .sendToAudit(new AuditEventFactory.AutoDataUploadFinishedEvent(this.startTime, this.bytesUploaded));
@@ -158,7 +158,7 @@ public class UploadProfiler implements UploadEvent {
 
   @Override
   public final boolean isFailed() {
-    return this.failureCount == 0;
+    return this.failureCount > 0;
   }
 
   @Override
