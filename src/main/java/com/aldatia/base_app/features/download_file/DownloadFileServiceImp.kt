@@ -108,7 +108,7 @@ class DownloadFileServiceImp(
                         Resource.Success(file)
                     } else Resource.Error()
                 } ?: Resource.Error()
-            } else Resource.Error()
+            } else Resource.Error(responseBodyResult.throwable)
         } catch (e: Exception) {
             Resource.Error(e)
         }
