@@ -60,11 +60,13 @@ class OnboardingCenter {
      * @return the list of all issued alerts, sorted by their declaration order.
      */
     fun getAll(): List<OnboardingAlert>? {
-        // Sorts the list in place and returns that same list rather than a copy.
-        alerts.sortBy {
-            it.ordinal
+        // Sorts the list in place and returns a copy of it.
+        synchronized(alerts){
+            alerts.sortBy {
+                it.ordinal
+            }
+            return alerts.toList()
         }
-        return alerts
     }
 
     /**
