@@ -168,15 +168,18 @@ class StudyCacheImp(val context: Context) : StudyCache {
             null
         )
         if (activityCursor != null) {
-            if (activityCursor.moveToFirst()) {
-                do {
-                    // Activities are loaded with the study already attached, and then sorted by
-                    // StudyActivityComparator.
-                    val activity = StudyActivity.loadFromCursor(activityCursor, study)
-                    study.activities.add(activity)
-                } while (activityCursor.moveToNext())
+            try {
+                if (activityCursor.moveToFirst()) {
+                    do {
+                        // Activities are loaded with the study already attached, and then sorted by
+                        // StudyActivityComparator.
+                        val activity = StudyActivity.loadFromCursor(activityCursor, study)
+                        study.activities.add(activity)
+                    } while (activityCursor.moveToNext())
+                }
+            } finally {
+                activityCursor.close()
             }
-            activityCursor.close()
         }
         Collections.sort(study.activities, StudyActivityComparator())
         return study
@@ -333,7 +336,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
         contentResolver,
         StudyContract.CONTENT_URI
     )
-        .mapToOneOrNull(
+        .mapToList(
             dispatcher = Dispatchers.IO,
             mapper = { cursor: Cursor ->
                 StudyFeaturesModel(
@@ -344,7 +347,8 @@ class StudyCacheImp(val context: Context) : StudyCache {
                 )
             }
         )
-        .map { model ->
+        .map { models ->
+            val model = models.firstOrNull { it.studyId == studyId }
             if (model != null) Resource.Success(model) else Resource.Error(Throwable())
         }
 
@@ -373,6 +377,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
                 // Resource.Error.
                 Resource.Success(studies)
             } catch (e: Exception) {
+                cur.close()
                 Resource.Error(e)
             }
         } else {
@@ -401,6 +406,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
                 cur.close()
                 Resource.Success(study)
             } catch (e: Exception) {
+                cur.close()
                 Resource.Error()
             }
 
@@ -610,7 +616,7 @@ class StudyCacheImp(val context: Context) : StudyCache {
             try {
                 // Status ids sent by the server start at 1
                 val result = studyObject.getInt("status_id") - 1
-                status = AldatiaStudy.StudyStatus.values()[result]
+                status = AldatiaStudy.StudyStatus.values().getOrNull(result)
             } catch (e: JSONException) {
                 Audit.aldatiaLog.error(
                     "Failed parsing study status. Error: ${e.message}"
