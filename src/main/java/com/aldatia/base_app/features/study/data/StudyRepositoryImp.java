@@ -39,7 +39,7 @@ public final class StudyRepositoryImp implements StudyRepository {
     }
     @Override
     public Resource<List<AldatiaStudy>> getStudies(JSONArray studiesJsonArray, boolean includeInactiveStudies) {
-        return dataStoreFactory.retrieveCache().getStudies(studiesJsonArray, false);
+        return dataStoreFactory.retrieveCache().getStudies(studiesJsonArray, includeInactiveStudies);
     }
 
 
