@@ -42,6 +42,9 @@ public final class Answer {
     }
 
     public final TranslationModel getAnswerContentTranslation() {
+        if (answerContentTranslation != null){
+            answerContentTranslation.setDefault(answerContent);
+        }
         return answerContentTranslation;
     }
 
