@@ -199,6 +199,8 @@ public final class Question {
      * May be null even when questionContent is set; fall back to getQuestionContent.
      */
     public final TranslationModel getQuestionContentTranslation() {
+        if (questionContentTranslation != null)
+            questionContentTranslation.setDefault(questionContent);
         return questionContentTranslation;
     }
 
