@@ -86,9 +86,9 @@ class StudyViewModel : BaseViewModel() {
         viewModelScope.launch(coroutineExceptionHandler) {
             _registerInStudyState.postValue(Resource.Loading(true))
             val result = registerInStudyUseCase(studyId)
-            // The reload broadcast is sent only when registration fails, and before the error is
-            // posted; a successful registration triggers no reload here.
-            if (result is Resource.Error) {
+            // The reload broadcast is sent only when registration does not fail, and before the
+            // result is posted; a failed registration triggers no reload here.
+            if (result !is Resource.Error) {
                 // ask for the subscribed studies to be reloaded
                 Utils.broadcastAction("TaskManagingService.reload_studies")
             }
