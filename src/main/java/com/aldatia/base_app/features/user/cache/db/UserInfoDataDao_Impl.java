@@ -307,7 +307,7 @@ public final class UserInfoDataDao_Impl implements UserInfoDataDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserInfoResponse>() {
       @Override
       public UserInfoResponse call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter. A
           // column missing from the table makes this throw instead of reading the wrong value.
