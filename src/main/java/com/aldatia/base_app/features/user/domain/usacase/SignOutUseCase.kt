@@ -16,9 +16,9 @@ class SignOutUseCase(
 
     override suspend fun execute(input: Unit): Resource<Unit> =
         repository.signOut().also {
-            // FCM is disabled only when sign-out returns an error; the repository's result is
+            // FCM is disabled only when sign-out does not return an error; the repository's result is
             // returned unchanged either way.
-            if (it is Resource.Error) {
+            if (it !is Resource.Error) {
                 FcmUtils.disableFCM()
             }
         }
