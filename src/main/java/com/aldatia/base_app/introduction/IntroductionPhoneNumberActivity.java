@@ -48,6 +48,8 @@ public class IntroductionPhoneNumberActivity extends AldatiaBaseActivity impleme
     public MaterialButton nextButton;
     public ProgressBar progressBar;
 
+    private boolean smsSelectedForUpload;
+
     @Override
     public final void setAccepted(@Nullable Boolean accepted) {
         // This flag is what IntroductionUtils.isIntroductionShown reads. Finishing keeps this
@@ -71,7 +73,8 @@ public class IntroductionPhoneNumberActivity extends AldatiaBaseActivity impleme
         progressBar = findViewById(R.id.upload_selection_progressbar);
 
         findViewById(R.id.notify_via_email).setOnClickListener(emailClickListener);
-        // Both radio buttons share emailClickListener, so choosing either one re-enables next.
+        // Both radio buttons share emailClickListener, so choosing either one re-enables next
+        // unless an upload is in flight.
         smsRadioButton.setOnClickListener(emailClickListener);
 
         nextButton.setOnClickListener(nextClickListener);
@@ -97,7 +100,9 @@ public class IntroductionPhoneNumberActivity extends AldatiaBaseActivity impleme
     public final View.OnClickListener emailClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            nextButton.setEnabled(true);
+            if (progressBar.getVisibility() != View.VISIBLE) {
+                nextButton.setEnabled(true);
+            }
         }
     };
 
@@ -112,11 +117,12 @@ public class IntroductionPhoneNumberActivity extends AldatiaBaseActivity impleme
             // Failure or back enables it again.
             nextButton.setEnabled(false);
             progressBar.setVisibility(View.VISIBLE);
+            smsSelectedForUpload = smsRadioButton.isChecked();
             AsyncHttpClient client = NetworkUtils.Companion.getClient();
 
             RequestParams params = NetworkUtils.Companion.createDefaultParams();
             // Upload the user's notification selection
-            params.add("preferred_notification_medium", smsRadioButton.isChecked() ? "sms" : "email");
+            params.add("preferred_notification_medium", smsSelectedForUpload ? "sms" : "email");
             client.post(IntroductionPhoneNumberActivity.this,
                     UrlBuilder.build(false, new StringBuilder(), "api/study/user/update/"),
                     params, updateResponseHandler);
@@ -127,9 +133,8 @@ public class IntroductionPhoneNumberActivity extends AldatiaBaseActivity impleme
         @Override
         public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             Audit.aldatiaLog.info("Preferred notification medium set to email.");
-            // The SMS radio button is read again when the response arrives, not captured when the
-            // request was sent.
-            if (smsRadioButton.isChecked()) {
+            // The SMS choice is the one captured when the request was sent.
+            if (smsSelectedForUpload) {
                 selectMediumLayout.setVisibility(View.GONE);
                 phoneValidationContainer.setVisibility(View.VISIBLE);
                 // If it's not yet been added to the activity, add the fragment to the activity.
