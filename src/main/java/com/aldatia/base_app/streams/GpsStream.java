@@ -588,9 +588,17 @@ public class GpsStream extends AbstractTask {
             }
         }
 
-        // With failed preconditions the listener swap below is skipped.
-        if (checkPreconditions())
+        // With failed preconditions the GPS listener is removed, the wait for the wifi result is
+        // cancelled, and the passive listener is not restored.
+        if (checkPreconditions()) {
+            locationManager.removeUpdates(gpsLocationListener);
+            if (awaitingPrepData) {
+                cycleHandler.removeCallbacks(prepTimeoutRunnable);
+                Utils.unregisterLocalReceiver(wifiScanReceiver);
+                awaitingPrepData = false;
+            }
             return true;
+        }
 
         // if a beacon was observed and the participant is not stationary,
         // do not stop the GPS

@@ -134,6 +134,23 @@ public class GpsStreamTest {
     }
 
     @Test
+    public void locationTurnedOffInACycleEndsItsFixRequests() throws Exception {
+        GpsStream gps = startGpsTask();
+        beaconCycleDone("4d0395ff,3");
+        await(() -> gps.beaconSeen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TaskManager.dutyCycleMs));
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        await(() -> !shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+
+        // The participant turns location off while the cycle waits for its fix.
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        gps.requestEarlyStop();
+        await(() -> !gps.wakeLock.isHeld());
+        assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+    }
+
+    @Test
     public void aCycleWithoutABeaconAsksForNoFix() throws Exception {
         GpsStream gps = startGpsTask();
         // The beacon task's report of a cycle that saw no beacon; its result is handled on the
