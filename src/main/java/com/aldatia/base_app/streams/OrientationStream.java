@@ -2,6 +2,7 @@ package com.aldatia.base_app.streams;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 
 import com.aldatia.base_app.data.DataSource;
 import com.aldatia.base_app.task.TaskManager;
@@ -60,11 +61,15 @@ public class OrientationStream extends SensorBaseStream {
         // which counts nanoseconds since boot.
         orientation.setTimestamp(System.currentTimeMillis());
         orientation.setAccuracy(event.accuracy);
-        // Azimuth, pitch and roll take values[0..2] of the rotation-vector event as they are, with
-        // no conversion. Fewer than three values throws ArrayIndexOutOfBoundsException.
-        orientation.setAzimuth(event.values[0]);
-        orientation.setPitch(event.values[1]);
-        orientation.setRoll(event.values[2]);
+        // Azimuth, pitch and roll are derived from the rotation-vector event through
+        // SensorManager.getOrientation, in degrees. Fewer than three values throws ArrayIndexOutOfBoundsException.
+        float[] rotationMatrix = new float[9];
+        float[] angles = new float[3];
+        SensorManager.getRotationMatrixFromVector(rotationMatrix, event.values);
+        SensorManager.getOrientation(rotationMatrix, angles);
+        orientation.setAzimuth((float) Math.toDegrees(angles[0]));
+        orientation.setPitch((float) Math.toDegrees(angles[1]));
+        orientation.setRoll((float) Math.toDegrees(angles[2]));
         return orientation.build();
     }
 }
