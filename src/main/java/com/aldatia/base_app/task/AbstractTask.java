@@ -263,6 +263,9 @@ public abstract class AbstractTask {
             // The result is ignored, so the task stops even if stopCycle asks to be retried.
             this.stopCycle();
             this.releaseWakeLock();
+        } else if(this.wakeLock != null && this.wakeLock.isHeld()) {
+            // A start request was dropped above after it had acquired the wake lock.
+            this.releaseWakeLock();
         }
 
         if(notifyManager) {
