@@ -491,6 +491,7 @@ class TaskManager private constructor() {
                 FileOutputStream(File(dir, "data_${System.currentTimeMillis()}.dat")).use { dataSet.writeTo(it) }
             } catch (e: Exception) {
                 Audit.aldatiaLog.error("Failed writing the collected data: ${e.message}")
+                synchronized(dataSetBuilder) { dataSetBuilder.mergeFrom(dataSet) }
             } finally {
                 lock.unlock()
             }
