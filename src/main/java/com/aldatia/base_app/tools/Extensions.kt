@@ -134,10 +134,12 @@ fun ResponseBody.saveFileWithProgress(destinationFile: File): Flow<DownloadState
                         bytes = inputStream.read(buf)
                         // Multiplying before dividing keeps integer precision: 524288 of 2097152
                         // bytes gives 52428800 / 2097152 = 25.
-                        val downloadProgress = (downloadedFileSize * 100 / totalFileSize).toInt()
-                        // distinctUntilChanged below drops repeats, so each percentage reaches
-                        // collectors once.
-                        emit(DownloadState.Downloading(downloadProgress))
+                        if (totalFileSize > 0) {
+                            val downloadProgress = (downloadedFileSize * 100 / totalFileSize).toInt()
+                            // distinctUntilChanged below drops repeats, so each percentage reaches
+                            // collectors once.
+                            emit(DownloadState.Downloading(downloadProgress))
+                        }
                     }
                 }
 
