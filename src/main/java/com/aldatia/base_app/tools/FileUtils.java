@@ -89,18 +89,17 @@ public final class FileUtils {
             Audit.aldatiaLog.warning("Source should refer to a existing file.");
         } else {
             File targetFile = dst.isDirectory() ? new File(dst.getAbsolutePath() + File.separator + src.getName()) : dst;
-            InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(targetFile);
-            byte[] buf = new byte[1024];
-            while (true) {
-                int len = in.read(buf);
-                if (len <= 0) {
-                    break;
+            try (InputStream in = new FileInputStream(src);
+                 OutputStream out = new FileOutputStream(targetFile)) {
+                byte[] buf = new byte[1024];
+                while (true) {
+                    int len = in.read(buf);
+                    if (len <= 0) {
+                        break;
+                    }
+                    out.write(buf, 0, len);
                 }
-                out.write(buf, 0, len);
             }
-            in.close();
-            out.close();
         }
     }
 
