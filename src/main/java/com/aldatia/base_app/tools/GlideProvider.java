@@ -2,6 +2,7 @@ package com.aldatia.base_app.tools;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 
 import com.aldatia.base_app.server_comm.UserManager;
 
@@ -54,9 +55,9 @@ public final class GlideProvider {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(((Object) url) + "?username=");
             Object object = UserManager.Companion.getInstance().getUserInfo().getUsername();
-            stringBuilder.append(((Object) object) + "&api_key=");
+            stringBuilder.append(Uri.encode(String.valueOf(object)) + "&api_key=");
             object = UserManager.Companion.getInstance().getUserInfo().getApiKey();
-            stringBuilder.append(object);
+            stringBuilder.append(Uri.encode(String.valueOf(object)));
             correctedUrl = stringBuilder.toString();
         }
         RequestBuilder<Drawable> load = pu1Var.load(correctedUrl);
