@@ -183,7 +183,7 @@ public final class Utils {
             "Both time instances should be in the same timezone. X: "
                 + lhs.start.getTimeZone() + " Y: " + rhs.start.getTimeZone());
       } else {
-        return (int) (lhs.getStartTime() - rhs.getStartTime());
+        return Long.compare(lhs.getStartTime(), rhs.getStartTime());
       }
     }
   }
