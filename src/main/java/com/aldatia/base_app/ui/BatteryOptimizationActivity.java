@@ -94,7 +94,9 @@ public class BatteryOptimizationActivity extends Activity {
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            handler.post(new LoadFailureHandler(BatteryOptimizationActivity.this, "WebView received HTTP error: " + errorResponse.getReasonPhrase()));
+            if (request.isForMainFrame()) {
+                handler.post(new LoadFailureHandler(BatteryOptimizationActivity.this, "WebView received HTTP error: " + errorResponse.getReasonPhrase()));
+            }
         }
 
         @Override
