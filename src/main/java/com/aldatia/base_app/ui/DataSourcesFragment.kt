@@ -167,8 +167,8 @@ class DataSourcesFragment : TaskManagingFragment() {
 
     @SuppressLint("SetTextI18n")
     fun maybeRefresh() {
-        // refreshInProgress is cleared only by showErrorState, which populateDataSources calls at
-        // its end.
+        // refreshInProgress is cleared by showErrorState, which populateDataSources calls at its
+        // end, or at once when the study is not found yet.
         if (studyId == -1 || !isAttachedAndReady() || refreshInProgress) {
             return
         }
@@ -228,7 +228,7 @@ class DataSourcesFragment : TaskManagingFragment() {
 
     @SuppressLint("SetTextI18n")
     fun populateDataSources() {
-        val study = TaskManager.getInstance().findStudy(studyId) ?: return
+        val study = TaskManager.getInstance().findStudy(studyId) ?: return showErrorState()
         val isPastStudy = study.period == Period.Past
 
         val streamCategories = StreamManager.getStreamsByCategory(studyId)
