@@ -241,7 +241,7 @@ class DataSyncActivity : AldatiaBaseActivity() {
 
                 UploadStatus.UPLOAD_FINISHED -> {
                     if (isResumed) {
-                        if(e.isFailed){
+                        if(!e.isFailed){
                             // Show the completed state
                             mIcon.setImageResource(R.drawable.ic_setting_sync_done)
                             mCurrentStatus.text = String.format(

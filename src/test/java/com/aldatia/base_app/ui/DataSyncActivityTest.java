@@ -33,7 +33,8 @@ import standin.StandInServer;
 
 /**
  * Manual data sync (jobs A20, C9): opening the screen starts an upload; a data file the streams left for upload
- * reaches the study server (stand-in, api/study/user/upload/), leaves the device and the upload time is stored.
+ * reaches the study server (stand-in, api/study/user/upload/), leaves the device, the upload time is stored and
+ * the screen says the sync is done.
  * Without a connection the upload ends at once; the screen then says it is offline, offers the "online now"
  * choices and a retry, and no upload time is stored. With uploads set to Wi-Fi only and no Wi-Fi, the screen offers
  * its Wi-Fi choices instead; "use data plan" then sends the file.
@@ -49,8 +50,12 @@ public class DataSyncActivityTest {
             File pending = new File(FileUtils.getUploadReadyDirectory(context), "data_1700000000000.dat");
             Files.write(pending.toPath(), new byte[]{1, 2, 3});
 
-            Robolectric.buildActivity(DataSyncActivity.class).setup();
+            DataSyncActivity activity = Robolectric.buildActivity(DataSyncActivity.class).setup().get();
             StoredStudies.await(() -> PreferenceManager.getDefaultSharedPreferences(context).contains("dss_last_upload_time"));
+            // The screen says the sync is done and offers no retry.
+            StoredStudies.await(() -> activity.findViewById(R.id.progress_done_text).isShown());
+            assertTrue(activity.findViewById(R.id.progress_done_text).isShown());
+            assertEquals(View.GONE, activity.findViewById(R.id.retry_upload).getVisibility());
 
             assertEquals(List.of("data_1700000000000.dat"), server.study.studies.uploads.filesOf("ana@example.org"));
             assertFalse(pending.exists());
