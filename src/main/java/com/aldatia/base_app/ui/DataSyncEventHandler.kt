@@ -35,15 +35,12 @@ class DataSyncEventHandler(private val activity: HomeActivity) : (UploadEvent) -
                 activity.startDataSyncAnimation()
             }
             UploadStatus.UPLOAD_FINISHED -> {
-                // Check if there were errors.
-                val hasErrors = event.isFailed
-
                 // Set on every finish, whether the upload failed or not.
                 activity.firstDataSyncPending = true
 
-                // The icon stays visible only when it is enabled and the upload had no errors. A
-                // failed upload hides it.
-                if (activity.showDataSyncIcon && !hasErrors) {
+                // The icon stays visible whenever it is enabled, also after a failed upload, as
+                // data is still pending then.
+                if (activity.showDataSyncIcon) {
                     activity.binding.dataSyncIconView.visibility = View.VISIBLE
                 } else {
                     activity.binding.dataSyncIconView.visibility = View.GONE
