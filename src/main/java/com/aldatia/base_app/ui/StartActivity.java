@@ -112,6 +112,10 @@ public final class StartActivity extends AldatiaBaseActivity {
                     Audit.aldatiaLog.error(StringBuildUtils.appendExceptionMessage(e, StringBuilderFactory.create("onInstallReferrerSetupFinished with error: ")));
                 }
             }
+            if (StartActivity.this.referrerClient != null) {
+                StartActivity.this.referrerClient.endConnection();
+                StartActivity.this.referrerClient = null;
+            }
             // Runs for every result code, so the screen always leaves the loading state.
             StartActivity.this.fetchStudyInfoOrLogin();
         }
@@ -280,9 +284,13 @@ public final class StartActivity extends AldatiaBaseActivity {
                 // stored under the same key the install referrer uses.
                 if (pathSegments.size() == 2 && StringsKt.startsWith((String) pathSegments.get(0), "study", true)) {
                     String str = (String) pathSegments.get(1);
-                    int parseInt = Integer.parseInt(str);
-                    this.studyId = parseInt;
-                    this.mSharedPref.edit().putInt("install_referrer_study_id", parseInt).apply();
+                    try {
+                        int parseInt = Integer.parseInt(str);
+                        this.studyId = parseInt;
+                        this.mSharedPref.edit().putInt("install_referrer_study_id", parseInt).apply();
+                    } catch (NumberFormatException e) {
+                        Audit.aldatiaLog.error("Invalid study id in deep link: " + str);
+                    }
                 }
             }
         }
@@ -328,6 +336,10 @@ public final class StartActivity extends AldatiaBaseActivity {
         super.onStop();
         // Drops the pending delayed runnable so it cannot fire while the activity is stopped.
         this.mHandler.removeCallbacksAndMessages(null);
+        if (this.referrerClient != null) {
+            this.referrerClient.endConnection();
+            this.referrerClient = null;
+        }
     }
 
     public static final class Companion {

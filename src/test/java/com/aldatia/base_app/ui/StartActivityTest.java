@@ -40,9 +40,9 @@ import standin.StandInServer;
  * The launcher on a first start: the application from the manifest, then StartActivity driven to
  * resumed. With no study id stored (no deep link, no install referrer) it shows the login and
  * signup buttons, and the login button opens the sign-in screen in its place. A deep link /study/<id> shows the
- * study-branded landing from the study server (api/study/info/basic/); an unknown study keeps the plain
- * start screen. The install referrer's study_id, handed over by the Play Store's referrer service, shows the same
- * landing.
+ * study-branded landing from the study server (api/study/info/basic/); an unknown study, or a link without a
+ * study number, keeps the plain start screen. The install referrer's study_id, handed over by the Play
+ * Store's referrer service, shows the same landing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -83,6 +83,15 @@ public class StartActivityTest {
         } finally {
             StudyStandIn.stop(server);
         }
+    }
+
+    @Test
+    public void studyLinkWithoutANumberShowsThePlainStart() {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://research-platform.example/study/walking"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(activity.findViewById(R.id.login_1).isShown());
+        assertTrue(activity.findViewById(R.id.signup_1).isShown());
     }
 
     @Test
