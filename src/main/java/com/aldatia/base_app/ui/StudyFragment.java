@@ -302,6 +302,22 @@ public final class StudyFragment extends TaskManagingFragment {
             }
         }
 
+        @Override
+        public final long getItemId(int position) {
+            Class<? extends Fragment> fragmentClass = this.getFragmentClass(position);
+            if (Intrinsics.areEqual(fragmentClass, DataSourcesFragment.class)) {
+                return 1L;
+            } else if (Intrinsics.areEqual(fragmentClass, HomeResponseHistoryFragment.class)) {
+                return 2L;
+            }
+            return 0L;
+        }
+
+        @Override
+        public final boolean containsItem(long itemId) {
+            return itemId == 0L || (itemId == 1L && this.showDataSources) || (itemId == 2L && this.showHistory);
+        }
+
         /**
          * Position 1 is Data Sources when shown, otherwise History. Position 2 is only in range
          * when both are shown, and any other position yields null.
