@@ -109,6 +109,9 @@ public class VideoPlayerActivity extends AldatiaBaseActivity implements MediaPla
         if (videoView != null && videoView.isPlaying() && videoView.canPause()) {
             wasPlayingBeforePause = true;
             videoView.pause();
+        }
+
+        if (videoView != null && videoView.getDuration() > 0) {
             // The position is read after pausing so that onPrepared can resume from it.
             playbackPosition = videoView.getCurrentPosition();
         }
