@@ -131,7 +131,7 @@ public class ViewResponseActivity extends StudyInfoBaseActivity {
                 // parseColor throws on an empty or unknown string, so a missing bg_color gets a
                 // random color.
                 bgColor = Color.parseColor(data.optString("bg_color", ""));
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
                 bgColor = ColorUtils.getInstance().randomColor();
             }
 
@@ -270,6 +270,7 @@ public class ViewResponseActivity extends StudyInfoBaseActivity {
         } else {
             Audit.aldatiaLog.error("No record found. Finish");
             Toast.makeText(this, R.string.activity_view_response_resp_not_found, Toast.LENGTH_LONG).show();
+            if (cursor != null) cursor.close();
             finish();
             return;
         }
@@ -350,13 +351,13 @@ public class ViewResponseActivity extends StudyInfoBaseActivity {
                             inFormat = null;
                             outFormat = null;
                             // Length 10 is read as "yyyy-MM-dd" and length 16 as "yyyy-MM-dd
-                            // hh:mm". Any other length, or a parse failure, shows the raw answer.
+                            // HH:mm". Any other length, or a parse failure, shows the raw answer.
                             if (answer.length() == 10) {
                                 inFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                                 outFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
                             } else if (answer.length() == 16) {
-                                inFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.US);
-                                outFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm", Locale.US);
+                                inFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+                                outFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.US);
                             }
 
                             if (outFormat != null) {

@@ -39,26 +39,43 @@ public class ViewResponseActivityTest {
 
     /** The participant, registered two days ago, answered "Well" to the morning survey at {@code recorded}; the server holds it. */
     static void heldAnswer(StandInServer server, String sessionId, long recorded) throws Exception {
+        heldAnswer(server, sessionId, recorded, "single_choice", "How did you sleep?", "Well");
+    }
+
+    /** The participant's answer {@code answer} to the one question of the morning survey, held by the server. */
+    static void heldAnswer(StandInServer server, String sessionId, long recorded, String type, String question, String answer)
+            throws Exception {
         Participants.register(server, "ana@example.org", 2);
         Participants.responded(server, "ana@example.org", new JSONObject().put("uuid", sessionId)
                 .put("version", 1).put("study_id", 805).put("activity_id", 602).put("tl_id", 2).put("tl_type_id", 2)
                 .put("r_time_ms", recorded).put("s_time_ms", recorded - 60_000L).put("p_time_ms", recorded - 60_000L)
                 .put("status_id", 1).put("initial_survey_hierarchy", new JSONArray())
                 .put("responses", new JSONArray().put(new JSONObject()
-                        .put("q_id", 1).put("q_type", "single_choice").put("bg_color", "#336699")
-                        .put("q_content", "How did you sleep?")
+                        .put("q_id", 1).put("q_type", type).put("bg_color", "#336699")
+                        .put("q_content", question)
                         .put("resp", new JSONArray().put(new JSONObject()
-                                .put("answer_id", 1).put("answer_content", "Well").put("resp_time_ms", recorded))))).toString());
+                                .put("answer_id", 1).put("answer_content", answer).put("resp_time_ms", recorded))))).toString());
     }
 
     @Test
     public void downloadedAnswerIsShownUnderItsQuestion() throws Exception {
+        assertEquals("Well", shownAnswer("single_choice", "How did you sleep?", "Well"));
+    }
+
+    /** A date and time answered in the afternoon is shown with its 24-hour time. */
+    @Test
+    public void afternoonDateTimeAnswerKeepsItsHour() throws Exception {
+        assertEquals("Mar 05, 2026 14:30", shownAnswer("calendar", "When did you wake up?", "2026-03-05 14:30"));
+    }
+
+    /** Opens the held session as the History tab does and returns the answer shown under {@code question}. */
+    private static String shownAnswer(String type, String question, String answer) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         StandInServer server = StoredStudies.signedIn("ana@example.org");
         try {
             String sessionId = "0b6a1e2c-1111-4c3d-8e9f-aabbccddeeff";
             long recorded = System.currentTimeMillis() - 3_600_000L;
-            heldAnswer(server, sessionId, recorded);
+            heldAnswer(server, sessionId, recorded, type, question, answer);
 
             Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
             await(() -> TaskManager.getInstance().findStudy(805) != null && TaskManager.status != DataCollectionStatus.LOADING);
@@ -77,8 +94,8 @@ public class ViewResponseActivityTest {
             assertEquals(View.VISIBLE, container.getVisibility());
             assertEquals(1, container.getChildCount());
             View cell = container.getChildAt(0);
-            assertEquals("How did you sleep?", ((TextView) cell.findViewById(R.id.questionContent)).getText().toString());
-            assertEquals("Well", ((TextView) cell.findViewById(R.id.response)).getText().toString());
+            assertEquals(question, ((TextView) cell.findViewById(R.id.questionContent)).getText().toString());
+            return ((TextView) cell.findViewById(R.id.response)).getText().toString();
         } finally {
             StoredStudies.stopTaskManager();
             server.stop();
