@@ -113,8 +113,8 @@ class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.
                                             ?.apply()
                                     } else if (options[0].equals("s", true)) { // study id
                                         // A non-numeric value throws here. Segments already
-                                        // applied stay saved, and the catch below logs only, so no
-                                        // ConfigChange state is emitted.
+                                        // applied stay saved, and the catch below logs it and
+                                        // reports it through a ConfigChange state.
                                         val studyId = options[1].toInt()
                                         AppPreferences.preferences.edit()
                                             ?.putInt("pref_custom_study_id", studyId)
@@ -128,6 +128,7 @@ class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.
                             setState(LoginViewState.ConfigChange("New params: $feedback"))
                         } catch (e: Exception) {
                             Audit.aldatiaLog.error("Dynamic param setting failed: ${e.message}")
+                            setState(LoginViewState.ConfigChange("Dynamic param setting failed: ${e.message}"))
                         }
                     }
                 }
