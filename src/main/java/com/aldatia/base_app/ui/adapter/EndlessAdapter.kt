@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -33,6 +34,7 @@ abstract class EndlessAdapter<Item, Holder : RecyclerView.ViewHolder>(
 
     var items = ArrayList<Item>()
     val hasMore = AtomicBoolean(true)
+    private var fetchJob: Job? = null
 
     override fun getItemViewType(position: Int): Int {
         return when {
@@ -83,6 +85,7 @@ abstract class EndlessAdapter<Item, Holder : RecyclerView.ViewHolder>(
      */
     fun reset() {
         coroutineScope.launch(Dispatchers.Main) {
+            fetchJob?.cancel()
             items.clear()
             hasMore.set(true)
             notifyDataSetChanged()
@@ -112,12 +115,13 @@ abstract class EndlessAdapter<Item, Holder : RecyclerView.ViewHolder>(
             // trigger fetching more data
             VIEW_TYPE_FOOTER_EMPTY_LOADING,
             VIEW_TYPE_FOOTER_LOADING -> {
-                // A fetch starts each time a loading footer is bound, so every rebind of the
-                // footer requests another page.
-                if (fetchInBackground) {
-                    fetchDataInBackground()
-                } else {
-                    fetchDataInForeground()
+                // A fetch starts when a loading footer is bound and no fetch is already running.
+                if (fetchJob?.isActive != true) {
+                    if (fetchInBackground) {
+                        fetchDataInBackground()
+                    } else {
+                        fetchDataInForeground()
+                    }
                 }
             }
 
@@ -130,7 +134,7 @@ abstract class EndlessAdapter<Item, Holder : RecyclerView.ViewHolder>(
      * Fetches more data on the scope's own context and appends it afterwards.
      */
     private fun fetchDataInBackground() {
-        coroutineScope.launch {
+        fetchJob = coroutineScope.launch {
             // fetchMoreData runs on the scope's own dispatcher; appendData moves the result to the
             // main thread itself.
             val moreData = dataProvider.fetchMoreData()
@@ -142,7 +146,7 @@ abstract class EndlessAdapter<Item, Holder : RecyclerView.ViewHolder>(
      * Fetches more data on the main thread and appends it.
      */
     private fun fetchDataInForeground() {
-        coroutineScope.launch(Dispatchers.Main) {
+        fetchJob = coroutineScope.launch(Dispatchers.Main) {
             appendData(dataProvider.fetchMoreData())
         }
     }
