@@ -31,10 +31,10 @@ public abstract class StudyInfoBaseActivity extends TaskManagingActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // setupViews runs before setContentView, so it cannot find views from
+        // setupViews runs after setContentView, so it can find views from
         // activity_view_response.
-        setupViews();
         setContentView(R.layout.activity_view_response);
+        setupViews();
 
         try {
             Intent intent = getIntent();
@@ -109,6 +109,7 @@ public abstract class StudyInfoBaseActivity extends TaskManagingActivity {
         if (study == null) {
             Audit.aldatiaLog.debug("Could not find study " + studyId + ". Maybe service is not fully loaded?", new Object[0]);
             finish();
+            return;
         }
 
         onStudyLoaded();
