@@ -67,14 +67,14 @@ abstract class TaskManagingActivity: AldatiaBaseActivity() {
                 // Split with java.lang.String.split semantics (trailing empty entries dropped)
                 val titles = Pattern.compile(",")
                     .split(inAppNotificationManager.preferences.getString("sp_in_app_title", "")!!)
-                // If descriptions has fewer entries than titles, the index below throws and the
-                // catch drops every notification, not just the unmatched ones.
+                // If descriptions has fewer entries than titles, the unmatched titles get an
+                // empty description.
                 val descriptions = Pattern.compile(",")
                     .split(inAppNotificationManager.preferences.getString("sp_in_app_desc", "")!!)
                 notifications = ArrayList()
                 for ((index, _) in titles.withIndex()) {
                     val title = titles[index]
-                    val description = descriptions[index]
+                    val description = descriptions.getOrElse(index) { "" }
                     notifications.add(AldatiaNotification(title, description))
                 }
             } catch (ex: Exception) {

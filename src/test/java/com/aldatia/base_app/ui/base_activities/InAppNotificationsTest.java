@@ -70,6 +70,14 @@ public class InAppNotificationsTest {
                 .contains("sp_should_show_in_app_notification"));
     }
 
+    @Test
+    public void aPushWithAnEmptyDescriptionIsShownWithTheOthers() {
+        push("Reminder", "Please answer today's survey.");
+        push("Study update", "");
+
+        assertEquals(2, dialogsShownBy(Robolectric.buildActivity(SettingsActivity.class).setup().get()));
+    }
+
     private void push(String title, String description) {
         service.onMessageReceived(new RemoteMessage.Builder("server@fcm.example")
                 .addData("action", "900").addData("title", title).addData("desc", description).build());
