@@ -105,11 +105,14 @@ public class AldatiaCircularImageView extends AppCompatImageView {
     public final int measureDimension(int measureSpec) {
         int mode = MeasureSpec.getMode(measureSpec);
         int result = MeasureSpec.getSize(measureSpec);
-        // Without an exact or maximum size, fall back to the current inner size
+        // Without an exact or maximum size, fall back to the image's square size plus padding
         if (mode != MeasureSpec.EXACTLY && mode != MeasureSpec.AT_MOST) {
-            // Before the first layout both sizes are 0, so this yields 0 minus padding.
-            result = Math.min(getWidth() - (getPaddingStart() + getPaddingEnd()),
-                    getHeight() - (getPaddingTop() + getPaddingBottom()));
+            Drawable drawable = getDrawable();
+            int content = bitmap != null ? Math.min(bitmap.getWidth(), bitmap.getHeight())
+                    : drawable != null ? Math.min(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight())
+                    : 0;
+            result = Math.max(content, 0) + Math.max(getPaddingStart() + getPaddingEnd(),
+                    getPaddingTop() + getPaddingBottom());
         }
         return result;
     }
