@@ -82,7 +82,10 @@ public abstract class ExpandableLayout extends LinearLayout {
                     if (contentLayout.getVisibility() == View.VISIBLE) {
                         collapse(contentLayout);
                     } else {
-                        contentLayout.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                        int widthSpec = View.MeasureSpec.makeMeasureSpec(
+                                ExpandableLayout.this.getWidth() - getPaddingLeft() - getPaddingRight(),
+                                View.MeasureSpec.EXACTLY);
+                        contentLayout.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                         int height = contentLayout.getMeasuredHeight();
                         // Height is set to 0 and the view made visible so the animation grows it
                         // from 0 to the measured height.
