@@ -131,11 +131,13 @@ public class QuestionContentViewer extends LinearLayout {
               .setUsage(AudioAttributes.USAGE_MEDIA)
               .setLegacyStreamType(AudioManager.STREAM_MUSIC)
               .build());
-          // A failed setDataSource is only logged. The player is still prepared and attached to
-          // the view.
+          // A failed setDataSource is logged and hides the loading indicator below. The player is
+          // still attached to the view.
+          boolean sourceFailed = false;
           try {
             player.setDataSource(url);
           } catch (IOException e) {
+            sourceFailed = true;
             Audit.aldatiaLog.error("Error setting media player datasource : Error = " + e.getMessage());
           }
           player.setOnPreparedListener(new PreparedHandler(audioView, 0));
@@ -151,13 +153,13 @@ public class QuestionContentViewer extends LinearLayout {
           }
           audioView.mediaPlayer = player;
 
-          // controls start disabled with the loading indicator shown
+          // controls start disabled with the loading indicator shown unless the source failed
           audioView.views.seekBar.setEnabled(false);
           audioView.views.playButton.setEnabled(false);
           audioView.views.restartButton.setEnabled(false);
           audioView.views.controlsLayout.setAlpha(0.5f);
           View loadingView = audioView.views.audioLoading;
-          loadingView.setVisibility(View.VISIBLE);
+          loadingView.setVisibility(sourceFailed ? View.GONE : View.VISIBLE);
           audioView.views.playButton.setOnClickListener(new ViewClickListener(audioView, 4));
           audioView.views.restartButton.setOnClickListener(new FragmentClickAdapter(audioView, 7));
           audioView.views.seekBar.setOnSeekBarChangeListener(audioView.new SeekBarListener());
@@ -242,7 +244,8 @@ public class QuestionContentViewer extends LinearLayout {
       // An iframe end points at "</iframe>", so adding 9 moves past the whole closing tag. For img
       // and audio, adding 1 moves past ">". For example, "<img src=x>" has start 0 and end 10,
       // which becomes 11 and covers the whole tag.
-      if (type == 1) end += 9;
+      if (end == -1) end = html.length();
+      else if (type == 1) end += 9;
       else end++;
       String media = html.substring(start, end).trim();
 
