@@ -17,7 +17,7 @@ import com.aldatia.base_app.ui.utility.ViewUtils;
 import im.vector.app.VectorApplication;
 
 /**
- * Horizontal bar with a progress label drawn under it. In RTL the bar is rotated 180 degrees so it
+ * Horizontal bar with a progress label drawn under it. In RTL the bar is mirrored horizontally so it
  * fills from the right.
  */
 public class RoundedProgressBar extends ProgressBar {
@@ -35,7 +35,7 @@ public class RoundedProgressBar extends ProgressBar {
   }
 
   public RoundedProgressBar(Context context, AttributeSet attrs) {
-    this(context, attrs, android.R.style.Widget_Holo_ProgressBar_Horizontal);
+    this(context, attrs, android.R.attr.progressBarStyleHorizontal);
   }
 
   public RoundedProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -76,12 +76,12 @@ public class RoundedProgressBar extends ProgressBar {
   public final synchronized void onDraw(Canvas canvas) {
     if (rtl) {
       canvas.save();
-      canvas.rotate(180, getWidth() / 2f, getHeight() / 2f);
+      canvas.scale(-1f, 1f, getWidth() / 2f, getHeight() / 2f);
     }
 
     super.onDraw(canvas);
 
-    // The rotation is undone before the label is drawn, so the text is not upside down.
+    // The mirroring is undone before the label is drawn, so the text is not reversed.
     if (rtl) canvas.restore();
 
     if (!isIndeterminate() && progressTextVisible) {
