@@ -187,7 +187,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         mediaPlayer?.let { player ->
             if (!isPrepared) return
-            if (player.isPlaying) {
+            if (player.isPlaying || player.currentPosition >= player.duration) {
                 player.pause()
                 periodEndTime = currentPositionSeconds
                 recordWatchPeriod()
