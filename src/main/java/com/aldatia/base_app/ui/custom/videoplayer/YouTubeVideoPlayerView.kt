@@ -171,7 +171,7 @@ class YouTubeVideoPlayerView : RelativeLayout {
         super.onAttachedToWindow()
 
         // With no video id the listeners are never created and no status is set, so the loading
-        // timer never starts. Detaching still records a range and reports a summary.
+        // timer never starts. Detaching still reports a summary.
         if (videoId.isEmpty()) {
             Audit.aldatiaLog.error("VideoId is empty. Can not initialize the YouTube player view")
             return
@@ -217,8 +217,10 @@ class YouTubeVideoPlayerView : RelativeLayout {
         Audit.aldatiaLog.debug("on player release")
         // update watch duration
 
-        endTime = PlayTime(currentSecond)
-        recordPlayRange()
+        if (::currentState.isInitialized && currentState == YouTubeVideoPlayerViewState.STATUS_PLAYING) {
+            endTime = PlayTime(currentSecond)
+            recordPlayRange()
+        }
 
         // Player should also be unregistered from the lifecycle
         val lifecycle = findViewTreeLifecycleOwner()?.lifecycle
@@ -332,9 +334,9 @@ class YouTubeVideoPlayerView : RelativeLayout {
                 PlayerConstants.PlayerState.ENDED -> {
                     videoView.endTime = PlayTime(videoView.currentSecond)
                     videoView.recordPlayRange()
-                    // The status becomes STATUS_LOADED, not paused, so a replay does not move the
-                    // start time in setStartTime.
-                    videoView.setStatus(YouTubeVideoPlayerViewState.STATUS_LOADED)
+                    // The status becomes STATUS_PAUSED, so a replay moves the start time in
+                    // setStartTime.
+                    videoView.setStatus(YouTubeVideoPlayerViewState.STATUS_PAUSED)
                     youTubePlayer.pause()
                 }
                 else -> {}
