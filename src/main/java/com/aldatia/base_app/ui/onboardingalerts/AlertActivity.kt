@@ -68,6 +68,7 @@ class AlertActivity : TaskManagingActivity(), IAlertFragmentContainer {
             }
 
             // Continue from the first pending alert at or after the current one
+            alertIndex = -1
             currentAlert?.let { current ->
                 for(index in mOnBoardingAlerts.indices) {
                     val alert = mOnBoardingAlerts[index]
