@@ -52,7 +52,7 @@ abstract class BaseCloudGrantAccessFragment : AlertFragment() {
         webView.isNestedScrollingEnabled = true
 
         cloudDataSourceViewModel.cloudDataSourceUpdateState.observe(viewLifecycleOwner) { v ->
-            if (v is Resource.Success) {
+            if (v !is Resource.Success && v !is Resource.Loading) {
                 // Returning here exits the whole observer. A detached fragment shows no toast and
                 // also skips the cleanup below.
                 if(this@BaseCloudGrantAccessFragment.isAdded == false) {
