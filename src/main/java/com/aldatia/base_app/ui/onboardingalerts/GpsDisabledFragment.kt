@@ -64,10 +64,15 @@ class GpsDisabledFragment : AlertFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val res = super.onCreateView(inflater, container, savedInstanceState)
-        // The first check runs 10 s after the view is created. Each new view posts another polling
-        // chain.
+        // The first check runs 10 s after the view is created. Polling stops when the view is
+        // destroyed.
         handler.postDelayed(mCheckGpsEnabled, 10 * 1000)
 
         return res
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(mCheckGpsEnabled)
+        super.onDestroyView()
     }
 }
