@@ -84,9 +84,15 @@ class IgnoreBatteryOptimizationFragment : AlertFragment() {
         savedInstanceState: Bundle?
     ): View?  {
         val res = super.onCreateView(inflater, container, savedInstanceState)
-        // The first check runs 10 s after the view is created. Each new view posts another chain.
+        // The first check runs 10 s after the view is created. Polling stops when the view is
+        // destroyed.
         handler.postDelayed(mCheckIgnoredFromBatteryOptimization, 10 * 1000)
 
         return res
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(mCheckIgnoredFromBatteryOptimization)
+        super.onDestroyView()
     }
 }
