@@ -577,6 +577,9 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
             clearStoredState();
             // Leaves the success icon on screen for 700 ms before moving to the next alert.
             handler.postDelayed(() -> {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((IAlertFragmentContainer)getActivity()).setAccepted(false);
             }, 700);
         }
