@@ -73,14 +73,15 @@ class WifiDisabledFragment : AlertFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        // From Android 10 the button is hidden, and only the poll detects Wi-Fi being turned on.
-        okButton.visibility = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            View.VISIBLE
-        } else {
-            View.GONE
-        }
+        // From Android 10 the button opens the Wi-Fi panel, and the poll detects Wi-Fi being turned on.
+        okButton.visibility = View.VISIBLE
         // The first check runs 10 s after the view is created, not immediately.
         handler.postDelayed(mCheckWifiEnabled, 10000L)
         return view
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(mCheckWifiEnabled)
+        super.onDestroyView()
     }
 }
