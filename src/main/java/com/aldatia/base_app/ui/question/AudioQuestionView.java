@@ -479,6 +479,8 @@ public class AudioQuestionView extends FrameLayout {
         } catch (Exception e) {
             // On failure, recording stays false and no timer or UI change happens.
             Audit.aldatiaLog.error("Failed to start recording the audio.");
+            if (recorder != null) recorder.release();
+            recorder = null;
             return;
         }
 
@@ -567,7 +569,11 @@ public class AudioQuestionView extends FrameLayout {
             view.player = new MediaPlayer();
             try {
                 File file = new File(view.filePath);
-                if (!file.exists()) return;
+                if (!file.exists()) {
+                    view.player.release();
+                    view.player = null;
+                    return;
+                }
 
                 // The completion callback calls stopPlayback, so the UI returns to the recorded
                 // state when the track ends.
@@ -593,6 +599,10 @@ public class AudioQuestionView extends FrameLayout {
                 view.startVisualizer();
 
             } catch (Exception e) {
+                if (!view.playing && view.player != null) {
+                    view.player.release();
+                    view.player = null;
+                }
                 Toast.makeText(view.getContext(), R.string.generic_error_msg, Toast.LENGTH_LONG).show();
                 Audit.aldatiaLog.error("Failed to start playing the recorded audio." +
                         "FilePath: " + view.filePath);
