@@ -42,10 +42,10 @@ public class MultipleChoiceDropdownQuestionView extends ExpandableLayout {
     public LinearLayout headerView;
 
     /**
-     * These animations are static and shared by every dropdown. The first init creates them.
+     * Each dropdown has its own animations, created by its init.
      */
-    public static RotateAnimation rotateForwardAnimation;
-    public static RotateAnimation rotateBackAnimation;
+    public RotateAnimation rotateForwardAnimation;
+    public RotateAnimation rotateBackAnimation;
 
     /**
      * The detector is shared by every dropdown and is built with the context of the first one.
