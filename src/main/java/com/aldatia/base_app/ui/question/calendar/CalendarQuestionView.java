@@ -96,6 +96,7 @@ public abstract class CalendarQuestionView extends LinearLayout {
      * Returns the view to its unanswered look. Subclasses call this first and then adjust.
      */
     public void setState(int state) {
+        pickButton.setText(R.string.survey_question_calendar_select_datetime);
         deleteButton.setVisibility(View.GONE);
     }
 
