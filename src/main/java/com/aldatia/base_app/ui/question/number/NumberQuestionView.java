@@ -1,6 +1,7 @@
 package com.aldatia.base_app.ui.question.number;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class NumberQuestionView extends BaseNumberQuestionView<NumberQuestion> {
         unitLabel.setId(R.id.question_number_display_unit_text);
         unitLabel.setTextColor(ContextCompat.getColor(context, R.color.black_1));
         unitLabel.setMaxLines(1);
-        unitLabel.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_xxx_small));
+        unitLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_xxx_small));
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         textParams.topMargin = getResources().getDimensionPixelSize(R.dimen.size_x_small);
         layout.addView(unitLabel, textParams);
