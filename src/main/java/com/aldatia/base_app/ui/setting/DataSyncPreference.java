@@ -74,9 +74,9 @@ public final class DataSyncPreference extends Preference {
         ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.progressImage);
         imageView.setImageDrawable(progressDrawable);
         TextView titleTextView = (TextView) holder.itemView.findViewById(android.R.id.title);
-        if (titleTextView != null) {
-            // The leading space separates the summary from the title. A null syncSummary is
-            // formatted as the text "null".
+        if (titleTextView != null && syncSummary != null) {
+            // The leading space separates the summary from the title. A null syncSummary leaves
+            // the title as it is.
             titleTextView.append(
                     String.format(UserManager.Companion.getInstance().getLanguage().getLocale(), " %s", syncSummary));
         }
