@@ -28,7 +28,7 @@ internal class EditMediumViewListener(val medium: Mediums, val fragment: Account
         when(medium){
             Mediums.EMAIL -> {
                 dialogInput?.setText(fragment.currentEmail)
-                dialogInput?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                dialogInput?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 // Clears any drawables the layout places on the input.
                 dialogInput?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 dialogInput?.setHint(R.string.account_information_email_hint)
