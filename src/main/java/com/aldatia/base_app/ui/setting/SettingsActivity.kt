@@ -148,7 +148,7 @@ class SettingsActivity
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putCharSequence("settingsActivityTitle", getTitle())
+        outState.putCharSequence("settingsActivityTitle", this.title.text)
     }
 
     override fun onSupportNavigateUp(): Boolean {
