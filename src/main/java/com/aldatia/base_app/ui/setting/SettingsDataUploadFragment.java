@@ -39,7 +39,10 @@ public class SettingsDataUploadFragment extends PreferenceFragmentCompat {
                 // "pref_default_upload_via_wifi_only", which is false when unset.
                 if (!prefKey.equals("pref_upload_via_wifi_only"))
                     continue;
-                preference.setDefaultValue(sharedPreferences.getBoolean("pref_default_upload_via_wifi_only", false));
+                boolean defaultValue = sharedPreferences.getBoolean("pref_default_upload_via_wifi_only", false);
+                preference.setDefaultValue(defaultValue);
+                if (!sharedPreferences.contains(prefKey))
+                    preference.setChecked(defaultValue);
             }
         }
     }
