@@ -173,7 +173,7 @@ class SettingsMainFragment: PreferenceFragmentCompat()
             findPreference<Preference>("data_collection")?.isVisible = false
         }
 
-        // Each time the animation ends it is restarted, giving a continuous loop while syncing. If
+        // Each time the animation ends it is restarted while syncing, giving a continuous loop. If
         // syncFinished is true by then, the completed state is shown with progress
         // defaultSyncProgress and the done icon.
         dataSyncAnimationCallback =  object : Animatable2Compat.AnimationCallback(){
@@ -181,13 +181,17 @@ class SettingsMainFragment: PreferenceFragmentCompat()
                 // change the UI on the main thread
                 VectorApplication.runOnUIThread(
                     Runnable {
-                        syncAnimation?.start()
                         if (syncFinished) {
-                            updateDataSyncPreference(
-                                getContext()?.getString(R.string.completed) as String,
-                                defaultSyncProgress,
-                                syncDoneIcon
-                            )
+                            val completedText = getContext()?.getString(R.string.completed)
+                            if (completedText != null) {
+                                updateDataSyncPreference(
+                                    completedText,
+                                    defaultSyncProgress,
+                                    syncDoneIcon
+                                )
+                            }
+                        } else {
+                            syncAnimation?.start()
                         }
                     }
                 )
