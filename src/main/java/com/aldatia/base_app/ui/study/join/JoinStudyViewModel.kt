@@ -47,7 +47,7 @@ class JoinStudyViewModel : BaseViewModel<JoinStudyViewState, JoinStudyAction>(Jo
                         setState(JoinStudyViewState.Error(-2))
                         return@launch
                     } else {
-                        action.studyId.toInt()
+                        action.studyId.toIntOrNull() ?: -1
                     }
                     // Check if it has invalid value.
                     if (studyId == -1) {

@@ -71,6 +71,17 @@ public class JoinStudyFragmentTest {
         assertTrue(home.findViewById(R.id.joinStudy).isEnabled());
     }
 
+    /** A code with letters is no study number: it is refused with the app's message, not sent. */
+    @Test
+    public void codeWithLettersShowsRegistrationError() throws Exception {
+        HomeActivity home = enterCode("A12");
+        String failed = home.getString(R.string.study_registration_error_failed);
+        await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(home.findViewById(R.id.regCode).isEnabled());
+    }
+
     /** Enters the code on the join screen that a new home screen's "+" opens. */
     private static HomeActivity enterCode(String registrationCode) {
         return enterCode(Robolectric.buildActivity(HomeActivity.class).setup().get(), registrationCode);
