@@ -146,10 +146,16 @@ public abstract class StreamBaseContentProvider extends ContentProvider {
             }
         }
 
+        stmt.close();
+
         /*set transaction successful*/
         db.setTransactionSuccessful();
         /*end transaction*/
         db.endTransaction();
+
+        // publish notification
+        Context context = getContext();
+        context.getContentResolver().notifyChange( getContentUri(), null );
 
         return recordsInserted;
     }
