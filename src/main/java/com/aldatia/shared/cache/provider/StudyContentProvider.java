@@ -94,7 +94,7 @@ public class StudyContentProvider extends StreamBaseContentProvider {
         stmt.bindLong( 11, cv.getAsLong( "upload_via_wifi_only" ) );
         stmt.bindLong( 12, cv.getAsLong( "verify_phone" ) );
         stmt.bindLong( 13, cv.getAsLong( "verify_email" ) );
-        stmt.bindLong( 14, cv.getAsLong( "chat" ) );
+        stmt.bindString( 14, cv.getAsString( "chat" ) );
         stmt.bindString( 15, cv.getAsString( "notification_templates" ) );
         stmt.bindString( 16, cv.getAsString( "auto_triggerred_activities_title" ) );
         stmt.bindString( 17, cv.getAsString( "no_activity_msg" ) );
