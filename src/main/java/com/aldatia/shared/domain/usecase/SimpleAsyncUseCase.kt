@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 abstract class SimpleAsyncUseCase<in P, R>(
     private val coroutineScope: CoroutineScope
@@ -18,10 +19,10 @@ abstract class SimpleAsyncUseCase<in P, R>(
             try {
                 // execute runs on IO, while onResult always runs on Main, whether execute returns
                 // or throws.
-                val asyncDeferred = async(Dispatchers.IO) {
+                val result = withContext(Dispatchers.IO) {
                     execute(params)
                 }
-                onResult(asyncDeferred.await())
+                onResult(result)
             } catch (e: Exception) {
                 onResult(Resource.Error(e))
             }
