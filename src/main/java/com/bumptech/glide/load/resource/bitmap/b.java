@@ -217,7 +217,7 @@ public interface b {
             }
             for (int i = 0, size = a_4.size(); i < size; i++) {
                 // The first result other than -1 wins. An empty parser list returns -1.
-                int result = a_4.get(i).b(buffer, a_6);
+                int result = a_4.get(i).b((ByteBuffer) ((Buffer) buffer).position(0), a_6);
                 if (result != -1) {
                     return result;
                 }
