@@ -66,8 +66,13 @@ public abstract class BottomSheetActionItem extends VectorEpoxyModel<BottomSheet
         if (showIcon && iconRes != 0) {
             icon.setImageResource(iconRes);
         }
+        if (holder.defaultTextColors == null) {
+            holder.defaultTextColors = textView.getTextColors();
+        }
         if (destructive) {
             textView.setTextColor(Color.RED);
+        } else {
+            textView.setTextColor(holder.defaultTextColors);
         }
         int tint = textView.getCurrentTextColor();
         ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(tint));
@@ -153,6 +158,8 @@ public abstract class BottomSheetActionItem extends VectorEpoxyModel<BottomSheet
     }
 
     public static final class Holder extends VectorEpoxyHolder {
+        private ColorStateList defaultTextColors;
+
         public final ImageView getIcon() {
             return findView(R.id.actionIcon);
         }
