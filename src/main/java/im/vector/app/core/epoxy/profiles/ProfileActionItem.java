@@ -55,8 +55,15 @@ public abstract class ProfileActionItem extends VectorEpoxyModel<ProfileActionIt
         TextView titleView = holder.getTitle();
         titleView.setText(title);
         int textColor = destructive ? Color.RED : holder.getSubtitle().getCurrentTextColor();
+        ColorStateList defaultTitleColors = (ColorStateList) titleView.getTag(R.id.actionTitle);
+        if (defaultTitleColors == null) {
+            defaultTitleColors = titleView.getTextColors();
+            titleView.setTag(R.id.actionTitle, defaultTitleColors);
+        }
         if (destructive) {
             titleView.setTextColor(textColor);
+        } else {
+            titleView.setTextColor(defaultTitleColors);
         }
         holder.getSubtitle().setText(subtitle);
         holder.getSubtitle().setVisibility(subtitle != null && subtitle.length() > 0 ? View.VISIBLE : View.GONE);
