@@ -2,6 +2,7 @@ package im.vector.app.core.extensions
 
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupState
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 
 /**
  * Whether signing out now could make encrypted messages unreadable: the room keys of this device are
@@ -9,5 +10,6 @@ import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupState
  * before signing out.
  */
 fun Session.cannotLogoutSafely(): Boolean {
-    return cryptoService().keysBackupService().getState() != KeysBackupState.ReadyToBackUp
+    return cryptoService().keysBackupService().getState() != KeysBackupState.ReadyToBackUp &&
+            (cryptoService() as DefaultCryptoService).getInboundGroupSessions().isNotEmpty()
 }

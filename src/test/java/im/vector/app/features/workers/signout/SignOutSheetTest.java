@@ -2,6 +2,7 @@ package im.vector.app.features.workers.signout;
 
 import static com.aldatia.base_app.StoredStudies.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.aldatia.base_app.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import im.vector.app.core.extensions.SessionKt;
 import im.vector.app.features.MainActivity;
+import im.vector.app.features.crypto.CryptoSessions;
 import im.vector.app.features.settings.GeneralSettings;
 import im.vector.app.features.settings.VectorSettingsActivity;
 import standin.ChatSignIn;
@@ -31,7 +35,8 @@ import standin.ChatSignIn;
 /**
  * Chat sign-out from the settings (issues 20 item 3, 22 item 2): the settings' sign-out row (from the chat home's
  * drawer) opens the sign-out sheet, since the room keys are not backed up; past its warning the app restarts through
- * MainActivity, which signs the session out at the homeserver.
+ * MainActivity, which signs the session out at the homeserver. A session that holds no room keys is only asked to
+ * confirm (issue 44).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutSheetTest {
@@ -50,6 +55,12 @@ public class SignOutSheetTest {
 
     @Test
     public void signOutSheetSignsTheSessionOut() throws Exception {
+        // The study team shares a room key with this device.
+        JSONObject key = new JSONObject().put("algorithm", "m.megolm.v1.aes-sha2").put("room_id", "!room:localhost")
+                .put("session_id", "session1").put("session_key", "AgAAAABsession1");
+        CryptoSessions.INSTANCE.sendToDevice(chat.server, chat.otherAccount("team"), "m.room_key", chat.session.getMyUserId(),
+                chat.session.getSessionParams().getDeviceId(), key);
+        await(() -> SessionKt.cannotLogoutSafely(chat.session));
         PreferenceFragmentCompat root = (PreferenceFragmentCompat) GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT);
         root.findPreference("SETTINGS_SIGN_OUT_KEY").performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,6 +76,18 @@ public class SignOutSheetTest {
         Robolectric.buildActivity(MainActivity.class, restart).setup();
         await(() -> unknownToken());
         assertTrue(unknownToken());
+    }
+
+    @Test
+    public void signOutWithoutRoomKeysIsOnlyConfirmed() throws Exception {
+        PreferenceFragmentCompat root = (PreferenceFragmentCompat) GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT);
+        root.findPreference("SETTINGS_SIGN_OUT_KEY").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(root.requireActivity().getSupportFragmentManager().findFragmentByTag("SO"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
     }
 
     /** Whether the homeserver refuses the session's access token. */
