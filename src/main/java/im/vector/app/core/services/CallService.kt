@@ -37,6 +37,10 @@ class CallService : Service() {
         if (started == null || started.isEnded) {
             Timber.tag(CallServiceKt.loggerTag.value).w("## no call %s to show", callId)
             if (call == null) {
+                startForeground(NOTIFICATION_ID, NotificationCompat.Builder(this, NotificationUtils.SILENT_NOTIFICATION_CHANNEL_ID)
+                        .setSmallIcon(R.drawable.ic_stat_notification)
+                        .build())
+                stopForeground(true)
                 stopSelf(startId)
             }
             return START_NOT_STICKY
