@@ -1,5 +1,6 @@
 package im.vector.app.core.ui.list;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Button;
 
@@ -36,8 +37,15 @@ public abstract class GenericButtonItem extends VectorEpoxyModel<GenericButtonIt
         super.bind(holder);
         Button button = holder.getButton();
         button.setText(text);
+        ColorStateList defaultTextColors = (ColorStateList) button.getTag(R.id.itemGenericButton);
+        if (defaultTextColors == null) {
+            defaultTextColors = button.getTextColors();
+            button.setTag(R.id.itemGenericButton, defaultTextColors);
+        }
         if (textColor != null) {
             button.setTextColor(textColor);
+        } else {
+            button.setTextColor(defaultTextColors);
         }
         button.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes != null ? iconRes : 0, 0, 0, 0);
         Function1<? super View, Unit> action = buttonClickAction;
