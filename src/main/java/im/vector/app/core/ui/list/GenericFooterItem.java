@@ -1,5 +1,6 @@
 package im.vector.app.core.ui.list;
 
+import android.content.res.ColorStateList;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -40,8 +41,13 @@ public abstract class GenericFooterItem extends VectorEpoxyModel<GenericFooterIt
         ItemStyle itemStyle = style != null ? style : ItemStyle.NORMAL_TEXT;
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, itemStyle.toTextSize());
         textView.setGravity(centered ? Gravity.CENTER_HORIZONTAL : Gravity.START);
+        if (holder.defaultTextColors == null) {
+            holder.defaultTextColors = textView.getTextColors();
+        }
         if (textColor != null) {
             textView.setTextColor(textColor);
+        } else {
+            textView.setTextColor(holder.defaultTextColors);
         }
         Function1<? super View, Unit> action = itemClickAction;
         holder.getView().setOnClickListener(action != null ? action::invoke : null);
@@ -89,6 +95,8 @@ public abstract class GenericFooterItem extends VectorEpoxyModel<GenericFooterIt
     }
 
     public static final class Holder extends VectorEpoxyHolder {
+        private ColorStateList defaultTextColors;
+
         public final TextView getText() {
             return findView(R.id.itemGenericFooterText);
         }
