@@ -1,5 +1,6 @@
 package im.vector.app.core.ui.list;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
@@ -26,9 +27,14 @@ public abstract class GenericHeaderItem extends VectorEpoxyModel<GenericHeaderIt
     public void bind(Holder holder) {
         super.bind(holder);
         TextView textView = holder.getText();
+        if (holder.defaultTextColors == null) {
+            holder.defaultTextColors = textView.getTextColors();
+        }
         textView.setText(text);
         if (textColor != null) {
             textView.setTextColor(textColor);
+        } else {
+            textView.setTextColor(holder.defaultTextColors);
         }
     }
 
@@ -49,6 +55,7 @@ public abstract class GenericHeaderItem extends VectorEpoxyModel<GenericHeaderIt
     }
 
     public static final class Holder extends VectorEpoxyHolder {
+        private ColorStateList defaultTextColors;
         public final TextView getText() {
             return findView(R.id.itemGenericHeaderText);
         }
