@@ -1,5 +1,6 @@
 package im.vector.app.core.ui.list;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Button;
 
@@ -36,8 +37,13 @@ public abstract class GenericPositiveButtonItem extends VectorEpoxyModel<Generic
         super.bind(holder);
         Button button = holder.getButton();
         button.setText(text);
+        if (holder.defaultTextColors == null) {
+            holder.defaultTextColors = button.getTextColors();
+        }
         if (textColor != null) {
             button.setTextColor(textColor);
+        } else {
+            button.setTextColor(holder.defaultTextColors);
         }
         button.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes != null ? iconRes : 0, 0, 0, 0);
         Function1<? super View, Unit> action = buttonClickAction;
@@ -77,6 +83,7 @@ public abstract class GenericPositiveButtonItem extends VectorEpoxyModel<Generic
     }
 
     public static final class Holder extends VectorEpoxyHolder {
+        private ColorStateList defaultTextColors;
         public final Button getButton() {
             return findView(R.id.itemGenericPositiveButton);
         }
