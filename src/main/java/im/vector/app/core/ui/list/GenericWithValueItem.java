@@ -1,5 +1,6 @@
 package im.vector.app.core.ui.list;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,8 +48,13 @@ public abstract class GenericWithValueItem extends VectorEpoxyModel<GenericWithV
         }
         TextView valueView = holder.getValueText();
         valueView.setText(value);
+        if (valueView.getTag(R.id.itemGenericWithValueValueText) == null) {
+            valueView.setTag(R.id.itemGenericWithValueValueText, valueView.getTextColors());
+        }
         if (valueColorInt != null) {
             valueView.setTextColor(valueColorInt);
+        } else {
+            valueView.setTextColor((ColorStateList) valueView.getTag(R.id.itemGenericWithValueValueText));
         }
         Function1<? super View, Unit> action = itemClickAction;
         holder.getView().setOnClickListener(action != null ? action::invoke : null);
