@@ -68,10 +68,10 @@ public final class WebRtcCallManager implements CallListener {
     private WebRtcCall currentCall;
 
     // The user the protocols were checked for; null until the first check.
-    private String checkedUserId;
-    private boolean supportsPSTNProtocol;
-    private boolean supportsVirtualRooms;
-    private String pstnProtocol;
+    private volatile String checkedUserId;
+    private volatile boolean supportsPSTNProtocol;
+    private volatile boolean supportsVirtualRooms;
+    private volatile String pstnProtocol;
     private Session listenedSession;
 
     /** Set by VectorInitializer: shows the incoming-call popup. */
@@ -148,9 +148,12 @@ public final class WebRtcCallManager implements CallListener {
                 call.endCall(EndCallReason.USER_HANGUP);
             }
         }
-        checkedUserId = userId;
-        supportsPSTNProtocol = false;
-        supportsVirtualRooms = false;
+        synchronized (this) {
+            checkedUserId = userId;
+            supportsPSTNProtocol = false;
+            supportsVirtualRooms = false;
+            pstnProtocol = null;
+        }
         if (listenedSession != null) {
             listenedSession.callSignalingService().removeCallListener(this);
         }
@@ -162,8 +165,13 @@ public final class WebRtcCallManager implements CallListener {
                         (scope, continuation) -> session.getThirdPartyProtocols(continuation));
                 String protocol = protocols.containsKey(PROTOCOL_PSTN) ? PROTOCOL_PSTN
                         : protocols.containsKey(PROTOCOL_PSTN_PREFIXED) ? PROTOCOL_PSTN_PREFIXED : null;
-                pstnProtocol = protocol;
-                supportsPSTNProtocol = protocol != null;
+                synchronized (this) {
+                    if (!userId.equals(checkedUserId)) {
+                        return;
+                    }
+                    pstnProtocol = protocol;
+                    supportsPSTNProtocol = protocol != null;
+                }
                 Timber.v("## checkForProtocolsSupport: phone protocol %s for %s", protocol, userId);
             } catch (Exception e) {
                 Timber.w(e, "## checkForProtocolsSupport failed for %s", userId);
