@@ -25,6 +25,7 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.util.computeRecoveryK
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -115,6 +116,9 @@ class KeysBackupTest {
         page(restore).requireView().findViewById<View>(R.id.keysBackupRestoreButton).performClick()
         await { page(restore) is KeysBackupRestoreSuccessFragment && page(restore).view != null }
         assertEquals(restored, page(restore).requireView().findViewById<TextView>(R.id.keysBackupRestoreDescription).text.toString())
+        // Back from the outcome leaves the restore instead of bringing the passphrase screen back over it.
+        restore.onBackPressed()
+        assertTrue(restore.isFinishing)
 
         // The backup settings, from the security settings' row, show the backup; their delete button deletes it.
         await { ChatRooms.texts(screen).contains("Delete backup") }

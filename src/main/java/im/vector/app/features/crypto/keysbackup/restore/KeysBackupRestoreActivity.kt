@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.aldatia.base_app.R
@@ -31,7 +32,10 @@ class KeysBackupRestoreActivity : VectorBaseActivity<ViewBinding>() {
         viewModel.initSession(mActiveSessionHolder.getActiveSession())
         if (savedInstanceState == null) showStep(KeysBackupRestoreFromPassphraseFragment::class.java, false)
         viewModel.importKeyResult.observe(this) { count ->
-            if (count != null) showStep(KeysBackupRestoreSuccessFragment::class.java, false)
+            if (count != null) {
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                showStep(KeysBackupRestoreSuccessFragment::class.java, false)
+            }
         }
     }
 
