@@ -34,6 +34,9 @@ class KeysBackupRestoreFromKeyFragment : Fragment() {
         }
         view.findViewById<View>(R.id.keysBackupRestoreOther).visibility = View.GONE
         viewModel.recoveryCodeErrorText.observe(viewLifecycleOwner) { input.error = it }
-        host.viewModel.restoreError.observe(viewLifecycleOwner) { if (it != null) input.error = it }
+        var skipStaleError = host.viewModel.restoreError.value != null
+        host.viewModel.restoreError.observe(viewLifecycleOwner) {
+            if (skipStaleError) skipStaleError = false else if (it != null) input.error = it
+        }
     }
 }
