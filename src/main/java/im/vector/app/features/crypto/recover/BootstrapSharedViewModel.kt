@@ -111,8 +111,8 @@ class BootstrapSharedViewModel(
     private fun goBack(state: BootstrapViewState) {
         val previous = when (state.step) {
             BootstrapStep.ConfirmPassphrase                   -> BootstrapStep.SetupPassphrase
-            BootstrapStep.SetupPassphrase,
-            is BootstrapStep.GetBackupSecretForMigration      -> BootstrapStep.FirstForm(keyBackUpExist = false)
+            BootstrapStep.SetupPassphrase                     -> BootstrapStep.FirstForm(keyBackUpExist = false)
+            is BootstrapStep.GetBackupSecretForMigration      -> BootstrapStep.FirstForm(keyBackUpExist = true)
             else                                              -> null
         }
         if (previous == null) {
