@@ -136,7 +136,11 @@ class RoomDevToolViewModel(
     private fun send(roomId: String, type: String, stateKey: String?, contentJson: String, next: RoomDevToolViewState.() -> RoomDevToolViewState) {
         val room = session.getRoom(roomId) ?: return
         @Suppress("UNCHECKED_CAST")
-        val content = eventAdapter.fromJson(contentJson) as Map<String, Any>
+        val content = eventAdapter.fromJson(contentJson) as? Map<String, Any>
+        if (content == null) {
+            _viewEvents.trySend(RoomDevToolViewEvents.ShowAlertMessage(stringProvider.getString(R.string.dev_tools_error_malformed_content)))
+            return
+        }
         viewModelScope.launch {
             runCatching { if (stateKey != null) room.sendStateEvent(type, stateKey, content) else room.sendEvent(type, content) }
                     .onSuccess { setState(next) }

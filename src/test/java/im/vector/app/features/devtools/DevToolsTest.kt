@@ -65,6 +65,12 @@ class DevToolsTest {
         await { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals("Questions", ChatAccounts.state(server, roomId, "m.room.name").get("name").asString)
+        // JSON that is no object is refused as well.
+        ShadowDialog.getLatestDialog().dismiss()
+        editor()!!.setText("[\"Questions and answers\"]")
+        shadowOf(devTools).clickMenuItem(R.id.menuItemSend)
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
 
         editor()!!.setText("{\"name\": \"Questions and answers\"}")
         shadowOf(devTools).clickMenuItem(R.id.menuItemSend)
