@@ -52,6 +52,8 @@ public abstract class FormEditTextItem extends VectorEpoxyModel<FormEditTextItem
         layout.setSuffixText(suffixText);
         if (endIconMode != null) {
             layout.setEndIconMode(endIconMode);
+        } else {
+            layout.setEndIconMode(TextInputLayout.END_ICON_NONE);
         }
         holder.textWatcher.setOnTextChange(onTextChange);
         FormTextWatcher.setTextIfDifferent(editText, holder.textWatcher, value, forceUpdateValue);
