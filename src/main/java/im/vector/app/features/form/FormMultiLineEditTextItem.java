@@ -39,8 +39,13 @@ public abstract class FormMultiLineEditTextItem extends VectorEpoxyModel<FormMul
         layout.setEnabled(enabled);
         layout.setHint(hint);
         layout.setError(errorMessage);
+        if (holder.defaultTextSizePx == null) {
+            holder.defaultTextSizePx = editText.getTextSize();
+        }
         if (textSizeSp != null) {
             editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
+        } else {
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSizePx);
         }
         editText.setTypeface(typeFace != null ? typeFace : Typeface.DEFAULT);
         editText.setMinLines(minLines);
@@ -127,6 +132,7 @@ public abstract class FormMultiLineEditTextItem extends VectorEpoxyModel<FormMul
 
     public static final class Holder extends VectorEpoxyHolder {
         final FormTextWatcher textWatcher = new FormTextWatcher();
+        Float defaultTextSizePx;
 
         public final TextInputLayout getTextInputLayout() {
             return findView(R.id.formMultiLineTextInputLayout);
