@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.aldatia.base_app.R
@@ -48,6 +49,7 @@ class SearchFragment(
         setupToolbar(views.toolbar)
         views.toolbar.setTitle(R.string.search_in_room)
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        EpoxyVisibilityTracker().attach(views.recyclerView)
         views.recyclerView.adapter = controller.adapter
         controller.listener = this
         views.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
