@@ -9,6 +9,7 @@ import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
@@ -97,7 +98,10 @@ class SearchViewModel(
                             )
                         }
                     }
-                    .onFailure { setState { copy(asyncSearchRequest = Fail(it)) } }
+                    .onFailure {
+                        if (it is CancellationException) throw it
+                        setState { copy(asyncSearchRequest = Fail(it)) }
+                    }
         }
     }
 }
