@@ -251,6 +251,7 @@ class MessageItemFactory(
             Character.getType(codePoint) == Character.OTHER_SYMBOL.toInt() ||
                     Character.getType(codePoint) == Character.NON_SPACING_MARK.toInt() ||
                     Character.getType(codePoint) == Character.FORMAT.toInt() ||
+                    codePoint in 0x1F3FB..0x1F3FF ||
                     Character.isWhitespace(codePoint)
         }
     }
