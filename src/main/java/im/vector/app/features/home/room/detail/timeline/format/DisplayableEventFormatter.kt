@@ -35,7 +35,7 @@ class DisplayableEventFormatter @Inject constructor(
         return when (event.type) {
             EventType.MESSAGE   -> {
                 val content = event.content
-                if (content == null) {
+                if (content.isNullOrEmpty()) {
                     // A redacted message keeps its type and loses its content.
                     simpleFormat(senderDisplayName, stringProvider.getString(R.string.timeline_message_deleted), appendAuthor)
                 } else {
