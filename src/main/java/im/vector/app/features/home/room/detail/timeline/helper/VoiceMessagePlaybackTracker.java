@@ -115,7 +115,7 @@ public final class VoiceMessagePlaybackTracker {
     /** The player reached [time] milliseconds of message [id]. */
     public final synchronized void updateCurrentPlaybackTime(String id, int time) {
         Intrinsics.checkNotNullParameter(id, "id");
-        setState(id, new State(getPlaybackState(id).getKind() == State.Kind.IDLE ? State.Kind.PLAYING
+        setState(id, new State(getPlaybackState(id).getKind() == State.Kind.IDLE ? State.Kind.PAUSED
                 : getPlaybackState(id).getKind(), time));
     }
 
