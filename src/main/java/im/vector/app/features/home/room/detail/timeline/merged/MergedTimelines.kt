@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * One timeline made of a room's timeline and a secondary one (the virtual room that carries the
@@ -32,6 +33,7 @@ class MergedTimelines(
 
     @Volatile private var mainSnapshot: List<TimelineEvent> = emptyList()
     @Volatile private var secondarySnapshot: List<TimelineEvent> = emptyList()
+    private val dispatchVersion = AtomicLong()
 
     private val mainListener = object : Timeline.Listener {
         override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
@@ -94,10 +96,13 @@ class MergedTimelines(
     }
 
     private fun dispatchSnapshot() {
+        val version = dispatchVersion.incrementAndGet()
         coroutineScope.launch(Dispatchers.Default) {
             val merged = merge(mainSnapshot, secondarySnapshot)
             withContext(Dispatchers.Main) {
-                listeners.forEach { it.onTimelineUpdated(merged) }
+                if (version == dispatchVersion.get()) {
+                    listeners.forEach { it.onTimelineUpdated(merged) }
+                }
             }
         }
     }
