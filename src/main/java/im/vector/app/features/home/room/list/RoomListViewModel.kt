@@ -10,6 +10,8 @@ import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -44,6 +46,8 @@ class RoomListViewModel(
     /** The room list follows the space selected in the spaces panel. */
     private val spaceDisposable = appStateHandler?.selectedSpaceDataSource?.observe()?.skip(1)?.subscribe { refreshRooms() }
 
+    private var refreshJob: Job? = null
+
     init {
         // The list follows the sync: invitations, joins, leaves, new rooms, their latest messages and unread counts.
         session.getRoomSummariesFlow(roomSummaryQueryParams { memberships = listOf(Membership.JOIN, Membership.INVITE) })
@@ -74,7 +78,8 @@ class RoomListViewModel(
      */
     private fun refreshRooms() {
         setState { copy(asyncRooms = Loading(asyncRooms())) }
-        viewModelScope.launch(Dispatchers.IO) {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch(Dispatchers.IO) {
             val rooms = try {
                 val spaceChildIds = appStateHandler?.selectedSpaceDataSource?.currentValue?.takeIf { it.isNotEmpty() }
                         ?.let { session.getRoom(it)?.roomSummary()?.spaceChildIds.orEmpty() }
@@ -82,9 +87,11 @@ class RoomListViewModel(
                     memberships = listOf(Membership.JOIN, Membership.INVITE)
                 }).filter { spaceChildIds == null || it.roomId in spaceChildIds }
             } catch (failure: Throwable) {
+                ensureActive()
                 setState { copy(asyncRooms = Fail(failure, asyncRooms())) }
                 return@launch
             }
+            ensureActive()
             setState { copy(asyncRooms = Success(rooms)) }
             val latestEvents = rooms.mapNotNull { roomSummary ->
                 val eventId = roomSummary.latestEventId ?: return@mapNotNull null
@@ -92,6 +99,7 @@ class RoomListViewModel(
                 timeline.start()
                 timeline.getSnapshot().firstOrNull { timelineEventVisibilityHelper.shouldShowEvent(it, null) }?.let { roomSummary.roomId to it.root }.also { timeline.dispose() }
             }.toMap()
+            ensureActive()
             setState { copy(latestEvents = latestEvents) }
         }
     }
