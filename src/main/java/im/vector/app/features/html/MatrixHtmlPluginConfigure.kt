@@ -64,7 +64,7 @@ private fun colorSpans(tag: HtmlTag): Array<Any>? {
 
 /** Null for a missing or malformed colour, which then leaves the text as it is. */
 private fun parseColor(value: String?): Int? {
-    value ?: return null
+    if (value == null || value.isEmpty()) return null
     return try {
         Color.parseColor(value)
     } catch (e: IllegalArgumentException) {

@@ -121,6 +121,20 @@ class RoomTimelineTest {
         assertTrue(shown.toString(), shown.none { it == "How did you sleep?" || it.startsWith("* ") || it.startsWith(">") || "Wrong room" in it || "not shown" in it })
     }
 
+    /** A formatted message whose font has an empty colour shows its text, uncoloured. */
+    @Test
+    fun teamsFormattedMessageWithAnEmptyColourShows() {
+        val fragment = rooms.openRoom()
+        rooms.team.call("PUT", "rooms/${rooms.roomId}/send/m.room.message/${System.nanoTime()}", JsonObject().apply {
+            addProperty("msgtype", "m.text")
+            addProperty("body", "Sleep well")
+            addProperty("format", "org.matrix.custom.html")
+            addProperty("formatted_body", "<font color=\"\">Sleep well</font>")
+        })
+        await { "Sleep well" in bodies(fragment) }
+        assertTrue(bodies(fragment).toString(), "Sleep well" in bodies(fragment))
+    }
+
     @Test
     fun teamsMessageShowsAndTheComposersTextIsSent() {
         val fragment = rooms.openRoom()
