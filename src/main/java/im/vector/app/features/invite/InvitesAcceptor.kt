@@ -4,10 +4,14 @@ import im.vector.app.ActiveSessionDataSource
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 import timber.log.Timber
 import javax.inject.Inject
@@ -25,6 +29,7 @@ class InvitesAcceptor @Inject constructor(
 ) {
 
     private var sessionDisposable: Disposable? = null
+    private var invitesJob: Job? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun initialize() {
@@ -36,7 +41,13 @@ class InvitesAcceptor @Inject constructor(
     }
 
     private fun onSession(session: Session) {
-        val invites = session.getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.INVITE) })
+        invitesJob?.cancel()
+        invitesJob = session.getRoomSummariesFlow(roomSummaryQueryParams { memberships = listOf(Membership.INVITE) })
+                .onEach { invites -> joinAll(session, invites) }
+                .launchIn(scope)
+    }
+
+    private fun joinAll(session: Session, invites: List<RoomSummary>) {
         Timber.v("${invites.size} invitation(s) for ${session.myUserId}")
         invites.forEach { roomSummary ->
             scope.launch {
