@@ -97,7 +97,7 @@ class VectorAttachmentViewerActivity : VectorBaseActivity<ViewBinding>() {
         lifecycleScope.launch {
             runCatching { provider.downloadFile(position) }
                     .onSuccess { file ->
-                        if (file == null) return@onSuccess
+                        if (file == null || videoView.tag != position) return@onSuccess
                         imageView.visibility = View.GONE
                         videoView.visibility = View.VISIBLE
                         videoView.setVideoPath(file.path)
@@ -122,6 +122,7 @@ class VectorAttachmentViewerActivity : VectorBaseActivity<ViewBinding>() {
 
         override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
             holder.videoView.stopPlayback()
+            holder.videoView.tag = position
             holder.videoView.visibility = View.GONE
             holder.imageView.visibility = View.VISIBLE
             provider.loadImage(position, holder.imageView)
