@@ -263,8 +263,10 @@ class NotificationDrawerManager(private val context: Context,
             return ArrayList()
         }
         return try {
-            ObjectInputStream(FileInputStream(file)).use { input ->
-                (input.readObject() as? List<*>)?.filterIsInstance<NotifiableEvent>()?.toMutableList() ?: ArrayList()
+            FileInputStream(file).use { fileStream ->
+                ObjectInputStream(fileStream).use { input ->
+                    (input.readObject() as? List<*>)?.filterIsInstance<NotifiableEvent>()?.toMutableList() ?: ArrayList()
+                }
             }
         } catch (e: Exception) {
             Timber.e(e, "## Failed to load cached notification info")
