@@ -81,7 +81,8 @@ class PopupAlertManager {
             weakCurrentActivity = WeakReference(activity)
             val alert = currentAlert
             if (alert != null) {
-                currentView?.let { removeWithoutNotice(it) }
+                val shownView = currentView ?: return@post
+                removeWithoutNotice(shownView)
                 currentView = null
                 if (alert.shouldBeDisplayedIn(activity)) {
                     showAlert(alert, activity)
