@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
 
@@ -81,6 +82,7 @@ class RequireActiveMembershipViewModel(
                 .onEach { if (it?.isActive == true) wasActive = true }
                 // A room the store no longer has counts as left only once the user was seen in it.
                 .filter { it?.isLeft == true || (it == null && wasActive) }
+                .take(1)
                 .onEach { membership ->
                     _viewEvents.trySend(RequireActiveMembershipViewEvents.RoomLeft(leftMessage(membership)))
                     watchJob?.cancel()
