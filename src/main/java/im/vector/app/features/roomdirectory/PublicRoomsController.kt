@@ -72,7 +72,7 @@ class PublicRoomsController(
             else                       -> Unit
         }
         UnknownRoomItem_()
-                .id(roomIdOrAlias)
+                .id("unknownRoom")
                 .avatarRenderer(avatarRenderer)
                 .matrixItem(PickerItem.RoomItem(roomIdOrAlias, roomIdOrAlias, null))
                 .globalListener { host.callback?.onUnknownRoomClicked(roomIdOrAlias) }
