@@ -80,7 +80,7 @@ class CreateRoomViewModel(
                         topic = state.roomTopic.ifBlank { null },
                         isPublic = state.isPublic,
                         aliasLocalPart = state.aliasLocalPart.takeIf { state.isPublic },
-                        isEncrypted = state.isEncrypted,
+                        isEncrypted = state.isEncrypted && !state.isPublic,
                         invitedUserIds = emptyList()))
             } catch (failure: Throwable) {
                 Fail(failure)

@@ -21,6 +21,7 @@ import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,6 +121,21 @@ class CreateRoomTest {
         runBlocking { team.getRoom(roomId)!!.leave(null) }
         await { room.getRoomMember(team.myUserId)?.membership == Membership.LEAVE }
         assertNotEquals(before, roomKeyOf("After"))
+    }
+
+    @Test
+    fun publicRoomIsCreatedUnencrypted() {
+        val activity = ChatSessions.openFromChatHome(CreateRoomActivity::class.java, R.id.createRoomFab)
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<CreateRoomFragment>().single()
+        form.onNameChange("Open questions")
+        form.setIsPublic(true)
+        form.setAliasLocalPart("open-questions")
+        await { ChatRooms.texts(form).contains("open-questions") }
+        form.submit()
+        await { activity.isFinishing }
+        val roomId = shadowOf(activity).nextStartedActivity.getParcelableExtra<RoomDetailArgs>(Mavericks.KEY_ARG)!!.roomId
+        assertEquals("public", ChatAccounts.state(server, roomId, "m.room.join_rules").get("join_rule").asString)
+        assertNull(ChatAccounts.state(server, roomId, "m.room.encryption"))
     }
 
     @Test
