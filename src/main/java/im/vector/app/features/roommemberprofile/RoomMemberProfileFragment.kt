@@ -41,6 +41,7 @@ class RoomMemberProfileFragment(
 
     private val viewModel: RoomMemberProfileViewModel by fragmentViewModel()
     private lateinit var header: ViewStubRoomMemberProfileHeaderBinding
+    private var lastShownError: Throwable? = null
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGenericRecyclerBinding {
         return FragmentGenericRecyclerBinding.inflate(inflater, container)
@@ -100,7 +101,10 @@ class RoomMemberProfileFragment(
             }
             is Fail    -> {
                 actionBar?.title = state.userId
-                Toast.makeText(requireContext(), userItem.error.localizedMessage, Toast.LENGTH_SHORT).show()
+                if (userItem.error !== lastShownError) {
+                    lastShownError = userItem.error
+                    Toast.makeText(requireContext(), userItem.error.localizedMessage, Toast.LENGTH_SHORT).show()
+                }
             }
             else       -> actionBar?.title = state.userId
         }
