@@ -46,7 +46,7 @@ class RoomAliasFragment(
         controller.callback = this
         val sharedActionViewModel = (requireActivity() as AldatiaChatBaseActivity)
                 .mViewModelProvider[RoomAliasBottomSheetSharedActionViewModel::class.java]
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewEvents.collect { event ->
                 when (event) {
                     is RoomAliasViewEvents.Failure ->
