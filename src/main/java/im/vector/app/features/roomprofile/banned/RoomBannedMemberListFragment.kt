@@ -37,7 +37,7 @@ class RoomBannedMemberListFragment(
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = roomMemberListController.adapter
         roomMemberListController.callback = this
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewEvents.collect { event ->
                 when (event) {
                     is RoomBannedMemberListViewEvents.Failure ->
