@@ -36,7 +36,7 @@ class RoomPermissionsFragment(
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = controller.adapter
         controller.callback = this
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewEvents.collect { event ->
                 when (event) {
                     is RoomPermissionsViewEvents.Failure ->
