@@ -60,7 +60,7 @@ class RoomSettingsFragment(
         historyVisibilityDisposable = (requireActivity() as AldatiaChatBaseActivity).mViewModelProvider[RoomHistoryVisibilitySharedActionViewModel::class.java]
                 .observe()
                 .subscribe { action -> viewModel.handle(RoomSettingsAction.SetRoomHistoryVisibility(action.roomHistoryVisibility)) }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewEvents.collect { event ->
                 when (event) {
                     is RoomSettingsViewEvents.Failure ->
