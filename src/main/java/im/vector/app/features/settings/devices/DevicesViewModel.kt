@@ -65,7 +65,8 @@ class DevicesViewModel(
                         setState {
                             copy(
                                     devices = Success(list.sortedByDescending { it.lastSeenTs ?: 0L }),
-                                    cryptoDevices = cryptoDevices
+                                    cryptoDevices = cryptoDevices,
+                                    isSessionTrusted = cryptoService.crossSigningService().isCrossSigningVerified()
                             )
                         }
                     }
