@@ -53,6 +53,7 @@ class KeyRequestsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pendingAudit = savedInstanceState?.getString("pendingAudit") ?: pendingAudit
         views.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tabs.size
 
@@ -71,6 +72,11 @@ class KeyRequestsFragment(
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pendingAudit?.let { outState.putString("pendingAudit", it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
