@@ -22,6 +22,7 @@ import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import java.io.File
 
 /**
  * Picks the chats that content shared from another app goes to. A tap sends to that room; a long
@@ -134,12 +135,23 @@ class IncomingShareFragment(
             Intent.ACTION_SEND_MULTIPLE -> intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM).orEmpty()
             else                        -> return null
         }
-        if (uris.isNotEmpty()) {
+        val sharedUris = uris.filterNot { isPrivateFile(it) }
+        if (sharedUris.isNotEmpty()) {
             val resolver = requireContext().contentResolver
-            return SharedData.Attachments(uris.map { toAttachment(resolver, it) })
+            return SharedData.Attachments(sharedUris.map { toAttachment(resolver, it) })
         }
         val text = intent.getCharSequenceExtra(Intent.EXTRA_TEXT)?.toString()
         return text?.takeIf { it.isNotBlank() }?.let { SharedData.Text(it) }
+    }
+
+    private fun isPrivateFile(uri: Uri): Boolean {
+        if (uri.scheme != ContentResolver.SCHEME_FILE) return false
+        val path = uri.path ?: return true
+        return runCatching {
+            val dataDir = File(requireContext().applicationInfo.dataDir).canonicalPath
+            val target = File(path).canonicalPath
+            target == dataDir || target.startsWith(dataDir + File.separator)
+        }.getOrDefault(true)
     }
 
     private fun toAttachment(resolver: ContentResolver, uri: Uri): ContentAttachmentData {
