@@ -136,8 +136,8 @@ public class BarcodeQuestion extends BaseQuestion {
             int i = 0;
             for (int i2 = 0; i2 < split.length; i2 += 2) {
                 try {
-                    this.barcodes.add(split[i2]);
                     this.answers.add(BaseQuestion.toCalendar(Long.parseLong(split[i2 + 1])));
+                    this.barcodes.add(split[i2]);
                 } catch (NumberFormatException unused) {
                     this.barcodes.add("");
                     this.answers.add(null);
