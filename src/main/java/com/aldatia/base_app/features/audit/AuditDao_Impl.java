@@ -1,6 +1,7 @@
 package com.aldatia.base_app.features.audit;
 
 import android.database.Cursor;
+import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
@@ -69,7 +70,8 @@ public final class AuditDao_Impl implements AuditDao {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM AuditEvent", 0);
         // false means the read needs no transaction; the cancellation signal lets a cancelled
         // coroutine abort the query.
-        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<List<? extends AuditEvent>>() {
+        final CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.db, false, cancellationSignal, new Callable<List<? extends AuditEvent>>() {
 
             @Override // java.util.concurrent.Callable
             public List<? extends AuditEvent> call() throws Exception {
@@ -77,7 +79,7 @@ public final class AuditDao_Impl implements AuditDao {
                 boolean isFailed;
                 // The cursor is closed and the query released in finally, even when a column
                 // lookup throws.
-                Cursor query = DBUtil.query(AuditDao_Impl.this.db, acquire, false, null);
+                Cursor query = DBUtil.query(AuditDao_Impl.this.db, acquire, false, cancellationSignal);
                 try {
                     // Indexes are resolved by name once, so the table's column order does not
                     // matter. A missing column throws IllegalArgumentException.
