@@ -125,7 +125,8 @@ class CloudBasedPermissionWebClient(private val callbacks: WebViewCallbacks) : W
         // The fallback text makes this value untyped, so it is only fit for the log message.
         val statusCode = errorResponse?.statusCode ?: "(No status code)"
         Audit.aldatiaLog.error("Http error $url. StatusCode: $statusCode. Message: $message")
-        runWhenResumed {
+        // Only the page itself failing fails the load; a sub-resource such as an image does not.
+        if (request?.isForMainFrame != false) runWhenResumed {
             callbacks.onLoadFailed()
         }
     }
