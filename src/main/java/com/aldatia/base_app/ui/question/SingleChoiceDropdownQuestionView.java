@@ -32,11 +32,10 @@ import java.util.ArrayList;
 public class SingleChoiceDropdownQuestionView extends ExpandableLayout {
 
     /**
-     * Shared by every instance. init creates each one only while it is still null, so the first
-     * view built sets the angles and duration for all later views.
+     * Each view has its own animations, created by its init.
      */
-    public static RotateAnimation collapseArrowAnimation;
-    public static RotateAnimation expandArrowAnimation;
+    public RotateAnimation collapseArrowAnimation;
+    public RotateAnimation expandArrowAnimation;
     public LinearLayout headerLayout2;
     public LinearLayout contentLayout2;
     public TextView headerText;
