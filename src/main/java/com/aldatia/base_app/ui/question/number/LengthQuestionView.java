@@ -1,6 +1,7 @@
 package com.aldatia.base_app.ui.question.number;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -56,12 +57,12 @@ public class LengthQuestionView extends BaseNumberQuestionView<LengthQuestion> {
         // toLowerCase without a locale uses the device default, unlike the tab labels.
         footLabel.setText(getResources().getString(R.string.foot_label).toLowerCase());
         footLabel.setMaxLines(1);
-        footLabel.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_xxx_small));
+        footLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_xxx_small));
         inchLabel = new TextView(context);
         inchLabel.setTextColor(ContextCompat.getColor(context, R.color.black_1));
         inchLabel.setText(getResources().getString(R.string.inch_label).toLowerCase());
         inchLabel.setMaxLines(1);
-        inchLabel.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_xxx_small));
+        inchLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_xxx_small));
         FrameLayout textLayout = new FrameLayout(context);
         // Add each number entry layer to the frame.
         cmLayout = new LinearLayout(context);
