@@ -45,6 +45,9 @@ class KeysBackupRestoreFromPassphraseFragment : Fragment() {
             setOnClickListener { host.showStep(KeysBackupRestoreFromKeyFragment::class.java, true) }
         }
         viewModel.passphraseErrorText.observe(viewLifecycleOwner) { input.error = it }
-        host.viewModel.restoreError.observe(viewLifecycleOwner) { if (it != null) input.error = it }
+        var skipStaleError = host.viewModel.restoreError.value != null
+        host.viewModel.restoreError.observe(viewLifecycleOwner) {
+            if (skipStaleError) skipStaleError = false else if (it != null) input.error = it
+        }
     }
 }
