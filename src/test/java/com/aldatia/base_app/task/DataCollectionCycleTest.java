@@ -78,11 +78,7 @@ public class DataCollectionCycleTest {
         sensors.addSensor(gyroscope);
         StoredStudies.offline(context);
         ContentResolver resolver = context.getContentResolver();
-        long now = System.currentTimeMillis();
-        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, StoredStudies.studyValues(STUDY_ID,
-                "Movement study", "Motion lab", now - 86_400_000L, now + 30 * 86_400_000L)));
-        assertNotNull(resolver.insert(StudyStreamsContract.CONTENT_URI,
-                StoredStudies.streamValues(STUDY_ID, StreamType.GYROSCOPE.getId(), "Gyroscope")));
+        storeStudy(resolver, STUDY_ID, "Movement study", StreamType.GYROSCOPE, "Gyroscope");
 
         ServiceController<SystemForegroundService> service =
                 Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
@@ -111,15 +107,8 @@ public class DataCollectionCycleTest {
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY));
         StoredStudies.offline(context);
         ContentResolver resolver = context.getContentResolver();
-        long now = System.currentTimeMillis();
-        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, StoredStudies.studyValues(STUDY_ID,
-                "Movement study", "Motion lab", now - 86_400_000L, now + 30 * 86_400_000L)));
-        assertNotNull(resolver.insert(StudyStreamsContract.CONTENT_URI,
-                StoredStudies.streamValues(STUDY_ID, StreamType.GYROSCOPE.getId(), "Gyroscope")));
-        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, StoredStudies.studyValues(STUDY_ID + 1,
-                "Posture study", "Motion lab", now - 86_400_000L, now + 30 * 86_400_000L)));
-        assertNotNull(resolver.insert(StudyStreamsContract.CONTENT_URI,
-                StoredStudies.streamValues(STUDY_ID + 1, StreamType.GRAVITY.getId(), "Gravity")));
+        storeStudy(resolver, STUDY_ID, "Movement study", StreamType.GYROSCOPE, "Gyroscope");
+        storeStudy(resolver, STUDY_ID + 1, "Posture study", StreamType.GRAVITY, "Gravity");
 
         Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
         TaskManager manager = TaskManager.getInstance();
@@ -132,5 +121,15 @@ public class DataCollectionCycleTest {
         await(() -> !manager.tasks.containsKey(StreamType.GRAVITY));
         assertFalse(manager.tasks.containsKey(StreamType.GRAVITY));
         assertTrue(manager.tasks.containsKey(StreamType.GYROSCOPE));
+    }
+
+    /** Stores a running study of the motion lab with one stream. */
+    private static void storeStudy(ContentResolver resolver, int studyId, String name, StreamType stream, String streamName)
+            throws Exception {
+        long now = System.currentTimeMillis();
+        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, StoredStudies.studyValues(studyId,
+                name, "Motion lab", now - 86_400_000L, now + 30 * 86_400_000L)));
+        assertNotNull(resolver.insert(StudyStreamsContract.CONTENT_URI,
+                StoredStudies.streamValues(studyId, stream.getId(), streamName)));
     }
 }
