@@ -310,6 +310,19 @@ class SpacesTest {
     }
 
     @Test
+    fun twoRoomsOfTheSameNameAreBothRoomsOfTheNewSpace() {
+        val wizard = creation(session)
+        wizard.handle(CreateSpaceAction.SetRoomType(SpaceType.Private))
+        wizard.handle(CreateSpaceAction.NameChanged("Study team"))
+        wizard.handle(CreateSpaceAction.DefaultRoomNameChanged(1, "General"))
+        wizard.handle(CreateSpaceAction.NextFromDefaultRooms)
+        await { withState(wizard) { it.creationResult }.complete }
+        val spaceId = withState(wizard) { it.creationResult }()!!
+        await { session.getRoom(spaceId)?.roomSummary()?.spaceChildIds?.size == 2 }
+        assertEquals(2, session.getRoom(spaceId)!!.roomSummary()!!.spaceChildIds.size)
+    }
+
+    @Test
     fun spaceWithoutANameIsNotCreated() {
         val wizard = creation(session)
         wizard.handle(CreateSpaceAction.SetRoomType(SpaceType.Public))

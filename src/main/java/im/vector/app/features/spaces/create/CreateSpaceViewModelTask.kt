@@ -35,10 +35,13 @@ class CreateSpaceViewModelTask(
     suspend fun execute(params: CreateSpaceTaskParams): CreateSpaceTaskResult {
         require(params.spaceName.isNotBlank()) { "A space needs a name" }
         val childRoomIds = LinkedHashMap<String, String>()
+        val createdRoomIds = mutableListOf<String>()
         params.defaultRooms.filter { it.isNotBlank() }.forEach { roomName ->
-            childRoomIds[roomName] = session.createRoom(roomName, null, params.isPublic, null, false, emptyList())
+            val roomId = session.createRoom(roomName, null, params.isPublic, null, false, emptyList())
+            createdRoomIds.add(roomId)
+            childRoomIds[roomName] = roomId
         }
-        val spaceId = session.createSpace(params.spaceName, params.spaceTopic, params.isPublic, params.spaceAlias, childRoomIds.values.toList())
+        val spaceId = session.createSpace(params.spaceName, params.spaceTopic, params.isPublic, params.spaceAlias, createdRoomIds)
         return CreateSpaceTaskResult(spaceId, childRoomIds)
     }
 }
