@@ -35,11 +35,12 @@ class SpaceSettingsFragment(
         private val drawableProvider: DrawableProvider
 ) : VectorBaseFragment<FragmentGenericRecyclerBinding>(), SpaceSettingsController.Callback {
 
-    private val viewModel: RoomSettingsViewModel by lazy {
+    private val viewModelLazy = lazy {
         val args: RoomProfileArgs = requireArguments().getParcelable(Mavericks.KEY_ARG)
                 ?: throw IllegalArgumentException("SpaceSettingsFragment needs RoomProfileArgs")
         viewModelFactory.create(RoomSettingsViewState(args))
     }
+    private val viewModel: RoomSettingsViewModel by viewModelLazy
     private val sharedViewModel: SpaceManageSharedViewModel by activityViewModel()
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGenericRecyclerBinding {
@@ -68,6 +69,13 @@ class SpaceSettingsFragment(
         epoxyController.callback = null
         views.recyclerView.adapter = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (viewModelLazy.isInitialized()) {
+            viewModel.onCleared()
+        }
+        super.onDestroy()
     }
 
     override fun onNameClicked() = withState(viewModel) { state ->
