@@ -17,6 +17,7 @@ import im.vector.app.core.pushers.PushersManager
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.settings.troubleshoot.TroubleshootTest
 import im.vector.app.push.fcm.FcmHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -59,7 +60,15 @@ class TestPushFromPushGateway(
                             finish(TestStatus.FAILED, stringProvider.getString(R.string.settings_troubleshoot_test_push_loop_failed, gatewayUrl))
                             return@fold
                         }
-                        delay(PUSH_TIMEOUT_MS)
+                        try {
+                            delay(PUSH_TIMEOUT_MS)
+                        } catch (e: CancellationException) {
+                            if (pushReceiver === receiver) {
+                                LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
+                                pushReceiver = null
+                            }
+                            throw e
+                        }
                         if (pushReceiver === receiver) {
                             finish(TestStatus.FAILED, stringProvider.getString(R.string.settings_troubleshoot_test_push_loop_timeout, gatewayUrl))
                         }

@@ -1,5 +1,7 @@
 package im.vector.app.gplay.features.settings.troubleshoot
 
+import android.os.Looper
+import android.os.SystemClock
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.aldatia.base_app.R
@@ -16,6 +18,7 @@ import im.vector.app.features.settings.notifications.VectorSettingsNotifications
 import im.vector.app.features.settings.troubleshoot.TroubleshootTest
 import im.vector.app.push.fcm.FcmHelper
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.ChatSignIn
 
 /**
@@ -75,5 +79,28 @@ class TestPushFromPushGatewayTest {
         test.perform(launcher)
         await { test.status != TroubleshootTest.TestStatus.RUNNING }
         assertEquals("The push gateway ${chat.server.baseUrl()}_matrix/push/v1/notify refused the push key of this device.", test.description)
+    }
+
+    @Test
+    fun pushArrivingAfterTheScreenClosedIsNoLongerListenedFor() {
+        val app = RuntimeEnvironment.getApplication()
+        component.pusherManager().registerPusherWithFcmKey("fcm-pia")
+        await { runBlocking { chat.session.pushersService().getPushers() }.any { it.pushkey == "fcm-pia" } }
+        val screen = Robolectric.buildActivity(VectorSettingsActivity::class.java, GeneralSettings.fromDrawer()).setup()
+        val launcher = screen.get().activityResultRegistry.register("troubleshoot", ActivityResultContracts.StartActivityForResult()) {}
+        val test = TestPushFromPushGateway(screen.get(), StringProvider(component.resources()), component.errorFormatter(),
+                component.pusherManager(), component.activeSessionHolder())
+        FcmHelper.storeFcmToken(app, "fcm-pia")
+        test.perform(launcher)
+        val pushed = "Push gateway: event (\\S+) pushed to fcm-pia"
+        // Accepted by the gateway, the check waits for the push (its timeout is the main thread's latest task).
+        await { shadowOf(Looper.getMainLooper()).lastScheduledTaskTime > Duration.ofMillis(SystemClock.uptimeMillis() + 10_000) }
+
+        // The user leaves the screen while the check waits for the push; the push comes afterwards.
+        screen.pause().stop().destroy()
+        Robolectric.buildService(ListenerService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("fcm-pia").addData("event_id", chat.lastLogged(pushed)).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(TroubleshootTest.TestStatus.RUNNING, test.status)
     }
 }
