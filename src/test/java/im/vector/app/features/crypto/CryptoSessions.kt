@@ -12,6 +12,9 @@ import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.olm.OlmAccount
+import org.gallarel.olm.OlmSession
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -25,7 +28,7 @@ import java.util.UUID
 
 /**
  * Setup shared by the chat security tests: chat logins through the SDK's authentication service
- * against the stand-in, and a room key another device shares over the stand-in's to-device messages.
+ * against the stand-in, and a room key another device shares, olm-encrypted, over the stand-in's to-device messages.
  */
 object CryptoSessions {
 
@@ -51,11 +54,36 @@ object CryptoSessions {
         sessions.clear()
     }
 
-    /** [sender] shares the key of megolm session [sessionId] of [roomId] with [receiver]'s device. */
+    /** [sender] shares the key of megolm session [sessionId] of [roomId] with [receiver]'s device, olm-encrypted as a device shares it. */
     fun shareRoomKey(server: StandInServer, sender: Session, receiver: Session, roomId: String, sessionId: String) {
         val content = JSONObject().put("algorithm", "m.megolm.v1.aes-sha2").put("room_id", roomId)
                 .put("session_id", sessionId).put("session_key", "AgAAAAB$sessionId")
-        sendToDevice(server, sender.sessionParams.credentials.accessToken, "m.room_key", receiver.myUserId, receiver.sessionParams.deviceId!!, content)
+        val accessToken = sender.sessionParams.credentials.accessToken
+        sendToDevice(server, accessToken, "m.room.encrypted", receiver.myUserId, receiver.sessionParams.deviceId!!,
+                olmRoomKey(server, accessToken, sender.myUserId, receiver, content))
+    }
+
+    /**
+     * The `m.room.encrypted` content of room key [content] (event [type]) that the device of [senderId] with olm [account] sends
+     * [receiver]'s device, olm-encrypted over one of its one-time keys (claimed with [accessToken] once the device published them).
+     */
+    @JvmOverloads
+    fun olmRoomKey(server: StandInServer, accessToken: String, senderId: String, receiver: Session, content: JSONObject,
+                   type: String = "m.room_key", account: OlmAccount = OlmAccount()): JSONObject {
+        val userId = receiver.myUserId
+        val deviceId = receiver.sessionParams.deviceId!!
+        var oneTimeKey: String? = null
+        await {
+            oneTimeKey = request(server, "POST", "keys/claim", accessToken, JSONObject().put("one_time_keys", JSONObject().put(userId, JSONObject().put(deviceId, "signed_curve25519"))))
+                    .getJSONObject("one_time_keys").optJSONObject(userId)?.optJSONObject(deviceId)?.let { it.getJSONObject(it.keys().next()).getString("key") }
+            oneTimeKey != null
+        }
+        val identityKey = request(server, "POST", "keys/query", accessToken, JSONObject().put("device_keys", JSONObject().put(userId, JSONArray())))
+                .getJSONObject("device_keys").getJSONObject(userId).getJSONObject(deviceId).getJSONObject("keys").getString("curve25519:$deviceId")
+        val message = OlmSession().apply { initOutboundSession(account, identityKey, oneTimeKey) }.encryptMessage(JSONObject()
+                .put("type", type).put("content", content).put("sender", senderId).put("recipient", userId).toString())
+        return JSONObject().put("algorithm", "m.olm.v1.curve25519-aes-sha2").put("sender_key", account.identityKeys().getValue("curve25519"))
+                .put("ciphertext", JSONObject().put(identityKey, JSONObject().put("type", message.mType).put("body", message.mCipherText)))
     }
 
     /** Sends [content] as a to-device message of [type] to [deviceId] of [userId], with [accessToken]. */

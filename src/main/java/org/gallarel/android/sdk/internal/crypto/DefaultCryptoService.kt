@@ -269,8 +269,16 @@ internal class DefaultCryptoService(
     fun onToDeviceEvents(events: List<Event>) {
         events.forEach { event ->
             when (event.type) {
-                EVENT_TYPE_ENCRYPTED -> decryptToDevice(event)?.takeIf { it.type != EVENT_TYPE_ENCRYPTED }?.let { onToDeviceEvents(listOf(it)) }
-                EVENT_TYPE_ROOM_KEY -> onRoomKey(event)
+                EVENT_TYPE_ENCRYPTED -> decryptToDevice(event)?.takeIf { it.type != EVENT_TYPE_ENCRYPTED }?.let { clear ->
+                    val senderKey = event.content?.get("sender_key") as? String ?: return@let
+                    when (clear.type) {
+                        EVENT_TYPE_ROOM_KEY -> onRoomKey(clear, senderKey)
+                        EVENT_TYPE_FORWARDED_ROOM_KEY -> onForwardedRoomKey(clear, senderKey)
+                        else -> onToDeviceEvents(listOf(clear))
+                    }
+                }
+                // Room keys count only when olm-encrypted by their sender.
+                EVENT_TYPE_ROOM_KEY, EVENT_TYPE_FORWARDED_ROOM_KEY -> Timber.w("## onToDeviceEvents : clear ${event.type} of ${event.senderId} ignored")
                 EVENT_TYPE_ROOM_KEY_REQUEST -> onRoomKeyRequest(event)
                 else -> verificationService.onToDeviceEvent(event)
             }
@@ -287,7 +295,14 @@ internal class DefaultCryptoService(
             mType = (message["type"] as? Number)?.toLong() ?: OlmMessage.MESSAGE_TYPE_PRE_KEY.toLong()
         }
         val payload = runCatching {
-            mapAdapter.fromJson(OlmSession().apply { initInboundSessionFrom(olmAccount, senderKey, olmMessage.mCipherText) }.decryptMessage(olmMessage))
+            val preKey = olmMessage.mType == OlmMessage.MESSAGE_TYPE_PRE_KEY.toLong()
+            // A message that is no pre-key message answers over the session this device began with the sender.
+            val session = if (preKey) {
+                OlmSession().apply { initInboundSessionFrom(olmAccount, senderKey, olmMessage.mCipherText) }
+            } else {
+                olmSessions.getValue(senderKey)
+            }
+            mapAdapter.fromJson(session.decryptMessage(olmMessage))
         }.onFailure { Timber.w(it, "## decrypt : to-device message of ${event.senderId} not decrypted") }.getOrNull() ?: return null
         if (payload["sender"] != event.senderId || payload["recipient"] != myUserId) return null
         return Event(type = payload["type"] as? String, content = payload["content"] as? Map<String, Any>, senderId = event.senderId)
@@ -301,10 +316,20 @@ internal class DefaultCryptoService(
         }
     }
 
-    private fun onRoomKey(event: Event) {
+    /** Stores a room key this device asked its own devices for, when one of them sent it. */
+    private fun onForwardedRoomKey(event: Event, senderKey: String) {
+        val content = event.content?.let { moshi.adapter(ForwardedRoomKeyContent::class.java).fromJsonValue(it) } ?: return
+        val sessionId = content.sessionId ?: return
+        if (event.senderId != myUserId || getUserDevices(myUserId).none { it.identityKey() == senderKey }) return
+        if (outgoingRoomKeyRequests.remove(sessionId) == null) return
+        storeRoomKeys(listOf(MegolmSessionData(algorithm = content.algorithm, sessionId = sessionId, senderKey = content.senderKey,
+                roomId = content.roomId, sessionKey = content.sessionKey)), backedUp = false)
+        keysBackupService.maybeBackupKeys()
+    }
+
+    private fun onRoomKey(event: Event, senderKey: String) {
         val content = event.content?.let { moshi.adapter(RoomKeyContent::class.java).fromJsonValue(it) } ?: return
         val sessionId = content.sessionId ?: return
-        val senderKey = event.senderId?.let { sender -> getUserDevices(sender).firstNotNullOfOrNull { it.identityKey() } }.orEmpty()
         realmConfiguration.write { realm ->
             val primaryKey = OlmInboundGroupSessionEntity.createPrimaryKey(sessionId, senderKey)
             val entity = realm.where(OlmInboundGroupSessionEntity::class.java).equalTo("primaryKey", primaryKey).findFirst()
@@ -370,10 +395,15 @@ internal class DefaultCryptoService(
                 sessionId = sessionId,
                 sessionKey = roomKey.sessionKey,
                 forwardingCurve25519KeyChain = emptyList(),
-                senderClaimedEd25519Key = getMyDevice().fingerprint()
+                senderClaimedEd25519Key = realmConfiguration.read { realm ->
+                    realm.where(DeviceInfoEntity::class.java).findAll().map { it.toCryptoDeviceInfo() }
+                }.firstOrNull { it.identityKey() == body.senderKey }?.fingerprint()
         )
         val content = moshi.adapter(ForwardedRoomKeyContent::class.java).toJsonValue(forwarded) ?: return
-        sendToDevice(EVENT_TYPE_FORWARDED_ROOM_KEY, mapOf(userId to mapOf(deviceId to content)))
+        val device = getCryptoDeviceInfo(userId, deviceId) ?: return
+        val contents = encryptOlm(EVENT_TYPE_FORWARDED_ROOM_KEY, content, listOf(device))
+        if (contents.isEmpty()) return
+        sendToDevice(EVENT_TYPE_ENCRYPTED, contents)
     }
 
     /**
@@ -402,7 +432,12 @@ internal class DefaultCryptoService(
                     "request_id" to request.requestId,
                     "requesting_device_id" to myDeviceId.orEmpty()
             )
-            sendToDevice(EVENT_TYPE_ROOM_KEY_REQUEST, mapOf(myUserId to mapOf("*" to message)))
+            try {
+                sendToDevice(EVENT_TYPE_ROOM_KEY_REQUEST, mapOf(myUserId to mapOf("*" to message)))
+            } catch (e: Throwable) {
+                outgoingRoomKeyRequests.remove(sessionId, request)
+                throw e
+            }
             outgoingRoomKeyRequests[sessionId] = request.copy(state = OutgoingGossipingRequestState.SENT)
         }
     }
@@ -484,7 +519,7 @@ internal class DefaultCryptoService(
         contents.forEach { (userId, byDevice) -> byDevice.keys.forEach { shared.add("$userId|$it") } }
     }
 
-    /** The olm session with each device this device sent to, by the device's Curve25519 key. */
+    /** The olm session this device began with each device it sent to (the device's answers come over it too), by the device's Curve25519 key. */
     private val olmSessions = ConcurrentHashMap<String, OlmSession>()
 
     /**

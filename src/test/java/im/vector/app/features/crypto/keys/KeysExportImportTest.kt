@@ -11,6 +11,8 @@ import im.vector.app.features.settings.GeneralSettings
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.gallarel.android.sdk.internal.di.MoshiProvider
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,14 +57,16 @@ class KeysExportImportTest {
     fun roomKeysGoToAFileAndComeBackWithItsPassphraseOnly() {
         val (user, password) = CryptoSessions.account(server, "export-user")
         val first = CryptoSessions.login(server, user, password)
-        // The key the sync hands the crypto service when the study team's device shares its room key.
+        // The key the sync hands the crypto service when the study team's device shares its room key, olm-encrypted.
         runBlocking {
-            (first.cryptoService() as DefaultCryptoService).onToDeviceEvents(listOf(Event(
-                    type = "m.room_key",
-                    senderId = "@team:localhost",
-                    content = mapOf("algorithm" to "m.megolm.v1.aes-sha2", "room_id" to "!chat:localhost",
-                            "session_id" to "session1", "session_key" to "AgAAAAC1key")
-            )))
+            val crypto = first.cryptoService() as DefaultCryptoService
+            crypto.ensureDeviceKeys()
+            val roomKey = JSONObject().put("algorithm", "m.megolm.v1.aes-sha2").put("room_id", "!chat:localhost")
+                    .put("session_id", "session1").put("session_key", "AgAAAAC1key")
+            val encrypted = CryptoSessions.olmRoomKey(server, first.sessionParams.credentials.accessToken, "@team:localhost", first, roomKey)
+            @Suppress("UNCHECKED_CAST")
+            crypto.onToDeviceEvents(listOf(Event(type = "m.room.encrypted", senderId = "@team:localhost",
+                    content = MoshiProvider.providesMoshi().adapter(Map::class.java).fromJson(encrypted.toString()) as Map<String, Any>)))
         }
         // The document the user picked to save the keys in, and to read them from again.
         val uri = Uri.parse("content://com.android.externalstorage.documents/document/chat-keys.txt")

@@ -58,8 +58,9 @@ public class SignOutSheetTest {
         // The study team shares a room key with this device.
         JSONObject key = new JSONObject().put("algorithm", "m.megolm.v1.aes-sha2").put("room_id", "!room:localhost")
                 .put("session_id", "session1").put("session_key", "AgAAAABsession1");
-        CryptoSessions.INSTANCE.sendToDevice(chat.server, chat.otherAccount("team"), "m.room_key", chat.session.getMyUserId(),
-                chat.session.getSessionParams().getDeviceId(), key);
+        String team = chat.otherAccount("team");
+        CryptoSessions.INSTANCE.sendToDevice(chat.server, team, "m.room.encrypted", chat.session.getMyUserId(),
+                chat.session.getSessionParams().getDeviceId(), CryptoSessions.INSTANCE.olmRoomKey(chat.server, team, chat.otherUserId, chat.session, key));
         await(() -> SessionKt.cannotLogoutSafely(chat.session));
         PreferenceFragmentCompat root = (PreferenceFragmentCompat) GeneralSettings.open(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT);
         root.findPreference("SETTINGS_SIGN_OUT_KEY").performClick();
