@@ -14,6 +14,7 @@ import org.gallarel.android.sdk.api.session.crypto.verification.CancelCode
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationMethod
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,17 @@ class SasVerificationTest {
         server.stop()
     }
 
+    /** The participant's and the study team's sessions, logged in and started. */
+    private fun startedSessions(): Pair<Session, Session> {
+        val participantAccount = ChatAccounts.participant(server, "verify-user").let { arrayOf("u" + it.userId, it.matrixPassword!!) }
+        val teamAccount = ChatAccounts.participant(server, "verify-team").let { arrayOf("u" + it.userId, it.matrixPassword!!) }
+        val participant = CryptoSessions.login(server, participantAccount[0], participantAccount[1])
+        val team = CryptoSessions.login(server, teamAccount[0], teamAccount[1])
+        participant.configureAndStart(app)
+        team.configureAndStart(app)
+        return participant to team
+    }
+
     /** A request of [from] to [to]'s device that [to] accepted; returns the transaction id. */
     private fun readyRequest(from: Session, to: Session): String {
         val request = runBlocking {
@@ -55,12 +67,7 @@ class SasVerificationTest {
 
     @Test
     fun bothDevicesShowTheSameEmojisAndEndVerified() {
-        val participantAccount = ChatAccounts.participant(server, "verify-user").let { arrayOf("u" + it.userId, it.matrixPassword!!) }
-        val teamAccount = ChatAccounts.participant(server, "verify-team").let { arrayOf("u" + it.userId, it.matrixPassword!!) }
-        val participant = CryptoSessions.login(server, participantAccount[0], participantAccount[1])
-        val team = CryptoSessions.login(server, teamAccount[0], teamAccount[1])
-        participant.configureAndStart(app)
-        team.configureAndStart(app)
+        val (participant, team) = startedSessions()
 
         val transactionId = readyRequest(participant, team)
         val mine = emojiScreen(participant, team, transactionId)
@@ -88,5 +95,23 @@ class SasVerificationTest {
         await { team.cryptoService().verificationService().getExistingVerificationRequest(participant.myUserId, second)?.cancelConclusion != null }
         assertEquals(CancelCode.MismatchedSas,
                 team.cryptoService().verificationService().getExistingVerificationRequest(participant.myUserId, second)!!.cancelConclusion)
+    }
+
+    /** A device the participant marks verified by hand, with no emojis compared, does not take the participant's device as verified. */
+    @Test
+    fun markingTheTeamsDeviceVerifiedByHandDoesNotVerifyTheParticipantsThere() {
+        val (participant, team) = startedSessions()
+        val participantDevice = participant.sessionParams.deviceId
+        await { runBlocking { team.cryptoService().downloadKeys(listOf(participant.myUserId), true) }[participant.myUserId].orEmpty().isNotEmpty() }
+
+        val transactionId = readyRequest(participant, team)
+        runBlocking { participant.cryptoService().verificationService().markVerificationDone(team.myUserId, transactionId) }
+        // A later request reaches the team after the participant's done message.
+        val next = runBlocking {
+            participant.cryptoService().verificationService().requestKeyVerification(listOf(VerificationMethod.SAS), team.myUserId, listOf(team.sessionParams.deviceId!!))
+        }
+        await { team.cryptoService().verificationService().getExistingVerificationRequest(participant.myUserId, next.transactionId) != null }
+        assertFalse(team.cryptoService().getCryptoDeviceInfo(participant.myUserId, participantDevice)!!.isVerified)
+        assertFalse(team.cryptoService().verificationService().getExistingVerificationRequest(participant.myUserId, transactionId)!!.isSuccessful)
     }
 }

@@ -178,6 +178,8 @@ internal class DefaultVerificationService(
                 // A SAS exchange is done here once both MACs are through, not on the other side's word.
                 if (transactions.containsKey(done.transactionId)) return
                 val request = getExistingVerificationRequest(sender, done.transactionId) ?: return
+                // Without a SAS exchange, only a QR code checked on one side or the other verifies the device.
+                if (!request.qrCodeScannedByMe && !request.qrCodeScannedByOther) return
                 updateRequest(request.copy(isSuccessful = true))
                 request.otherDeviceId?.let { cryptoService.setDeviceVerification(true, sender, it) }
                 // This device read the other's code and found the master keys it names.
@@ -246,8 +248,10 @@ internal class DefaultVerificationService(
                 keys = transaction.sas.calculateMac(keys.keys.sorted().joinToString(","), info + "KEY_IDS")
         )
         sendToDevice(EVENT_TYPE_MAC, otherUserId, listOf(transaction.otherDeviceId), moshi.adapter(KeyVerificationMac::class.java).toJsonValue(mac))
-        transaction.myMacSent = true
-        maybeDone(transaction)
+        sasMutex.withLock {
+            transaction.myMacSent = true
+            maybeDone(transaction)
+        }
     }
 
     override suspend fun shortCodeDoesNotMatch(otherUserId: String, transactionId: String) {
