@@ -18,5 +18,5 @@ internal val SAS_EMOJIS = listOf(
 internal fun emojisOf(shortCode: ByteArray): List<EmojiRepresentation> {
     var bits = 0L
     for (i in 0 until 6) bits = (bits shl 8) or (shortCode[i].toLong() and 0xFF)
-    return (0 until 7).map { SAS_EMOJIS[((bits shr (42 - 6 * (it + 1))) and 0x3F).toInt()] }
+    return (0 until 7).map { SAS_EMOJIS[((bits shr (48 - 6 * (it + 1))) and 0x3F).toInt()] }
 }
