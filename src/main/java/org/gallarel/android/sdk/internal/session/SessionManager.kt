@@ -15,10 +15,11 @@ internal class SessionManager(
         private val matrixConfiguration: MatrixConfiguration,
         private val sessionParamsStore: SessionParamsStore
 ) {
-    @Synchronized
     fun getOrCreateSession(sessionParams: SessionParams): Session {
-        return sessions.getOrPut(DefaultSession.sessionIdOf(sessionParams.userId)) {
-            DefaultSession(context, matrixConfiguration, sessionParams, sessionParamsStore)
+        return synchronized(Companion) {
+            sessions.getOrPut(DefaultSession.sessionIdOf(sessionParams.userId)) {
+                DefaultSession(context, matrixConfiguration, sessionParams, sessionParamsStore)
+            }
         }
     }
 
