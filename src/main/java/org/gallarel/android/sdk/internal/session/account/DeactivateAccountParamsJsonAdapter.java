@@ -52,7 +52,7 @@ public final class DeactivateAccountParamsJsonAdapter extends JsonAdapter {
                erase = this.eraseAdapter.fromJson(reader);
                // Erase is a primitive boolean, so an explicit JSON null is rejected immediately.
                if (erase == null) {
-                  throw Util.missingProperty("erase", "erase", reader);
+                  throw Util.unexpectedNull("erase", "erase", reader);
                }
                break;
             case 1:
@@ -67,7 +67,7 @@ public final class DeactivateAccountParamsJsonAdapter extends JsonAdapter {
          if (mask == -3) {
             // Erase is required on both paths, whether or not auth needs a default.
             if (erase == null) {
-               throw Util.unexpectedNull("erase", "erase", reader);
+               throw Util.missingProperty("erase", "erase", reader);
             } else {
                return new DeactivateAccountParams(erase, auth);
             }
@@ -83,7 +83,7 @@ public final class DeactivateAccountParamsJsonAdapter extends JsonAdapter {
             // only auth is defaulted.
             Object[] args = new Object[4];
             if (erase == null) {
-               throw Util.unexpectedNull("erase", "erase", reader);
+               throw Util.missingProperty("erase", "erase", reader);
             } else {
                args[0] = erase;
                args[1] = auth;
