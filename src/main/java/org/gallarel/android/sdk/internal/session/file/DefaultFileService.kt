@@ -59,7 +59,7 @@ internal class DefaultFileService(
                 partFile.delete()
             } else if (!partFile.renameTo(file)) throw IOException("Download of $url could not be stored")
             downloadStateTracker.setDone(url)
-        } catch (failure: IOException) {
+        } catch (failure: Throwable) {
             partFile.delete()
             downloadStateTracker.setFailure(url, (failure as? DownloadFailure)?.httpCode ?: 0)
             throw failure
