@@ -26,6 +26,7 @@ import timber.log.Timber
 import unnamed.RoomSummaryEntity
 import unnamed.TimelineEventEntity
 import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The stored events of one room from a starting event (the latest when none is given), extended on each
@@ -54,6 +55,8 @@ internal class DefaultTimeline(
     @Volatile private var lowerBound = Int.MAX_VALUE
     @Volatile private var upperBound = Int.MIN_VALUE
     @Volatile private var snapshot: List<TimelineEvent> = emptyList()
+    /** Set while a page is fetched backwards from the homeserver. */
+    private val fetchingBackwards = AtomicBoolean(false)
     /** Open while a timeline of the latest events runs: each stored change brings the events stored since in. */
     private var liveRealm: Realm? = null
 
@@ -106,7 +109,15 @@ internal class DefaultTimeline(
                 if (storedBelow() > 0 && gapToken() == null) {
                     loadStoredBackwards(count)
                 } else {
-                    timelineScope.launch { fetchBackwards(count) }
+                    if (fetchingBackwards.compareAndSet(false, true)) {
+                        timelineScope.launch {
+                            try {
+                                fetchBackwards(count)
+                            } finally {
+                                fetchingBackwards.set(false)
+                            }
+                        }
+                    }
                 }
             }
         }
