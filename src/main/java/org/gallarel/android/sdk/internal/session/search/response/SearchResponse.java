@@ -51,6 +51,6 @@ public final class SearchResponse
   @Override
   public final int hashCode()
   {
-    return this.searchCategories.hashCode();
+    return this.searchCategories == null ? 0 : this.searchCategories.hashCode();
   }
 }
