@@ -108,6 +108,7 @@ public final class ApkLibraries implements ResourceFinder {
                         hashSet.add(matcher.group(1));
                     }
                 }
+                closeQuietly(zipFile);
             } catch (IOException unused) {
             }
         }
