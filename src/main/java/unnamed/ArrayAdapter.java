@@ -14,11 +14,14 @@ public final class ArrayAdapter extends ValueWriter<Object> {
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
+            jsonWriter.nullValue();
             return;
         }
         int length = Array.getLength(obj);
+        jsonWriter.beginArray();
         for (int i = 0; i < length; i++) {
             this.elementAdapter.write(jsonWriter, Array.get(obj, i));
         }
+        jsonWriter.endArray();
     }
 }
