@@ -14,7 +14,7 @@ public final class Attribute implements Map.Entry, Cloneable {
         }
         // A null or zero-length key is rejected; the key is stored trimmed. The value may be null.
         this.key = str.trim();
-        if (str.length() == 0) {
+        if (this.key.length() == 0) {
             throw new IllegalArgumentException("String must not be empty");
         }
         this.value = str2;
