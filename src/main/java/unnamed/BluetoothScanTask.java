@@ -153,7 +153,6 @@ public abstract class BluetoothScanTask extends AbstractTask {
 
             // The scan mode is only queried when the Bluetooth permissions are granted.
             if (BluetoothUtils.hasBluetoothPermissions(VectorApplication.Companion.getAppContext())) {
-                logBuilder.append(logBuilder);
                 logBuilder.append("\n");
                 logBuilder.append(" mode: ");
                 logBuilder.append(BluetoothUtils.toScanModeName(bluetoothAdapter.getScanMode()));
@@ -251,7 +250,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
         logBuilder.append(" Has BLE: ");
         Context appContext = VectorApplication.Companion.getAppContext();
         PackageManager packageManager = appContext.getPackageManager();
-        logBuilder.append(!packageManager.hasSystemFeature("android.hardware.bluetooth_le"));
+        logBuilder.append(packageManager.hasSystemFeature("android.hardware.bluetooth_le"));
 
         logger().info(logBuilder.toString());
 
@@ -396,7 +395,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
             if (!LocationUtils.isGpsEnabled()) {
                 taskManager.addAlert(OnboardingAlert.STREAM_GPS_DISABLED);
                 logger().info("GPS is disabled for bluetooth discovery. User notified.");
-                AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_PERMISSION_NOT_GRANTED, "GPS is disabled for bluetooth discovery. User notified.");
+                AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_DISABLED, "GPS is disabled for bluetooth discovery. User notified.");
                 Audit.AldatiaLog.sendToAudit(event);
                 return true;
             }
