@@ -286,7 +286,7 @@ public class ChainedHashMap<K, V> implements Map<K, V> {
         @Override
         public final String toString() {
             // Renders as key:value, e.g. a:1.
-            return key.toString() + ":" + value.toString();
+            return key.toString() + ":" + String.valueOf(value);
         }
     }
 }
