@@ -43,7 +43,7 @@ class ClickDispatcher(val ref: Any, val type: Int) : View.OnClickListener {
                     val fm = requireActivity().supportFragmentManager
 
                     // check if we have a dangling dialog around and dismiss it
-                    val existingDialogFragment = fm.findFragmentByTag("deleteRespFragment")
+                    val existingDialogFragment = fm.findFragmentByTag("confirmDeleteDialog")
                     if (existingDialogFragment is AldatiaDialogFragment) {
                         existingDialogFragment.dismiss()
                     }
@@ -126,6 +126,7 @@ class ClickDispatcher(val ref: Any, val type: Int) : View.OnClickListener {
                             encryptedPin = pinEncryption.encrypt(pinString)
                         } catch (exception: Exception) {
                             exception.printStackTrace()
+                            throw exception
                         }
                         manager.preferences.edit()
                             .putString("sp_lockscreen_pin", encryptedPin)

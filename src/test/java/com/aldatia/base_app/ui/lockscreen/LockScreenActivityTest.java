@@ -3,6 +3,7 @@ package com.aldatia.base_app.ui.lockscreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,26 @@ public class LockScreenActivityTest {
         pin.setText("4711");
         assertTrue(enter.isFinishing());
         assertEquals(1, shadowOf(enter).getResultCode());
+    }
+
+    /** On a device that cannot encrypt the PIN, the PIN is kept as typed and asked for by the next lock screen. */
+    @Test
+    public void pinThatCannotBeEncryptedIsStillAskedFor() {
+        ActivityController<LockScreenActivity> setup = Robolectric.buildActivity(LockScreenActivity.class).setup();
+        LockScreenActivity activity = setup.get();
+        LockScreenBaseFragment.instance.encryption.builder.transformation = "NoSuchCipher/CBC/PKCS5Padding";
+        ((EditText) activity.findViewById(R.id.pin_new_edit_text)).setText("4711");
+        ((EditText) activity.findViewById(R.id.pin_reenter_edit_text)).setText("4711");
+        activity.findViewById(R.id.save_pin_Button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(activity).getResultCode());
+        setup.destroy();
+
+        LockScreenActivity enter = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
+        EditText pin = enter.findViewById(R.id.pin_input);
+        assertNotNull("the PIN was not kept: PIN setup is shown again", pin);
+        pin.setText("4711");
+        assertTrue(enter.isFinishing());
     }
 
     @After
