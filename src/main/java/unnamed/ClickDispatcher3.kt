@@ -93,8 +93,8 @@ class ClickDispatcher3(
 
                     // If this is a NonCDS, rely on external Intent instead.
                     if (streamCategory.categoryId == StreamCategory.defaultValue) {
-                        // The params' string form is appended directly to the base URL.
-                        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(StringFormat.buildUrl(false, StringBuilder(), "api/study/user/cds/access/request/") + params))
+                        // The params' string form is the query of the request URL.
+                        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(StringFormat.buildUrl(false, StringBuilder(), "api/study/user/cds/access/request/") + "?" + params))
                         // Check if there is an application that can handle the URI.
                         if (dsf.activity != null
                             && browserIntent.resolveActivity(dsf.requireActivity().packageManager) == null
@@ -105,7 +105,7 @@ class ClickDispatcher3(
                                 R.string.generic_error_msg,
                                 Toast.LENGTH_LONG
                             ).show()
-                        } else {
+                        } else if (dsf.activity != null) {
                             dsf.startActivity(browserIntent)
                         }
                         // The browser path skips the credentials and the web view request below.

@@ -4,9 +4,14 @@ import static com.aldatia.base_app.StoredStudies.await;
 import static com.aldatia.base_app.StoredStudies.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -116,6 +121,26 @@ public class DataSourcesFragmentTest {
         expected.put("Motion", Arrays.asList("Accelerometer", "Gyroscope"));
         expected.put("Environment", Arrays.asList("Light"));
         assertEquals(expected, shown);
+    }
+
+    /** Grant on a source of the default category opens the access request page in the browser, the source as its query. */
+    @Test
+    public void grantOfADefaultCategorySourceOpensTheRequestPage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
+        StudyStandIn.online(context);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(browser, web);
+        stream(context, 8, "Steps", 7, "Fitness", true);
+        HomeActivity home = openDataSourcesTab(context);
+
+        home.findViewById(R.id.grant_access).performClick();
+        String page = shadowOf(home).getNextStartedActivity().getDataString();
+        assertTrue(page, page.startsWith("http://localhost:9/api/study/user/cds/access/request/?") && page.contains("data_source=8"));
     }
 
     /**
