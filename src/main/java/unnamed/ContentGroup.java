@@ -81,7 +81,7 @@ public final class ContentGroup extends Box {
         // The size must be accumulated before the child is added, for the empty-group check in
         // accumulateSize.
         accumulateSize(insert);
-        super.insertChild(0, insert);
+        super.insertChild(i, insert);
     }
 
     @Override
