@@ -35,9 +35,9 @@ public interface DeviceInfoTask extends Task<DeviceInfoTask.DeviceInfoParams, De
             return "Params(deviceId=null)";
         }
 
-        // Always throws a NullPointerException
+        // Returns a constant, since the only property (deviceId) is always null
         public final int hashCode() {
-            throw null;
+            return 0;
         }
     }
 }
