@@ -16,15 +16,15 @@ public final class DictionaryMatcher extends ListSorts {
 
    @Override
    public final ArrayList execute(CharSequence password) {
-      SecureCharSequence copy = SecureCharSequence.copyOf(password);
+      SecureCharSequence copy = SecureCharSequence.copyOf(new StringBuilder(password).reverse());
       ArrayList matches = new ArrayList<>();
       for (PasswordMatch match : (ArrayList<PasswordMatch>) new DictionaryLookup(this.rankedDictionaries).findMatches(copy)) {
          // indexes are mirrored against the end of the password
          int startIndex = password.length() - 1 - match.endIndex;
          // For a password of length 10, a match at 2..4 maps to 5..7.
          int endIndex = password.length() - 1 - match.startIndex;
-         // Each match gets its own copy of the matched password.
-         SecureCharSequence matchedPassword = SecureCharSequence.copyOf(match.password);
+         // Each match gets its own copy of the matched text, turned back to the password's order.
+         SecureCharSequence matchedPassword = SecureCharSequence.copyOf(new StringBuilder(match.password).reverse());
          CharSequence token = match.token;
          int rank = match.rank;
          String patternName = match.patternName;
