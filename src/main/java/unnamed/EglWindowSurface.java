@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.opengl.EGL14;
+import android.opengl.EGLSurface;
 import android.view.Surface;
 
 public final class EglWindowSurface extends EglSurface {
@@ -21,10 +22,11 @@ public final class EglWindowSurface extends EglSurface {
         int[] attributes = new int[]{EglConstants.surfaceAttribute};
         // A config must already be chosen; a null config throws here.
         Intrinsics.checkNotNull(eglCore.config);
-        EglSurfaceWrapper wrapper = new EglSurfaceWrapper(EGL14.eglCreateWindowSurface(eglCore.display.eglDisplay, eglCore.config.eglConfig, surface, attributes, 0));
+        EGLSurface eglSurface = EGL14.eglCreateWindowSurface(eglCore.display.eglDisplay, eglCore.config.eglConfig, surface, attributes, 0);
+        EglSurfaceWrapper wrapper = new EglSurfaceWrapper(eglSurface);
         // Raises on any EGL error left by the create call.
         EglUtils.checkEglError("eglCreateWindowSurface");
-        if (wrapper == EglConstants.noSurface) {
+        if (EGL14.EGL_NO_SURFACE.equals(eglSurface)) {
             String message = "surface was null";
             throw new RuntimeException(message);
         } else {
