@@ -46,6 +46,6 @@ public final class EncryptEventContentResult {
         // Content hash is weighted by 31 before the type hash is added, so swapping the two hashes
         // changes the result.
         int result = 31 * contentHash;
-        return this.eventType.hashCode() + result;
+        return (this.eventType == null ? 0 : this.eventType.hashCode()) + result;
     }
 }
