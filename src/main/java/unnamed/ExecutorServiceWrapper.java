@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.StrictMode;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
@@ -48,8 +49,13 @@ public final class ExecutorServiceWrapper implements ExecutorService {
         public final UncaughtHandler uncaughtHandler;
 
         public NamedThreadFactory(DefaultThreadFactory threadFactory, String name, boolean strictMode) {
-            // The handler is always IGNORE, so anything a task throws is swallowed.
-            UncaughtHandler handler = UncaughtHandler.IGNORE;
+            // The handler logs anything a task throws.
+            UncaughtHandler handler = new UncaughtHandler() {
+                @Override
+                public void handle(Throwable th) {
+                    Log.e("ExecutorServiceWrapper", "Request threw uncaught throwable", th);
+                }
+            };
             this.threadCount = new AtomicInteger();
             this.parentFactory = threadFactory;
             this.threadNamePrefix = name;
