@@ -12,7 +12,7 @@ public final class ExtensionRegistry  {
    public static final int FLAG;
 
    public ExtensionRegistry() {
-      new HashMap<>();
+      this.extensions = new HashMap<>();
    }
 
    public ExtensionRegistry(int i) {
