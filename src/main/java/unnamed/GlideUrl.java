@@ -1,5 +1,5 @@
 package unnamed;
-import retrofit2.http.Headers;
+import com.bumptech.glide.load.model.Headers;
 
 import android.net.Uri;
 import android.text.TextUtils;
