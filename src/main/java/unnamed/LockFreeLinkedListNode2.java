@@ -21,7 +21,7 @@ public abstract class LockFreeLinkedListNode2<N extends LockFreeLinkedListNode2<
 
     public abstract boolean isRemoved();
 
-    // Links the nearest live predecessor with the nearest live successor, retrying while either of them is removed.
+    // Links the nearest live predecessor with the nearest live successor, retrying while either of them is removed; a removed tail still serves as the successor.
     public final void remove() {
         LockFreeLinkedListNode2 prev;
         LockFreeLinkedListNode2 next;
@@ -39,7 +39,7 @@ public abstract class LockFreeLinkedListNode2<N extends LockFreeLinkedListNode2<
             // A successor is required: reaching null or NO_NEXT fails this check, so the tail
             // cannot be removed.
             Intrinsics.checkNotNull(next);
-            while (next.isRemoved()) {
+            while (next.isRemoved() && !next.isTail()) {
                 Object obj2 = next._next;
                 if (obj2 == CollectionUtils.NO_NEXT) {
                     next = null;
@@ -54,7 +54,7 @@ public abstract class LockFreeLinkedListNode2<N extends LockFreeLinkedListNode2<
             if (prev != null) {
                 prev._next = next;
             }
-        } while (next.isRemoved() || prev != null && prev.isRemoved());
+        } while (next.isRemoved() && !next.isTail() || prev != null && prev.isRemoved());
     }
 
     public static final Object getNext(NodeReference nodeReference) {
