@@ -31,8 +31,8 @@ import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver;
 public final class MatrixInstance {
 
     /**
-     * Set before construction; if the constructor throws, it stays true and later getInstance
-     * calls fail on the unset instance.
+     * Set after construction succeeds; if the constructor throws, it stays false and a later
+     * getInstance call tries again.
      */
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
     public static MatrixInstance instance;
@@ -79,7 +79,8 @@ public final class MatrixInstance {
          */
         public static MatrixInstance getInstance(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            if (initialized.compareAndSet(false, true)) {
+            synchronized (MatrixInstance.class) {
+            if (!initialized.get()) {
                 Context applicationContext = context.getApplicationContext();
                 MatrixConfiguration.Provider matrixConfigurationProvider;
                 // The Application must implement MatrixConfiguration.Provider to supply the
@@ -92,6 +93,8 @@ public final class MatrixInstance {
                 // Uses the application context so that no Activity is held for the process
                 // lifetime.
                 instance = new MatrixInstance(applicationContext, matrixConfigurationProvider.providesMatrixConfiguration());
+                initialized.set(true);
+            }
             }
             MatrixInstance matrixInstance = instance;
             if (matrixInstance == null) {
