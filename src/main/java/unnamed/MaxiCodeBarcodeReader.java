@@ -91,7 +91,7 @@ public final class MaxiCodeBarcodeReader implements BarcodeReader {
                     // Odd rows are shifted by half a module, matching MaxiCode's offset hexagon
                     // rows. For a width of 60, column 0 samples x 1 on even rows and x 2 on odd
                     // rows.
-                    if (blackGrid.get(((((row & 1) * rectWidth) / 2) + ((rectWidth / 2) + (column * rectWidth))) / 30 + rectLeft, sampleY)) {
+                    if (blackGrid.get(Math.min(((((row & 1) * rectWidth) / 2) + ((rectWidth / 2) + (column * rectWidth))) / 30 + rectLeft, rectLeft + rectWidth - 1), sampleY)) {
                         // 30 columns fit in 32 bits, so each row uses one int.
                         int index = (row * 1) + (column / 32);
                         rows[index] = rows[index] | (1 << (column & 31));
@@ -147,7 +147,11 @@ public final class MaxiCodeBarcodeReader implements BarcodeReader {
                         int postcodeValue = AppSettingsLauncher.extractValue(dataBytes, new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2});
                         // Zero-pads the numeric postcode to a digit count read from the symbol.
                         // For example, count 5 and value 1234 give "01234".
-                        postcode = new DecimalFormat("0000000000".substring(0, AppSettingsLauncher.extractValue(dataBytes, new byte[]{39, 40, 41, 42, 31, 32}))).format((long) postcodeValue);
+                        int postcodeLength = AppSettingsLauncher.extractValue(dataBytes, new byte[]{39, 40, 41, 42, 31, 32});
+                        if (postcodeLength > 10) {
+                            throw FormatException.getFormatInstance();
+                        }
+                        postcode = new DecimalFormat("0000000000".substring(0, postcodeLength)).format((long) postcodeValue);
                     } else {
                         char[] chars = new char[6];
                         String[] charSets = AppSettingsLauncher.CHAR_SETS;
