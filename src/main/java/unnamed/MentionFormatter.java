@@ -48,7 +48,7 @@ public final class MentionFormatter {
                int size = matrixPills.size();
                int index = 0;
 
-               // Drop overlapping pills: the shorter one goes, equal lengths keep both.
+               // Drop overlapping pills: the shorter one goes, equal lengths keep the first.
                while (true) {
                   int last = size - 1;
                   if (index >= last) {
@@ -74,7 +74,7 @@ public final class MentionFormatter {
                            if (currentLength < nextLength) {
                               indexToRemove = index;
                            } else {
-                              indexToRemove = -1;
+                              indexToRemove = next;
                            }
                         } else {
                            indexToRemove = next;
