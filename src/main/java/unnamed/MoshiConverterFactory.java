@@ -1,5 +1,6 @@
 package unnamed;
 import retrofit2.Converter;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 
@@ -52,6 +53,11 @@ public final class MoshiConverterFactory extends Converter.Factory {
     }
     
     @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations, Retrofit retrofit) {
+        return requestBodyConverter(type, parameterAnnotations);
+    }
+
     public Converter requestBodyConverter(Type type, Annotation[] annotations) {
         JsonAdapter adapter = this.moshi.adapter(type, qualifierAnnotations(annotations), (String) null);
         if (this.lenient) {
