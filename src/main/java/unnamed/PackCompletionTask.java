@@ -46,7 +46,9 @@ public final class PackCompletionTask implements PackOperation {
             com.google.android.play.core.assetpacks.c.f(storage.d(packName, packVersion, bytes));
         }
         // Status 4 is written after the deletion.
-        holder.details.status = 4;
+        if (holder != null) {
+            holder.details.status = 4;
+        }
         return null;
     }
 }
