@@ -36,14 +36,14 @@ public final class ProgressResponseSource extends DelegatingSource
 				progressListener.onStart();
 			}
 			// Finishing removes the listener, so later reads for this URL notify no one.
-			if (contentLength <= total)
+			if (read == -1L || (contentLength != -1L && contentLength <= total))
 			{
 				progressListener.onFinish();
 				ProgressRegistry.remove(key);
 			} else
 			{
 				// Float math avoids integer truncation to 0; 250 of 1000 bytes gives 25.
-				int percent = (int) ((float) total / contentLength * 100.0F);
+				int percent = contentLength > 0L ? (int) ((float) total / contentLength * 100.0F) : 0;
 				// The listener is called only when the whole-number percentage changes.
 				if (previous == null || percent != previous.intValue())
 				{
