@@ -47,7 +47,7 @@ public class PushRuleSetState extends RealmObject implements PushRuleSetHolder {
     public final void setKindFromKey(RuleSetKey value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Stores the enum name, which getKind then returns as a string.
-        kind = value.name();
+        setKind(value.name());
     }
 
     public PushRuleSetState() {
