@@ -52,6 +52,8 @@ public class RbnfCache implements LocaleFormatterFactory {
                 e.printStackTrace();
                 System.out.println("++++");
             }
+            // Nothing is cached; callers treat a null matcher as none and match exactly.
+            return null;
         }
 
         RbnfMatcher matcher = new RbnfMatcher(ruleSet);
