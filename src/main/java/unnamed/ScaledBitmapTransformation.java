@@ -14,7 +14,7 @@ public class ScaledBitmapTransformation extends CloneableConfig {
      */
     public ScaledBitmapTransformation(Style toScale) {
         super.position = ((CloneableConfig) toScale).position;
-        this.delegate = toScale;
+        this.delegate = (CloneableConfig) toScale;
         this.scaleX = 0.75d;
         this.scaleY = 0.75d;
     }
