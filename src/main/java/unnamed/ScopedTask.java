@@ -23,8 +23,8 @@ public interface ScopedTask extends Task<ScopedTask.Params, Unit> {
 
       @Override
       public int hashCode() {
-         // Always throws NullPointerException, so Params must stay out of hash-based collections.
-         throw null;
+         // Every Params is equal, so all share one hash code.
+         return 0;
       }
 
       @Override
