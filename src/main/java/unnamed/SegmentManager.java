@@ -90,7 +90,7 @@ public final class SegmentManager {
             return false;
         }
         size = CollectionUtils.size(list2);
-        return (active.canContinue() || active.index < size);
+        return (active.canContinue() || active.index + 1 < size);
     }
 
     public final TrackSegment getSegment(TrackType type) {
