@@ -7,12 +7,22 @@ import io.sentry.SentryLevel;
 public final class SentryAndroidLogger implements SentryLogger {
     @Override
     public final void log(SentryLevel level, String message, Throwable throwable) {
-        // Only FATAL reaches logcat, as wtf. Every other level, and its throwable, is dropped.
+        // Every level reaches logcat with its throwable; FATAL is written as wtf.
         switch (level) {
+            case INFO:
+                Log.i("Sentry", message, throwable);
+                break;
+            case WARNING:
+                Log.w("Sentry", message, throwable);
+                break;
+            case ERROR:
+                Log.e("Sentry", message, throwable);
+                break;
             case FATAL:
                 Log.wtf("Sentry", message, throwable);
                 break;
             default:
+                Log.d("Sentry", message, throwable);
                 break;
         }
     }
