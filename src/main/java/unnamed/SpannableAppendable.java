@@ -106,11 +106,11 @@ public final class SpannableAppendable implements Appendable, CharSequence {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(this.text.subSequence(rangeStart, rangeEnd));
             int length = spannableStringBuilder.length();
             for (SpanRecord spanRecord : spansInRange) {
-                // The start is made relative to the range and clamped at 0. The end keeps the
-                // span's length and is clamped to the subsequence length. For example, range 5..10
+                // The start is made relative to the range and clamped at 0. The end is made
+                // relative to the range and clamped to the subsequence length. For example, range 5..10
                 // with span 6..8 gives 1..3.
                 int max = Math.max(0, spanRecord.start - rangeStart);
-                int start = spanRecord.start;
+                int start = Math.max(spanRecord.start, rangeStart);
                 spannableStringBuilder.setSpan(spanRecord.span, max, Math.min(length, (spanRecord.end - start) + max), spanRecord.flags);
             }
             sequence = spannableStringBuilder;
