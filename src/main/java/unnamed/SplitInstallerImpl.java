@@ -123,7 +123,7 @@ public final class SplitInstallerImpl implements ScanRegistry {
       ArrayList splits = new ArrayList();
       int errorCode;
       // A null listing, meaning the directory is missing or unreadable, fails with -5.
-      File[] files = this.splitDir.listFiles();
+      File[] files = this.splitDir == null ? null : this.splitDir.listFiles();
       if (files != null) {
          long totalBytes = 0L;
          fileLoop:
