@@ -85,8 +85,8 @@ public final class SurveyButtonListener implements View.OnClickListener {
                                         }
                                         // The section is switched only when the recorded section
                                         // id or loop iteration differs from the current one.
-                                        if (previousSectionId != currentSurvey.currentSectionIndex
-                                                || previousLoopIteration != section.loopIndex) {
+                                        if (previousSectionId != -1 && (previousSectionId != currentSurvey.currentSectionIndex
+                                                || previousLoopIteration != section.loopIndex)) {
                                             currentSurvey.currentSectionIndex = previousSectionId;
                                             AldatiaSurvey.getLogger().info(currentSurvey + ": Moved to prev. section. ID: "
                                                     + currentSurvey.currentSectionIndex);
