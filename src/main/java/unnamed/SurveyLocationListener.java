@@ -29,7 +29,7 @@ public final class SurveyLocationListener implements LocationListenerCompat {
             last = location;
         }
         // A smaller getAccuracy() value is better; on a tie the stored fix is kept.
-        if (!(last.getAccuracy() < location.getAccuracy())) {
+        if (!(location.getAccuracy() < last.getAccuracy())) {
             location = last;
         }
         // Below 10 metres monitoring stops, but this fix is still stored below.

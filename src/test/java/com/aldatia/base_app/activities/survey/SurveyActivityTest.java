@@ -16,6 +16,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -232,6 +233,21 @@ public class SurveyActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Of the fixes the survey's location updates bring, the more accurate one is kept (smaller accuracy). */
+    @Test
+    public void theMoreAccurateFixIsKept() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_host", "http://localhost:9/").commit();
+        storeStudyWithSurvey(context, false);
+        SurveyFragment survey = openSurvey(context).fragment;
+        for (float accuracy : new float[]{50f, 12f, 30f}) {
+            Location fix = new Location("gps");
+            fix.setAccuracy(accuracy);
+            survey.getLocationListener().onLocationChanged(fix);
+        }
+        assertEquals(12f, survey.getLastLocation().getAccuracy(), 0f);
     }
 
     /** Skip on an optional question drops the answer picked so far and goes on, ending the survey. */
