@@ -33,12 +33,13 @@ public final class TaskStatusNotifier implements Runnable {
         Iterator iterator = taskManager.statusListeners.iterator();
         while(iterator.hasNext()) {
             Reference ref = (WeakReference) iterator.next();
+            Object listener = ref.get();
             // Drop listeners that have been garbage collected
-            if (ref.get() == null) {
+            if (listener == null) {
                 // Removing through the iterator keeps iteration valid while the list shrinks.
                 iterator.remove();
             } else {
-                ((TaskManagerStatusListener) ref.get()).onStatusChanged(DataCollectionStatus.Companion.fromInt(firstStatus),
+                ((TaskManagerStatusListener) listener).onStatusChanged(DataCollectionStatus.Companion.fromInt(firstStatus),
                                                                         DataCollectionStatus.Companion.fromInt(secondStatus));
             }
         }
