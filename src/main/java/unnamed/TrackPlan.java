@@ -138,6 +138,7 @@ public final class TrackPlan {
                         throw new RuntimeException("Can't decode this track", e);
                     }
                     decoder.start();
+                    try {
                     DecoderWrapper decoderWrapper = new DecoderWrapper(decoder);
                     MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
                     TrackSource2.SampleChunk chunk = new TrackSource2.SampleChunk();
@@ -171,6 +172,10 @@ public final class TrackPlan {
                                 chunk.timeUs,
                                 chunk.endOfStream ? 1 : 0
                         );
+                    }
+                    } finally {
+                        decoder.stop();
+                        decoder.release();
                     }
 
                     // The probe consumed samples from the source, so it is deinitialized and then
