@@ -75,7 +75,7 @@ public final class UnitValueSet implements JsonSerializable {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{this.extras, this.unit, this.values});
+        return Arrays.hashCode(new Object[]{this.extras, this.unit, new ArrayList<>(this.values)});
     }
 
     @Override
