@@ -128,13 +128,13 @@ public final class MatrixErrorJsonAdapter extends JsonAdapter<MatrixError> {
                     // An explicit null for "errcode" fails as soon as it is read, before the rest
                     // of the object is consumed.
                     if (code == null) {
-                        throw Util.missingProperty("code", "errcode", reader);
+                        throw Util.unexpectedNull("code", "errcode", reader);
                     }
                     break;
                 case 1:
                     message = stringAdapter.fromJson(reader);
                     if (message == null) {
-                        throw Util.missingProperty("message", "error", reader);
+                        throw Util.unexpectedNull("message", "error", reader);
                     }
                     break;
                 case 2:
@@ -191,9 +191,9 @@ public final class MatrixErrorJsonAdapter extends JsonAdapter<MatrixError> {
             // The mask says nothing about the required keys, so an absent "errcode" or "error" is
             // only detected here.
             if (code == null) {
-                throw Util.unexpectedNull("code", "errcode", reader);
+                throw Util.missingProperty("code", "errcode", reader);
             } else if (message == null) {
-                throw Util.unexpectedNull("message", "error", reader);
+                throw Util.missingProperty("message", "error", reader);
             } else {
                 return new MatrixError(code, message, consentUri, limitType, adminContact, retryAfterMillis, isSoftLogout, lookupPepper, session, completedStages, flows, params);
             }
@@ -215,11 +215,11 @@ public final class MatrixErrorJsonAdapter extends JsonAdapter<MatrixError> {
                 // Required keys are checked again because a missing one leaves its variable null
                 // in this branch too.
                 if (code == null) {
-                    throw Util.unexpectedNull("code", "errcode", reader);
+                    throw Util.missingProperty("code", "errcode", reader);
                 } else {
                     args[0] = code;
                     if (message == null) {
-                        throw Util.unexpectedNull("message", "error", reader);
+                        throw Util.missingProperty("message", "error", reader);
                     } else {
                         args[1] = message;
                         args[2] = consentUri;
