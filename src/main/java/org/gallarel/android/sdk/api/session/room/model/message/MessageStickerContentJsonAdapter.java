@@ -84,7 +84,7 @@ public final class MessageStickerContentJsonAdapter extends JsonAdapter<MessageS
             // A body key with a null value fails here. A body key that never appears is caught
             // after the object closes.
             if (body == null) {
-              throw Util.missingProperty("body", "body", reader);
+              throw Util.unexpectedNull("body", "body", reader);
             }
             break;
           case 1:
@@ -116,7 +116,7 @@ public final class MessageStickerContentJsonAdapter extends JsonAdapter<MessageS
       // takes the reflective path.
       if (mask == -125) {
         if (body == null) {
-          throw Util.unexpectedNull("body", "body", reader);
+          throw Util.missingProperty("body", "body", reader);
         }
 
         // The trailing 1 marks only the first parameter, passed as null, to take its default.
@@ -133,7 +133,7 @@ public final class MessageStickerContentJsonAdapter extends JsonAdapter<MessageS
         Object[] bindingResults = new Object[9];
         bindingResults[0] = null;
         if (body == null) {
-          throw Util.unexpectedNull("body", "body", reader);
+          throw Util.missingProperty("body", "body", reader);
         }
 
         bindingResults[1] = body;
