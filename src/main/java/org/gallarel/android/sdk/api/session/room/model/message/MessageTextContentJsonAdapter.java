@@ -83,14 +83,14 @@ public final class MessageTextContentJsonAdapter extends JsonAdapter<MessageText
             // A key present with a null value fails at once. A key that never appears fails after
             // endObject.
             if (msgType == null) {
-              throw Util.missingProperty("msgType", "msgtype", reader);
+              throw Util.unexpectedNull("msgType", "msgtype", reader);
             }
             continue;
           case 1:
             body = stringAdapter.fromJson(reader);
 
             if (body == null) {
-              throw Util.missingProperty("body", "body", reader);
+              throw Util.unexpectedNull("body", "body", reader);
             }
             continue;
           case 2:
@@ -120,11 +120,11 @@ public final class MessageTextContentJsonAdapter extends JsonAdapter<MessageText
       // is enough. Leaving out only "format" keeps 0x4 set, which gives -57.
       if (mask == -61) {
         if (msgType == null) {
-          throw Util.unexpectedNull("msgType", "msgtype", reader);
+          throw Util.missingProperty("msgType", "msgtype", reader);
         }
 
         if (body == null) {
-          throw Util.unexpectedNull("body", "body", reader);
+          throw Util.missingProperty("body", "body", reader);
         }
 
         result = new MessageTextContent(
@@ -151,13 +151,13 @@ public final class MessageTextContentJsonAdapter extends JsonAdapter<MessageText
         Object[] bindingResults = new Object[8];
 
         if (msgType == null) {
-          throw Util.unexpectedNull("msgType", "msgtype", reader);
+          throw Util.missingProperty("msgType", "msgtype", reader);
         }
 
         bindingResults[0] = msgType;
 
         if (body == null) {
-          throw Util.unexpectedNull("body", "body", reader);
+          throw Util.missingProperty("body", "body", reader);
         }
 
         bindingResults[1] = body;
