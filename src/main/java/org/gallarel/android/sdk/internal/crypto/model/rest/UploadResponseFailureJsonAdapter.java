@@ -48,13 +48,13 @@ public final class UploadResponseFailureJsonAdapter extends JsonAdapter {
                         } else {
                             message = this.stringAdapter.fromJson(jsonReader);
                             if (message == null) {
-                                throw Util.missingProperty("message", "message", jsonReader);
+                                throw Util.unexpectedNull("message", "message", jsonReader);
                             }
                         }
                     } else {
                         errCode = this.stringAdapter.fromJson(jsonReader);
                         if (errCode == null) {
-                            throw Util.missingProperty("errCode", "errcode", jsonReader);
+                            throw Util.unexpectedNull("errCode", "errcode", jsonReader);
                         }
                     }
                 } else {
@@ -62,7 +62,7 @@ public final class UploadResponseFailureJsonAdapter extends JsonAdapter {
                     // A value that is present but null fails here, before the rest of the object
                     // is read.
                     if (status == null) {
-                        throw Util.missingProperty("status", "status", jsonReader);
+                        throw Util.unexpectedNull("status", "status", jsonReader);
                     }
                 }
             } else {
@@ -75,15 +75,15 @@ public final class UploadResponseFailureJsonAdapter extends JsonAdapter {
         // Absent fields are caught only after the whole object is read. They are checked in the
         // order status, errcode, message.
         if (status == null) {
-            throw Util.unexpectedNull("status", "status", jsonReader);
+            throw Util.missingProperty("status", "status", jsonReader);
         }
         int intValue = status.intValue();
         if (errCode == null) {
-            throw Util.unexpectedNull("errCode", "errcode", jsonReader);
+            throw Util.missingProperty("errCode", "errcode", jsonReader);
         } else if (message != null) {
             return new UploadResponseFailure(intValue, errCode, message);
         } else {
-            throw Util.unexpectedNull("message", "message", jsonReader);
+            throw Util.missingProperty("message", "message", jsonReader);
         }
     }
 
