@@ -59,13 +59,13 @@ public final class SendVerificationMessageWorker_ParamsJsonAdapter extends JsonA
                         } else {
                             eventId = this.stringAdapter.fromJson(jsonReader);
                             if (eventId == null) {
-                                throw Util.missingProperty("eventId", "eventId", jsonReader);
+                                throw Util.unexpectedNull("eventId", "eventId", jsonReader);
                             }
                         }
                     } else {
                         sessionId = this.stringAdapter.fromJson(jsonReader);
                         if (sessionId == null) {
-                            throw Util.missingProperty("sessionId", "sessionId", jsonReader);
+                            throw Util.unexpectedNull("sessionId", "sessionId", jsonReader);
                         }
                     }
                 } else {
@@ -80,11 +80,11 @@ public final class SendVerificationMessageWorker_ParamsJsonAdapter extends JsonA
             if (mask == -5) {
                 // Every parameter was read: use the primary constructor
                 if (sessionId == null) {
-                    throw Util.unexpectedNull("sessionId", "sessionId", jsonReader);
+                    throw Util.missingProperty("sessionId", "sessionId", jsonReader);
                 } else if (eventId != null) {
                     return new SendVerificationMessageWorker.Params(sessionId, eventId, lastFailureMessage);
                 } else {
-                    throw Util.unexpectedNull("eventId", "eventId", jsonReader);
+                    throw Util.missingProperty("eventId", "eventId", jsonReader);
                 }
             } else {
                 // Some parameters are missing: use the synthetic constructor that fills in defaults
@@ -100,10 +100,10 @@ public final class SendVerificationMessageWorker_ParamsJsonAdapter extends JsonA
                 // Required fields are checked after the constructor lookup, so a lookup failure is
                 // raised before a missing-field error.
                 if (sessionId == null) {
-                    throw Util.unexpectedNull("sessionId", "sessionId", jsonReader);
+                    throw Util.missingProperty("sessionId", "sessionId", jsonReader);
                 }
                 if (eventId == null) {
-                    throw Util.unexpectedNull("eventId", "eventId", jsonReader);
+                    throw Util.missingProperty("eventId", "eventId", jsonReader);
                 }
                 return constructor.newInstance(sessionId, eventId, lastFailureMessage, Integer.valueOf(mask), null);
             }
