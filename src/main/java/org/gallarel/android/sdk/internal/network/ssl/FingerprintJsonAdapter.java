@@ -46,13 +46,13 @@ public final class FingerprintJsonAdapter extends JsonAdapter {
             bytes = this.bytesAdapter.fromJson(reader);
             // An explicit JSON null is rejected at once rather than at the end of the object.
             if (bytes == null) {
-               throw Util.missingProperty("bytes", "bytes", reader);
+               throw Util.unexpectedNull("bytes", "bytes", reader);
             }
             break;
          case 1:
             hashType = this.hashTypeAdapter.fromJson(reader);
             if (hashType == null) {
-               throw Util.missingProperty("hashType", "hashType", reader);
+               throw Util.unexpectedNull("hashType", "hashType", reader);
             }
          }
       }
@@ -60,9 +60,9 @@ public final class FingerprintJsonAdapter extends JsonAdapter {
       reader.endObject();
       // A missing property is detected only after the whole object is consumed.
       if (bytes == null) {
-         throw Util.unexpectedNull("bytes", "bytes", reader);
+         throw Util.missingProperty("bytes", "bytes", reader);
       } else if (hashType == null) {
-         throw Util.unexpectedNull("hashType", "hashType", reader);
+         throw Util.missingProperty("hashType", "hashType", reader);
       } else {
          return new Fingerprint(bytes, hashType);
       }
