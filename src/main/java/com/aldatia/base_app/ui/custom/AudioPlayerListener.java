@@ -29,8 +29,9 @@ public final class AudioPlayerListener implements AudioPlayerView.PlayerListener
     for (QuestionContentViewer.AudioPlayerRef ref : viewers) {
       // Only players whose view is still reachable are stopped. The starting player is skipped by
       // id.
-      if (ref.id != uniqueId && ref.playerRef != null && ref.playerRef.get() != null) {
-        ref.playerRef.get().stopPlayback();
+      AudioPlayerView player = ref.playerRef != null ? ref.playerRef.get() : null;
+      if (ref.id != uniqueId && player != null) {
+        player.stopPlayback();
       }
     }
   }
