@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.aldatia.base_app.activities.survey.FragmentCallbacks;
 import com.aldatia.base_app.ui.custom.videoplayer.YouTubeVideoPlayerView;
 
 import unnamed.CallbackDispatcher;
@@ -31,17 +32,19 @@ public final class YouTubePlayerListener implements YouTubeVideoPlayerView.YouTu
   public final void onFullscreenEntered(@NonNull View youTubePlayerView) {
     // Fragment callbacks are held weakly, so both fullscreen events do nothing once the fragment
     // is gone.
-    if (viewer.fragmentCallbacks != null && viewer.fragmentCallbacks.get() != null) {
-      viewer.fragmentCallbacks.get().onFullScreenViewShown(youTubePlayerView);
-      viewer.fragmentCallbacks.get().registerBackPressCallback(new CallbackDispatcher(playerView, 5));
+    FragmentCallbacks callbacks = viewer.fragmentCallbacks != null ? viewer.fragmentCallbacks.get() : null;
+    if (callbacks != null) {
+      callbacks.onFullScreenViewShown(youTubePlayerView);
+      callbacks.registerBackPressCallback(new CallbackDispatcher(playerView, 5));
     }
   }
 
   @Override
   public final void onFullscreenExited() {
-    if (viewer.fragmentCallbacks != null && viewer.fragmentCallbacks.get() != null) {
-      viewer.fragmentCallbacks.get().unregisterBackPressCallback();
-      viewer.fragmentCallbacks.get().onFullScreenViewHidden();
+    FragmentCallbacks callbacks = viewer.fragmentCallbacks != null ? viewer.fragmentCallbacks.get() : null;
+    if (callbacks != null) {
+      callbacks.unregisterBackPressCallback();
+      callbacks.onFullScreenViewHidden();
     }
   }
 
