@@ -24,6 +24,7 @@ import com.aldatia.base_app.ui.adapter.ActivityCardDataHolder;
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity;
 import com.aldatia.base_app.ui.base_activities.TaskManagingActivity;
 import com.aldatia.base_app.ui.custom.QuestionContentViewer;
+import com.aldatia.base_app.ui.custom.audio_player.AudioPlayerView;
 import com.aldatia.base_app.ui.setting.SettingsActivity;
 import com.aldatia.base_app.ui.setting.SettingsMainFragment;
 import com.aldatia.base_app.ui.setting.SettingsNotificationsFragment;
@@ -61,8 +62,9 @@ public final class ActivityCallbackHub implements ActivityAdapter.onItemClickLis
         while (it.hasNext()) {
             QuestionContentViewer.AudioPlayerRef audioPlayerRef = (QuestionContentViewer.AudioPlayerRef) it.next();
             Reference reference = audioPlayerRef.playerRef;
-            if (reference != null && reference.get() != null) {
-                audioPlayerRef.playerRef.get().stopPlayback();
+            Object player = reference != null ? reference.get() : null;
+            if (player != null) {
+                ((AudioPlayerView) player).stopPlayback();
             }
         }
     }
