@@ -77,9 +77,8 @@ public final class MatrixInstance {
         /**
          * Builds the instance on the first call only, and every later call returns it.
          */
-        public static MatrixInstance getInstance(Context context) {
+        public static synchronized MatrixInstance getInstance(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            synchronized (MatrixInstance.class) {
             if (!initialized.get()) {
                 Context applicationContext = context.getApplicationContext();
                 MatrixConfiguration.Provider matrixConfigurationProvider;
@@ -94,7 +93,6 @@ public final class MatrixInstance {
                 // lifetime.
                 instance = new MatrixInstance(applicationContext, matrixConfigurationProvider.providesMatrixConfiguration());
                 initialized.set(true);
-            }
             }
             MatrixInstance matrixInstance = instance;
             if (matrixInstance == null) {

@@ -139,40 +139,40 @@ public final class TrackPlan {
                     }
                     decoder.start();
                     try {
-                    DecoderWrapper decoderWrapper = new DecoderWrapper(decoder);
-                    MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-                    TrackSource2.SampleChunk chunk = new TrackSource2.SampleChunk();
-                    // Cleared so the loop runs until the decoder reports an output format.
-                    format = null;
-                    while (format == null) {
-                        format = TrackUtil.readOutputFormat(decoder, decoderWrapper, info);
-                        if (format != null) {
-                            continue;
-                        }
+                        DecoderWrapper decoderWrapper = new DecoderWrapper(decoder);
+                        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+                        TrackSource2.SampleChunk chunk = new TrackSource2.SampleChunk();
+                        // Cleared so the loop runs until the decoder reports an output format.
+                        format = null;
+                        while (format == null) {
+                            format = TrackUtil.readOutputFormat(decoder, decoderWrapper, info);
+                            if (format != null) {
+                                continue;
+                            }
 
-                        // Running out of samples before an output format appears is fatal.
-                        if (!source.canReadTrack(type)) {
-                            throw new RuntimeException("This should never happen!");
-                        }
+                            // Running out of samples before an output format appears is fatal.
+                            if (!source.canReadTrack(type)) {
+                                throw new RuntimeException("This should never happen!");
+                            }
 
-                        // A zero timeout does not block. A negative index means no input buffer is
-                        // free yet, so the loop polls again.
-                        index = decoder.dequeueInputBuffer(0);
-                        if (index < 0) {
-                            continue;
-                        }
+                            // A zero timeout does not block. A negative index means no input buffer is
+                            // free yet, so the loop polls again.
+                            index = decoder.dequeueInputBuffer(0);
+                            if (index < 0) {
+                                continue;
+                            }
 
-                        input = decoderWrapper.codec.getInputBuffer(index);
-                        chunk.buffer = input;
-                        source.readTrack(chunk);
-                        decoder.queueInputBuffer(
-                                index,
-                                chunk.buffer.position(),
-                                chunk.buffer.remaining(),
-                                chunk.timeUs,
-                                chunk.endOfStream ? 1 : 0
-                        );
-                    }
+                            input = decoderWrapper.codec.getInputBuffer(index);
+                            chunk.buffer = input;
+                            source.readTrack(chunk);
+                            decoder.queueInputBuffer(
+                                    index,
+                                    chunk.buffer.position(),
+                                    chunk.buffer.remaining(),
+                                    chunk.timeUs,
+                                    chunk.endOfStream ? 1 : 0
+                            );
+                        }
                     } finally {
                         decoder.stop();
                         decoder.release();
