@@ -42,7 +42,7 @@ import unnamed.AuditEventFactory;
 import unnamed.Layouts;
 
 /**
- * Audit (jobs C11, C10): an event sent to the audit service waits in the audit store; the audit
+ * Audit: an event sent to the audit service waits in the audit store; the audit
  * sync worker, run by WorkManager's default factory, sends it to the study server's participant
  * history (stand-in) and drops it from the store. While the server can't be reached it asks to be retried on its first attempt
  * and gives up on its fourth, leaving the events in the store marked failed for the failed-event sync.

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Introduction pages (job A5, flavour 805): "next" through every page ends on the notification
+ * Introduction pages (flavour 805): "next" through every page ends on the notification
  * medium screen; the introduction is not yet marked as shown.
  */
 @RunWith(RobolectricTestRunner.class)

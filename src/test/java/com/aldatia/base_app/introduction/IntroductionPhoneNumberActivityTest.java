@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Notification medium choice in the introduction (job A5, flavour 805) and phone verification (job A19)
+ * Notification medium choice in the introduction (flavour 805) and phone verification
  * against the study stand-in: choosing SMS is stored and sent with api/study/user/update/, then the phone
  * validation follows; the code the stand-in prints verifies the number and the study home opens, a wrong
  * code is refused with the code shown.

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AuditColumns;
 
 /**
- * Notification dismissed / channel blocked (job C5), through the receivers the manifest declares:
+ * Notification dismissed / channel blocked, through the receivers the manifest declares:
  * swiping away a shown session notification stores its DISMISSED status and audits the status
  * change; the user blocking the study activities channel audits the channel as inactive.
  */

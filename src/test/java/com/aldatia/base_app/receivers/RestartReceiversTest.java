@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Restart on boot / time-zone change (job C3), through the receivers the manifest declares: after
+ * Restart on boot / time-zone change, through the receivers the manifest declares: after
  * boot the task-managing service is started; a time-zone change while the service runs asks it to
  * reload the studies with reason 6 instead of starting it again.
  */

@@ -40,7 +40,7 @@ import unnamed.StudyContract;
 import unnamed.StudyStreamsContract;
 
 /**
- * One data-collection stream offline (job C8): a stored study that collects the screen state. The
+ * One data-collection stream offline: a stored study that collects the screen state. The
  * task-managing service loads it and listens for screen changes; the screen going off and on again
  * records the ended "off" interval as a screen state sample in the shared data set. "Stop data collection now" on
  * the home pauses it, with the other streams, until the user resumes.

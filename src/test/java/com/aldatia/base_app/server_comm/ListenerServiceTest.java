@@ -37,7 +37,7 @@ import standin.Participants;
 import standin.StandInServer;
 
 /**
- * Server messages and push (job 8): a push without an action has the running service fetch the messages queued for
+ * Server messages and push: a push without an action has the running service fetch the messages queued for
  * the user on the study server (stand-in) and store them as CheckServerMessagesUseCase says (the app versions, the
  * pending messages), and a reload request reloads the studies; a new FCM token reaches the server; a push with action 900 shows the in-app
  * notice on the home.

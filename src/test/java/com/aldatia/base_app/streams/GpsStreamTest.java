@@ -36,7 +36,7 @@ import unnamed.StudyContract;
 import unnamed.StudyStreamsContract;
 
 /**
- * The beacon-gated location stream (job C8): participants of study 24 collect GPS only in a cycle
+ * The beacon-gated location stream: participants of study 24 collect GPS only in a cycle
  * after the beacon task reported a beacon. The task-managing service starts the GPS task for the
  * stored study; the beacon cycle's broadcast reaches it (DispatchRunnable3 kind 2), and the next
  * cycle asks for a fix, which lands in the shared data set. In a study that also scans Wi-Fi, a cycle asks for its

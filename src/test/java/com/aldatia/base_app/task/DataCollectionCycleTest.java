@@ -36,7 +36,7 @@ import unnamed.StudyContract;
 import unnamed.StudyStreamsContract;
 
 /**
- * Duty cycles of data collection (job C8): the task-managing service starts the gyroscope task of
+ * Duty cycles of data collection: the task-managing service starts the gyroscope task of
  * a stored study, whose first cycle starts once the task is prepared; each cycle's readings reach
  * the shared data set when it ends, the duty cycle's wake-up alarm starts the next one, and
  * stopping the service (as sign-out does) stops the cycles and the alarm.

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import unnamed.StudyContract;
 
 /**
- * Scheduled session prompt (job C4) offline: a study stored on the device with a survey, the
+ * Scheduled session prompt offline: a study stored on the device with a survey, the
  * survey's coming session and the session's release notification, as the app stores them. The
  * task-managing service sets the notification's alarm; when the alarm goes off (here a little
  * early) ScheduledSessionTriggered has the notification posted, its status becomes PROMPTED and

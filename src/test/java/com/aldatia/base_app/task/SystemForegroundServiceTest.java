@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Task-managing foreground service (job C1): created in a fresh process, it wires the task manager
+ * Task-managing foreground service: created in a fresh process, it wires the task manager
  * (handler thread, receivers, notification, use cases) and becomes its callback.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import timber.log.Timber;
 
 /**
- * Connectivity monitoring (job C13): the application binds itself to the connectivity checker when
+ * Connectivity monitoring: the application binds itself to the connectivity checker when
  * it starts, which registers a default-network callback; when the platform reports the default
  * network lost and then available again, the application hears false, then true.
  */

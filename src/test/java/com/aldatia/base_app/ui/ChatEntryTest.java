@@ -26,7 +26,7 @@ import im.vector.app.ChatSessions;
 import standin.StandInServer;
 
 /**
- * From the study home into the chat (issue 19): the study home logs the participant in to the chat on
+ * From the study home into the chat: the study home logs the participant in to the chat on
  * the stand-in homeserver; the logged-in chat status opens the chat home, and shows once the participant registers
  * in a study with chat.
  */
@@ -64,7 +64,7 @@ public class ChatEntryTest {
                 instanceof im.vector.app.features.home.HomeDetailFragment);
     }
 
-    /** Registered in a study with chat while the study home shows, the chat status shows without the home pausing (issue 32). */
+    /** Registered in a study with chat while the study home shows, the chat status shows without the home pausing. */
     @Test
     public void chatStatusShowsOnceRegisteredInAStudyWithChat() throws Exception {
         ChatSessions.signInParticipant(server, "ana");

@@ -36,7 +36,7 @@ import standin.Participants;
 import standin.StandInServer;
 
 /**
- * Cloud data source (job 6): the data sources tab lists the study's streams; its grant button posts the consent
+ * Cloud data source: the data sources tab lists the study's streams; its grant button posts the consent
  * request in the tab's web view, the page the study server (stand-in) serves is allowed, the app reads the status
  * back (api/study/user/cds/access/status/) and offers revoke, which withdraws the access on the server.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Crash screen (job A27): the app's start installs the uncaught exception handler that opens it; its
+ * Crash screen: the app's start installs the uncaught exception handler that opens it; its
  * restart button starts the app's launcher screen in a fresh task and closes the crash screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import unnamed.StudyContract;
 import unnamed.StudyStreamsContract;
 
 /**
- * Data sources (job A17): a study stored on the device with three streams in two categories; on the
+ * Data sources: a study stored on the device with three streams in two categories; on the
  * study's page the data sources tab lists each category once, with its own streams under it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import standin.StandInServer;
 
 /**
- * Manual data sync (jobs A20, C9): opening the screen starts an upload; a data file the streams left for upload
+ * Manual data sync: opening the screen starts an upload; a data file the streams left for upload
  * reaches the study server (stand-in, api/study/user/upload/), leaves the device, the upload time is stored and
  * the screen says the sync is done.
  * Without a connection the upload ends at once; the screen then says it is offline, offers the "online now"

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The home's data sync icon (the entry to job A20, shown while C9 uploads): once an upload step
+ * The home's data sync icon (the entry to the manual data sync, shown while an upload runs): once an upload step
  * started the animation, the end of each round starts it again on the icon's view.
  */
 @RunWith(RobolectricTestRunner.class)

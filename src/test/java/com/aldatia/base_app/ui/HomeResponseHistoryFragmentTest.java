@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Edit and delete a past response from the study's History tab (job A16): with the answer held by the study server
+ * Edit and delete a past response from the study's History tab: with the answer held by the study server
  * (stand-in), edit reopens the survey on it and the changed answer reaches the server; delete asks first, and a yes
  * removes the response there and from the list. With the server unreachable the response stays, with the error
  * shown. Offline, the tab's sync button says so instead of downloading the history again.

@@ -33,7 +33,7 @@ import standin.Participants;
 import standin.StandInServer;
 
 /**
- * Study home and details (jobs A6, A7, A8): after sign-in the service loads the participant's studies from the
+ * Study home and details: after sign-in the service loads the participant's studies from the
  * study server (stand-in); the home lists the study with its activity cards, the data-sync icon and the join
  * button; a tap on the study opens its tabs, whose About page shows the organisation, the description, the
  * duration and how much of the study period has passed.

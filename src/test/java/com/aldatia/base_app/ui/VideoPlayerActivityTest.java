@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Video player (job A26): the screen plays the URI it is given in "video_uri"; started without
+ * Video player: the screen plays the URI it is given in "video_uri"; started without
  * one, it says something went wrong and closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import standin.Participants;
 import standin.StandInServer;
 
 /**
- * View a past response (jobs A16, A14): the study's response history, downloaded from the study server (stand-in)
+ * View a past response: the study's response history, downloaded from the study server (stand-in)
  * when the service loads the study, holds a session answered earlier; opened the way the study's History tab
  * opens it, it shows each question with the answer given.
  */

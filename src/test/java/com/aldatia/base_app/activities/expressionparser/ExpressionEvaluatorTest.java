@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Criteria of activities, sections and questions (job A12): an activity built from the study
+ * Criteria of activities, sections and questions: an activity built from the study
  * server's JSON evaluates the criteria text through the ANTLR grammar and its visitor.
  */
 @RunWith(RobolectricTestRunner.class)

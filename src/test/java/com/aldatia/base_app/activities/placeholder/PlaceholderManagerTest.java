@@ -20,9 +20,9 @@ import standin.Participants;
 import standin.StandInServer;
 
 /**
- * Placeholders in survey and notification texts (job A13): {{key}} takes a study value or the value the
+ * Placeholders in survey and notification texts: {{key}} takes a study value or the value the
  * caller's provider gives for the key, at every occurrence; loop iterations read as ordinals. A scheduled
- * notification's text (job A13 with C4) takes the participant's answers from the study server's notification
+ * notification's text takes the participant's answers from the study server's notification
  * context (api/study/notification/context/), fetched when the service loads the studies.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A free form text question in a survey (job A11): a tap on its field opens the full screen editor in place of the
+ * A free form text question in a survey: a tap on its field opens the full screen editor in place of the
  * questions; what is typed there is the answer, and Done closes the editor and shows the questions with the answer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ import standin.StandInServer;
 import unnamed.StudyContract;
 
 /**
- * Take a survey (job A11) from the study server (stand-in): the service loads the participant's study with its
+ * Take a survey from the study server (stand-in): the service loads the participant's study with its
  * survey and the survey's session, and sets the alarm of the session's prompt; when it goes off the prompt shows and
  * the home's card opens the survey screen, which shows the content the server serves (its image downloaded from the
  * server's media); the user answers and goes on to the end, which submits the survey; the upload the home starts

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * A calendar question that asks for a period, in a survey (job A11): its pick button opens the two-tab picker sheet,
+ * A calendar question that asks for a period, in a survey: its pick button opens the two-tab picker sheet,
  * where the start is picked on the first tab and the end on the second; OK stores the period as the answer, which
  * the survey's end saves. An end before the start is refused with a message, and nothing is stored.
  */

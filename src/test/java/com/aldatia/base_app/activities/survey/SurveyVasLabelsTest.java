@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A visual-analog-scale question in a survey (job A11): a label of more than one line sits at the bottom of its
+ * A visual-analog-scale question in a survey: a label of more than one line sits at the bottom of its
  * place, centred over the scale; a one-line label keeps its place.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import standin.StandInServer;
 import unnamed.StudyContract;
 
 /**
- * Time-use diary (job A14) offline: a study stored on the device with a diary, its day-long
+ * Time-use diary offline: a study stored on the device with a diary, its day-long
  * session and its event survey. The task manager's service loads the stored study, the diary opens
  * on the session's day, "add" opens the event survey for a quarter hour slot; answering it stores
  * the slot's response, with the slot's start and end, for upload. From the study server (stand-in): the home's

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.StudyContract;
 
 /**
- * Web activity (job A15) with a stored study whose web activity has a released session: the
+ * Web activity with a stored study whose web activity has a released session: the
  * screen loads the study page (relative endpoint on the study server, with the participant's
  * credentials) in its web view and registers its JavaScript bridge; the bridge's getSessionInfo
  * answers the running session, and exit ends the session and closes the screen.

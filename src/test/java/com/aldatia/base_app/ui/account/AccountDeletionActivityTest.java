@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Delete account (job A22) against the study stand-in: the screen shows the signed-in user, its confirm
+ * Delete account against the study stand-in: the screen shows the signed-in user, its confirm
  * action re-authenticates with the password typed, the stand-in deletes the account, and the app signs
  * out and opens the login screen saying the deletion started; a wrong password keeps the account.
  */

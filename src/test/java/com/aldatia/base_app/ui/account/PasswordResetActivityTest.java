@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Password reset (job A4) against the study stand-in: the request screen asks for the link, which the
+ * Password reset against the study stand-in: the request screen asks for the link, which the
  * stand-in prints on its log; that link, opened through the manifest's VIEW filter on PasswordResetActivity,
  * sets the new password and hands it to the login screen, whose sign-in uses it. A link with another token is refused.
  */

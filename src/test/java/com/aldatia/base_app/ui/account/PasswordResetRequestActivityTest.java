@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Password reset request (job A4): without an e-mail address nothing is sent and the screen says
+ * Password reset request: without an e-mail address nothing is sent and the screen says
  * the address is invalid; with one and the server out of reach, the error line appears under the
  * form and the screen keeps asking (its button still sends, not "back to login").
  */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * In-app server notifications (job A25, pushed through C6): for a signed-in user every push with
+ * In-app server notifications: for a signed-in user every push with
  * action 900 is kept until a study screen starts; that screen then shows one dialog per push and
  * forgets them.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Lock screen PIN (job A24): with the lock screen required and no PIN stored, a study screen opens
+ * Lock screen PIN: with the lock screen required and no PIN stored, a study screen opens
  * the lock screen while data collection runs, and leaving it with back closes the app. The lock
  * screen asks for a new PIN twice and stores it encrypted; the next lock screen asks for that PIN
  * and unlocks (result 1) only when it is typed. PINs that are too short or do not match are

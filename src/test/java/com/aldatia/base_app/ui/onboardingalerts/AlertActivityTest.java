@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Onboarding alerts (job A23): while data collection runs, the study home opens the alert screen,
+ * Onboarding alerts: while data collection runs, the study home opens the alert screen,
  * which shows the task manager's pending alert (its action opens the device's battery page);
  * "don't ask again" stores the choice under the alert's key and closes the screen after the last
  * alert, and the next time the alert is pending it is dropped without being shown.
@@ -78,7 +78,7 @@ public class AlertActivityTest {
         assertFalse(TaskManager.getInstance().alertList.contains(alert));
     }
 
-    /** The app usage alert's action opens the store page of the app usage companion (job A23). */
+    /** The app usage alert's action opens the store page of the app usage companion. */
     @Test
     public void appUsageAlertOpensTheCompanionsStorePage() {
         TaskManager.status = DataCollectionStatus.ACTIVE;
@@ -94,7 +94,7 @@ public class AlertActivityTest {
     }
 
     /**
-     * The e-mail validation alert (job A19): Validate opens the claim page with the account's address, a
+     * The e-mail validation alert: Validate opens the claim page with the account's address, a
      * code is sent to it, the code the stand-in prints verifies it and the screen moves past the last alert.
      */
     @Test

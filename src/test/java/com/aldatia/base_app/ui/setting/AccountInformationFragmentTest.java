@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * E-mail verification (job A19) against the study stand-in: a user without an e-mail adds one from the
+ * E-mail verification against the study stand-in: a user without an e-mail adds one from the
  * account information page; an address that is not an e-mail is refused on the dialog, before any
  * request; a valid one gets a code, which the stand-in prints, and the printed code, submitted from the keyboard,
  * verifies it. The next request

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Settings (job A18): the main settings list shows the "upload via Wi-Fi only" switch, and a tap
+ * Settings: the main settings list shows the "upload via Wi-Fi only" switch, and a tap
  * on its row stores the choice in the default preferences, which the uploader reads. While the
  * user has not chosen, the study's default applies: opening the settings must not replace it. In
  * a custom-study build (the default study 805) the "about study" row opens the study's About page in

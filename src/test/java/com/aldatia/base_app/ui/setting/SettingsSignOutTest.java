@@ -32,7 +32,7 @@ import im.vector.app.VectorApplication;
 import standin.ChatSignIn;
 
 /**
- * Sign out (job A21) from the settings of a user signed in on the study stand-in and logged in to its chat:
+ * Sign out from the settings of a user signed in on the study stand-in and logged in to its chat:
  * after the confirmation the local data is wiped but the host, the user is signed out, the chat is logged out
  * on the homeserver and the login screen opens.
  */

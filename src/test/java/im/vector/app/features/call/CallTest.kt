@@ -56,7 +56,7 @@ import standin.ChatSignIn
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Calls between a participant and the study team (issue 23): the participant's side runs through the app's call
+ * Calls between a participant and the study team: the participant's side runs through the app's call
  * manager, call screen and popup; the team's side is a second SDK session whose call events go through the room.
  */
 @RunWith(RobolectricTestRunner::class)

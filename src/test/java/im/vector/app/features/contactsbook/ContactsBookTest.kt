@@ -30,7 +30,7 @@ import standin.ContactsProviderStandIn
 import java.net.URL
 
 /**
- * Contacts book (issue 19, job 8): inviting to a room from its member list's invite action, the address book lists
+ * Contacts book: inviting to a room from its member list's invite action, the address book lists
  * the device's contacts with the chat account the identity server finds for each address (Bo bound his e-mail
  * address there); "only contacts with an account" keeps Bo alone, and picking his address invites his account to
  * the room.

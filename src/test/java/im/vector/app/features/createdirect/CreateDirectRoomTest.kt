@@ -24,7 +24,7 @@ import standin.ChatAccounts
 import standin.ChatSignIn
 
 /**
- * A direct room with the study team (issue 19, job 8): from the chat home's new direct chat button, the team's
+ * A direct room with the study team: from the chat home's new direct chat button, the team's
  * user id picked in the user list opens a new direct room that invites the team, and the user's m.direct account
  * data names it; once sync has brought that back, the team's QR code opens the same room again. The user's own
  * code opens nothing.

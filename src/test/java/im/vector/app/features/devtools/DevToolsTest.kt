@@ -31,8 +31,8 @@ import standin.ChatAccounts
 import standin.ChatSignIn
 
 /**
- * Devtools (issue 20, job 4): from the room profile's developer row, which the settings' developer mode switch shows
- * (issue 33, job 3), a room's state events are listed and one is edited and sent, and a custom event is sent; the
+ * Devtools: from the room profile's developer row, which the settings' developer mode switch
+ * shows, a room's state events are listed and one is edited and sent, and a custom event is sent; the
  * account data is listed; a key request of another device and the one this device sent for an encrypted event it has
  * no key of are listed (both from the chat settings' advanced section, opened from the chat
  * home's drawer). Edited content that is no JSON is refused before any request.

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.ChatSignIn
 
 /**
- * The homeserver's capabilities (issue 19, job 8), as the screens that start chats read them: the default
+ * The homeserver's capabilities, as the screens that start chats read them: the default
  * room version, that the password can be changed, and the media upload limit.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import standin.ChatAccounts
 import standin.ChatSignIn
 
 /**
- * The user directory (issue 19, job 8): on the invite screen of a room of the participant's own, a search for the
+ * The user directory: on the invite screen of a room of the participant's own, a search for the
  * study team's name finds the team in the homeserver's user directory (it shares no room with the participant);
  * picked there, the team is invited to the room.
  */

@@ -21,7 +21,7 @@ import standin.ChatAccounts
 import unnamed.UrlClickableSpan
 
 /**
- * The permalink sheet (issue 20, job 1): the links to a user and to a room in a message of the room screen open
+ * The permalink sheet: the links to a user and to a room in a message of the room screen open
  * their cards; the user's card names the user, the room's card joins the room on the stand-in and opens it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -50,7 +50,7 @@ import java.net.URL
 import javax.imageio.ImageIO
 
 /**
- * Attachments (issue 19, jobs 3 and 4): a file picked with the composer's attachment button shows in the attachments
+ * Attachments: a file picked with the composer's attachment button shows in the attachments
  * preview and, sent from there, is uploaded and sent; the team gets its bytes from the media repository, and the image
  * viewer and the attachment viewer (from a tap on the image in the timeline) open on it.
  */
@@ -118,7 +118,7 @@ class AttachmentTest {
     }
 
     /**
-     * Issue 38: in an encrypted room made with the chat home's create button, an image sent from the attachments
+     * In an encrypted room made with the chat home's create button, an image sent from the attachments
      * preview reaches the homeserver as ciphertext only, file and event; the team's client decrypts the event and the
      * downloaded file to the picked image. The participant's timeline shows it, and an encrypted image of the team.
      */

@@ -73,9 +73,9 @@ import standin.ChatSignIn;
  * the sync runs, and the reply typed on it reaches the room; an empty reply sends nothing. Its mark-read action moves
  * the read marker on the homeserver. In the background the session's own sync stops and the SDK's sync worker the
  * app schedules raises it (or the app's sync service, when the user chose it in the notification settings), or a push
- * with the event's id has it fetched at once. From the chat home (issue 33, job 1), an invitation accepted there is
- * notified no more, and with the home stopped the team's next message is notified with its sender and text. Issue 37,
- * item 4: notifications the user cleared are not posted again by the next sync; the team's next message is.
+ * with the event's id has it fetched at once. From the chat home, an invitation accepted there is
+ * notified no more, and with the home stopped the team's next message is notified with its sender and text.
+ * Notifications the user cleared are not posted again by the next sync; the team's next message is.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBroadcastReceiverTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The emoji picker (issue 19, job 3), from the actions sheet of a message in the room screen: the emoji the search
+ * The emoji picker, from the actions sheet of a message in the room screen: the emoji the search
  * finds and the user picks reaches the team as a reaction to that message.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.ChatAccounts
 
 /**
- * Member profile (issue 19, job 7): from the room profile's member list the study team's profile opens; ignoring
+ * Member profile: from the room profile's member list the study team's profile opens; ignoring
  * them there writes the account's m.ignored_user_list on the homeserver and the settings' ignored users list shows
  * them; un-ignoring takes them out again.
  */

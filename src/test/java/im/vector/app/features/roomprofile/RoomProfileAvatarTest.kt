@@ -23,7 +23,7 @@ import java.net.URL
 import javax.imageio.ImageIO
 
 /**
- * The image viewer (issue 19, job 4): a tap on the room's avatar in the room profile's header shows the avatar
+ * The image viewer: a tap on the room's avatar in the room profile's header shows the avatar
  * full screen, fetched from the homeserver's media repository; a room without an avatar opens nothing.
  */
 @RunWith(RobolectricTestRunner::class)

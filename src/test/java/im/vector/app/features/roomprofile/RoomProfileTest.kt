@@ -45,10 +45,10 @@ import java.net.URL
 import javax.imageio.ImageIO
 
 /**
- * The room profile (issue 19, job 6), opened on a room the study team made: its member list shows the team and
+ * The room profile, opened on a room the study team made: its member list shows the team and
  * the participant; its uploads list a file sent to the room and share it; leave, once confirmed, leaves the room.
  * In a room of the participant's own, the picture picked in the settings becomes the room's avatar. An encrypted
- * room's uploads show and download its files decrypted (issue 41).
+ * room's uploads show and download its files decrypted.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomProfileTest {

@@ -54,7 +54,7 @@ import standin.ChatAccounts
 import standin.ChatSignIn
 
 /**
- * Spaces (issue 20, job 2): from the spaces panel in the chat home's drawer the participant creates a space with its
+ * Spaces: from the spaces panel in the chat home's drawer the participant creates a space with its
  * default rooms through the creation wizard's steps, and selecting it in the spaces panel filters the room list to
  * its rooms. From a space row's options ("more") the participant explores its rooms and joins one, adds a room to
  * it and takes it out again, changes its topic in its settings, invites the study team to it by name and shares its

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ChatAccounts
 
 /**
- * Widgets (issue 20, job 5): a widget the study team adds to the room (its state event) shows on the room's widgets
+ * Widgets: a widget the study team adds to the room (its state event) shows on the room's widgets
  * banner and, tapped, in the room's widgets sheet; picking it opens WidgetActivity, whose permission sheet asks first; once allowed (kept in the account data)
  * the widget's page, its variables filled in, loads in the web view.
  */

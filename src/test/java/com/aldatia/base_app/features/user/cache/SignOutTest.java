@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.StudyContract;
 
 /**
- * Sign out (job A21), reached from the lock screen's "forgot PIN": the user and the stored studies
+ * Sign out, reached from the lock screen's "forgot PIN": the user and the stored studies
  * are gone, all preferences go except the custom study id and the host, and the login screen opens
  * as a new task.
  */

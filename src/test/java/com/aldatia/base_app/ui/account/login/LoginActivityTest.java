@@ -32,11 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Sign in (job A2), its first rules: without a connection nothing is tried and the screen says so;
+ * Sign in, its first rules: without a connection nothing is tried and the screen says so;
  * online, an empty username or password is refused before any request, with what is missing. The
  * login screen's config code "h <host>" points the app at the study stand-in, where a wrong password
  * shows the app's error and the right one ends on the study home. The screen's links open sign-up
- * (job A1) and the password reset request (job A3).
+ * and the password reset request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

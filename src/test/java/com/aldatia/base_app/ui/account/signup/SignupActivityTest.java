@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Sign up (job A3) from the launcher against the study stand-in: the new user is created there and signed in,
+ * Sign up from the launcher against the study stand-in: the new user is created there and signed in,
  * registered in the build's own study (BuildConfig.DEFAULT_STUDY, 805), the introduction follows and ends on the
  * study home listing that study, and the same e-mail and password sign in again; an e-mail the stand-in already has
  * shows the server's "user exists" error. A password shorter than the rules allow is refused on the form, before any

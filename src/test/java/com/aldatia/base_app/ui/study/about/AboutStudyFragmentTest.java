@@ -39,7 +39,7 @@ import standin.Participants;
 import standin.StandInServer;
 
 /**
- * About a study and leaving it (job A8): the About tab shows the study's duration. Its drop-out asks first; a yes opens
+ * About a study and leaving it: the About tab shows the study's duration. Its drop-out asks first; a yes opens
  * the study's dropout survey, and when it is submitted the registration ends on the study server (stand-in), the
  * study leaves the home and its pane closes. A no keeps the study.
  */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Join a study by code (job A9): the home screen's "+" opens the join screen; the study server (stand-in) answers
+ * Join a study by code: the home screen's "+" opens the join screen; the study server (stand-in) answers
  * the code with its study, which the register screen opens with, eligibility survey included. A wrong code, or no
  * network, is refused with the app's message, no registration screen opens, and the code field is usable again.
  * The register screen's result 1 (registered) closes the join screen's host only when that host isn't the home.

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Register in a study (job A10) from the home's "+": the join screen finds the stand-in's study by its code and the
+ * Register in a study from the home's "+": the join screen finds the stand-in's study by its code and the
  * register screen opens the study's eligibility survey. A not-eligible answer is refused with the app's message, the
  * screen closes with result 0 and the participant is not registered; an eligible one lets Register through: the
  * participant is registered on the study server (stand-in), the screen closes with result 1 and the home lists the

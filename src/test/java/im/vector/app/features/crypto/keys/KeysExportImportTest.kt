@@ -26,7 +26,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
 /**
- * Key export and import (issue 22, job 4): the room keys of one login go to a file encrypted with a
+ * Key export and import: the room keys of one login go to a file encrypted with a
  * passphrase and into the crypto store of a new login from it, each from its row of the security settings
  * (opened from the settings root); a wrong passphrase is refused.
  */

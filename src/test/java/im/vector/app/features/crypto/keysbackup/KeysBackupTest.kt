@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
- * Key backup (issue 22, job 2): the backup settings, opened from the security settings' row, start the setup,
+ * Key backup: the backup settings, opened from the security settings' row, start the setup,
  * which creates a backup version with its recovery key on the stand-in, and the room keys go to it; on a new
  * login the backup settings open the restore, whose passphrase screen refuses a wrong passphrase and brings the keys
  * back with the right one; on another login its recovery key screen refuses a key that does not open the backup and

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
 /**
- * Key requests (issue 22, job 5): another device of the user asks for a room key; the request reaches
+ * Key requests: another device of the user asks for a room key; the request reaches
  * KeyRequestHandler, whose alert shares the key with that device, olm-encrypted. A request from another user gets no
  * alert: keys are only shared with the user's own devices.
  */

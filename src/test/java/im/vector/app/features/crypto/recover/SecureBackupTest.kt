@@ -36,7 +36,7 @@ import standin.StandInServer
 import java.util.Base64
 
 /**
- * Secure storage and cross-signing (issue 22, job 3): the bootstrap sheet, opened from the security settings'
+ * Secure storage and cross-signing: the bootstrap sheet, opened from the security settings'
  * cross-signing row, sets up secure storage with a passphrase, asks for the account password when the
  * homeserver wants it, creates the cross-signing keys and the keys backup and shows the recovery key, which opens
  * the secrets. An existing keys backup is migrated into secure storage by the same sheet after its passphrase (a

@@ -39,7 +39,7 @@ import standin.ChatAccounts
 import standin.StandInServer
 
 /**
- * Device verification by QR code (issue 22, job 1): the study team's device asks the participant's to verify; the
+ * Device verification by QR code: the study team's device asks the participant's to verify; the
  * popup opens the verification sheet, whose request the participant accepts; the sheet offers to compare emojis
  * and shows this device's QR code; the team reads the code (its text, as the SDK made it) and sends its secret
  * back; the participant confirms the team's device shows the same shield and both devices, and both users' master

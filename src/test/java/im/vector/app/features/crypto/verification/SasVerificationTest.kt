@@ -23,7 +23,7 @@ import standin.ChatAccounts
 import standin.StandInServer
 
 /**
- * Device verification (issue 22, job 1): a participant asks the study team's device to verify; the team
+ * Device verification: a participant asks the study team's device to verify; the team
  * accepts, both emoji screens show the same emojis derived from the exchanged keys, both confirm and each
  * device ends verified for the other. Emojis said not to match end the request as a mismatch.
  */

@@ -33,12 +33,12 @@ import standin.ChatAccounts
 import standin.ChatSignIn
 
 /**
- * Create a room (issue 19, job 8): the participant creates a named room on the create room screen, opened by the
+ * Create a room: the participant creates a named room on the create room screen, opened by the
  * chat home's button; the homeserver holds it with its name, and a message typed in the room it opens reaches it. A
  * public room whose address is no valid alias is refused before any request. In a room encrypted as the screen makes it
  * by default, the room key reaches the team as the participant types, the message reaches the homeserver encrypted
  * only, and the team's client reads it; its room key is the participant's own room key (so key backup and export
- * carry it); once a member left, messages go under a new key (issue 31).
+ * carry it); once a member left, messages go under a new key.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateRoomTest {

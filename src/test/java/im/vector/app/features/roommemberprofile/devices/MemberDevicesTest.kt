@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
 /**
- * A member's devices (issue 19 job 7, issue 22 job 1): the member profile's devices sheet lists the study team's
+ * A member's devices: the member profile's devices sheet lists the study team's
  * device from keys/query; its verify action opens the verification sheet, whose request the team accepts; both
  * sides show the same emojis, both confirm, and the device shows verified, the team (its master key covered by the
  * exchange) as a verified user.

@@ -25,7 +25,7 @@ import standin.ChatAccounts
 import standin.ChatSignIn
 
 /**
- * Room addresses (issue 19, job 6): the room profile's addresses row (developer mode) opens the alias screen, which
+ * Room addresses: the room profile's addresses row (developer mode) opens the alias screen, which
  * lists the main address of a public room and the other addresses it publishes; making another one the main address
  * from its sheet, then unpublishing the old one, changes the room's m.room.canonical_alias on the homeserver, and
  * the screen shows it once sync brought it back. Local addresses are added and removed through the screen's dialogs.

@@ -15,7 +15,7 @@ import standin.ChatAccounts
 import standin.ChatSignIn
 
 /**
- * Banned members (issue 19, job 6): a user banned from the room shows on the banned members screen's view
+ * Banned members: a user banned from the room shows on the banned members screen's view
  * model; unbanning them there leaves them out of the room on the homeserver, and the list empties through sync.
  */
 @RunWith(RobolectricTestRunner::class)

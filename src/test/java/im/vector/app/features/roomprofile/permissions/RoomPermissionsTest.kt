@@ -20,7 +20,7 @@ import standin.ChatAccounts
 import standin.ChatSignIn
 
 /**
- * Room permissions (issue 19, job 6): the room's owner changes who may invite on the permissions screen's view
+ * Room permissions: the room's owner changes who may invite on the permissions screen's view
  * model, which reads the new level back through sync; a member without the power is refused by the homeserver and
  * the screen is told of the failure.
  */

@@ -14,7 +14,7 @@ import standin.ChatAccounts
 import standin.ChatSignIn
 
 /**
- * Room settings (issue 19, job 6): name, topic and history visibility changed on the room settings screen's
+ * Room settings: name, topic and history visibility changed on the room settings screen's
  * view model reach the homeserver as the room's state and come back to the screen through sync.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ChatSignIn
 
 /**
- * Sessions of the account (issue 20, job 3): the settings' sessions screen lists this device by the name the app's
+ * Sessions of the account: the settings' sessions screen lists this device by the name the app's
  * chat login gave it; its details sheet renames it on the homeserver and the list shows the new name when the sheet closes.
  */
 @RunWith(RobolectricTestRunner::class)

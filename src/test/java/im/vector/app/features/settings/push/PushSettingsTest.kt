@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
 /**
- * Push rules and pushers of the account (issue 20, job 3), from the settings' advanced screen: the push rules screen
+ * Push rules and pushers of the account, from the settings' advanced screen: the push rules screen
  * lists the rules the homeserver holds for the account, the push gateways screen the pusher the app registered.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,10 +33,10 @@ import im.vector.app.features.settings.VectorSettingsActivity;
 import standin.ChatSignIn;
 
 /**
- * Chat sign-out from the settings (issues 20 item 3, 22 item 2): the settings' sign-out row (from the chat home's
+ * Chat sign-out from the settings (22 item 2): the settings' sign-out row (from the chat home's
  * drawer) opens the sign-out sheet, since the room keys are not backed up; past its warning the app restarts through
  * MainActivity, which signs the session out at the homeserver. A session that holds no room keys is only asked to
- * confirm (issue 44).
+ * confirm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutSheetTest {

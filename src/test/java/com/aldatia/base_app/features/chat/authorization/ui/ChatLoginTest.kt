@@ -30,7 +30,7 @@ import standin.Participants
 import standin.StandInServer
 
 /**
- * Chat login from the study home (A28, issue 16's done criterion): a participant of a study with chat opens the
+ * Chat login from the study home: a participant of a study with chat opens the
  * study home, which logs the chat in as u<user id> with the user's matrix password; the study team's message
  * in a direct room arrives through sync and shows on the unread badge, and the participant's answer reaches the
  * team's sync.

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ChatAccounts
 
 /**
- * Breadcrumbs (issue 19, job 2): a room opened from the chat home goes first in the account's
+ * Breadcrumbs: a room opened from the chat home goes first in the account's
  * im.vector.setting.breadcrumbs on the homeserver; the next room's screen shows it in its breadcrumbs strip, and a
  * click on it opens that room in place of the one shown.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Autocompletion in the room's composer (issue 19, job 3): '@' offers the room's members, '/' the commands. */
+/** Autocompletion in the room's composer: '@' offers the room's members, '/' the commands. */
 @RunWith(RobolectricTestRunner::class)
 class AutoCompleterTest {
 

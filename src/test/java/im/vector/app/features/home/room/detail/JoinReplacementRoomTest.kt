@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.ChatAccounts
 
 /**
- * The room that replaced an upgraded one (issue 19, job 3): once the study team upgrades the room, the room screen
+ * The room that replaced an upgraded one: once the study team upgrades the room, the room screen
  * shows the notice in place of the composer; a tap on it offers the new room, and joining it reaches the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

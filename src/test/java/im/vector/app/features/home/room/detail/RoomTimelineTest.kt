@@ -24,14 +24,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Room timeline and composer (issue 19, job 3): the room screen shows the team's message that came through sync,
+ * Room timeline and composer: the room screen shows the team's message that came through sync,
  * and what the participant types in its composer reaches the team; the read receipts from sync show under the
  * event read, and a tap lists the readers; a tap on an answer of the team's poll sends the participant's vote, and the poll then shows the votes.
- * Issue 32, items 2 and 3, from the chat home's room list: the room screen shows the toolbar at the top, the timeline and the
+ * From the chat home's room list: the room screen shows the toolbar at the top, the timeline and the
  * composer at the bottom, and hides what the code shows only at times; the team's edit changes its message's text, its reply
- * shows without the quote of the replied message, and its removed message shows as deleted. Issue 37, item 3: the toolbar
+ * shows without the quote of the replied message, and its removed message shows as deleted. The toolbar
  * holds the room's name, not the app's label.
- * Issue 37, item 1: the messages the team sent to an encrypted room while the app was in the background, more than one sync
+ * The messages the team sent to an encrypted room while the app was in the background, more than one sync
  * brings, all show in order, decrypted, as the participant scrolls up.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,9 +20,9 @@ import standin.ChatAccounts
 import standin.ChatSignIn
 
 /**
- * Invitations (issue 19, job 2): the study team invites the participant to a room; the invitation shows
+ * Invitations: the study team invites the participant to a room; the invitation shows
  * in the participant's room list on the chat home, and accepting it there joins the room on the homeserver;
- * rejecting it leaves the room and takes it off the list. The list follows the sync while it shows (issue 32):
+ * rejecting it leaves the room and takes it off the list. The list follows the sync while it shows:
  * the invitation comes in and the joined room's row shows the team's message and its unread count.
  */
 @RunWith(RobolectricTestRunner::class)

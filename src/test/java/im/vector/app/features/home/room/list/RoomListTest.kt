@@ -30,11 +30,11 @@ import org.robolectric.shadows.ShadowDialog
 import standin.ChatAccounts
 
 /**
- * The chat home's room list (issue 19, job 2): a room's row shows its latest message and how many messages are
- * unread; the quick actions sheet a long click opens tags the room (its buttons follow the tags, issue 32) and leaves
- * the room once the user confirms it; the chat home closes with rooms listed (issue 33, job 2). In an encrypted room the
- * row shows the latest message decrypted, and after the team's edit its new text, as the timeline does (issue 37, item 2);
- * after a removal, the latest message the timeline shows as a row (issue 41).
+ * The chat home's room list: a room's row shows its latest message and how many messages are
+ * unread; the quick actions sheet a long click opens tags the room (its buttons follow the tags) and leaves
+ * the room once the user confirms it; the chat home closes with rooms listed. In an encrypted room the
+ * row shows the latest message decrypted, and after the team's edit its new text, as the timeline does;
+ * after a removal, the latest message the timeline shows as a row.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
@@ -59,7 +59,7 @@ class RoomListTest {
         return detail.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().single()
     }
 
-    /** The room opened from its row marks what it shows read (issue 32): read marker and receipt, the count drops to 0. */
+    /** The room opened from its row marks what it shows read: read marker and receipt, the count drops to 0. */
     @Test
     fun rowShowsTheLatestMessageAndTheUnreadCountOpeningTheRoomReadsThem() {
         rooms.teamSays("When is the next survey?")

@@ -24,7 +24,7 @@ import standin.ChatAccounts
 import standin.ChatSignIn
 
 /**
- * Join rules (issue 19, job 6): the join rule screen's view model restricts a room to the members of another
+ * Join rules: the join rule screen's view model restricts a room to the members of another
  * room the user picks; the homeserver holds the rule, and a member of the picked room may then join.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ChatSignIn
 
 /**
- * Notification troubleshoot, push loop (issue 20, job 3), on the troubleshoot screen opened from the chat home's drawer
+ * Notification troubleshoot, push loop, on the troubleshoot screen opened from the chat home's drawer
  * (settings -> notifications -> troubleshoot): with the device's FCM token registered as the account's pusher, the
  * gateway the pusher points at (the stand-in's) pushes the test event to the token; once FCM hands it to the app's
  * messaging service the check succeeds. A token no pusher names is refused by the gateway.

@@ -21,7 +21,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Voice message (issue 19, job 3): once the microphone permission is granted, the composer's microphone records through the device's recorder (its stand-in
+ * Voice message: once the microphone permission is granted, the composer's microphone records through the device's recorder (its stand-in
  * writes an Ogg/Opus file of silence for the time recorded), send uploads the file and sends it as a voice message
  * with its length; the team gets the file from the media repository and the room's timeline shows the voice message.
  */

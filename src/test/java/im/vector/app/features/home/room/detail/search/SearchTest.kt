@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Room search (issue 19, job 5), opened from the room's menu: a word of a message sent earlier finds it, and only it. */
+/** Room search, opened from the room's menu: a word of a message sent earlier finds it, and only it. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

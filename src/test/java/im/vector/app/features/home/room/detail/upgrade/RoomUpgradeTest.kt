@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ChatAccounts
 
 /**
- * A room upgrade (issue 19, job 3) from its entry: in the join rules of a room whose version can't be restricted
+ * A room upgrade from its entry: in the join rules of a room whose version can't be restricted
  * (room settings, "Who can join this room?"), the restricted rule shows "Upgrade required" and opens the upgrade sheet.
  * The homeserver's new room has the old one's name and the other member invited, the old room points to it, and the
  * join rules screen goes on with the new room.

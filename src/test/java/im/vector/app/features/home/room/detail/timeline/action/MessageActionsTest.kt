@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.ChatAccounts
 
 /**
- * The actions on a timeline event (issue 19, job 3), from a long click on its row in the room screen: a reaction
+ * The actions on a timeline event, from a long click on its row in the room screen: a reaction
  * reaches the team and the edit history shows the team's message before and after its edit; a reply and an edit
  * typed in the composer reach the team; a message is removed once the user confirms, and stays when the user does not;
  * a message reported with a reason reaches the homeserver.
