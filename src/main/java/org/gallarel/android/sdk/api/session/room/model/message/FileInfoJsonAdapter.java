@@ -45,20 +45,19 @@ public final class FileInfoJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        Object obj2;
-        Constructor<FileInfo> obj3;
+        FileInfo instance;
+        Constructor<FileInfo> localConstructor;
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             // This 0 only fills the primitive slot. If "size" is absent, its bit stays set and the
             // constructor's own default replaces the 0.
-            Object valueOf = Long.valueOf(0);
+            Long size = Long.valueOf(0);
             jsonReader.beginObject();
-            Object obj4 = valueOf;
-            Object obj5 = null;
-            Object obj6 = null;
-            Object obj7 = null;
-            Object obj8 = null;
-            int i = -1;
+            String mimeType = null;
+            ThumbnailInfo thumbnailInfo = null;
+            String thumbnailUrl = null;
+            EncryptedFileInfo thumbnailFile = null;
+            int mask = -1;
             while (jsonReader.hasNext()) {
                 int selectName = jsonReader.selectName(this.options);
                 if (selectName != -1) {
@@ -67,32 +66,32 @@ public final class FileInfoJsonAdapter extends JsonAdapter {
                             if (selectName != 2) {
                                 if (selectName != 3) {
                                     if (selectName == 4) {
-                                        obj8 = (EncryptedFileInfo) this.thumbnailFileAdapter.fromJson(jsonReader);
-                                        i &= -17;
+                                        thumbnailFile = this.thumbnailFileAdapter.fromJson(jsonReader);
+                                        mask &= -17;
                                     }
                                 } else {
-                                    obj7 = (String) this.mimeTypeAdapter.fromJson(jsonReader);
-                                    i &= -9;
+                                    thumbnailUrl = this.mimeTypeAdapter.fromJson(jsonReader);
+                                    mask &= -9;
                                 }
                             } else {
-                                obj6 = (ThumbnailInfo) this.thumbnailInfoAdapter.fromJson(jsonReader);
-                                i &= -5;
+                                thumbnailInfo = this.thumbnailInfoAdapter.fromJson(jsonReader);
+                                mask &= -5;
                             }
                         } else {
                             // A JSON null for "size" fails with JsonDataException naming both the
                             // property and the JSON key.
-                            Long l = (Long) this.sizeAdapter.fromJson(jsonReader);
+                            Long l = this.sizeAdapter.fromJson(jsonReader);
                             if (l == null) {
                                 JsonDataException unexpectedNull = Util.unexpectedNull("size", "size", jsonReader);
                                 throw unexpectedNull;
                             }
-                            obj4 = Long.valueOf(l.longValue());
-                            i &= -3;
+                            size = l;
+                            mask &= -3;
                         }
                     } else {
                         // Reading mimetype leaves the mask untouched, so this property is never
                         // defaulted.
-                        obj5 = (String) this.mimeTypeAdapter.fromJson(jsonReader);
+                        mimeType = this.mimeTypeAdapter.fromJson(jsonReader);
                     }
                 } else {
                     jsonReader.skipName();
@@ -103,8 +102,8 @@ public final class FileInfoJsonAdapter extends JsonAdapter {
             // -1 & -3 & -5 & -9 & -17 = -31: bits 1 to 4 are cleared and bit 0 is never touched. A
             // missing optional key keeps its bit set and sends parsing to the defaults
             // constructor.
-            if (i == -31) {
-                return new FileInfo((String) obj5, ((Number) obj4).longValue(), (ThumbnailInfo) obj6, (String) obj7, (EncryptedFileInfo) obj8);
+            if (mask == -31) {
+                return new FileInfo(mimeType, size.longValue(), thumbnailInfo, thumbnailUrl, thumbnailFile);
             }
             // Not every property was read: use the defaults constructor with the mask of read properties.
             Constructor<FileInfo> constructor = this.constructorRef;
@@ -127,22 +126,22 @@ public final class FileInfoJsonAdapter extends JsonAdapter {
                 Constructor<FileInfo> declaredConstructor = cls.getDeclaredConstructor(clsArr);
                 this.constructorRef = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "FileInfo::class.java.get\u2026his.constructorRef = it }");
-                obj3 = declaredConstructor;
+                localConstructor = declaredConstructor;
             } else {
-                obj3 = constructor;
+                localConstructor = constructor;
             }
             Object[] objArr = new Object[7];
-            objArr[0] = (String) obj5;
+            objArr[0] = mimeType;
             // Reflection unboxes this Long for the long parameter.
-            objArr[1] = (Long) obj4;
-            objArr[2] = (ThumbnailInfo) obj6;
-            objArr[3] = (String) obj7;
-            objArr[4] = (EncryptedFileInfo) obj8;
-            objArr[5] = Integer.valueOf(i);
+            objArr[1] = size;
+            objArr[2] = thumbnailInfo;
+            objArr[3] = thumbnailUrl;
+            objArr[4] = thumbnailFile;
+            objArr[5] = Integer.valueOf(mask);
             objArr[6] = null;
-            obj2 = obj3.newInstance(objArr);
-            Intrinsics.checkNotNullExpressionValue(obj2, "localConstructor.newInst\u2026torMarker */ null\n      )");
-            return (FileInfo) obj2;
+            instance = localConstructor.newInstance(objArr);
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            return instance;
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }

@@ -1,7 +1,6 @@
 package org.gallarel.android.sdk.api.session.room.model.message;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -46,24 +45,23 @@ public final class ImageInfoJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        Object obj2;
-        Constructor<ImageInfo> obj3;
-        Object obj4;
+        Object instance;
+        Constructor<ImageInfo> localConstructor;
+        Object result;
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             // Zeros fill the primitive slots until their keys are read. If a key is absent, its
             // bit stays set and the constructor default replaces the 0.
-            Object valueOf = Integer.valueOf(0);
-            Object valueOf2 = Long.valueOf(0);
+            Integer intZero = Integer.valueOf(0);
+            Long size = Long.valueOf(0);
             jsonReader.beginObject();
-            Object obj5 = valueOf2;
-            Object obj6 = null;
-            Object obj7 = null;
-            Object obj8 = null;
-            Object obj9 = valueOf;
-            Object obj10 = valueOf;
-            Object obj11 = null;
-            int i = -1;
+            String thumbnailUrl = null;
+            String mimeType = null;
+            ThumbnailInfo thumbnailInfo = null;
+            Integer height = intZero;
+            Integer width = intZero;
+            EncryptedFileInfo thumbnailFile = null;
+            int mask = -1;
             while (jsonReader.hasNext()) {
                 switch (jsonReader.selectName(this.options)) {
                     case -1:
@@ -73,54 +71,50 @@ public final class ImageInfoJsonAdapter extends JsonAdapter {
                     case 0:
                         // mimetype leaves the mask untouched, so it is passed as read, or null
                         // when absent.
-                        obj7 = (String) this.mimeTypeAdapter.fromJson(jsonReader);
+                        mimeType = this.mimeTypeAdapter.fromJson(jsonReader);
                         break;
                     case 1:
-                        Integer num = (Integer) this.widthAdapter.fromJson(jsonReader);
+                        Integer num = this.widthAdapter.fromJson(jsonReader);
                         if (num != null) {
-                            obj10 = Integer.valueOf(num.intValue());
-                            i &= -3;
+                            width = num;
+                            mask &= -3;
                             break;
                         } else {
                             // The error names the property and the JSON key as a pair, so height
                             // uses its own pair below.
-                            JsonDataException unexpectedNull = Util.unexpectedNull("width", "w", jsonReader);
-                            throw unexpectedNull;
+                            throw Util.unexpectedNull("width", "w", jsonReader);
                         }
                     case 2:
                         // This uses the same adapter as width. Only the target slot, the bit and
                         // the error names differ.
-                        Integer num2 = (Integer) this.widthAdapter.fromJson(jsonReader);
+                        Integer num2 = this.widthAdapter.fromJson(jsonReader);
                         if (num2 != null) {
-                            obj9 = Integer.valueOf(num2.intValue());
-                            i &= -5;
+                            height = num2;
+                            mask &= -5;
                             break;
                         } else {
-                            JsonDataException unexpectedNull2 = Util.unexpectedNull("height", "h", jsonReader);
-                            throw unexpectedNull2;
+                            throw Util.unexpectedNull("height", "h", jsonReader);
                         }
                     case 3:
-                        Long l = (Long) this.sizeAdapter.fromJson(jsonReader);
+                        Long l = this.sizeAdapter.fromJson(jsonReader);
                         if (l != null) {
-                            obj5 = Long.valueOf(l.longValue());
-                            i &= -9;
+                            size = l;
+                            mask &= -9;
                             break;
                         } else {
-                            JsonDataException unexpectedNull3 = Util.unexpectedNull("size", "size", jsonReader);
-                            throw unexpectedNull3;
+                            throw Util.unexpectedNull("size", "size", jsonReader);
                         }
                     case 4:
-                        obj8 = (ThumbnailInfo) this.thumbnailInfoAdapter.fromJson(jsonReader);
-                        i &= -17;
+                        thumbnailInfo = this.thumbnailInfoAdapter.fromJson(jsonReader);
+                        mask &= -17;
                         break;
                     case 5:
-                        obj6 = (String) this.mimeTypeAdapter.fromJson(jsonReader);
-                        i &= -33;
+                        thumbnailUrl = this.mimeTypeAdapter.fromJson(jsonReader);
+                        mask &= -33;
                         break;
                     case 6:
-                        obj4 = (EncryptedFileInfo) this.thumbnailFileAdapter.fromJson(jsonReader);
-                        obj11 = obj4;
-                        i &= -65;
+                        thumbnailFile = this.thumbnailFileAdapter.fromJson(jsonReader);
+                        mask &= -65;
                         break;
                 }
             }
@@ -128,12 +122,8 @@ public final class ImageInfoJsonAdapter extends JsonAdapter {
             // -1 & -3 & -5 & -9 & -17 & -33 & -65 = -127: bits 1 to 6 are cleared and bit 0 is
             // still set. For example, a payload without "thumbnail_file" leaves -63 and takes the
             // defaults path.
-            if (i == -127) {
-                int intValue = ((Number) obj10).intValue();
-                int intValue2 = ((Number) obj9).intValue();
-                long longValue = ((Number) obj5).longValue();
-                EncryptedFileInfo encryptedFileInfo = (EncryptedFileInfo) obj11;
-                obj4 = new ImageInfo((String) obj7, intValue, intValue2, longValue, (ThumbnailInfo) obj8, (String) obj6, encryptedFileInfo);
+            if (mask == -127) {
+                result = new ImageInfo(mimeType, width.intValue(), height.intValue(), size.longValue(), thumbnailInfo, thumbnailUrl, thumbnailFile);
             } else {
                 // Not every property was read: use the defaults constructor with the mask of read properties.
                 Constructor<ImageInfo> constructor = this.constructorRef;
@@ -159,27 +149,26 @@ public final class ImageInfoJsonAdapter extends JsonAdapter {
                     Constructor<ImageInfo> declaredConstructor = cls.getDeclaredConstructor(clsArr);
                     this.constructorRef = declaredConstructor;
                     Intrinsics.checkNotNullExpressionValue(declaredConstructor, "ImageInfo::class.java.ge\u2026his.constructorRef = it }");
-                    obj3 = declaredConstructor;
+                    localConstructor = declaredConstructor;
                 } else {
-                    obj3 = constructor;
+                    localConstructor = constructor;
                 }
-                // Array order follows the constructor parameters, not the JSON keys. obj10 holds
-                // width and obj9 holds height.
+                // Array order follows the constructor parameters, not the JSON keys.
                 Object[] objArr = new Object[9];
-                objArr[0] = (String) obj7;
-                objArr[1] = (Integer) obj10;
-                objArr[2] = (Integer) obj9;
-                objArr[3] = (Long) obj5;
-                objArr[4] = (ThumbnailInfo) obj8;
-                objArr[5] = (String) obj6;
-                objArr[6] = (EncryptedFileInfo) obj11;
-                objArr[7] = Integer.valueOf(i);
+                objArr[0] = mimeType;
+                objArr[1] = width;
+                objArr[2] = height;
+                objArr[3] = size;
+                objArr[4] = thumbnailInfo;
+                objArr[5] = thumbnailUrl;
+                objArr[6] = thumbnailFile;
+                objArr[7] = Integer.valueOf(mask);
                 objArr[8] = null;
-                obj2 = obj3.newInstance(objArr);
-                Intrinsics.checkNotNullExpressionValue(obj2, "localConstructor.newInst\u2026torMarker */ null\n      )");
-                obj4 = (ImageInfo) obj2;
+                instance = localConstructor.newInstance(objArr);
+                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                result = instance;
             }
-            return obj4;
+            return result;
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
