@@ -45,34 +45,34 @@ public final class AudioInfoJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        Object obj2;
-        Constructor<AudioInfo> obj3;
+        AudioInfo instance;
+        Constructor<AudioInfo> localConstructor;
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();
-            Object obj4 = null;
-            Object obj5 = null;
-            Object obj6 = null;
+            Long size = null;
+            Integer duration = null;
+            String mimeType = null;
             // All bits start set, and each key read clears its bit. A key present with JSON null
             // still counts as read, so the null replaces the default. A repeated key overwrites
             // the earlier value.
-            int i = -1;
+            int mask = -1;
             while (jsonReader.hasNext()) {
                 int selectName = jsonReader.selectName(this.options);
                 if (selectName != -1) {
                     if (selectName != 0) {
                         if (selectName != 1) {
                             if (selectName == 2) {
-                                obj5 = this.durationAdapter.fromJson(jsonReader);
-                                i &= -5;
+                                duration = this.durationAdapter.fromJson(jsonReader);
+                                mask &= -5;
                             }
                         } else {
-                            obj4 = (Long) this.sizeAdapter.fromJson(jsonReader);
-                            i &= -3;
+                            size = this.sizeAdapter.fromJson(jsonReader);
+                            mask &= -3;
                         }
                     } else {
-                        obj6 = (String) this.mimeTypeAdapter.fromJson(jsonReader);
-                        i &= -2;
+                        mimeType = this.mimeTypeAdapter.fromJson(jsonReader);
+                        mask &= -2;
                     }
                 } else {
                     // Both the name and the value of an unknown key are skipped so the reader
@@ -85,8 +85,8 @@ public final class AudioInfoJsonAdapter extends JsonAdapter {
             // -1 & -2 & -3 & -5 = -8 means every key was seen, so the plain constructor is enough.
             // Bits still set mark parameters that the defaults constructor fills with their
             // defaults.
-            if (i == -8) {
-                return new AudioInfo((String) obj6, (Long) obj4, (Integer) obj5);
+            if (mask == -8) {
+                return new AudioInfo(mimeType, size, duration);
             }
             // Not every property was read: use the defaults constructor with the mask of read properties.
             Constructor<AudioInfo> constructor = this.constructorRef;
@@ -107,19 +107,19 @@ public final class AudioInfoJsonAdapter extends JsonAdapter {
                 Constructor<AudioInfo> declaredConstructor = cls.getDeclaredConstructor(clsArr);
                 this.constructorRef = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "AudioInfo::class.java.ge\u2026his.constructorRef = it }");
-                obj3 = declaredConstructor;
+                localConstructor = declaredConstructor;
             } else {
-                obj3 = constructor;
+                localConstructor = constructor;
             }
             Object[] objArr = new Object[5];
-            objArr[0] = (String) obj6;
-            objArr[1] = (Long) obj4;
-            objArr[2] = (Integer) obj5;
-            objArr[3] = Integer.valueOf(i);
+            objArr[0] = mimeType;
+            objArr[1] = size;
+            objArr[2] = duration;
+            objArr[3] = Integer.valueOf(mask);
             objArr[4] = null;
-            obj2 = obj3.newInstance(objArr);
-            Intrinsics.checkNotNullExpressionValue(obj2, "localConstructor.newInst\u2026torMarker */ null\n      )");
-            return (AudioInfo) obj2;
+            instance = localConstructor.newInstance(objArr);
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            return instance;
         } catch (Throwable th) {
             // IOException, JsonDataException and reflective failures propagate unwrapped.
             throw rethrowUnchecked(th);

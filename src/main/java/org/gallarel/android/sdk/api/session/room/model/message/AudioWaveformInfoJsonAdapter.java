@@ -37,26 +37,26 @@ public final class AudioWaveformInfoJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        Object obj = null;
-        Object obj2;
-        Constructor<AudioWaveformInfo> obj3;
+        Integer duration = null;
+        AudioWaveformInfo instance;
+        Constructor<AudioWaveformInfo> localConstructor;
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
-            Object obj4 = null;
+            List<Integer> waveform = null;
             jsonReader.beginObject();
             // Bits start set. A read key clears its bit even when its value is null.
-            int i = -1;
+            int mask = -1;
             while (jsonReader.hasNext()) {
                 int selectName = jsonReader.selectName(this.options);
                 if (selectName != -1) {
                     if (selectName != 0) {
                         if (selectName == 1) {
-                            obj4 = (List) this.waveformAdapter.fromJson(jsonReader);
-                            i &= -3;
+                            waveform = this.waveformAdapter.fromJson(jsonReader);
+                            mask &= -3;
                         }
                     } else {
-                        obj = (Integer) this.durationAdapter.fromJson(jsonReader);
-                        i &= -2;
+                        duration = this.durationAdapter.fromJson(jsonReader);
+                        mask &= -2;
                     }
                 } else {
                     // Unknown keys are skipped whole, name and value, so parsing continues at the
@@ -68,8 +68,8 @@ public final class AudioWaveformInfoJsonAdapter extends JsonAdapter {
             jsonReader.endObject();
             // -1 & -2 & -3 = -4 means both keys were seen, so the defaults constructor is not
             // needed.
-            if (i == -4) {
-                return new AudioWaveformInfo((Integer) obj, (List) obj4);
+            if (mask == -4) {
+                return new AudioWaveformInfo(duration, waveform);
             }
             // Not every property was read: use the defaults constructor with the mask of read properties.
             Constructor<AudioWaveformInfo> constructor = this.constructorRef;
@@ -89,14 +89,14 @@ public final class AudioWaveformInfoJsonAdapter extends JsonAdapter {
                 Constructor<AudioWaveformInfo> declaredConstructor = cls.getDeclaredConstructor(clsArr);
                 this.constructorRef = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "AudioWaveformInfo::class\u2026his.constructorRef = it }");
-                obj3 = declaredConstructor;
+                localConstructor = declaredConstructor;
             } else {
-                obj3 = constructor;
+                localConstructor = constructor;
             }
             // The trailing null is the marker argument. Set bits in the mask select the defaults.
-            obj2 = obj3.newInstance((Integer) obj, (List) obj4, Integer.valueOf(i), null);
-            Intrinsics.checkNotNullExpressionValue(obj2, "localConstructor.newInst\u2026torMarker */ null\n      )");
-            return (AudioWaveformInfo) obj2;
+            instance = localConstructor.newInstance(duration, waveform, Integer.valueOf(mask), null);
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            return instance;
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }

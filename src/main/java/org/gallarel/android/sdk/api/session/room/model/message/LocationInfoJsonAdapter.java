@@ -42,33 +42,33 @@ public final class LocationInfoJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        Object obj2;
-        Constructor<LocationInfo> obj3;
+        LocationInfo instance;
+        Constructor<LocationInfo> localConstructor;
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();
-            Object obj4 = null;
-            Object obj5 = null;
-            Object obj6 = null;
+            EncryptedFileInfo thumbnailFile = null;
+            String thumbnailUrl = null;
+            ThumbnailInfo thumbnailInfo = null;
             // Each key seen clears its bit even if its value is null, so an explicit null
             // overrides the constructor default.
-            int i = -1;
+            int mask = -1;
             while (jsonReader.hasNext()) {
                 int selectName = jsonReader.selectName(this.options);
                 if (selectName != -1) {
                     if (selectName != 0) {
                         if (selectName != 1) {
                             if (selectName == 2) {
-                                obj4 = (EncryptedFileInfo) this.thumbnailFileAdapter.fromJson(jsonReader);
-                                i &= -5;
+                                thumbnailFile = this.thumbnailFileAdapter.fromJson(jsonReader);
+                                mask &= -5;
                             }
                         } else {
-                            obj6 = (ThumbnailInfo) this.thumbnailInfoAdapter.fromJson(jsonReader);
-                            i &= -3;
+                            thumbnailInfo = this.thumbnailInfoAdapter.fromJson(jsonReader);
+                            mask &= -3;
                         }
                     } else {
-                        obj5 = (String) this.thumbnailUrlAdapter.fromJson(jsonReader);
-                        i &= -2;
+                        thumbnailUrl = this.thumbnailUrlAdapter.fromJson(jsonReader);
+                        mask &= -2;
                     }
                 } else {
                     // An unknown key is skipped with its value, so nested objects under it are
@@ -80,8 +80,8 @@ public final class LocationInfoJsonAdapter extends JsonAdapter {
             jsonReader.endObject();
             // -1 & -2 & -3 & -5 = -8 means all three keys were seen. An object with only
             // "thumbnail_url" leaves -2 and uses the defaults constructor.
-            if (i == -8) {
-                return new LocationInfo((String) obj5, (ThumbnailInfo) obj6, (EncryptedFileInfo) obj4);
+            if (mask == -8) {
+                return new LocationInfo(thumbnailUrl, thumbnailInfo, thumbnailFile);
             }
             // Not every property was read: use the defaults constructor with the mask of read properties.
             Constructor<LocationInfo> constructor = this.constructorRef;
@@ -102,20 +102,19 @@ public final class LocationInfoJsonAdapter extends JsonAdapter {
                 Constructor<LocationInfo> declaredConstructor = cls.getDeclaredConstructor(clsArr);
                 this.constructorRef = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "LocationInfo::class.java\u2026his.constructorRef = it }");
-                obj3 = declaredConstructor;
+                localConstructor = declaredConstructor;
             } else {
-                obj3 = constructor;
+                localConstructor = constructor;
             }
             Object[] objArr = new Object[5];
-            objArr[0] = (String) obj5;
-            objArr[1] = (ThumbnailInfo) obj6;
-            // obj4 holds thumbnail_file, which was read at index 2.
-            objArr[2] = (EncryptedFileInfo) obj4;
-            objArr[3] = Integer.valueOf(i);
+            objArr[0] = thumbnailUrl;
+            objArr[1] = thumbnailInfo;
+            objArr[2] = thumbnailFile;
+            objArr[3] = Integer.valueOf(mask);
             objArr[4] = null;
-            obj2 = obj3.newInstance(objArr);
-            Intrinsics.checkNotNullExpressionValue(obj2, "localConstructor.newInst\u2026torMarker */ null\n      )");
-            return (LocationInfo) obj2;
+            instance = localConstructor.newInstance(objArr);
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            return instance;
         } catch (Throwable th) {
             // Checked and reflective exceptions reach the caller as thrown, with no wrapping.
             throw rethrowUnchecked(th);
