@@ -48,13 +48,13 @@ public final class DeviceKeysWithUnsignedJsonAdapter extends JsonAdapter {
             reader.beginObject();
             // Presence mask for defaultable parameters, where a cleared bit means the key was
             // read. Only bit 5 ("unsigned") is ever cleared here.
-            int i = -1;
-            String str2 = null;
-            List<String> list = null;
-            Map<String, String> map = null;
-            Map<String, Map<String, String>> map2 = null;
+            int mask = -1;
+            String userId = null;
+            List<String> algorithms = null;
+            Map<String, String> keys = null;
+            Map<String, Map<String, String>> signatures = null;
             UnsignedDeviceInfo unsignedDeviceInfo = null;
-            String str3 = null;
+            String deviceId = null;
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
                     case -1:
@@ -64,33 +64,33 @@ public final class DeviceKeysWithUnsignedJsonAdapter extends JsonAdapter {
                         reader.skipValue();
                         continue;
                     case 0:
-                        str2 = this.stringAdapter.fromJson(reader);
+                        userId = this.stringAdapter.fromJson(reader);
                         // An explicit JSON null is rejected here with unexpectedNull. A key that
                         // never appears is reported after the loop as missingProperty.
-                        if (str2 == null) {
+                        if (userId == null) {
                             throw Util.unexpectedNull("userId", "user_id", reader);
                         }
                         continue;
                     case 1:
-                        str3 = this.stringAdapter.fromJson(reader);
-                        if (str3 == null) {
+                        deviceId = this.stringAdapter.fromJson(reader);
+                        if (deviceId == null) {
                             throw Util.unexpectedNull("deviceId", "device_id", reader);
                         }
                         continue;
                     case 2:
-                        list = this.algorithmsAdapter.fromJson(reader);
+                        algorithms = this.algorithmsAdapter.fromJson(reader);
                         continue;
                     case 3:
-                        map = this.keysAdapter.fromJson(reader);
+                        keys = this.keysAdapter.fromJson(reader);
                         continue;
                     case 4:
-                        map2 = this.signaturesAdapter.fromJson(reader);
+                        signatures = this.signaturesAdapter.fromJson(reader);
                         continue;
                     case 5:
                         unsignedDeviceInfo = this.unsignedAdapter.fromJson(reader);
                         // Clears bit 5 (0xFFFFFFDF narrowed to int) even when the value is null,
                         // so "unsigned": null is passed as null rather than defaulted.
-                        i &= (int) 4294967263L;
+                        mask &= (int) 4294967263L;
                         continue;
                     default:
                         continue;
@@ -99,14 +99,14 @@ public final class DeviceKeysWithUnsignedJsonAdapter extends JsonAdapter {
             reader.endObject();
             // -33 is -1 with bit 5 cleared. "unsigned" was present, so the plain constructor takes
             // every value directly.
-            if (i == -33) {
+            if (mask == -33) {
                 // Required fields are checked only after the whole object is consumed. If both ids
                 // are missing, the error names userId.
-                if (str2 == null) {
+                if (userId == null) {
                     throw Util.missingProperty("userId", "user_id", reader);
                 }
-                if (str3 != null) {
-                    return new DeviceKeysWithUnsigned(str2, str3, list, map, map2, unsignedDeviceInfo);
+                if (deviceId != null) {
+                    return new DeviceKeysWithUnsigned(userId, deviceId, algorithms, keys, signatures, unsignedDeviceInfo);
                 }
                 throw Util.missingProperty("deviceId", "device_id", reader);
             }
@@ -118,13 +118,13 @@ public final class DeviceKeysWithUnsignedJsonAdapter extends JsonAdapter {
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "DeviceKeysWithUnsigned::\u2026his.constructorRef = it }");
             }
-            if (str2 == null) {
+            if (userId == null) {
                 throw Util.missingProperty("userId", "user_id", reader);
             }
-            if (str3 != null) {
+            if (deviceId != null) {
                 // The mask marks which parameters to default, here only the sixth. The trailing
                 // null fills the marker parameter.
-                DeviceKeysWithUnsigned newInstance = constructor.newInstance(str2, str3, list, map, map2, unsignedDeviceInfo, Integer.valueOf(i), null);
+                DeviceKeysWithUnsigned newInstance = constructor.newInstance(userId, deviceId, algorithms, keys, signatures, unsignedDeviceInfo, Integer.valueOf(mask), null);
                 Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return newInstance;
             }

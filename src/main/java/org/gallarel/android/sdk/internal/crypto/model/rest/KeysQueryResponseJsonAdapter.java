@@ -58,35 +58,35 @@ public final class KeysQueryResponseJsonAdapter extends com.squareup.moshi.JsonA
     try {
     Intrinsics.checkNotNullParameter(reader, "reader");
           reader.beginObject();
-          Map<String, Map<String, DeviceKeysWithUnsigned>> map = null;
+          Map<String, Map<String, DeviceKeysWithUnsigned>> deviceKeys = null;
           // The mask starts with every bit set. Each property read clears its own bit, from bit 0
           // for device_keys to bit 4 for user_signing_keys.
-          int i = -1;
-          Map<String, Map<String, Object>> map2 = null;
-          Map<String, RestKeyInfo> map3 = null;
-          Map<String, RestKeyInfo> map4 = null;
-          Map<String, RestKeyInfo> map5 = null;
+          int mask = -1;
+          Map<String, Map<String, Object>> failures = null;
+          Map<String, RestKeyInfo> masterKeys = null;
+          Map<String, RestKeyInfo> selfSigningKeys = null;
+          Map<String, RestKeyInfo> userSigningKeys = null;
           while (reader.hasNext()) {
               int selectName = reader.selectName(this.options);
               if (selectName != -1) {
                   if (selectName == 0) {
-                      map = this.mapOfStringMapOfStringDeviceKeysWithUnsignedAdapter
+                      deviceKeys = this.mapOfStringMapOfStringDeviceKeysWithUnsignedAdapter
                           .fromJson(reader);
                       // A null returned for any of these maps is kept as null. Only an absent key
                       // leaves the bit set and falls back to the default.
-                      i &= -2;
+                      mask &= -2;
                   } else if (selectName == 1) {
-                      map2 = this.mapOfStringMapOfStringAnyAdapter.fromJson(reader);
-                      i &= -3;
+                      failures = this.mapOfStringMapOfStringAnyAdapter.fromJson(reader);
+                      mask &= -3;
                   } else if (selectName == 2) {
-                      map3 = this.mapOfStringRestKeyInfoAdapter.fromJson(reader);
-                      i &= -5;
+                      masterKeys = this.mapOfStringRestKeyInfoAdapter.fromJson(reader);
+                      mask &= -5;
                   } else if (selectName == 3) {
-                      map4 = this.mapOfStringRestKeyInfoAdapter.fromJson(reader);
-                      i &= -9;
+                      selfSigningKeys = this.mapOfStringRestKeyInfoAdapter.fromJson(reader);
+                      mask &= -9;
                   } else if (selectName == 4) {
-                      map5 = this.mapOfStringRestKeyInfoAdapter.fromJson(reader);
-                      i &= -17;
+                      userSigningKeys = this.mapOfStringRestKeyInfoAdapter.fromJson(reader);
+                      mask &= -17;
                   }
               } else {
                   // Unknown fields are skipped, name and value together.
@@ -97,10 +97,10 @@ public final class KeysQueryResponseJsonAdapter extends com.squareup.moshi.JsonA
           // All five read gives -1 with bits 0 to 4 cleared, which is -32.
           reader.endObject();
           // Every property with a default was read, so the primary constructor is enough.
-          if (i == -32) {
-              return new KeysQueryResponse(map, map2, map3, map4, map5);
+          if (mask == -32) {
+              return new KeysQueryResponse(deviceKeys, failures, masterKeys, selfSigningKeys, userSigningKeys);
           }
-          // Example: if only device_keys and failures arrive, i = -4. Bits 2, 3 and 4 stay set, so
+          // Example: if only device_keys and failures arrive, mask = -4. Bits 2, 3 and 4 stay set, so
           // the three signing-key maps take their defaults.
           Constructor<KeysQueryResponse> constructor = this.constructorRef;
           if (constructor == null) {
@@ -118,8 +118,8 @@ public final class KeysQueryResponseJsonAdapter extends com.squareup.moshi.JsonA
           }
           // The trailing null fills the marker parameter, which exists only to make the synthetic
           // constructor's signature distinct.
-          KeysQueryResponse newInstance = (KeysQueryResponse) constructor
-              .newInstance(map, map2, map3, map4, map5, Integer.valueOf(i), null);
+          KeysQueryResponse newInstance = constructor
+              .newInstance(deviceKeys, failures, masterKeys, selfSigningKeys, userSigningKeys, Integer.valueOf(mask), null);
           Intrinsics.checkNotNullExpressionValue(
               newInstance, "localConstructor.newInst…torMarker */ null\n      )"
           );

@@ -58,13 +58,13 @@ public final class RestKeyInfoJsonAdapter extends com.squareup.moshi.JsonAdapter
     try {
     Intrinsics.checkNotNullParameter(reader, "reader");
           reader.beginObject();
-          List<String> list = null;
+          List<String> usages = null;
           // Only bit 3 (signatures) is ever cleared. The other bits stay set, which has no effect
           // for parameters without defaults.
-          int i = -1;
-          String str = null;
-          Map<String, String> map = null;
-          Map<String, Map<String, String>> map2 = null;
+          int mask = -1;
+          String userId = null;
+          Map<String, String> keys = null;
+          Map<String, Map<String, String>> signatures = null;
           while (reader.hasNext()) {
               int selectName = reader.selectName(this.options);
               if (selectName != -1) {
@@ -72,23 +72,23 @@ public final class RestKeyInfoJsonAdapter extends com.squareup.moshi.JsonAdapter
                       if (selectName != 1) {
                           if (selectName != 2) {
                               if (selectName == 3) {
-                                  map2 = this.mapOfStringMapOfStringStringAdapter
+                                  signatures = this.mapOfStringMapOfStringStringAdapter
                                       .fromJson(reader);
-                                  i &= -9;
+                                  mask &= -9;
                               }
                           } else {
                               // keys and usage clear no bit. When absent they stay null and are
                               // passed as null, not defaulted.
-                              map = this.mapOfStringStringAdapter.fromJson(reader);
+                              keys = this.mapOfStringStringAdapter.fromJson(reader);
                           }
                       } else {
-                          list = this.listOfStringAdapter.fromJson(reader);
+                          usages = this.listOfStringAdapter.fromJson(reader);
                       }
                   } else {
                       // A JSON null for user_id fails immediately, and a missing user_id fails
                       // after the loop.
-                      str = this.stringAdapter.fromJson(reader);
-                      if (str == null) {
+                      userId = this.stringAdapter.fromJson(reader);
+                      if (userId == null) {
                           throw Util.unexpectedNull(
                               "userId", "user_id", reader
                           );
@@ -100,16 +100,16 @@ public final class RestKeyInfoJsonAdapter extends com.squareup.moshi.JsonAdapter
                   reader.skipValue();
               }
           }
-          // i == -9 means only bit 3 was cleared, that is, signatures was present.
+          // mask == -9 means only bit 3 was cleared, that is, signatures was present.
           reader.endObject();
           // Every property with a default was read, so the primary constructor is enough.
-          if (i == -9) {
-              if (str != null) {
-                  return new RestKeyInfo(str, list, map, map2);
+          if (mask == -9) {
+              if (userId != null) {
+                  return new RestKeyInfo(userId, usages, keys, signatures);
               }
               throw Util.missingProperty("userId", "user_id", reader);
           }
-          // The reflective constructor is needed only when signatures was absent, so i is still -1
+          // The reflective constructor is needed only when signatures was absent, so mask is still -1
           // and the default applies.
           Constructor<RestKeyInfo> constructor = this.constructorRef;
           if (constructor == null) {
@@ -130,14 +130,14 @@ public final class RestKeyInfoJsonAdapter extends com.squareup.moshi.JsonAdapter
           Object[] objArr = new Object[6];
           // The userId check comes after the constructor lookup, so a missing user_id still fails
           // with missingProperty here.
-          if (str != null) {
-              objArr[0] = str;
-              objArr[1] = list;
-              objArr[2] = map;
-              objArr[3] = map2;
-              objArr[4] = Integer.valueOf(i);
+          if (userId != null) {
+              objArr[0] = userId;
+              objArr[1] = usages;
+              objArr[2] = keys;
+              objArr[3] = signatures;
+              objArr[4] = Integer.valueOf(mask);
               objArr[5] = null;
-              RestKeyInfo newInstance = (RestKeyInfo) constructor.newInstance(objArr);
+              RestKeyInfo newInstance = constructor.newInstance(objArr);
               Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
               return newInstance;
           }

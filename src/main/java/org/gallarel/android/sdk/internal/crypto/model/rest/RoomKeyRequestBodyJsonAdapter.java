@@ -40,11 +40,11 @@ public final class RoomKeyRequestBodyJsonAdapter extends com.squareup.moshi.Json
           reader.beginObject();
           // The mask starts at -1. Each field read clears its bit: algorithm is bit 0, room_id bit
           // 1, sender_key bit 2 and session_id bit 3.
-          int i2 = -1;
-          String str = null;
-          String str2 = null;
-          String str3 = null;
-          String str4 = null;
+          int mask = -1;
+          String algorithm = null;
+          String roomId = null;
+          String senderKey = null;
+          String sessionId = null;
           while (reader.hasNext()) {
               int selectName = reader.selectName(this.options);
               if (selectName != -1) {
@@ -54,20 +54,20 @@ public final class RoomKeyRequestBodyJsonAdapter extends com.squareup.moshi.Json
                               if (selectName == 3) {
                                   // A null from the adapter still clears the bit, so the property
                                   // becomes null instead of its default.
-                                  str4 = this.stringAdapter.fromJson(reader);
-                                  i2 &= -9;
+                                  sessionId = this.stringAdapter.fromJson(reader);
+                                  mask &= -9;
                               }
                           } else {
-                              str3 = this.stringAdapter.fromJson(reader);
-                              i2 &= -5;
+                              senderKey = this.stringAdapter.fromJson(reader);
+                              mask &= -5;
                           }
                       } else {
-                          str2 = this.stringAdapter.fromJson(reader);
-                          i2 &= -3;
+                          roomId = this.stringAdapter.fromJson(reader);
+                          mask &= -3;
                       }
                   } else {
-                      str = this.stringAdapter.fromJson(reader);
-                      i2 &= -2;
+                      algorithm = this.stringAdapter.fromJson(reader);
+                      mask &= -2;
                   }
               } else {
                   // Unexpected names are skipped with their values.
@@ -78,10 +78,10 @@ public final class RoomKeyRequestBodyJsonAdapter extends com.squareup.moshi.Json
           // All four fields read gives -1 with the low four bits cleared, which is -16.
           reader.endObject();
           // Every property with a default was read, so the primary constructor is enough.
-          if (i2 == -16) {
-              return new RoomKeyRequestBody(str, str2, str3, str4);
+          if (mask == -16) {
+              return new RoomKeyRequestBody(algorithm, roomId, senderKey, sessionId);
           }
-          // Example: only algorithm and room_id present gives i = -4. Bits 2 and 3 stay set, so
+          // Example: only algorithm and room_id present gives mask = -4. Bits 2 and 3 stay set, so
           // sender_key and session_id take their defaults.
           Constructor<RoomKeyRequestBody> constructor = this.constructorRef;
           if (constructor == null) {
@@ -96,8 +96,8 @@ public final class RoomKeyRequestBodyJsonAdapter extends com.squareup.moshi.Json
                   declaredConstructor, "RoomKeyRequestBody::clas…his.constructorRef = it }"
               );
           }
-          RoomKeyRequestBody newInstance = (RoomKeyRequestBody) constructor.newInstance(str, str2, str3, str4,
-              Integer.valueOf(i2), null);
+          RoomKeyRequestBody newInstance = constructor.newInstance(algorithm, roomId, senderKey, sessionId,
+              Integer.valueOf(mask), null);
           Intrinsics.checkNotNullExpressionValue(
               newInstance, "localConstructor.newInst…torMarker */ null\n      )"
           );
