@@ -46,16 +46,16 @@ public final class EncryptedFileInfoJsonAdapter extends JsonAdapter {
             // Starts with every bit set. Each key read clears its bit, even when its value is
             // null.
             int i = -1;
-            String str = null;
+            String url = null;
             EncryptedFileKey encryptedFileKey = null;
-            String str2 = null;
-            Map<String, String> map = null;
-            String str3 = null;
+            String iv = null;
+            Map<String, String> hashes = null;
+            String v = null;
             while (reader.hasNext()) {
                 int selectName = reader.selectName(this.options);
                 if (selectName != -1) {
                     if (selectName == 0) {
-                        str = this.stringAdapter.fromJson(reader);
+                        url = this.stringAdapter.fromJson(reader);
                         // 4294967294 is 0xFFFFFFFE narrowed to int. The masks below clear bits 1
                         // through 4 the same way.
                         i &= (int) 4294967294L;
@@ -63,13 +63,13 @@ public final class EncryptedFileInfoJsonAdapter extends JsonAdapter {
                         encryptedFileKey = this.encryptedFileKeyAdapter.fromJson(reader);
                         i &= (int) 4294967293L;
                     } else if (selectName == 2) {
-                        str2 = this.stringAdapter.fromJson(reader);
+                        iv = this.stringAdapter.fromJson(reader);
                         i &= (int) 4294967291L;
                     } else if (selectName == 3) {
-                        map = this.hashesAdapter.fromJson(reader);
+                        hashes = this.hashesAdapter.fromJson(reader);
                         i &= (int) 4294967287L;
                     } else if (selectName == 4) {
-                        str3 = this.stringAdapter.fromJson(reader);
+                        v = this.stringAdapter.fromJson(reader);
                         i &= (int) 4294967279L;
                     }
                 } else {
@@ -82,7 +82,7 @@ public final class EncryptedFileInfoJsonAdapter extends JsonAdapter {
             // only url and iv appear, the mask is -1 & ~1 & ~4 = -6, so key, hashes and v are
             // defaulted.
             if (i == -32) {
-                return new EncryptedFileInfo(str, encryptedFileKey, str2, map, str3);
+                return new EncryptedFileInfo(url, encryptedFileKey, iv, hashes, v);
             }
             // Cached reflective lookup of the default-argument constructor. A concurrent first
             // call only repeats the lookup.
@@ -93,7 +93,7 @@ public final class EncryptedFileInfoJsonAdapter extends JsonAdapter {
                 Intrinsics.checkNotNullExpressionValue(constructor, "EncryptedFileInfo::class\u2026his.constructorRef = it }");
             }
             // The trailing null fills the marker parameter of the synthetic constructor.
-            EncryptedFileInfo newInstance = constructor.newInstance(str, encryptedFileKey, str2, map, str3, Integer.valueOf(i), null);
+            EncryptedFileInfo newInstance = constructor.newInstance(url, encryptedFileKey, iv, hashes, v, Integer.valueOf(i), null);
             Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {

@@ -44,29 +44,29 @@ public final class EncryptedFileKeyJsonAdapter extends JsonAdapter {
             // Presence mask: bit n is cleared when the option at index n (alg, ext, key_ops, kty,
             // k) is read, null value or not.
             int i = -1;
-            String str = null;
-            Boolean bool = null;
-            List<String> list = null;
-            String str3 = null;
-            String str4 = null;
+            String alg = null;
+            Boolean ext = null;
+            List<String> keyOps = null;
+            String kty = null;
+            String k = null;
             while (reader.hasNext()) {
                 // A repeated key overwrites the earlier value, and its bit simply stays cleared.
                 int selectName = reader.selectName(this.options);
                 if (selectName != -1) {
                     if (selectName == 0) {
-                        str = this.stringAdapter.fromJson(reader);
+                        alg = this.stringAdapter.fromJson(reader);
                         i &= (int) 4294967294L;
                     } else if (selectName == 1) {
-                        bool = this.booleanAdapter.fromJson(reader);
+                        ext = this.booleanAdapter.fromJson(reader);
                         i &= (int) 4294967293L;
                     } else if (selectName == 2) {
-                        list = this.keyOpsAdapter.fromJson(reader);
+                        keyOps = this.keyOpsAdapter.fromJson(reader);
                         i &= (int) 4294967291L;
                     } else if (selectName == 3) {
-                        str3 = this.stringAdapter.fromJson(reader);
+                        kty = this.stringAdapter.fromJson(reader);
                         i &= (int) 4294967287L;
                     } else if (selectName == 4) {
-                        str4 = this.stringAdapter.fromJson(reader);
+                        k = this.stringAdapter.fromJson(reader);
                         i &= (int) 4294967279L;
                     }
                 } else {
@@ -78,7 +78,7 @@ public final class EncryptedFileKeyJsonAdapter extends JsonAdapter {
             // -32 means all five bits were cleared. For example, if only alg and k appear, the
             // mask is -1 & ~1 & ~16 = -18, so ext, key_ops and kty take their defaults.
             if (i == -32) {
-                return new EncryptedFileKey(str, bool, list, str3, str4);
+                return new EncryptedFileKey(alg, ext, keyOps, kty, k);
             }
             // The default-argument constructor is looked up once and cached. A race only repeats
             // the lookup.
@@ -90,7 +90,7 @@ public final class EncryptedFileKeyJsonAdapter extends JsonAdapter {
             }
             // The mask selects the defaulted parameters, and the trailing null fills the marker
             // slot.
-            EncryptedFileKey newInstance = constructor.newInstance(str, bool, list, str3, str4, Integer.valueOf(i), null);
+            EncryptedFileKey newInstance = constructor.newInstance(alg, ext, keyOps, kty, k, Integer.valueOf(i), null);
             Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {
