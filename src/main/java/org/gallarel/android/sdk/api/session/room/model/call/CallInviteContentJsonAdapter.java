@@ -85,13 +85,13 @@ public final class CallInviteContentJsonAdapter extends JsonAdapter {
             // Bit mask of parameters to default, with every bit set at the start. Only party_id
             // (bit 1), invitee (bit 5) and capabilities (bit 6) clear a bit. A key given with an
             // explicit null still clears its bit, so null is passed rather than the default.
-            int i = -1;
-            String str = null;
-            String str2 = null;
+            int mask = -1;
+            String callId = null;
+            String partyId = null;
             CallInviteContent.Offer offer = null;
-            String str3 = null;
-            Integer num = null;
-            String str4 = null;
+            String version = null;
+            Integer lifetime = null;
+            String invitee = null;
             CallCapabilities callCapabilities = null;
             while (jsonReader.hasNext()) {
                 switch (jsonReader.selectName(this.options)) {
@@ -100,36 +100,36 @@ public final class CallInviteContentJsonAdapter extends JsonAdapter {
                         jsonReader.skipValue();
                         break;
                     case 0:
-                        str = this.stringAdapter.fromJson(jsonReader);
+                        callId = this.stringAdapter.fromJson(jsonReader);
                         break;
                     case 1:
-                        str2 = this.stringAdapter.fromJson(jsonReader);
-                        i &= -3;
+                        partyId = this.stringAdapter.fromJson(jsonReader);
+                        mask &= -3;
                         break;
                     case 2:
                         offer = this.offerAdapter.fromJson(jsonReader);
                         break;
                     case 3:
-                        str3 = this.stringAdapter.fromJson(jsonReader);
+                        version = this.stringAdapter.fromJson(jsonReader);
                         break;
                     case 4:
-                        num = this.integerAdapter.fromJson(jsonReader);
+                        lifetime = this.integerAdapter.fromJson(jsonReader);
                         break;
                     case 5:
-                        str4 = this.stringAdapter.fromJson(jsonReader);
-                        i &= -33;
+                        invitee = this.stringAdapter.fromJson(jsonReader);
+                        mask &= -33;
                         break;
                     case 6:
                         callCapabilities = this.capabilitiesAdapter.fromJson(jsonReader);
-                        i &= -65;
+                        mask &= -65;
                         break;
                 }
             }
             jsonReader.endObject();
             // -1 with bits 1, 5 and 6 cleared is -1 - 2 - 32 - 64 = -99, meaning every defaulted
             // field was present and the plain constructor is enough.
-            if (i == -99) {
-                return new CallInviteContent(str, str2, offer, str3, num, str4, callCapabilities);
+            if (mask == -99) {
+                return new CallInviteContent(callId, partyId, offer, version, lifetime, invitee, callCapabilities);
             }
             // Otherwise the Kotlin synthetic defaults constructor is used. Its trailing int is the
             // mask, where a set bit makes it use that parameter's default, and the marker argument
@@ -139,8 +139,7 @@ public final class CallInviteContentJsonAdapter extends JsonAdapter {
                 constructor = CallInviteContent.class.getDeclaredConstructor(String.class, String.class, CallInviteContent.Offer.class, String.class, Integer.class, String.class, CallCapabilities.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
-            CallInviteContent newInstance = constructor.newInstance(str, str2, offer, str3, num, str4, callCapabilities, Integer.valueOf(i), null);
-            return newInstance;
+            return constructor.newInstance(callId, partyId, offer, version, lifetime, invitee, callCapabilities, Integer.valueOf(mask), null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -72,34 +72,32 @@ public final class CallNegotiateContentJsonAdapter extends JsonAdapter {
             // Mask of defaulted parameters. party_id clears bit 1 and description clears bit 3,
             // even when their value is null. lifetime and version keep their bits and are passed
             // as read.
-            int i = -1;
-            Integer num = null;
-            String str = null;
+            int mask = -1;
+            Integer lifetime = null;
+            String callId = null;
             CallNegotiateContent.Description description = null;
-            String str2 = null;
-            String str3 = null;
+            String partyId = null;
+            String version = null;
             while (jsonReader.hasNext()) {
                 int selectName = jsonReader.selectName(this.options);
                 if (selectName != -1) {
                     if (selectName != 0) {
                         if (selectName == 1) {
-                            str2 = this.stringAdapter.fromJson(jsonReader);
-                            // (int) 4294967293L is -3, which is every bit but bit 1.
-                            i &= (int) 4294967293L;
+                            partyId = this.stringAdapter.fromJson(jsonReader);
+                            mask &= -3;
                         } else if (selectName == 2) {
-                            num = this.integerAdapter.fromJson(jsonReader);
+                            lifetime = this.integerAdapter.fromJson(jsonReader);
                         } else if (selectName == 3) {
                             description = this.descriptionAdapter.fromJson(jsonReader);
-                            // (int) 4294967287L is -9, which is every bit but bit 3.
-                            i &= (int) 4294967287L;
+                            mask &= -9;
                         } else if (selectName == 4) {
-                            str3 = this.stringAdapter.fromJson(jsonReader);
+                            version = this.stringAdapter.fromJson(jsonReader);
                         }
                     } else {
-                        str = this.callIdAdapter.fromJson(jsonReader);
+                        callId = this.callIdAdapter.fromJson(jsonReader);
                         // An explicit JSON null for call_id fails here, before the rest of the
                         // object is read.
-                        if (str == null) {
+                        if (callId == null) {
                             throw Util.unexpectedNull("callId", "call_id", jsonReader);
                         }
                     }
@@ -110,9 +108,9 @@ public final class CallNegotiateContentJsonAdapter extends JsonAdapter {
             }
             jsonReader.endObject();
             // -1 - 2 - 8 = -11 means both party_id and description were present.
-            if (i == -11) {
-                if (str != null) {
-                    return new CallNegotiateContent(str, str2, num, description, str3);
+            if (mask == -11) {
+                if (callId != null) {
+                    return new CallNegotiateContent(callId, partyId, lifetime, description, version);
                 }
                 // A missing call_id is reported only after the whole object has been consumed.
                 throw Util.missingProperty("callId", "call_id", jsonReader);
@@ -127,16 +125,15 @@ public final class CallNegotiateContentJsonAdapter extends JsonAdapter {
             Object[] objArr = new Object[7];
             // This check comes after the constructor lookup, so a read without call_id still
             // caches the constructor before failing.
-            if (str != null) {
-                objArr[0] = str;
-                objArr[1] = str2;
-                objArr[2] = num;
+            if (callId != null) {
+                objArr[0] = callId;
+                objArr[1] = partyId;
+                objArr[2] = lifetime;
                 objArr[3] = description;
-                objArr[4] = str3;
-                objArr[5] = Integer.valueOf(i);
+                objArr[4] = version;
+                objArr[5] = Integer.valueOf(mask);
                 objArr[6] = null;
-                CallNegotiateContent newInstance = constructor.newInstance(objArr);
-                return newInstance;
+                return constructor.newInstance(objArr);
             }
             throw Util.missingProperty("callId", "call_id", jsonReader);
         } catch (Throwable thrown) {

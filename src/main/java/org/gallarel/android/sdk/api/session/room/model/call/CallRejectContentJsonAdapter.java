@@ -66,10 +66,10 @@ public final class CallRejectContentJsonAdapter extends JsonAdapter {
             jsonReader.beginObject();
             // Mask of defaulted parameters. party_id clears bit 1 and reason clears bit 3, even
             // when given as null. version keeps its bit and is passed as read.
-            int i = -1;
-            String str = null;
-            String str2 = null;
-            String str3 = null;
+            int mask = -1;
+            String callId = null;
+            String partyId = null;
+            String version = null;
             EndCallReason endCallReason = null;
             while (jsonReader.hasNext()) {
                 int selectName = jsonReader.selectName(this.options);
@@ -77,20 +77,18 @@ public final class CallRejectContentJsonAdapter extends JsonAdapter {
                     if (selectName != 0) {
                         if (selectName != 1) {
                             if (selectName == 2) {
-                                str3 = this.stringAdapter.fromJson(jsonReader);
+                                version = this.stringAdapter.fromJson(jsonReader);
                             } else if (selectName == 3) {
                                 endCallReason = this.endCallReasonAdapter.fromJson(jsonReader);
-                                // (int) 4294967287L is -9, which is every bit but bit 3.
-                                i &= (int) 4294967287L;
+                                mask &= -9;
                             }
                         } else {
-                            str2 = this.stringAdapter.fromJson(jsonReader);
-                            // (int) 4294967293L is -3, which is every bit but bit 1.
-                            i &= (int) 4294967293L;
+                            partyId = this.stringAdapter.fromJson(jsonReader);
+                            mask &= -3;
                         }
                     } else {
-                        str = this.callIdAdapter.fromJson(jsonReader);
-                        if (str == null) {
+                        callId = this.callIdAdapter.fromJson(jsonReader);
+                        if (callId == null) {
                             // An explicit JSON null for call_id fails immediately.
                             throw Util.unexpectedNull("callId", "call_id", jsonReader);
                         }
@@ -103,9 +101,9 @@ public final class CallRejectContentJsonAdapter extends JsonAdapter {
             jsonReader.endObject();
             // -1 - 2 - 8 = -11 means party_id and reason were both present, so no defaults are
             // needed.
-            if (i == -11) {
-                if (str != null) {
-                    return new CallRejectContent(str, str2, str3, endCallReason);
+            if (mask == -11) {
+                if (callId != null) {
+                    return new CallRejectContent(callId, partyId, version, endCallReason);
                 }
                 throw Util.missingProperty("callId", "call_id", jsonReader);
             }
@@ -117,15 +115,14 @@ public final class CallRejectContentJsonAdapter extends JsonAdapter {
             // Argument order is call_id, party_id, version and reason, then the mask, then a null
             // marker, matching the getDeclaredConstructor signature.
             Object[] objArr = new Object[6];
-            if (str != null) {
-                objArr[0] = str;
-                objArr[1] = str2;
-                objArr[2] = str3;
+            if (callId != null) {
+                objArr[0] = callId;
+                objArr[1] = partyId;
+                objArr[2] = version;
                 objArr[3] = endCallReason;
-                objArr[4] = Integer.valueOf(i);
+                objArr[4] = Integer.valueOf(mask);
                 objArr[5] = null;
-                CallRejectContent newInstance = constructor.newInstance(objArr);
-                return newInstance;
+                return constructor.newInstance(objArr);
             }
             // Reached when call_id was absent. The error is raised after the object has been fully
             // read and the constructor cached.
