@@ -37,10 +37,10 @@ public final class CallReplacesContent_TargetUserJsonAdapter extends JsonAdapter
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        String str1 = null;
+        String id = null;
         reader.beginObject();
-        String str2 = null;
-        String str3 = null;
+        String displayName = null;
+        String avatarUrl = null;
         while (reader.hasNext()) {
             switch (reader.selectName(options)) {
                 default:
@@ -52,25 +52,25 @@ public final class CallReplacesContent_TargetUserJsonAdapter extends JsonAdapter
                     reader.skipValue();
                     continue;
                 case 0:
-                    str1 = (String)this.stringAdapter.fromJson(reader);
+                    id = this.stringAdapter.fromJson(reader);
                     // An explicit "id": null fails here. An id that is absent fails after the loop
                     // instead.
-                    if (str1 == null)
+                    if (id == null)
                         throw Util.unexpectedNull("id", "id", reader);
                     continue;
                 case 1:
-                    str2 = (String)this.nullableStringAdapter.fromJson(reader);
+                    displayName = this.nullableStringAdapter.fromJson(reader);
                     continue;
                 case 2:
                     // This leaves the switch and falls through to the avatar_url read below.
                     break;
             }
-            str3 = (String)this.nullableStringAdapter.fromJson(reader);
+            avatarUrl = this.nullableStringAdapter.fromJson(reader);
         }
         reader.endObject();
-        if (str1 == null)
+        if (id == null)
             throw Util.missingProperty("id", "id", reader);
-        return new CallReplacesContent.TargetUser(str1, str2, str3);
+        return new CallReplacesContent.TargetUser(id, displayName, avatarUrl);
     }
 
     @Override

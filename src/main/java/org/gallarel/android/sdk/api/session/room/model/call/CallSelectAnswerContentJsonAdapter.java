@@ -36,7 +36,7 @@ public final class CallSelectAnswerContentJsonAdapter extends JsonAdapter {
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            String str1 = null, str2 = null, str3 = null, str4 = null;
+            String callId = null, partyId = null, selectedPartyId = null, version = null;
             reader.beginObject();
             // Bit mask of parameters not seen yet. A set bit tells the synthetic constructor to
             // use the Kotlin default for that argument. It starts with all bits set.
@@ -50,18 +50,18 @@ public final class CallSelectAnswerContentJsonAdapter extends JsonAdapter {
                         reader.skipValue();
                         continue;
                     case 0:
-                        str1 = (String)this.stringAdapter.fromJson(reader);
-                        if (str1 == null)
+                        callId = this.stringAdapter.fromJson(reader);
+                        if (callId == null)
                             throw Util.unexpectedNull("callId", "call_id", reader);
                         continue;
                     case 1:
-                        str2 = (String)this.nullableStringAdapter.fromJson(reader);
+                        partyId = this.nullableStringAdapter.fromJson(reader);
                         // Presence clears the bit, not the value, so an explicit null is passed on
                         // instead of being replaced by the default.
                         i &= 0xFFFFFFFD;
                         continue;
                     case 2:
-                        str3 = (String)this.nullableStringAdapter.fromJson(reader);
+                        selectedPartyId = this.nullableStringAdapter.fromJson(reader);
                         i &= 0xFFFFFFFB;
                         continue;
                     case 3:
@@ -69,15 +69,15 @@ public final class CallSelectAnswerContentJsonAdapter extends JsonAdapter {
                         // constructor is used.
                         break;
                 }
-                str4 = (String)this.nullableStringAdapter.fromJson(reader);
+                version = this.nullableStringAdapter.fromJson(reader);
             }
             reader.endObject();
             // -7 is -1 with bits 1 and 2 cleared, meaning both defaulted keys came in, so the
             // primary constructor runs without reflection. With only call_id and party_id present,
             // i is -3 and the reflective path below is taken.
             if (i == -7) {
-                if (str1 != null)
-                    return new CallSelectAnswerContent(str1, str2, str3, str4);
+                if (callId != null)
+                    return new CallSelectAnswerContent(callId, partyId, selectedPartyId, version);
                 throw Util.missingProperty("callId", "call_id", reader);
             }
             // The synthetic default constructor is looked up once and cached. Concurrent first
@@ -89,11 +89,11 @@ public final class CallSelectAnswerContentJsonAdapter extends JsonAdapter {
                 Intrinsics.checkNotNullExpressionValue(constructor, "CallSelectAnswerContent:…his.constructorRef = it }");
             }
             Object[] arrayOfObject = new Object[6];
-            if (str1 != null) {
-                arrayOfObject[0] = str1;
-                arrayOfObject[1] = str2;
-                arrayOfObject[2] = str3;
-                arrayOfObject[3] = str4;
+            if (callId != null) {
+                arrayOfObject[0] = callId;
+                arrayOfObject[1] = partyId;
+                arrayOfObject[2] = selectedPartyId;
+                arrayOfObject[3] = version;
                 // The mask picks which arguments get their defaults. The final marker slot stays
                 // null.
                 arrayOfObject[4] = Integer.valueOf(i);
