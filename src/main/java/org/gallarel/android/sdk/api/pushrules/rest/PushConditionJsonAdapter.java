@@ -43,10 +43,10 @@ public final class PushConditionJsonAdapter extends JsonAdapter {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
-            String str = null;
-            String str2 = null;
-            String str3 = null;
-            String str4 = null;
+            String kind = null;
+            String key = null;
+            String pattern = null;
+            String isValue = null;
             // Mask of optional fields still unread. key clears bit 1, pattern bit 2 and is bit 3.
             int i = -1;
             while (reader.hasNext()) {
@@ -58,22 +58,22 @@ public final class PushConditionJsonAdapter extends JsonAdapter {
                                 if (index == 3) {
                                     // The JSON name "is" is held in the isValue field of
                                     // PushCondition.
-                                    str4 = this.stringAdapter.fromJson(reader);
+                                    isValue = this.stringAdapter.fromJson(reader);
                                     i &= -9;
                                 }
                             } else {
-                                str3 = this.stringAdapter.fromJson(reader);
+                                pattern = this.stringAdapter.fromJson(reader);
                                 i &= -5;
                             }
                         } else {
-                            str2 = this.stringAdapter.fromJson(reader);
+                            key = this.stringAdapter.fromJson(reader);
                             i &= -3;
                         }
                     } else {
-                        str = this.kindAdapter.fromJson(reader);
+                        kind = this.kindAdapter.fromJson(reader);
                         // A null result for kind throws here, while a missing kind is only
                         // reported after the object ends.
-                        if (str == null) {
+                        if (kind == null) {
                             throw Util.unexpectedNull("kind", "kind", reader);
                         }
                     }
@@ -86,8 +86,8 @@ public final class PushConditionJsonAdapter extends JsonAdapter {
             // All three optional fields were read: -1 & -3 & -5 & -9 = -15. Only then can the
             // plain constructor be used, because none of them needs a default.
             if (i == -15) {
-                if (str != null) {
-                    return new PushCondition(str, str2, str3, str4);
+                if (kind != null) {
+                    return new PushCondition(kind, key, pattern, isValue);
                 }
                 throw Util.missingProperty("kind", "kind", reader);
             }
@@ -100,11 +100,11 @@ public final class PushConditionJsonAdapter extends JsonAdapter {
                 Intrinsics.checkNotNullExpressionValue(constructor, "PushCondition::class.jav…his.constructorRef = it }");
             }
             Object[] objArr = new Object[6];
-            if (str != null) {
-                objArr[0] = str;
-                objArr[1] = str2;
-                objArr[2] = str3;
-                objArr[3] = str4;
+            if (kind != null) {
+                objArr[0] = kind;
+                objArr[1] = key;
+                objArr[2] = pattern;
+                objArr[3] = isValue;
                 objArr[4] = Integer.valueOf(i);
                 // The trailing null fills the last parameter of the defaults constructor.
                 objArr[5] = null;

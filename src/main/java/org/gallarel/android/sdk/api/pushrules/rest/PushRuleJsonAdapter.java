@@ -54,17 +54,17 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
     @Override // com.squareup.moshi.JsonAdapter
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            Boolean bool = null;
+            Boolean enabled = null;
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // Mask of optional fields still unread. default clears bit 1, conditions bit 4 and
             // pattern bit 5. Required fields have no bit and are checked for null instead.
             int i = -1;
-            Boolean bool2 = null;
-            List<Object> list = null;
-            String str = null;
-            List<PushCondition> list2 = null;
-            String str2 = null;
+            Boolean isDefault = null;
+            List<Object> actions = null;
+            String ruleId = null;
+            List<PushCondition> conditions = null;
+            String pattern = null;
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
                     case -1:
@@ -72,8 +72,8 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
                         reader.skipValue();
                         break;
                     case 0:
-                        list = this.actionsAdapter.fromJson(reader);
-                        if (list != null) {
+                        actions = this.actionsAdapter.fromJson(reader);
+                        if (actions != null) {
                             break;
                         } else {
                             // A null value for a required field throws as soon as it is read. A
@@ -81,29 +81,29 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
                             throw Util.unexpectedNull("actions", "actions", reader);
                         }
                     case 1:
-                        bool2 = this.defaultAdapter.fromJson(reader);
+                        isDefault = this.defaultAdapter.fromJson(reader);
                         i &= -3;
                         break;
                     case 2:
-                        bool = this.enabledAdapter.fromJson(reader);
-                        if (bool != null) {
+                        enabled = this.enabledAdapter.fromJson(reader);
+                        if (enabled != null) {
                             break;
                         } else {
                             throw Util.unexpectedNull("enabled", "enabled", reader);
                         }
                     case 3:
-                        str = this.ruleIdAdapter.fromJson(reader);
-                        if (str != null) {
+                        ruleId = this.ruleIdAdapter.fromJson(reader);
+                        if (ruleId != null) {
                             break;
                         } else {
                             throw Util.unexpectedNull("ruleId", "rule_id", reader);
                         }
                     case 4:
-                        list2 = this.conditionsAdapter.fromJson(reader);
+                        conditions = this.conditionsAdapter.fromJson(reader);
                         i &= -17;
                         break;
                     case 5:
-                        str2 = this.patternAdapter.fromJson(reader);
+                        pattern = this.patternAdapter.fromJson(reader);
                         i &= -33;
                         break;
                 }
@@ -114,12 +114,12 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
             if (i == -51) {
                 // Required fields are checked in the order actions, enabled, rule_id, so only the
                 // first missing one is reported.
-                if (list == null) {
+                if (actions == null) {
                     throw Util.missingProperty("actions", "actions", reader);
-                } else if (bool != null) {
-                    boolean booleanValue = bool.booleanValue();
-                    if (str != null) {
-                        return new PushRule(list, bool2, booleanValue, str, list2, str2);
+                } else if (enabled != null) {
+                    boolean booleanValue = enabled.booleanValue();
+                    if (ruleId != null) {
+                        return new PushRule(actions, isDefault, booleanValue, ruleId, conditions, pattern);
                     }
                     throw Util.missingProperty("ruleId", "rule_id", reader);
                 } else {
@@ -135,16 +135,16 @@ public final class PushRuleJsonAdapter extends JsonAdapter {
                     Intrinsics.checkNotNullExpressionValue(constructor, "PushRule::class.java.get…his.constructorRef = it }");
                 }
                 Object[] objArr = new Object[8];
-                if (list != null) {
-                    objArr[0] = list;
-                    objArr[1] = bool2;
-                    if (bool != null) {
+                if (actions != null) {
+                    objArr[0] = actions;
+                    objArr[1] = isDefault;
+                    if (enabled != null) {
                         // The primitive boolean parameter is passed boxed, as reflection requires.
-                        objArr[2] = Boolean.valueOf(bool.booleanValue());
-                        if (str != null) {
-                            objArr[3] = str;
-                            objArr[4] = list2;
-                            objArr[5] = str2;
+                        objArr[2] = Boolean.valueOf(enabled.booleanValue());
+                        if (ruleId != null) {
+                            objArr[3] = ruleId;
+                            objArr[4] = conditions;
+                            objArr[5] = pattern;
                             objArr[6] = Integer.valueOf(i);
                             // The trailing null fills the last parameter of the defaults
                             // constructor.

@@ -42,30 +42,30 @@ public final class RuleSetJsonAdapter extends JsonAdapter {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
-            List<PushRule> list = null;
-            List<PushRule> list2 = null;
-            List<PushRule> list3 = null;
-            List<PushRule> list4 = null;
-            List<PushRule> list5 = null;
-            // Each list read clears its own bit, 0 to 4, whether the value was null or not.
+            List<PushRule> content = null;
+            List<PushRule> override = null;
+            List<PushRule> room = null;
+            List<PushRule> sender = null;
+            List<PushRule> underride = null;
+            // Each content read clears its own bit, 0 to 4, whether the value was null or not.
             int i = -1;
             while (reader.hasNext()) {
                 int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index == 0) {
-                        list = this.rulesAdapter.fromJson(reader);
+                        content = this.rulesAdapter.fromJson(reader);
                         i &= -2;
                     } else if (index == 1) {
-                        list2 = this.rulesAdapter.fromJson(reader);
+                        override = this.rulesAdapter.fromJson(reader);
                         i &= -3;
                     } else if (index == 2) {
-                        list3 = this.rulesAdapter.fromJson(reader);
+                        room = this.rulesAdapter.fromJson(reader);
                         i &= -5;
                     } else if (index == 3) {
-                        list4 = this.rulesAdapter.fromJson(reader);
+                        sender = this.rulesAdapter.fromJson(reader);
                         i &= -9;
                     } else if (index == 4) {
-                        list5 = this.rulesAdapter.fromJson(reader);
+                        underride = this.rulesAdapter.fromJson(reader);
                         i &= -17;
                     }
                 } else {
@@ -77,9 +77,9 @@ public final class RuleSetJsonAdapter extends JsonAdapter {
             // All five lists were read: -1 with its low five bits cleared is -32. The plain
             // constructor then takes the values as read, nulls included.
             if (i == -32) {
-                return new RuleSet(list, list2, list3, list4, list5);
+                return new RuleSet(content, override, room, sender, underride);
             }
-            // Some list was missing, so the defaults constructor gets the mask and fills in the
+            // Some content was missing, so the defaults constructor gets the mask and fills in the
             // lists left unread.
             Constructor<RuleSet> constructor = this.constructorRef;
             if (constructor == null) {
@@ -88,7 +88,7 @@ public final class RuleSetJsonAdapter extends JsonAdapter {
                 Intrinsics.checkNotNullExpressionValue(constructor, "RuleSet::class.java.getD…his.constructorRef = it }");
             }
             // The trailing null fills the last parameter of the defaults constructor.
-            RuleSet newInstance = constructor.newInstance(list, list2, list3, list4, list5, Integer.valueOf(i), null);
+            RuleSet newInstance = constructor.newInstance(content, override, room, sender, underride, Integer.valueOf(i), null);
             Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {
