@@ -33,7 +33,7 @@ public final class PredecessorJsonAdapter extends JsonAdapter {
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            String str1 = null, str2 = null;
+            String roomId = null, eventId = null;
             reader.beginObject();
             // Bit 0 tracks room_id and bit 1 tracks event_id. A bit still set means the key was
             // absent, so the constructor default is used.
@@ -47,7 +47,7 @@ public final class PredecessorJsonAdapter extends JsonAdapter {
                         reader.skipValue();
                         continue;
                     case 0:
-                        str1 = (String)this.stringAdapter.fromJson(reader);
+                        roomId = this.stringAdapter.fromJson(reader);
                         // Presence clears the bit, not the value, so an explicit null is passed on
                         // instead of being replaced by the default.
                         i &= 0xFFFFFFFE;
@@ -55,14 +55,14 @@ public final class PredecessorJsonAdapter extends JsonAdapter {
                     case 1:
                         break;
                 }
-                str2 = (String)this.stringAdapter.fromJson(reader);
+                eventId = this.stringAdapter.fromJson(reader);
                 i &= 0xFFFFFFFD;
             }
             reader.endObject();
             // -4 means both bits are cleared, so both keys were present and the primary
             // constructor is called directly.
             if (i == -4)
-                return new Predecessor(str1, str2);
+                return new Predecessor(roomId, eventId);
             Constructor<Predecessor> constructor = this.constructorRef;
             // The lookup is cached. Concurrent first calls may each do it, and any stored copy
             // works.
@@ -73,7 +73,7 @@ public final class PredecessorJsonAdapter extends JsonAdapter {
             }
             // If only room_id is present, i is -2 (bit 1 still set), so event_id takes its
             // default.
-            Predecessor predecessor = constructor.newInstance(new Object[] { str1, str2, Integer.valueOf(i), null });
+            Predecessor predecessor = constructor.newInstance(new Object[] { roomId, eventId, Integer.valueOf(i), null });
             Intrinsics.checkNotNullExpressionValue(predecessor, "localConstructor.newInst…torMarker */ null\n      )");
             return predecessor;
         } catch (Throwable e) {

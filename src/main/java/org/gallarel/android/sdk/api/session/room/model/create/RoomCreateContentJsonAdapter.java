@@ -39,9 +39,9 @@ public final class RoomCreateContentJsonAdapter extends JsonAdapter {
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            String str1 = null, str2 = null;
+            String creator = null, roomVersion = null;
             Predecessor predecessor = null;
-            String str3 = null;
+            String type = null;
             reader.beginObject();
             // Bits 0 to 3 track creator, room_version, predecessor and type. A bit still set asks
             // the synthetic constructor for that field's default.
@@ -55,24 +55,24 @@ public final class RoomCreateContentJsonAdapter extends JsonAdapter {
                         reader.skipValue();
                         continue;
                     case 0:
-                        str1 = (String)this.stringAdapter.fromJson(reader);
+                        creator = this.stringAdapter.fromJson(reader);
                         i &= 0xFFFFFFFE;
                         continue;
                     case 1:
-                        str2 = (String)this.stringAdapter.fromJson(reader);
+                        roomVersion = this.stringAdapter.fromJson(reader);
                         i &= 0xFFFFFFFD;
                         continue;
                     case 2:
                         // The nested object goes to the Predecessor adapter from the same Moshi
                         // instance.
-                        predecessor = (Predecessor)this.predecessorAdapter.fromJson(reader);
+                        predecessor = this.predecessorAdapter.fromJson(reader);
                         i &= 0xFFFFFFFB;
                         continue;
                     case 3:
                         // This leaves the switch and falls through to the type read below.
                         break;
                 }
-                str3 = (String)this.stringAdapter.fromJson(reader);
+                type = this.stringAdapter.fromJson(reader);
                 i &= 0xFFFFFFF7;
             }
             reader.endObject();
@@ -80,7 +80,7 @@ public final class RoomCreateContentJsonAdapter extends JsonAdapter {
             // is -1 & ~1 & ~2 = -4, so the reflective path fills in the defaults for predecessor
             // and type.
             if (i == -16)
-                return new RoomCreateContent(str1, str2, predecessor, str3);
+                return new RoomCreateContent(creator, roomVersion, predecessor, type);
             Constructor<RoomCreateContent> constructor = this.constructorRef;
             // The lookup is cached. Concurrent first calls may each do it, and any stored copy
             // works.
@@ -89,7 +89,7 @@ public final class RoomCreateContentJsonAdapter extends JsonAdapter {
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "RoomCreateContent::class…his.constructorRef = it }");
             }
-            RoomCreateContent roomCreateContent = constructor.newInstance(new Object[] { str1, str2, predecessor, str3, Integer.valueOf(i), null });
+            RoomCreateContent roomCreateContent = constructor.newInstance(new Object[] { creator, roomVersion, predecessor, type, Integer.valueOf(i), null });
             Intrinsics.checkNotNullExpressionValue(roomCreateContent, "localConstructor.newInst…torMarker */ null\n      )");
             return roomCreateContent;
         } catch (Throwable e) {
