@@ -44,9 +44,9 @@ public final class AuthParamsJsonAdapter extends JsonAdapter {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             ThreePidCredentials threePidCredentials = null;
-            String str = null;
-            String str2 = null;
-            String str3 = null;
+            String type = null;
+            String session = null;
+            String response = null;
             // Mask bit 2 tracks response and bit 3 tracks threepid_creds. type and session clear
             // no bit.
             int i = -1;
@@ -56,7 +56,7 @@ public final class AuthParamsJsonAdapter extends JsonAdapter {
                     if (selectName == 0) {
                         String fromJson = this.typeAdapter.fromJson(reader);
                         if (fromJson != null) {
-                            str = fromJson;
+                            type = fromJson;
                         } else {
                             // An explicit null for type fails immediately. An absent type is
                             // reported after the loop.
@@ -65,9 +65,9 @@ public final class AuthParamsJsonAdapter extends JsonAdapter {
                     } else if (selectName == 1) {
                         // session has no mask bit, so it is passed as read or left null. It is
                         // never defaulted.
-                        str2 = this.stringAdapter.fromJson(reader);
+                        session = this.stringAdapter.fromJson(reader);
                     } else if (selectName == 2) {
-                        str3 = this.stringAdapter.fromJson(reader);
+                        response = this.stringAdapter.fromJson(reader);
                         i &= -5;
                     } else if (selectName == 3) {
                         threePidCredentials = this.threePidCredentialsAdapter.fromJson(reader);
@@ -81,8 +81,8 @@ public final class AuthParamsJsonAdapter extends JsonAdapter {
             reader.endObject();
             // -13 is -1 with bits 2 and 3 cleared (4+8 = 12): both defaulted fields were present.
             if (i == -13) {
-                if (str != null) {
-                    return new AuthParams(str, str2, str3, threePidCredentials);
+                if (type != null) {
+                    return new AuthParams(type, session, response, threePidCredentials);
                 }
                 throw Util.missingProperty("type", "type", reader);
             }
@@ -94,10 +94,10 @@ public final class AuthParamsJsonAdapter extends JsonAdapter {
             }
             // Four field values, the mask, and the null marker.
             Object[] objArr = new Object[6];
-            if (str != null) {
-                objArr[0] = str;
-                objArr[1] = str2;
-                objArr[2] = str3;
+            if (type != null) {
+                objArr[0] = type;
+                objArr[1] = session;
+                objArr[2] = response;
                 objArr[3] = threePidCredentials;
                 objArr[4] = Integer.valueOf(i);
                 objArr[5] = null;

@@ -40,9 +40,9 @@ public final class ThreePidCredentialsJsonAdapter extends JsonAdapter {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
-            String str = null;
-            String str2 = null;
-            String str3 = null;
+            String clientSecret = null;
+            String idServer = null;
+            String sid = null;
 
             // Bits 0, 1 and 2 track client_secret, id_server and sid. A set bit means the field
             // was absent.
@@ -51,15 +51,15 @@ public final class ThreePidCredentialsJsonAdapter extends JsonAdapter {
                 int selectName = reader.selectName(this.options);
                 if (selectName != -1) {
                     if (selectName == 0) {
-                        str = this.stringAdapter.fromJson(reader);
+                        clientSecret = this.stringAdapter.fromJson(reader);
                         // -2 is ~1, clearing bit 0. A present JSON null also clears it, so null
                         // wins over the default.
                         i &= -2;
                     } else if (selectName == 1) {
-                        str2 = this.stringAdapter.fromJson(reader);
+                        idServer = this.stringAdapter.fromJson(reader);
                         i &= -3;
                     } else if (selectName == 2) {
-                        str3 = this.stringAdapter.fromJson(reader);
+                        sid = this.stringAdapter.fromJson(reader);
                         i &= -5;
                     }
                 } else {
@@ -70,7 +70,7 @@ public final class ThreePidCredentialsJsonAdapter extends JsonAdapter {
             reader.endObject();
             // -8 is -1 with bits 0 to 2 cleared (1+2+4 = 7): every field was present.
             if (i == -8) {
-                return new ThreePidCredentials(str, str2, str3);
+                return new ThreePidCredentials(clientSecret, idServer, sid);
             }
             Constructor<ThreePidCredentials> constructor = this.constructorRef;
             if (constructor == null) {
@@ -80,9 +80,9 @@ public final class ThreePidCredentialsJsonAdapter extends JsonAdapter {
             }
             // Three field values, the mask, and a null marker. Unlike the other adapters, there is
             // no required field to check first.
-            Object newInstance = constructor.newInstance(new Object[]{str, str2, str3, Integer.valueOf(i), null});
+            ThreePidCredentials newInstance = constructor.newInstance(new Object[]{clientSecret, idServer, sid, Integer.valueOf(i), null});
             Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
-            return (ThreePidCredentials) newInstance;
+            return newInstance;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
