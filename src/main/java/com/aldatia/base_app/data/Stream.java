@@ -30,13 +30,13 @@ public final class Stream {
             // The stream type is not part of the row.
             values.put("stream_id", stream.streamId);
             values.put("study_id", stream.studyId);
-            I18nString labelText2 = stream.labelText;
-            if (labelText2 != null) {
+            I18nString labelText = stream.labelText;
+            if (labelText != null) {
                 // Localized texts are stored as their JSON text, not as plain strings.
-                values.put("label", labelText2.toJson().toString());
-                I18nString descriptionText2 = stream.descriptionText;
-                if (descriptionText2 != null) {
-                    values.put("desc", descriptionText2.toJson().toString());
+                values.put("label", labelText.toJson().toString());
+                I18nString descriptionText = stream.descriptionText;
+                if (descriptionText != null) {
+                    values.put("desc", descriptionText.toJson().toString());
                     String streamIcon = stream.mIcon;
                     if (streamIcon != null) {
                         values.put("icon", streamIcon);
@@ -45,15 +45,15 @@ public final class Stream {
                         values.put("is_cloud_based", stream.isCloudBased ? 1 : 0);
                         values.put("is_access_granted", stream.isAccessGranted ? 1 : 0);
                         values.put("category_id", stream.categoryId);
-                        String str = stream.categoryLabel;
-                        if (str != null) {
-                            values.put("category_label", str);
-                            String str2 = stream.categoryDesc;
-                            if (str2 != null) {
-                                values.put("category_desc", str2);
-                                String str3 = stream.categoryIcon;
-                                if (str3 != null) {
-                                    values.put("category_icon", str3);
+                        String categoryLabel = stream.categoryLabel;
+                        if (categoryLabel != null) {
+                            values.put("category_label", categoryLabel);
+                            String categoryDesc = stream.categoryDesc;
+                            if (categoryDesc != null) {
+                                values.put("category_desc", categoryDesc);
+                                String categoryIcon = stream.categoryIcon;
+                                if (categoryIcon != null) {
+                                    values.put("category_icon", categoryIcon);
                                     resolver.insert(StudyStreamsContract.CONTENT_URI, values);
                                     return;
                                 }
