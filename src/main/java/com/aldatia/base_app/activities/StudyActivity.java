@@ -390,7 +390,7 @@ public abstract class StudyActivity {
 
             //--- In-app notification implementation ---
             for (AldatiaNotification notification :
-                    (List<AldatiaNotification>) TaskManagingNotification.Companion.getNotificationsForSession(sessionId, null)) {
+                    TaskManagingNotification.Companion.getNotificationsForSession(sessionId, null)) {
                 AldatiaNotificationStatus notificationStatus = AldatiaNotificationStatus.BLOCKED;
                 InAppNotificationManager.getInstance().updateNotificationStatus(notification, notificationStatus);
                 TaskManagingNotification.Companion.recordNotificationStatus("TaskManagingNotification", notification, -1L,

@@ -189,7 +189,7 @@ public class SurveySection {
                     for (int i = 0; i < this.getHierarchyQuestionIds().size(); ++i) {
                         this.randomSelectedIds[i] = this.getHierarchyQuestionIds().get(i);
                     }
-                    for (BaseQuestion baseQuestion : (ArrayList<BaseQuestion>) this.questions) {
+                    for (BaseQuestion baseQuestion : this.questions) {
                         baseQuestion.setCurrentEnabled(this.getHierarchyQuestionIds().contains(baseQuestion.questionId));
                     }
                 } else {
@@ -263,14 +263,14 @@ public class SurveySection {
                         for (int k = 0; k < this.questions.size(); ++k) {
                             // The Integer from the list is unboxed here, so this compares values
                             // rather than references.
-                            if (this.getHierarchyQuestionIds().get(j) == ((BaseQuestion)this.questions.get(k)).questionId) {
+                            if (this.getHierarchyQuestionIds().get(j) == this.questions.get(k).questionId) {
                                 this.questionOrder.add(k);
                                 break;
                             }
                         }
                     }
                     for (int l = 0; l < this.questions.size(); ++l) {
-                        if (!this.getHierarchyQuestionIds().contains(((BaseQuestion)this.questions.get(l)).questionId)) {
+                        if (!this.getHierarchyQuestionIds().contains(this.questions.get(l).questionId)) {
                             remainingIndexes.add(l);
                         }
                     }
@@ -296,14 +296,14 @@ public class SurveySection {
      */
     public final void reorderQuestions() {
         // This must be read before the list is cleared on the next line.
-        int orderId = ((BaseQuestion) this.orderedQuestions.get(0)).orderId;
+        int orderId = this.orderedQuestions.get(0).orderId;
         this.orderedQuestions.clear();
         final Iterator<Integer> iterator = this.questionOrder.iterator();
         while (iterator.hasNext()) {
             this.orderedQuestions.add(this.questions.get(iterator.next()));
         }
         // Renumber consecutively, starting from the first question's original order id
-        for (final BaseQuestion baseQuestion : (ArrayList<BaseQuestion>) this.orderedQuestions) {
+        for (final BaseQuestion baseQuestion : this.orderedQuestions) {
             baseQuestion.orderId = orderId;
             orderId++;
         }
@@ -331,7 +331,7 @@ public class SurveySection {
      * restore.
      */
     public final ArrayList<Integer> getHierarchyQuestionIds() {
-        final SurveyHierarchy surveyHierarchy = (SurveyHierarchy)((this.survey != null) ? this.survey.getInitialSurveyHierarchy() : null);
+        final SurveyHierarchy surveyHierarchy = (this.survey != null) ? this.survey.getInitialSurveyHierarchy() : null;
         ArrayList<Integer> arrayList;
         if (surveyHierarchy != null) {
             arrayList = surveyHierarchy.getQuestionIds(this.sectionId);
@@ -389,7 +389,7 @@ public class SurveySection {
     public final BaseQuestion getQuestionAt(final int index) {
         BaseQuestion baseQuestion;
         if (index >= 0 && index <= this.orderedQuestions.size() - 1) {
-            baseQuestion = (BaseQuestion) this.orderedQuestions.get(index);
+            baseQuestion = this.orderedQuestions.get(index);
         }
         else {
             baseQuestion = null;
@@ -429,7 +429,7 @@ public class SurveySection {
     public final void clearSavedState(final SharedPreferences sharedPreferences) {
         final SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.remove(this.keyPrefix).remove(this.randomSelectionKey).remove(this.randomOrderKey).remove(this.questionIndexKey).remove(this.loopIndexKey);
-        for (final BaseQuestion baseQuestion : (ArrayList<BaseQuestion>) this.questions) {
+        for (final BaseQuestion baseQuestion : this.questions) {
             edit.remove(baseQuestion.keyPrefix).remove(baseQuestion.latitudeKey).remove(baseQuestion.longitudeKey).remove(baseQuestion.mediaInteractionsKey).remove(baseQuestion.previousQuestionsKey);
         }
         edit.commit();

@@ -102,7 +102,7 @@ public class AudioQuestion extends BaseQuestion {
                         fileName = "resp_files/" + UserManager.Companion.getInstance().getUserInfo().getUserId() + "/audio/" + fileName;
                     }
                     jSONObject.put("answer_url", fileName);
-                    jSONObject.put("resp_time_ms", ((Calendar) this.answers.get(i)).getTimeInMillis());
+                    jSONObject.put("resp_time_ms", this.answers.get(i).getTimeInMillis());
                     jSONArray.put(jSONObject);
                 }
             }
@@ -193,12 +193,12 @@ public class AudioQuestion extends BaseQuestion {
                 sb.append("#");
             }
             String str2 = this.answerFiles.get(i);
-            Calendar answeredAt = (Calendar) this.answers.get(i);
+            Calendar answeredAt = this.answers.get(i);
             sb.append(str2);
             sb.append("#");
             // A missing time is written as an empty field, which loads back as an empty slot.
             sb.append(answeredAt != null ? Long.valueOf(answeredAt.getTimeInMillis()) : "");
-            editor.putString(this.contentKey + i, (String) this.responses.get(i));
+            editor.putString(this.contentKey + i, this.responses.get(i));
             // Also adds this file's name to the comma-separated list kept under the survey's files
             // key in the default preferences.
             if (TextUtils.isEmpty(string)) {

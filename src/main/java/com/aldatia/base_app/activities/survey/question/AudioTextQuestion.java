@@ -121,7 +121,7 @@ public class AudioTextQuestion extends BaseQuestion {
             }
             sb.append(this.enabledFlags2.get(i));
             // Requires responses to hold at least as many entries as enabledFlags2.
-            editor.putString(this.contentKey + i, (String) this.responses.get(i));
+            editor.putString(this.contentKey + i, this.responses.get(i));
         }
         editor.putString(StringBuildUtils.appendTwoStrings(new StringBuilder(), this.keyPrefix, "AUDIO_TEXT"), sb.toString());
     }

@@ -70,7 +70,7 @@ public class BarcodeQuestion extends BaseQuestion {
                         // Semicolons are stripped from the barcode before it goes into the
                         // response.
                         jSONObject.put("answer_content", NetworkUtils.Companion.removeSemicolons(str));
-                        jSONObject.put("resp_time_ms", ((Calendar) this.answers.get(i)).getTimeInMillis());
+                        jSONObject.put("resp_time_ms", this.answers.get(i).getTimeInMillis());
                         jSONArray.put(jSONObject);
                     }
                 }
@@ -158,7 +158,7 @@ public class BarcodeQuestion extends BaseQuestion {
             if (i != 0) {
                 sb.append("#");
             }
-            Calendar answeredAt = (Calendar) this.answers.get(i);
+            Calendar answeredAt = this.answers.get(i);
             // With no time, the entry is written as an empty barcode and an empty time, so the
             // barcode itself is not kept.
             if (answeredAt == null) {
@@ -171,7 +171,7 @@ public class BarcodeQuestion extends BaseQuestion {
                 sb.append("#");
                 sb.append(answeredAt.getTimeInMillis());
             }
-            editor.putString(this.contentKey + i, (String) this.responses.get(i));
+            editor.putString(this.contentKey + i, this.responses.get(i));
         }
         editor.putString(this.keyPrefix, sb.toString());
     }

@@ -299,7 +299,7 @@ public abstract class BaseQuestion {
             if (this.surveySection.hasLoop()) {
                 questionJson.put("loop_count", this.surveySection.getLoopCount());
             } else {
-                questionJson.put("q_content", NetworkUtils.Companion.removeSemicolons(responses.size() > 0 ? (String) responses.get(0) : ""));
+                questionJson.put("q_content", NetworkUtils.Companion.removeSemicolons(responses.size() > 0 ? responses.get(0) : ""));
             }
 
             questionJson.put("resp", getResponses(isJoin));

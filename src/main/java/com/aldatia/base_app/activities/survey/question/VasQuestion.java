@@ -258,7 +258,7 @@ public class VasQuestion extends BaseQuestion {
                     respNode.put("answer_content", answers3.get(i));
                     // An answered iteration must have a non-null Calendar here, or the cast call
                     // fails.
-                    respNode.put("resp_time_ms", ((Calendar) answers.get(i)).getTimeInMillis());
+                    respNode.put("resp_time_ms", answers.get(i).getTimeInMillis());
                     responseArray.put(respNode);
                 }
             }
@@ -364,14 +364,14 @@ public class VasQuestion extends BaseQuestion {
             if (answered.get(i)&& answers.get(i) != null) {
                 sbData.append(answers3.get(i));
                 sbData.append("#");
-                sbData.append(((Calendar) answers.get(i)).getTimeInMillis());
+                sbData.append(answers.get(i).getTimeInMillis());
                 sbData.append("#");
                 sbData.append(answered.get(i));
             } else {
                 sbData.append("#").append("#");
             }
             // responses must be at least as long as answers3, or this get fails.
-            editor.putString(contentKey + i, (String) responses.get(i));
+            editor.putString(contentKey + i, responses.get(i));
         }
         editor.putString(keyPrefix, sbData.toString());
     }

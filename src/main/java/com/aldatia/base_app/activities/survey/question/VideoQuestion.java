@@ -60,7 +60,7 @@ public class VideoQuestion extends BaseQuestion {
         final int index = surveySection.loopIndex;
         // Blanking the path instead of removing it keeps the other iterations at their indexes.
         if (index >= 0 && index < videoPaths.size()) {
-            new File((String) videoPaths.get(index)).delete();
+            new File(videoPaths.get(index)).delete();
             videoPaths.set(index, "");
         }
     }
@@ -72,7 +72,7 @@ public class VideoQuestion extends BaseQuestion {
             final boolean hasLoop = surveySection.hasLoop();
             for (int i = 0, count = Math.min(videoPaths.size(), surveySection.getLoopCount()); i < count; ++i) {
                 if (isEnabledAt(i) && isVideoPresent(i)) {
-                    String videoPath = (String) videoPaths.get(i);
+                    String videoPath = videoPaths.get(i);
                     videoPath = FileUtils.getFileName(videoPath);
                     if (remotePaths)
                         videoPath = "resp_files/" + UserManager.Companion.getInstance().getUserInfo().getUserId() + "/video/" + videoPath;
@@ -83,7 +83,7 @@ public class VideoQuestion extends BaseQuestion {
                         respNode.put("q_content", responses.get(i));
                     }
                     respNode.put("answer_url", videoPath);
-                    respNode.put("resp_time_ms", ((Calendar) answers.get(i)).getTimeInMillis());
+                    respNode.put("resp_time_ms", answers.get(i).getTimeInMillis());
                     responseArray.put(respNode);
                 }
             }
@@ -187,14 +187,14 @@ public class VideoQuestion extends BaseQuestion {
                 sbData.append("#");
             }
 
-            String videoPath = (String) videoPaths.get(i);
-            Calendar answerTime = (Calendar) answers.get(i);
+            String videoPath = videoPaths.get(i);
+            Calendar answerTime = answers.get(i);
             sbData.append(videoPath);
             sbData.append("#");
             // A null time is written as an empty field, which fails to parse on load and gives a
             // placeholder.
             sbData.append(answerTime == null ? "" : answerTime.getTimeInMillis());
-            editor.putString(contentKey + i, (String) responses.get(i));
+            editor.putString(contentKey + i, responses.get(i));
             // The IUMF key holds a comma-separated list of media file names, with the first name
             // written without a comma.
             String fileName = FileUtils.getFileName(videoPath);
@@ -228,11 +228,11 @@ public class VideoQuestion extends BaseQuestion {
 
     public final String getCurrentPath() {
         int loopIndex = getCurrentIndex();
-        return loopIndex >= 0 && loopIndex < videoPaths.size() ? (String) videoPaths.get(loopIndex) : "";
+        return loopIndex >= 0 && loopIndex < videoPaths.size() ? videoPaths.get(loopIndex) : "";
     }
 
     public final boolean isVideoPresent(int loopIndex) {
-        String path = loopIndex >= 0 && loopIndex < videoPaths.size() ? (String) videoPaths.get(loopIndex) : "";
+        String path = loopIndex >= 0 && loopIndex < videoPaths.size() ? videoPaths.get(loopIndex) : "";
         // A path in "resp_files/" form counts as present without a local file, since it was
         // restored from a server response.
         return !TextUtils.isEmpty(path) && (new File(path).exists() || path.startsWith("resp_files/"));
