@@ -79,7 +79,7 @@ public class AudioQuestion extends BaseQuestion {
     }
 
     @Override
-    public final JSONArray getResponses(boolean clearResponses) {
+    public final JSONArray getResponses(boolean forUpload) {
         JSONArray jSONArray = new JSONArray();
         try {
             boolean hasLoop = this.surveySection.hasLoop();
@@ -95,9 +95,9 @@ public class AudioQuestion extends BaseQuestion {
                     }
                     String str = this.answerFiles.get(i);
                     String fileName = FileUtils.getFileName(str);
-                    // With clearResponses the answer is the server-side path under
+                    // With forUpload the answer is the server-side path under
                     // resp_files/<user id>/audio/. Otherwise it is just the file name.
-                    if (clearResponses) {
+                    if (forUpload) {
                         // Path of the file on the server side
                         fileName = "resp_files/" + UserManager.Companion.getInstance().getUserInfo().getUserId() + "/audio/" + fileName;
                     }

@@ -54,16 +54,16 @@ public class AudioTextQuestion extends BaseQuestion {
     }
 
     @Override
-    public final JSONArray getResponses(boolean z) {
+    public final JSONArray getResponses(boolean forUpload) {
         JSONArray answers = new JSONArray();
         // Audio entries come first and text entries are appended after them. If audio has none,
         // the result holds only text entries.
         if (this.audioQuestion.hasResponse()) {
-            answers = this.audioQuestion.getResponses(z);
+            answers = this.audioQuestion.getResponses(forUpload);
         }
         if (this.textQuestion.hasResponse()) {
             try {
-                JSONArray textAnswers = this.textQuestion.getResponses(z);
+                JSONArray textAnswers = this.textQuestion.getResponses(forUpload);
                 for (int i = 0; i < textAnswers.length(); i++) {
                     JSONObject object = textAnswers.getJSONObject(i);
                     answers.put(object);

@@ -51,7 +51,7 @@ public class BarcodeQuestion extends BaseQuestion {
     }
 
     @Override
-    public final JSONArray getResponses(boolean z) {
+    public final JSONArray getResponses(boolean forUpload) {
         JSONArray jSONArray = new JSONArray();
         try {
             boolean hasLoop = this.surveySection.hasLoop();

@@ -33,7 +33,7 @@ public class CalendarQuestion extends BaseQuestion
      * formats, never the display formats, so loadFromJson can parse them back.
      */
     @Override
-    public final JSONArray getResponses (boolean lastOnly)
+    public final JSONArray getResponses (boolean forUpload)
     {
         JSONArray arr = new JSONArray ();
 

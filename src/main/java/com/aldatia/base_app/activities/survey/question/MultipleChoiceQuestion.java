@@ -75,7 +75,7 @@ public class MultipleChoiceQuestion extends ChoiceBasedQuestion {
     }
 
     @Override
-    public final JSONArray getResponses(final boolean isHtml) {
+    public final JSONArray getResponses(final boolean forUpload) {
         JSONArray questionArray = new JSONArray();
         try {
             boolean hasLoop = surveySection.hasLoop();

@@ -62,7 +62,7 @@ public class NumberQuestion extends BaseQuestion {
     }
 
     @Override
-    public JSONArray getResponses(final boolean isHtml) {
+    public JSONArray getResponses(final boolean forUpload) {
         JSONArray questionArray = new JSONArray();
         try {
             boolean hasLoop = surveySection.hasLoop();

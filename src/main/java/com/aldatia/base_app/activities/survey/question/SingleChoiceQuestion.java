@@ -228,7 +228,7 @@ public class SingleChoiceQuestion extends ChoiceBasedQuestion {
 	}
 
 	@Override
-	public final JSONArray getResponses(final boolean isHtml) {
+	public final JSONArray getResponses(final boolean forUpload) {
 		JSONArray questionArray = new JSONArray();
 		try {
 			boolean hasLoop = surveySection.hasLoop();

@@ -238,7 +238,7 @@ public class VasQuestion extends BaseQuestion {
     }
 
     @Override
-    public final JSONArray getResponses(boolean localResponses) {
+    public final JSONArray getResponses(boolean forUpload) {
         JSONArray responseArray = new JSONArray();
         try {
             boolean hasLoop = surveySection.hasLoop();
