@@ -317,12 +317,12 @@ public class SurveySection {
         final Iterator<Integer> iterator = this.randomSelectionIds.iterator();
         while (iterator.hasNext()) {
             final BaseQuestion question = this.findQuestionById(iterator.next());
-            ((question == null) ? null : question).setCurrentEnabled(false);
+            question.setCurrentEnabled(false);
         }
         final int[] randomSelectedIds = this.randomSelectedIds;
         for (int length = randomSelectedIds.length, i = 0; i < length; ++i) {
-            final BaseQuestion question2 = this.findQuestionById(randomSelectedIds[i]);
-            ((question2 != null) ? question2 : null).setCurrentEnabled(true);
+            final BaseQuestion question = this.findQuestionById(randomSelectedIds[i]);
+            question.setCurrentEnabled(true);
         }
     }
 
