@@ -93,8 +93,7 @@ public class AudioQuestion extends BaseQuestion {
                         jSONObject.put("iteration", i);
                         jSONObject.put("q_content", this.responses.get(i));
                     }
-                    String str = this.answerFiles.get(i);
-                    String fileName = FileUtils.getFileName(str);
+                    String fileName = FileUtils.getFileName(this.answerFiles.get(i));
                     // With forUpload the answer is the server-side path under
                     // resp_files/<user id>/audio/. Otherwise it is just the file name.
                     if (forUpload) {
@@ -114,12 +113,12 @@ public class AudioQuestion extends BaseQuestion {
 
     @Override
     public final boolean hasResponse() {
-        boolean z = false;
+        boolean hasResponse = false;
         int min = Math.min(this.answerFiles.size(), this.surveySection.getLoopCount());
         for (int i = 0; i < min; i++) {
-            z |= isEnabledAt(i) && hasAnswerAt(i);
+            hasResponse |= isEnabledAt(i) && hasAnswerAt(i);
         }
-        return z;
+        return hasResponse;
     }
 
     @Override
@@ -139,11 +138,11 @@ public class AudioQuestion extends BaseQuestion {
                 JSONObject it = jSONArray.getJSONObject(i);
                 // An entry without "iteration" goes to iteration 0. Every loaded entry is marked
                 // enabled.
-                int optInt = it.optInt("iteration", 0);
-                ensureSize(optInt);
-                this.enabledFlags.set(optInt, Boolean.TRUE);
-                this.answerFiles.set(optInt, it.optString("answer_url"));
-                this.answers.set(optInt, BaseQuestion.toCalendar(it.getLong("resp_time_ms")));
+                int iteration = it.optInt("iteration", 0);
+                ensureSize(iteration);
+                this.enabledFlags.set(iteration, Boolean.TRUE);
+                this.answerFiles.set(iteration, it.optString("answer_url"));
+                this.answers.set(iteration, BaseQuestion.toCalendar(it.getLong("resp_time_ms")));
             }
         } catch (JSONException e) {
             this.answerFiles.clear();
@@ -164,19 +163,19 @@ public class AudioQuestion extends BaseQuestion {
         // A missing value splits into one empty element, so the count is odd and all three lists
         // stay empty.
         if (split.length % 2 == 0) {
-            int i2 = 0;
-            for (int i3 = 0; i3 < split.length; i3 += 2) {
+            int iteration = 0;
+            for (int i = 0; i < split.length; i += 2) {
                 try {
-                    this.answers.add(BaseQuestion.toCalendar(Long.parseLong(split[i3 + 1])));
-                    this.answerFiles.add(split[i3]);
+                    this.answers.add(BaseQuestion.toCalendar(Long.parseLong(split[i + 1])));
+                    this.answerFiles.add(split[i]);
                 } catch (NumberFormatException unused) {
                     this.answerFiles.add("");
                     this.answers.add(null);
                 }
             }
-            while (i2 < this.answerFiles.size()) {
-                this.responses.add(sharedPreferences.getString(this.contentKey + i2, ""));
-                i2++;
+            while (iteration < this.answerFiles.size()) {
+                this.responses.add(sharedPreferences.getString(this.contentKey + iteration, ""));
+                iteration++;
             }
         }
     }
@@ -186,29 +185,29 @@ public class AudioQuestion extends BaseQuestion {
         super.saveToPreferences(editor);
         StringBuilder sb = new StringBuilder();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext());
-        String str = this.surveySection.survey.snapshotIumfPrefix;
-        String string = defaultSharedPreferences.getString(str, "");
+        String filesKey = this.surveySection.survey.snapshotIumfPrefix;
+        String fileNames = defaultSharedPreferences.getString(filesKey, "");
         for (int i = 0; i < this.answerFiles.size(); i++) {
             if (i != 0) {
                 sb.append("#");
             }
-            String str2 = this.answerFiles.get(i);
+            String answerFile = this.answerFiles.get(i);
             Calendar answeredAt = this.answers.get(i);
-            sb.append(str2);
+            sb.append(answerFile);
             sb.append("#");
             // A missing time is written as an empty field, which loads back as an empty slot.
             sb.append(answeredAt != null ? Long.valueOf(answeredAt.getTimeInMillis()) : "");
             editor.putString(this.contentKey + i, this.responses.get(i));
             // Also adds this file's name to the comma-separated list kept under the survey's files
             // key in the default preferences.
-            if (TextUtils.isEmpty(string)) {
-                string = FileUtils.getFileName(str2);
+            if (TextUtils.isEmpty(fileNames)) {
+                fileNames = FileUtils.getFileName(answerFile);
             } else {
-                StringBuilder builder = new StringBuilder(JsonFieldWriter.concat(string, ","));
-                builder.append(FileUtils.getFileName(str2));
-                string = builder.toString();
+                StringBuilder builder = new StringBuilder(JsonFieldWriter.concat(fileNames, ","));
+                builder.append(FileUtils.getFileName(answerFile));
+                fileNames = builder.toString();
             }
-            editor.putString(str, string);
+            editor.putString(filesKey, fileNames);
         }
         editor.putString(this.keyPrefix, sb.toString());
     }
@@ -225,17 +224,16 @@ public class AudioQuestion extends BaseQuestion {
         nameBuilder.append(".m4a");
         String createTimestampedFileName = FileUtils.createTimestampedFileName(nameBuilder.toString());
         String destination = FileUtils.getUploadReadyDirectory(VectorApplication.Companion.getAppContext());
-        String str = destination + "/" + createTimestampedFileName;
-        return str;
+        return destination + "/" + createTimestampedFileName;
     }
 
-    public final boolean hasAnswerAt(int i) {
-        String str = (i >= 0 && i < this.answerFiles.size()) ? this.answerFiles.get(i) : "";
-        if (TextUtils.isEmpty(str)) {
+    public final boolean hasAnswerAt(int loopIndex) {
+        String answerFile = (loopIndex >= 0 && loopIndex < this.answerFiles.size()) ? this.answerFiles.get(loopIndex) : "";
+        if (TextUtils.isEmpty(answerFile)) {
             return false;
         }
         // A resp_files/ path, as produced for the server, has no local copy. It therefore counts
         // as answered without existing on disk.
-        return new File(str).exists() || str.startsWith("resp_files/");
+        return new File(answerFile).exists() || answerFile.startsWith("resp_files/");
     }
 }

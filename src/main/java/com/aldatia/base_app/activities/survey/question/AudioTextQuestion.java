@@ -22,17 +22,17 @@ public class AudioTextQuestion extends BaseQuestion {
     public FreeFormTextQuestion textQuestion;
     public ArrayList enabledFlags2;
 
-    public AudioTextQuestion(JSONObject jSONObject, String str, SurveySection surveySection) throws JSONException {
-        super(jSONObject, str, surveySection, QuestionType.AUDIO_TEXT);
-        this.audioQuestion = new AudioQuestion(jSONObject, KeyIdUtils.withPrefix(str, "AUDIO_"), surveySection);
-        this.textQuestion = new FreeFormTextQuestion(jSONObject, KeyIdUtils.withPrefix(str, "TEXT_"), surveySection);
+    public AudioTextQuestion(JSONObject jSONObject, String parentKey, SurveySection surveySection) throws JSONException {
+        super(jSONObject, parentKey, surveySection, QuestionType.AUDIO_TEXT);
+        this.audioQuestion = new AudioQuestion(jSONObject, KeyIdUtils.withPrefix(parentKey, "AUDIO_"), surveySection);
+        this.textQuestion = new FreeFormTextQuestion(jSONObject, KeyIdUtils.withPrefix(parentKey, "TEXT_"), surveySection);
         this.enabledFlags2 = new ArrayList();
     }
 
     @Override
-    public final void clearAll(boolean z) {
-        super.clearAll(z);
-        this.audioQuestion.clearAll(z);
+    public final void clearAll(boolean preserveFiles) {
+        super.clearAll(preserveFiles);
+        this.audioQuestion.clearAll(preserveFiles);
         FreeFormTextQuestion freeFormTextQuestion = this.textQuestion;
         // The text part is always cleared with false, whatever was passed, and its user responses
         // are emptied as well.
@@ -65,8 +65,7 @@ public class AudioTextQuestion extends BaseQuestion {
             try {
                 JSONArray textAnswers = this.textQuestion.getResponses(forUpload);
                 for (int i = 0; i < textAnswers.length(); i++) {
-                    JSONObject object = textAnswers.getJSONObject(i);
-                    answers.put(object);
+                    answers.put(textAnswers.getJSONObject(i));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -100,8 +99,7 @@ public class AudioTextQuestion extends BaseQuestion {
         this.textQuestion.loadFromPreferences(sharedPreferences);
         // Flags are stored as '#'-joined booleans, for example "true#false". Anything other than
         // "true" (ignoring case) reads as false, so an empty value yields one false flag.
-        String string = sharedPreferences.getString(this.keyPrefix + "AUDIO_TEXT", "");
-        String[] split = string.split("#");
+        String[] split = sharedPreferences.getString(this.keyPrefix + "AUDIO_TEXT", "").split("#");
         this.enabledFlags2.clear();
         for (int i = 0; i < split.length; i++) {
             this.enabledFlags2.add(Boolean.valueOf(Boolean.parseBoolean(split[i])));
@@ -126,7 +124,7 @@ public class AudioTextQuestion extends BaseQuestion {
         editor.putString(StringBuildUtils.appendTwoStrings(new StringBuilder(), this.keyPrefix, "AUDIO_TEXT"), sb.toString());
     }
 
-    public final void setCurrentEnabled2(boolean z) {
+    public final void setCurrentEnabled2(boolean enabled) {
         int loopIndex = this.surveySection.loopIndex;
         // Grows this question and both sub-questions to the current iteration. Gaps in
         // enabledFlags2 default to true before the current flag is set.
@@ -136,6 +134,6 @@ public class AudioTextQuestion extends BaseQuestion {
         while (loopIndex >= this.enabledFlags2.size()) {
             this.enabledFlags2.add(Boolean.TRUE);
         }
-        this.enabledFlags2.set(loopIndex, Boolean.valueOf(z));
+        this.enabledFlags2.set(loopIndex, Boolean.valueOf(enabled));
     }
 }

@@ -37,10 +37,10 @@ public class BarcodeQuestion extends BaseQuestion {
     }
 
     @Override
-    public final void ensureSize(int i) {
-        super.ensureSize(i);
-        // Pads with empty strings so index i is valid.
-        while (i >= this.barcodes.size()) {
+    public final void ensureSize(int loopIndex) {
+        super.ensureSize(loopIndex);
+        // Pads with empty strings so index loopIndex is valid.
+        while (loopIndex >= this.barcodes.size()) {
             this.barcodes.add("");
         }
     }
@@ -61,7 +61,7 @@ public class BarcodeQuestion extends BaseQuestion {
             for (int i = 0; i < min; i++) {
                 if (isEnabledAt(i)) {
                     if (!TextUtils.isEmpty((i >= 0 && i < this.barcodes.size()) ? this.barcodes.get(i) : "")) {
-                        String str = this.barcodes.get(i);
+                        String barcode = this.barcodes.get(i);
                         JSONObject jSONObject = new JSONObject();
                         if (hasLoop) {
                             jSONObject.put("iteration", i);
@@ -69,7 +69,7 @@ public class BarcodeQuestion extends BaseQuestion {
                         }
                         // Semicolons are stripped from the barcode before it goes into the
                         // response.
-                        jSONObject.put("answer_content", NetworkUtils.Companion.removeSemicolons(str));
+                        jSONObject.put("answer_content", NetworkUtils.Companion.removeSemicolons(barcode));
                         jSONObject.put("resp_time_ms", this.answers.get(i).getTimeInMillis());
                         jSONArray.put(jSONObject);
                     }
@@ -83,12 +83,12 @@ public class BarcodeQuestion extends BaseQuestion {
 
     @Override
     public final boolean hasResponse() {
-        boolean z = false;
+        boolean hasResponse = false;
         int min = Math.min(this.barcodes.size(), this.surveySection.getLoopCount());
         for (int i = 0; i < min; i++) {
-            z |= isEnabledAt(i) && !TextUtils.isEmpty((i >= 0 && i < this.barcodes.size()) ? this.barcodes.get(i) : "");
+            hasResponse |= isEnabledAt(i) && !TextUtils.isEmpty((i >= 0 && i < this.barcodes.size()) ? this.barcodes.get(i) : "");
         }
-        return z;
+        return hasResponse;
     }
 
     @Override
@@ -108,11 +108,11 @@ public class BarcodeQuestion extends BaseQuestion {
                 JSONObject it = jSONArray.getJSONObject(i);
                 // An entry without "iteration" goes to iteration 0. "answer_content" and
                 // "resp_time_ms" are required, and a missing one throws.
-                int optInt = it.optInt("iteration", 0);
-                ensureSize(optInt);
-                this.enabledFlags.set(optInt, Boolean.TRUE);
-                this.barcodes.set(optInt, it.getString("answer_content"));
-                this.answers.set(optInt, BaseQuestion.toCalendar(it.getLong("resp_time_ms")));
+                int iteration = it.optInt("iteration", 0);
+                ensureSize(iteration);
+                this.enabledFlags.set(iteration, Boolean.TRUE);
+                this.barcodes.set(iteration, it.getString("answer_content"));
+                this.answers.set(iteration, BaseQuestion.toCalendar(it.getLong("resp_time_ms")));
             }
         } catch (JSONException e) {
             this.barcodes.clear();
@@ -133,19 +133,19 @@ public class BarcodeQuestion extends BaseQuestion {
         // An empty stored value splits into one element, so the odd count leaves all three lists
         // empty.
         if (split.length % 2 == 0) {
-            int i = 0;
-            for (int i2 = 0; i2 < split.length; i2 += 2) {
+            int iteration = 0;
+            for (int i = 0; i < split.length; i += 2) {
                 try {
-                    this.answers.add(BaseQuestion.toCalendar(Long.parseLong(split[i2 + 1])));
-                    this.barcodes.add(split[i2]);
+                    this.answers.add(BaseQuestion.toCalendar(Long.parseLong(split[i + 1])));
+                    this.barcodes.add(split[i]);
                 } catch (NumberFormatException unused) {
                     this.barcodes.add("");
                     this.answers.add(null);
                 }
             }
-            while (i < this.barcodes.size()) {
-                this.responses.add(sharedPreferences.getString(this.contentKey + i, ""));
-                i++;
+            while (iteration < this.barcodes.size()) {
+                this.responses.add(sharedPreferences.getString(this.contentKey + iteration, ""));
+                iteration++;
             }
         }
     }
@@ -166,8 +166,7 @@ public class BarcodeQuestion extends BaseQuestion {
             } else {
                 // '#' is the field separator, so it is replaced by a space. For example, "A#1" is
                 // stored as "A 1".
-                String replace = this.barcodes.get(i).replace("#", " ");
-                sb.append(replace);
+                sb.append(this.barcodes.get(i).replace("#", " "));
                 sb.append("#");
                 sb.append(answeredAt.getTimeInMillis());
             }
