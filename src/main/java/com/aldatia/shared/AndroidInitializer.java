@@ -1,7 +1,6 @@
 package com.aldatia.shared;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import androidx.startup.Initializer;
@@ -21,11 +20,8 @@ public final class AndroidInitializer implements Initializer<Unit> {
     @Override
     public Unit create(Context context) {
         // The application context is used so the static field does not hold on to an Activity.
-        Context applicationContext = context.getApplicationContext();
-        Layouts.appContext = applicationContext;
-        Context applicationContext2 = context.getApplicationContext();
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext2);
-        AuditUtils.preferences = defaultSharedPreferences;
+        Layouts.appContext = context.getApplicationContext();
+        AuditUtils.preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         return Unit.INSTANCE;
     }
 
