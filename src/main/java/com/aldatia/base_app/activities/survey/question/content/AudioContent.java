@@ -27,22 +27,20 @@ public final class AudioContent implements IQuestionContent {
 
         // a plain url is used as it is; otherwise the url is taken from the src="..." attribute
         public static final String extractSrc(Companion companion, String content) {
-            String string = content;
             Locale locale = Locale.getDefault();
             // The lowercased copy is used only for the "http" prefix test; the original text, with
             // its case, is what gets returned.
-            String string2 = string.toLowerCase(locale);
 
-            if (string2.startsWith("http")) {
-                return string;
+            if (content.toLowerCase(locale).startsWith("http")) {
+                return content;
             }
-            int sourceIndex = string.indexOf("src=\"", 0);
+            int sourceIndex = content.indexOf("src=\"", 0);
             // Adding 5 skips the five characters of src=". When no attribute is found the search
             // starts at 4, but the check below discards that result.
-            int startIndex2 = sourceIndex + 5;
-            int endIndex = string.indexOf("\"", startIndex2);
+            int startIndex = sourceIndex + 5;
+            int endIndex = content.indexOf("\"", startIndex);
             // A missing attribute or a missing closing quote both give an empty src.
-            return (sourceIndex != -1 && endIndex != -1) ? string.substring(startIndex2, endIndex) : "";
+            return (sourceIndex != -1 && endIndex != -1) ? content.substring(startIndex, endIndex) : "";
         }
     }
 
@@ -60,8 +58,8 @@ public final class AudioContent implements IQuestionContent {
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("Error initializing AudioContent. Error: ");
-            StringBuilder append = sb.append(e.getLocalizedMessage());
-            Audit.aldatiaLog.error(append.toString());
+            sb.append(e.getLocalizedMessage());
+            Audit.aldatiaLog.error(sb.toString());
         }
     }
 
@@ -74,10 +72,9 @@ public final class AudioContent implements IQuestionContent {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("AudioContent: ");
-        StringBuilder append = sb.append(src);
-        StringBuilder append2 = append.append(" , uniqueId: ");
-        StringBuilder append3 = append2.append(uniqueId);
-        String string = append3.toString();
-        return string;
+        sb.append(src);
+        sb.append(" , uniqueId: ");
+        sb.append(uniqueId);
+        return sb.toString();
     }
 }
