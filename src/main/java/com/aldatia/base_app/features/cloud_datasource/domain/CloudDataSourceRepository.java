@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation;
 public interface CloudDataSourceRepository {
 
     /**
-     * Takes a Set<Integer> and an lo, with the result typed as Object, the same shape as the store
+     * Takes a Set<Integer> and a Continuation, with the result typed as Object, the same shape as the store
      * method.
      */
-    Object updateCloudDataSourceStatus(Set<Integer> p0, Continuation<? super Resource<Unit>> p1);
+    Object updateCloudDataSourceStatus(Set<Integer> streamIds, Continuation<? super Resource<Unit>> continuation);
 }

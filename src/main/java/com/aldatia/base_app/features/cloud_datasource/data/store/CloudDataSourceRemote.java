@@ -10,5 +10,5 @@ public interface CloudDataSourceRemote {
     /**
      * The declared result is Object. The remote store passes it back to its own caller as is.
      */
-    Object updateCloudDataSourceStatus(Set<Integer> i, Continuation<? super Resource<Unit>> continuation);
+    Object updateCloudDataSourceStatus(Set<Integer> streamIds, Continuation<? super Resource<Unit>> continuation);
 }

@@ -22,7 +22,7 @@ final public class CloudDataSourceStatusUpdateUseCase extends SimpleCoroutineUse
             CloudDataSourceRepository repository
     ) {
         // Java requires super(dispatcher) as the first statement, so the parent receives the
-        // dispatcher before it reaches ht0.f.
+        // dispatcher before it reaches Intrinsics.checkNotNullParameter.
         super(dispatcher);
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(repository, "repository");
@@ -30,9 +30,9 @@ final public class CloudDataSourceStatusUpdateUseCase extends SimpleCoroutineUse
     }
 
     /**
-     * Passes the same set and lo to the repository. Nothing in this method changes dispatcher.
+     * Passes the same set and continuation to the repository. Nothing in this method changes dispatcher.
      */
-    public Object execute(Set<Integer> i, Continuation<? super Resource<Unit>> continuation) {
-        return repository.updateCloudDataSourceStatus(i, continuation);
+    public Object execute(Set<Integer> streamIds, Continuation<? super Resource<Unit>> continuation) {
+        return repository.updateCloudDataSourceStatus(streamIds, continuation);
     }
 }
