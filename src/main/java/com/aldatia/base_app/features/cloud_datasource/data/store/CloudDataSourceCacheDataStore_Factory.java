@@ -13,7 +13,7 @@ public final class CloudDataSourceCacheDataStore_Factory implements Factory<Clou
   @Override
   public CloudDataSourceCacheDataStore get() {
     // Asks the provider for a cache on each call and builds a new store every time. Whether stores
-    // share a cache depends only on what am1 returns.
+    // share a cache depends only on what the Provider returns.
     return newInstance(cacheProvider.get());
   }
 

@@ -18,7 +18,7 @@ public final class CloudDataSourceDataStoreFactory_Factory implements Factory<Cl
   @Override
   public CloudDataSourceDataStoreFactory get() {
     // Each call queries both providers, cache first and then remote, and builds a new
-    // CloudDataSourceDataStoreFactory. Sharing between results depends only on what the am1
+    // CloudDataSourceDataStoreFactory. Sharing between results depends only on what the Provider
     // providers return.
     return newInstance(cacheDataStoreProvider.get(), remoteDataStoreProvider.get());
   }

@@ -13,7 +13,7 @@ public final class CloudDataSourceRemoteDataStore_Factory implements Factory<Clo
   @Override
   public CloudDataSourceRemoteDataStore get() {
     // Builds a new CloudDataSourceRemoteDataStore per call and takes the remote from the provider
-    // each time. Whether remotes are shared is up to am1.
+    // each time. Whether remotes are shared is up to the Provider.
     return newInstance(remoteProvider.get());
   }
 
