@@ -806,19 +806,19 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
             false
         }
         if (!proceed) return
-        val survey1 = currentSurvey
+        val activeSurvey = currentSurvey
         var movedToNextQuestion: Boolean? = null
-        if (survey1 != null) {
-            survey1.persistState()
+        if (activeSurvey != null) {
+            activeSurvey.persistState()
             // The names and values differ: fromSection holds the question index and fromQuestion
             // the loop index. They are passed to QuestionPosition in this order, so keep the order
             // if they are renamed.
-            val fromSectionIndex = survey1.currentSectionIndex
-            val fromSection = survey1.getCurrentSection()?.questionIndex ?: -1
-            val fromQuestion = survey1.getCurrentSection()?.loopIndex ?: 0
+            val fromSectionIndex = activeSurvey.currentSectionIndex
+            val fromSection = activeSurvey.getCurrentSection()?.questionIndex ?: -1
+            val fromQuestion = activeSurvey.getCurrentSection()?.loopIndex ?: 0
             // first try the next enabled question within the current section
             var movedInSection = false
-            val currentSurveySection = survey1.getCurrentSection()
+            val currentSurveySection = activeSurvey.getCurrentSection()
             if (currentSurveySection != null) {
                 var nextQuestionIndex = -1
                 var index = currentSurveySection.questionIndex
@@ -839,10 +839,10 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
             }
             // advanceToNextQuestion runs only when no later question was found in this section, so
             // a section is left only after its own questions are used up.
-            val proceedToNextQuestion = movedInSection || survey1.advanceToNextQuestion()
+            val proceedToNextQuestion = movedInSection || activeSurvey.advanceToNextQuestion()
             if (proceedToNextQuestion) {
                 // cache the position of the current question for backward skipping, if applicable
-                val nextQuestion = survey1.getCurrentQuestion()!!
+                val nextQuestion = activeSurvey.getCurrentQuestion()!!
                 // The position is keyed by the loop index as a string, e.g. "2", so each iteration
                 // of a looping section remembers its own predecessor. adjustIconsState reads this
                 // entry to enable the back button.
@@ -1041,9 +1041,9 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
         activityId = -1
         // Only a cancelled survey has its answers cleared here.
         if (surveyWasEnabled) {
-            val survey1: AldatiaSurvey? = currentSurvey
-            if (survey1 != null) {
-                survey1.clear()
+            val survey: AldatiaSurvey? = currentSurvey
+            if (survey != null) {
+                survey.clear()
             }
         }
         // With more surveys queued, the finished one is dropped and the user is asked whether to
