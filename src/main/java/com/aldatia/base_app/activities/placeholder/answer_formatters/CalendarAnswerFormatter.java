@@ -7,7 +7,6 @@ import com.aldatia.base_app.activities.survey.question.CalendarQuestion;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -40,23 +39,23 @@ public final class CalendarAnswerFormatter extends AnswerFormatter {
                 throw new Exception(KeyIdUtils.concat("Invalid selector: ", selector));
         }
 
-        String str;
+        String formatted;
         // Locale.US keeps digits and separators fixed whatever the device locale is.
         DateFormat formatter = new SimpleDateFormat(datePattern, Locale.US);
         if (showRange) {
-            str = StringBuilderFactory.create("From ").append(formatter.format(period.start.getTime())).append(" To ").append(formatter.format(period.end.getTime())).toString();
+            formatted = StringBuilderFactory.create("From ").append(formatter.format(period.start.getTime())).append(" To ").append(formatter.format(period.end.getTime())).toString();
         } else {
-            str = formatter.format(period.start.getTime());
-            Intrinsics.checkNotNullExpressionValue(str, "{\n            formatter.\u2026od.mStart.time)\n        }");
+            formatted = formatter.format(period.start.getTime());
+            Intrinsics.checkNotNullExpressionValue(formatted, "{\n            formatter.\u2026od.mStart.time)\n        }");
 
         }
 
-        return str;
+        return formatted;
     }
 
     @Override
     public String format(PersistedResponse persistedResponse, Answer answer) {
-        String formattedStartTime;
+        String formattedPeriod;
         try {
             JSONObject jsonObject = answer.json;
             Intrinsics.checkNotNullExpressionValue(jsonObject, "answer.answerJsonObject");
@@ -64,20 +63,18 @@ public final class CalendarAnswerFormatter extends AnswerFormatter {
             CalendarQuestion.Period period = new CalendarQuestion.Period();
             String startTime = answer.content;
             String endTime = jsonObject.optString("period_end",startTime);
-            Calendar startCalendar = period.start;
-            startCalendar.setTime(parseDate(selector,startTime));
-            Calendar endCalendar = period.end;
-            endCalendar.setTime(parseDate(selector,endTime));
-            formattedStartTime = formatPeriod(period, selector, !Intrinsics.areEqual(endTime, startTime));
+            period.start.setTime(parseDate(selector,startTime));
+            period.end.setTime(parseDate(selector,endTime));
+            formattedPeriod = formatPeriod(period, selector, !Intrinsics.areEqual(endTime, startTime));
         } catch (Exception e) {
             Audit.aldatiaLog.error(StringBuildUtils.appendMessage(e,
                     StringBuilderFactory.create("Could not extract period from persisted response for calendar question. Error: ")
             ));
-            formattedStartTime = answer.content;
-            Intrinsics.checkNotNullExpressionValue(formattedStartTime, "{\n            Audit.e(\"C…nswerContentStr\n        }");
+            formattedPeriod = answer.content;
+            Intrinsics.checkNotNullExpressionValue(formattedPeriod, "{\n            Audit.e(\"C…nswerContentStr\n        }");
         }
 
-        return formattedStartTime;
+        return formattedPeriod;
 
     }
 
@@ -85,20 +82,20 @@ public final class CalendarAnswerFormatter extends AnswerFormatter {
      * Turns every selector into a full "yyyy-MM-dd HH:mm:ss" string before parsing. A date gets "
      * 00:00:00" appended, and a time is placed on 1970-01-01.
      */
-    public static Date parseDate(String selector ,String startTime) throws Exception {
+    public static Date parseDate(String selector ,String dateText) throws Exception {
         Date date ;
         // Parsing here and formatting in formatPeriod both use the default time zone, so a value
         // prints back as it was entered.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         switch(selector) {
             case "date":
-                date = simpleDateFormat.parse(startTime+" 00:00:00");
+                date = simpleDateFormat.parse(dateText+" 00:00:00");
                 break;
             case "time":
-                date = simpleDateFormat.parse("1970-01-01 "+startTime);
+                date = simpleDateFormat.parse("1970-01-01 "+dateText);
                 break;
             case "date_time":
-                date = simpleDateFormat.parse(startTime);
+                date = simpleDateFormat.parse(dateText);
                 break;
             default:
                 throw new Exception(KeyIdUtils.concat("Invalid selector: ", selector));
