@@ -356,8 +356,7 @@ public abstract class StudyActivity {
             Audit.logException(e);
             return new int[]{INVALID_ID, INVALID_ID};
         }
-        int[] split = new int[]{refActivityId, questionId};
-        return split;
+        return new int[]{refActivityId, questionId};
     }
 
     public static int getSessionNotificationId(int parentStudyId, long scheduledTime, int tlTypeId, int tlId) {

@@ -6,7 +6,6 @@ import com.aldatia.base_app.activities.survey.PersistedResponse.Answer;
 public final class StringAnswerFormatter extends AnswerFormatter {
     @Override
     public String format(PersistedResponse persistedResponse, Answer answer) {
-        String content = answer.content;
-        return content;
+        return answer.content;
     }
 }

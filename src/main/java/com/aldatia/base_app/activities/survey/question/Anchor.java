@@ -40,8 +40,7 @@ public final class Anchor {
     @Override
     public final String toString() {
         if (this.contentType == ContentType.TEXT) {
-            String title = this.label.toString();
-            return title;
+            return this.label.toString();
         }
         ImageContent imageContent = this.image;
         String imageUrl = imageContent == null ? null : imageContent.imageUrl;
