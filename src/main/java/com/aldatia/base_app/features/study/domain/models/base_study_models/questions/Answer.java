@@ -20,7 +20,7 @@ public final class Answer {
     @SerializedName("enable_question")
     private String enableQuestion;
     @SerializedName("next_page")
-    private Integer nextPager2;
+    private Integer nextPage;
     @SerializedName("next_section")
     private Integer nextSection;
 
@@ -63,8 +63,8 @@ public final class Answer {
         return enableQuestion;
     }
 
-    public final Integer getNextPager2() {
-        return nextPager2;
+    public final Integer getNextPage() {
+        return nextPage;
     }
 
     public final Integer getNextSection() {
@@ -91,8 +91,8 @@ public final class Answer {
         enableQuestion = string;
     }
 
-    public final void setNextPager2(Integer number) {
-        nextPager2 = number;
+    public final void setNextPage(Integer number) {
+        nextPage = number;
     }
 
     public final void setNextSection(Integer number) {
