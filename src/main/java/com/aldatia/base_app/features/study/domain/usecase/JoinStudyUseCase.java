@@ -27,8 +27,8 @@ public final class JoinStudyUseCase extends SimpleCoroutineUseCase {
       return execute(((Number) parameters).intValue(), continuation);
    }
 
-   public Object execute(int studyId2, Continuation<? super Resource<Object>> continuation) {
-      return repository.joinStudy(studyId2, continuation);
+   public Object execute(int studyId, Continuation<? super Resource<Object>> continuation) {
+      return repository.joinStudy(studyId, continuation);
    }
 
 }
