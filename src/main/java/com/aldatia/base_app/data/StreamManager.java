@@ -205,9 +205,9 @@ public final class StreamManager {
     }
 
     public static HashMap<StreamCategory, ArrayList<Stream>> getStreamsByCategory(int studyId) {
-        StudyStreams studyStreams1 = studyStreams.get(studyId);
+        StudyStreams streamsOfStudy = studyStreams.get(studyId);
         // Returns the stored map itself. The empty map for an unknown study is not stored.
-        HashMap<StreamCategory, ArrayList<Stream>> map = studyStreams1 != null ? studyStreams1.streamsByCategory : null;
+        HashMap<StreamCategory, ArrayList<Stream>> map = streamsOfStudy != null ? streamsOfStudy.streamsByCategory : null;
         if (map == null) {
             return new HashMap<>();
         }
@@ -223,10 +223,10 @@ public final class StreamManager {
         // here. getCloudBasedStreamIds keeps each id only once.
         HashSet<Stream> cloudStreams = new HashSet<>();
         for (int studyId : studyStreams.keySet()) {
-            StudyStreams studyStreams1 = studyStreams.get(studyId);
+            StudyStreams streamsOfStudy = studyStreams.get(studyId);
             List<Stream> streams;
-            if (studyStreams1 != null && studyStreams1.streams != null) {
-                streams = studyStreams1.streams;
+            if (streamsOfStudy != null && streamsOfStudy.streams != null) {
+                streams = streamsOfStudy.streams;
                 for (Stream stream : streams) {
                     if (stream.isCloudBased)
                         cloudStreams.add(stream);
@@ -239,10 +239,10 @@ public final class StreamManager {
     public static HashSet<Integer> getCloudBasedStreamIds() {
         HashSet<Integer> cloudStreams = new HashSet<>();
         for (int studyId : studyStreams.keySet()) {
-            StudyStreams studyStreams1 = studyStreams.get(studyId);
+            StudyStreams streamsOfStudy = studyStreams.get(studyId);
             List<Stream> streams;
-            if (studyStreams1 != null && studyStreams1.streams != null) {
-                streams = studyStreams1.streams;
+            if (streamsOfStudy != null && streamsOfStudy.streams != null) {
+                streams = streamsOfStudy.streams;
                 for (Stream stream : streams) {
                     if (stream.isCloudBased)
                         cloudStreams.add(stream.streamId);

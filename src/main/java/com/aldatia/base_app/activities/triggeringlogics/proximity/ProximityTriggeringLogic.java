@@ -107,11 +107,11 @@ public class ProximityTriggeringLogic extends TriggeringLogic {
         }
 
         final JSONArray rolesArray = json.getJSONArray("roles");
-        ArrayList<Span> roles1 = new ArrayList<>();
+        ArrayList<Span> parsedRoles = new ArrayList<>();
         for (int i = 0; i < rolesArray.length(); ++i) {
-            roles1.add(new Span(rolesArray.getJSONObject(i)));
+            parsedRoles.add(new Span(rolesArray.getJSONObject(i)));
         }
-        roles = roles1;
+        roles = parsedRoles;
 
         this.offsetMs = json.getInt("offset_ms");
         if (offsetMs < 0) {
