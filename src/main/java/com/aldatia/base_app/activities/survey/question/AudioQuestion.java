@@ -33,8 +33,8 @@ public class AudioQuestion extends BaseQuestion {
      */
     public ArrayList<String> answerFiles = null;
 
-    public AudioQuestion(JSONObject jSONObject, String qId, SurveySection parent) throws JSONException {
-        super(jSONObject, qId, parent, QuestionType.AUDIO);
+    public AudioQuestion(JSONObject jSONObject, String parentKey, SurveySection parent) throws JSONException {
+        super(jSONObject, parentKey, parent, QuestionType.AUDIO);
         this.answerFiles = new ArrayList<>();
     }
 

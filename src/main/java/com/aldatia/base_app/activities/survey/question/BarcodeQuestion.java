@@ -21,8 +21,8 @@ import org.json.JSONObject;
 public class BarcodeQuestion extends BaseQuestion {
     public ArrayList<String> barcodes = new ArrayList<>();
 
-    public BarcodeQuestion(JSONObject jSONObject, String str, SurveySection surveySection) throws JSONException {
-        super(jSONObject, str, surveySection, QuestionType.BARCODE);
+    public BarcodeQuestion(JSONObject jSONObject, String parentKey, SurveySection surveySection) throws JSONException {
+        super(jSONObject, parentKey, surveySection, QuestionType.BARCODE);
     }
 
     @Override

@@ -682,10 +682,10 @@ public class CalendarQuestion extends BaseQuestion
     }
 
     public CalendarQuestion (JSONObject question,
-                             String subType,
+                             String parentKey,
                              SurveySection section) throws JSONException
     {
-        super (question, subType, section, QuestionType.CALENDAR);
+        super (question, parentKey, section, QuestionType.CALENDAR);
 
         shortDateTimeFormat = new SimpleDateFormat ("MMM. d, hh:mm a", Locale.US);
         longDateFormat = new SimpleDateFormat ("MMMM d, yyyy", Locale.US);

@@ -50,8 +50,8 @@ public final class FreeFormTextQuestion extends BaseQuestion {
      * @param object object describing the question
      * @throws JSONException if the JSON description cannot be read
      */
-    public FreeFormTextQuestion(JSONObject object, String questionId, SurveySection sSection) throws JSONException {
-        super(object, questionId, sSection, QuestionType.FREE_FORM_TEXT);
+    public FreeFormTextQuestion(JSONObject object, String parentKey, SurveySection sSection) throws JSONException {
+        super(object, parentKey, sSection, QuestionType.FREE_FORM_TEXT);
 
         formatPattern = I18nString.fromJsonOrDefault("format", object);
         hint = I18nString.fromJsonOrDefault("hint", object);
@@ -79,9 +79,9 @@ public final class FreeFormTextQuestion extends BaseQuestion {
             }
             pastResponsesAsAutocomplete = object.optBoolean("past_resps_as_autocomplete_options", false);
         }
-        // The key includes both the survey id and the question id, so stored options are kept
-        // apart for each question of each survey.
-        autocompleteKey = "autocomplete_options_" + surveySection.survey.getId() + "_" + questionId;
+        // The key includes the survey id and the parent key, which is the section's key prefix,
+        // not the question id.
+        autocompleteKey = "autocomplete_options_" + surveySection.survey.getId() + "_" + parentKey;
 
         userResponses = new ArrayList<>();
         messages = new ArrayList(0);

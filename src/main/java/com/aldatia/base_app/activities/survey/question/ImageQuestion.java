@@ -38,9 +38,9 @@ public class ImageQuestion extends BaseQuestion {
     public final ArrayList messages;
     public final ArrayList<String> imagePaths;
 
-    public ImageQuestion(JSONObject object, String questionId, SurveySection sSection)
+    public ImageQuestion(JSONObject object, String parentKey, SurveySection sSection)
             throws JSONException {
-        super(object, questionId, sSection, QuestionType.IMAGE);
+        super(object, parentKey, sSection, QuestionType.IMAGE);
         messages = new ArrayList(0);
         imagePaths = new ArrayList<>();
     }

@@ -20,9 +20,9 @@ public class InformationQuestion extends BaseQuestion {
 
     public final ArrayList messages;
 
-    public InformationQuestion(JSONObject object, String questionId, SurveySection sSection)
+    public InformationQuestion(JSONObject object, String parentKey, SurveySection sSection)
             throws JSONException {
-        super(object, questionId, sSection, QuestionType.INFORMATION);
+        super(object, parentKey, sSection, QuestionType.INFORMATION);
 
         messages = new ArrayList(0);
     }

@@ -40,8 +40,8 @@ public class LengthQuestion extends NumberQuestion {
     public Unit unit;
     public Unit defaultUnit;
 
-    public LengthQuestion(JSONObject object, String questionId, SurveySection sSection) throws JSONException {
-        super(object, questionId, sSection, QuestionType.LENGTH);
+    public LengthQuestion(JSONObject object, String parentKey, SurveySection sSection) throws JSONException {
+        super(object, parentKey, sSection, QuestionType.LENGTH);
 
         // A missing or null default_unit means cm, and so does any value other than ft_in.
         String defaultUnitStr = object.isNull("default_unit") ? "cm" : object.getString("default_unit");

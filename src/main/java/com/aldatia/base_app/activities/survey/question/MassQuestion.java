@@ -33,8 +33,8 @@ public class MassQuestion extends NumberQuestion {
     public Unit defaultUnit;
     public DecimalFormat decimalFormat = new DecimalFormat("#.##");
 
-    public MassQuestion(JSONObject object, String questionId, SurveySection sSection) throws JSONException {
-        super(object, questionId, sSection, QuestionType.MASS);
+    public MassQuestion(JSONObject object, String parentKey, SurveySection sSection) throws JSONException {
+        super(object, parentKey, sSection, QuestionType.MASS);
 
         try {
             // getString throws when default_unit is missing, which leads to KG. Any value other

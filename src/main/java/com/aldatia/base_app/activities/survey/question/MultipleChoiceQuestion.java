@@ -33,9 +33,9 @@ public class MultipleChoiceQuestion extends ChoiceBasedQuestion {
     public final int exclusiveAnswerId;
     public int maxChoices;
 
-    public MultipleChoiceQuestion(JSONObject maybeJson, String questionId,
+    public MultipleChoiceQuestion(JSONObject maybeJson, String parentKey,
                                   SurveySection surveySection) throws JSONException {
-        super(maybeJson, questionId, surveySection, QuestionType.MULTIPLE_CHOICE);
+        super(maybeJson, parentKey, surveySection, QuestionType.MULTIPLE_CHOICE);
 
         this.maxChoices = maybeJson.optInt("max_choices", 0);
         this.exclusiveAnswerId = maybeJson.optInt("exclusive_answer_id", -1);

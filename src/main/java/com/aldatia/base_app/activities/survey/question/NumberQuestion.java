@@ -36,10 +36,10 @@ public class NumberQuestion extends BaseQuestion {
      */
     public DecimalFormat format = new DecimalFormat("#.###");
 
-    public NumberQuestion(JSONObject maybeJson, String questionId,
+    public NumberQuestion(JSONObject maybeJson, String parentKey,
                           SurveySection surveySection,
                           QuestionType type) throws JSONException {
-        super(maybeJson, questionId, surveySection, type);
+        super(maybeJson, parentKey, surveySection, type);
         // Defaults are a step of 1, no lower or upper bound, and a value of 0.
         this.step = maybeJson.optDouble("step", 1.0);
         this.minValue = maybeJson.optDouble("min", Double.NEGATIVE_INFINITY);

@@ -26,9 +26,9 @@ public class SingleChoiceQuestion extends ChoiceBasedQuestion {
 	 */
 	public ArrayList<Answer> selectedAnswers = new ArrayList<>();
 
-	public SingleChoiceQuestion(JSONObject maybeJson, String questionId, SurveySection surveySection)
+	public SingleChoiceQuestion(JSONObject maybeJson, String parentKey, SurveySection surveySection)
 			throws JSONException {
-		super(maybeJson, questionId, surveySection, QuestionType.SINGLE_CHOICE);
+		super(maybeJson, parentKey, surveySection, QuestionType.SINGLE_CHOICE);
 
 		if (maybeJson.has("layout")) {
 			String jsonLayout = maybeJson.optString("layout", "");

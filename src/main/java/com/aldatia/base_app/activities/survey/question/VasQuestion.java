@@ -46,8 +46,8 @@ public class VasQuestion extends BaseQuestion {
     public ArrayList<Boolean> answered;
     public ArrayList<Integer> answers3;
 
-    public VasQuestion(JSONObject questionNode, String keySuffix, SurveySection section) throws JSONException {
-        super(questionNode, keySuffix, section, QuestionType.VISUAL_ANALOGUE_SCALE);
+    public VasQuestion(JSONObject questionNode, String parentKey, SurveySection section) throws JSONException {
+        super(questionNode, parentKey, section, QuestionType.VISUAL_ANALOGUE_SCALE);
         AldatiaStudy parentStudy = section.survey.getParentStudy();
         this.studyId = (parentStudy != null) ? parentStudy.studyId : 0;
         this.maxValue = questionNode.optInt("max", 100);

@@ -35,8 +35,8 @@ public class VideoQuestion extends BaseQuestion {
     public final ArrayList<String> videoPaths;
     public final ArrayList emptyList;
 
-    public VideoQuestion(JSONObject questionNode, String keySuffix, SurveySection section) throws JSONException {
-        super(questionNode, keySuffix, section, QuestionType.VIDEO);
+    public VideoQuestion(JSONObject questionNode, String parentKey, SurveySection section) throws JSONException {
+        super(questionNode, parentKey, section, QuestionType.VIDEO);
         videoPaths = new ArrayList<>();
         emptyList = new ArrayList(0);
     }
