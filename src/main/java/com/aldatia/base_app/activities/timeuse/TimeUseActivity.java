@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -699,7 +700,7 @@ public class TimeUseActivity extends SurveyPresentingActivity {
             if (mTimeUse.allowNsc) {
                 long diff = Math.abs(firstWeekStart.getTimeInMillis() - lastDate.getTimeInMillis());
                 // number of weeks, rounded up
-                return (int) (diff / 604800000L + (diff % 604800000L != 0L ? 1L : 0L));
+                return (int) (diff / DateUtils.WEEK_IN_MILLIS + (diff % DateUtils.WEEK_IN_MILLIS != 0L ? 1L : 0L));
             } else {
                 return sessions.size();
             }
