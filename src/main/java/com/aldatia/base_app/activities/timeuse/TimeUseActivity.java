@@ -498,33 +498,33 @@ public class TimeUseActivity extends SurveyPresentingActivity {
         triggeringLogicId = getIntent().getIntExtra("tl_id", 1);
         triggeringLogicTypeId = getIntent().getIntExtra("tl_type_id", TriggeringLogic.Type.UNKNOWN.getId());
         sessionId = getIntent().getStringExtra("session_id");
-        completionMessage = (TextView) findViewById(R.id.completion_msg);
-        tutorialPlayer = (VideoView) findViewById(R.id.tutorial_player);
+        completionMessage = findViewById(R.id.completion_msg);
+        tutorialPlayer = findViewById(R.id.tutorial_player);
 
         findViewById(R.id.skip_tutorial).setOnClickListener(skipTutorialListener);
         findViewById(R.id.help_menu).setOnClickListener(helpMenuListener);
 
-        tutorialContainer = (LinearLayout) findViewById(R.id.tutorial_container);
+        tutorialContainer = findViewById(R.id.tutorial_container);
 
-        weekView = (DayView) findViewById(R.id.ad_wv_weekView);
+        weekView = findViewById(R.id.ad_wv_weekView);
         weekView.setOnEventClickListener(eventClickListener);
         weekView.setEmptyViewLongPressAndDragListener(emptyViewListener);
         weekView.setDataProvider(dataProvider);
 
-        backButton = (MaterialButton) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setText(VectorApplication.Companion.isRTL() ? R.string.ic_angle_right : R.string.ic_angle_left);
         backButton.setOnClickListener(backListener);
 
-        addMenuButton = (MaterialButton) findViewById(R.id.add_menu);
+        addMenuButton = findViewById(R.id.add_menu);
         addMenuButton.setOnClickListener(addMenuListener);
 
-        donutProgress = (DonutProgress) findViewById(R.id.donut_progress);
+        donutProgress = findViewById(R.id.donut_progress);
 
-        submitButton = (MaterialButton) findViewById(R.id.submit);
+        submitButton = findViewById(R.id.submit);
         submitButton.setVisibility(Flavors.isStudy805() ? View.VISIBLE : View.GONE);
         submitButton.setOnClickListener(submitListener);
 
-        weekPager = (RtlViewPager) findViewById(R.id.ad_vp_weekpager);
+        weekPager = findViewById(R.id.ad_vp_weekpager);
         // The adapter reports 0 pages until mTimeUse is set in onDataCollectionStatusChanged.
         pagerAdapter = new WeekPagerAdapter(getSupportFragmentManager());
         weekPager.addOnPageChangeListener(pageChangeListener);
@@ -534,7 +534,7 @@ public class TimeUseActivity extends SurveyPresentingActivity {
         int width = (int) (ViewUtils.getScreenWidth(this) * 0.85714287F)
                 - getResources().getDimensionPixelSize(R.dimen.size_x_small);
 
-        fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
+        fragmentContainer = findViewById(R.id.fragment_container);
         fragmentContainer.setBackground(ContextCompat.getDrawable(this, VectorApplication.Companion.isRTL() ?
                 R.drawable.survey_panel_rtl_background :
                 R.drawable.survey_panel_background));
@@ -545,8 +545,8 @@ public class TimeUseActivity extends SurveyPresentingActivity {
         // to the left in RTL.
         fragmentContainer.setTranslationX((VectorApplication.Companion.isRTL() ? -1 : 1) * width);
 
-        fragmentOverlay = (FrameLayout) findViewById(R.id.fragment_overlay);
-        monthText = (TextView) findViewById(R.id.select_month_text);
+        fragmentOverlay = findViewById(R.id.fragment_overlay);
+        monthText = findViewById(R.id.select_month_text);
     }
 
     @Override
