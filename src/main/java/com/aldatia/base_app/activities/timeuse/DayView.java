@@ -661,8 +661,8 @@ public class DayView extends View {
                 // The fling has slowed down; snap to day.
                 snapToDay();
             } else if (mScroller.computeScrollOffset()) {
-                scrollOffset.y = (int) mScroller.getCurrY();
-                scrollOffset.x = (int) mScroller.getCurrX();
+                scrollOffset.y = mScroller.getCurrY();
+                scrollOffset.x = mScroller.getCurrX();
                 ViewCompat.postInvalidateOnAnimation(this);
             }
         }
