@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidesNetworkCallbackStrategyFactory impl
     public final Object get() {
         AldatiaNetworkCallbackStrategy strategy;
         // The preferred strategy needs API 24 or newer
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // SDK 24 and above, including 24 itself, get the preferred strategy; 23 and below get
             // the fallback.
             strategy = this.preferredNetworkCallbackStrategyProvider.get();

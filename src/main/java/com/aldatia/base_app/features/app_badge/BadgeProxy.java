@@ -18,7 +18,7 @@ public final class BadgeProxy {
      * True only below API 26; from 26 on, updateBadgeCount does nothing.
      */
     private final boolean useShortcutBadger() {
-        return Build.VERSION.SDK_INT < 26;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
     }
 
     public final void updateBadgeCount(Context context, int count) {
