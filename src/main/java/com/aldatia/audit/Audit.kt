@@ -10,7 +10,6 @@ import java.util.regex.Pattern
 import kotlin.math.min
 import org.json.JSONObject
 import unnamed.AuditEventFactory
-import unnamed.AuditComponent
 import unnamed.AuditComponentProvider
 import io.sentry.Sentry
 import unnamed.Layouts.appContext
@@ -138,7 +137,7 @@ class Audit private constructor() {
       fun sendToAudit(analyticsEvent: AuditEventFactory) {
         // appContext must implement AuditComponentProvider and return an AuditComponent, or
         // these casts throw ClassCastException.
-        val auditService = ((appContext as AuditComponentProvider).provideAuditComponent() as AuditComponent)
+        val auditService = (appContext as AuditComponentProvider).provideAuditComponent()
           .auditServiceProvider.get()
         val report = AuditEvent().apply {
           this.type = analyticsEvent.eventType
@@ -168,7 +167,7 @@ class Audit private constructor() {
 
       var tag = Throwable().stackTrace.first {
         !internalClassNames.contains(it.className)
-      }.let { "${it.className}" }.substringAfterLast('.')
+      }.let { it.className }.substringAfterLast('.')
 
       val matcher: Matcher = classNameSuffixPattern.matcher(tag)
 
@@ -183,7 +182,7 @@ class Audit private constructor() {
       // Only priorities from INFO through CRITICAL, inclusive, are saved as audit events.
       if (priority >= LogLevel.INFO.id && priority <= LogLevel.CRITICAL.id) {
         val level = LogLevel.findById(priority)
-        val auditService = ((appContext as AuditComponentProvider).provideAuditComponent() as AuditComponent)
+        val auditService = (appContext as AuditComponentProvider).provideAuditComponent()
           .auditServiceProvider.get()
         val event = AuditEvent().apply {
           tag?.let { this.tag = it }
