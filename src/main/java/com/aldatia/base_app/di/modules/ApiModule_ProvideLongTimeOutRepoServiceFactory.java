@@ -20,6 +20,6 @@ public final class ApiModule_ProvideLongTimeOutRepoServiceFactory implements Fac
     @Override
     public final Object get() {
         Retrofit retrofit = this.provider.get();
-        return (ApiService) retrofit.create(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 }

@@ -19,6 +19,6 @@ public final class ApiModule_ProvideNormalRepoServiceFactory implements Factory 
     @Override
     public final Object get() {
         Retrofit retrofit = this.provider.get();
-        return (ApiService) retrofit.create(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 }

@@ -15,6 +15,6 @@ public final class GlideModule_ProvideRequestOptionsFactory implements Factory {
     public final Object get() {
         // Each call builds a new options object that skips the memory cache, applies no
         // transformations and does not animate.
-        return ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).dontTransform().dontAnimate()).skipMemoryCache(true);
+        return new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).dontTransform().dontAnimate().skipMemoryCache(true);
     }
 }
