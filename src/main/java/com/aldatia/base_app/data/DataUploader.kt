@@ -176,7 +176,7 @@ object DataUploader {
      */
     fun isChargingRequirementMet(context: Context): Boolean {
         val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
-        var b = true
+        var requirementMet = true
         // With the preference off, the result is always true.
         when (defaultSharedPreferences.getBoolean("pref_upload_when_plugged", false)) {
             true -> {
@@ -190,26 +190,26 @@ object DataUploader {
                 } ?: -1
 
                 if (chargePlug == BatteryManager.BATTERY_PLUGGED_AC) {
-                    b = true
+                    requirementMet = true
                 }
 
                 if (chargePlug == BatteryManager.BATTERY_PLUGGED_USB) {
-                    b = true
+                    requirementMet = true
                 }
 
                 if (chargePlug == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
-                    b = true
+                    requirementMet = true
                 }
 
                 // Only 0 (running on battery) gives false. A missing broadcast gives -1, which
                 // leaves the result true.
                 if (chargePlug == 0) {
-                    b = false
+                    requirementMet = false
                 }
             }
             false -> {}
         }
-        return b
+        return requirementMet
     }
 
     /**
@@ -444,13 +444,13 @@ object DataUploader {
         }
 
         // The finally block closes the cursor even when cursorToJson throws.
-        val js: JSONArray? = try {
+        val allResponses: JSONArray = try {
             cursorToJson(type, cursor)
         } finally {
             cursor.close()
         }
 
-        if (js!!.length() == 0) {
+        if (allResponses.length() == 0) {
             getLogger().info(
                 "Skip uploading ${type.getName()} responses. No response is available"
             )
@@ -458,9 +458,8 @@ object DataUploader {
         }
 
         // Each page is posted as its own request. A failed page does not stop the pages after it.
-        val paginatedResponses = paginate(js, 5)
-        for (array in paginatedResponses) {
-            val responses: JSONArray = array
+        val paginatedResponses = paginate(allResponses, 5)
+        for (responses in paginatedResponses) {
             if (responses.length() == 0) {
                 getLogger().info(
                     "Skip uploading ${type.getName()} responses. " +
