@@ -46,9 +46,9 @@ public class BaseViewModel extends ViewModel {
      * Registers the receiver with mDisposables so onCleared disposes it, and returns it for
      * chaining.
      */
-    public final Disposable disposeOnClear(Disposable $this$disposeOnClear) {
-        Intrinsics.checkNotNullParameter($this$disposeOnClear, "<this>");
-        this.mDisposables.add($this$disposeOnClear);
-        return $this$disposeOnClear;
+    public final Disposable disposeOnClear(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "<this>");
+        this.mDisposables.add(disposable);
+        return disposable;
     }
 }
