@@ -28,7 +28,6 @@ import kotlinx.coroutines.withContext
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import unnamed.CoroutineUtils
-import unnamed.LoginFlowResult
 import unnamed.Resource
 import org.gallarel.android.sdk.api.session.Session
 import unnamed.StringCollector
@@ -138,7 +137,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
             mAuthenticationService.prepareLoginFlow()
                 .let {
                     val loginFlow = try {
-                        mAuthenticationService.getLoginFlowResult(config) as LoginFlowResult
+                        mAuthenticationService.getLoginFlowResult(config)
                     } catch (throwable: Throwable){
                         updateStatus(loginState, Resource.Error(throwable))
                         return@launch
@@ -205,7 +204,6 @@ class ChatAuthorizationViewModel : BaseViewModel() {
                 viewModelScope.launch {
                     try {
                       it.lookup(register.username, register.password, register.initialDeviceName)
-                          as Session
                     } catch (throwable: Throwable){
                         updateStatus(loginState, Resource.Error(throwable))
                         return@launch
