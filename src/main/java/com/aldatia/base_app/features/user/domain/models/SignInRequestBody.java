@@ -77,11 +77,11 @@ public class SignInRequestBody extends DeviceInfo {
                     }
 
                     StringBuilder mac = new StringBuilder();
-                    for (byte hardwareAddres : hardwareAddress) {
+                    for (byte addressByte : hardwareAddress) {
                         // Masking with 0xFF stops sign extension, so byte -1 gives "ff" rather
                         // than "ffffffff". No zero padding is added, so bytes 0x0A, 0x1B give
                         // "a:1b".
-                        mac.append(Integer.toHexString(0xFF & hardwareAddres));
+                        mac.append(Integer.toHexString(0xFF & addressByte));
                         mac.append(":");
                     }
 
