@@ -15,9 +15,9 @@ public final class ClaimUserEmailUseCase_Factory implements Factory<ClaimUserEma
     private final Provider<CoroutineDispatcher> dispatcherProvider;
     private final Provider<UserRepository> repositoryProvider;
 
-    public ClaimUserEmailUseCase_Factory(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        this.dispatcherProvider = provider;
-        this.repositoryProvider = provider2;
+    public ClaimUserEmailUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        this.dispatcherProvider = dispatcherProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     /**
@@ -29,8 +29,8 @@ public final class ClaimUserEmailUseCase_Factory implements Factory<ClaimUserEma
         return newInstance(dispatcherProvider.get(), repositoryProvider.get());
     }
 
-    public static ClaimUserEmailUseCase_Factory create(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        return new ClaimUserEmailUseCase_Factory(provider, provider2);
+    public static ClaimUserEmailUseCase_Factory create(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        return new ClaimUserEmailUseCase_Factory(dispatcherProvider, repositoryProvider);
     }
 
     public static ClaimUserEmailUseCase newInstance(CoroutineDispatcher coroutineDispatcher, UserRepository userRepository) {

@@ -15,9 +15,9 @@ public final class ClaimUserPhoneNumberUseCase_Factory implements Factory<ClaimU
     private final Provider<CoroutineDispatcher> dispatcherProvider;
     private final Provider<UserRepository> repositoryProvider;
 
-    public ClaimUserPhoneNumberUseCase_Factory(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        this.dispatcherProvider = provider;
-        this.repositoryProvider = provider2;
+    public ClaimUserPhoneNumberUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        this.dispatcherProvider = dispatcherProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     /**
@@ -29,8 +29,8 @@ public final class ClaimUserPhoneNumberUseCase_Factory implements Factory<ClaimU
         return newInstance(dispatcherProvider.get(), repositoryProvider.get());
     }
 
-    public static ClaimUserPhoneNumberUseCase_Factory create(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        return new ClaimUserPhoneNumberUseCase_Factory(provider, provider2);
+    public static ClaimUserPhoneNumberUseCase_Factory create(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        return new ClaimUserPhoneNumberUseCase_Factory(dispatcherProvider, repositoryProvider);
     }
 
     public static ClaimUserPhoneNumberUseCase newInstance(CoroutineDispatcher coroutineDispatcher, UserRepository userRepository) {

@@ -14,9 +14,9 @@ public final class DeleteAccountUseCase_Factory implements Factory<DeleteAccount
     private final Provider<CoroutineDispatcher> dispatcherProvider;
     private final Provider<UserRepository> repositoryProvider;
 
-    public DeleteAccountUseCase_Factory(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        this.dispatcherProvider = provider;
-        this.repositoryProvider = provider2;
+    public DeleteAccountUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        this.dispatcherProvider = dispatcherProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     /**
@@ -27,8 +27,8 @@ public final class DeleteAccountUseCase_Factory implements Factory<DeleteAccount
         return newInstance(dispatcherProvider.get(), repositoryProvider.get());
     }
 
-    public static DeleteAccountUseCase_Factory create(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        return new DeleteAccountUseCase_Factory(provider, provider2);
+    public static DeleteAccountUseCase_Factory create(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        return new DeleteAccountUseCase_Factory(dispatcherProvider, repositoryProvider);
     }
 
     public static DeleteAccountUseCase newInstance(CoroutineDispatcher coroutineDispatcher, UserRepository userRepository) {

@@ -13,9 +13,9 @@ public final class DeleteUserInfoUseCase_Factory implements Factory<DeleteUserIn
     private final Provider<CoroutineScope> coroutineScopeProvider;
     private final Provider<UserRepository> repositoryProvider;
 
-    public DeleteUserInfoUseCase_Factory(Provider<CoroutineScope> provider, Provider<UserRepository> provider2) {
-        this.coroutineScopeProvider = provider;
-        this.repositoryProvider = provider2;
+    public DeleteUserInfoUseCase_Factory(Provider<CoroutineScope> coroutineScopeProvider, Provider<UserRepository> repositoryProvider) {
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     /**
@@ -27,8 +27,8 @@ public final class DeleteUserInfoUseCase_Factory implements Factory<DeleteUserIn
         return newInstance(coroutineScopeProvider.get(), repositoryProvider.get());
     }
 
-    public static DeleteUserInfoUseCase_Factory create(Provider<CoroutineScope> provider, Provider<UserRepository> provider2) {
-        return new DeleteUserInfoUseCase_Factory(provider, provider2);
+    public static DeleteUserInfoUseCase_Factory create(Provider<CoroutineScope> coroutineScopeProvider, Provider<UserRepository> repositoryProvider) {
+        return new DeleteUserInfoUseCase_Factory(coroutineScopeProvider, repositoryProvider);
     }
 
     public static DeleteUserInfoUseCase newInstance(CoroutineScope coroutineScope, UserRepository userRepository) {

@@ -15,9 +15,9 @@ public final class GetUserInfoUseCase_Factory implements Factory<GetUserInfoUseC
     private final Provider<CoroutineDispatcher> dispatcherProvider;
     private final Provider<UserRepository> repositoryProvider;
 
-    public GetUserInfoUseCase_Factory(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        this.dispatcherProvider = provider;
-        this.repositoryProvider = provider2;
+    public GetUserInfoUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        this.dispatcherProvider = dispatcherProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     /**
@@ -28,8 +28,8 @@ public final class GetUserInfoUseCase_Factory implements Factory<GetUserInfoUseC
         return newInstance(dispatcherProvider.get(), repositoryProvider.get());
     }
 
-    public static GetUserInfoUseCase_Factory create(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        return new GetUserInfoUseCase_Factory(provider, provider2);
+    public static GetUserInfoUseCase_Factory create(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        return new GetUserInfoUseCase_Factory(dispatcherProvider, repositoryProvider);
     }
 
     public static GetUserInfoUseCase newInstance(CoroutineDispatcher coroutineDispatcher, UserRepository userRepository) {

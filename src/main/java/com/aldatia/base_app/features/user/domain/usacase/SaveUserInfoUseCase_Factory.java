@@ -13,9 +13,9 @@ public final class SaveUserInfoUseCase_Factory implements Factory<SaveUserInfoUs
     private final Provider<CoroutineScope> coroutineScopeProvider;
     private final Provider<UserRepository> repositoryProvider;
 
-    public SaveUserInfoUseCase_Factory(Provider<CoroutineScope> provider, Provider<UserRepository> provider2) {
-        this.coroutineScopeProvider = provider;
-        this.repositoryProvider = provider2;
+    public SaveUserInfoUseCase_Factory(Provider<CoroutineScope> coroutineScopeProvider, Provider<UserRepository> repositoryProvider) {
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     /**
@@ -26,8 +26,8 @@ public final class SaveUserInfoUseCase_Factory implements Factory<SaveUserInfoUs
         return newInstance(coroutineScopeProvider.get(), repositoryProvider.get());
     }
 
-    public static SaveUserInfoUseCase_Factory create(Provider<CoroutineScope> provider, Provider<UserRepository> provider2) {
-        return new SaveUserInfoUseCase_Factory(provider, provider2);
+    public static SaveUserInfoUseCase_Factory create(Provider<CoroutineScope> coroutineScopeProvider, Provider<UserRepository> repositoryProvider) {
+        return new SaveUserInfoUseCase_Factory(coroutineScopeProvider, repositoryProvider);
     }
 
     public static SaveUserInfoUseCase newInstance(CoroutineScope coroutineScope, UserRepository userRepository) {

@@ -16,13 +16,13 @@ public final class SignInUseCase_Factory implements Factory<SignInUseCase> {
     private final Provider<CoroutineDispatcher> dispatcherProvider;
     private final Provider<UserRepository> repositoryProvider;
 
-    public SignInUseCase_Factory(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        this.dispatcherProvider = provider;
-        this.repositoryProvider = provider2;
+    public SignInUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        this.dispatcherProvider = dispatcherProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static SignInUseCase_Factory create(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        return new SignInUseCase_Factory(provider, provider2);
+    public static SignInUseCase_Factory create(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        return new SignInUseCase_Factory(dispatcherProvider, repositoryProvider);
     }
 
     public static SignInUseCase newInstance(CoroutineDispatcher coroutineDispatcher, UserRepository userRepository) {

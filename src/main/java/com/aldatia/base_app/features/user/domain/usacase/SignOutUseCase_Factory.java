@@ -14,9 +14,9 @@ public final class SignOutUseCase_Factory implements Factory<SignOutUseCase> {
     private final Provider<CoroutineDispatcher> dispatcherProvider;
     private final Provider<UserRepository> repositoryProvider;
 
-    public SignOutUseCase_Factory(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        this.dispatcherProvider = provider;
-        this.repositoryProvider = provider2;
+    public SignOutUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        this.dispatcherProvider = dispatcherProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     /**
@@ -28,8 +28,8 @@ public final class SignOutUseCase_Factory implements Factory<SignOutUseCase> {
         return newInstance(dispatcherProvider.get(), repositoryProvider.get());
     }
 
-    public static SignOutUseCase_Factory create(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        return new SignOutUseCase_Factory(provider, provider2);
+    public static SignOutUseCase_Factory create(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        return new SignOutUseCase_Factory(dispatcherProvider, repositoryProvider);
     }
 
     public static SignOutUseCase newInstance(CoroutineDispatcher coroutineDispatcher, UserRepository userRepository) {

@@ -15,9 +15,9 @@ public final class SignUpUseCase_Factory implements Factory<SignUpUseCase> {
     private final Provider<CoroutineDispatcher> dispatcherProvider;
     private final Provider<UserRepository> repositoryProvider;
 
-    public SignUpUseCase_Factory(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        this.dispatcherProvider = provider;
-        this.repositoryProvider = provider2;
+    public SignUpUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        this.dispatcherProvider = dispatcherProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     /**
@@ -28,8 +28,8 @@ public final class SignUpUseCase_Factory implements Factory<SignUpUseCase> {
         return newInstance(dispatcherProvider.get(), repositoryProvider.get());
     }
 
-    public static SignUpUseCase_Factory create(Provider<CoroutineDispatcher> provider, Provider<UserRepository> provider2) {
-        return new SignUpUseCase_Factory(provider, provider2);
+    public static SignUpUseCase_Factory create(Provider<CoroutineDispatcher> dispatcherProvider, Provider<UserRepository> repositoryProvider) {
+        return new SignUpUseCase_Factory(dispatcherProvider, repositoryProvider);
     }
 
     public static SignUpUseCase newInstance(CoroutineDispatcher coroutineDispatcher, UserRepository userRepository) {

@@ -13,9 +13,9 @@ public final class UpdateUserInfoUseCase_Factory implements Factory<UpdateUserIn
     private final Provider<CoroutineScope> coroutineScopeProvider;
     private final Provider<UserRepository> repositoryProvider;
 
-    public UpdateUserInfoUseCase_Factory(Provider<CoroutineScope> provider, Provider<UserRepository> provider2) {
-        this.coroutineScopeProvider = provider;
-        this.repositoryProvider = provider2;
+    public UpdateUserInfoUseCase_Factory(Provider<CoroutineScope> coroutineScopeProvider, Provider<UserRepository> repositoryProvider) {
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     /**
@@ -27,8 +27,8 @@ public final class UpdateUserInfoUseCase_Factory implements Factory<UpdateUserIn
         return newInstance(coroutineScopeProvider.get(), repositoryProvider.get());
     }
 
-    public static UpdateUserInfoUseCase_Factory create(Provider<CoroutineScope> provider, Provider<UserRepository> provider2) {
-        return new UpdateUserInfoUseCase_Factory(provider, provider2);
+    public static UpdateUserInfoUseCase_Factory create(Provider<CoroutineScope> coroutineScopeProvider, Provider<UserRepository> repositoryProvider) {
+        return new UpdateUserInfoUseCase_Factory(coroutineScopeProvider, repositoryProvider);
     }
 
     public static UpdateUserInfoUseCase newInstance(CoroutineScope coroutineScope, UserRepository userRepository) {
