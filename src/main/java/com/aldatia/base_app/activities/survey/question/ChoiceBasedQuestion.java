@@ -127,12 +127,12 @@ public abstract class ChoiceBasedQuestion extends BaseQuestion
 
                     for (int i = 0; i < getPathIndexes ().size (); i++)
                     {
-                        selectedAnswerIds[i] = (Integer) getPathIndexes ().get (i);
+                        selectedAnswerIds[i] = getPathIndexes ().get (i);
                     }
 
                     // Path values are matched against answerId, so exactly the answers on the
                     // restored path are enabled and all others are disabled.
-                    for (Answer answer : (ArrayList<Answer>) answers2)
+                    for (Answer answer : answers2)
                     {
                         answer.enabled = getPathIndexes ().contains (answer.answerId);
                     }
@@ -248,7 +248,7 @@ public abstract class ChoiceBasedQuestion extends BaseQuestion
                     {
                         for (int answerIndex = 0; answerIndex < answers2.size (); answerIndex++)
                         {
-                            if ((Integer) getPathIndexes ().get (pathIndex) == ((Answer) answers2.get (answerIndex)).answerId)
+                            if (getPathIndexes ().get (pathIndex) == answers2.get (answerIndex).answerId)
                             {
                                 answerOrder.add (answerIndex);
 
@@ -259,7 +259,7 @@ public abstract class ChoiceBasedQuestion extends BaseQuestion
 
                     for (int answerIndex = 0; answerIndex < answers2.size (); answerIndex++)
                     {
-                        boolean found = getPathIndexes ().contains (((Answer) answers2.get (answerIndex)).answerId);
+                        boolean found = getPathIndexes ().contains (answers2.get (answerIndex).answerId);
 
                         if (!found)
                         {
@@ -353,7 +353,7 @@ public abstract class ChoiceBasedQuestion extends BaseQuestion
     {
         orderedAnswers.clear ();
         for (int idx : answerOrder) // add in order retained in 'answerOrder'
-            orderedAnswers.add ((Answer) answers2.get (idx));
+            orderedAnswers.add (answers2.get (idx));
     }
 
     /**
@@ -377,8 +377,8 @@ public abstract class ChoiceBasedQuestion extends BaseQuestion
     {
         // When ids repeat, the first matching answer wins.
         for (int i = 0; i < answers2.size (); ++i)
-            if (((Answer) answers2.get (i)).answerId == answerId)
-                return (Answer) answers2.get (i);
+            if (answers2.get (i).answerId == answerId)
+                return answers2.get (i);
 
         return null;
     }
