@@ -7,7 +7,6 @@ import com.aldatia.audit.Audit
 import com.aldatia.audit.domain.usecase.SyncAuditUseCase
 import com.aldatia.audit.domain.usecase.SyncFailedAuditUseCase
 import unnamed.AppComponentProvider
-import unnamed.AuditComponent
 import com.google.gson.Gson
 import unnamed.Layouts
 
@@ -25,7 +24,7 @@ class AuditSyncWorker(
      */
     init {
         val auditComponent =
-            (Layouts.appContext as AppComponentProvider).provideAuditComponent() as AuditComponent
+            (Layouts.appContext as AppComponentProvider).provideAuditComponent()
 
         syncAuditUseCase = auditComponent.syncUseCaseProvider.get()
         syncFailedAuditUseCase = auditComponent.syncFailedUseCaseProvider.get()

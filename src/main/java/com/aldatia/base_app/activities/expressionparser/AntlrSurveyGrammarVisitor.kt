@@ -4,7 +4,6 @@ import com.aldatia.audit.Audit
 import com.aldatia.base_app.activities.StudyActivity
 import com.aldatia.base_app.activities.survey.AldatiaSurvey
 import com.aldatia.base_app.activities.survey.PersistedResponse
-import com.aldatia.base_app.activities.survey.SurveySection
 import com.aldatia.base_app.activities.survey.question.QuestionType
 import java.util.Calendar
 
@@ -92,7 +91,7 @@ class AntlrSurveyGrammarVisitor(
                         try {
                             val activity = this.activity as AldatiaSurvey
                             val curSection =
-                                activity.activeSections[activity.currentSectionIndex] as SurveySection
+                                activity.activeSections[activity.currentSectionIndex]
                             if (curSection.hasLoop()) {
                                 answers = answers.filter {
                                     it.iteration == curSection.loopIndex
