@@ -73,8 +73,7 @@ public final class DbQuery {
          */
         public void setOrderBy(String column, Sort sort) {
             // This replaces any earlier order columns; only one column can be set this way.
-            String[] strArr = {column};
-            dbQuery.orderColumns = strArr;
+            dbQuery.orderColumns = new String[]{column};
             dbQuery.sortOrder = sort;
         }
 
