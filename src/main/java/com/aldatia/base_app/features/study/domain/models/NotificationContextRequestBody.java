@@ -23,15 +23,11 @@ public final class NotificationContextRequestBody {
     public final Map<String, String> toMap() {
         Pair[] pairs = new Pair[2];
 
-        String studyIdValue = String.valueOf(studyId);
-        Pair studyIdPair = new Pair<>("study_id", studyIdValue);
-        pairs[0] = studyIdPair;
+        pairs[0] = new Pair<>("study_id", String.valueOf(studyId));
 
         // The user id is read on every call rather than stored, so it follows the profile current
         // at toMap time.
-        String userIdValue = String.valueOf(UserManager.Companion.getInstance().getUserInfo().getUserId());
-        Pair userIdPair = new Pair<>("user_id", userIdValue);
-        pairs[1] = userIdPair;
+        pairs[1] = new Pair<>("user_id", String.valueOf(UserManager.Companion.getInstance().getUserInfo().getUserId()));
 
         return MapsKt.mapOf(pairs);
     }
