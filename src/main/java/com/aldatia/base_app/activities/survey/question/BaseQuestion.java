@@ -116,7 +116,7 @@ public abstract class BaseQuestion {
         return calendar;
     }
 
-    public void clearAll(boolean isMakeResponseEmpty) {
+    public void clearAll(boolean preserveFiles) {
         this.enabledFlags.clear();
         this.answers.clear();
         this.responses.clear();

@@ -46,9 +46,9 @@ public class ImageQuestion extends BaseQuestion {
     }
 
     @Override
-    public void clearAll(boolean updateSessionOnly) {
-        super.clearAll(updateSessionOnly);
-        if (!updateSessionOnly) {
+    public void clearAll(boolean preserveFiles) {
+        super.clearAll(preserveFiles);
+        if (!preserveFiles) {
             // Image files are deleted from disk only on a full clear. The paths are forgotten in
             // both cases.
             for (String path : imagePaths) {

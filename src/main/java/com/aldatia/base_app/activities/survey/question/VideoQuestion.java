@@ -42,11 +42,11 @@ public class VideoQuestion extends BaseQuestion {
     }
 
     @Override
-    public final void clearAll(boolean skipClearIfEnabled) {
-        super.clearAll(skipClearIfEnabled);
-        // Files are deleted only when skipClearIfEnabled is false. The path list is emptied either
+    public final void clearAll(boolean preserveFiles) {
+        super.clearAll(preserveFiles);
+        // Files are deleted only when preserveFiles is false. The path list is emptied either
         // way.
-        if (!skipClearIfEnabled) {
+        if (!preserveFiles) {
             for (String videoPath : videoPaths) {
                 new File(videoPath).delete();
             }
