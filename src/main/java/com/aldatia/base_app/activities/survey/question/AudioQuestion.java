@@ -135,14 +135,14 @@ public class AudioQuestion extends BaseQuestion {
         try {
             JSONArray jSONArray = jSONObject.getJSONArray("resp");
             for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject it = jSONArray.getJSONObject(i);
+                JSONObject entry = jSONArray.getJSONObject(i);
                 // An entry without "iteration" goes to iteration 0. Every loaded entry is marked
                 // enabled.
-                int iteration = it.optInt("iteration", 0);
+                int iteration = entry.optInt("iteration", 0);
                 ensureSize(iteration);
                 this.enabledFlags.set(iteration, Boolean.TRUE);
-                this.answerFiles.set(iteration, it.optString("answer_url"));
-                this.answers.set(iteration, BaseQuestion.toCalendar(it.getLong("resp_time_ms")));
+                this.answerFiles.set(iteration, entry.optString("answer_url"));
+                this.answers.set(iteration, BaseQuestion.toCalendar(entry.getLong("resp_time_ms")));
             }
         } catch (JSONException e) {
             this.answerFiles.clear();

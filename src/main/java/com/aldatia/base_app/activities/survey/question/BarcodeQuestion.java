@@ -105,14 +105,14 @@ public class BarcodeQuestion extends BaseQuestion {
         try {
             JSONArray jSONArray = jSONObject.getJSONArray("resp");
             for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject it = jSONArray.getJSONObject(i);
+                JSONObject entry = jSONArray.getJSONObject(i);
                 // An entry without "iteration" goes to iteration 0. "answer_content" and
                 // "resp_time_ms" are required, and a missing one throws.
-                int iteration = it.optInt("iteration", 0);
+                int iteration = entry.optInt("iteration", 0);
                 ensureSize(iteration);
                 this.enabledFlags.set(iteration, Boolean.TRUE);
-                this.barcodes.set(iteration, it.getString("answer_content"));
-                this.answers.set(iteration, BaseQuestion.toCalendar(it.getLong("resp_time_ms")));
+                this.barcodes.set(iteration, entry.getString("answer_content"));
+                this.answers.set(iteration, BaseQuestion.toCalendar(entry.getLong("resp_time_ms")));
             }
         } catch (JSONException e) {
             this.barcodes.clear();
