@@ -27,8 +27,8 @@ public final class Converters {
       // NumberFormatException. Spaces around numbers also make parseInt throw.
       List<String> parts = StringsKt.split(list, new String[]{","}, false, 0);
       ArrayList<Integer> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
-      for (String it : parts) {
-        result.add(Integer.parseInt(it));
+      for (String part : parts) {
+        result.add(Integer.parseInt(part));
       }
 
       Integer[] resultArray = result.toArray(new Integer[0]);
