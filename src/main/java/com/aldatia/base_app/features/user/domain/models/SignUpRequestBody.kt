@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.user.domain.models
 
 import im.vector.app.VectorApplication
-import com.google.gson.annotations.SerializedName as f62
+import com.google.gson.annotations.SerializedName
 
 class SignUpRequestBody(
     authenticationModel: AuthenticationModel,
@@ -9,28 +9,28 @@ class SignUpRequestBody(
     extra: String? = null
 ) : SignInRequestBody() {
 
-    @f62("gcm_reg_id")
+    @SerializedName("gcm_reg_id")
     var gcmRegId = gcmRegId
 
-    @f62("extra")
+    @SerializedName("extra")
     var extra = extra
 
-    @f62("username")
+    @SerializedName("username")
     var username = authenticationModel.username
 
-    @f62("password")
+    @SerializedName("password")
     var password = authenticationModel.password
 
-    @f62("first_name")
+    @SerializedName("first_name")
     var firstName = authenticationModel.firstName
 
-    @f62("last_name")
+    @SerializedName("last_name")
     var lastName = authenticationModel.lastName
 
     /**
      * Empty string, not null, when customStudyId is zero or negative; 42 gives "42".
      */
-    @f62("study_id")
+    @SerializedName("study_id")
     var studyId: String? = if (VectorApplication.customStudyId > 0) {
         VectorApplication.customStudyId.toString()
     } else {

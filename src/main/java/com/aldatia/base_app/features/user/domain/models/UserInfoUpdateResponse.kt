@@ -1,11 +1,11 @@
 package com.aldatia.base_app.features.user.domain.models
 
-import com.google.gson.annotations.SerializedName as f62
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is false when constructed without arguments.
  */
 data class UserInfoUpdateResponse(
-    @f62("success")
+    @SerializedName("success")
     var result: Boolean = false
 )

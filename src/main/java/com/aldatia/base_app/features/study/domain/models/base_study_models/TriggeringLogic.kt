@@ -1,34 +1,34 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
 import com.aldatia.base_app.features.shared_models.TranslationModel
-import com.google.gson.annotations.SerializedName as f62
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a TriggeringLogic can be built with any subset of
  * values missing.
  */
 data class TriggeringLogic(
-    @f62("eligibility_criteria")
+    @SerializedName("eligibility_criteria")
     var eligibilityCriteria: String? = null,
-    @f62("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @f62("type")
+    @SerializedName("type")
     var type: String? = null,
-    @f62("trigger_title")
+    @SerializedName("trigger_title")
     var triggerTitle: String? = null,
-    @f62("trigger_title_translation")
+    @SerializedName("trigger_title_translation")
     var triggerTitleTranslation: TranslationModel? = null,
-    @f62("button_caption")
+    @SerializedName("button_caption")
     var buttonCaption: String? = null,
-    @f62("button_caption_translation")
+    @SerializedName("button_caption_translation")
     var buttonCaptionTranslation: TranslationModel? = null,
-    @f62("button_icon")
+    @SerializedName("button_icon")
     var buttonIcon: String? = null,
-    @f62("criteria")
+    @SerializedName("criteria")
     var criteria: String? = null,
-    @f62("notifications")
+    @SerializedName("notifications")
     var notifications: List<Int>? = null,
-    @f62("schedule")
+    @SerializedName("schedule")
     var triggeringLogicSchedule: TriggeringLogicSchedule? = null
 ) {
 
