@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.AuditColumns
-import com.google.gson.Gson as GsonParser
+import com.google.gson.Gson
 import unnamed.Network2
 import unnamed.Resource
 import unnamed.SyncRepository
@@ -171,7 +171,7 @@ class SyncAuditUseCase(
         val lowerBound = 65536L
         val currentUploadSize = preferences.getLong("AUDIT_UPLOAD_SIZE", 262144L)
         if (currentUploadSize == lowerBound) {
-            Audit.aldatiaLog.warning("TimeOut at 64 KB limit. Audit payload: ${GsonParser().toJson(payload)}")
+            Audit.aldatiaLog.warning("TimeOut at 64 KB limit. Audit payload: ${Gson().toJson(payload)}")
         } else {
             // Halve the upload size, but never below 64 KB
             val halvedUploadSize = preferences.getLong("AUDIT_UPLOAD_SIZE", 262144L) / 2

@@ -12,7 +12,7 @@ import com.aldatia.base_app.features.study.domain.models.base_study_models.Notif
 import com.aldatia.base_app.features.study.domain.usecase.GetStudyNotificationContextUseCase
 import com.aldatia.base_app.task.TaskManager
 import im.vector.app.core.di.DefaultSharedPreferences
-import com.google.gson.Gson as GsonParser
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -48,7 +48,7 @@ class NotificationPlaceHolderManager(
                 // A server sync drops local activities and questions that the server no longer
                 // returns.
                 val mergedResponses = mergeQuestionResponses(true, originalResponses,latestResponses)
-                val gson = GsonParser()
+                val gson = Gson()
                 val responsesJson = gson.toJson(mergedResponses)
                 preferences.edit {
                     putString("study_activity_responses", responsesJson)
@@ -93,7 +93,7 @@ class NotificationPlaceHolderManager(
         return try {
             val strData = preferences.getString("study_activity_responses", "") ?: ""
             if(strData.isNotBlank()) {
-                val gson = GsonParser()
+                val gson = Gson()
                 val type = object : TypeToken<List<QuestionResponse>>() {}.type
                 gson.fromJson(strData, type)
             } else {
@@ -109,7 +109,7 @@ class NotificationPlaceHolderManager(
         return try {
             val strData = preferences.getString("study_details", "") ?: ""
             if(strData.isNotBlank()) {
-                val gson = GsonParser()
+                val gson = Gson()
                 val type = object : TypeToken<List<StudyParameters>>() {}.type
                 gson.fromJson(strData, type)
             } else {
@@ -169,7 +169,7 @@ class NotificationPlaceHolderManager(
         var questionResponse: QuestionResponse? = null
         try {
             //Handle responses
-            val gson = GsonParser()
+            val gson = Gson()
             val type = object : TypeToken<List<LocaleQuestionResponse>>() {}.type
             val localeQuestionResponses = gson.fromJson<List<LocaleQuestionResponse>>(json, type)
             val responses: MutableList<Response> = mutableListOf()
@@ -232,7 +232,7 @@ class NotificationPlaceHolderManager(
             // A local merge keeps stored questions and activities that this payload doesn't
             // mention.
             val mergedResponses = mergeQuestionResponses(false, originalResponses,latestResponses)
-            val responseStr = GsonParser().toJson(mergedResponses)
+            val responseStr = Gson().toJson(mergedResponses)
             preferences.edit {
                 putString("study_activity_responses", responseStr)
             }
