@@ -11,7 +11,6 @@ import com.aldatia.base_app.server_comm.UserManager
 
 import kotlin.text.Regex
 
-import kotlin.jvm.functions.Function1 as ClickListener
 
 /**
  * Singleton object responsible for managing placeholders in a string and formatting answers based on question types.
@@ -68,7 +67,7 @@ object PlaceholderManager {
      * Replaces placeholders in a given string with their corresponding values.
      *
      * @param text The input string containing placeholders.
-     * @param valueProvider A [ClickListener] instance for retrieving placeholder values based on their keys.
+     * @param valueProvider A function for retrieving placeholder values based on their keys.
      * @return A string with placeholders replaced by their values.
      */
     fun replacePlaceholders(text: String, valueProvider: (String) -> Any?): String {
