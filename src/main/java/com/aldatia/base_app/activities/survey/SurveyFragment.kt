@@ -75,7 +75,6 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AuditEventFactory
-import com.aldatia.base_app.activities.survey.SurveyFragment.BackPressCallback as BackPressHandler
 import unnamed.ClickDispatcher as DeleteClickListener
 import unnamed.FragmentClickAdapter as ExpandedImageClickListener
 import unnamed.SurveyResultHandler as MediaPickResultCallback
@@ -134,7 +133,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
         fun handleBackPress()
     }
 
-    override fun registerBackPressCallback(callback: BackPressHandler) {
+    override fun registerBackPressCallback(callback: BackPressCallback) {
         this.backPressCallback = callback
     }
 
