@@ -1,16 +1,16 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
 import com.aldatia.base_app.features.shared_models.TranslationModel
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class InAppNotificationModel(
-    @AlternateName("desc")
+    @SerializedName("desc")
     var desc: String? = null,
-    @AlternateName("desc_translation")
+    @SerializedName("desc_translation")
     var descTranslation: TranslationModel? = null,
-    @AlternateName("title")
+    @SerializedName("title")
     var title: String? = null,
-    @AlternateName("title_translation")
+    @SerializedName("title_translation")
     var titleTranslation: TranslationModel? = null,
 ) {
      /**

@@ -1,11 +1,11 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the in_app medium is modelled here, and it is null when absent.
  */
 data class NotificationTemplateMedium(
-    @AlternateName("in_app")
+    @SerializedName("in_app")
     var inAppNotificationModel: InAppNotificationModel? = null
 )

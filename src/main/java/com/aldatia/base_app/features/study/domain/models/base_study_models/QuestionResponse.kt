@@ -1,14 +1,14 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the notification models, both fields are non-null with no defaults, so both must be
  * supplied.
  */
 data class QuestionResponse(
-    @AlternateName("activity_id")
+    @SerializedName("activity_id")
     val activityId: Int,
-    @AlternateName("responses")
+    @SerializedName("responses")
     val responses: List<Response>
 )

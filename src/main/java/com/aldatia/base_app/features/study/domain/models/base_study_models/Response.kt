@@ -1,16 +1,16 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required. The answer is kept as text, and the response time is milliseconds
  * in a Long.
  */
 data class Response(
-    @AlternateName("question_id")
+    @SerializedName("question_id")
     val questionId: Int,
-    @AlternateName("answer")
+    @SerializedName("answer")
     val answer: String,
-    @AlternateName("response_time_ms")
+    @SerializedName("response_time_ms")
     val responseTimeMs: Long
 )

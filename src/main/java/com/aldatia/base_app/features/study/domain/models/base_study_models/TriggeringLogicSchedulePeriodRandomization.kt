@@ -1,9 +1,9 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 //Randomization settings for task randomization
 data class TriggeringLogicSchedulePeriodRandomization(
-    @field:AlternateName("function")
+    @field:SerializedName("function")
     var `function`: String? = null
 )
