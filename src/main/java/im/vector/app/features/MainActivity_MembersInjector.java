@@ -36,7 +36,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    private final Provider<PopupAlertManager> popupAlertManagerProvider;
 
    /**
-    * All twelve parameters share the Provider2 type, so the compiler cannot catch swapped
+    * All twelve parameters share the Provider type, so the compiler cannot catch swapped
     * arguments; the two ActiveSessionHolder providers must stay in this order, since one fills
     * mActiveSessionHolder and the other sessionHolder.
     */

@@ -19,7 +19,7 @@ public final class RoomDirectoryViewModel_Factory_Impl implements RoomDirectoryV
   }
 
   /**
-   * Returns the adapter as a Provider2 of RoomDirectoryViewModel.Factory, the type the activity
+   * Returns the adapter as a Provider of RoomDirectoryViewModel.Factory, the type the activity
    * injector takes.
    */
   public static Provider<RoomDirectoryViewModel.Factory> create(

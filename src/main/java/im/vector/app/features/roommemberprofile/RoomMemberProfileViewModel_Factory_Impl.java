@@ -20,7 +20,7 @@ public final class RoomMemberProfileViewModel_Factory_Impl implements RoomMember
   }
 
   /**
-   * Returns the new adapter wrapped as a Provider2 of the Factory interface, ready for injection.
+   * Returns the new adapter wrapped as a Provider of the Factory interface, ready for injection.
    */
   public static Provider<RoomMemberProfileViewModel.Factory> create(
       RoomMemberProfileViewModel_Factory delegateFactory) {

@@ -19,7 +19,7 @@ public final class UserCodeSharedViewModel_Factory_Impl implements UserCodeShare
     }
 
     public static Provider<UserCodeSharedViewModel.Factory> create(UserCodeSharedViewModel_Factory delegateFactory) {
-        // The returned provider comes from gs0.a over a single new Impl instance.
+        // The returned provider comes from InstanceFactory.create over a single new Impl instance.
         return InstanceFactory.create(new UserCodeSharedViewModel_Factory_Impl(delegateFactory));
     }
 }

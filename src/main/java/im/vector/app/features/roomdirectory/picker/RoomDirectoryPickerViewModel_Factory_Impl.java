@@ -21,7 +21,7 @@ public final class RoomDirectoryPickerViewModel_Factory_Impl implements RoomDire
 
   public static Provider<RoomDirectoryPickerViewModel.Factory> create(
       RoomDirectoryPickerViewModel_Factory delegateFactory) {
-    // The adapter is returned through gs0.a, typed as am1 of the Factory interface.
+    // The adapter is returned through InstanceFactory.create, typed as a Provider of the Factory interface.
     return InstanceFactory.create(new RoomDirectoryPickerViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -20,7 +20,7 @@ public final class RoomPreviewViewModel_Factory_Impl implements RoomPreviewViewM
   }
 
   /**
-   * Wraps a new adapter in a Provider2 so it can be injected where a Factory provider is expected.
+   * Wraps a new adapter in a Provider so it can be injected where a Factory provider is expected.
    */
   public static Provider<RoomPreviewViewModel.Factory> create(RoomPreviewViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomPreviewViewModel_Factory_Impl(delegateFactory));

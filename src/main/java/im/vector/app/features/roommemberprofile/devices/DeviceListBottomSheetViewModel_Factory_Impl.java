@@ -20,7 +20,7 @@ public final class DeviceListBottomSheetViewModel_Factory_Impl implements Device
   }
 
   /**
-   * Wraps a new adapter so it can be injected where a Provider2 of the Factory interface is
+   * Wraps a new adapter so it can be injected where a Provider of the Factory interface is
    * expected.
    */
   public static Provider<DeviceListBottomSheetViewModel.Factory> create(

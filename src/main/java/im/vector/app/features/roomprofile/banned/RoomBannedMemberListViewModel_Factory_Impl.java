@@ -19,7 +19,7 @@ public final class RoomBannedMemberListViewModel_Factory_Impl implements RoomBan
   }
 
   /**
-   * Builds one adapter per call and returns it through InstanceFactory as a Provider2.
+   * Builds one adapter per call and returns it through InstanceFactory as a Provider.
    */
   public static Provider<RoomBannedMemberListViewModel.Factory> create(
       RoomBannedMemberListViewModel_Factory delegateFactory) {

@@ -22,7 +22,7 @@ public final class CrossSigningSettingsViewModel_Factory_Impl implements CrossSi
   }
 
   /**
-   * Returns the adapter wrapped with gs0.a. It is typed as the provider of the factory interface
+   * Returns the adapter wrapped with InstanceFactory.create. It is typed as the provider of the factory interface
    * that the fragment factory expects.
    */
   public static Provider<CrossSigningSettingsViewModel.Factory> create(

@@ -20,7 +20,7 @@ public final class DeviceVerificationInfoBottomSheetViewModel_Factory_Impl imple
     }
 
     /**
-     * Wraps one Impl instance as a Provider2 through InstanceFactory.
+     * Wraps one Impl instance as a Provider through InstanceFactory.
      */
     public static Provider<DeviceVerificationInfoBottomSheetViewModel.Factory> create(DeviceVerificationInfoBottomSheetViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new DeviceVerificationInfoBottomSheetViewModel_Factory_Impl(delegateFactory));

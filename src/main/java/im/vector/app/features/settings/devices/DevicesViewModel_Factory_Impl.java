@@ -20,7 +20,7 @@ public final class DevicesViewModel_Factory_Impl implements DevicesViewModel.Fac
     }
 
     /**
-     * Wraps one Impl instance as a Provider2 through InstanceFactory.
+     * Wraps one Impl instance as a Provider through InstanceFactory.
      */
     public static Provider<DevicesViewModel.Factory> create(DevicesViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new DevicesViewModel_Factory_Impl(delegateFactory));

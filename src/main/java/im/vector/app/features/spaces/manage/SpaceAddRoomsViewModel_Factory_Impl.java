@@ -21,7 +21,7 @@ public final class SpaceAddRoomsViewModel_Factory_Impl implements SpaceAddRoomsV
   }
 
   /**
-   * Wraps a new adapter so it fits the Provider2 slot that SpaceAddRoomFragment_Factory takes.
+   * Wraps a new adapter so it fits the Provider slot that SpaceAddRoomFragment_Factory takes.
    */
   public static Provider<SpaceAddRoomsViewModel.Factory> create(
       SpaceAddRoomsViewModel_Factory delegateFactory) {

@@ -21,7 +21,7 @@ public final class SpaceManageRoomsViewModel_Factory_Impl implements SpaceManage
   }
 
   /**
-   * Wraps a new adapter so it fits the Provider2 slot that SpaceManageRoomsFragment_Factory takes.
+   * Wraps a new adapter so it fits the Provider slot that SpaceManageRoomsFragment_Factory takes.
    */
   public static Provider<SpaceManageRoomsViewModel.Factory> create(
       SpaceManageRoomsViewModel_Factory delegateFactory) {

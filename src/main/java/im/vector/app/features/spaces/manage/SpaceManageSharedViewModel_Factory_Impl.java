@@ -21,7 +21,7 @@ public final class SpaceManageSharedViewModel_Factory_Impl implements SpaceManag
   }
 
   /**
-   * Wraps a new adapter so it fits the Provider2 slot that SpaceManageActivity_MembersInjector
+   * Wraps a new adapter so it fits the Provider slot that SpaceManageActivity_MembersInjector
    * takes.
    */
   public static Provider<SpaceManageSharedViewModel.Factory> create(

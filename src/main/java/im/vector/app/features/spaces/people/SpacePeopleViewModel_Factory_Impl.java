@@ -21,7 +21,7 @@ public final class SpacePeopleViewModel_Factory_Impl implements SpacePeopleViewM
 
     public static Provider<SpacePeopleViewModel.Factory> create(
             SpacePeopleViewModel_Factory delegateFactory) {
-        // Wraps one Impl in a Provider2. This lets it be injected wherever a Provider2 of
+        // Wraps one Impl in a Provider. This lets it be injected wherever a Provider of
         // SpacePeopleViewModel.Factory is expected, as the fragment factory expects.
         return InstanceFactory.create(new SpacePeopleViewModel_Factory_Impl(delegateFactory));
     }

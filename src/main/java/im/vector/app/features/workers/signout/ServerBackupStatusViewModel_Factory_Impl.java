@@ -20,7 +20,7 @@ public final class ServerBackupStatusViewModel_Factory_Impl implements ServerBac
   }
 
   /**
-   * Wraps the adapter with gs0.a so it can be handed out as a Provider2 of the Factory interface.
+   * Wraps the adapter with InstanceFactory.create so it can be handed out as a Provider of the Factory interface.
    */
   public static Provider<ServerBackupStatusViewModel.Factory> create(ServerBackupStatusViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new ServerBackupStatusViewModel_Factory_Impl(delegateFactory));

@@ -20,7 +20,7 @@ public final class SignoutCheckViewModel_Factory_Impl implements SignoutCheckVie
   }
 
   /**
-   * Wraps the adapter with gs0.a so it can be handed out as a Provider2.
+   * Wraps the adapter with InstanceFactory.create so it can be handed out as a Provider.
    */
   public static Provider<SignoutCheckViewModel.Factory> create(SignoutCheckViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SignoutCheckViewModel_Factory_Impl(delegateFactory));

@@ -22,7 +22,7 @@ public final class DeactivateAccountViewModel_Factory_Impl implements Deactivate
   }
 
   /**
-   * Wraps a new adapter with gs0.a and returns it typed as a provider of the factory interface.
+   * Wraps a new adapter with InstanceFactory.create and returns it typed as a provider of the factory interface.
    */
   public static Provider<DeactivateAccountViewModel.Factory> create(
       DeactivateAccountViewModel_Factory delegateFactory) {
