@@ -18,14 +18,14 @@ public final class OutdatedEventDetector {
 
   /**
    * True only when there is a current session, the event is a NotifiableMessageEvent, and the
-   * room's read service returns true from w for the event id. With no session value, any other
+   * room's read service returns true from isEventRead for the event id. With no session value, any other
    * event kind, or no read service, the result is false.
    */
   public final boolean isMessageOutdated(NotifiableEvent notifiableEvent) {
     Intrinsics.checkNotNullParameter(notifiableEvent, "notifiableEvent");
-    OptionalValue currentValue = (OptionalValue) this.activeSessionDataSource.getCurrentValue();
+    OptionalValue<Session> currentValue = this.activeSessionDataSource.getCurrentValue();
     if (currentValue != null) {
-      Session session = (Session) currentValue.value();
+      Session session = currentValue.value();
       if (session != null && notifiableEvent instanceof NotifiableMessageEvent) {
         String eventId = notifiableEvent.getEventId();
         ReadService readService = session.getReadService(((NotifiableMessageEvent) notifiableEvent).getRoomId());
