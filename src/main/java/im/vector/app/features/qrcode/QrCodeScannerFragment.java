@@ -25,7 +25,7 @@ public final class QrCodeScannerFragment extends VectorBaseFragment<FragmentQrCo
     @Override
     public void onResume() {
         super.onResume();
-        // The handler is registered before b() so a scan result has somewhere to go once scanning
+        // The handler is registered before startCamera() so a scan result has somewhere to go once scanning
         // resumes.
         getViews().scannerView.setResultHandler(this);
         getViews().scannerView.startCamera();
