@@ -24,10 +24,9 @@ public final class E2EWellKnownConfigJsonAdapter extends JsonAdapter<E2EWellKnow
 
     public E2EWellKnownConfigJsonAdapter(final Moshi moshi) {
         super();
-        this.options = ((JsonReader.Options)null).of("default");
+        this.options = JsonReader.Options.of("default");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        final JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "e2eDefault");
-        this.nullableBooleanAdapter = booleanAdapter;
+        this.nullableBooleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "e2eDefault");
     }
 
     @Override
@@ -65,14 +64,14 @@ public final class E2EWellKnownConfigJsonAdapter extends JsonAdapter<E2EWellKnow
             if (mask == -2) {
                 return new E2EWellKnownConfig(e2eDefault);
             }
-            Constructor<E2EWellKnownConfig> e2EWellKnownConfig = this.constructorRef;
-            if (e2EWellKnownConfig == null) {
-                e2EWellKnownConfig = (this.constructorRef = E2EWellKnownConfig.class.getDeclaredConstructor(Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER));
-                Intrinsics.checkNotNullExpressionValue(e2EWellKnownConfig, "E2EWellKnownConfig::clas\u2026his.constructorRef = it }");
+            Constructor<E2EWellKnownConfig> localConstructor = this.constructorRef;
+            if (localConstructor == null) {
+                localConstructor = (this.constructorRef = E2EWellKnownConfig.class.getDeclaredConstructor(Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER));
+                Intrinsics.checkNotNullExpressionValue(localConstructor, "E2EWellKnownConfig::clas\u2026his.constructorRef = it }");
             }
             // The mask tells the defaults constructor which parameters to replace with their
             // default values.
-            final Object o = e2EWellKnownConfig.newInstance(e2eDefault, mask, null);
+            final Object o = localConstructor.newInstance(e2eDefault, mask, null);
             Intrinsics.checkNotNullExpressionValue(o, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return (E2EWellKnownConfig)o;
         }

@@ -24,10 +24,9 @@ public final class WellKnownPreferredConfigJsonAdapter extends JsonAdapter<WellK
 
     public WellKnownPreferredConfigJsonAdapter(final Moshi moshi) {
         super();
-        this.options = ((JsonReader.Options)null).of("preferredDomain");
+        this.options = JsonReader.Options.of("preferredDomain");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        final JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "preferredDomain");
-        this.nullableStringAdapter = stringAdapter;
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "preferredDomain");
     }
 
     @Override
@@ -65,14 +64,14 @@ public final class WellKnownPreferredConfigJsonAdapter extends JsonAdapter<WellK
             if (mask == -2) {
                 return new WellKnownPreferredConfig(preferredDomain);
             }
-            Constructor<WellKnownPreferredConfig> wellKnownPreferredConfig = this.constructorRef;
-            if (wellKnownPreferredConfig == null) {
-                wellKnownPreferredConfig = (this.constructorRef = WellKnownPreferredConfig.class.getDeclaredConstructor(String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER));
-                Intrinsics.checkNotNullExpressionValue(wellKnownPreferredConfig, "WellKnownPreferredConfig\u2026his.constructorRef = it }");
+            Constructor<WellKnownPreferredConfig> localConstructor = this.constructorRef;
+            if (localConstructor == null) {
+                localConstructor = (this.constructorRef = WellKnownPreferredConfig.class.getDeclaredConstructor(String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER));
+                Intrinsics.checkNotNullExpressionValue(localConstructor, "WellKnownPreferredConfig\u2026his.constructorRef = it }");
             }
             // The mask tells the defaults constructor which parameters to replace with their
             // default values.
-            final Object o = wellKnownPreferredConfig.newInstance(preferredDomain, mask, null);
+            final Object o = localConstructor.newInstance(preferredDomain, mask, null);
             Intrinsics.checkNotNullExpressionValue(o, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return (WellKnownPreferredConfig)o;
         }
