@@ -21,7 +21,7 @@ public final class AddRoomError extends Throwable {
         ArrayList arrayList = new ArrayList(map.size());
         Iterator<Map.Entry<String, Throwable>> it = map.entrySet().iterator();
         while (it.hasNext()) {
-            arrayList.add(((Throwable) ((Map.Entry) it.next()).getValue()).getLocalizedMessage());
+            arrayList.add(it.next().getValue().getLocalizedMessage());
         }
         // Keys are dropped. Only each cause's localized message is joined, in the map's iteration
         // order.

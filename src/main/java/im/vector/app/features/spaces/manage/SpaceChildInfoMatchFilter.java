@@ -24,7 +24,7 @@ public final class SpaceChildInfoMatchFilter implements Predicate<SpaceChildInfo
       Iterator<String> iterator = terms.iterator();
       // Every space-separated term must be found, case-insensitively, in the name or the topic
       while (iterator.hasNext()) {
-        String term = (String) iterator.next();
+        String term = iterator.next();
         // A null name or topic counts as no match, so a child with neither fails on any term.
         if (!((spaceChildInfo.name != null && StringsKt.contains(spaceChildInfo.name, term, true)) || (spaceChildInfo.topic != null && StringsKt.contains(spaceChildInfo.topic, term, true)))) {
           allTruthMatch = false;
