@@ -1,7 +1,6 @@
 package im.vector.app.features.raw.wellknown;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.Moshi;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoshiHolder;
@@ -41,7 +40,6 @@ public final class ElementWellKnownMapper {
 
     static {
         INSTANCE = new ElementWellKnownMapper();
-        final Moshi moshi = MoshiHolder.moshi;
         adapter = MoshiHolder.moshi.adapter(ElementWellKnown.class);
     }
 }
