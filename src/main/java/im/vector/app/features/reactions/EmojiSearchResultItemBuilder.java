@@ -41,16 +41,16 @@ public interface EmojiSearchResultItemBuilder {
   EmojiSearchResultItemBuilder layout(@LayoutRes int layoutRes);
 
   EmojiSearchResultItemBuilder onBind(
-      OnModelBoundListener<EmojiSearchResultItem_, EmojiSearchResultItem.Holder> p0);
+      OnModelBoundListener<EmojiSearchResultItem_, EmojiSearchResultItem.Holder> listener);
 
   EmojiSearchResultItemBuilder onUnbind(
-      OnModelUnboundListener<EmojiSearchResultItem_, EmojiSearchResultItem.Holder> p0);
+      OnModelUnboundListener<EmojiSearchResultItem_, EmojiSearchResultItem.Holder> listener);
 
   EmojiSearchResultItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<EmojiSearchResultItem_, EmojiSearchResultItem.Holder> p0);
+      OnModelVisibilityStateChangedListener<EmojiSearchResultItem_, EmojiSearchResultItem.Holder> listener);
 
   EmojiSearchResultItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener<EmojiSearchResultItem_, EmojiSearchResultItem.Holder> p0);
+      OnModelVisibilityChangedListener<EmojiSearchResultItem_, EmojiSearchResultItem.Holder> listener);
 
   /**
    * emojiItem and currentQuery take part in the implementation's equals and hashCode, so changing

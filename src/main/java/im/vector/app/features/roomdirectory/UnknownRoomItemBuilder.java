@@ -36,7 +36,7 @@ public interface UnknownRoomItemBuilder {
 
     UnknownRoomItemBuilder id(@Nullable CharSequence key, long id);
 
-    UnknownRoomItemBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... key2);
+    UnknownRoomItemBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys);
 
     /** Show this model in a given layout */
     UnknownRoomItemBuilder layout(@LayoutRes int layoutRes);

@@ -37,22 +37,22 @@ public interface SpaceBetaHeaderItemBuilder {
    */
   SpaceBetaHeaderItemBuilder id(long id);
 
-  SpaceBetaHeaderItemBuilder id(long p0, long p1);
+  SpaceBetaHeaderItemBuilder id(long id1, long id2);
 
-  SpaceBetaHeaderItemBuilder id(@Nullable CharSequence p0);
+  SpaceBetaHeaderItemBuilder id(@Nullable CharSequence key);
 
-  SpaceBetaHeaderItemBuilder id(@Nullable CharSequence p0, long p1);
+  SpaceBetaHeaderItemBuilder id(@Nullable CharSequence key, long id);
 
-  SpaceBetaHeaderItemBuilder id(@Nullable CharSequence p0, @Nullable CharSequence... p1);
+  SpaceBetaHeaderItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-  SpaceBetaHeaderItemBuilder id(@Nullable Number... p0);
+  SpaceBetaHeaderItemBuilder id(@Nullable Number... ids);
 
-  SpaceBetaHeaderItemBuilder layout(@LayoutRes int p0);
+  SpaceBetaHeaderItemBuilder layout(@LayoutRes int layoutRes);
 
-  SpaceBetaHeaderItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+  SpaceBetaHeaderItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
   /**
    * Accepts a listener typed on View or any supertype of View.
    */
-  SpaceBetaHeaderItemBuilder clickAction(Function1<? super View, Unit> p0);
+  SpaceBetaHeaderItemBuilder clickAction(Function1<? super View, Unit> clickAction);
 }

@@ -28,77 +28,77 @@ public interface SpaceSummaryItemBuilder {
    */
   SpaceSummaryItemBuilder id(@Nullable Number... ids);
 
-  SpaceSummaryItemBuilder id(long p0);
+  SpaceSummaryItemBuilder id(long id);
 
-  SpaceSummaryItemBuilder id(long p0, long p1);
+  SpaceSummaryItemBuilder id(long id1, long id2);
 
-  SpaceSummaryItemBuilder id(@Nullable CharSequence p0);
+  SpaceSummaryItemBuilder id(@Nullable CharSequence key);
 
-  SpaceSummaryItemBuilder id(@Nullable CharSequence p0, @Nullable CharSequence... p1);
+  SpaceSummaryItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-  SpaceSummaryItemBuilder id(@Nullable CharSequence p0, long p1);
+  SpaceSummaryItemBuilder id(@Nullable CharSequence key, long id);
 
   /**
    * Add a callback to be executed when this model is bound.
    */
-  SpaceSummaryItemBuilder onBind(OnModelBoundListener<SpaceSummaryItem_, SpaceSummaryItem.Holder> model);
+  SpaceSummaryItemBuilder onBind(OnModelBoundListener<SpaceSummaryItem_, SpaceSummaryItem.Holder> listener);
 
   /**
    * Add a callback to be executed when this model is unbound.
    */
-  SpaceSummaryItemBuilder onUnbind(OnModelUnboundListener<SpaceSummaryItem_, SpaceSummaryItem.Holder> model);
+  SpaceSummaryItemBuilder onUnbind(OnModelUnboundListener<SpaceSummaryItem_, SpaceSummaryItem.Holder> listener);
 
   /**
    * Add a callback to be executed when the visibility state of this model changes.
    */
-  SpaceSummaryItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SpaceSummaryItem_, SpaceSummaryItem.Holder> model);
+  SpaceSummaryItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SpaceSummaryItem_, SpaceSummaryItem.Holder> listener);
 
   /**
    * Add a callback to be executed as this model visibly changes on screen.
    */
-  SpaceSummaryItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SpaceSummaryItem_, SpaceSummaryItem.Holder> model);
+  SpaceSummaryItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SpaceSummaryItem_, SpaceSummaryItem.Holder> listener);
 
-  SpaceSummaryItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+  SpaceSummaryItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-  SpaceSummaryItemBuilder layout(@LayoutRes int p0);
+  SpaceSummaryItemBuilder layout(@LayoutRes int layoutRes);
 
   /**
    * Only whether a renderer is set counts toward model equality. Replacing one non-null renderer
    * with another is not seen as a change.
    */
-  SpaceSummaryItemBuilder avatarRenderer(AvatarRenderer p0);
+  SpaceSummaryItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
 
   /**
    * The matrix item is compared by value, so any change to it marks the row as changed.
    */
-  SpaceSummaryItemBuilder matrixItem(PickerItem p0);
+  SpaceSummaryItemBuilder matrixItem(PickerItem matrixItem);
 
-  SpaceSummaryItemBuilder selected(boolean p0);
+  SpaceSummaryItemBuilder selected(boolean selected);
 
   /**
    * The listener, onMore and toggleExpand are compared only by null versus non-null. A new lambda
    * on every build does not by itself make the model differ.
    */
-  SpaceSummaryItemBuilder listener(Function1<? super View, Unit> p0);
+  SpaceSummaryItemBuilder listener(Function1<? super View, Unit> listener);
 
-  SpaceSummaryItemBuilder onMore(Function1<? super View, Unit> p0);
+  SpaceSummaryItemBuilder onMore(Function1<? super View, Unit> onMore);
 
-  SpaceSummaryItemBuilder toggleExpand(Function1<? super View, Unit> p0);
+  SpaceSummaryItemBuilder toggleExpand(Function1<? super View, Unit> toggleExpand);
 
-  SpaceSummaryItemBuilder expanded(boolean p0);
+  SpaceSummaryItemBuilder expanded(boolean expanded);
 
-  SpaceSummaryItemBuilder hasChildren(boolean p0);
+  SpaceSummaryItemBuilder hasChildren(boolean hasChildren);
 
   /**
    * No range is enforced on indent. It is stored and compared as given.
    */
-  SpaceSummaryItemBuilder indent(int p0);
+  SpaceSummaryItemBuilder indent(int indent);
 
-  SpaceSummaryItemBuilder countState(UnreadCounterBadgeView.State p0);
+  SpaceSummaryItemBuilder countState(UnreadCounterBadgeView.State countState);
 
-  SpaceSummaryItemBuilder description(String p0);
+  SpaceSummaryItemBuilder description(String description);
 
-  SpaceSummaryItemBuilder showSeparator(boolean p0);
+  SpaceSummaryItemBuilder showSeparator(boolean showSeparator);
 
-  SpaceSummaryItemBuilder canDrag(boolean p0);
+  SpaceSummaryItemBuilder canDrag(boolean canDrag);
 }

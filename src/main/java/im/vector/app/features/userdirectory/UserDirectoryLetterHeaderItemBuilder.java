@@ -28,7 +28,7 @@ public interface UserDirectoryLetterHeaderItemBuilder {
   UserDirectoryLetterHeaderItemBuilder id(@Nullable CharSequence key, long id);
 
   UserDirectoryLetterHeaderItemBuilder id(@Nullable CharSequence key1,
-      @Nullable CharSequence... key2);
+      @Nullable CharSequence... otherKeys);
 
   UserDirectoryLetterHeaderItemBuilder id(@Nullable Number... ids);
 

@@ -58,14 +58,14 @@ public interface RoomDirectoryServerItemBuilder {
     RoomDirectoryServerItemBuilder layout(@LayoutRes int layoutRes);
 
     /**
-     * @param s The server name associated with this server
+     * @param serverName The server name associated with this server
      */
-    RoomDirectoryServerItemBuilder serverName(String s);
+    RoomDirectoryServerItemBuilder serverName(String serverName);
 
     /**
-     * @param s The server description associated with this server
+     * @param serverDescription The server description associated with this server
      */
-    RoomDirectoryServerItemBuilder serverDescription(String s);
+    RoomDirectoryServerItemBuilder serverDescription(String serverDescription);
 
     /**
      * @param canRemove Can my user remove this server ?

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * chained inside the userItem initializer.
  */
 public interface UserItemBuilder {
-  UserItemBuilder avatarRenderer(AvatarRenderer param);
+  UserItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
 
   /**
    * The id overloads turn numbers or strings into the row's identity key. Give distinct users
@@ -36,18 +36,18 @@ public interface UserItemBuilder {
 
   UserItemBuilder id(@Nullable CharSequence key, long id);
 
-  UserItemBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... key2);
+  UserItemBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys);
 
   UserItemBuilder id(@Nullable Number... ids);
 
-  UserItemBuilder itemClickAction(Function1<? super View, Unit> param);
+  UserItemBuilder itemClickAction(Function1<? super View, Unit> itemClickAction);
 
   /**
    * Android layout resource id used to inflate the row.
    */
   UserItemBuilder layout(@LayoutRes int layoutRes);
 
-  UserItemBuilder matrixItem(PickerItem param);
+  UserItemBuilder matrixItem(PickerItem matrixItem);
 
   UserItemBuilder onBind(OnModelBoundListener<UserItem_, UserItem.Holder> listener);
 
@@ -59,5 +59,5 @@ public interface UserItemBuilder {
   UserItemBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<UserItem_, UserItem.Holder> listener);
 
-  UserItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback param);
+  UserItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

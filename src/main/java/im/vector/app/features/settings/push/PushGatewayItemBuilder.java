@@ -20,19 +20,19 @@ public interface PushGatewayItemBuilder {
      * The id overloads all set the model's id from the given parts. Models in one build need
      * distinct ids.
      */
-    PushGatewayItemBuilder id(long j);
+    PushGatewayItemBuilder id(long id);
 
-    PushGatewayItemBuilder id(long j, long j2);
+    PushGatewayItemBuilder id(long id1, long id2);
 
-    PushGatewayItemBuilder id(@Nullable CharSequence charSequence);
+    PushGatewayItemBuilder id(@Nullable CharSequence key);
 
-    PushGatewayItemBuilder id(@Nullable CharSequence charSequence, long j);
+    PushGatewayItemBuilder id(@Nullable CharSequence key, long id);
 
-    PushGatewayItemBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+    PushGatewayItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    PushGatewayItemBuilder id(@Nullable Number... numberArr);
+    PushGatewayItemBuilder id(@Nullable Number... ids);
 
-    PushGatewayItemBuilder layout(@LayoutRes int i);
+    PushGatewayItemBuilder layout(@LayoutRes int layoutRes);
 
     PushGatewayItemBuilder onBind(OnModelBoundListener<PushGatewayItem_, PushGatewayItem.Holder> listener);
 

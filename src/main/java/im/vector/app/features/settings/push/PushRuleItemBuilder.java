@@ -21,19 +21,19 @@ public interface PushRuleItemBuilder {
      * The id overloads set the model's id from the given parts. Models in one build need distinct
      * ids.
      */
-    PushRuleItemBuilder id(long j);
+    PushRuleItemBuilder id(long id);
 
-    PushRuleItemBuilder id(long j, long j2);
+    PushRuleItemBuilder id(long id1, long id2);
 
-    PushRuleItemBuilder id(@Nullable CharSequence charSequence);
+    PushRuleItemBuilder id(@Nullable CharSequence key);
 
-    PushRuleItemBuilder id(@Nullable CharSequence charSequence, long j);
+    PushRuleItemBuilder id(@Nullable CharSequence key, long id);
 
-    PushRuleItemBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+    PushRuleItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    PushRuleItemBuilder id(@Nullable Number... numberArr);
+    PushRuleItemBuilder id(@Nullable Number... ids);
 
-    PushRuleItemBuilder layout(@LayoutRes int i);
+    PushRuleItemBuilder layout(@LayoutRes int layoutRes);
 
     PushRuleItemBuilder onBind(OnModelBoundListener<PushRuleItem_, PushRuleItem.Holder> listener);
 

@@ -18,31 +18,31 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 public interface SpaceTopSummaryItemBuilder {
   SpaceTopSummaryItemBuilder id(long id);
 
-  SpaceTopSummaryItemBuilder id(@Nullable CharSequence charSequence);
+  SpaceTopSummaryItemBuilder id(@Nullable CharSequence key);
 
-  SpaceTopSummaryItemBuilder id(long arg0, long arg1);
+  SpaceTopSummaryItemBuilder id(long id1, long id2);
 
-  SpaceTopSummaryItemBuilder id(@Nullable CharSequence arg0, long arg1);
+  SpaceTopSummaryItemBuilder id(@Nullable CharSequence key, long id);
 
-  SpaceTopSummaryItemBuilder id(@Nullable CharSequence arg0, @Nullable CharSequence... arg1);
+  SpaceTopSummaryItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-  SpaceTopSummaryItemBuilder id(@Nullable Number... arg0);
+  SpaceTopSummaryItemBuilder id(@Nullable Number... ids);
 
-  SpaceTopSummaryItemBuilder layout(@LayoutRes int arg0);
+  SpaceTopSummaryItemBuilder layout(@LayoutRes int layoutRes);
 
   SpaceTopSummaryItemBuilder onBind(
-      OnModelBoundListener<SpaceTopSummaryItem_, SpaceTopSummaryItem.Holder> arg0);
+      OnModelBoundListener<SpaceTopSummaryItem_, SpaceTopSummaryItem.Holder> listener);
 
   SpaceTopSummaryItemBuilder onUnbind(
-      OnModelUnboundListener<SpaceTopSummaryItem_, SpaceTopSummaryItem.Holder> arg0);
+      OnModelUnboundListener<SpaceTopSummaryItem_, SpaceTopSummaryItem.Holder> listener);
 
   SpaceTopSummaryItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener<SpaceTopSummaryItem_, SpaceTopSummaryItem.Holder> arg0);
+      OnModelVisibilityChangedListener<SpaceTopSummaryItem_, SpaceTopSummaryItem.Holder> listener);
 
   SpaceTopSummaryItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<SpaceTopSummaryItem_, SpaceTopSummaryItem.Holder> arg0);
+      OnModelVisibilityStateChangedListener<SpaceTopSummaryItem_, SpaceTopSummaryItem.Holder> listener);
 
-  SpaceTopSummaryItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
+  SpaceTopSummaryItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
   /**
    * topic and formattedMemberCount take text that is already formatted; this builder does not

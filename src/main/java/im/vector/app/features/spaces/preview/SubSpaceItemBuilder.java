@@ -20,31 +20,31 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 public interface SubSpaceItemBuilder {
   SubSpaceItemBuilder id(long id);
 
-  SubSpaceItemBuilder id(@Nullable CharSequence charSequence);
+  SubSpaceItemBuilder id(@Nullable CharSequence key);
 
-  SubSpaceItemBuilder id(long arg0, long arg1);
+  SubSpaceItemBuilder id(long id1, long id2);
 
-  SubSpaceItemBuilder id(@Nullable CharSequence arg0, long arg1);
+  SubSpaceItemBuilder id(@Nullable CharSequence key, long id);
 
-  SubSpaceItemBuilder id(@Nullable CharSequence arg0, @Nullable CharSequence... arg1);
+  SubSpaceItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-  SubSpaceItemBuilder id(@Nullable Number... arg0);
+  SubSpaceItemBuilder id(@Nullable Number... ids);
 
-  SubSpaceItemBuilder layout(@LayoutRes int arg0);
+  SubSpaceItemBuilder layout(@LayoutRes int layoutRes);
 
   SubSpaceItemBuilder onBind(
-      OnModelBoundListener<SubSpaceItem_, SubSpaceItem.Holder> arg0);
+      OnModelBoundListener<SubSpaceItem_, SubSpaceItem.Holder> listener);
 
   SubSpaceItemBuilder onUnbind(
-      OnModelUnboundListener<SubSpaceItem_, SubSpaceItem.Holder> arg0);
+      OnModelUnboundListener<SubSpaceItem_, SubSpaceItem.Holder> listener);
 
   SubSpaceItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener<SubSpaceItem_, SubSpaceItem.Holder> arg0);
+      OnModelVisibilityChangedListener<SubSpaceItem_, SubSpaceItem.Holder> listener);
 
   SubSpaceItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<SubSpaceItem_, SubSpaceItem.Holder> arg0);
+      OnModelVisibilityStateChangedListener<SubSpaceItem_, SubSpaceItem.Holder> listener);
 
-  SubSpaceItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
+  SubSpaceItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
   /**
    * depth is stored as given; this builder does not check its range.

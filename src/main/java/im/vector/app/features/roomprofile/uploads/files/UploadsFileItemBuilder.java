@@ -32,7 +32,7 @@ public interface UploadsFileItemBuilder {
 
   UploadsFileItemBuilder id(@Nullable CharSequence key, long id);
 
-  UploadsFileItemBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... key2);
+  UploadsFileItemBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys);
 
   /**
    * @param layoutRes Model layout to use remember to set id

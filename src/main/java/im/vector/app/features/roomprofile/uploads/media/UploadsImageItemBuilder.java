@@ -23,7 +23,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 public interface UploadsImageItemBuilder {
 
     UploadsImageItemBuilder data(ImageContentRenderer.Data data);
-    UploadsImageItemBuilder imageContentRenderer(ImageContentRenderer ImageContentRenderer);
+    UploadsImageItemBuilder imageContentRenderer(ImageContentRenderer imageContentRenderer);
 
     /**
      * The id overloads are alternative ways to form one model identity. Pick one form per model so

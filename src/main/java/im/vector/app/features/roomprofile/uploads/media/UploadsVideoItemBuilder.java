@@ -24,7 +24,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 public interface UploadsVideoItemBuilder {
 
     UploadsVideoItemBuilder data(VideoContentRenderer.Data data);
-    UploadsVideoItemBuilder imageContentRenderer(ImageContentRenderer ImageContentRenderer);
+    UploadsVideoItemBuilder imageContentRenderer(ImageContentRenderer imageContentRenderer);
 
     /**
      * The id overloads are alternatives for one model identity. Keep the form stable so the same
