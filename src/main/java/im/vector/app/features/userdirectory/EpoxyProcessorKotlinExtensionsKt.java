@@ -14,40 +14,40 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     * is therefore fully configured before the collector holds it. If the initializer throws,
     * nothing is added.
     */
-   public static final void actionItem(ModelCollector $this$actionItem, Function1<? super ActionItemBuilder, Unit> modelInitializer) {
+   public static final void actionItem(ModelCollector modelCollector, Function1<? super ActionItemBuilder, Unit> modelInitializer) {
       ActionItem_ model = new ActionItem_();
       // The initializer sees only the builder interface, not the concrete model.
       modelInitializer.invoke(model);
-      $this$actionItem.add(model);
+      modelCollector.add(model);
    }
 
-   public static final void contactDetailItem(ModelCollector $this$contactDetailItem, Function1<? super ContactDetailItemBuilder, Unit> modelInitializer) {
+   public static final void contactDetailItem(ModelCollector modelCollector, Function1<? super ContactDetailItemBuilder, Unit> modelInitializer) {
       ContactDetailItem_ model = new ContactDetailItem_();
       modelInitializer.invoke(model);
-      $this$contactDetailItem.add(model);
+      modelCollector.add(model);
    }
 
-   public static final void contactItem(ModelCollector $this$contactItem, Function1<? super ContactItemBuilder, Unit> modelInitializer) {
+   public static final void contactItem(ModelCollector modelCollector, Function1<? super ContactItemBuilder, Unit> modelInitializer) {
       ContactItem_ model = new ContactItem_();
       modelInitializer.invoke(model);
-      $this$contactItem.add(model);
+      modelCollector.add(model);
    }
 
-   public static final void userDirectoryLetterHeaderItem(ModelCollector $this$userDirectoryLetterHeaderItem, Function1<? super UserDirectoryLetterHeaderItemBuilder, Unit> modelInitializer) {
+   public static final void userDirectoryLetterHeaderItem(ModelCollector modelCollector, Function1<? super UserDirectoryLetterHeaderItemBuilder, Unit> modelInitializer) {
       UserDirectoryLetterHeaderItem_ model = new UserDirectoryLetterHeaderItem_();
       modelInitializer.invoke(model);
-      $this$userDirectoryLetterHeaderItem.add(model);
+      modelCollector.add(model);
    }
 
-   public static final void userDirectoryUserItem(ModelCollector $this$userDirectoryUserItem, Function1<? super UserDirectoryUserItemBuilder, Unit> modelInitializer) {
+   public static final void userDirectoryUserItem(ModelCollector modelCollector, Function1<? super UserDirectoryUserItemBuilder, Unit> modelInitializer) {
       UserDirectoryUserItem_ model = new UserDirectoryUserItem_();
       modelInitializer.invoke(model);
-      $this$userDirectoryUserItem.add(model);
+      modelCollector.add(model);
    }
 
-   public static final void userListHeaderItem(ModelCollector $this$userListHeaderItem, Function1<? super UserListHeaderItemBuilder, Unit> modelInitializer) {
+   public static final void userListHeaderItem(ModelCollector modelCollector, Function1<? super UserListHeaderItemBuilder, Unit> modelInitializer) {
       UserListHeaderItem_ model = new UserListHeaderItem_();
       modelInitializer.invoke(model);
-      $this$userListHeaderItem.add(model);
+      modelCollector.add(model);
    }
 }

@@ -11,12 +11,12 @@ public final class EpoxyProcessorKotlinExtensionsKt {
    * The initializer runs before add, so the model is added already configured. Both arguments must
    * be non-null.
    */
-  public static final void userItem(ModelCollector $this$userItem,
+  public static final void userItem(ModelCollector modelCollector,
       Function1<? super UserItemBuilder, Unit> modelInitializer) {
-    Intrinsics.checkNotNullParameter($this$userItem, "<this>");
+    Intrinsics.checkNotNullParameter(modelCollector, "<this>");
     Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     UserItem_ model = new UserItem_();
     modelInitializer.invoke(model);
-    $this$userItem.add(model);
+    modelCollector.add(model);
   }
 }
