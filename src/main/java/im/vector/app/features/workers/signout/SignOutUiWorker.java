@@ -49,24 +49,24 @@ public final class SignOutUiWorker {
 
   // Entry point for the bottom sheet's sign out callback
   public static void signOutFromSheet(SignOutUiWorker worker) {
-    perform$lambda$0(worker);
+    onSheetSignOut(worker);
   }
 
   // Entry point for the confirmation dialog's positive button
   public static void signOutFromDialog(SignOutUiWorker worker, DialogInterface dialog, int which) {
-    perform$lambda$1(worker, dialog, which);
+    onDialogSignOut(worker, dialog, which);
   }
 
-  private static final void perform$lambda$0(SignOutUiWorker this$0) {
-    this$0.doSignOut();
+  private static final void onSheetSignOut(SignOutUiWorker worker) {
+    worker.doSignOut();
   }
 
   /**
    * dialog and which are ignored. Both the sheet path and the dialog path end in the same
    * doSignOut.
    */
-  private static final void perform$lambda$1(SignOutUiWorker this$0, DialogInterface dialog, int which) {
-    this$0.doSignOut();
+  private static final void onDialogSignOut(SignOutUiWorker worker, DialogInterface dialog, int which) {
+    worker.doSignOut();
   }
 
   private final void doSignOut() {
