@@ -36,15 +36,15 @@ public final class RoomDirectoryPickerViewModel_Factory {
     return new RoomDirectoryPickerViewModel_Factory(sessionProvider, uiStateRepositoryProvider, stringProvider, roomDirectoryListCreatorProvider);
   }
 
-  public static RoomDirectoryPickerViewModel newInstance(RoomDirectoryPickerViewState arg,
+  public static RoomDirectoryPickerViewModel newInstance(RoomDirectoryPickerViewState initialState,
       Session session, UiStateRepository uiStateRepository, StringProvider stringProvider,
       RoomDirectoryListCreator roomDirectoryListCreator) {
-    return new RoomDirectoryPickerViewModel(arg, session, uiStateRepository, stringProvider, roomDirectoryListCreator);
+    return new RoomDirectoryPickerViewModel(initialState, session, uiStateRepository, stringProvider, roomDirectoryListCreator);
   }
 
   // Combines the caller's state with freshly resolved dependencies. The state comes first to match
   // newInstance and the view model constructor.
-  public RoomDirectoryPickerViewModel get(RoomDirectoryPickerViewState arg) {
-    return newInstance(arg, sessionProvider.get(), uiStateRepositoryProvider.get(), stringProvider.get(), roomDirectoryListCreatorProvider.get());
+  public RoomDirectoryPickerViewModel get(RoomDirectoryPickerViewState initialState) {
+    return newInstance(initialState, sessionProvider.get(), uiStateRepositoryProvider.get(), stringProvider.get(), roomDirectoryListCreatorProvider.get());
   }
 }
