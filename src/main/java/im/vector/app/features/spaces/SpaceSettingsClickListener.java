@@ -9,12 +9,12 @@ import org.gallarel.android.sdk.api.session.Session;
  * code.
  */
 public final class SpaceSettingsClickListener implements DialogInterface.OnClickListener {
-  public final Session handler;
+  public final Session session;
 
   public final SpaceSettingsMenuBottomSheet bottomSheet;
 
   public SpaceSettingsClickListener(final SpaceSettingsMenuBottomSheet bottomSheet, final Session session) {
-    this.handler = session;
+    this.session = session;
     this.bottomSheet = bottomSheet;
   }
 
