@@ -14,9 +14,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     public static final void uploadsImageItem(ModelCollector modelCollector, Function1<? super UploadsImageItemBuilder, Unit> modelInitializer) {
         Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
-        UploadsImageItem_ m = new UploadsImageItem_();
-        modelInitializer.invoke(m);
-        modelCollector.add(m);
+        UploadsImageItem_ model = new UploadsImageItem_();
+        modelInitializer.invoke(model);
+        modelCollector.add(model);
     }
 
     /**
@@ -25,8 +25,8 @@ public final class EpoxyProcessorKotlinExtensionsKt {
     public static final void uploadsVideoItem(ModelCollector modelCollector, Function1<? super UploadsVideoItemBuilder, Unit> modelInitializer) {
         Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
-        UploadsVideoItem_ m = new UploadsVideoItem_();
-        modelInitializer.invoke(m);
-        modelCollector.add(m);
+        UploadsVideoItem_ model = new UploadsVideoItem_();
+        modelInitializer.invoke(model);
+        modelCollector.add(model);
     }
 }
