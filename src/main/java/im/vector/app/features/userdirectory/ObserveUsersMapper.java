@@ -8,14 +8,14 @@ import io.reactivex.functions.Function;
  * and returns its result.
  */
 public final class ObserveUsersMapper implements Function {
-    public final Function1 state;
+    public final Function1 mapper;
 
-    public ObserveUsersMapper(Function1 state) {
-        this.state = state;
+    public ObserveUsersMapper(Function1 mapper) {
+        this.mapper = mapper;
     }
 
     @Override
     public final Object apply(Object obj) {
-        return this.state.invoke(obj);
+        return this.mapper.invoke(obj);
     }
 }

@@ -8,14 +8,14 @@ import io.reactivex.functions.Function;
  * UserListViewModel$observeUsers$1$1.map and returns its result.
  */
 public final class ObserveUsersNestedMapper implements Function {
-    public final Function1 state;
+    public final Function1 mapper;
 
-    public ObserveUsersNestedMapper(Function1 state) {
-        this.state = state;
+    public ObserveUsersNestedMapper(Function1 mapper) {
+        this.mapper = mapper;
     }
 
     @Override
     public final Object apply(Object obj) {
-        return this.state.invoke(obj);
+        return this.mapper.invoke(obj);
     }
 }
