@@ -275,8 +275,8 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements GeneratedModel<
   }
 
   @Override
-  public UnknownRoomItem_ id(@Nullable CharSequence key1, @Nullable CharSequence... key2) {
-    super.id(key1, key2);
+  public UnknownRoomItem_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 

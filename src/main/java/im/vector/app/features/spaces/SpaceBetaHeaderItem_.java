@@ -197,8 +197,8 @@ public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements Generat
   }
 
   @Override
-  public SpaceBetaHeaderItem_ id(@Nullable CharSequence key1, long key2) {
-    super.id(key1, key2);
+  public SpaceBetaHeaderItem_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 

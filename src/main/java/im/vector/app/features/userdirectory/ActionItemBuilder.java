@@ -42,7 +42,7 @@ public interface ActionItemBuilder {
     /**
      * Set the value for this property before adding it.
      */
-    ActionItemBuilder id(@Nullable CharSequence id, long id1);
+    ActionItemBuilder id(@Nullable CharSequence key, long id);
 
     /**
      * Set the value for this property before adding it.

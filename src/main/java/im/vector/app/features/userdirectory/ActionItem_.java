@@ -242,8 +242,8 @@ public class ActionItem_ extends ActionItem
   }
 
   @Override
-  public ActionItem_ id(@Nullable CharSequence id, long id2) {
-    super.id(id, id2);
+  public ActionItem_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 

@@ -41,7 +41,7 @@ public interface ContactDetailItemBuilder {
     /**
      * Set the value for this property before adding it.
      */
-    ContactDetailItemBuilder id(@Nullable CharSequence id, long id1);
+    ContactDetailItemBuilder id(@Nullable CharSequence key, long id);
 
     /**
      * Set the value for this property before adding it.

@@ -237,8 +237,8 @@ public class ContactDetailItem_ extends ContactDetailItem
   }
 
   @Override
-  public ContactDetailItem_ id(@Nullable CharSequence id, long id2) {
-    super.id(id, id2);
+  public ContactDetailItem_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 

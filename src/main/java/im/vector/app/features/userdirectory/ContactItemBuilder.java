@@ -40,7 +40,7 @@ public interface ContactItemBuilder {
     /**
      * Set the value for this property before adding it.
      */
-    ContactItemBuilder id(@Nullable CharSequence id, long id1);
+    ContactItemBuilder id(@Nullable CharSequence key, long id);
 
     /**
      * Set the value for this property before adding it.

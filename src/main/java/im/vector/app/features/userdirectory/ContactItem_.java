@@ -172,8 +172,8 @@ public class ContactItem_ extends ContactItem
   }
 
   @Override
-  public ContactItem_ id(@Nullable CharSequence key1, @Nullable CharSequence... key2) {
-    super.id(key1, key2);
+  public ContactItem_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 

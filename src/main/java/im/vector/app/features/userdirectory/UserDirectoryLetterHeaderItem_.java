@@ -154,9 +154,9 @@ public class UserDirectoryLetterHeaderItem_ extends UserDirectoryLetterHeaderIte
   }
 
   @Override
-  public UserDirectoryLetterHeaderItem_ id(@Nullable CharSequence key1,
-      @Nullable CharSequence... key2) {
-    super.id(key1, key2);
+  public UserDirectoryLetterHeaderItem_ id(@Nullable CharSequence key,
+      @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 

@@ -31,7 +31,7 @@ public interface UserDirectoryUserItemBuilder {
 
     UserDirectoryUserItemBuilder id(@Nullable CharSequence id);
 
-    UserDirectoryUserItemBuilder id(@Nullable CharSequence id1, long id2);
+    UserDirectoryUserItemBuilder id(@Nullable CharSequence key, long id);
 
     UserDirectoryUserItemBuilder id(@Nullable Number... ids);
 

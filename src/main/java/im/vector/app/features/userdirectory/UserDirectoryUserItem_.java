@@ -131,8 +131,8 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements Gen
     }
 
     @Override
-    public UserDirectoryUserItem_ id(@Nullable CharSequence id1, long id2) {
-        super.id(id1, id2);
+    public UserDirectoryUserItem_ id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 

@@ -24,7 +24,7 @@ public interface UserListHeaderItemBuilder {
 
     UserListHeaderItemBuilder id(@Nullable CharSequence id);
 
-    UserListHeaderItemBuilder id(@Nullable CharSequence id1, long id2);
+    UserListHeaderItemBuilder id(@Nullable CharSequence key, long id);
 
     UserListHeaderItemBuilder id(@Nullable Number... ids);
 

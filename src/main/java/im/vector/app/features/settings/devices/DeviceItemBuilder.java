@@ -34,7 +34,7 @@ public interface DeviceItemBuilder {
 
   DeviceItemBuilder id(@Nullable CharSequence id);
 
-  DeviceItemBuilder id(@Nullable CharSequence id, long id2);
+  DeviceItemBuilder id(@Nullable CharSequence key, long id);
 
   /**
    * Takes a first id plus any number of further text parts. The parameters are marked nullable.

@@ -306,8 +306,8 @@ public class UserItem_ extends UserItem
   }
 
   @Override
-  public UserItem_ id(@Nullable CharSequence key1, @Nullable CharSequence... key2) {
-    super.id(key1, key2) ;
+  public UserItem_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys) ;
     return this;
   }
 

@@ -54,7 +54,7 @@ public interface RoomManageSelectionItemBuilder {
   /**
    * Add an epoxy id to the current model in the builder.
    */
-  RoomManageSelectionItemBuilder id(@Nullable CharSequence id0, long id1);
+  RoomManageSelectionItemBuilder id(@Nullable CharSequence key, long id);
 
   /**
    * Set the id param for the current model in the builder.

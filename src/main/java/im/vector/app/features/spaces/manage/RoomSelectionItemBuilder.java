@@ -49,7 +49,7 @@ public interface RoomSelectionItemBuilder {
   /**
    * Add an epoxy id to the current model in the builder.
    */
-  RoomSelectionItemBuilder id(@Nullable CharSequence id0, long id1);
+  RoomSelectionItemBuilder id(@Nullable CharSequence key, long id);
 
   /**
    * Set the id param for the current model in the builder.

@@ -314,8 +314,8 @@ public class RoomSelectionItem_ extends RoomSelectionItem implements GeneratedMo
   }
 
   @Override
-  public RoomSelectionItem_ id(long key1, long key2) {
-    super.id(key1, key2);
+  public RoomSelectionItem_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
@@ -332,8 +332,8 @@ public class RoomSelectionItem_ extends RoomSelectionItem implements GeneratedMo
   }
 
   @Override
-  public RoomSelectionItem_ id(@Nullable CharSequence key, long key2) {
-    super.id(key, key2);
+  public RoomSelectionItem_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 

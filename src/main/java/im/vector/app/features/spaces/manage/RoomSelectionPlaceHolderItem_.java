@@ -220,8 +220,8 @@ public class RoomSelectionPlaceHolderItem_ extends RoomSelectionPlaceHolderItem 
   }
 
   @Override
-  public RoomSelectionPlaceHolderItem_ id(long key1, long key2) {
-    super.id(key1, key2);
+  public RoomSelectionPlaceHolderItem_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
@@ -238,8 +238,8 @@ public class RoomSelectionPlaceHolderItem_ extends RoomSelectionPlaceHolderItem 
   }
 
   @Override
-  public RoomSelectionPlaceHolderItem_ id(@Nullable CharSequence key, long key2) {
-    super.id(key, key2);
+  public RoomSelectionPlaceHolderItem_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 

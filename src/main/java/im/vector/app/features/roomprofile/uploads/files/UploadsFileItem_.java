@@ -281,8 +281,8 @@ public class UploadsFileItem_ extends UploadsFileItem implements GeneratedModel<
   }
 
   @Override
-  public UploadsFileItem_ id(@Nullable CharSequence key1, @Nullable CharSequence... key2) {
-    super.id(key1, key2);
+  public UploadsFileItem_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 

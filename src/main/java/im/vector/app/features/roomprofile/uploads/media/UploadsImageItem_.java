@@ -179,9 +179,9 @@ public class UploadsImageItem_ extends UploadsImageItem implements GeneratedMode
     }
 
     @Override
-    public UploadsImageItem_ id(@androidx.annotation.Nullable CharSequence key1,
-            @androidx.annotation.Nullable CharSequence... key2) {
-        super.id(key1, key2);
+    public UploadsImageItem_ id(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
