@@ -210,8 +210,8 @@ public class SpaceBetaHeaderItem_ extends SpaceBetaHeaderItem implements Generat
   }
 
   @Override
-  public SpaceBetaHeaderItem_ id(@Nullable Number... hashes) {
-    super.id(hashes);
+  public SpaceBetaHeaderItem_ id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 

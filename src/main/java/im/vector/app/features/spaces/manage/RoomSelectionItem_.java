@@ -126,7 +126,7 @@ public class RoomSelectionItem_ extends RoomSelectionItem implements GeneratedMo
    * Nothing needs preparing before bind, so this hook stays empty.
    */
   @Override
-  public void handlePreBind(final EpoxyViewHolder holder, Holder holderParent, final int position) {
+  public void handlePreBind(final EpoxyViewHolder holder, Holder object, final int position) {
   }
 
   /**

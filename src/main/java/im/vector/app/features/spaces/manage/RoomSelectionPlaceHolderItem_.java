@@ -82,7 +82,7 @@ public class RoomSelectionPlaceHolderItem_ extends RoomSelectionPlaceHolderItem 
   }
 
   @Override
-  public void handlePreBind(final EpoxyViewHolder holder, Holder holderParent, final int position) {
+  public void handlePreBind(final EpoxyViewHolder holder, Holder object, final int position) {
   }
 
   /**

@@ -44,7 +44,7 @@ public class SpaceJoinRuleItem_ extends SpaceJoinRuleItem implements GeneratedMo
   }
 
   @Override
-  public void handlePreBind(final EpoxyViewHolder eph, final Holder object, final int position) {
+  public void handlePreBind(final EpoxyViewHolder holder, final Holder object, final int position) {
   }
 
   /**
