@@ -51,10 +51,10 @@ public final class PushGateWayController extends TypedEpoxyController<PushGatewa
         }
         // Still loading: no pushers list available yet
         if (unit == null) {
-            GenericFooterItem_ model_2 = new GenericFooterItem_();
-            model_2.id("loading");
-            model_2.text(this.stringProvider.getString(R.string.loading));
-            add(model_2);
+            GenericFooterItem_ loadingItem = new GenericFooterItem_();
+            loadingItem.id("loading");
+            loadingItem.text(this.stringProvider.getString(R.string.loading));
+            add(loadingItem);
         }
     }
 }
