@@ -9,6 +9,6 @@ public final class CallServiceKt {
    static final LoggerTag loggerTag;
 
    static {
-      loggerTag = new LoggerTag("CallService", ((LoggerTag.Companion)null).parentTag);
+      loggerTag = new LoggerTag("CallService", LoggerTag.Companion.parentTag);
    }
 }

@@ -6,5 +6,5 @@ public final class VectorCallActivityKt {
   /**
    * A single static tag, shared by code in this package.
    */
-  static final LoggerTag loggerTag = new LoggerTag("VectorCallActivity", ((LoggerTag.Companion) null).parentTag);
+  static final LoggerTag loggerTag = new LoggerTag("VectorCallActivity", LoggerTag.Companion.parentTag);
 }

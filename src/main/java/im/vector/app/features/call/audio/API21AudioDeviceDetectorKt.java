@@ -7,5 +7,5 @@ import unnamed.LoggerTag;
  */
 public final class API21AudioDeviceDetectorKt {
   // Child tag of the companion's base tag
-  static final LoggerTag loggerTag = new LoggerTag("API21AudioDeviceDetector", ((LoggerTag.Companion) null).parentTag);
+  static final LoggerTag loggerTag = new LoggerTag("API21AudioDeviceDetector", LoggerTag.Companion.parentTag);
 }
