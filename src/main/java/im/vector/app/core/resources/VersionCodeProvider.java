@@ -26,7 +26,7 @@ public final class VersionCodeProvider {
     PackageInfo pInfo = ExtensionsKt.getPackageInfo(packageManager, packageName);
     // The long version code exists only from API 28. Older releases use the int field widened to
     // long; for example, versionCode 42 gives 42L.
-    return Build.VERSION.SDK_INT >= 28 ? pInfo.getLongVersionCode() : (long)pInfo.versionCode;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? pInfo.getLongVersionCode() : (long)pInfo.versionCode;
   }
 
   public VersionCodeProvider(Context context) {

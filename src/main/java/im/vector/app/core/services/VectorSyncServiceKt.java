@@ -31,7 +31,7 @@ public final class VectorSyncServiceKt {
       PendingIntent pendingIntent = null;
       // A delayed sync is scheduled through an alarm, otherwise the service is started at once
       if (!startNow && delaySeconds != 0) {
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             pendingIntent = LegacyApiHelpers.getForegroundServicePendingIntent(context, intent);
          } else {
             pendingIntent = PendingIntent.getService(context, 0, intent, 0);
@@ -43,10 +43,10 @@ public final class VectorSyncServiceKt {
          Object systemService = ContextCompat.getSystemService(context, AlarmManager.class);
          Intrinsics.checkNotNull(systemService);
          AlarmManager alarmManager = (AlarmManager)systemService;
-         if (Build.VERSION.SDK_INT >= 23) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PlatformApiHelpers.setAllowWhileIdle(alarmManager, now + (long)delaySeconds * 1000L, pendingIntent);
          } else {
-            alarmManager.set(0, now + (long)delaySeconds * 1000L, pendingIntent);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, now + (long)delaySeconds * 1000L, pendingIntent);
          }
       } else {
          context.startService(intent);
