@@ -11,8 +11,7 @@ public final class TelecomUtils {
   public static final TelecomUtils INSTANCE;
 
   static {
-    TelecomUtils obj = new TelecomUtils();
-    INSTANCE = obj;
+    INSTANCE = new TelecomUtils();
   }
 
   private TelecomUtils() {}
@@ -20,13 +19,13 @@ public final class TelecomUtils {
   public final boolean isLineBusy(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     TelephonyManager telephonyManager = ContextCompat.getSystemService(context, TelephonyManager.class);
-    boolean bool = false;
+    boolean isBusy = false;
     // If no TelephonyManager is available, the line is reported as not busy.
     if (telephonyManager == null)
       return false; 
     // Any call state other than idle (0), such as ringing or off-hook, counts as busy.
-    if (telephonyManager.getCallState() != 0)
-      bool = true; 
-    return bool;
+    if (telephonyManager.getCallState() != TelephonyManager.CALL_STATE_IDLE)
+      isBusy = true; 
+    return isBusy;
   }
 }
