@@ -27,8 +27,7 @@ public final class RoomVirtualContentJsonAdapter extends JsonAdapter<RoomVirtual
     // selectName returns 0 for "native_room" and -1 for any other key; the branch in fromJson
     // relies on that index.
     options = JsonReader.Options.of("native_room");
-    EmptySet emptySet = EmptySet.INSTANCE;
-    stringAdapter = moshi.adapter(String.class, emptySet, "nativeRoomId");
+    stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "nativeRoomId");
   }
 
   @Override
@@ -54,7 +53,7 @@ public final class RoomVirtualContentJsonAdapter extends JsonAdapter<RoomVirtual
       int i = jsonReader.selectName(options);
       if (i != -1) {
         if (i == 0) {
-          String str1 = (String)stringAdapter.fromJson(jsonReader);
+          String str1 = stringAdapter.fromJson(jsonReader);
           if (str1 != null) {
             str = str1;
             continue;
