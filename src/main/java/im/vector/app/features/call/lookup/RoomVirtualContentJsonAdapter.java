@@ -48,14 +48,14 @@ public final class RoomVirtualContentJsonAdapter extends JsonAdapter<RoomVirtual
   public RoomVirtualContent fromJson(JsonReader jsonReader) throws IOException {
     Intrinsics.checkNotNullParameter(jsonReader, "reader");
     jsonReader.beginObject();
-    String str = null;
+    String nativeRoomId = null;
     while (jsonReader.hasNext()) {
       int i = jsonReader.selectName(options);
       if (i != -1) {
         if (i == 0) {
-          String str1 = stringAdapter.fromJson(jsonReader);
-          if (str1 != null) {
-            str = str1;
+          String value = stringAdapter.fromJson(jsonReader);
+          if (value != null) {
+            nativeRoomId = value;
             continue;
           } 
           // An explicit null for "native_room" fails at once instead of counting as absent.
@@ -69,8 +69,8 @@ public final class RoomVirtualContentJsonAdapter extends JsonAdapter<RoomVirtual
     } 
     jsonReader.endObject();
     // If "native_room" appears more than once, the last value is used.
-    if (str != null)
-      return new RoomVirtualContent(str); 
+    if (nativeRoomId != null)
+      return new RoomVirtualContent(nativeRoomId); 
     throw Util.missingProperty("nativeRoomId", "native_room", jsonReader);
   }
 
