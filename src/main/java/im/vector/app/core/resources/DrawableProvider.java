@@ -22,10 +22,10 @@ public final class DrawableProvider {
   }
 
   public final Drawable getDrawable(@DrawableRes int resId, @ColorInt int tint) {
-    Drawable it = ContextCompat.getDrawable(context, resId);
+    Drawable drawable = ContextCompat.getDrawable(context, resId);
     // Tinting runs only on a drawable that was found. A missing one yields null rather than an
     // exception.
-    return it != null ? ThemeUtils.INSTANCE.tintDrawableWithColor(it, tint) : null;
+    return drawable != null ? ThemeUtils.INSTANCE.tintDrawableWithColor(drawable, tint) : null;
   }
 
   public DrawableProvider(Context context) {

@@ -14,12 +14,12 @@ public final class LocaleProvider {
 
   public final Locale current() {
     // Read on every call, so later configuration changes on these resources are reflected.
-    LocaleListCompat it = ConfigurationCompat.getLocales(resources.getConfiguration());
+    LocaleListCompat locales = ConfigurationCompat.getLocales(resources.getConfiguration());
     // Index 0 is the preferred locale. An empty list yields null, which the next check turns into
     // an exception.
-    Locale res = it.get(0);
-    Intrinsics.checkNotNull(res);
-    return res;
+    Locale locale = locales.get(0);
+    Intrinsics.checkNotNull(locale);
+    return locale;
   }
 
   public LocaleProvider(Resources resources) {

@@ -18,7 +18,7 @@ public final class RoomDetailClickListener implements DialogInterface.OnClickLis
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     // Kind 0 requires a String argument and every other kind requires a RoomDetailAction. A
     // mismatched argument throws ClassCastException only when the dialog button is clicked.
     switch (kind) {

@@ -11,8 +11,8 @@ public final class SectionConsumer implements ThrowingConsumer {
     public final int kind;
     public final Function1 callback;
 
-    public SectionConsumer(int i, Function1 clickListener) {
-        this.kind = i;
+    public SectionConsumer(int kind, Function1 clickListener) {
+        this.kind = kind;
         this.callback = clickListener;
     }
 

@@ -19,8 +19,8 @@ public final class TypingHelper {
         return typingUsers.isEmpty() ? "" : typingUsers.size() == 1 ? this.stringProvider.getString(R.string.chat_typing_status_single, typingUsers.get(0).getDisambiguatedDisplayName()) : this.stringProvider.getString(R.string.chat_typing_status_multiple, typingUsers.get(0).getDisambiguatedDisplayName(), Integer.valueOf(typingUsers.size() - 1));
     }
 
-    public TypingHelper(StringProvider stringProvider2) {
-        Intrinsics.checkNotNullParameter(stringProvider2, "stringProvider");
-        this.stringProvider = stringProvider2;
+    public TypingHelper(StringProvider stringProvider) {
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
+        this.stringProvider = stringProvider;
     }
 }
