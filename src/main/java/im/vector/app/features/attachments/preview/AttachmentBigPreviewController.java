@@ -14,9 +14,7 @@ public final class AttachmentBigPreviewController extends TypedEpoxyController<A
     @Override
     public void buildModels(AttachmentsPreviewViewState data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        Iterable<ContentAttachmentData> attachments = data.getAttachments();
-
-        for (ContentAttachmentData attachment : attachments) {
+        for (ContentAttachmentData attachment : data.getAttachments()) {
             // id
             AttachmentBigPreviewItem_ model = new AttachmentBigPreviewItem_();
             // Epoxy matches models between rebuilds by this id, so each attachment needs a

@@ -22,9 +22,7 @@ public final class AttachmentMiniaturePreviewController extends TypedEpoxyContro
     @Override
     public void buildModels(AttachmentsPreviewViewState data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        Iterable<ContentAttachmentData> attachments = data.getAttachments();
-
-        Iterator<ContentAttachmentData> iterator = attachments.iterator();
+        Iterator<ContentAttachmentData> iterator = data.getAttachments().iterator();
         int index = 0;
         while (iterator.hasNext()) {
             ContentAttachmentData attachment = iterator.next();

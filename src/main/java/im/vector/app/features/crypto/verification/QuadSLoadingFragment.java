@@ -29,7 +29,6 @@ public final class QuadSLoadingFragment extends
         }
         // The layout root must be a RelativeLayout; any other root type throws ClassCastException
         // here.
-        RelativeLayout rootLayout = (RelativeLayout) view;
-        return new FragmentProgressBinding(rootLayout);
+        return new FragmentProgressBinding((RelativeLayout) view);
     }
 }

@@ -9,8 +9,6 @@ public final class MessageInformationDataKt {
      */
     public static final PickerItem.UserItem toMatrixItem(ReadReceiptData data) {
         Intrinsics.checkNotNullParameter(data, "<this>");
-        String userId = data.getUserId();
-        String displayName = data.getDisplayName();
-        return new PickerItem.UserItem(userId, displayName, data.getAvatarUrl());
+        return new PickerItem.UserItem(data.getUserId(), data.getDisplayName(), data.getAvatarUrl());
     }
 }
