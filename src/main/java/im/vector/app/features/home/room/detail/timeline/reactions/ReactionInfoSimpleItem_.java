@@ -76,14 +76,14 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
         // give ((((h*31+1)*31)*31)*31)*31.
         int hashCode = ((((((((super.hashCode() * 31) + (this.onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31;
         CharSequence charSequence = this.reactionKey;
-        int i = 0;
+        int userClickedSet = 0;
         int hashCode2 = (hashCode + (charSequence != null ? charSequence.hashCode() : 0)) * 31;
         CharSequence charSequence2 = this.authorDisplayName;
         int hashCode3 = (((hashCode2 + (charSequence2 != null ? charSequence2.hashCode() : 0)) * 31) + (getTimeStamp() != null ? getTimeStamp().hashCode() : 0)) * 31;
         if (getUserClicked() != null) {
-            i = 1;
+            userClickedSet = 1;
         }
-        return hashCode3 + i;
+        return hashCode3 + userClickedSet;
     }
 
     @Override
@@ -108,17 +108,17 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
     }
 
     @Override
-    public void handlePostBind(ReactionInfoSimpleItem.Holder holder, int i) {
-        // When a bound listener is set, reset() is called on it after binding. Without one,
+    public void handlePostBind(ReactionInfoSimpleItem.Holder holder, int position) {
+        // When a bound listener is set, it is notified after binding. Without one,
         // binding has no extra step.
-        OnModelBoundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
-        if (epoxyModelBinder != null) {
-            epoxyModelBinder.onModelBound(this, holder, i);
+        OnModelBoundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
+        if (onModelBoundListener != null) {
+            onModelBoundListener.onModelBound(this, holder, position);
         }
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ReactionInfoSimpleItem.Holder holder, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ReactionInfoSimpleItem.Holder holder, int position) {
     }
 
     @Override
@@ -167,9 +167,9 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
     }
 
     @Override
-    public ReactionInfoSimpleItem_ timeStamp(CharSequence charSequence) {
+    public ReactionInfoSimpleItem_ timeStamp(CharSequence timeStamp) {
         onMutation();
-        super.setTimeStamp(charSequence);
+        super.setTimeStamp(timeStamp);
         return this;
     }
 
@@ -181,10 +181,10 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
     }
 
     @Override
-    public ReactionInfoSimpleItem_ layout(@LayoutRes int i) {
+    public ReactionInfoSimpleItem_ layout(@LayoutRes int layoutRes) {
         // These delegating setters return the concrete type so chaining keeps access to the row's
         // own setters. They skip onMutation here.
-        super.layout(i);
+        super.layout(layoutRes);
         return this;
     }
 
@@ -225,24 +225,24 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, ReactionInfoSimpleItem.Holder holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ReactionInfoSimpleItem.Holder holder) {
         // Here the listener runs before the base method, which is the reverse of the order in
         // unbind.
         OnModelVisibilityChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityChanged(this, holder, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, ReactionInfoSimpleItem.Holder holder) {
+    public void onVisibilityStateChanged(int visibilityState, ReactionInfoSimpleItem.Holder holder) {
         OnModelVisibilityStateChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
             // The listener gets the raw state value together with this model and the holder.
-            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, holder, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
-        super.onVisibilityStateChanged(i, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     public CharSequence authorDisplayName() {
@@ -254,8 +254,8 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
     }
 
     @Override
-    public ReactionInfoSimpleItem_ show(boolean z) {
-        super.show(z);
+    public ReactionInfoSimpleItem_ show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -271,38 +271,38 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
     }
 
     @Override
-    public ReactionInfoSimpleItem_ id(long j) {
-        super.id(j);
+    public ReactionInfoSimpleItem_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ReactionInfoSimpleItem_ id(@Nullable CharSequence charSequence) {
-        super.id(charSequence);
+    public ReactionInfoSimpleItem_ id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ReactionInfoSimpleItem_ id(@Nullable Number... numberArr) {
-        super.id(numberArr);
+    public ReactionInfoSimpleItem_ id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public ReactionInfoSimpleItem_ id(long j, long j2) {
-        super.id(j, j2);
+    public ReactionInfoSimpleItem_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ReactionInfoSimpleItem_ id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr) {
-        super.id(charSequence, charSequenceArr);
+    public ReactionInfoSimpleItem_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public ReactionInfoSimpleItem_ id(@Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public ReactionInfoSimpleItem_ id(@Nullable CharSequence key, long secondaryKey) {
+        super.id(key, secondaryKey);
         return this;
     }
 }
