@@ -272,11 +272,11 @@ public class ProfileMatrixItemWithPowerLevel_ extends ProfileMatrixItemWithPower
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setPowerLevelLabel((CharSequence) null);
+    super.setPowerLevelLabel(null);
     this.avatarRenderer = null;
     this.matrixItem = null;
     super.setEditable(false);
-    super.setUserEncryptionTrustLevel((RoomEncryptionTrustLevel) null);
+    super.setUserEncryptionTrustLevel(null);
     super.setClickListener((Function1<? super View, Unit>) null);
     super.reset();
     return this;

@@ -242,7 +242,7 @@ public class BottomSheetTitleItem_ extends BottomSheetTitleItem implements Gener
       this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
       this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
       this.title = null;
-      super.setSubTitle((String)null);
+      super.setSubTitle(null);
       super.reset();
       return this;
    }

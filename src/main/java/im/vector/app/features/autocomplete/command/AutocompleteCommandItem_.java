@@ -292,9 +292,9 @@ public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setName((CharSequence) null);
-    super.setParameters((CharSequence) null);
-    super.setDescription((CharSequence) null);
+    super.setName(null);
+    super.setParameters(null);
+    super.setDescription(null);
     super.setClickListener((Function1<? super View, Unit>) null);
     super.reset();
     return this;

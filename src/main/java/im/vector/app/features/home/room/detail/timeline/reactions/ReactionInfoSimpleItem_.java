@@ -90,7 +90,7 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
     public String toString() {
         // The listeners are left out. Only the text fields are shown, followed by the base model's
         // own text.
-        return "ReactionInfoSimpleItem_{reactionKey=" + ((Object) this.reactionKey) + ", authorDisplayName=" + ((Object) this.authorDisplayName) + ", timeStamp=" + ((Object) getTimeStamp()) + "}" + super.toString();
+        return "ReactionInfoSimpleItem_{reactionKey=" + this.reactionKey + ", authorDisplayName=" + this.authorDisplayName + ", timeStamp=" + getTimeStamp() + "}" + super.toString();
     }
 
     @Override
