@@ -61,8 +61,7 @@ public final class UrlUtilsKt {
    }
 
    /**
-    * Null, empty, and URLs that b.V0 matches against the default avatar path all give an empty
-    * string.
+    * Null, empty, and URLs that contain the default avatar path all give an empty string.
     */
    public static final String configAvatarUrl(String url) {
       if (url == null || url.length() == 0) {

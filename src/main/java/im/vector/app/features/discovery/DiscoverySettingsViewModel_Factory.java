@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.api.session.Session;
 
 /**
- * Does not implement ea0, because the view model needs an initial state that only the caller has.
+ * Does not implement Factory, because the view model needs an initial state that only the caller has.
  * The session alone comes from the provider.
  */
 public final class DiscoverySettingsViewModel_Factory {

@@ -21,8 +21,8 @@ public final class DiscoverySettingsViewModel_Factory_Impl implements DiscoveryS
 
   public static Provider<DiscoverySettingsViewModel.Factory> create(
       DiscoverySettingsViewModel_Factory delegateFactory) {
-    // Returns the adapter passed through gs0.a, not the bare adapter, because the declared result
-    // is an am1.
+    // Returns the adapter passed through InstanceFactory.create, not the bare adapter, because the
+    // declared result is a Provider.
     return InstanceFactory.create(new DiscoverySettingsViewModel_Factory_Impl(delegateFactory));
   }
 }

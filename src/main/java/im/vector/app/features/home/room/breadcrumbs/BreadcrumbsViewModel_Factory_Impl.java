@@ -17,7 +17,7 @@ public final class BreadcrumbsViewModel_Factory_Impl implements BreadcrumbsViewM
   }
 
   /**
-   * Hands back the impl wrapped in an am1 by gs0.a, so callers receive an am1 rather than the
+   * Hands back the impl wrapped in a Provider by InstanceFactory.create, so callers receive a Provider rather than the
    * factory itself.
    */
   public static Provider<BreadcrumbsViewModel.Factory> create(BreadcrumbsViewModel_Factory delegateFactory) {

@@ -20,7 +20,7 @@ public final class AutoCompleter_Factory_Impl implements AutoCompleter.Factory {
     }
 
     /**
-     * Wraps a new adapter with gs0.a and returns it typed as a provider of AutoCompleter.Factory.
+     * Wraps a new adapter with InstanceFactory.create and returns it typed as a provider of AutoCompleter.Factory.
      */
     public static Provider<AutoCompleter.Factory> create(
             AutoCompleter_Factory delegateFactory) {

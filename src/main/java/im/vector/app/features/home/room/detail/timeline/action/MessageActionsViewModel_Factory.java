@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
 import dagger.Lazy;
 
 /**
- * Unlike the other factories here, this class implements no ea0 and has no no-argument get(). Each
+ * Unlike the other factories here, this class implements no Factory and has no no-argument get(). Each
  * view model needs a MessageActionState known only at creation time, so callers go through
  * get(initialState).
  */

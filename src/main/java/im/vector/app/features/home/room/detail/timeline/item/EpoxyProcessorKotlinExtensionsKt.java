@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 /**
  * Builder functions, one per timeline model type. Each takes a receiver and an initializer and
- * follows the same steps: it passes both arguments to ht0.f, makes a new model, runs the
+ * follows the same steps: it passes both arguments to Intrinsics.checkNotNullParameter, makes a new model, runs the
  * initializer on it, then adds it.
  */
 public final class EpoxyProcessorKotlinExtensionsKt {
