@@ -79,7 +79,7 @@ public final class MessageActionsViewModel_Factory {
 
   /**
    * Every dependency except the renderer is fetched now. The renderer provider itself is handed to
-   * u20.a instead of calling get(), so this method never obtains an EventHtmlRenderer directly.
+   * DoubleCheck.lazy instead of calling get(), so this method never obtains an EventHtmlRenderer directly.
    */
   public MessageActionsViewModel get(MessageActionState initialState) {
     return newInstance(initialState, DoubleCheck.lazy(eventHtmlRendererProvider), htmlCompressorProvider.get(), sessionProvider.get(), noticeEventFormatterProvider.get(), errorFormatterProvider.get(), stringProvider.get(), pillsPostProcessorFactoryProvider.get(), vectorPreferencesProvider.get());
