@@ -283,38 +283,38 @@ public class HomeSpaceSummaryItem_ extends HomeSpaceSummaryItem implements Gener
   }
 
   @Override
-  public HomeSpaceSummaryItem_ id(long p0) {
-    super.id(p0);
+  public HomeSpaceSummaryItem_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public HomeSpaceSummaryItem_ id(@Nullable Number... p0) {
-    super.id(p0);
+  public HomeSpaceSummaryItem_ id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public HomeSpaceSummaryItem_ id(long p0, long p1) {
-    super.id(p0, p1);
+  public HomeSpaceSummaryItem_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public HomeSpaceSummaryItem_ id(@Nullable CharSequence p0) {
-    super.id(p0);
+  public HomeSpaceSummaryItem_ id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public HomeSpaceSummaryItem_ id(@Nullable CharSequence p0, @Nullable CharSequence... p1) {
-    super.id(p0, p1);
+  public HomeSpaceSummaryItem_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public HomeSpaceSummaryItem_ id(@Nullable CharSequence p0, long p1) {
-    super.id(p0, p1);
+  public HomeSpaceSummaryItem_ id(@Nullable CharSequence key, long secondaryKey) {
+    super.id(key, secondaryKey);
     return this;
   }
 
