@@ -44,7 +44,7 @@ public interface FormEditableAvatarItemBuilder {
     /**
      * Takes a layout resource id, as the annotation requires.
      */
-    FormEditableAvatarItemBuilder layout(@LayoutRes int p0);
+    FormEditableAvatarItemBuilder layout(@LayoutRes int layoutRes);
 
     FormEditableAvatarItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 

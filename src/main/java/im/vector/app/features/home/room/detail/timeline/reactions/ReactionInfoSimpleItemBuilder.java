@@ -19,27 +19,27 @@ import kotlin.Unit;
  * initializer passed to reactionInfoSimpleItem.
  */
 public interface ReactionInfoSimpleItemBuilder {
-    ReactionInfoSimpleItemBuilder authorDisplayName(CharSequence charSequence);
+    ReactionInfoSimpleItemBuilder authorDisplayName(CharSequence authorDisplayName);
 
-    ReactionInfoSimpleItemBuilder id(long j);
+    ReactionInfoSimpleItemBuilder id(long id);
 
-    ReactionInfoSimpleItemBuilder id(long j, long j2);
+    ReactionInfoSimpleItemBuilder id(long id1, long id2);
 
-    ReactionInfoSimpleItemBuilder id(@Nullable CharSequence charSequence);
+    ReactionInfoSimpleItemBuilder id(@Nullable CharSequence key);
 
-    ReactionInfoSimpleItemBuilder id(@Nullable CharSequence charSequence, long j);
+    ReactionInfoSimpleItemBuilder id(@Nullable CharSequence key, long secondaryKey);
 
     /**
      * The id overloads let a caller key a row by numbers, by text, or by text plus parts. Rows
      * with equal ids are treated as the same item when Epoxy diffs the list.
      */
-    ReactionInfoSimpleItemBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+    ReactionInfoSimpleItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    ReactionInfoSimpleItemBuilder id(@Nullable Number... numberArr);
+    ReactionInfoSimpleItemBuilder id(@Nullable Number... ids);
 
-    ReactionInfoSimpleItemBuilder layout(@LayoutRes int i);
+    ReactionInfoSimpleItemBuilder layout(@LayoutRes int layoutRes);
 
-    ReactionInfoSimpleItemBuilder onBind(OnModelBoundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> epoxyModelBinder);
+    ReactionInfoSimpleItemBuilder onBind(OnModelBoundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelBoundListener);
 
     ReactionInfoSimpleItemBuilder onUnbind(OnModelUnboundListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelUnboundListener);
 
@@ -47,11 +47,11 @@ public interface ReactionInfoSimpleItemBuilder {
 
     ReactionInfoSimpleItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ReactionInfoSimpleItem_, ReactionInfoSimpleItem.Holder> onModelVisibilityStateChangedListener);
 
-    ReactionInfoSimpleItemBuilder reactionKey(CharSequence charSequence);
+    ReactionInfoSimpleItemBuilder reactionKey(CharSequence reactionKey);
 
     ReactionInfoSimpleItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    ReactionInfoSimpleItemBuilder timeStamp(CharSequence charSequence);
+    ReactionInfoSimpleItemBuilder timeStamp(CharSequence timeStamp);
 
     /**
      * The listener receives the clicked View. In the model's equals and hashCode, only whether it
