@@ -22,101 +22,101 @@ public interface FormMultiLineEditTextItemBuilder {
   /**
    * Sets the id of the model.
    *
-   * @param p0 Identifier for the model.
+   * @param id Identifier for the model.
    */
-  FormMultiLineEditTextItemBuilder id(long p0);
+  FormMultiLineEditTextItemBuilder id(long id);
 
   /**
    * Sets the id of the model from two numbers.
    *
-   * @param p0 First identifier for the model.
-   * @param p1 Second identifier for the model.
+   * @param id1 First identifier for the model.
+   * @param id2 Second identifier for the model.
    */
-  FormMultiLineEditTextItemBuilder id(long p0, long p1);
+  FormMultiLineEditTextItemBuilder id(long id1, long id2);
 
   /**
    * Sets the id of the model.
    *
-   * @param p0 CharSequence that will be used to generate id.
+   * @param key CharSequence that will be used to generate id.
    */
-  FormMultiLineEditTextItemBuilder id(@Nullable CharSequence p0);
+  FormMultiLineEditTextItemBuilder id(@Nullable CharSequence key);
 
   /**
    * Sets the id of the model.
    *
-   * @param p0 CharSequence that will be used to generate id.
-   * @param p1 Further CharSequences that will be used to generate id.
+   * @param key CharSequence that will be used to generate id.
+   * @param otherKeys Further CharSequences that will be used to generate id.
    */
-  FormMultiLineEditTextItemBuilder id(@Nullable CharSequence p0, @Nullable CharSequence... p1);
+  FormMultiLineEditTextItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
   /**
    * Sets the id of the model.
    *
-   * @param p0 CharSequence that will be used to generate id.
-   * @param p1 Secondary identifier for the model.
+   * @param key CharSequence that will be used to generate id.
+   * @param secondaryKey Secondary identifier for the model.
    */
-  FormMultiLineEditTextItemBuilder id(@Nullable CharSequence p0, long p1);
+  FormMultiLineEditTextItemBuilder id(@Nullable CharSequence key, long secondaryKey);
 
   /**
    * Sets the id of the model.
    *
-   * @param p0 IDs to use.
+   * @param ids IDs to use.
    */
-  FormMultiLineEditTextItemBuilder id(@Nullable Number... p0);
+  FormMultiLineEditTextItemBuilder id(@Nullable Number... ids);
 
   /**
-   * @param p0 The value to show in the edit text
+   * @param value The value to show in the edit text
    */
-  FormMultiLineEditTextItemBuilder value(String p0);
+  FormMultiLineEditTextItemBuilder value(String value);
 
   /**
-   * @param p0 The hint to show behind the edit text
+   * @param hint The hint to show behind the edit text
    */
-  FormMultiLineEditTextItemBuilder hint(String p0);
+  FormMultiLineEditTextItemBuilder hint(String hint);
 
   /**
-   * @param p0 Enables edit text
+   * @param enabled Enables edit text
    */
-  FormMultiLineEditTextItemBuilder enabled(boolean p0);
+  FormMultiLineEditTextItemBuilder enabled(boolean enabled);
 
   /**
-   * @param p0 A callback when the edit text changes
+   * @param onTextChange A callback when the edit text changes
    */
-  FormMultiLineEditTextItemBuilder onTextChange(Function1<? super String, Unit> p0);
+  FormMultiLineEditTextItemBuilder onTextChange(Function1<? super String, Unit> onTextChange);
 
   /**
-   * @param p0 The error message to show for the edit text
+   * @param errorMessage The error message to show for the edit text
    */
-  FormMultiLineEditTextItemBuilder errorMessage(String p0);
+  FormMultiLineEditTextItemBuilder errorMessage(String errorMessage);
 
   /**
-   * @param p0 Can optionally set a custom text size
+   * @param textSizeSp Can optionally set a custom text size
    */
-  FormMultiLineEditTextItemBuilder textSizeSp(Integer p0);
+  FormMultiLineEditTextItemBuilder textSizeSp(Integer textSizeSp);
 
   /**
-   * @param p0 Can optionally set a custom text typeface
+   * @param typeFace Can optionally set a custom text typeface
    */
-  FormMultiLineEditTextItemBuilder typeFace(Typeface p0);
+  FormMultiLineEditTextItemBuilder typeFace(Typeface typeFace);
 
   /**
-   * @param p0 Can optionally set the minimum number of lines
+   * @param minLines Can optionally set the minimum number of lines
    */
-  FormMultiLineEditTextItemBuilder minLines(int p0);
+  FormMultiLineEditTextItemBuilder minLines(int minLines);
 
   /**
    * Set the layout resource that should be used for this model.
    *
-   * @param p0 Layout resource to use
+   * @param layoutRes Layout resource to use
    */
-  FormMultiLineEditTextItemBuilder layout(@LayoutRes int p0);
+  FormMultiLineEditTextItemBuilder layout(@LayoutRes int layoutRes);
 
   /**
    * Set a custom span size callback for this model.
    *
-   * @param p0 The span size callback
+   * @param callback The span size callback
    */
-  FormMultiLineEditTextItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+  FormMultiLineEditTextItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
   /**
    * The listener is typed on the generated FormMultiLineEditTextItem_ and its Holder, so the
@@ -124,24 +124,24 @@ public interface FormMultiLineEditTextItemBuilder {
    * here, it returns the builder so calls can be chained.
    */
   FormMultiLineEditTextItemBuilder onBind(
-      OnModelBoundListener<FormMultiLineEditTextItem_, FormMultiLineEditTextItem.Holder> p0);
+      OnModelBoundListener<FormMultiLineEditTextItem_, FormMultiLineEditTextItem.Holder> listener);
 
   /**
    * Counterpart of onBind, registering a listener for when the model is unbound from its view.
    */
   FormMultiLineEditTextItemBuilder onUnbind(
-      OnModelUnboundListener<FormMultiLineEditTextItem_, FormMultiLineEditTextItem.Holder> p0);
+      OnModelUnboundListener<FormMultiLineEditTextItem_, FormMultiLineEditTextItem.Holder> listener);
 
   /**
    * Registers a listener for changes in the visibility state of the model's view.
    */
   FormMultiLineEditTextItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<FormMultiLineEditTextItem_, FormMultiLineEditTextItem.Holder> p0);
+      OnModelVisibilityStateChangedListener<FormMultiLineEditTextItem_, FormMultiLineEditTextItem.Holder> listener);
 
   /**
    * Registers a listener for changes in how much of the model's view is visible. This differs from
    * onVisibilityStateChanged, which reports a state rather than visible portions.
    */
   FormMultiLineEditTextItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener<FormMultiLineEditTextItem_, FormMultiLineEditTextItem.Holder> p0);
+      OnModelVisibilityChangedListener<FormMultiLineEditTextItem_, FormMultiLineEditTextItem.Holder> listener);
 }

@@ -24,61 +24,61 @@ import kotlin.Unit;
  */
 public interface DisplayReadReceiptItemBuilder {
 
-    DisplayReadReceiptItemBuilder id(long p0);
+    DisplayReadReceiptItemBuilder id(long id);
 
-    DisplayReadReceiptItemBuilder id(long p0,
-            long p1);
-
-    DisplayReadReceiptItemBuilder id(
-            @Nullable CharSequence p0);
+    DisplayReadReceiptItemBuilder id(long id1,
+            long id2);
 
     DisplayReadReceiptItemBuilder id(
-            @Nullable CharSequence p0,
-            long p1);
+            @Nullable CharSequence key);
 
     DisplayReadReceiptItemBuilder id(
-            @Nullable CharSequence p0,
-            @Nullable CharSequence... p1);
+            @Nullable CharSequence key,
+            long secondaryKey);
 
     DisplayReadReceiptItemBuilder id(
-            @Nullable Number... p0);
+            @Nullable CharSequence key,
+            @Nullable CharSequence... otherKeys);
+
+    DisplayReadReceiptItemBuilder id(
+            @Nullable Number... ids);
 
     DisplayReadReceiptItemBuilder layout(
-            @LayoutRes int p0);
+            @LayoutRes int layoutRes);
 
     /**
      * Listener hooks are typed to the concrete item and its Holder, so callbacks receive the full
      * model.
      */
     DisplayReadReceiptItemBuilder onBind(
-            OnModelBoundListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
+            OnModelBoundListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> listener);
 
     DisplayReadReceiptItemBuilder onUnbind(
-            OnModelUnboundListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
+            OnModelUnboundListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> listener);
 
     DisplayReadReceiptItemBuilder onVisibilityChanged(
-            OnModelVisibilityChangedListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
+            OnModelVisibilityChangedListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> listener);
 
     DisplayReadReceiptItemBuilder onVisibilityStateChanged(
-            OnModelVisibilityStateChangedListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> p0);
+            OnModelVisibilityStateChangedListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> listener);
 
     DisplayReadReceiptItemBuilder spanSizeOverride(
-            @Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+            @Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     DisplayReadReceiptItemBuilder avatarRenderer(
-            AvatarRenderer p0);
+            AvatarRenderer avatarRenderer);
 
     /**
      * matrixItem, timestamp and avatarRenderer are compared by value in equality. userClicked only
      * counts as set or unset.
      */
     DisplayReadReceiptItemBuilder matrixItem(
-            PickerItem p0);
+            PickerItem matrixItem);
 
     DisplayReadReceiptItemBuilder timestamp(
-            CharSequence p0);
+            CharSequence timestamp);
 
     DisplayReadReceiptItemBuilder userClicked(
-            Function1<? super View, Unit> p0);
+            Function1<? super View, Unit> userClicked);
 
 }
