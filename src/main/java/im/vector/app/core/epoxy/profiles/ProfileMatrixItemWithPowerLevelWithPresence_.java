@@ -121,15 +121,15 @@ public class ProfileMatrixItemWithPowerLevelWithPresence_ extends ProfileMatrixI
         }
         // editable adds 1 or 0 before being multiplied, matching the primitive comparison in
         // equals.
-        int i2 = ((hashCode3 + editableFlag) * 31) + (getUserEncryptionTrustLevel() != null ? getUserEncryptionTrustLevel().hashCode() : 0);
-        int i3 = i2 * 31;
+        int hashCode4 = ((hashCode3 + editableFlag) * 31) + (getUserEncryptionTrustLevel() != null ? getUserEncryptionTrustLevel().hashCode() : 0);
+        int hashCode5 = hashCode4 * 31;
         if (getClickListener() != null) {
             clickListenerSet = 1;
         } else {
             clickListenerSet = 0;
         }
         // The click listener adds only 1 or 0, in line with the set-or-unset rule in equals.
-        return i3 + clickListenerSet;
+        return hashCode5 + clickListenerSet;
     }
 
     @Override
