@@ -16,7 +16,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public interface LoadingItemBuilder {
 
-    LoadingItemBuilder loadingText(String s);
+    LoadingItemBuilder loadingText(String loadingText);
 
     LoadingItemBuilder showLoader(boolean show);
 

@@ -16,7 +16,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public interface NoResultItemBuilder {
 
-    NoResultItemBuilder text(String s);
+    NoResultItemBuilder text(String text);
 
     NoResultItemBuilder id(long id);
 

@@ -19,24 +19,24 @@ public interface GenericHeaderItemBuilder {
    * Every setter returns the builder so calls can be chained. Listener setters take the concrete
    * GenericHeaderItem_ type, so callbacks receive the model without a cast.
    */
-  GenericHeaderItemBuilder onBind(OnModelBoundListener<GenericHeaderItem_, GenericHeaderItem.Holder> v);
+  GenericHeaderItemBuilder onBind(OnModelBoundListener<GenericHeaderItem_, GenericHeaderItem.Holder> listener);
 
-  GenericHeaderItemBuilder onUnbind(OnModelUnboundListener<GenericHeaderItem_, GenericHeaderItem.Holder> v);
+  GenericHeaderItemBuilder onUnbind(OnModelUnboundListener<GenericHeaderItem_, GenericHeaderItem.Holder> listener);
 
-  GenericHeaderItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GenericHeaderItem_, GenericHeaderItem.Holder> v);
+  GenericHeaderItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GenericHeaderItem_, GenericHeaderItem.Holder> listener);
 
-  GenericHeaderItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<GenericHeaderItem_, GenericHeaderItem.Holder> v);
+  GenericHeaderItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<GenericHeaderItem_, GenericHeaderItem.Holder> listener);
 
   GenericHeaderItemBuilder id(long id);
 
   GenericHeaderItemBuilder id(@Nullable CharSequence key);
 
-  GenericHeaderItemBuilder text(String v);
+  GenericHeaderItemBuilder text(String text);
 
   /**
    * Boxed so the color can be left unset; resetting the model puts it back to null.
    */
-  GenericHeaderItemBuilder textColor(@ColorInt Integer v);
+  GenericHeaderItemBuilder textColor(@ColorInt Integer textColor);
 
   /**
    * The multi-part id overloads combine all given parts into one model id, so every part counts

@@ -23,30 +23,30 @@ public interface GenericItemBuilder {
    * Same chaining rule as the header builder: each setter returns the builder, and listeners
    * receive the concrete GenericItem_ type.
    */
-  GenericItemBuilder onBind(OnModelBoundListener<GenericItem_, GenericItem.Holder> v);
+  GenericItemBuilder onBind(OnModelBoundListener<GenericItem_, GenericItem.Holder> listener);
 
-  GenericItemBuilder onUnbind(OnModelUnboundListener<GenericItem_, GenericItem.Holder> v);
+  GenericItemBuilder onUnbind(OnModelUnboundListener<GenericItem_, GenericItem.Holder> listener);
 
-  GenericItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GenericItem_, GenericItem.Holder> v);
+  GenericItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GenericItem_, GenericItem.Holder> listener);
 
-  GenericItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<GenericItem_, GenericItem.Holder> v);
+  GenericItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<GenericItem_, GenericItem.Holder> listener);
 
   GenericItemBuilder id(long id);
 
   GenericItemBuilder id(@Nullable CharSequence key);
 
-  GenericItemBuilder title(CharSequence v);
+  GenericItemBuilder title(CharSequence title);
 
-  GenericItemBuilder description(CharSequence v);
+  GenericItemBuilder description(CharSequence description);
 
   /**
    * Both icon setters take drawable resource ids, not drawables.
    */
-  GenericItemBuilder titleIconResourceId(@DrawableRes int v);
+  GenericItemBuilder titleIconResourceId(@DrawableRes int titleIconResourceId);
 
-  GenericItemBuilder endIconResourceId(@DrawableRes int v);
+  GenericItemBuilder endIconResourceId(@DrawableRes int endIconResourceId);
 
-  GenericItemBuilder hasIndeterminateProcess(boolean v);
+  GenericItemBuilder hasIndeterminateProcess(boolean hasIndeterminateProcess);
 
   GenericItemBuilder id(@Nullable CharSequence key, long id);
 
@@ -63,15 +63,15 @@ public interface GenericItemBuilder {
   /**
    * Fires for a click on the whole item; the listener receives the clicked view.
    */
-  GenericItemBuilder itemClickAction(Function1<? super View, Unit> v);
+  GenericItemBuilder itemClickAction(Function1<? super View, Unit> itemClickAction);
 
-  GenericItemBuilder buttonAction(Action v);
+  GenericItemBuilder buttonAction(Action buttonAction);
 
   /**
    * The destructive button has its own action, separate from the regular button action.
    */
-  GenericItemBuilder destructiveButtonAction(Action v);
+  GenericItemBuilder destructiveButtonAction(Action destructiveButtonAction);
 
-  GenericItemBuilder style(ItemStyle v);
+  GenericItemBuilder style(ItemStyle style);
 
 }
