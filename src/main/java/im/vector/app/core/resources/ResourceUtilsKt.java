@@ -26,24 +26,24 @@ public final class ResourceUtilsKt {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(uri, "uri");
     try {
-      String mMimeType = mimeType;
+      String resolvedMimeType = mimeType;
       // An empty MIME type counts as missing. Lookup order is the caller's value, then the content
       // resolver, then the file extension. The result may still be null.
-      if (mMimeType == null || mMimeType.length() == 0) {
-        mMimeType = context.getContentResolver().getType(uri);
-        if (mMimeType == null) {
+      if (resolvedMimeType == null || resolvedMimeType.length() == 0) {
+        resolvedMimeType = context.getContentResolver().getType(uri);
+        if (resolvedMimeType == null) {
           String uriString = uri.toString();
           Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
           String fileExtension = FileUtilsKt.getFileExtension(uriString);
           if (fileExtension != null) {
-            mMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
+            resolvedMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
           }
         }
       }
 
       // The stream is handed back open and may be null. Closing it is up to the caller.
       InputStream inputStream = context.getContentResolver().openInputStream(uri);
-      return new Resource(inputStream, mMimeType);
+      return new Resource(inputStream, resolvedMimeType);
     }
     catch (Exception e) {
       Timber.Forest.e(e, "Failed to open resource input stream");
