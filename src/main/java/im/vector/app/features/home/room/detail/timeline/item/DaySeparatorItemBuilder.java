@@ -30,7 +30,7 @@ public interface DaySeparatorItemBuilder {
 
   DaySeparatorItemBuilder layout(@LayoutRes int layoutRes);
 
-  DaySeparatorItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+  DaySeparatorItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
   DaySeparatorItemBuilder formattedDay(String formattedDay);
 

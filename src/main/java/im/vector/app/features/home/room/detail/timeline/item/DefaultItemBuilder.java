@@ -30,7 +30,7 @@ public interface DefaultItemBuilder {
 
   DefaultItemBuilder layout(@LayoutRes int layoutRes);
 
-  DefaultItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+  DefaultItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
   DefaultItemBuilder attributes(DefaultItem.Attributes attributes);
 
