@@ -52,12 +52,12 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
         if ((this.onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (reactionInfoSimpleItem_.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        CharSequence charSequence = this.reactionKey;
-        if (charSequence == null ? reactionInfoSimpleItem_.reactionKey != null : !charSequence.equals(reactionInfoSimpleItem_.reactionKey)) {
+        CharSequence reactionKey = this.reactionKey;
+        if (reactionKey == null ? reactionInfoSimpleItem_.reactionKey != null : !reactionKey.equals(reactionInfoSimpleItem_.reactionKey)) {
             return false;
         }
-        CharSequence charSequence2 = this.authorDisplayName;
-        if (charSequence2 == null ? reactionInfoSimpleItem_.authorDisplayName != null : !charSequence2.equals(reactionInfoSimpleItem_.authorDisplayName)) {
+        CharSequence authorDisplayName = this.authorDisplayName;
+        if (authorDisplayName == null ? reactionInfoSimpleItem_.authorDisplayName != null : !authorDisplayName.equals(reactionInfoSimpleItem_.authorDisplayName)) {
             return false;
         }
         // timeStamp lives in the superclass and is read through its getter. A null value equals
@@ -75,11 +75,11 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
         // hashCode. With only the bound listener set and h = super.hashCode(), the listener terms
         // give ((((h*31+1)*31)*31)*31)*31.
         int hashCode = ((((((((super.hashCode() * 31) + (this.onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31;
-        CharSequence charSequence = this.reactionKey;
+        CharSequence reactionKey = this.reactionKey;
         int userClickedSet = 0;
-        int hashCode2 = (hashCode + (charSequence != null ? charSequence.hashCode() : 0)) * 31;
-        CharSequence charSequence2 = this.authorDisplayName;
-        int hashCode3 = (((hashCode2 + (charSequence2 != null ? charSequence2.hashCode() : 0)) * 31) + (getTimeStamp() != null ? getTimeStamp().hashCode() : 0)) * 31;
+        int hashCode2 = (hashCode + (reactionKey != null ? reactionKey.hashCode() : 0)) * 31;
+        CharSequence authorDisplayName = this.authorDisplayName;
+        int hashCode3 = (((hashCode2 + (authorDisplayName != null ? authorDisplayName.hashCode() : 0)) * 31) + (getTimeStamp() != null ? getTimeStamp().hashCode() : 0)) * 31;
         if (getUserClicked() != null) {
             userClickedSet = 1;
         }
