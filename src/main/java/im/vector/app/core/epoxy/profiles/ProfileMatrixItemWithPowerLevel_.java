@@ -277,7 +277,7 @@ public class ProfileMatrixItemWithPowerLevel_ extends ProfileMatrixItemWithPower
     this.matrixItem = null;
     super.setEditable(false);
     super.setUserEncryptionTrustLevel(null);
-    super.setClickListener((Function1<? super View, Unit>) null);
+    super.setClickListener(null);
     super.reset();
     return this;
   }

@@ -295,7 +295,7 @@ public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements
     super.setName(null);
     super.setParameters(null);
     super.setDescription(null);
-    super.setClickListener((Function1<? super View, Unit>) null);
+    super.setClickListener(null);
     super.reset();
     return this;
   }
