@@ -53,7 +53,7 @@ public interface GroupSummaryItemBuilder {
      * Bound, unbound and visibility callbacks likewise count only as set or unset when models are
      * compared.
      */
-    GroupSummaryItemBuilder onBind(OnModelBoundListener<GroupSummaryItem_, GroupSummaryItem.Holder> epoxyModelBinder);
+    GroupSummaryItemBuilder onBind(OnModelBoundListener<GroupSummaryItem_, GroupSummaryItem.Holder> onModelBoundListener);
 
     GroupSummaryItemBuilder onUnbind(OnModelUnboundListener<GroupSummaryItem_, GroupSummaryItem.Holder> onModelUnboundListener);
 

@@ -91,9 +91,9 @@ public class GroupSummaryItem_ extends GroupSummaryItem implements GeneratedMode
     @Override
     public void handlePostBind(GroupSummaryItem.Holder holder, int position) {
         // Runs after the base bind. Nothing happens when no bind callback was set.
-        OnModelBoundListener<GroupSummaryItem_, GroupSummaryItem.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
-        if (epoxyModelBinder != null) {
-            epoxyModelBinder.onModelBound(this, holder, position);
+        OnModelBoundListener<GroupSummaryItem_, GroupSummaryItem.Holder> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
+        if (onModelBoundListener != null) {
+            onModelBoundListener.onModelBound(this, holder, position);
         }
     }
 
@@ -216,9 +216,9 @@ public class GroupSummaryItem_ extends GroupSummaryItem implements GeneratedMode
     }
 
     @Override
-    public GroupSummaryItem_ onBind(OnModelBoundListener<GroupSummaryItem_, GroupSummaryItem.Holder> epoxyModelBinder) {
+    public GroupSummaryItem_ onBind(OnModelBoundListener<GroupSummaryItem_, GroupSummaryItem.Holder> onModelBoundListener) {
         onMutation();
-        this.onModelBoundListener_epoxyGeneratedModel = epoxyModelBinder;
+        this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
     }
 

@@ -45,7 +45,7 @@ public interface HomeSpaceSummaryItemBuilder {
 
     HomeSpaceSummaryItemBuilder listener(Function1<? super View, Unit> clickListener);
 
-    HomeSpaceSummaryItemBuilder onBind(OnModelBoundListener<HomeSpaceSummaryItem_, HomeSpaceSummaryItem.Holder> epoxyModelBinder);
+    HomeSpaceSummaryItemBuilder onBind(OnModelBoundListener<HomeSpaceSummaryItem_, HomeSpaceSummaryItem.Holder> onModelBoundListener);
 
     HomeSpaceSummaryItemBuilder onUnbind(OnModelUnboundListener<HomeSpaceSummaryItem_, HomeSpaceSummaryItem.Holder> onModelUnboundListener);
 

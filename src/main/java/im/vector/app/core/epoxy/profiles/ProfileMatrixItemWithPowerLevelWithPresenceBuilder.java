@@ -55,7 +55,7 @@ public interface ProfileMatrixItemWithPowerLevelWithPresenceBuilder {
 
     ProfileMatrixItemWithPowerLevelWithPresenceBuilder matrixItem(PickerItem pickerItem);
 
-    ProfileMatrixItemWithPowerLevelWithPresenceBuilder onBind(OnModelBoundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> epoxyModelBinder);
+    ProfileMatrixItemWithPowerLevelWithPresenceBuilder onBind(OnModelBoundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> onModelBoundListener);
 
     ProfileMatrixItemWithPowerLevelWithPresenceBuilder onUnbind(OnModelUnboundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> onModelUnboundListener);
 

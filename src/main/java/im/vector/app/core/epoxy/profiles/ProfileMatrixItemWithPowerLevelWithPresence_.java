@@ -177,9 +177,9 @@ public class ProfileMatrixItemWithPowerLevelWithPresence_ extends ProfileMatrixI
 
     @Override
     public void handlePostBind(ProfileMatrixItemWithPowerLevelWithPresence.Holder holder, int position) {
-        OnModelBoundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
-        if (epoxyModelBinder != null) {
-            epoxyModelBinder.onModelBound(this, holder, position);
+        OnModelBoundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
+        if (onModelBoundListener != null) {
+            onModelBoundListener.onModelBound(this, holder, position);
         }
     }
 
@@ -204,9 +204,9 @@ public class ProfileMatrixItemWithPowerLevelWithPresence_ extends ProfileMatrixI
     }
 
     @Override
-    public ProfileMatrixItemWithPowerLevelWithPresence_ onBind(OnModelBoundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> epoxyModelBinder) {
+    public ProfileMatrixItemWithPowerLevelWithPresence_ onBind(OnModelBoundListener<ProfileMatrixItemWithPowerLevelWithPresence_, ProfileMatrixItemWithPowerLevelWithPresence.Holder> onModelBoundListener) {
         onMutation();
-        this.onModelBoundListener_epoxyGeneratedModel = epoxyModelBinder;
+        this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
     }
 

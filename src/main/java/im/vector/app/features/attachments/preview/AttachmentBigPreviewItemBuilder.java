@@ -42,7 +42,7 @@ public interface AttachmentBigPreviewItemBuilder {
      * instance.
      */
     AttachmentBigPreviewItemBuilder onBind(
-        OnModelBoundListener<AttachmentBigPreviewItem_, AttachmentBigPreviewItem.Holder> epoxyModelBinder);
+        OnModelBoundListener<AttachmentBigPreviewItem_, AttachmentBigPreviewItem.Holder> onModelBoundListener);
 
     AttachmentBigPreviewItemBuilder onUnbind(
         OnModelUnboundListener<AttachmentBigPreviewItem_, AttachmentBigPreviewItem.Holder> onModelUnboundListener);

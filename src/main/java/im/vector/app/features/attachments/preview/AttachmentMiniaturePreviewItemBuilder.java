@@ -56,7 +56,7 @@ public interface AttachmentMiniaturePreviewItemBuilder {
      * instance.
      */
     AttachmentMiniaturePreviewItemBuilder onBind(
-        OnModelBoundListener<AttachmentMiniaturePreviewItem_, AttachmentMiniaturePreviewItem.Holder> epoxyModelBinder);
+        OnModelBoundListener<AttachmentMiniaturePreviewItem_, AttachmentMiniaturePreviewItem.Holder> onModelBoundListener);
 
     AttachmentMiniaturePreviewItemBuilder onUnbind(
         OnModelUnboundListener<AttachmentMiniaturePreviewItem_, AttachmentMiniaturePreviewItem.Holder> onModelUnboundListener);

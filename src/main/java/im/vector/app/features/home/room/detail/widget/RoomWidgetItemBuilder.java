@@ -37,7 +37,7 @@ public interface RoomWidgetItemBuilder {
 
     RoomWidgetItemBuilder layout(@LayoutRes int layoutRes);
 
-    RoomWidgetItemBuilder onBind(OnModelBoundListener<RoomWidgetItem_, RoomWidgetItem.Holder> epoxyModelBinder);
+    RoomWidgetItemBuilder onBind(OnModelBoundListener<RoomWidgetItem_, RoomWidgetItem.Holder> onModelBoundListener);
 
     RoomWidgetItemBuilder onUnbind(OnModelUnboundListener<RoomWidgetItem_, RoomWidgetItem.Holder> onModelUnboundListener);
 

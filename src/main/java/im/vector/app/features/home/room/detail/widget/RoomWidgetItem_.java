@@ -113,9 +113,9 @@ public class RoomWidgetItem_ extends RoomWidgetItem implements GeneratedModel<Ro
     @Override
     public void handlePostBind(RoomWidgetItem.Holder holder, int position) {
         // The bind listener runs after binding has finished, and it receives no arguments.
-        OnModelBoundListener<RoomWidgetItem_, RoomWidgetItem.Holder> epoxyModelBinder = this.onModelBoundListener_epoxyGeneratedModel;
-        if (epoxyModelBinder != null) {
-            epoxyModelBinder.onModelBound(this, holder, position);
+        OnModelBoundListener<RoomWidgetItem_, RoomWidgetItem.Holder> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
+        if (onModelBoundListener != null) {
+            onModelBoundListener.onModelBound(this, holder, position);
         }
     }
 
@@ -135,9 +135,9 @@ public class RoomWidgetItem_ extends RoomWidgetItem implements GeneratedModel<Ro
     }
 
     @Override
-    public RoomWidgetItem_ onBind(OnModelBoundListener<RoomWidgetItem_, RoomWidgetItem.Holder> epoxyModelBinder) {
+    public RoomWidgetItem_ onBind(OnModelBoundListener<RoomWidgetItem_, RoomWidgetItem.Holder> onModelBoundListener) {
         onMutation();
-        this.onModelBoundListener_epoxyGeneratedModel = epoxyModelBinder;
+        this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
     }
 
