@@ -115,9 +115,9 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
     @Override
     public void handlePostBind(final Holder object, final int position) {
         // The field is read once into a local so the null check and the call use the same value.
-        OnModelBoundListener<ContactDetailItem_, ContactDetailItem.Holder> binder = onModelBoundListener_epoxyGeneratedModel;
-        if (binder != null) {
-            binder.onModelBound(this, object, position);
+        OnModelBoundListener<ContactDetailItem_, ContactDetailItem.Holder> listener = onModelBoundListener_epoxyGeneratedModel;
+        if (listener != null) {
+            listener.onModelBound(this, object, position);
         }
     }
 

@@ -92,9 +92,9 @@ public class ContactItem_ extends ContactItem implements GeneratedModel<ContactI
     @Override
     public void handlePostBind(final Holder object, final int position) {
         // The field is read once so the null check and the call see the same value.
-        OnModelBoundListener<ContactItem_, ContactItem.Holder> binder = onModelBoundListener_epoxyGeneratedModel;
-        if (binder != null) {
-            binder.onModelBound(this, object, position);
+        OnModelBoundListener<ContactItem_, ContactItem.Holder> listener = onModelBoundListener_epoxyGeneratedModel;
+        if (listener != null) {
+            listener.onModelBound(this, object, position);
         }
     }
 

@@ -65,11 +65,11 @@ public class KeysBackupSettingFooterItem_
     }
 
     @Override
-    public KeysBackupSettingFooterItem_ onBind(OnModelBoundListener<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> binder) {
+    public KeysBackupSettingFooterItem_ onBind(OnModelBoundListener<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> listener) {
         // onMutation() runs before the field changes, so an edit to a model that has already been
         // added is caught before its state changes.
         onMutation();
-        this.onModelBoundListener_epoxyGeneratedModel = binder;
+        this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
