@@ -39,27 +39,27 @@ public final class EpoxyProcessorKotlinExtensionsKt {
             Function1<? super ProfileMatrixItemWithPowerLevelBuilder, Unit> modelInitializer) {
         Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
-        ProfileMatrixItemWithPowerLevel_ level_ = new ProfileMatrixItemWithPowerLevel_();
-        modelInitializer.invoke(level_);
-        modelCollector.add(level_);
+        ProfileMatrixItemWithPowerLevel_ item_ = new ProfileMatrixItemWithPowerLevel_();
+        modelInitializer.invoke(item_);
+        modelCollector.add(item_);
     }
 
     public static final void profileMatrixItemWithPowerLevelWithPresence(ModelCollector modelCollector,
             Function1<? super ProfileMatrixItemWithPowerLevelWithPresenceBuilder, Unit> modelInitializer) {
         Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
-        ProfileMatrixItemWithPowerLevelWithPresence_ presence_ = new ProfileMatrixItemWithPowerLevelWithPresence_();
-        modelInitializer.invoke(presence_);
-        modelCollector.add(presence_);
+        ProfileMatrixItemWithPowerLevelWithPresence_ item_ = new ProfileMatrixItemWithPowerLevelWithPresence_();
+        modelInitializer.invoke(item_);
+        modelCollector.add(item_);
     }
 
     public static final void profileMatrixItemWithProgress(ModelCollector modelCollector,
             Function1<? super ProfileMatrixItemWithProgressBuilder, Unit> modelInitializer) {
         Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
-        ProfileMatrixItemWithProgress_ progress_ = new ProfileMatrixItemWithProgress_();
-        modelInitializer.invoke(progress_);
-        modelCollector.add(progress_);
+        ProfileMatrixItemWithProgress_ item_ = new ProfileMatrixItemWithProgress_();
+        modelInitializer.invoke(item_);
+        modelCollector.add(item_);
     }
 
     public static final void profileSectionItem(ModelCollector modelCollector, Function1<? super ProfileSectionItemBuilder, Unit> modelInitializer) {
