@@ -14,9 +14,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
         Intrinsics.checkNotNullParameter($this$contactItem, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
 
-        ContactItem_ modelView$contactbook_release = new ContactItem_();
-        modelInitializer.invoke(modelView$contactbook_release);
-        $this$contactItem.add(modelView$contactbook_release);
+        ContactItem_ model = new ContactItem_();
+        modelInitializer.invoke(model);
+        $this$contactItem.add(model);
     }
 
     /**
@@ -27,8 +27,8 @@ public final class EpoxyProcessorKotlinExtensionsKt {
         Intrinsics.checkNotNullParameter($this$contactDetailItem, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
 
-        ContactDetailItem_ modelView$contactbook_release = new ContactDetailItem_();
-        modelInitializer.invoke(modelView$contactbook_release);
-        $this$contactDetailItem.add(modelView$contactbook_release);
+        ContactDetailItem_ model = new ContactDetailItem_();
+        modelInitializer.invoke(model);
+        $this$contactDetailItem.add(model);
     }
 }
