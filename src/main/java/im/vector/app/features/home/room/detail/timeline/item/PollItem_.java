@@ -290,7 +290,7 @@ public class PollItem_ extends PollItem implements GeneratedModel<PollItem.Holde
   }
 
   @Override
-  public Holder createNewHolder(ViewParent arg0) {
+  public Holder createNewHolder(ViewParent parent) {
     // The parent is not needed, because the holder binds its views later.
     return new Holder();
   }
@@ -299,18 +299,18 @@ public class PollItem_ extends PollItem implements GeneratedModel<PollItem.Holde
    * Nothing has to happen before binding.
    */
   @Override
-  public void handlePreBind(EpoxyViewHolder arg0, Holder arg1, int arg2) {
+  public void handlePreBind(EpoxyViewHolder holder, Holder object, int position) {
   }
 
   /**
    * Invokes callback right after the view is bound
    */
   @Override
-  public void handlePostBind(Holder arg0, int arg1) {
+  public void handlePostBind(Holder object, int position) {
     // The bound listener fires only after the view is fully bound.
     OnModelBoundListener<PollItem_, Holder> listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.onModelBound(this, arg0, arg1);
+      listener.onModelBound(this, object, position);
     }
   }
 
