@@ -39,8 +39,8 @@ public final class VerificationQRWaitingController extends EpoxyController {
     @Override
     public void buildModels() {
         // Reading the field once keeps the null check and the name lookup on the same Args object.
-        VerificationQRWaitingFragment.Args lArgs = this.args;
-        if (lArgs == null) {
+        VerificationQRWaitingFragment.Args currentArgs = this.args;
+        if (currentArgs == null) {
             return;
         }
 
@@ -59,7 +59,7 @@ public final class VerificationQRWaitingController extends EpoxyController {
         // waiting
         new BottomSheetVerificationWaitingItem_()
                 .id("waiting")
-                .title(stringProvider.getString(R.string.qr_code_scanned_verif_waiting, lArgs.getOtherUserName()))
+                .title(stringProvider.getString(R.string.qr_code_scanned_verif_waiting, currentArgs.getOtherUserName()))
                 .addTo(this);
     }
 
