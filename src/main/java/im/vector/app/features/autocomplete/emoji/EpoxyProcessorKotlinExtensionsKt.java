@@ -10,14 +10,14 @@ public final class EpoxyProcessorKotlinExtensionsKt {
      * initializer sets nothing.
      */
     public static final void autocompleteEmojiItem(ModelCollector $this$autocompleteEmojiItem, Function1<? super AutocompleteEmojiItemBuilder, Unit> modelInitializer) {
-        AutocompleteEmojiItem_ it = new AutocompleteEmojiItem_();
-        modelInitializer.invoke(it);
-        $this$autocompleteEmojiItem.add(it);
+        AutocompleteEmojiItem_ model = new AutocompleteEmojiItem_();
+        modelInitializer.invoke(model);
+        $this$autocompleteEmojiItem.add(model);
     }
 
     public static final void autocompleteMoreResultItem(ModelCollector $this$autocompleteMoreResultItem, Function1<? super AutocompleteMoreResultItemBuilder, Unit> modelInitializer) {
-        AutocompleteMoreResultItem_ it = new AutocompleteMoreResultItem_();
-        modelInitializer.invoke(it);
-        $this$autocompleteMoreResultItem.add(it);
+        AutocompleteMoreResultItem_ model = new AutocompleteMoreResultItem_();
+        modelInitializer.invoke(model);
+        $this$autocompleteMoreResultItem.add(model);
     }
 }
