@@ -12,13 +12,13 @@ public final class HomeServerCapabilitiesViewModel_Factory {
     private final Provider<Session> sessionProvider;
     private final Provider<SuspendStringMapper> rawServiceProvider;
 
-    public HomeServerCapabilitiesViewModel_Factory(Provider<Session> provider2, Provider<SuspendStringMapper> provider22) {
-        this.sessionProvider = provider2;
-        this.rawServiceProvider = provider22;
+    public HomeServerCapabilitiesViewModel_Factory(Provider<Session> sessionProvider, Provider<SuspendStringMapper> rawServiceProvider) {
+        this.sessionProvider = sessionProvider;
+        this.rawServiceProvider = rawServiceProvider;
     }
 
-    public static HomeServerCapabilitiesViewModel_Factory create(Provider<Session> provider2, Provider<SuspendStringMapper> provider22) {
-        return new HomeServerCapabilitiesViewModel_Factory(provider2, provider22);
+    public static HomeServerCapabilitiesViewModel_Factory create(Provider<Session> sessionProvider, Provider<SuspendStringMapper> rawServiceProvider) {
+        return new HomeServerCapabilitiesViewModel_Factory(sessionProvider, rawServiceProvider);
     }
 
     /**

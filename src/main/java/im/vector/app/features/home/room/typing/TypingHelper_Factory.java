@@ -12,8 +12,8 @@ import dagger.internal.Factory;
 public final class TypingHelper_Factory implements Factory<TypingHelper> {
     private final Provider<StringProvider> stringProvider;
 
-    public TypingHelper_Factory(Provider<StringProvider> provider2) {
-        this.stringProvider = provider2;
+    public TypingHelper_Factory(Provider<StringProvider> stringProvider) {
+        this.stringProvider = stringProvider;
     }
 
     @Override
@@ -21,11 +21,11 @@ public final class TypingHelper_Factory implements Factory<TypingHelper> {
         return newInstance(this.stringProvider.get());
     }
 
-    public static TypingHelper_Factory create(Provider<StringProvider> provider2) {
-        return new TypingHelper_Factory(provider2);
+    public static TypingHelper_Factory create(Provider<StringProvider> stringProvider) {
+        return new TypingHelper_Factory(stringProvider);
     }
 
-    public static TypingHelper newInstance(StringProvider stringProvider2) {
-        return new TypingHelper(stringProvider2);
+    public static TypingHelper newInstance(StringProvider stringProvider) {
+        return new TypingHelper(stringProvider);
     }
 }

@@ -17,13 +17,13 @@ public final class RoomListQuickActionsBottomSheet_MembersInjector implements Me
     private final Provider<RoomListQuickActionsEpoxyController> roomListActionsEpoxyControllerProvider;
     private final Provider<Navigator> navigatorProvider;
 
-    public RoomListQuickActionsBottomSheet_MembersInjector(Provider<RecyclerView.RecycledViewPool> provider2,
-                                                           Provider<RoomListQuickActionsViewModel.Factory> provider22, Provider<RoomListQuickActionsEpoxyController> provider23,
-                                                           Provider<Navigator> provider24) {
-        this.sharedViewPoolProvider = provider2;
-        this.roomListActionsViewModelFactoryProvider = provider22;
-        this.roomListActionsEpoxyControllerProvider = provider23;
-        this.navigatorProvider = provider24;
+    public RoomListQuickActionsBottomSheet_MembersInjector(Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+                                                           Provider<RoomListQuickActionsViewModel.Factory> roomListActionsViewModelFactoryProvider, Provider<RoomListQuickActionsEpoxyController> roomListActionsEpoxyControllerProvider,
+                                                           Provider<Navigator> navigatorProvider) {
+        this.sharedViewPoolProvider = sharedViewPoolProvider;
+        this.roomListActionsViewModelFactoryProvider = roomListActionsViewModelFactoryProvider;
+        this.roomListActionsEpoxyControllerProvider = roomListActionsEpoxyControllerProvider;
+        this.navigatorProvider = navigatorProvider;
     }
 
     /**
@@ -41,8 +41,8 @@ public final class RoomListQuickActionsBottomSheet_MembersInjector implements Me
      * The parameters keep the same order as the constructor: view pool, view model factory, epoxy
      * controller, navigator.
      */
-    public static MembersInjector<RoomListQuickActionsBottomSheet> create(Provider<RecyclerView.RecycledViewPool> provider2, Provider<RoomListQuickActionsViewModel.Factory> provider22, Provider<RoomListQuickActionsEpoxyController> provider23, Provider<Navigator> provider24) {
-        return new RoomListQuickActionsBottomSheet_MembersInjector(provider2, provider22, provider23, provider24);
+    public static MembersInjector<RoomListQuickActionsBottomSheet> create(Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider, Provider<RoomListQuickActionsViewModel.Factory> roomListActionsViewModelFactoryProvider, Provider<RoomListQuickActionsEpoxyController> roomListActionsEpoxyControllerProvider, Provider<Navigator> navigatorProvider) {
+        return new RoomListQuickActionsBottomSheet_MembersInjector(sharedViewPoolProvider, roomListActionsViewModelFactoryProvider, roomListActionsEpoxyControllerProvider, navigatorProvider);
     }
 
     /**

@@ -16,10 +16,10 @@ public final class RoomListQuickActionsEpoxyController_Factory implements Factor
     private final Provider<ColorProvider> colorProvider;
     private final Provider<StringProvider> stringProvider;
 
-    public RoomListQuickActionsEpoxyController_Factory(Provider<AvatarRenderer> provider2, Provider<ColorProvider> provider22, Provider<StringProvider> provider23) {
-        this.avatarRendererProvider = provider2;
-        this.colorProvider = provider22;
-        this.stringProvider = provider23;
+    public RoomListQuickActionsEpoxyController_Factory(Provider<AvatarRenderer> avatarRendererProvider, Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider) {
+        this.avatarRendererProvider = avatarRendererProvider;
+        this.colorProvider = colorProvider;
+        this.stringProvider = stringProvider;
     }
 
     @Override
@@ -27,15 +27,15 @@ public final class RoomListQuickActionsEpoxyController_Factory implements Factor
         return newInstance(this.avatarRendererProvider.get(), this.colorProvider.get(), this.stringProvider.get());
     }
 
-    public static RoomListQuickActionsEpoxyController_Factory create(Provider<AvatarRenderer> provider2, Provider<ColorProvider> provider22, Provider<StringProvider> provider23) {
-        return new RoomListQuickActionsEpoxyController_Factory(provider2, provider22, provider23);
+    public static RoomListQuickActionsEpoxyController_Factory create(Provider<AvatarRenderer> avatarRendererProvider, Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider) {
+        return new RoomListQuickActionsEpoxyController_Factory(avatarRendererProvider, colorProvider, stringProvider);
     }
 
     /**
      * The arguments follow the controller constructor order: avatar renderer, color provider,
      * string provider.
      */
-    public static RoomListQuickActionsEpoxyController newInstance(AvatarRenderer avatarRenderer, ColorProvider colorProvider2, StringProvider stringProvider2) {
-        return new RoomListQuickActionsEpoxyController(avatarRenderer, colorProvider2, stringProvider2);
+    public static RoomListQuickActionsEpoxyController newInstance(AvatarRenderer avatarRenderer, ColorProvider colorProvider, StringProvider stringProvider) {
+        return new RoomListQuickActionsEpoxyController(avatarRenderer, colorProvider, stringProvider);
     }
 }

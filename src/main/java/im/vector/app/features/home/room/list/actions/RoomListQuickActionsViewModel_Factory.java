@@ -10,12 +10,12 @@ import org.gallarel.android.sdk.api.session.Session;
 public final class RoomListQuickActionsViewModel_Factory {
     private final Provider<Session> sessionProvider;
 
-    public RoomListQuickActionsViewModel_Factory(Provider<Session> provider2) {
-        this.sessionProvider = provider2;
+    public RoomListQuickActionsViewModel_Factory(Provider<Session> sessionProvider) {
+        this.sessionProvider = sessionProvider;
     }
 
-    public static RoomListQuickActionsViewModel_Factory create(Provider<Session> provider2) {
-        return new RoomListQuickActionsViewModel_Factory(provider2);
+    public static RoomListQuickActionsViewModel_Factory create(Provider<Session> sessionProvider) {
+        return new RoomListQuickActionsViewModel_Factory(sessionProvider);
     }
 
     public static RoomListQuickActionsViewModel newInstance(RoomListQuickActionsState roomListQuickActionsState, Session session) {

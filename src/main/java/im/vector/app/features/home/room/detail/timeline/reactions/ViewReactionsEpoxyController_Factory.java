@@ -26,8 +26,8 @@ public final class ViewReactionsEpoxyController_Factory implements Factory<ViewR
         return newInstance(this.stringProvider.get(), this.emojiCompatWrapperProvider.get());
     }
 
-    public static ViewReactionsEpoxyController_Factory create(Provider<StringProvider> provider, Provider<EmojiCompatWrapper> provider2) {
-        return new ViewReactionsEpoxyController_Factory(provider, provider2);
+    public static ViewReactionsEpoxyController_Factory create(Provider<StringProvider> stringProvider, Provider<EmojiCompatWrapper> emojiCompatWrapperProvider) {
+        return new ViewReactionsEpoxyController_Factory(stringProvider, emojiCompatWrapperProvider);
     }
 
     public static ViewReactionsEpoxyController newInstance(StringProvider stringProvider, EmojiCompatWrapper emojiCompatWrapper) {

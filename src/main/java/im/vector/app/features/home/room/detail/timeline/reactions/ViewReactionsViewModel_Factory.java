@@ -13,17 +13,17 @@ public final class ViewReactionsViewModel_Factory {
     private final Provider<VectorDateFormatter> dateFormatterProvider;
     private final Provider<Session> sessionProvider;
 
-    public ViewReactionsViewModel_Factory(Provider<Session> provider, Provider<VectorDateFormatter> provider2) {
-        this.sessionProvider = provider;
-        this.dateFormatterProvider = provider2;
+    public ViewReactionsViewModel_Factory(Provider<Session> sessionProvider, Provider<VectorDateFormatter> dateFormatterProvider) {
+        this.sessionProvider = sessionProvider;
+        this.dateFormatterProvider = dateFormatterProvider;
     }
 
-    public static ViewReactionsViewModel_Factory create(Provider<Session> provider, Provider<VectorDateFormatter> provider2) {
-        return new ViewReactionsViewModel_Factory(provider, provider2);
+    public static ViewReactionsViewModel_Factory create(Provider<Session> sessionProvider, Provider<VectorDateFormatter> dateFormatterProvider) {
+        return new ViewReactionsViewModel_Factory(sessionProvider, dateFormatterProvider);
     }
 
-    public static ViewReactionsViewModel newInstance(DisplayReactionsViewState displayReactionsViewState, Session session2, VectorDateFormatter vectorDateFormatter) {
-        return new ViewReactionsViewModel(displayReactionsViewState, session2, vectorDateFormatter);
+    public static ViewReactionsViewModel newInstance(DisplayReactionsViewState displayReactionsViewState, Session session, VectorDateFormatter vectorDateFormatter) {
+        return new ViewReactionsViewModel(displayReactionsViewState, session, vectorDateFormatter);
     }
 
     public ViewReactionsViewModel get(DisplayReactionsViewState displayReactionsViewState) {
