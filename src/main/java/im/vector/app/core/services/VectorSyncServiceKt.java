@@ -40,9 +40,8 @@ public final class VectorSyncServiceKt {
          // The delay is widened to long before multiplying, so large delays do not overflow int.
          // For example, 3,000,000 s gives 3,000,000,000 ms, which is above Integer.MAX_VALUE.
          long now = System.currentTimeMillis();
-         Object systemService = ContextCompat.getSystemService(context, AlarmManager.class);
-         Intrinsics.checkNotNull(systemService);
-         AlarmManager alarmManager = (AlarmManager)systemService;
+         AlarmManager alarmManager = ContextCompat.getSystemService(context, AlarmManager.class);
+         Intrinsics.checkNotNull(alarmManager);
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PlatformApiHelpers.setAllowWhileIdle(alarmManager, now + (long)delaySeconds * 1000L, pendingIntent);
          } else {
