@@ -44,5 +44,5 @@ public interface BottomSheetDividerItemBuilder {
   BottomSheetDividerItemBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<BottomSheetDividerItem_, BottomSheetDividerItem.Holder> function);
 
-  BottomSheetDividerItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
+  BottomSheetDividerItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }

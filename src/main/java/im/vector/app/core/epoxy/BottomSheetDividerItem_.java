@@ -145,8 +145,8 @@ public class BottomSheetDividerItem_ extends BottomSheetDividerItem implements G
   }
 
   @Override
-  public BottomSheetDividerItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
-    super.spanSizeOverride(arg0);
+  public BottomSheetDividerItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 

@@ -43,7 +43,7 @@ public interface CheckBoxItemBuilder {
   CheckBoxItemBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<CheckBoxItem_, CheckBoxItem.Holder> function);
 
-  CheckBoxItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
+  CheckBoxItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
   CheckBoxItemBuilder title(String title);
 

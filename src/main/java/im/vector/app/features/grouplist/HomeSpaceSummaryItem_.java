@@ -251,9 +251,9 @@ public class HomeSpaceSummaryItem_ extends HomeSpaceSummaryItem implements Gener
   }
 
   @Override
-  public HomeSpaceSummaryItem_ layout(@LayoutRes int arg0) {
+  public HomeSpaceSummaryItem_ layout(@LayoutRes int layoutRes) {
     // These overrides only narrow the return type to this class, so chaining keeps working.
-    super.layout(arg0);
+    super.layout(layoutRes);
     return this;
   }
 
@@ -277,8 +277,8 @@ public class HomeSpaceSummaryItem_ extends HomeSpaceSummaryItem implements Gener
 
   @Override
   public HomeSpaceSummaryItem_ spanSizeOverride(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
-    super.spanSizeOverride(arg0);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 

@@ -78,8 +78,8 @@ public class BottomSheetSelfWaitItem_ extends BottomSheetSelfWaitItem implements
   }
 
   @Override
-  public BottomSheetSelfWaitItem_ layout(@LayoutRes int arg0) {
-    super.layout(arg0);
+  public BottomSheetSelfWaitItem_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -90,8 +90,8 @@ public class BottomSheetSelfWaitItem_ extends BottomSheetSelfWaitItem implements
   }
 
   @Override
-  public BottomSheetSelfWaitItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
-    super.spanSizeOverride(arg0);
+  public BottomSheetSelfWaitItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 

@@ -236,33 +236,33 @@ public class BottomSheetVerificationWaitingItem_ extends BottomSheetVerification
   }
 
   @Override
-  public BottomSheetVerificationWaitingItem_ id(@Nullable Number... arg0) {
-    super.id(arg0);
+  public BottomSheetVerificationWaitingItem_ id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public BottomSheetVerificationWaitingItem_ id(long arg0, long arg1) {
-    super.id(arg0, arg1);
+  public BottomSheetVerificationWaitingItem_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public BottomSheetVerificationWaitingItem_ id(@Nullable CharSequence arg0) {
-    super.id(arg0);
+  public BottomSheetVerificationWaitingItem_ id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public BottomSheetVerificationWaitingItem_ id(@Nullable CharSequence arg0, @Nullable
-      CharSequence... arg1) {
-    super.id(arg0, arg1);
+  public BottomSheetVerificationWaitingItem_ id(@Nullable CharSequence key, @Nullable
+      CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public BottomSheetVerificationWaitingItem_ id(@Nullable CharSequence arg0, long arg1) {
-    super.id(arg0, arg1);
+  public BottomSheetVerificationWaitingItem_ id(@Nullable CharSequence key, long secondaryKey) {
+    super.id(key, secondaryKey);
     return this;
   }
 }

@@ -73,8 +73,8 @@ public class DefaultItem_ extends DefaultItem implements GeneratedModel<DefaultI
   }
 
   @Override
-  public DefaultItem_ layout(@LayoutRes int arg0) {
-    super.layout(arg0);
+  public DefaultItem_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 

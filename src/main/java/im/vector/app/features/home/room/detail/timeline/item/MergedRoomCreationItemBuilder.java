@@ -33,7 +33,7 @@ public interface MergedRoomCreationItemBuilder {
   MergedRoomCreationItemBuilder onVisibilityChanged(
       OnModelVisibilityChangedListener<MergedRoomCreationItem_, MergedRoomCreationItem.Holder> onVisibilityChanged);
 
-  MergedRoomCreationItemBuilder layout(@LayoutRes int arg0);
+  MergedRoomCreationItemBuilder layout(@LayoutRes int layoutRes);
 
   MergedRoomCreationItemBuilder attributes(MergedRoomCreationItem.Attributes data);
 

@@ -486,8 +486,8 @@ public class MessageVoiceItem_ extends MessageVoiceItem
   }
 
   @Override
-  public MessageVoiceItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
-    super.spanSizeOverride(arg0);
+  public MessageVoiceItem_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 

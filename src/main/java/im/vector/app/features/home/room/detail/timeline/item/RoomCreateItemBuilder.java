@@ -17,21 +17,21 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public interface RoomCreateItemBuilder {
 
-    RoomCreateItemBuilder id(@Nullable Number... arg0);
+    RoomCreateItemBuilder id(@Nullable Number... ids);
 
-    RoomCreateItemBuilder id(@Nullable CharSequence arg0);
+    RoomCreateItemBuilder id(@Nullable CharSequence key);
 
-    RoomCreateItemBuilder id(long arg0);
+    RoomCreateItemBuilder id(long id);
 
-    RoomCreateItemBuilder id(@Nullable CharSequence arg0, @Nullable CharSequence... arg1);
+    RoomCreateItemBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    RoomCreateItemBuilder id(long arg0, long arg1);
+    RoomCreateItemBuilder id(long id1, long id2);
 
-    RoomCreateItemBuilder id(@Nullable CharSequence arg0, long arg1);
+    RoomCreateItemBuilder id(@Nullable CharSequence key, long secondaryKey);
 
-    RoomCreateItemBuilder layout(@LayoutRes int arg0);
+    RoomCreateItemBuilder layout(@LayoutRes int layoutRes);
 
-    RoomCreateItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
+    RoomCreateItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     RoomCreateItemBuilder onBind(OnModelBoundListener<RoomCreateItem_, RoomCreateItem.Holder> listener);
 

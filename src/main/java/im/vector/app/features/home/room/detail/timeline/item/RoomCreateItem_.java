@@ -84,8 +84,8 @@ public class RoomCreateItem_ extends RoomCreateItem
     }
 
     @Override
-    public RoomCreateItem_ layout(@LayoutRes int arg0) {
-        super.layout(arg0);
+    public RoomCreateItem_ layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

@@ -15,22 +15,22 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public interface StatusTileTimelineItemBuilder {
 
-  StatusTileTimelineItemBuilder id(@Nullable Number... arg0);
+  StatusTileTimelineItemBuilder id(@Nullable Number... ids);
 
-  StatusTileTimelineItemBuilder id(@Nullable CharSequence arg0);
+  StatusTileTimelineItemBuilder id(@Nullable CharSequence key);
 
-  StatusTileTimelineItemBuilder id(long arg0);
+  StatusTileTimelineItemBuilder id(long id);
 
-  StatusTileTimelineItemBuilder id(@Nullable CharSequence arg0,
-      @Nullable CharSequence... arg1);
+  StatusTileTimelineItemBuilder id(@Nullable CharSequence key,
+      @Nullable CharSequence... otherKeys);
 
-  StatusTileTimelineItemBuilder id(long arg0, long arg1);
+  StatusTileTimelineItemBuilder id(long id1, long id2);
 
-  StatusTileTimelineItemBuilder id(@Nullable CharSequence arg0, long arg1);
+  StatusTileTimelineItemBuilder id(@Nullable CharSequence key, long secondaryKey);
 
-  StatusTileTimelineItemBuilder layout(@LayoutRes int arg0);
+  StatusTileTimelineItemBuilder layout(@LayoutRes int layoutRes);
 
-  StatusTileTimelineItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
+  StatusTileTimelineItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
   StatusTileTimelineItemBuilder onBind(
       OnModelBoundListener<StatusTileTimelineItem_, StatusTileTimelineItem.Holder> listener);

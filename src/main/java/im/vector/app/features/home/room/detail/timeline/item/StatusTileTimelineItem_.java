@@ -89,8 +89,8 @@ public class StatusTileTimelineItem_ extends StatusTileTimelineItem
     }
 
     @Override
-    public StatusTileTimelineItem_ layout(@LayoutRes int arg0) {
-        super.layout(arg0);
+    public StatusTileTimelineItem_ layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

@@ -133,8 +133,8 @@ public class TimelineReadMarkerItem_ extends TimelineReadMarkerItem
   }
 
   @Override
-  public TimelineReadMarkerItem_ layout(@LayoutRes int arg0) {
-    super.layout(arg0);
+  public TimelineReadMarkerItem_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 

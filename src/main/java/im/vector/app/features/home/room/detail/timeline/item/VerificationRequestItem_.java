@@ -159,8 +159,8 @@ public class VerificationRequestItem_ extends VerificationRequestItem
   }
 
   @Override
-  public VerificationRequestItem_ layout(@LayoutRes int arg0) {
-    super.layout(arg0);
+  public VerificationRequestItem_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
