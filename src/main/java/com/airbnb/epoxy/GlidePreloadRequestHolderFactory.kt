@@ -1,12 +1,12 @@
 package com.airbnb.epoxy
 
-import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * Factory class that is used to create [GlidePreloadRequestHolder] instances.
  */
 internal class GlidePreloadRequestHolderFactory(
-  private val requestManager: ImageRequestManager
+  private val requestManager: RequestManager
 ) : () -> GlidePreloadRequestHolder {
   /**
    * Each call builds a new holder, and every holder shares one request manager.

@@ -40,8 +40,8 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.Random
 import org.gallarel.android.sdk.api.auth.AuthenticationService
-import timber.log.Timber as DebugLog
-import org.gallarel.android.sdk.api.session.Session as MatrixSession
+import timber.log.Timber
+import org.gallarel.android.sdk.api.session.Session
 import unnamed.CoroutineUtils
 
 @SuppressLint("CommitPrefEdits")
@@ -62,23 +62,23 @@ class ListenerService : FirebaseMessagingService() {
      * The fast lane needs non-empty ids, a room whose messages are not ignored, and a WiFi
      * connection. Otherwise it returns without fetching anything.
      */
-    fun getEventFastLane(session: MatrixSession, roomId: String?, eventId: String?) {
+    fun getEventFastLane(session: Session, roomId: String?, eventId: String?) {
         if (roomId.isNullOrEmpty() || eventId.isNullOrEmpty()) return
         val shouldIgnore = mNotificationDrawerManager.shouldIgnoreMessageEventInRoom(roomId)
         if (shouldIgnore) return
 
         if (!mWifiDetector.isConnectedToWifi()) {
-            DebugLog.d("No WiFi network, do not get Event")
+            Timber.d("No WiFi network, do not get Event")
             return
         }
         scope.launch {
-            DebugLog.d("Fast lane: start request")
+            Timber.d("Fast lane: start request")
             // A failed fetch drops the push silently, and the drawer is left unchanged.
             val event = runCatching { session.getEvent(roomId, eventId) }.getOrNull()
                     ?: return@launch
             val notifiableEvent = mNotifiableEventResolver.resolveInMemoryEvent(session, event)
             if (notifiableEvent != null) {
-                DebugLog.d("Fast lane: notify drawer")
+                Timber.d("Fast lane: notify drawer")
                 // The event is flagged as coming from the push gateway before it is handed to the
                 // drawer.
                 notifiableEvent.isPushGatewayEvent = true
@@ -106,7 +106,7 @@ class ListenerService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        DebugLog.d("## onMessageReceived() from FCM with priority ${remoteMessage.priority}")
+        Timber.d("## onMessageReceived() from FCM with priority ${remoteMessage.priority}")
 
         // A push with an empty data map is logged and ignored.
         if (remoteMessage.data.isEmpty()) {
@@ -125,7 +125,7 @@ class ListenerService : FirebaseMessagingService() {
             }
             // Event pushes are dropped while notifications are disabled for this device.
             if (!mVectorPreferences.areNotificationEnabledForDevice()) {
-                DebugLog.d("Notification are disabled for this device")
+                Timber.d("Notification are disabled for this device")
                 return
             }
             // Keep-alive handling is posted to the main looper rather than run on the FCM delivery
@@ -205,7 +205,7 @@ class ListenerService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(refreshedToken: String) {
-        DebugLog.d("onNewToken: FCM Token has been updated")
+        Timber.d("onNewToken: FCM Token has been updated")
         // The token is stored locally in every case. A pusher is registered only when
         // notifications are enabled and a session is active.
         FcmHelper.storeFcmToken(this, refreshedToken)
@@ -238,14 +238,14 @@ class ListenerService : FirebaseMessagingService() {
     private fun handleKeepAlivePush(context: Context, remoteMessage: RemoteMessage) {
         val session = mActiveSessionHolder.getSafeActiveSession()
         if (session == null) {
-            DebugLog.d("Event push while no chat session is open: dropped")
+            Timber.d("Event push while no chat session is open: dropped")
             return
         }
         getEventFastLane(session, remoteMessage.data["room_id"], remoteMessage.data["event_id"])
     }
 
     override fun onDeletedMessages() {
-        DebugLog.d("## onDeletedMessages()")
+        Timber.d("## onDeletedMessages()")
     }
 
     companion object {
@@ -275,7 +275,7 @@ class ListenerService : FirebaseMessagingService() {
                         // logged as an empty payload.
                         try { res = String(response!!, Charsets.UTF_8)
                         } catch (e: Exception) { res = "" }
-                        DebugLog.d("Saving GCM token finished. Result: $statusCode Payload: $res")
+                        Timber.d("Saving GCM token finished. Result: $statusCode Payload: $res")
                         PreferenceManager.getDefaultSharedPreferences(VectorApplication.appContext).edit()
                                 .putBoolean("sent_token_to_server", true).apply()
                     }

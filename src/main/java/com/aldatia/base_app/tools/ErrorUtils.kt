@@ -1,6 +1,6 @@
 package com.aldatia.base_app.tools
 
-import kotlinx.coroutines.delay as delayWithCancellation
+import kotlinx.coroutines.delay
 
 object ErrorUtils {
     suspend fun <T> retryOnError(
@@ -18,7 +18,7 @@ object ErrorUtils {
                 return block() // Try executing the block
             } catch (e: Exception) {
                 // Wait before retrying
-                delayWithCancellation(currentDelay)
+                delay(currentDelay)
                 // The delay doubles up to the cap, so the defaults wait 100, 200, 400 and 800 ms
                 // between five tries.
                 currentDelay = (currentDelay * factor).toLong().coerceAtMost(maxDelay)

@@ -5,10 +5,10 @@ import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.DefaultSharedPreferences
-import kotlin.jvm.functions.Function1 as ClickListener
+import kotlin.jvm.functions.Function1
 import unnamed.Resource
 
-class PhoneVerificationSuccessHandler(private val fragment: AccountInformationFragment, private val activity: AldatiaBaseActivity) : ClickListener<Resource.Success<UserInfoUpdateResponse>, Unit> {
+class PhoneVerificationSuccessHandler(private val fragment: AccountInformationFragment, private val activity: AldatiaBaseActivity) : Function1<Resource.Success<UserInfoUpdateResponse>, Unit> {
     override fun invoke(it: Resource.Success<UserInfoUpdateResponse>) {
 
         // The verification dialog is closed whatever the result.

@@ -5,14 +5,14 @@ import com.aldatia.base_app.features.user.domain.models.UserInfoResponse
 import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
 import com.aldatia.base_app.ui.onboardingalerts.PhoneValidationAlertFragment
-import kotlin.jvm.functions.Function1 as ClickListener
+import kotlin.jvm.functions.Function1
 import unnamed.Resource
 
 /**
  * Runs after re-authentication. What follows depends on the fragment's verificationFlow and
  * medium.
  */
-class SignInSuccessHandler(private val activity: AldatiaBaseActivity, private val fragment: AccountInformationFragment) : ClickListener<Resource.Success<UserInfoResponse>, Unit> {
+class SignInSuccessHandler(private val activity: AldatiaBaseActivity, private val fragment: AccountInformationFragment) : Function1<Resource.Success<UserInfoResponse>, Unit> {
     override fun invoke(it: Resource.Success<UserInfoResponse>) {
         if (it.data?.role == "researcher") {
             // researchers cannot sign in here

@@ -23,8 +23,8 @@ import kotlin.math.abs
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import kotlinx.coroutines.Dispatchers
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener as FullScreenListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlaybackController
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 
 class YouTubeVideoPlayerView : RelativeLayout {
@@ -43,7 +43,7 @@ class YouTubeVideoPlayerView : RelativeLayout {
 
     private var callbacks: YouTubePlayerCallbacks? = null
 
-    var player: PlaybackController? = null
+    var player: YouTubePlayer? = null
         private set
     private var videoId: String = ""
     private var watchedSeconds = DEFAULT_ZERO
@@ -55,7 +55,7 @@ class YouTubeVideoPlayerView : RelativeLayout {
 
     private lateinit var youTubePlayerListener: YouTubePlayerListener
 
-    private lateinit var youTubePlayerFullScreenListener: FullScreenListener
+    private lateinit var youTubePlayerFullScreenListener: FullscreenListener
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -185,7 +185,7 @@ class YouTubeVideoPlayerView : RelativeLayout {
 
         youTubePlayerListener = YouTubePlayerListener(this, videoId)
 
-        youTubePlayerFullScreenListener = object : FullScreenListener {
+        youTubePlayerFullScreenListener = object : FullscreenListener {
             override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
                 this@YouTubeVideoPlayerView.apply {
                     // This view hides itself while the callback shows the fullscreen view, and
@@ -295,7 +295,7 @@ class YouTubeVideoPlayerView : RelativeLayout {
     class YouTubePlayerListener(
         private val videoView: YouTubeVideoPlayerView,
         private val videoId: String): AbstractYouTubePlayerListener() {
-        override fun onReady(youTubePlayer: PlaybackController) {
+        override fun onReady(youTubePlayer: YouTubePlayer) {
             // provide player to videoView
             videoView.player = youTubePlayer
             // call initial cue for youtube player
@@ -303,12 +303,12 @@ class YouTubeVideoPlayerView : RelativeLayout {
             videoView.setStatus(YouTubeVideoPlayerViewState.STATUS_LOADED)
         }
 
-        override fun onCurrentSecond(youTubePlayer: PlaybackController, second: Float) {
+        override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
             videoView.setCurrentSecond(second)
         }
 
         override fun onStateChange(
-            youTubePlayer: PlaybackController,
+            youTubePlayer: YouTubePlayer,
             state: PlayerConstants.PlayerState
         ) {
             Audit.aldatiaLog.debug("${state.name} Time: ${videoView.currentSecond}")
@@ -344,7 +344,7 @@ class YouTubeVideoPlayerView : RelativeLayout {
 
         }
 
-        override fun onError(youTubePlayer: PlaybackController, error: PlayerConstants.PlayerError) {
+        override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
             Audit.aldatiaLog.error("$error")
             videoView.setStatus(YouTubeVideoPlayerViewState.STATUS_FAILED)
         }

@@ -12,7 +12,7 @@ import com.aldatia.base_app.ui.base.ViewAction
 import com.aldatia.base_app.ui.study.StudyModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.google.gson.Gson as GsonParser
+import com.google.gson.Gson
 import unnamed.PreferenceStore
 
 class RegisterStudyViewModel : BaseViewModel<RegisterStudyViewState, ViewAction>(initialState = RegisterStudyViewState.Idle) {
@@ -72,7 +72,7 @@ class RegisterStudyViewModel : BaseViewModel<RegisterStudyViewState, ViewAction>
             val studyId = study?.id ?: -1
             val response = registerInStudyUseCase.invoke(studyId)
             if (response.isSuccess) {
-                val studyData = GsonParser().toJson(response.data)
+                val studyData = Gson().toJson(response.data)
                 // All three values are written before loadStudies and before RegistrationConfirmed
                 // is emitted.
                 PreferenceStore.preferences.edit()?.putString("pending_study_registration_content", studyData)?.apply()
