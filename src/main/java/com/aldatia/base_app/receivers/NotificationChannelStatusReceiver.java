@@ -16,7 +16,7 @@ public final class NotificationChannelStatusReceiver extends BroadcastReceiver {
         if (intent != null) {
             // The channel block-state broadcast exists only from API 28, so this receiver does
             // nothing on older versions.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 if (Intrinsics.areEqual(intent.getAction(), "android.app.action.NOTIFICATION_CHANNEL_BLOCK_STATE_CHANGED")) {
                     // Re-syncs every channel's state instead of reading the changed channel from
                     // the intent extras.

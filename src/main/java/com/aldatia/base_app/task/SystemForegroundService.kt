@@ -43,7 +43,7 @@ class SystemForegroundService : LifecycleService(), TaskManager.Callback {
         try {
             // STOP_FOREGROUND_REMOVE exists from API 24. Older versions pass true to remove the
             // notification.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 stopForeground(STOP_FOREGROUND_REMOVE)
             } else {
                 stopForeground(true)
@@ -85,7 +85,7 @@ class SystemForegroundService : LifecycleService(), TaskManager.Callback {
             .setVisibility(NotificationCompat.VISIBILITY_SECRET)
             .setDefaults(0)
         taskManager.notificationBuilder.setPriority(
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 NotificationCompat.PRIORITY_HIGH
             } else {
                 NotificationCompat.PRIORITY_MIN
@@ -166,10 +166,10 @@ class SystemForegroundService : LifecycleService(), TaskManager.Callback {
         return START_STICKY
     }
 
-    @RequiresApi(29)
+    @RequiresApi(Build.VERSION_CODES.Q)
     object Api29Impl
 
-    @RequiresApi(31)
+    @RequiresApi(Build.VERSION_CODES.S)
     object Api31Impl {
         /**
          * Starts a foreground service while also handling
@@ -198,8 +198,7 @@ class SystemForegroundService : LifecycleService(), TaskManager.Callback {
     override fun stop() {
         shutdownRequested = true
         Audit.aldatiaLog.info("Service stopped.")
-        // 0x1a is API 26.
-        if (Build.VERSION.SDK_INT >= 0x1a) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground2()
         }
         stopSelf()

@@ -37,7 +37,7 @@ public final class LocationUtils {
 
     public static boolean hasLocationPermissions(Context $this$hasLocationPermissions) {
         String[] permissions;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"};
         } else {
             permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
@@ -76,9 +76,9 @@ public final class LocationUtils {
     }
 
     public static void requestLocationPermission(AldatiaBaseActivity $this$requestLocationPermission, Runnable deniedAction, ActionDispatcher3 grantedAction) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             $this$requestLocationPermission.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, result -> askForBackgroundLocation($this$requestLocationPermission, result, deniedAction, grantedAction));
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             $this$requestLocationPermission.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}, result -> runForResult(areAllPermissionsGranted(result), deniedAction, grantedAction));
         } else {
             $this$requestLocationPermission.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, result -> runForResult(areAllPermissionsGranted(result), deniedAction, grantedAction));

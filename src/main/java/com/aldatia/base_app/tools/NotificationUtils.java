@@ -27,7 +27,7 @@ public final class NotificationUtils {
   public static boolean hasNotificationPermission(Context context) {
     Intrinsics.checkNotNullParameter(context,"context");
     boolean hasNotificationPermission = true;
-    if (Build.VERSION.SDK_INT>=33) {
+    if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
       hasNotificationPermission = NotificationManagerCompat.from(context).areNotificationsEnabled();
       if (!hasNotificationPermission) {
         hasNotificationPermission =
@@ -44,7 +44,7 @@ public final class NotificationUtils {
       if (grantedRunnable != null){
         grantedRunnable.run();
       }
-    } else if (Build.VERSION.SDK_INT>=33) {
+    } else if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
       activity.requestPermission.launch(Manifest.permission.POST_NOTIFICATIONS, new BoundCallback(grantedRunnable, deniedRunnable));
       PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext()).edit().putBoolean("is_notification_permission_asked",true)
               .apply();

@@ -84,7 +84,7 @@ public class BatteryOptimizationActivity extends Activity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 handler.post(new LoadFailureHandler(BatteryOptimizationActivity.this, String.valueOf(error.getDescription())));
             } else {
                 handler.post(new LoadFailureHandler(BatteryOptimizationActivity.this, "WebView failed to load url: " + request.getUrl()));

@@ -82,7 +82,7 @@ public final class GpsPermissionNotGrantedFragment extends AlertFragment {
         ArrayList<String> array = CollectionUtils.newArrayList(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"});
         // Background location is a separate permission only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             array.add("android.permission.ACCESS_BACKGROUND_LOCATION");
         }
         // Keep only the permissions that are not granted yet

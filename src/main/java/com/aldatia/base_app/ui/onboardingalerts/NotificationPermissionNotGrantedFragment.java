@@ -21,7 +21,7 @@ public final class NotificationPermissionNotGrantedFragment extends AlertFragmen
     public final boolean isPermissionPermanentlyDenied() {
         // Before API 33 notifications need no runtime permission, so it can't be permanently
         // denied.
-        if (Build.VERSION.SDK_INT < 33) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return false;
         // The rationale flag is also false before the first request, so it alone can't tell "never
         // asked" from "denied for good".
         boolean shouldShowRationale = shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS);

@@ -67,7 +67,7 @@ class RegisterStudyFragment :
         val studyModel = extras?.let {
             // On API 33 and above the typed lookup is used. Older versions use the untyped call
             // with a safe cast, so a value of the wrong type gives null instead of a crash.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("ET:args", StudyModel::class.java)
             } else {
                 it.getParcelable<Parcelable>("ET:args") as? StudyModel
