@@ -27,7 +27,7 @@ public final class LocationUtils {
     }
 
     public static LocationManager getLocationManager() {
-        return (LocationManager) VectorApplication.Companion.getAppContext().getSystemService("location");
+        return (LocationManager) VectorApplication.Companion.getAppContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     public static boolean isGpsEnabled() {
