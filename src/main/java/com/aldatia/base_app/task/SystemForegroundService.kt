@@ -28,7 +28,7 @@ import im.vector.app.VectorApplication
 
 /**
  * Foreground service that hosts the TaskManager. TaskManager calls back into it through stop,
- * startForeground and stopForeground2.
+ * startForeground and stopForegroundCompat.
  */
 class SystemForegroundService : LifecycleService(), TaskManager.Callback {
     lateinit var mTaskManager: TaskManager
@@ -39,7 +39,7 @@ class SystemForegroundService : LifecycleService(), TaskManager.Callback {
      * Cancels the currently displayed notification raised by `startForeground`
      * for this service.
      */
-    override fun stopForeground2() {
+    override fun stopForegroundCompat() {
         try {
             // STOP_FOREGROUND_REMOVE exists from API 24. Older versions pass true to remove the
             // notification.
@@ -199,7 +199,7 @@ class SystemForegroundService : LifecycleService(), TaskManager.Callback {
         shutdownRequested = true
         Audit.aldatiaLog.info("Service stopped.")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            stopForeground2()
+            stopForegroundCompat()
         }
         stopSelf()
     }

@@ -61,7 +61,7 @@ class TaskManager private constructor() {
     interface Callback {
         fun stop()
         fun startForeground(notification: Notification)
-        fun stopForeground2()
+        fun stopForegroundCompat()
     }
 
     /** The answer of [checkReloadNeeded]. */
@@ -340,7 +340,7 @@ class TaskManager private constructor() {
             notificationBuilder.setNumber(alerts)
             cb.startForeground(notificationBuilder.build())
         } else {
-            cb.stopForeground2()
+            cb.stopForegroundCompat()
         }
     }
 
