@@ -2,6 +2,7 @@ package com.aldatia.base_app.ui;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.aldatia.audit.Audit;
 import com.aldatia.base_app.tools.GlideProvider;
@@ -65,7 +66,7 @@ public final class StartActivity$getStudyInfo$1 extends AsyncHttpResponseHandler
                 RequestBuilder<Drawable> requestBuilder = provider.loadImage(string).listener(new GlideRequestListener());
                 requestBuilder.into(this.activity.binding.backgroundImg);
                 // The overlay is shown only when a server background image is requested.
-                this.activity.binding.transparencyLayer.setVisibility(0);
+                this.activity.binding.transparencyLayer.setVisibility(View.VISIBLE);
             }
             // Switches to study info only after every field has been read without error.
             StartActivity.showStudyInfo(this.activity);

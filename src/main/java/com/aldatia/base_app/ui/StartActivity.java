@@ -86,7 +86,7 @@ public final class StartActivity extends AldatiaBaseActivity {
             StartActivity.this.mHandler.removeCallbacksAndMessages(null);
             // Only result 0 marks the referrer as used. Any other result leaves the flag false, so
             // the lookup runs again on the next start.
-            if (i == 0) {
+            if (i == InstallReferrerClient.InstallReferrerResponse.OK) {
                 StartActivity.this.mSharedPref.edit().putBoolean("install_referrer_used", true).apply();
                 try {
                     InstallReferrerClient installReferrerClient = StartActivity.this.referrerClient;
@@ -133,25 +133,24 @@ public final class StartActivity extends AldatiaBaseActivity {
 
     /**
      * Each of the three show methods makes exactly one of the progress bar, the login container
-     * and the study info container visible. In setVisibility, 8 is View.GONE and 0 is
-     * View.VISIBLE.
+     * and the study info container visible.
      */
     public static final void showStudyInfo(StartActivity activity) {
-        activity.binding.studyLoadingProgressbar.setVisibility(8);
-        activity.binding.genericLayoutContainer.setVisibility(8);
-        activity.binding.studyInfoContainer.setVisibility(0);
+        activity.binding.studyLoadingProgressbar.setVisibility(View.GONE);
+        activity.binding.genericLayoutContainer.setVisibility(View.GONE);
+        activity.binding.studyInfoContainer.setVisibility(View.VISIBLE);
     }
 
     public final void showLoginButtons() {
-        this.binding.studyLoadingProgressbar.setVisibility(8);
-        this.binding.genericLayoutContainer.setVisibility(0);
-        this.binding.studyInfoContainer.setVisibility(8);
+        this.binding.studyLoadingProgressbar.setVisibility(View.GONE);
+        this.binding.genericLayoutContainer.setVisibility(View.VISIBLE);
+        this.binding.studyInfoContainer.setVisibility(View.GONE);
     }
 
     public final void showLoading() {
-        this.binding.studyLoadingProgressbar.setVisibility(0);
-        this.binding.genericLayoutContainer.setVisibility(8);
-        this.binding.studyInfoContainer.setVisibility(8);
+        this.binding.studyLoadingProgressbar.setVisibility(View.VISIBLE);
+        this.binding.genericLayoutContainer.setVisibility(View.GONE);
+        this.binding.studyInfoContainer.setVisibility(View.GONE);
     }
 
     /**
@@ -258,7 +257,7 @@ public final class StartActivity extends AldatiaBaseActivity {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext());
             this.mSharedPref = defaultSharedPreferences;
             // The generic welcome text is hidden when the build has a custom study id.
-            this.binding.welcomeText.setVisibility(Utils.hasCustomStudyId() ? 8 : 0);
+            this.binding.welcomeText.setVisibility(Utils.hasCustomStudyId() ? View.GONE : View.VISIBLE);
             this.binding.login1.setOnClickListener(this.clickListener);
             this.binding.login2.setOnClickListener(this.clickListener);
             this.binding.signup1.setOnClickListener(this.clickListener);

@@ -47,10 +47,10 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
         Intrinsics.checkNotNullExpressionValue(view1, "from(context).inflate(\n \u2026          false\n        )");
         FragmentListBinding fragmentListBinding = baseVH.binding;
         Intrinsics.checkNotNull(fragmentListBinding);
-        // Full width (-1 is MATCH_PARENT) and the RecyclerView's measured height, so the
+        // Full width and the RecyclerView's measured height, so the
         // first-load view fills the list. binding must be non-null, which holds only while the
         // fragment has a view.
-        view1.setLayoutParams(new AbsListView.LayoutParams(-1, fragmentListBinding.recyclerView.getMeasuredHeight() - EndlessFragment.ZERO));
+        view1.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fragmentListBinding.recyclerView.getMeasuredHeight() - EndlessFragment.ZERO));
         return new BaseViewHolder(view1);
     }
 
@@ -61,8 +61,8 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
         Fragment fragment = this.fragment;
         View view1 = LayoutInflater.from(fragment.getContext()).inflate(R.layout.view_loading, parent, false);
         Intrinsics.checkNotNullExpressionValue(view1, "from(context).inflate(R.\u2026w_loading, parent, false)");
-        // Full width with wrap-content height (-2 is WRAP_CONTENT).
-        view1.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        // Full width with wrap-content height.
+        view1.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new BaseViewHolder(view1);
     }
 
@@ -79,7 +79,7 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
         View createHeaderView = baseViewHolder.createHeaderView(context);
         FragmentListBinding fragmentListBinding = baseViewHolder.binding;
         Intrinsics.checkNotNull(fragmentListBinding);
-        createHeaderView.setLayoutParams(new AbsListView.LayoutParams(-1, fragmentListBinding.recyclerView.getMeasuredHeight() + EndlessFragment.ZERO));
+        createHeaderView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fragmentListBinding.recyclerView.getMeasuredHeight() + EndlessFragment.ZERO));
         return new BaseViewHolder(createHeaderView);
     }
 
@@ -111,7 +111,7 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // The header row is built from createFooterView, with wrap-content height.
         View createFooterView = baseViewHolder.createFooterView(context);
-        createFooterView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        createFooterView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new BaseViewHolder(createFooterView);
     }
 }

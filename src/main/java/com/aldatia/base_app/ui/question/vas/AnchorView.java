@@ -2,6 +2,7 @@ package com.aldatia.base_app.ui.question.vas;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -30,20 +31,20 @@ public final class AnchorView extends FrameLayout {
         this.anchorTextView = new AppCompatTextView(this.getContext());
         this.anchorTextView.setId(R.id.question_visual_analog_scale_anchor_text);
         this.anchorTextView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.black_1));
-        // Unit 0 is COMPLEX_UNIT_PX, so the pixel dimension is not scaled a second time.
-        this.anchorTextView.setTextSize(0, this.textSize);
+        // The pixel dimension is not scaled a second time.
+        this.anchorTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
         this.anchorTextView.setPaddingRelative(this.padding, this.padding, this.padding, this.padding);
-        // Auto-sizing in 1sp steps between 7sp and 14sp (unit 2 is COMPLEX_UNIT_SP) fits long
+        // Auto-sizing in 1sp steps between 7sp and 14sp fits long
         // labels; it relies on the fixed, match-parent size given below.
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.anchorTextView, 7, 14, 1, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.anchorTextView, 7, 14, 1, TypedValue.COMPLEX_UNIT_SP);
         this.anchorImageView = new AldatiaImageView(this.getContext());
         this.anchorImageView.setId(R.id.question_visual_analog_scale_anchor_image);
         this.anchorImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         this.anchorImageView.setShadowSize(0.0F, 0.0F);
         // The image is added first so the text, added second, is drawn above it; both fill the
         // whole frame.
-        this.addView(this.anchorImageView, new LayoutParams(-1, -1));
-        this.addView(this.anchorTextView, new LayoutParams(-1, -1));
+        this.addView(this.anchorImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        this.addView(this.anchorTextView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     // Bit 2 of mask drops the attribute set; the style attribute is always 0
