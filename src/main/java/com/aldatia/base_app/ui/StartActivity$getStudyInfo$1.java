@@ -58,12 +58,12 @@ public final class StartActivity$getStudyInfo$1 extends AsyncHttpResponseHandler
             startActivity3.binding.consumerName.setText(jSONObject2 != null ? jSONObject2.getString("org_name") : null);
             JSONObject jSONObject3 = this.activity.studyInfo;
             Intrinsics.checkNotNull(jSONObject3);
-            String string = jSONObject3.getString("app_bg");
+            String backgroundUrl = jSONObject3.getString("app_bg");
             // An empty "app_bg" keeps the default background, and the transparency layer stays as
             // it was.
-            if (!TextUtils.isEmpty(string)) {
+            if (!TextUtils.isEmpty(backgroundUrl)) {
                 GlideProvider provider = GlideProvider.Companion.getInstance();
-                RequestBuilder<Drawable> requestBuilder = provider.loadImage(string).listener(new GlideRequestListener());
+                RequestBuilder<Drawable> requestBuilder = provider.loadImage(backgroundUrl).listener(new GlideRequestListener());
                 requestBuilder.into(this.activity.binding.backgroundImg);
                 // The overlay is shown only when a server background image is requested.
                 this.activity.binding.transparencyLayer.setVisibility(View.VISIBLE);

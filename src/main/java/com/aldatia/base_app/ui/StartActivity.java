@@ -82,21 +82,21 @@ public final class StartActivity extends AldatiaBaseActivity {
         }
 
         @Override
-        public final void onInstallReferrerSetupFinished(int i) {
+        public final void onInstallReferrerSetupFinished(int responseCode) {
             StartActivity.this.mHandler.removeCallbacksAndMessages(null);
             // Only result 0 marks the referrer as used. Any other result leaves the flag false, so
             // the lookup runs again on the next start.
-            if (i == InstallReferrerClient.InstallReferrerResponse.OK) {
+            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                 StartActivity.this.mSharedPref.edit().putBoolean("install_referrer_used", true).apply();
                 try {
                     InstallReferrerClient installReferrerClient = StartActivity.this.referrerClient;
-                    String string = installReferrerClient != null ? installReferrerClient.getInstallReferrer().getInstallReferrer() : null;
-                    Audit.aldatiaLog.info("Referrer: " + string);
-                    if (!TextUtils.isEmpty(string)) {
+                    String referrer = installReferrerClient != null ? installReferrerClient.getInstallReferrer().getInstallReferrer() : null;
+                    Audit.aldatiaLog.info("Referrer: " + referrer);
+                    if (!TextUtils.isEmpty(referrer)) {
                         // Matches the study id anywhere in the referrer, e.g.
                         // "utm_source=x&study_id=42" stores 42.
                         Pattern compile = Pattern.compile(".*study_id=(\\d+).*");
-                        Matcher matcher = string != null ? compile.matcher(string) : null;
+                        Matcher matcher = referrer != null ? compile.matcher(referrer) : null;
                         if (matcher != null && matcher.matches()) {
                             String group = matcher.group(1);
                             // A digit run too long for an int throws NumberFormatException. The
@@ -158,16 +158,16 @@ public final class StartActivity extends AldatiaBaseActivity {
      * link. -1 means there is none, so the plain login buttons are shown.
      */
     public final void fetchStudyInfoOrLogin() {
-        int i = this.mSharedPref.getInt("install_referrer_study_id", -1);
-        if (i == -1) {
+        int storedStudyId = this.mSharedPref.getInt("install_referrer_study_id", -1);
+        if (storedStudyId == -1) {
             showLoginButtons();
             return;
         }
-        Audit.aldatiaLog.info(FormatUtils.concatInt("Valid Referrer ID ", i, ". Going to study-specific login"));
+        Audit.aldatiaLog.info(FormatUtils.concatInt("Valid Referrer ID ", storedStudyId, ". Going to study-specific login"));
         showLoading();
         AsyncHttpClient client = NetworkUtils.Companion.createClient(false);
         RequestParams params = NetworkUtils.Companion.createDefaultParams();
-        params.add("study_id", String.valueOf(i));
+        params.add("study_id", String.valueOf(storedStudyId));
         // The response handler either fills in and shows the study info, or falls back to the
         // login buttons on failure.
         client.get(this, StringFormat.buildUrl(false, new StringBuilder(), "api/study/info/basic/"), params, new StartActivity$getStudyInfo$1(this));
@@ -282,13 +282,13 @@ public final class StartActivity extends AldatiaBaseActivity {
                 // Handles paths of the form "/study/123": the id is kept for this launch and
                 // stored under the same key the install referrer uses.
                 if (pathSegments.size() == 2 && StringsKt.startsWith((String) pathSegments.get(0), "study", true)) {
-                    String str = (String) pathSegments.get(1);
+                    String studyIdSegment = (String) pathSegments.get(1);
                     try {
-                        int parseInt = Integer.parseInt(str);
-                        this.studyId = parseInt;
-                        this.mSharedPref.edit().putInt("install_referrer_study_id", parseInt).apply();
+                        int deepLinkStudyId = Integer.parseInt(studyIdSegment);
+                        this.studyId = deepLinkStudyId;
+                        this.mSharedPref.edit().putInt("install_referrer_study_id", deepLinkStudyId).apply();
                     } catch (NumberFormatException e) {
-                        Audit.aldatiaLog.error("Invalid study id in deep link: " + str);
+                        Audit.aldatiaLog.error("Invalid study id in deep link: " + studyIdSegment);
                     }
                 }
             }
@@ -304,10 +304,10 @@ public final class StartActivity extends AldatiaBaseActivity {
                     // example, for "/a/b/c/study/12/session/34", session "34" is saved for a later
                     // screen to pick up.
                     if (pathSegments2.size() == 7 && Intrinsics.areEqual(pathSegments2.get(3), "study") && Intrinsics.areEqual(pathSegments2.get(5), "session")) {
-                        String str2 = (String) pathSegments2.get(4);
-                        String str3 = (String) pathSegments2.get(6);
-                        Audit.aldatiaLog.info(StringFormat.concat("Deep link detected for study ", str2, " with session ", str3));
-                        this.mSharedPref.edit().putString("deep_link.activity.session.id", str3).apply();
+                        String linkStudyId = (String) pathSegments2.get(4);
+                        String linkSessionId = (String) pathSegments2.get(6);
+                        Audit.aldatiaLog.info(StringFormat.concat("Deep link detected for study ", linkStudyId, " with session ", linkSessionId));
+                        this.mSharedPref.edit().putString("deep_link.activity.session.id", linkSessionId).apply();
                     }
                 }
             }

@@ -42,16 +42,16 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
     @Override
     public final BaseViewHolder createEmptyLoadingViewHolder(@NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        EndlessFragment<Object, BaseViewHolder> baseVH = this.fragment;
-        View view1 = LayoutInflater.from(baseVH.getContext()).inflate(R.layout.view_loading_first, parent, false);
-        Intrinsics.checkNotNullExpressionValue(view1, "from(context).inflate(\n \u2026          false\n        )");
-        FragmentListBinding fragmentListBinding = baseVH.binding;
+        EndlessFragment<Object, BaseViewHolder> endlessFragment = this.fragment;
+        View view = LayoutInflater.from(endlessFragment.getContext()).inflate(R.layout.view_loading_first, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(\n \u2026          false\n        )");
+        FragmentListBinding fragmentListBinding = endlessFragment.binding;
         Intrinsics.checkNotNull(fragmentListBinding);
         // Full width and the RecyclerView's measured height, so the
         // first-load view fills the list. binding must be non-null, which holds only while the
         // fragment has a view.
-        view1.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fragmentListBinding.recyclerView.getMeasuredHeight() - EndlessFragment.ZERO));
-        return new BaseViewHolder(view1);
+        view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fragmentListBinding.recyclerView.getMeasuredHeight() - EndlessFragment.ZERO));
+        return new BaseViewHolder(view);
     }
 
     @NotNull
@@ -59,58 +59,56 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
     public final BaseViewHolder createLoadingViewHolder(@NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Fragment fragment = this.fragment;
-        View view1 = LayoutInflater.from(fragment.getContext()).inflate(R.layout.view_loading, parent, false);
-        Intrinsics.checkNotNullExpressionValue(view1, "from(context).inflate(R.\u2026w_loading, parent, false)");
+        View view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.view_loading, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.\u2026w_loading, parent, false)");
         // Full width with wrap-content height.
-        view1.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new BaseViewHolder(view1);
+        view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new BaseViewHolder(view);
     }
 
     @NotNull
     @Override
     public final BaseViewHolder createEndViewHolder(@NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        EndlessFragment<Object, BaseViewHolder> baseViewHolder = this.fragment;
-        baseViewHolder.getClass();
+        EndlessFragment<Object, BaseViewHolder> endlessFragment = this.fragment;
+        endlessFragment.getClass();
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // The end row is built from createHeaderView and sized to the full list height, with the
         // same binding requirement as the first-load view.
-        View createHeaderView = baseViewHolder.createHeaderView(context);
-        FragmentListBinding fragmentListBinding = baseViewHolder.binding;
+        View createHeaderView = endlessFragment.createHeaderView(context);
+        FragmentListBinding fragmentListBinding = endlessFragment.binding;
         Intrinsics.checkNotNull(fragmentListBinding);
         createHeaderView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fragmentListBinding.recyclerView.getMeasuredHeight() + EndlessFragment.ZERO));
         return new BaseViewHolder(createHeaderView);
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder viewHolder, Object obj) {
-        BaseViewHolder viewHolder1 = (BaseViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(viewHolder1, "holder");
-        EndlessFragment<Object, BaseViewHolder> items = this.fragment;
+    public final void bindItem(RecyclerView.ViewHolder viewHolder, Object item) {
+        BaseViewHolder holder = (BaseViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The item arrives untyped and is handed to bindItem as the fragment's Item type without a
         // check.
-        items.bindItem(viewHolder1, obj);
+        this.fragment.bindItem(holder, item);
     }
 
     @NotNull
     @Override
-    public final BaseViewHolder createItemViewHolder(@NotNull ViewGroup view, int viewType) {
-        Intrinsics.checkNotNullParameter(view, "parent");
-        EndlessFragment<Object, BaseViewHolder> itemViews = this.fragment;
-        return itemViews.createItemViewHolder(view);
+    public final BaseViewHolder createItemViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return this.fragment.createItemViewHolder(parent);
     }
 
     @NotNull
     @Override
     public final BaseViewHolder createHeaderViewHolder(@NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        EndlessFragment<Object, BaseViewHolder> baseViewHolder = this.fragment;
-        baseViewHolder.getClass();
+        EndlessFragment<Object, BaseViewHolder> endlessFragment = this.fragment;
+        endlessFragment.getClass();
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // The header row is built from createFooterView, with wrap-content height.
-        View createFooterView = baseViewHolder.createFooterView(context);
+        View createFooterView = endlessFragment.createFooterView(context);
         createFooterView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new BaseViewHolder(createFooterView);
     }
