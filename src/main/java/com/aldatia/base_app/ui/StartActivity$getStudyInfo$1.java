@@ -45,9 +45,8 @@ public final class StartActivity$getStudyInfo$1 extends AsyncHttpResponseHandler
             if (false) {
                 throw (UnsupportedEncodingException) null;
             }
-            StartActivity startActivity = this.activity;
             Intrinsics.checkNotNull(responseBody);
-            startActivity.studyInfo = new JSONObject(new String(responseBody, Charsets.UTF_8));
+            this.activity.studyInfo = new JSONObject(new String(responseBody, Charsets.UTF_8));
             StartActivity startActivity2 = this.activity;
             JSONObject jSONObject = startActivity2.studyInfo;
             // A missing "name", "org_name" or "app_bg" throws JSONException. Fields set before the

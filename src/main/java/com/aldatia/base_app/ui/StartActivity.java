@@ -254,16 +254,14 @@ public final class StartActivity extends AldatiaBaseActivity {
             setContentView(rootLayout);
             // mSharedPref and mHandler are set here because onStart, the referrer listener and
             // onStop all use them.
-            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext());
-            this.mSharedPref = defaultSharedPreferences;
+            this.mSharedPref = PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext());
             // The generic welcome text is hidden when the build has a custom study id.
             this.binding.welcomeText.setVisibility(Utils.hasCustomStudyId() ? View.GONE : View.VISIBLE);
             this.binding.login1.setOnClickListener(this.clickListener);
             this.binding.login2.setOnClickListener(this.clickListener);
             this.binding.signup1.setOnClickListener(this.clickListener);
             this.binding.signup2.setOnClickListener(this.clickListener);
-            Looper mainLooper = Looper.getMainLooper();
-            this.mHandler = new Handler(mainLooper);
+            this.mHandler = new Handler(Looper.getMainLooper());
             showLoading();
             return;
         }
