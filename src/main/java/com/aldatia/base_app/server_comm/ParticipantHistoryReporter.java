@@ -109,9 +109,9 @@ public final class ParticipantHistoryReporter {
             // Clears the report flag with no selection once all events are sent. If the update
             // fails, it is only logged and the flags stay set.
             values.put("notification_should_report", 0);
-            contentResolver.update(SettingsContentUris.NOTIFICATIONS_URI, values, (String)null, (String[])null);
+            contentResolver.update(SettingsContentUris.NOTIFICATIONS_URI, values, null, null);
          } catch (Exception e) {
-            Audit.logException((Throwable)e);
+            Audit.logException(e);
          }
       }
 
@@ -152,7 +152,7 @@ public final class ParticipantHistoryReporter {
       // default is whether e-mail is among the user's preferred mediums
       boolean emailPreferred = false;
       for (Integer medium : preferredMediums) {
-         if (((Number) medium).intValue() == Mediums.EMAIL.getId()) {
+         if (medium.intValue() == Mediums.EMAIL.getId()) {
             emailPreferred = true;
             break;
          }
@@ -168,7 +168,7 @@ public final class ParticipantHistoryReporter {
       boolean smsPreferred = false;
       // Same default rule as e-mail, checked against SMS.
       for (Integer medium : preferredMediumsForSms) {
-         if (((Number) medium).intValue() == Mediums.SMS.getId()) {
+         if (medium.intValue() == Mediums.SMS.getId()) {
             smsPreferred = true;
             break;
          }

@@ -53,7 +53,7 @@ public final class GlideProvider {
         // Response files are fetched with the user's credentials as query parameters
         if (url.startsWith("resp_files/")) {
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(((Object) url) + "?username=");
+            stringBuilder.append(url + "?username=");
             Object object = UserManager.Companion.getInstance().getUserInfo().getUsername();
             stringBuilder.append(Uri.encode(String.valueOf(object)) + "&api_key=");
             object = UserManager.Companion.getInstance().getUserInfo().getApiKey();
