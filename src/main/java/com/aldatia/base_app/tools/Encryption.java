@@ -97,8 +97,7 @@ public class Encryption {
             NoSuchAlgorithmException {
         MessageDigest digest = MessageDigest.getInstance(builder.digestAlgorithm);
         digest.update(in.getBytes(builder.charsetName));
-        String s = Base64.encodeToString(digest.digest(), Base64.NO_PADDING);
-        return s.toCharArray();
+        return Base64.encodeToString(digest.digest(), Base64.NO_PADDING).toCharArray();
     }
 
     public static class Builder {

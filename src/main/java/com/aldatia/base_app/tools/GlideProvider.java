@@ -30,8 +30,7 @@ public final class GlideProvider {
             if (GlideProvider.instance == null) {
                 GlideProvider.instance = new GlideProvider();
             }
-            GlideProvider unwrap = GlideProvider.instance;
-            return unwrap;
+            return GlideProvider.instance;
         }
     }
 
@@ -62,7 +61,6 @@ public final class GlideProvider {
         }
         RequestBuilder<Drawable> load = pu1Var.load(correctedUrl);
         // Cross-fade of 500 ms
-        RequestBuilder<Drawable> transitioned = load.transition(DrawableTransitionOptions.withCrossFade(500));
-        return transitioned;
+        return load.transition(DrawableTransitionOptions.withCrossFade(500));
     }
 }

@@ -29,8 +29,7 @@ public final class NotificationPermissionNotGrantedFragment extends AlertFragmen
         // The stored flag separates those two cases. It defaults to false, so a missing value
         // counts as not yet asked.
         boolean wasPrompted = PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext()).getBoolean("is_notification_permission_asked", false);
-        boolean permanentlyDenied = wasPrompted && !shouldShowRationale;
-        return permanentlyDenied;
+        return wasPrompted && !shouldShowRationale;
     }
 
     @Override

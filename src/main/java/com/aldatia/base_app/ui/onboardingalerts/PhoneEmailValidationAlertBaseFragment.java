@@ -629,8 +629,7 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
      * Sends only the default parameters. Subclasses can override this to add the claim.
      */
     public RequestParams buildClaimParams(String claim) {
-        RequestParams params = NetworkUtils.Companion.createDefaultParams();
-        return params;
+        return NetworkUtils.Companion.createDefaultParams();
     }
 
     /**
