@@ -45,12 +45,11 @@ public final class ActivityNotificationDismissedReceiver extends BroadcastReceiv
         // A missing int or long extra reads as -1, so -1 means "not supplied" for every field
         // below.
         int tlId = intent.getIntExtra("tl_id", -1);
-        String string = intent.getStringExtra("session_id");
+        String sessionId = intent.getStringExtra("session_id");
         // A missing session id becomes "", so the lookup and the upload never carry null.
-        if (string == null) {
-            string = "";
+        if (sessionId == null) {
+            sessionId = "";
         }
-        String str = string;
         int actId = intent.getIntExtra("activity_id", -1);
         int templateSsid = intent.getIntExtra("extra_template_ssid", -1);
         long schedEpoch = intent.getLongExtra("extra_schedule_epoch", -1L);
@@ -75,7 +74,7 @@ public final class ActivityNotificationDismissedReceiver extends BroadcastReceiv
             if (templateEventId == StudyNotificationTemplate.NotificationTemplateEventType.RELEASED.getId()) {
                 // find the notification and update its status
                 InAppNotificationManager.getInstance().getClass();
-                AldatiaNotification aldatiaNotification = InAppNotificationManager.findNotification(actId, tlId, templateSsid, str);
+                AldatiaNotification aldatiaNotification = InAppNotificationManager.findNotification(actId, tlId, templateSsid, sessionId);
                 // If no stored notification matches, nothing is logged or reported.
                 if (aldatiaNotification == null) {
                     return;
@@ -95,10 +94,10 @@ public final class ActivityNotificationDismissedReceiver extends BroadcastReceiv
                 AldatiaNotificationStatus notificationStatus = AldatiaNotificationStatus.DISMISSED;
                 TaskManagingNotification.Companion.logNotificationStatus("NotificationDismissedBroadcastReceiver",
                         actId, schedEpoch, promptEpoch, tlId, templateSsid,
-                        templateEventId, str, notificationStatus);
+                        templateEventId, sessionId, notificationStatus);
 
                 // status_id carries the DISMISSED status id, not the template event id.
-                int templatEventId = notificationStatus.getId();
+                int dismissedStatusId = notificationStatus.getId();
 
                 // Uses the same class monitor that the static synchronized
                 // reportPendingNotifications holds, so this upload never interleaves with a batch
@@ -112,9 +111,9 @@ public final class ActivityNotificationDismissedReceiver extends BroadcastReceiv
 
                         Map<String, Object> notifInfo = new HashMap();
                         notifInfo.put("template_id", templateId);
-                        notifInfo.put("session_uuid", str);
+                        notifInfo.put("session_uuid", sessionId);
                         notifInfo.put("s_time_ms", schedEpoch);
-                        notifInfo.put("status_id", templatEventId);
+                        notifInfo.put("status_id", dismissedStatusId);
                         notifInfo.put( "title", title);
                         notifInfo.put( "description", description);
                         notifsUploadList.add(notifInfo);

@@ -24,9 +24,9 @@ public final class DateTimeChangedReceiver extends BroadcastReceiver {
                     SystemForegroundService.Companion.startTaskManagingService(context);
                 } else {
 
-                    Intent intent2 = new Intent("TaskManagingService.reload_studies");
-                    intent2.putExtra("TaskManagingService.Extra.update_reason", 6);
-                    Utils.broadcastIntent(intent2);
+                    Intent reloadIntent = new Intent("TaskManagingService.reload_studies");
+                    reloadIntent.putExtra("TaskManagingService.Extra.update_reason", 6);
+                    Utils.broadcastIntent(reloadIntent);
 
                 }
             }

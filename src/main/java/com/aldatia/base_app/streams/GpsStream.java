@@ -754,9 +754,9 @@ public class GpsStream extends AbstractTask {
         public String provider;
         public int index;
 
-        public ProviderKey(String p, int i) {
-            this.provider = p;
-            this.index = i;
+        public ProviderKey(String provider, int index) {
+            this.provider = provider;
+            this.index = index;
         }
 
         @Override

@@ -93,19 +93,19 @@ public class WifiStream extends AbstractTask {
             return false;
         }
 
-        StringBuilder str = new StringBuilder();
+        StringBuilder message = new StringBuilder();
         // checkPreconditions returns true when collection cannot go ahead, so true takes the
         // "disabled" branch.
         boolean precondition = this.checkPreconditions();
 
         if(precondition) {
-            str.append("WiFi disabled. ");
+            message.append("WiFi disabled. ");
         } else {
-            str.append("WiFi enabled. ");
+            message.append("WiFi enabled. ");
         }
 
-        str.append("Started WifiStream.");
-        this.logger().info(str.toString());
+        message.append("Started WifiStream.");
+        this.logger().info(message.toString());
         // The state receiver stays registered for the life of the task and is unregistered only in
         // onStopped. It is registered without a handler, so its broadcasts arrive on the main
         // thread.

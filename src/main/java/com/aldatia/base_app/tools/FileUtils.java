@@ -74,8 +74,8 @@ public final class FileUtils {
         return stringBuilder.toString();
     }
 
-    public static long getFileSize(FragmentActivity $this$getFileSize, Uri uri) {
-        try (Cursor cursor = $this$getFileSize.getContentResolver().query(uri, null, null, null, null)) {
+    public static long getFileSize(FragmentActivity activity, Uri uri) {
+        try (Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null)) {
             cursor.moveToFirst();
             return cursor.getLong(cursor.getColumnIndexOrThrow("_size"));
         } catch (Exception e) {
@@ -104,12 +104,12 @@ public final class FileUtils {
     }
 
     @RequiresApi(api = 29)
-    public static void copyUriToFile(FragmentActivity $this$copyUriToFile, Uri src, String dst) {
+    public static void copyUriToFile(FragmentActivity activity, Uri src, String dst) {
         if (dst == null || dst.length() == 0) {
             Audit.aldatiaLog.warning("Both src and dst should be non-null and not empty values.");
             return;
         }
-        try (ParcelFileDescriptor parcelFileDescriptor = $this$copyUriToFile.getContentResolver().openFileDescriptor(src, "r", null)) {
+        try (ParcelFileDescriptor parcelFileDescriptor = activity.getContentResolver().openFileDescriptor(src, "r", null)) {
             FileDescriptor fd = parcelFileDescriptor.getFileDescriptor();
             try (InputStream in = new FileInputStream(fd)) {
                 try (OutputStream out = new FileOutputStream(dst)) {

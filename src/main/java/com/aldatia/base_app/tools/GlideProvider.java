@@ -48,7 +48,7 @@ public final class GlideProvider {
     @SuppressLint({"CheckResult"})
     public final RequestBuilder<Drawable> loadImage(String url) {
         String correctedUrl = url;
-        RequestManager pu1Var = this.glide;
+        RequestManager requestManager = this.glide;
         // Response files are fetched with the user's credentials as query parameters
         if (url.startsWith("resp_files/")) {
             StringBuilder stringBuilder = new StringBuilder();
@@ -59,7 +59,7 @@ public final class GlideProvider {
             stringBuilder.append(Uri.encode(String.valueOf(object)));
             correctedUrl = stringBuilder.toString();
         }
-        RequestBuilder<Drawable> load = pu1Var.load(correctedUrl);
+        RequestBuilder<Drawable> load = requestManager.load(correctedUrl);
         // Cross-fade of 500 ms
         return load.transition(DrawableTransitionOptions.withCrossFade(500));
     }

@@ -6,17 +6,17 @@ public class LengthValidator {
 
     // Bit 0 of mask selects the default minimum of 1, bit 1 an unbounded maximum
     public LengthValidator(int minLength, int mask) {
-        int i;
+        int maxLength;
         if ((mask & 1) != 0) {
             minLength = 1;
         }
         if ((mask & 2) == 0) {
-            i = 0;
+            maxLength = 0;
         } else {
-            i = Integer.MAX_VALUE;
+            maxLength = Integer.MAX_VALUE;
         }
         this.minLength = minLength;
-        this.maxLength = i;
+        this.maxLength = maxLength;
     }
 
     public LengthValidator() {

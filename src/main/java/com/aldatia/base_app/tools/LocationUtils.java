@@ -35,19 +35,19 @@ public final class LocationUtils {
         return locationManager != null && locationManager.isProviderEnabled("gps");
     }
 
-    public static boolean hasLocationPermissions(Context $this$hasLocationPermissions) {
+    public static boolean hasLocationPermissions(Context context) {
         String[] permissions;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"};
         } else {
             permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         }
-        if ($this$hasLocationPermissions == null) {
+        if (context == null) {
             return false;
         }
         boolean all = true;
         for (String it : permissions) {
-            if (!(ContextCompat.checkSelfPermission($this$hasLocationPermissions, it) == 0)) {
+            if (!(ContextCompat.checkSelfPermission(context, it) == 0)) {
                 all = false;
                 break;
             }
@@ -55,16 +55,16 @@ public final class LocationUtils {
         return all;
     }
 
-    public static boolean areAllPermissionsGranted(Map $this$areAllPermissionsGranted) {
-        if ($this$areAllPermissionsGranted == null) {
+    public static boolean areAllPermissionsGranted(Map permissionResults) {
+        if (permissionResults == null) {
             return false;
         }
         boolean all;
-        if ($this$areAllPermissionsGranted.isEmpty()) {
+        if (permissionResults.isEmpty()) {
             all = true;
         } else {
             all = true;
-            for (Object entry : $this$areAllPermissionsGranted.entrySet()) {
+            for (Object entry : permissionResults.entrySet()) {
                 Map.Entry it = (Map.Entry) entry;
                 if (!((Boolean) it.getValue()).booleanValue()) {
                     all = false;
@@ -75,13 +75,13 @@ public final class LocationUtils {
         return all;
     }
 
-    public static void requestLocationPermission(AldatiaBaseActivity $this$requestLocationPermission, Runnable deniedAction, ActionDispatcher3 grantedAction) {
+    public static void requestLocationPermission(AldatiaBaseActivity activity, Runnable deniedAction, ActionDispatcher3 grantedAction) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            $this$requestLocationPermission.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, result -> askForBackgroundLocation($this$requestLocationPermission, result, deniedAction, grantedAction));
+            activity.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, result -> askForBackgroundLocation(activity, result, deniedAction, grantedAction));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            $this$requestLocationPermission.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}, result -> runForResult(areAllPermissionsGranted(result), deniedAction, grantedAction));
+            activity.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}, result -> runForResult(areAllPermissionsGranted(result), deniedAction, grantedAction));
         } else {
-            $this$requestLocationPermission.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, result -> runForResult(areAllPermissionsGranted(result), deniedAction, grantedAction));
+            activity.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, result -> runForResult(areAllPermissionsGranted(result), deniedAction, grantedAction));
         }
     }
 

@@ -95,16 +95,16 @@ public final class StartActivity extends AldatiaBaseActivity {
                     if (!TextUtils.isEmpty(referrer)) {
                         // Matches the study id anywhere in the referrer, e.g.
                         // "utm_source=x&study_id=42" stores 42.
-                        Pattern compile = Pattern.compile(".*study_id=(\\d+).*");
-                        Matcher matcher = referrer != null ? compile.matcher(referrer) : null;
+                        Pattern pattern = Pattern.compile(".*study_id=(\\d+).*");
+                        Matcher matcher = referrer != null ? pattern.matcher(referrer) : null;
                         if (matcher != null && matcher.matches()) {
                             String group = matcher.group(1);
                             // A digit run too long for an int throws NumberFormatException. The
                             // catch below logs it, and the flow still continues to
                             // fetchStudyInfoOrLogin.
-                            Integer valueOf = group != null ? Integer.valueOf(Integer.parseInt(group)) : null;
-                            if (valueOf != null) {
-                                StartActivity.this.mSharedPref.edit().putInt("install_referrer_study_id", valueOf.intValue()).apply();
+                            Integer referrerStudyId = group != null ? Integer.valueOf(Integer.parseInt(group)) : null;
+                            if (referrerStudyId != null) {
+                                StartActivity.this.mSharedPref.edit().putInt("install_referrer_study_id", referrerStudyId.intValue()).apply();
                             }
                         }
                     }

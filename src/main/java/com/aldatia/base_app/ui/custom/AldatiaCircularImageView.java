@@ -168,24 +168,24 @@ public class AldatiaCircularImageView extends AppCompatImageView {
                     sBitmap.getHeight(),
                     Bitmap.Config.ARGB_8888
             );
-            Canvas canvas1 = new Canvas(output);
+            Canvas outputCanvas = new Canvas(output);
             Paint paint = new Paint();
             Rect rect = new Rect(0, 0, sBitmap.getWidth(), sBitmap.getHeight());
 
             paint.setAntiAlias(true);
             paint.setFilterBitmap(true);
             paint.setDither(true);
-            canvas1.drawARGB(0, 0, 0, 0);
+            outputCanvas.drawARGB(0, 0, 0, 0);
             paint.setColor(Color.WHITE);
             // The opaque white circle acts as a mask. SRC_IN below keeps bitmap pixels only where
             // the circle was drawn.
-            canvas1.drawCircle(sBitmap.getWidth() / 2 + 0.7f, sBitmap.getHeight() / 2 + 0.7f,
+            outputCanvas.drawCircle(sBitmap.getWidth() / 2 + 0.7f, sBitmap.getHeight() / 2 + 0.7f,
                     sBitmap.getWidth() / 2 - 0.1f, paint);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-            canvas1.drawBitmap(sBitmap, rect, rect, paint);
+            outputCanvas.drawBitmap(sBitmap, rect, rect, paint);
             // The stroke is centred on this radius, so the ring sits 2.5 px inside the mask edge
             // and part of its width falls over the image.
-            canvas1.drawCircle(sBitmap.getWidth() / 2 + 0.7f, sBitmap.getHeight() / 2 + 0.7f,
+            outputCanvas.drawCircle(sBitmap.getWidth() / 2 + 0.7f, sBitmap.getHeight() / 2 + 0.7f,
                     sBitmap.getWidth() / 2 - 2.5f, getBoarderPaint());
             canvas.drawBitmap(output, 0, 0, null);
         }

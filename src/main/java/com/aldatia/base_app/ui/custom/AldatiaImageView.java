@@ -189,19 +189,19 @@ public class AldatiaImageView extends AppCompatImageView {
         } else {
             buffer.eraseColor(Color.TRANSPARENT);
         }
-        Canvas canvas2 = new Canvas(buffer);
+        Canvas bufferCanvas = new Canvas(buffer);
         if (background != null) {
-            int save2 = canvas2.save();
+            int saveCount = bufferCanvas.save();
             // Cancels, inside the buffer, the half-shadow offset built into the background bounds.
             // The outer canvas translate moves the finished buffer down again.
-            canvas2.translate(0, -minShadowSize / 2);
-            background.draw(canvas2);
+            bufferCanvas.translate(0, -minShadowSize / 2);
+            background.draw(bufferCanvas);
             // With SRC_IN, the image drawn by super.onDraw is kept only where the opaque rounded
             // background has already drawn, which rounds its corners. restoreToCount composites
             // the layer.
-            canvas2.saveLayer(drawBounds, layerPaint, Canvas.ALL_SAVE_FLAG);
-            super.onDraw(canvas2);
-            canvas2.restoreToCount(save2);
+            bufferCanvas.saveLayer(drawBounds, layerPaint, Canvas.ALL_SAVE_FLAG);
+            super.onDraw(bufferCanvas);
+            bufferCanvas.restoreToCount(saveCount);
         }
         // bounds always starts at 0,0, as set in setFrame.
         canvas.drawBitmap(buffer, bounds.left, bounds.top, null);

@@ -390,13 +390,13 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
             if (editable == null) {
                 return;
             }
-            String str = editable.toString();
+            String code = editable.toString();
             // A request fires only at exactly 6 characters. Clearing the input in the validate
             // onFinish leaves 0 characters, so that does not send again.
-            if (str.length() == 6) {
+            if (code.length() == 6) {
                 // Kept even when offline, so the next text change at 6 characters retries with the
                 // same value.
-                validationCode = str;
+                validationCode = code;
                 if (!Network2.isConnected()) {
                     Toast.makeText(getActivity(), R.string.error_no_internet, Toast.LENGTH_LONG).show();
                     return;

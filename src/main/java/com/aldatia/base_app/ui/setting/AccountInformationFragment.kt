@@ -342,10 +342,10 @@ class AccountInformationFragment : TaskManagingFragment() {
         NOT_VERIFIED
     }
 
-    internal fun validatePhone(str: String?): Boolean {
+    internal fun validatePhone(phone: String?): Boolean {
         // The number is formatted before the length check, so it needs at least 9 characters after
         // formatting. Null or empty input fails and shows the toast.
-        if (!str.isNullOrEmpty() && PhoneValidationAlertFragment.formatPhoneNumber(str).length > 8) {
+        if (!phone.isNullOrEmpty() && PhoneValidationAlertFragment.formatPhoneNumber(phone).length > 8) {
             return true
         } else {
             val toast = Toast.makeText(activity, R.string.invalid_phone_number, Toast.LENGTH_LONG)
@@ -354,10 +354,10 @@ class AccountInformationFragment : TaskManagingFragment() {
         return false
     }
 
-    internal fun validateEmail(str: String?): Boolean {
+    internal fun validateEmail(email: String?): Boolean {
         // The input must match the whole email pattern, not just contain an address. On failure a
         // toast is shown and false is returned, so callers only have to branch on the result.
-        if (str.isNullOrEmpty() || !Patterns.EMAIL_ADDRESS.matcher(str).matches()) {
+        if (email.isNullOrEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             val toast = Toast.makeText(activity, R.string.invalid_email_address, Toast.LENGTH_LONG)
             toast.show()
             return false
@@ -549,9 +549,9 @@ class AccountInformationFragment : TaskManagingFragment() {
         fun showEditMediumDialog(mediums: Mediums, component: AccountInformationFragment) =
             component.showEditMediumDialog(mediums, component)
 
-        fun validateEmail(fragment: AccountInformationFragment, str: String?): Boolean = fragment.validateEmail(str)
+        fun validateEmail(fragment: AccountInformationFragment, email: String?): Boolean = fragment.validateEmail(email)
 
-        fun validatePhone(fragment: AccountInformationFragment, str: String?): Boolean = fragment.validatePhone(str)
+        fun validatePhone(fragment: AccountInformationFragment, phone: String?): Boolean = fragment.validatePhone(phone)
 
         // Returns the remaining cooldown in milliseconds, starting a new one-minute window when none is running.
         fun getRemainingTime(key: String): Long {

@@ -115,11 +115,11 @@ class SettingsActivity
     override fun onPreferenceStartFragment(caller: PreferenceFragmentCompat, pref: Preference): Boolean {
         val args: Bundle = pref.extras
         val cls = pref.fragment ?: return false
-        var f = supportFragmentManager.fragmentFactory.instantiate(classLoader, cls)
-        if (f != null) {
+        var fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, cls)
+        if (fragment != null) {
             // The two fragments expect the study id under different keys: a StudyArgs parcelable
             // under "ET:args", or an Int under "study_id".
-            when (f) {
+            when (fragment) {
                 is AboutStudyFragment -> {
                     args.putParcelable("ET:args",
                         StudyArgs(VectorApplication.getCustomStudyId())
@@ -132,12 +132,12 @@ class SettingsActivity
                     )
                 }
             }
-            f.arguments = args
-            f.setTargetFragment(caller, 0)
+            fragment.arguments = args
+            fragment.setTargetFragment(caller, 0)
             // Replace the existing Fragment with the new Fragment
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.settings, f)
+                .replace(R.id.settings, fragment)
                 .addToBackStack(null)
                 .commitAllowingStateLoss()
             // Added to the back stack so back and up return to the previous settings screen.

@@ -67,12 +67,12 @@ public final class StudyModel implements Parcelable {
     public int hashCode() {
         // The hash is folded with multiplier 31 in declaration order, starting from id * 31. It
         // must cover the same fields as equals to stay consistent with it.
-        int s = StringBuildUtils.combineHash(this.description, StringBuildUtils.combineHash(this.organization, StringBuildUtils.combineHash(this.name, this.id * 31, 31), 31), 31);
-        int s2 = StringBuildUtils.combineHash(this.duration, s, 31);
-        String second = this.eligibilitySurveyJsonContent;
+        int hash = StringBuildUtils.combineHash(this.description, StringBuildUtils.combineHash(this.organization, StringBuildUtils.combineHash(this.name, this.id * 31, 31), 31), 31);
+        int hashWithDuration = StringBuildUtils.combineHash(this.duration, hash, 31);
+        String surveyContent = this.eligibilitySurveyJsonContent;
         // A null survey content contributes 0, so two models that differ only by both being null
         // hash alike.
-        return (s2 + this.completionPercentage) * 31 + (second == null ? 0 : second.hashCode());
+        return (hashWithDuration + this.completionPercentage) * 31 + (surveyContent == null ? 0 : surveyContent.hashCode());
     }
 
     public boolean equals(Object other) {

@@ -39,24 +39,24 @@ public final class StudyModelKt {
      * argument; other periods pass "".
      */
     public static final String formatDuration(StudyModel.Companion companion, Calendar start, Calendar end, Period studyPeriod) {
-        String string;
+        String finishedSuffix;
         Intrinsics.checkNotNullParameter(studyPeriod, "studyPeriod");
-        Locale c = UserManager.Companion.getInstance().getLanguage().getLocale();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM d", c);
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MMM d, yyyy", c);
+        Locale locale = UserManager.Companion.getInstance().getLanguage().getLocale();
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM d", locale);
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MMM d, yyyy", locale);
         if (studyPeriod == Period.Past) {
             // Layouts.appContext must be set before this runs. If it is unset, an
             // UninitializedPropertyAccessException is thrown instead of returning.
             Context context = Layouts.appContext;
             if (context != null) {
-                string = context.getString(R.string.study_already_finished);
-                Intrinsics.checkNotNullExpressionValue(string, "ContextHolder.get().getS\u2026g.study_already_finished)");
+                finishedSuffix = context.getString(R.string.study_already_finished);
+                Intrinsics.checkNotNullExpressionValue(finishedSuffix, "ContextHolder.get().getS\u2026g.study_already_finished)");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
         } else {
-            string = "";
+            finishedSuffix = "";
         }
         // An end year of 2970 marks an open-ended study
         if (end.get(1) == 2970) {
@@ -74,7 +74,7 @@ public final class StudyModelKt {
         } else if (start.get(1) == end.get(1)) {
             String format = simpleDateFormat.format(start.getTime());
             String format2 = simpleDateFormat2.format(end.getTime());
-            Object[] args2 = {format, format2, string};
+            Object[] args2 = {format, format2, finishedSuffix};
             Context context3 = Layouts.appContext;
             if (context3 != null) {
                 String string3 = context3.getString(R.string.duration);
@@ -86,7 +86,7 @@ public final class StudyModelKt {
         } else {
             String format3 = simpleDateFormat2.format(start.getTime());
             String format4 = simpleDateFormat2.format(end.getTime());
-            Object[] args3 = {format3, format4, string};
+            Object[] args3 = {format3, format4, finishedSuffix};
             Context context4 = Layouts.appContext;
             if (context4 != null) {
                 String string4 = context4.getString(R.string.duration);

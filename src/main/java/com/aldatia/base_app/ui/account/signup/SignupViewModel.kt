@@ -30,8 +30,8 @@ class SignupViewModel : BaseViewModel<SignupViewState, SignupAction>(SignupViewS
     private suspend fun handleSignupResult(result: Resource<UserInfoResponse>) {
         // sign up failed
         if (!result.isSuccess) {
-            val l = "Signup failed. Status code: ${result.errorResponse?.error} Report: ${result.throwable?.message ?: ""} Payload: ${result.errorResponse?.errorMessage ?: ""}"
-            Audit.aldatiaLog.error(l)
+            val logMessage = "Signup failed. Status code: ${result.errorResponse?.error} Report: ${result.throwable?.message ?: ""} Payload: ${result.errorResponse?.errorMessage ?: ""}"
+            Audit.aldatiaLog.error(logMessage)
             setState(SignupViewState.Error(result.errorResponse?.errorMessage, result.errorResponse?.error))
             return
         }
