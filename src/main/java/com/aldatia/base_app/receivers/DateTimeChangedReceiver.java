@@ -16,7 +16,7 @@ public final class DateTimeChangedReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         if (intent != null && context != null) {
             // Only time zone changes are handled; other date or time broadcasts do nothing.
-            if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.TIMEZONE_CHANGED")) {
+            if (Intrinsics.areEqual(intent.getAction(), Intent.ACTION_TIMEZONE_CHANGED)) {
                 // If the service is not running, starting it is enough. Otherwise the running
                 // service is asked to reload its studies with update reason 6.
                 if (!TaskManager.serviceRunning) {

@@ -3,6 +3,7 @@ package com.aldatia.base_app.tools;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
@@ -103,7 +104,7 @@ public final class FileUtils {
         }
     }
 
-    @RequiresApi(api = 29)
+    @RequiresApi(api = Build.VERSION_CODES.Q)
     public static void copyUriToFile(FragmentActivity activity, Uri src, String dst) {
         if (dst == null || dst.length() == 0) {
             Audit.aldatiaLog.warning("Both src and dst should be non-null and not empty values.");

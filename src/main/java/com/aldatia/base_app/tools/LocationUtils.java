@@ -1,6 +1,7 @@
 package com.aldatia.base_app.tools;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Build;
 
@@ -32,7 +33,7 @@ public final class LocationUtils {
 
     public static boolean isGpsEnabled() {
         LocationManager locationManager = getLocationManager();
-        return locationManager != null && locationManager.isProviderEnabled("gps");
+        return locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     public static boolean hasLocationPermissions(Context context) {
@@ -47,7 +48,7 @@ public final class LocationUtils {
         }
         boolean all = true;
         for (String it : permissions) {
-            if (!(ContextCompat.checkSelfPermission(context, it) == 0)) {
+            if (!(ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED)) {
                 all = false;
                 break;
             }

@@ -1,6 +1,8 @@
 package com.aldatia.base_app.ui.onboardingalerts;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 
 import androidx.annotation.RequiresApi;
@@ -33,15 +35,15 @@ public final class ActivityRecognitionAlertFragment extends AlertFragment {
 
     /**
      * ACTIVITY_RECOGNITION is a runtime permission from API 29. A null activity counts as not
-     * completed, and 0 is PERMISSION_GRANTED.
+     * completed.
      */
-    @RequiresApi(api = 29)
+    @RequiresApi(api = Build.VERSION_CODES.Q)
     @Override
     public final boolean isAlreadyCompleted(Activity activity) {
-        return activity == null ? false : ContextCompat.checkSelfPermission(activity, "android.permission.ACTIVITY_RECOGNITION") == 0;
+        return activity == null ? false : ContextCompat.checkSelfPermission(activity, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED;
     }
 
-    @RequiresApi(api = 29)
+    @RequiresApi(api = Build.VERSION_CODES.Q)
     @Override
     public final View.OnClickListener getOkClickListener() {
         // The listener is limited to API 29 because it relies on that permission.

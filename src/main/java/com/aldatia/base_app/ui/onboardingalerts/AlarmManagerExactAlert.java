@@ -2,6 +2,7 @@ package com.aldatia.base_app.ui.onboardingalerts;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.os.Build;
 import android.view.View;
 
 import androidx.annotation.RequiresApi;
@@ -21,7 +22,7 @@ public final class AlarmManagerExactAlert extends AlertFragment {
     /**
      * canScheduleExactAlarms needs API 31.
      */
-    @RequiresApi(31)
+    @RequiresApi(Build.VERSION_CODES.S)
     @Override
     public final boolean isAlreadyCompleted(Activity activity) {
         // A null activity counts as not completed.
@@ -35,7 +36,7 @@ public final class AlarmManagerExactAlert extends AlertFragment {
         return false;
     }
 
-    @RequiresApi(31)
+    @RequiresApi(Build.VERSION_CODES.S)
     @Override
     public final View.OnClickListener getOkClickListener() {
         return new ClickDispatcher3(this, 7);

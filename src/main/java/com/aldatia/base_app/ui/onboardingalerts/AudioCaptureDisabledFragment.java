@@ -2,6 +2,7 @@ package com.aldatia.base_app.ui.onboardingalerts;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -42,8 +43,8 @@ public final class AudioCaptureDisabledFragment extends AlertFragment {
     public final boolean isAlreadyCompleted(Activity activity) {
         boolean granted = false;
         if (activity != null) {
-            // 0 is PERMISSION_GRANTED. A null activity counts as not granted.
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
+            // A null activity counts as not granted.
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                 granted = true;
             }
         }

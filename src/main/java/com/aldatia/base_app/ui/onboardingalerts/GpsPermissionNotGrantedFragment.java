@@ -2,6 +2,7 @@ package com.aldatia.base_app.ui.onboardingalerts;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -91,7 +92,7 @@ public final class GpsPermissionNotGrantedFragment extends AlertFragment {
             Iterator<String> permissions = array.iterator();
             while (permissions.hasNext()) {
                 String permission = permissions.next();
-                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     denied.add(permission);
                 }
             }

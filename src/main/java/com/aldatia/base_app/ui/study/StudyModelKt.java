@@ -59,7 +59,7 @@ public final class StudyModelKt {
             finishedSuffix = "";
         }
         // An end year of 2970 marks an open-ended study
-        if (end.get(1) == 2970) {
+        if (end.get(Calendar.YEAR) == 2970) {
             // The open-ended text gets only the start date with its year. The finished suffix is
             // not passed here.
             Object[] args = {simpleDateFormat2.format(start.getTime())};
@@ -71,7 +71,7 @@ public final class StudyModelKt {
             }
             Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
-        } else if (start.get(1) == end.get(1)) {
+        } else if (start.get(Calendar.YEAR) == end.get(Calendar.YEAR)) {
             String format = simpleDateFormat.format(start.getTime());
             String format2 = simpleDateFormat2.format(end.getTime());
             Object[] args2 = {format, format2, finishedSuffix};
