@@ -1,6 +1,5 @@
 package com.aldatia.base_app.ui;
 
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -18,7 +17,6 @@ import org.json.JSONObject;
 
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.RequestBuilder;
 import unnamed.StringBuilderFactory;
 import unnamed.StringFormat;
 
@@ -61,9 +59,7 @@ public final class StartActivity$getStudyInfo$1 extends AsyncHttpResponseHandler
             // An empty "app_bg" keeps the default background, and the transparency layer stays as
             // it was.
             if (!TextUtils.isEmpty(backgroundUrl)) {
-                GlideProvider provider = GlideProvider.Companion.getInstance();
-                RequestBuilder<Drawable> requestBuilder = provider.loadImage(backgroundUrl).listener(new GlideRequestListener());
-                requestBuilder.into(this.activity.binding.backgroundImg);
+                GlideProvider.Companion.getInstance().loadImage(backgroundUrl).listener(new GlideRequestListener()).into(this.activity.binding.backgroundImg);
                 // The overlay is shown only when a server background image is requested.
                 this.activity.binding.transparencyLayer.setVisibility(View.VISIBLE);
             }

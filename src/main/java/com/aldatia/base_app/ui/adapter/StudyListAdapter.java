@@ -85,8 +85,7 @@ public class StudyListAdapter extends BaseAdapter {
             // The badge is hidden when the total is 0.
             if (badgeNum > ZERO) {
                 badgeView.setVisibility(View.VISIBLE);
-                String badgeText = String.valueOf(badgeNum);
-                badgeView.setText(badgeText);
+                badgeView.setText(String.valueOf(badgeNum));
             } else {
                 badgeView.setVisibility(View.GONE);
             }
