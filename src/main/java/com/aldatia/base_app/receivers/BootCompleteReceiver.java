@@ -17,7 +17,7 @@ public final class BootCompleteReceiver extends BroadcastReceiver {
    public final void onReceive(Context context, Intent intent) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(intent, "intent");
-      if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction())) {
+      if (Intrinsics.areEqual(Intent.ACTION_BOOT_COMPLETED, intent.getAction())) {
          Audit.aldatiaLog.info("Boot completed");
          SystemForegroundService.Companion.getClass();
          SystemForegroundService.Companion.startTaskManagingService(context);

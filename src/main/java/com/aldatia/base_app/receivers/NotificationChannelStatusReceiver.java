@@ -1,5 +1,6 @@
 package com.aldatia.base_app.receivers;
 
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +18,7 @@ public final class NotificationChannelStatusReceiver extends BroadcastReceiver {
             // The channel block-state broadcast exists only from API 28, so this receiver does
             // nothing on older versions.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                if (Intrinsics.areEqual(intent.getAction(), "android.app.action.NOTIFICATION_CHANNEL_BLOCK_STATE_CHANGED")) {
+                if (Intrinsics.areEqual(intent.getAction(), NotificationManager.ACTION_NOTIFICATION_CHANNEL_BLOCK_STATE_CHANGED)) {
                     // Re-syncs every channel's state instead of reading the changed channel from
                     // the intent extras.
                     TaskManagingNotification.Companion.syncNotificationChannelStates();

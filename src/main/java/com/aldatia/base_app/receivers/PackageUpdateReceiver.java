@@ -21,7 +21,7 @@ public final class PackageUpdateReceiver extends BroadcastReceiver {
       Intrinsics.checkNotNullParameter(intent, "intent");
       // MY_PACKAGE_REPLACED is delivered only for this app's own package. The service is restarted
       // after each update.
-      if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
+      if (Intrinsics.areEqual(intent.getAction(), Intent.ACTION_MY_PACKAGE_REPLACED)) {
          // Stays -1 in the log line if the package info cannot be read.
          int versionCode = -1;
 

@@ -239,7 +239,7 @@ public class WifiStream extends AbstractTask {
 
     // region Broadcast receivers and filters
 
-    public final IntentFilter scanResultsFilter = new IntentFilter("android.net.wifi.SCAN_RESULTS");
+    public final IntentFilter scanResultsFilter = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
     /**
      * true means no scan is outstanding. startCycle clears it just before startScan.
      */
