@@ -72,8 +72,7 @@ public class IntroductionActivity extends AldatiaBaseActivity {
     };
 
     public final void updateButtons() {
-        // Visibility codes 8 and 0 are View.GONE and View.VISIBLE, so there is no previous button
-        // on the first page.
+        // There is no previous button on the first page.
         this.previousButton.setVisibility(this.onboardingController.currentPage == 0 ? View.GONE : View.VISIBLE);
         TextView nextText = this.nextButton;
         OnboardingView controller = this.onboardingController;
