@@ -84,8 +84,7 @@ abstract class BaseCloudGrantAccessFragment : AlertFragment() {
      * A null stream counts as completed, so this alert is not shown for it.
      */
     override fun isAlreadyCompleted(activity: Activity?): Boolean {
-        val ds = getDataStream()
-        return ds?.hasAccess() ?: true
+        return getDataStream()?.hasAccess() ?: true
     }
 
 
