@@ -68,8 +68,8 @@ public final class StartActivity$getStudyInfo$1 extends AsyncHttpResponseHandler
         } catch (UnsupportedEncodingException e) {
             Audit.aldatiaLog.error(StringBuilderFactory.createWithInt("Loading study info failed. Status code: ", statusCode, " Report: ").append(e.getMessage()).toString());
             this.activity.showLoginButtons();
-        } catch (JSONException e2) {
-            Audit.aldatiaLog.error(StringBuilderFactory.createWithInt("Loading study info failed. Status code: ", statusCode, " Report: ").append(e2.getMessage()).toString());
+        } catch (JSONException e) {
+            Audit.aldatiaLog.error(StringBuilderFactory.createWithInt("Loading study info failed. Status code: ", statusCode, " Report: ").append(e.getMessage()).toString());
             this.activity.showLoginButtons();
         }
     }

@@ -50,14 +50,14 @@ public class StudyListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return studies.get(i);
+    public final Object getItem(int position) {
+        return studies.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Row ids are study ids, not positions.
-        return studies.get(i).studyId;
+        return studies.get(position).studyId;
     }
 
     @Override

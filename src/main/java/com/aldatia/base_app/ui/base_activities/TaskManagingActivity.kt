@@ -45,13 +45,13 @@ abstract class TaskManagingActivity: AldatiaBaseActivity() {
         // back stack so the user cannot return here.
         stopService(Intent(this, SystemForegroundService::class.java))
         finish() // close this activity
-        val i = Intent(this, LoginActivity::class.java)
+        val loginIntent = Intent(this, LoginActivity::class.java)
         if (directly == true) {
-            i.putExtra("extra_account_deletion_initiated", true)
+            loginIntent.putExtra("extra_account_deletion_initiated", true)
         }
-        i.flags = (Intent.FLAG_ACTIVITY_NEW_TASK
+        loginIntent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK
                 or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        startActivity(i)
+        startActivity(loginIntent)
     }
 
     open fun onStudyRegistrationResult(result: Resource<Any>) { }

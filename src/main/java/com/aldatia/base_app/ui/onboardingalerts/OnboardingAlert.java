@@ -50,9 +50,9 @@ public enum OnboardingAlert {
     private final Class<? extends AlertFragment> mFragmentClass;
     private final int id;
 
-    OnboardingAlert(Class<? extends AlertFragment> fragment, int i) {
+    OnboardingAlert(Class<? extends AlertFragment> fragment, int id) {
         this.mFragmentClass = fragment;
-        this.id = i;
+        this.id = id;
     }
 
     /**

@@ -653,7 +653,7 @@ public class AudioQuestionView extends FrameLayout {
     public Visualizer.OnDataCaptureListener waveformListener        = new Visualizer.OnDataCaptureListener() {
 
         @Override
-        public void onWaveFormDataCapture(Visualizer visualizer, byte[] bytes, int i) {
+        public void onWaveFormDataCapture(Visualizer visualizer, byte[] bytes, int samplingRate) {
             if (bytes == null || bytes.length == 0) return;
             float sum = 0.0F;
             for (int index = 0; index < bytes.length - 1; index++) {
@@ -674,7 +674,7 @@ public class AudioQuestionView extends FrameLayout {
         }
 
         @Override
-        public void onFftDataCapture(Visualizer visualizer, byte[] bytes, int i) {
+        public void onFftDataCapture(Visualizer visualizer, byte[] bytes, int samplingRate) {
         }
     };
 

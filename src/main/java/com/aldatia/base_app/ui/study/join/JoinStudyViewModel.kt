@@ -125,10 +125,10 @@ class JoinStudyViewModel : BaseViewModel<JoinStudyViewState, JoinStudyAction>(Jo
                                 val activityJson = jsonArray.getJSONObject(i)
                                 var isJoiningActivity = false
                                 try {
-                                    val tl = activityJson.getJSONArray("triggering_logics")
-                                    for (j in 0 until tl.length()) {
-                                        val jTl = tl.getJSONObject(j)
-                                        val type = TriggeringLogic.parseType(jTl)
+                                    val triggeringLogics = activityJson.getJSONArray("triggering_logics")
+                                    for (j in 0 until triggeringLogics.length()) {
+                                        val triggeringLogicJson = triggeringLogics.getJSONObject(j)
+                                        val type = TriggeringLogic.parseType(triggeringLogicJson)
                                         if (type === TriggeringLogic.Type.ELIGIBILITY) {
                                             isJoiningActivity = true
                                             break
