@@ -1,5 +1,6 @@
 package com.aldatia.base_app.tools;
 
+import android.Manifest;
 import android.view.View;
 
 import com.aldatia.base_app.R;
@@ -20,7 +21,7 @@ public final class LocationUtils$requestPermission$1$dialogFragment$1 extends Al
     @Override
     public final void onCustomAction(int buttonId, View button) {
         if (buttonId == R.id.positive) {
-            this.activity.requestPermission.launch("android.permission.ACCESS_BACKGROUND_LOCATION", granted -> LocationUtils.runForResult(granted, this.deniedAction, this.grantedAction));
+            this.activity.requestPermission.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION, granted -> LocationUtils.runForResult(granted, this.deniedAction, this.grantedAction));
         } else if (this.deniedAction != null) {
             this.deniedAction.run();
         }

@@ -1,5 +1,6 @@
 package com.aldatia.base_app.tools;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
@@ -39,9 +40,9 @@ public final class LocationUtils {
     public static boolean hasLocationPermissions(Context context) {
         String[] permissions;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"};
+            permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION};
         } else {
-            permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+            permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         }
         if (context == null) {
             return false;
@@ -78,11 +79,11 @@ public final class LocationUtils {
 
     public static void requestLocationPermission(AldatiaBaseActivity activity, Runnable deniedAction, ActionDispatcher3 grantedAction) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activity.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, result -> askForBackgroundLocation(activity, result, deniedAction, grantedAction));
+            activity.requestMultiplePermissions.launch(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, result -> askForBackgroundLocation(activity, result, deniedAction, grantedAction));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            activity.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}, result -> runForResult(areAllPermissionsGranted(result), deniedAction, grantedAction));
+            activity.requestMultiplePermissions.launch(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION}, result -> runForResult(areAllPermissionsGranted(result), deniedAction, grantedAction));
         } else {
-            activity.requestMultiplePermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, result -> runForResult(areAllPermissionsGranted(result), deniedAction, grantedAction));
+            activity.requestMultiplePermissions.launch(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, result -> runForResult(areAllPermissionsGranted(result), deniedAction, grantedAction));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.aldatia.base_app.ui.onboardingalerts;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -40,7 +41,7 @@ public final class ActivityRecognitionAlertFragment extends AlertFragment {
     @RequiresApi(api = Build.VERSION_CODES.Q)
     @Override
     public final boolean isAlreadyCompleted(Activity activity) {
-        return activity == null ? false : ContextCompat.checkSelfPermission(activity, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED;
+        return activity == null ? false : ContextCompat.checkSelfPermission(activity, Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.Q)

@@ -1,5 +1,6 @@
 package com.aldatia.base_app.ui.onboardingalerts;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -44,7 +45,7 @@ public final class AudioCaptureDisabledFragment extends AlertFragment {
         boolean granted = false;
         if (activity != null) {
             // A null activity counts as not granted.
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 granted = true;
             }
         }
@@ -87,11 +88,11 @@ public final class AudioCaptureDisabledFragment extends AlertFragment {
             Intrinsics.checkNotNull(activity);
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
             boolean asked = preferences.getBoolean("is_audio_permission_asked", false);
-            boolean showedDialog = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.RECORD_AUDIO");
+            boolean showedDialog = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO);
             if (asked && !showedDialog) {
                 AppSettingsLauncher.openAppSettings();
             } else {
-                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, 2);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, 2);
                 // The flag is written after the request, so the first call always shows the system
                 // dialog.
                 preferences.edit().putBoolean("is_audio_permission_asked", true).apply();

@@ -1,5 +1,6 @@
 package com.aldatia.base_app.ui.onboardingalerts;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -80,11 +81,11 @@ public final class GpsPermissionNotGrantedFragment extends AlertFragment {
      */
     public final boolean isPermissionPermanentlyDenied() {
         Context context = getContext();
-        ArrayList<String> array = CollectionUtils.newArrayList(new String[]{"android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION"});
+        ArrayList<String> array = CollectionUtils.newArrayList(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION});
         // Background location is a separate permission only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            array.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+            array.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         }
         // Keep only the permissions that are not granted yet
         if (context != null) {
