@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,8 +57,7 @@ public final class EndlessFragment$initAdapter$1 extends EndlessAdapter {
     @Override
     public final BaseViewHolder createLoadingViewHolder(@NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        Fragment fragment = this.fragment;
-        View view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.view_loading, parent, false);
+        View view = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.view_loading, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.\u2026w_loading, parent, false)");
         // Full width with wrap-content height.
         view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
