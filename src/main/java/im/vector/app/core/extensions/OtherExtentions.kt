@@ -2,7 +2,7 @@ package im.vector.app.core.extensions
 
 import org.gallarel.android.sdk.api.query.QueryStringValue
 import org.gallarel.android.sdk.api.session.room.model.Membership
-import org.gallarel.android.sdk.api.session.room.model.RoomSummary as RoomMemberInfo
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 
@@ -40,7 +40,7 @@ fun Session.getDirectRoomIdWithUserByCanonicalAliasFilter(userId: String, aliasF
     return noneFilterResults.getRoomSummariesByCanonicalAliasFilter(aliasFilter).getFirstRoomId()
 }
 
-fun List<RoomMemberInfo>.getFirstRoomId(): String? = firstOrNull()?.roomId
+fun List<RoomSummary>.getFirstRoomId(): String? = firstOrNull()?.roomId
 
 fun Session.getRoomIdByCanonicalAlias(aliasFilter: String): String? {
     val directRoomQueryParams = roomSummaryQueryParams {
@@ -52,7 +52,7 @@ fun Session.getRoomIdByCanonicalAlias(aliasFilter: String): String? {
     return getRoomSummaries(directRoomQueryParams).firstOrNull()?.roomId
 }
 
-fun List<RoomMemberInfo>.getRoomSummariesByCanonicalAliasFilter(aliasFilter: String): List<RoomMemberInfo> {
+fun List<RoomSummary>.getRoomSummariesByCanonicalAliasFilter(aliasFilter: String): List<RoomSummary> {
     // Rooms with a null canonicalAlias never match.
     return filter { it.canonicalAlias?.contains(aliasFilter) == true }
 }
