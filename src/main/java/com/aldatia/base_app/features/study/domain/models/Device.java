@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Device record nested in Registration. Each field's wire key is the snake_case name in its
- * AlternateName, so keep that value when renaming the field. All fields are boxed types or String,
+ * SerializedName, so keep that value when renaming the field. All fields are boxed types or String,
  * so any field never set stays null.
  */
 public final class Device {

@@ -3,7 +3,7 @@ package com.aldatia.base_app.features.study.domain.models
 import com.aldatia.base_app.features.study.domain.models.base_study_models.Activity
 import com.aldatia.base_app.features.study.domain.models.base_study_models.NotificationTemplate
 import com.aldatia.base_app.features.study.domain.models.base_study_models.StudyStream
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so any value not supplied stays null and
@@ -13,39 +13,39 @@ import com.google.gson.annotations.SerializedName as AlternateName
  * it is built.
  */
 data class JoinStudyResponse(
-    @AlternateName("activities") var activities: List<Activity>? = null,
-    @AlternateName("adherence_reminder") var adherenceReminder: Int? = null,
-    @AlternateName("app_bg") var appBg: String? = null,
-    @AlternateName("app_bg_path") var appBgPath: String? = null,
-    @AlternateName("auto_triggered_activities_title") var autoTriggeredActivitiesTitle: String? = null,
-    @AlternateName("default_p2r_researcher_ids") var defaultP2rResearcherIds: Any? = null,
-    @AlternateName("default_p2rs_researcher_ids") var defaultP2rsResearcherIds: Any? = null,
-    @AlternateName("desc") var desc: String? = null,
-    @AlternateName("ds_context_analyzer") var dsContextAnalyzer: String? = null,
-    @AlternateName("end_time_ms") var endTimeMs: Long? = null,
-    @AlternateName("access_chat") var accessChat: Boolean? = null,
-    @AlternateName("show_pii") var showPii: Boolean? = null,
-    @AlternateName("has_chat") var hasChat: Boolean? = null,
-    @AlternateName("has_participant_chat") var hasParticipantChat: Boolean? = null,
-    @AlternateName("has_video_chat") var hasVideoChat: Boolean? = null,
-    @AlternateName("has_voice_chat") var hasVoiceChat: Boolean? = null,
-    @AlternateName("id") var id: Int? = null,
-    @AlternateName("license_started_at_ms") var licenseStartedAtMs: Long? = null,
-    @AlternateName("license_type_id") var licenseTypeId: Int? = null,
-    @AlternateName("name") var name: String? = null,
-    @AlternateName("publish_note") var publishNote: String? = null,
-    @AlternateName("no_activity_msg") var noActivityMsg: String? = null,
-    @AlternateName("notification_templates") var notificationTemplates: List<NotificationTemplate>? = null,
-    @AlternateName("org_name") var orgName: String? = null,
-    @AlternateName("participation_duration") var participationDuration: Int? = null,
-    @AlternateName("reg_status_id") var regStatusId: Int? = null,
-    @AlternateName("sample_size") var sampleSize: Int? = null,
-    @AlternateName("show_streams") var showStreams: Boolean? = null,
-    @AlternateName("start_time_ms") var startTimeMs: Long? = null,
-    @AlternateName("streams") var streams: List<StudyStream>? = null,
-    @AlternateName("upload_via_wifi_only") var uploadViaWifiOnly: Boolean? = null,
-    @AlternateName("user_triggered_activities_title") var userTriggeredActivitiesTitle: String? = null,
-    @AlternateName("verify_email") var verifyEmail: Boolean? = null,
-    @AlternateName("verify_phone") var verifyPhone: Boolean? = null,
-    @AlternateName("uses_sms_notifications") var usesSmsNotifications: Boolean? = null
+    @SerializedName("activities") var activities: List<Activity>? = null,
+    @SerializedName("adherence_reminder") var adherenceReminder: Int? = null,
+    @SerializedName("app_bg") var appBg: String? = null,
+    @SerializedName("app_bg_path") var appBgPath: String? = null,
+    @SerializedName("auto_triggered_activities_title") var autoTriggeredActivitiesTitle: String? = null,
+    @SerializedName("default_p2r_researcher_ids") var defaultP2rResearcherIds: Any? = null,
+    @SerializedName("default_p2rs_researcher_ids") var defaultP2rsResearcherIds: Any? = null,
+    @SerializedName("desc") var desc: String? = null,
+    @SerializedName("ds_context_analyzer") var dsContextAnalyzer: String? = null,
+    @SerializedName("end_time_ms") var endTimeMs: Long? = null,
+    @SerializedName("access_chat") var accessChat: Boolean? = null,
+    @SerializedName("show_pii") var showPii: Boolean? = null,
+    @SerializedName("has_chat") var hasChat: Boolean? = null,
+    @SerializedName("has_participant_chat") var hasParticipantChat: Boolean? = null,
+    @SerializedName("has_video_chat") var hasVideoChat: Boolean? = null,
+    @SerializedName("has_voice_chat") var hasVoiceChat: Boolean? = null,
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("license_started_at_ms") var licenseStartedAtMs: Long? = null,
+    @SerializedName("license_type_id") var licenseTypeId: Int? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("publish_note") var publishNote: String? = null,
+    @SerializedName("no_activity_msg") var noActivityMsg: String? = null,
+    @SerializedName("notification_templates") var notificationTemplates: List<NotificationTemplate>? = null,
+    @SerializedName("org_name") var orgName: String? = null,
+    @SerializedName("participation_duration") var participationDuration: Int? = null,
+    @SerializedName("reg_status_id") var regStatusId: Int? = null,
+    @SerializedName("sample_size") var sampleSize: Int? = null,
+    @SerializedName("show_streams") var showStreams: Boolean? = null,
+    @SerializedName("start_time_ms") var startTimeMs: Long? = null,
+    @SerializedName("streams") var streams: List<StudyStream>? = null,
+    @SerializedName("upload_via_wifi_only") var uploadViaWifiOnly: Boolean? = null,
+    @SerializedName("user_triggered_activities_title") var userTriggeredActivitiesTitle: String? = null,
+    @SerializedName("verify_email") var verifyEmail: Boolean? = null,
+    @SerializedName("verify_phone") var verifyPhone: Boolean? = null,
+    @SerializedName("uses_sms_notifications") var usesSmsNotifications: Boolean? = null
 )

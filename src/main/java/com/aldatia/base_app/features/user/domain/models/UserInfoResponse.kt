@@ -10,132 +10,132 @@ import com.aldatia.base_app.ui.Language
 import org.json.JSONException
 import org.json.JSONObject
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 @Entity
 data class UserInfoResponse(
-    @AlternateName("id")
+    @SerializedName("id")
     @PrimaryKey
     var userId: Int = 0,
-    @AlternateName("age")
+    @SerializedName("age")
     @ColumnInfo(name = "age")
     var age: Int? = 0,
-    @AlternateName("age_id")
+    @SerializedName("age_id")
     @ColumnInfo(name = "age_id")
     var ageId: Int? = 0,
 
     @ColumnInfo(name = "api_key")
-    @AlternateName("api_key")
+    @SerializedName("api_key")
     var apiKey: String? = "",
 
     @ColumnInfo(name = "avatar")
-    @AlternateName("avatar")
+    @SerializedName("avatar")
     var avatarUrl: String? = "",
 
     @ColumnInfo(name = "date_joined")
-    @AlternateName("date_joined")
+    @SerializedName("date_joined")
     var dateJoined: Long? = 0,
 
     @ColumnInfo(name = "education")
-    @AlternateName("education")
+    @SerializedName("education")
     var education: Int? = 0,
     @ColumnInfo(name = "education_id")
-    @AlternateName("education_id")
+    @SerializedName("education_id")
     var educationId: Int? = 0,
 
     @ColumnInfo(name = "email")
-    @AlternateName("email")
+    @SerializedName("email")
     var email: String? = "",
 
     @ColumnInfo(name = "first_name")
-    @AlternateName("first_name")
+    @SerializedName("first_name")
     var firstName: String? = "",
 
-    @AlternateName("gender")
+    @SerializedName("gender")
     @ColumnInfo(name = "gender")
     var gender: Int? = 0,
-    @AlternateName("gender_id")
+    @SerializedName("gender_id")
     @ColumnInfo(name = "gender_id")
     var genderId: Int? = 0,
 
     @ColumnInfo(name = "is_email_verified")
-    @AlternateName("is_email_verified")
+    @SerializedName("is_email_verified")
     var isEmailVerified: Boolean = false,
 
     @ColumnInfo(name = "is_account_deletion_revoked")
-    @AlternateName("is_account_deletion_revoked")
+    @SerializedName("is_account_deletion_revoked")
     var isAccountDeletionRevoked: Boolean = false,
 
     @ColumnInfo(name = "is_phone_verified")
-    @AlternateName("is_phone_verified")
+    @SerializedName("is_phone_verified")
     var isPhoneVerified: Boolean = false,
 
     @ColumnInfo(name = "language")
-    @AlternateName("language")
+    @SerializedName("language")
     var languageCode: String? = "",
 
     @ColumnInfo(name = "last_name")
-    @AlternateName("last_name")
+    @SerializedName("last_name")
     var lastName: String? = "",
 
     @ColumnInfo(name = "marital_status")
-    @AlternateName("marital_status")
+    @SerializedName("marital_status")
     var maritalStatus: Int? = 0,
     @ColumnInfo(name = "marital_status_id")
-    @AlternateName("marital_status_id")
+    @SerializedName("marital_status_id")
     var maritalStatusId: Int? = 0,
 
     @ColumnInfo(name = "matrix_password")
-    @AlternateName("matrix_password")
+    @SerializedName("matrix_password")
     var matrixPassword: String? = null,
 
     @ColumnInfo(name = "mfa_enabled")
-    @AlternateName("mfa_enabled")
+    @SerializedName("mfa_enabled")
     var faEnabled: Boolean? = false,
 
     @ColumnInfo(name = "occupation")
-    @AlternateName("occupation")
+    @SerializedName("occupation")
     var mccupation: Int? = 0,
     @ColumnInfo(name = "occupation_id")
-    @AlternateName("occupation_id")
+    @SerializedName("occupation_id")
     var occupationId: Int? = 0,
 
     @ColumnInfo(name = "org_name")
-    @AlternateName("org_name")
+    @SerializedName("org_name")
     var orgName: String? = "",
 
     @ColumnInfo(name = "phone")
-    @AlternateName("phone")
+    @SerializedName("phone")
     var phoneNumber: String? = "",
 
     @ColumnInfo(name = "role")
-    @AlternateName("role")
+    @SerializedName("role")
     var role: String? = "",
     @ColumnInfo(name = "role_id")
-    @AlternateName("role_id")
+    @SerializedName("role_id")
     var roleId: Int? = 0,
 
-    @AlternateName("salary")
+    @SerializedName("salary")
     @ColumnInfo(name = "salary")
     var salary: Int? = 0,
-    @AlternateName("salary_id")
+    @SerializedName("salary_id")
     @ColumnInfo(name = "salary_id")
     var salaryId: Int? = 0,
 
     @ColumnInfo(name = "show_demo_studies")
-    @AlternateName("show_demo_studies")
+    @SerializedName("show_demo_studies")
     var showDemoStudies: Boolean? = false,
 
     @ColumnInfo(name = "timezone")
-    @AlternateName("timezone")
+    @SerializedName("timezone")
     var timezone: String? = "",
 
     @ColumnInfo(name = "username")
-    @AlternateName("username")
+    @SerializedName("username")
     var username: String? = "",
 
     @ColumnInfo(name = "preferred_notification_medium_ids")
-    @AlternateName("preferred_notification_medium_ids")
+    @SerializedName("preferred_notification_medium_ids")
     var preferredNotificationMediums: MutableSet<Int> =
         mutableSetOf(Mediums.SMS.id, Mediums.EMAIL.id, Mediums.IN_APP.id),
 ) {

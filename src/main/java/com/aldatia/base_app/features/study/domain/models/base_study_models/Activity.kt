@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
 import com.aldatia.base_app.features.shared_models.TranslationModel
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so an Activity can be built from any subset of
@@ -9,125 +9,125 @@ import com.google.gson.annotations.SerializedName as AlternateName
  * equals, hashCode and copy, like every other constructor property.
  */
 data class Activity(
-    @AlternateName("button_caption")
+    @SerializedName("button_caption")
     var buttonCaption: String? = null,
-    @AlternateName("button_caption_translation")
+    @SerializedName("button_caption_translation")
     var buttonCaptionTranslation: TranslationModel? = null,
-    @AlternateName("button_icon")
+    @SerializedName("button_icon")
     var buttonIcon: String? = null,
-    @AlternateName("capture_location")
+    @SerializedName("capture_location")
     var captureLocation: Boolean? = null,
-    @AlternateName("content_url")
+    @SerializedName("content_url")
     var contentUrl: String? = null,
-    @AlternateName("criteria")
+    @SerializedName("criteria")
     var criteria: String? = null,
-    @AlternateName("desc")
+    @SerializedName("desc")
     var desc: String? = null,
-    @AlternateName("desc_translation")
+    @SerializedName("desc_translation")
     var descTranslation: TranslationModel? = null,
-    @AlternateName("display_responses")
+    @SerializedName("display_responses")
     var displayResponses:ActivityDisplayResponses? = null,
-    @AlternateName("draft_url")
+    @SerializedName("draft_url")
     var draftUrl: String? = null,
-    @AlternateName("expiry_duration_ms")
+    @SerializedName("expiry_duration_ms")
     var expiryDurationMs: Int? = null,
-    @AlternateName("persisted_responses")
+    @SerializedName("persisted_responses")
     var activityPersistedRespons: List<ActivityPersistedResponse>? = null,
-    @AlternateName("sessions")
+    @SerializedName("sessions")
     private val activitySessions: List<ActivitySession>? = null,
-    @AlternateName("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @AlternateName("name")
+    @SerializedName("name")
     var name: String? = null,
-    @AlternateName("name_translation")
+    @SerializedName("name_translation")
     var nameTranslation: TranslationModel? = null,
-    @AlternateName("publish_date_ms")
+    @SerializedName("publish_date_ms")
     var publishDateMs: Long? = null,
-    @AlternateName("publish_note")
+    @SerializedName("publish_note")
     var publishNote: String? = null,
-    @AlternateName("publish_note_translation")
+    @SerializedName("publish_note_translation")
     var publishNoteTranslation: TranslationModel? = null,
-    @AlternateName("published")
+    @SerializedName("published")
     var published: Boolean? = null,
-    @AlternateName("published_by_id")
+    @SerializedName("published_by_id")
     var publishedById: Int? = null,
-    @AlternateName("show_progress")
+    @SerializedName("show_progress")
     var showProgress: Boolean? = null,
-    @AlternateName("status_id")
+    @SerializedName("status_id")
     var statusId: Int? = null,
-    @AlternateName("study_id")
+    @SerializedName("study_id")
     var studyId: Int? = null,
-    @AlternateName("ssid")
+    @SerializedName("ssid")
     var studySpecificId: Int? = null,
-    @AlternateName("survey_type_id")
+    @SerializedName("survey_type_id")
     var surveyTypeId: Int? = null,
-    @AlternateName("triggering_logics")
+    @SerializedName("triggering_logics")
     var triggeringLogics: List<TriggeringLogic>? = null,
-    @AlternateName("linked_notification_templates_ids")
+    @SerializedName("linked_notification_templates_ids")
     var linkedNotificationTemplatesIds: List<Int>? = null,
-    @AlternateName("type")
+    @SerializedName("type")
     var type: String? = null,
-    @AlternateName("type_id")
+    @SerializedName("type_id")
     var typeId: Int? = null,
-    @AlternateName("version")
+    @SerializedName("version")
     var version: Int? = null,
-    @AlternateName("endpoint")
+    @SerializedName("endpoint")
     var endpoint: String? = null,
-    @AlternateName("future_range")
+    @SerializedName("future_range")
     var futureRange: Int? = null,
-    @AlternateName("grouping_id")
+    @SerializedName("grouping_id")
     var groupingId: Int? = null,
-    @AlternateName("is_web_activity")
+    @SerializedName("is_web_activity")
     var isWebActivity: Boolean? = null,
-    @AlternateName("order_type_id")
+    @SerializedName("order_type_id")
     var orderTypeId: Int? = null,
-    @AlternateName("past_range")
+    @SerializedName("past_range")
     var pastRange: Int? = null,
-    @AlternateName("allow_nsc")
+    @SerializedName("allow_nsc")
     var allowNsc: Boolean? = null,
-    @AlternateName("duration_ms")
+    @SerializedName("duration_ms")
     var durationMs: Int? = null,
-    @AlternateName("min_completion_percentage")
+    @SerializedName("min_completion_percentage")
     var minCompletionPercentage: Double? = null,
-    @AlternateName("min_response_count")
+    @SerializedName("min_response_count")
     var minResponseCount: Int? = null,
-    @AlternateName("survey_activity_id")
+    @SerializedName("survey_activity_id")
     var surveyActivityId: Int? = null,
-    @AlternateName("survey_id")
+    @SerializedName("survey_id")
     var surveyId: Int? = null,
-    @AlternateName("audio_feedback")
+    @SerializedName("audio_feedback")
     var audioFeedback: Boolean? = null,
-    @AlternateName("color_codes")
+    @SerializedName("color_codes")
     var colorCodes: List<Int>? = null,
-    @AlternateName("congruent_round_count")
+    @SerializedName("congruent_round_count")
     var congruentRoundCount: Int? = null,
-    @AlternateName("duration")
+    @SerializedName("duration")
     var duration: Int? = null,
-    @AlternateName("duration_type_id")
+    @SerializedName("duration_type_id")
     var durationTypeId: Int? = null,
-    @AlternateName("incongruent_round_count")
+    @SerializedName("incongruent_round_count")
     var incongruentRoundCount: Int? = null,
-    @AlternateName("intro_text")
+    @SerializedName("intro_text")
     var introText: String? = null,
-    @AlternateName("neutral_round_count")
+    @SerializedName("neutral_round_count")
     var neutralRoundCount: Int? = null,
-    @AlternateName("neutral_text")
+    @SerializedName("neutral_text")
     var neutralText: String? = null,
-    @AlternateName("practice_round_count")
+    @SerializedName("practice_round_count")
     var practiceRoundCount: Int? = null,
-    @AlternateName("pre_game_message")
+    @SerializedName("pre_game_message")
     var preGameMessage: String? = null,
-    @AlternateName("selector_id")
+    @SerializedName("selector_id")
     var selectorId: Int? = null,
-    @AlternateName("show_rounds")
+    @SerializedName("show_rounds")
     var showRounds: Boolean? = null,
-    @AlternateName("show_score")
+    @SerializedName("show_score")
     var showScore: Boolean? = null,
-    @AlternateName("show_timer")
+    @SerializedName("show_timer")
     var showTimer: Boolean? = null,
-    @AlternateName("visual_feedback")
+    @SerializedName("visual_feedback")
     var visualFeedback: Boolean? = null,
-    @AlternateName("sub_surveys")
+    @SerializedName("sub_surveys")
     var subSurveys: List<ActivitySubSurvey>? = null
 ) {
     // This block runs only at construction. Reassigning desc, name, publishNote or buttonCaption

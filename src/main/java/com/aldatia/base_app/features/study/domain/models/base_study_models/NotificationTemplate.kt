@@ -1,6 +1,6 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a template can be built with no arguments and
@@ -8,30 +8,30 @@ import com.google.gson.annotations.SerializedName as AlternateName
  * milliseconds held in an Int.
  */
 data class NotificationTemplate(
-    @AlternateName("criteria")
+    @SerializedName("criteria")
     var criteria: String? = null,
-    @AlternateName("custom_context_func")
+    @SerializedName("custom_context_func")
     var customContextFunc: String? = null,
-    @AlternateName("custom_criteria_func")
+    @SerializedName("custom_criteria_func")
     var customCriteriaFunc: String? = null,
-    @AlternateName("event_id")
+    @SerializedName("event_id")
     var eventId: Int? = null,
-    @AlternateName("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @AlternateName("label")
+    @SerializedName("label")
     var label: String? = null,
-    @AlternateName("medium")
+    @SerializedName("medium")
     var medium: NotificationTemplateMedium? = null,
-    @AlternateName("medium_contents")
+    @SerializedName("medium_contents")
     var mediumContents: NotificationTemplateMediumContents? = null,
-    @AlternateName("offset_ms")
+    @SerializedName("offset_ms")
     var offsetMs: Int? = null,
-    @AlternateName("recipient_ids")
+    @SerializedName("recipient_ids")
     var recipientIds: List<Any?>? = null,
-    @AlternateName("ssid")
+    @SerializedName("ssid")
     var ssid: Int? = null,
-    @AlternateName("status_id")
+    @SerializedName("status_id")
     var statusId: Int? = null,
-    @AlternateName("study_id")
+    @SerializedName("study_id")
     var studyId: Int? = null,
 )

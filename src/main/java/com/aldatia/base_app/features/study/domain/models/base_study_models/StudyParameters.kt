@@ -1,7 +1,7 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
 /**
- * Unlike the neighbouring models, this has no AlternateName keys, and all six values are required.
+ * Unlike the neighbouring models, this has no SerializedName keys, and all six values are required.
  */
 data class StudyParameters(
     val siteBaseUrl: String,

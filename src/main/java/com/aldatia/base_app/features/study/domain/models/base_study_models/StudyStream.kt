@@ -1,51 +1,51 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
 import com.aldatia.base_app.features.shared_models.TranslationModel
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, except accessGranted, which defaults to false.
  */
 data class StudyStream (
-    @AlternateName("category")
+    @SerializedName("category")
     var streamCategory: StudyStreamCategory? = null,
-    @AlternateName("data_source_id")
+    @SerializedName("data_source_id")
     var dataSourceId: Int? = null,
-    @AlternateName("desc")
+    @SerializedName("desc")
     var desc: String? = null,
-    @AlternateName("desc_translation")
+    @SerializedName("desc_translation")
     var descTranslation: TranslationModel? = null,
-    @AlternateName("elastic_index")
+    @SerializedName("elastic_index")
     var elasticIndex: String? = null,
-    @AlternateName("export_formats")
+    @SerializedName("export_formats")
     var exportFormats: List<String>? = null,
-    @AlternateName("fa_icon")
+    @SerializedName("fa_icon")
     var faIcon: String? = null,
-    @AlternateName("has_dashboard_template")
+    @SerializedName("has_dashboard_template")
     var hasDashboardTemplate: Boolean? = null,
-    @AlternateName("has_viz")
+    @SerializedName("has_viz")
     var hasViz: Boolean? = null,
-    @AlternateName("icon")
+    @SerializedName("icon")
     var icon: String? = null,
-    @AlternateName("id")
+    @SerializedName("id")
     var id: Int?=null,
-    @AlternateName("is_cloud")
+    @SerializedName("is_cloud")
     var isCloud: Boolean? = null,
-    @AlternateName("label")
+    @SerializedName("label")
     var label: String? = null,
-    @AlternateName("label_translation")
+    @SerializedName("label_translation")
     var labelTranslation: TranslationModel? = null,
-    @AlternateName("mandatory")
+    @SerializedName("mandatory")
     var mandatory: Boolean? = null,
-    @AlternateName("access_granted")
+    @SerializedName("access_granted")
     var accessGranted:Boolean? = false,
-    @AlternateName("name")
+    @SerializedName("name")
     var name: String? = null,
-    @AlternateName("subsystem")
+    @SerializedName("subsystem")
     var subsystem: String? = null,
-    @AlternateName("unit")
+    @SerializedName("unit")
     var unit: String? = null,
-    @AlternateName("visible")
+    @SerializedName("visible")
     var visible: Boolean? = null
 ){
     /**

@@ -1,24 +1,24 @@
 package com.aldatia.base_app.features.study.domain.models.base_study_models
 
 import com.aldatia.base_app.features.shared_models.TranslationModel
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class StudyStreamCategory(
-    @AlternateName("desc")
+    @SerializedName("desc")
     var desc:String? =null,
-    @AlternateName("desc_translation")
+    @SerializedName("desc_translation")
     var descTranslation: TranslationModel? = null,
-    @AlternateName("icon")
+    @SerializedName("icon")
     var icon:String? =null,
-    @AlternateName("id")
+    @SerializedName("id")
     var id:Int? =null,
-    @AlternateName("is_cloud")
+    @SerializedName("is_cloud")
     var isCloud:Boolean? =null,
-    @AlternateName("label")
+    @SerializedName("label")
     var label:String? =null,
-    @AlternateName("label_translation")
+    @SerializedName("label_translation")
     var labelTranslation: TranslationModel? = null,
-    @AlternateName("name")
+    @SerializedName("name")
     var name:String? =null,
 ){
     /**
