@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
@@ -19,9 +20,9 @@ public final class AlertAnimationListener implements Animation.AnimationListener
         Intrinsics.checkNotNullParameter(animation, "animation");
         Alert alert = this.alert;
         alert.clearAnimation();
-        // 8 is View.GONE, so the alert stops taking layout space at once, before the delayed
+        // The alert stops taking layout space at once, before the delayed
         // removal runs.
-        alert.setVisibility(8);
+        alert.setVisibility(View.GONE);
         // Removal runs 100 ms later from the view's message queue, after this callback has
         // returned.
         alert.postDelayed(new AlertRemover(alert), 100L);

@@ -24,9 +24,9 @@ public final class BarcodeResetClickListener implements View.OnClickListener {
         // hidden delete button and result, default icon.
         question.clearAnswer();
         questionView.scanButton.setText(R.string.survey_video_capture_barcode);
-        // 8 is View.GONE, so the hidden views take no layout space.
-        questionView.deleteButton.setVisibility(8);
-        questionView.scanResultText.setVisibility(8);
+        // The hidden views take no layout space.
+        questionView.deleteButton.setVisibility(View.GONE);
+        questionView.scanResultText.setVisibility(View.GONE);
         questionView.scanResultText.setText("");
         questionView.barcodeIcon.setImageResource(R.drawable.ic_barcode);
         ((FrameLayout.LayoutParams) questionView.barcodeIcon.getLayoutParams()).topMargin = 0;

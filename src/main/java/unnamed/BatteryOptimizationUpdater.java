@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.aldatia.base_app.ui.BatteryOptimizationActivity;
 
 public final class BatteryOptimizationUpdater implements Runnable {
@@ -14,12 +16,12 @@ public final class BatteryOptimizationUpdater implements Runnable {
         // Once the activity is finishing, no view is touched.
         if (!this.activity.isFinishing()) {
             BatteryOptimizationActivity batteryOptimizationActivity = this.activity;
-            // 0 is VISIBLE and 8 is GONE. This shows the page and toolbar and hides the progress
+            // Shows the page and toolbar and hides the progress
             // and no-internet views.
-            batteryOptimizationActivity.webView.setVisibility(0);
-            batteryOptimizationActivity.progressBar.setVisibility(8);
-            batteryOptimizationActivity.noInternetContainer.setVisibility(8);
-            batteryOptimizationActivity.toolbarLayout.setVisibility(0);
+            batteryOptimizationActivity.webView.setVisibility(View.VISIBLE);
+            batteryOptimizationActivity.progressBar.setVisibility(View.GONE);
+            batteryOptimizationActivity.noInternetContainer.setVisibility(View.GONE);
+            batteryOptimizationActivity.toolbarLayout.setVisibility(View.VISIBLE);
             BatteryOptimizationActivity currentActivity = this.activity;
             // Removes the pending timeout runnable so it does not run after the content is shown.
             currentActivity.handler.removeCallbacks(currentActivity.timeoutRunnable);

@@ -61,7 +61,7 @@ public final class DispatchRunnable implements Runnable {
          return;
       }
       case 8:
-         ((View)this.target).setVisibility(8);
+         ((View)this.target).setVisibility(View.GONE);
          return;
       case 12:
          SignOutUiWorker.signOutFromSheet((SignOutUiWorker)this.target);

@@ -32,7 +32,7 @@ public final class DispatchRunnable3 implements Runnable {
                 if (runnable != null) {
                     runnable.run();
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
             case 2: {

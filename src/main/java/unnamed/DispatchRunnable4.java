@@ -53,7 +53,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             }
             case 8: {
-                ((View)this.target).setVisibility(0);
+                ((View)this.target).setVisibility(View.VISIBLE);
                 return;
             }
             case 7: {

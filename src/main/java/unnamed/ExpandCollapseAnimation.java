@@ -22,7 +22,7 @@ public final class ExpandCollapseAnimation extends Animation {
         // The last frame hides the view instead of setting height 0. The height keeps its last
         // value, which sits close to zero.
         if (f == 1.0f) {
-            this.target.setVisibility(8);
+            this.target.setVisibility(View.GONE);
             this.layout.expanded = false;
             return;
         }

@@ -21,9 +21,9 @@ public final class HideViewRunnable implements Runnable {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animator) {
-                // 8 is View.GONE. The view is hidden before onHidden runs, so the callback sees it
+                // The view is hidden before onHidden runs, so the callback sees it
                 // gone.
-                HideViewRunnable.this.host.view.setVisibility(8);
+                HideViewRunnable.this.host.view.setVisibility(View.GONE);
                 SheetController.SheetCallbacks sheetCallbacks = HideViewRunnable.this.host.callbacks;
                 if (sheetCallbacks != null) {
                     sheetCallbacks.onHidden();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.aldatia.base_app.R;
 import com.aldatia.base_app.ui.account.PasswordResetRequestActivity;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -18,7 +20,7 @@ public final class PasswordResetResponseHandler extends AsyncHttpResponseHandler
      */
     @Override // com.loopj.android.http.AsyncHttpResponseHandler
     public final void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
-        this.activity.errorText.setVisibility(0);
+        this.activity.errorText.setVisibility(View.VISIBLE);
         this.activity.errorText.setText(R.string.activity_password_request_error_wrong_email);
     }
 
@@ -27,7 +29,7 @@ public final class PasswordResetResponseHandler extends AsyncHttpResponseHandler
      */
     @Override // com.loopj.android.http.AsyncHttpResponseHandler
     public final void onFinish() {
-        this.activity.progressBar.setVisibility(4);
+        this.activity.progressBar.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -37,8 +39,8 @@ public final class PasswordResetResponseHandler extends AsyncHttpResponseHandler
     public final void onSuccess(int i, Header[] headerArr, byte[] bArr) {
         this.activity.descriptionText.setText(R.string.activity_password_request_email_sent);
         this.activity.actionButton.setText(R.string.activity_password_request_back_to_login);
-        this.activity.errorText.setVisibility(4);
-        this.activity.progressBar.setVisibility(4);
+        this.activity.errorText.setVisibility(View.INVISIBLE);
+        this.activity.progressBar.setVisibility(View.INVISIBLE);
         this.activity.mode = 1;
     }
 }

@@ -37,8 +37,8 @@ public final class PreparedHandler implements MediaPlayer.OnPreparedListener {
                 audioPlayerView.binding.seekBar.setEnabled(false);
                 view = audioPlayerView.binding.audioLoading;
                 Intrinsics.checkNotNullExpressionValue(view, "views.audioLoading");
-                // 8 is View.GONE, so the loading indicator is removed from layout.
-                view.setVisibility(8);
+                // The loading indicator is removed from layout.
+                view.setVisibility(View.GONE);
                 audioPlayerView.showStopState();
                 return;
             }
