@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 public final class StatusBarFadeListener extends AnimatorListenerAdapter {
@@ -11,9 +12,9 @@ public final class StatusBarFadeListener extends AnimatorListenerAdapter {
     public final int color;
     public final View overlay;
 
-    public StatusBarFadeListener(OnboardingView onboardingView, int i, ImageView imageView) {
+    public StatusBarFadeListener(OnboardingView onboardingView, int color, ImageView imageView) {
         this.view = onboardingView;
-        this.color = i;
+        this.color = color;
         this.overlay = imageView;
     }
 
@@ -24,13 +25,13 @@ public final class StatusBarFadeListener extends AnimatorListenerAdapter {
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         OnboardingView onboardingView = this.view;
-        int i = this.color;
-        onboardingView.rootLayout.setBackgroundColor(i);
+        int color = this.color;
+        onboardingView.rootLayout.setBackgroundColor(color);
         Window window = onboardingView.activity.getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(i);
-        this.overlay.setVisibility(8);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(color);
+        this.overlay.setVisibility(View.GONE);
         this.view.backgroundContainer.removeView(this.overlay);
     }
 }
