@@ -36,14 +36,14 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 2: {
-                WifiScanReceiver receiver = (WifiScanReceiver)((Object)this.target);
+                WifiScanReceiver receiver = (WifiScanReceiver)this.target;
                 Intent intent = (Intent)this.argument;
                 // When not in study, beaconSeen keeps its previous value.
                 if (receiver.gpsStream.beaconRequired) {
                     String beaconIds = intent.getStringExtra("extra_beacon_ids");
                     // XOR with true negates, so beaconSeen is true only when the extra is present
                     // and non-empty.
-                    receiver.gpsStream.beaconSeen = TextUtils.isEmpty((CharSequence)beaconIds) ^ true;
+                    receiver.gpsStream.beaconSeen = TextUtils.isEmpty(beaconIds) ^ true;
                     if (receiver.gpsStream.beaconSeen) {
                         GpsStream.logger().info("At Least One Session Observed During The Last Beacon Cycle: True ");
                         return;

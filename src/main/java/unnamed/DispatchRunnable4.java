@@ -6,6 +6,7 @@ import android.content.Context;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -61,21 +62,21 @@ public final class DispatchRunnable4 implements Runnable {
                 // Only labels that wrap to more than one line are re-aligned. Single-line labels
                 // keep their current gravity.
                 if (((VisualAnalogScaleQuestionView)object).leftAnchor.getLineCount() > 1) {
-                    ((VisualAnalogScaleQuestionView)object).leftAnchor.setGravity(81);
+                    ((VisualAnalogScaleQuestionView)object).leftAnchor.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                 }
                 if (((VisualAnalogScaleQuestionView)object).middleAnchor.getLineCount() > 1) {
                     if (((VisualAnalogScaleQuestionView)object).question.tickMarksOnLabels) {
-                        ((VisualAnalogScaleQuestionView)object).middleAnchor.setGravity(17);
+                        ((VisualAnalogScaleQuestionView)object).middleAnchor.setGravity(Gravity.CENTER);
                     } else {
-                        ((VisualAnalogScaleQuestionView)object).middleAnchor.setGravity(81);
+                        ((VisualAnalogScaleQuestionView)object).middleAnchor.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     }
                 }
                 if (((VisualAnalogScaleQuestionView)object).rightAnchor.getLineCount() > 1) {
                     if (((VisualAnalogScaleQuestionView)object).question.tickMarksOnLabels) {
-                        ((VisualAnalogScaleQuestionView)object).rightAnchor.setGravity(49);
+                        ((VisualAnalogScaleQuestionView)object).rightAnchor.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                         return;
                     }
-                    ((VisualAnalogScaleQuestionView)object).rightAnchor.setGravity(81);
+                    ((VisualAnalogScaleQuestionView)object).rightAnchor.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     return;
                 }
                 return;
@@ -89,13 +90,13 @@ public final class DispatchRunnable4 implements Runnable {
                 ((FreeFormTextFragment)object).editText.requestFocus();
                 // The cursor is moved to the end only when there is text; on empty text the
                 // selection is left as is.
-                if (!TextUtils.isEmpty((CharSequence)((FreeFormTextFragment)object).editText.getEditText().getText())) {
+                if (!TextUtils.isEmpty(((FreeFormTextFragment)object).editText.getEditText().getText())) {
                     ((FreeFormTextFragment)object).editText.getEditText().setSelection(((FreeFormTextFragment)object).editText.getEditText().getText().length());
                 }
                 object = ((FreeFormTextFragment)object).editText.getEditText();
                 if (object == null) return;
                 try {
-                    ((InputMethodManager)((View)object).getContext().getApplicationContext().getSystemService("input_method")).showSoftInput((View)object, 1);
+                    ((InputMethodManager)((View)object).getContext().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput((View)object, InputMethodManager.SHOW_IMPLICIT);
                     return;
                 }
                 catch (Exception exception) {
