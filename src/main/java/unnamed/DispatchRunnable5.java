@@ -32,18 +32,17 @@ public final class DispatchRunnable5 implements Runnable {
             case 0: {
                 WebActivity webActivity = (WebActivity)this.target;
                 String url = (String)this.argument;
-                String string = "onUrlChanged('{\"new_url\": \"" + url + "\"}')";
-                webActivity.callWindowFunction(string);
+                webActivity.callWindowFunction("onUrlChanged('{\"new_url\": \"" + url + "\"}')");
                 break;
             }
             case 1: {
                 SystemForegroundService service = (SystemForegroundService)this.target;
                 Notification notification = (Notification)this.argument;
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     SystemForegroundService.Api31Impl.INSTANCE.startForegroundCompat(service, notification);
                     break;
                 }
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     service.startForeground(1, notification);
                     break;
                 }
