@@ -123,7 +123,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
             logBuilder.append(bluetoothAdapter.isEnabled());
             // From API 31 on, also log which runtime permissions are missing and the location
             // state.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 ArrayList<String> permissions = BluetoothUtils.getMissingBluetoothPermissions(VectorApplication.Companion.getAppContext());
                 if (!permissions.isEmpty()) {
                     logBuilder.append(" missing permissions : ");
@@ -230,7 +230,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
 
         // From API 29 on, a device without a location manager is reported as unsupported and the
         // task does not start.
-        if (Build.VERSION.SDK_INT >= 29 && LocationUtils.getLocationManager() == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && LocationUtils.getLocationManager() == null) {
             AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED, "gps adapter not found.");
             Audit.AldatiaLog.sendToAudit(event);
             logger().warning("gps adapter not found.");
@@ -250,7 +250,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
         logBuilder.append(" Has BLE: ");
         Context appContext = VectorApplication.Companion.getAppContext();
         PackageManager packageManager = appContext.getPackageManager();
-        logBuilder.append(packageManager.hasSystemFeature("android.hardware.bluetooth_le"));
+        logBuilder.append(packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE));
 
         logger().info(logBuilder.toString());
 
@@ -297,7 +297,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
                 beaconBuilder.setMinor(beaconRecord.distance);
                 beaconBuilder.setDistance(beaconRecord.count);
 
-                beaconRecordList.add((DataSource.Beacon) beaconBuilder.build());
+                beaconRecordList.add(beaconBuilder.build());
             }
 
             synchronized(TaskManager.dataSetBuilder) {
@@ -377,7 +377,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
 
 
         // GPS permission
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!LocationUtils.hasLocationPermissions(VectorApplication.Companion.getAppContext())) {
                 taskManager.addAlert(OnboardingAlert.STREAM_FINE_LOCATION_NOT_GRANTED);
                 logger().info("GPS permission is not granted. User notified.");
@@ -391,7 +391,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
 
 
         // GPS enabled
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (!LocationUtils.isGpsEnabled()) {
                 taskManager.addAlert(OnboardingAlert.STREAM_GPS_DISABLED);
                 logger().info("GPS is disabled for bluetooth discovery. User notified.");

@@ -201,7 +201,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         Intent intent = new Intent();
                         // From API 26 the settings screen reads the package from the standard
                         // extra; older versions read app_package and app_uid instead.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                             intent.putExtra("android.provider.extra.APP_PACKAGE", ctx.getPackageName());
                         } else {
