@@ -60,25 +60,25 @@ public abstract class PickerItem {
         }
 
         @Override // unnamed.PickerItem
-        public PickerItem withAvatarUrl(String str) {
+        public PickerItem withAvatarUrl(String avatarUrl) {
             // Mask 3 sets bits 1 and 2. The id and display name are kept, and only the avatar URL
             // comes from the argument.
-            return copy(this, null, str, 3);
+            return copy(this, null, avatarUrl, 3);
         }
 
         // Bit 1 keeps the id, bit 2 the display name and bit 4 the avatar URL of the given item.
-        public static PickerItem.UserItem copy(UserItem userItem, String displayName2, String avatarUrl2, int i) {
-            String str;
+        public static PickerItem.UserItem copy(UserItem userItem, String displayName, String avatarUrl, int mask) {
+            String copiedId;
             // Bit 1 must be set. Without it the id is null and the not-null check below throws.
-            if ((i & 1) != 0) {
-                str = userItem.id;
+            if ((mask & 1) != 0) {
+                copiedId = userItem.id;
             } else {
-                str = null;
+                copiedId = null;
             }
-            String str2 = (i & 2) != 0 ? userItem.displayName : displayName2;
-            String str3 = (i & 4) != 0 ? userItem.avatarUrl : avatarUrl2;
-            Intrinsics.checkNotNullParameter(str, "id");
-            return new UserItem(str, str2, str3);
+            String copiedDisplayName = (mask & 2) != 0 ? userItem.displayName : displayName;
+            String copiedAvatarUrl = (mask & 4) != 0 ? userItem.avatarUrl : avatarUrl;
+            Intrinsics.checkNotNullParameter(copiedId, "id");
+            return new UserItem(copiedId, copiedDisplayName, copiedAvatarUrl);
         }
 
         @Override // java.lang.Object
@@ -161,11 +161,11 @@ public abstract class PickerItem {
         }
 
         @Override // unnamed.PickerItem
-        public PickerItem withAvatarUrl(String str) {
+        public PickerItem withAvatarUrl(String avatarUrl) {
             String id2 = this.id;
             String displayName2 = this.displayName;
             Intrinsics.checkNotNullParameter(id2, "id");
-            return new RoomItem(id2, displayName2, str);
+            return new RoomItem(id2, displayName2, avatarUrl);
         }
 
         @Override // java.lang.Object
@@ -246,11 +246,11 @@ public abstract class PickerItem {
         }
 
         @Override // unnamed.PickerItem
-        public PickerItem withAvatarUrl(String str) {
+        public PickerItem withAvatarUrl(String avatarUrl) {
             String id2 = this.id;
             String displayName2 = this.displayName;
             Intrinsics.checkNotNullParameter(id2, "id");
-            return new SpaceItem(id2, displayName2, str);
+            return new SpaceItem(id2, displayName2, avatarUrl);
         }
 
         @Override // java.lang.Object
@@ -330,11 +330,11 @@ public abstract class PickerItem {
         }
 
         @Override // unnamed.PickerItem
-        public PickerItem withAvatarUrl(String str) {
+        public PickerItem withAvatarUrl(String avatarUrl) {
             String id2 = this.id;
             String displayName2 = this.displayName;
             Intrinsics.checkNotNullParameter(id2, "id");
-            return new RoomAliasItem(id2, displayName2, str);
+            return new RoomAliasItem(id2, displayName2, avatarUrl);
         }
 
         @Override // java.lang.Object
@@ -414,11 +414,11 @@ public abstract class PickerItem {
         }
 
         @Override // unnamed.PickerItem
-        public PickerItem withAvatarUrl(String str) {
+        public PickerItem withAvatarUrl(String avatarUrl) {
             String id2 = this.id;
             String displayName2 = this.displayName;
             Intrinsics.checkNotNullParameter(id2, "id");
-            return new GroupItem(id2, displayName2, str);
+            return new GroupItem(id2, displayName2, avatarUrl);
         }
 
         @Override // java.lang.Object
@@ -511,13 +511,13 @@ public abstract class PickerItem {
         }
 
         @Override // unnamed.PickerItem
-        public PickerItem withAvatarUrl(String str) {
+        public PickerItem withAvatarUrl(String avatarUrl) {
             String id2 = this.id;
             String displayName2 = this.displayName;
             String roomDisplayName2 = this.roomDisplayName;
             Intrinsics.checkNotNullParameter(id2, "id");
             Intrinsics.checkNotNullParameter(displayName2, "displayName");
-            return new EveryoneInRoomItem(id2, displayName2, str, roomDisplayName2);
+            return new EveryoneInRoomItem(id2, displayName2, avatarUrl, roomDisplayName2);
         }
 
         @Override // java.lang.Object
@@ -607,10 +607,10 @@ public abstract class PickerItem {
     /**
      * Stores the values as given with no null checks. Subclasses check the id before calling this.
      */
-    public PickerItem(String str, String str2, String str3) {
-        this.itemId = str;
-        this.itemDisplayName = str2;
-        this.itemAvatarUrl = str3;
+    public PickerItem(String id, String displayName, String avatarUrl) {
+        this.itemId = id;
+        this.itemDisplayName = displayName;
+        this.itemAvatarUrl = avatarUrl;
     }
 
     public final String getInitials() {
@@ -649,14 +649,14 @@ public abstract class PickerItem {
             i++;
             charAt2 = str.charAt(i);
         }
-        boolean z = false;
+        boolean startsHighSurrogate = false;
         // 55296 up to 56319 is the high-surrogate range. A high surrogate opens a two-char code
         // point only when a low surrogate (56320 up to 57343) follows.
         if (55296 <= charAt2 && charAt2 < 56320) {
-            z = true;
+            startsHighSurrogate = true;
         }
         // A surrogate pair takes two chars.
-        if (z && str.length() > i + 1) {
+        if (startsHighSurrogate && str.length() > i + 1) {
             char charAt3 = str.charAt(i + 1);
             if (56320 <= charAt3 && charAt3 < 57344) {
                 length = 2;
