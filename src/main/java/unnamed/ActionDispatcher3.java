@@ -15,25 +15,25 @@ import com.aldatia.base_app.ui.custom.bottomsheet.ViewPagerBottomSheetBehavior;
 import java.lang.ref.WeakReference;
 
 /**
- * Runs one of several unrelated actions chosen by id. field0 must hold the type that id's branch
+ * Runs one of several unrelated actions chosen by id. target must hold the type that id's branch
  * casts to, or run throws ClassCastException.
  */
 public final class ActionDispatcher3 implements Runnable {
-    public final Object field0;
+    public final Object target;
     public final int id;
 
-    public ActionDispatcher3(final Object o, final int n) {
-        this.id = n;
-        this.field0 = o;
+    public ActionDispatcher3(final Object target, final int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         switch (this.id) {
-            // Any id not listed below treats field0 as an Operation. It
+            // Any id not listed below treats target as an Operation. It
             // only logs when the operation was cancelled or failed, and logs nothing on success.
             default: {
-                final Operation operation = (Operation) this.field0;
+                final Operation operation = (Operation) this.target;
                 Intrinsics.checkNotNullParameter(operation, "$operation");
                 if (operation.getResult().isCancelled()) {
                     Timber.Forest.d("CHAIN WAS CANCELLED", new Object[0]);
@@ -48,12 +48,12 @@ public final class ActionDispatcher3 implements Runnable {
                 break;
             }
             case 8: {
-                final OnboardingView pagerController = (OnboardingView) this.field0;
+                final OnboardingView pagerController = (OnboardingView) this.target;
                 pagerController.moveToPage(pagerController.direction, true);
                 break;
             }
             case 5: {
-                final View view = (View) this.field0;
+                final View view = (View) this.target;
                 // Alpha is zeroed before the view becomes visible, so it appears fully
                 // transparent.
                 view.setAlpha(0.0f);
@@ -61,7 +61,7 @@ public final class ActionDispatcher3 implements Runnable {
                 break;
             }
             case 4: {
-                final ViewPagerBottomSheetBehavior viewPagerBottomSheetBehavior = (ViewPagerBottomSheetBehavior) this.field0;
+                final ViewPagerBottomSheetBehavior viewPagerBottomSheetBehavior = (ViewPagerBottomSheetBehavior) this.target;
                 // viewRef.get() returns null once the view has been collected.
                 final View scrollingChild = viewPagerBottomSheetBehavior.findScrollingChild((View) viewPagerBottomSheetBehavior.viewRef.get());
                 viewPagerBottomSheetBehavior.nestedScrollingChildRef = new WeakReference<View>(scrollingChild);
@@ -71,7 +71,7 @@ public final class ActionDispatcher3 implements Runnable {
             case 3: {
                 // Marks the page as loaded: shows the web view and hides the progress and
                 // no-internet views.
-                final WebActivity webActivity = (WebActivity) this.field0;
+                final WebActivity webActivity = (WebActivity) this.target;
                 webActivity.webView.setVisibility(View.VISIBLE);
                 webActivity.progressBar.setVisibility(View.GONE);
                 webActivity.noInternetContainer.setVisibility(View.GONE);
@@ -85,14 +85,14 @@ public final class ActionDispatcher3 implements Runnable {
                 break;
             }
             case 2: {
-                final SurveyFragment surveyFragment = (SurveyFragment) this.field0;
+                final SurveyFragment surveyFragment = (SurveyFragment) this.target;
                 final int initialCount = SurveyFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(surveyFragment, "this$0");
                 surveyFragment.stopLocationMonitoring();
                 break;
             }
             case 0: {
-                ((ComponentActivity) this.field0).invalidateMenu();
+                ((ComponentActivity) this.target).invalidateMenu();
                 break;
             }
         }
