@@ -21,11 +21,11 @@ public interface AddRoomAliasTask extends Task<AddRoomAliasTask.Params, Unit>
         /**
          * A null for either argument throws before any field is set.
          */
-        public Params(String str, String str2) {
-            Intrinsics.checkNotNullParameter(str, "roomId");
-            Intrinsics.checkNotNullParameter(str2, "aliasLocalPart");
-            this.roomId = str;
-            this.aliasLocalPart = str2;
+        public Params(String roomId, String aliasLocalPart) {
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(aliasLocalPart, "aliasLocalPart");
+            this.roomId = roomId;
+            this.aliasLocalPart = aliasLocalPart;
         }
 
         @Override

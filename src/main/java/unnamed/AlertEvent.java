@@ -14,8 +14,8 @@ public abstract class AlertEvent
 
         public final boolean highlight;
 
-        public Highlight(boolean z) {
-            this.highlight = z;
+        public Highlight(boolean highlight) {
+            this.highlight = highlight;
         }
 
         @Override
@@ -50,9 +50,9 @@ public abstract class AlertEvent
 
         public final String sound;
 
-        public Sound(String str) {
-            Intrinsics.checkNotNullParameter(str, "sound");
-            this.sound = str;
+        public Sound(String sound) {
+            Intrinsics.checkNotNullParameter(sound, "sound");
+            this.sound = sound;
         }
 
         // Falls back to the "default" sound.

@@ -9,9 +9,9 @@ public final class CallbackDispatchRunnable implements Runnable {
     public final Object target;
     public final int arg;
 
-    public CallbackDispatchRunnable(final int arg, int kind, Object obj) {
+    public CallbackDispatchRunnable(final int arg, int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.arg = arg;
     }
 

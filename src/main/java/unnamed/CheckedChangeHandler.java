@@ -39,8 +39,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         }
     }
 
-    public CheckedChangeHandler(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public CheckedChangeHandler(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 }

@@ -8,8 +8,8 @@ import com.aldatia.base_app.ui.HomeActivity;
 public final class ClickActionListener implements View.OnClickListener {
     public final int action;
 
-    public ClickActionListener(int i) {
-        this.action = i;
+    public ClickActionListener(int action) {
+        this.action = action;
     }
 
     @Override // android.view.View.OnClickListener

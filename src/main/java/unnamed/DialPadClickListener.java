@@ -14,9 +14,9 @@ public final class DialPadClickListener implements View.OnClickListener
 
     public final DialPadFragment fragment;
 
-    public DialPadClickListener(DialPadFragment fragment, int i)
+    public DialPadClickListener(DialPadFragment fragment, int position)
     {
-        this.position = i;
+        this.position = position;
         this.fragment = fragment;
     }
 
