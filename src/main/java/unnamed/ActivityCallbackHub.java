@@ -152,8 +152,8 @@ public final class ActivityCallbackHub implements ActivityAdapter.onItemClickLis
         }
     }
 
-    public ActivityCallbackHub(Object obj, int type) {
+    public ActivityCallbackHub(Object owner, int type) {
         this.type = type;
-        this.owner = obj;
+        this.owner = owner;
     }
 }

@@ -14,8 +14,8 @@ public final class HomeActivityClickListener2 implements View.OnClickListener {
     public final int action;
     public final HomeActivity activity;
 
-    public HomeActivityClickListener2(HomeActivity homeActivity, int i) {
-        this.action = i;
+    public HomeActivityClickListener2(HomeActivity homeActivity, int action) {
+        this.action = action;
         this.activity = homeActivity;
     }
 

@@ -13,11 +13,11 @@ public final class IdentityData {
   /**
    * Only hashLookupAlgorithm is checked for null. The url, token and pepper may be null.
    */
-  public IdentityData(String str, String str2, String str3, List<String> hashLookupAlgorithm, boolean userConsent) {
+  public IdentityData(String identityServerUrl, String token, String hashLookupPepper, List<String> hashLookupAlgorithm, boolean userConsent) {
     Intrinsics.checkNotNullParameter(hashLookupAlgorithm, "hashLookupAlgorithm");
-    this.identityServerUrl = str;
-    this.token = str2;
-    this.hashLookupPepper = str3;
+    this.identityServerUrl = identityServerUrl;
+    this.token = token;
+    this.hashLookupPepper = hashLookupPepper;
     this.hashLookupAlgorithm = hashLookupAlgorithm;
     this.userConsent = userConsent;
   }

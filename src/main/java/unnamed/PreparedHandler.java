@@ -45,8 +45,8 @@ public final class PreparedHandler implements MediaPlayer.OnPreparedListener {
         }
     }
 
-    public PreparedHandler(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public PreparedHandler(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 }

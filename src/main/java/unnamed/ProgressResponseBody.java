@@ -15,11 +15,11 @@ public final class ProgressResponseBody extends ResponseBody {
     public final SyncEventListener progressListener;
     public final ResponseBody responseBody;
 
-    public ProgressResponseBody(ResponseBody requestBody, String str, DownloadStateNotifier downloadStateNotifier) {
+    public ProgressResponseBody(ResponseBody responseBody, String label, DownloadStateNotifier downloadStateNotifier) {
         super();
         Intrinsics.checkNotNullParameter(downloadStateNotifier, "progressListener");
-        this.responseBody = requestBody;
-        this.label = str;
+        this.responseBody = responseBody;
+        this.label = label;
         this.progressListener = downloadStateNotifier;
     }
 

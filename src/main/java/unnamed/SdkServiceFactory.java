@@ -59,9 +59,9 @@ public final class SdkServiceFactory implements Provider {
     /**
      * The index comes last here but is the first field stored.
      */
-    public SdkServiceFactory(Provider provider2, Provider provider22, int i) {
-        this.caseIndex = i;
-        this.firstDependency = provider2;
-        this.secondDependency = provider22;
+    public SdkServiceFactory(Provider firstDependency, Provider secondDependency, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstDependency = firstDependency;
+        this.secondDependency = secondDependency;
     }
 }

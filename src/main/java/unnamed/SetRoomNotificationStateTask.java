@@ -39,12 +39,12 @@ public interface SetRoomNotificationStateTask extends Task<SetRoomNotificationSt
             return StringBuilderFactory.create("Params(roomId=").append(this.roomId).append(", roomNotificationState=").append(this.roomNotificationState).append(')').toString();
         }
 
-        public Params(String str, RoomNotificationState roomNotificationState) {
+        public Params(String roomId, RoomNotificationState roomNotificationState) {
             // Both checks run before assignment, so a null argument throws and no instance with
             // null fields exists.
-            Intrinsics.checkNotNullParameter(str, "roomId");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
             Intrinsics.checkNotNullParameter(roomNotificationState, "roomNotificationState");
-            this.roomId = str;
+            this.roomId = roomId;
             this.roomNotificationState = roomNotificationState;
         }
     }

@@ -15,8 +15,8 @@ public final class SurveyClickListener implements View.OnClickListener {
     public final int clickType;
     public final SurveyFragment fragment;
 
-    public SurveyClickListener(SurveyFragment surveyFragment, int i) {
-        this.clickType = i;
+    public SurveyClickListener(SurveyFragment surveyFragment, int clickType) {
+        this.clickType = clickType;
         this.fragment = surveyFragment;
     }
 

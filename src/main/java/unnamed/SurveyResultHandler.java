@@ -25,8 +25,8 @@ public final class SurveyResultHandler implements AldatiaActivityResult.OnActivi
     public final int kind;
     public final SurveyFragment fragment;
 
-    public SurveyResultHandler(SurveyFragment surveyFragment, int i) {
-        this.kind = i;
+    public SurveyResultHandler(SurveyFragment surveyFragment, int kind) {
+        this.kind = kind;
         this.fragment = surveyFragment;
     }
 

@@ -9,9 +9,9 @@ public final class SwitchConsumer implements ThrowingConsumer {
     public final int selector;
     public final Function1 target;
 
-    public SwitchConsumer(int i, Function1 receiver) {
-        selector = i;
-        target = receiver;
+    public SwitchConsumer(int selector, Function1 target) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override

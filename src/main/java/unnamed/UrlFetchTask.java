@@ -12,9 +12,9 @@ public interface UrlFetchTask extends Task<UrlFetchTask.Params, String> {
         public final String url;
         public final CachePolicy cacheStrategy;
 
-        public Params(String str, CachePolicy.Ttl ttl) {
-            Intrinsics.checkNotNullParameter(str, "url");
-            this.url = str;
+        public Params(String url, CachePolicy.Ttl ttl) {
+            Intrinsics.checkNotNullParameter(url, "url");
+            this.url = url;
             this.cacheStrategy = ttl;
         }
 
