@@ -25,9 +25,9 @@ implements Monarchy.Query {
         RoomAccountDataDataSource roomAccountDataDataSource = this.dataSource;
         String roomId = this.roomId;
         Set types = this.types;
-        Intrinsics.checkNotNullParameter((Object)roomAccountDataDataSource, (String)"this$0");
-        Intrinsics.checkNotNullParameter((Object)types, (String)"$types");
-        Intrinsics.checkNotNullExpressionValue((Object)realm, (String)"it");
+        Intrinsics.checkNotNullParameter(roomAccountDataDataSource, "this$0");
+        Intrinsics.checkNotNullParameter(types, "$types");
+        Intrinsics.checkNotNullExpressionValue(realm, "it");
         return RoomAccountDataDataSource.buildAccountDataQuery(realm, roomId, types);
     }
 

@@ -18,8 +18,8 @@ public final class RoomAccountDataTask
     public final String roomId;
 
     public RoomAccountDataTask(String roomId, RoomAccountDataDataSource dataSource, UpdateRoomAccountDataTask updateRoomAccountDataTask) {
-        Intrinsics.checkNotNullParameter((Object)dataSource, (String)"dataSource");
-        Intrinsics.checkNotNullParameter((Object)updateRoomAccountDataTask, (String)"updateRoomAccountDataTask");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(updateRoomAccountDataTask, "updateRoomAccountDataTask");
         this.roomId = roomId;
         this.dataSource = dataSource;
         this.updateRoomAccountDataTask = updateRoomAccountDataTask;
@@ -42,7 +42,7 @@ public final class RoomAccountDataTask
         String roomId = this.roomId;
         roomAccountDataDataSource.getClass();
         // The constructor accepts a null roomId, but this call throws when roomId is null.
-        Intrinsics.checkNotNullParameter((Object)roomId, (String)"roomId");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         // Only one type is asked for. The first matching event is returned, or null when there is
         // none.
         return (RoomAccountDataEvent)kotlin.collections.CollectionsKt.firstOrNull(roomAccountDataDataSource.getAccountDataEvents(roomId, CollectionUtils.setOf(type)));

@@ -30,7 +30,7 @@ public final class SenderInfo {
          result = this.userId;
       } else {
          Regex pattern = DisplayNamePatterns.pattern;
-         CharSequence name = (CharSequence)this.displayName;
+         CharSequence name = this.displayName;
          // If only whitespace remains after removing pattern matches, the id is appended even for
          // a unique name.
          if (kotlin.text.StringsKt.isBlank(DisplayNamePatterns.pattern.replace(name, ""))) {
