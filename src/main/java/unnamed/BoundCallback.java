@@ -18,18 +18,18 @@ public final class BoundCallback implements AldatiaActivityResult.OnActivityResu
      */
     @Override
     public final void onActivityResult(final Object result) {
-        final Runnable runnable = (Runnable)this.first;
-        final Runnable runnable2 = (Runnable)this.second;
-        final Boolean b = (Boolean)result;
+        final Runnable onGranted = (Runnable)this.first;
+        final Runnable onDenied = (Runnable)this.second;
+        final Boolean granted = (Boolean)result;
         final NotificationUtils instance = NotificationUtils.instance;
-        Intrinsics.checkNotNullExpressionValue((Object)b, "it");
-        if (b) {
-            if (runnable != null) {
-                runnable.run();
+        Intrinsics.checkNotNullExpressionValue(granted, "it");
+        if (granted) {
+            if (onGranted != null) {
+                onGranted.run();
             }
         }
-        else if (runnable2 != null) {
-            runnable2.run();
+        else if (onDenied != null) {
+            onDenied.run();
         }
     }
 
