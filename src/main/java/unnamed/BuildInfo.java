@@ -31,10 +31,10 @@ public final class BuildInfo {
       Object value = null;
 
       try {
-         Field c = BuildConfig.class.getDeclaredField(fieldName);
-         c.setAccessible(true);
+         Field field = BuildConfig.class.getDeclaredField(fieldName);
+         field.setAccessible(true);
          // The constants are static, so no instance is passed to get.
-         Object fieldValue = c.get((Object)null);
+         Object fieldValue = field.get(null);
          Objects.toString(fieldValue);
          value = fieldValue;
       } catch (Exception e) {
