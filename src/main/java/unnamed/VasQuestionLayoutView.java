@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.aldatia.base_app.R;
@@ -24,18 +26,18 @@ public final class VasQuestionLayoutView extends VisualAnalogScaleQuestionView {
         // Each anchor has width 0 and weight 1 out of a sum of 3, so the three anchors split the
         // row into equal thirds.
         linearLayout2.setWeightSum(3.0f);
-        linearLayout2.setGravity(81);
-        this.leftAnchor.setGravity(8388691);
-        this.leftAnchor.setAlignment(5);
-        this.middleAnchor.setGravity(81);
-        this.rightAnchor.setGravity(8388693);
-        this.rightAnchor.setAlignment(6);
-        linearLayout2.addView(this.leftAnchor, new LinearLayout.LayoutParams(0, -1, 1.0f));
-        linearLayout2.addView(this.middleAnchor, new LinearLayout.LayoutParams(0, -1, 1.0f));
-        linearLayout2.addView(this.rightAnchor, new LinearLayout.LayoutParams(0, -1, 1.0f));
-        linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(-1, rowHeight));
+        linearLayout2.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        this.leftAnchor.setGravity(Gravity.BOTTOM | Gravity.START);
+        this.leftAnchor.setAlignment(View.TEXT_ALIGNMENT_VIEW_START);
+        this.middleAnchor.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        this.rightAnchor.setGravity(Gravity.BOTTOM | Gravity.END);
+        this.rightAnchor.setAlignment(View.TEXT_ALIGNMENT_VIEW_END);
+        linearLayout2.addView(this.leftAnchor, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
+        linearLayout2.addView(this.middleAnchor, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
+        linearLayout2.addView(this.rightAnchor, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
+        linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight));
         // The seek bar goes below the label row at full width.
-        linearLayout.addView(this.seekBar, new LinearLayout.LayoutParams(-1, -2));
+        linearLayout.addView(this.seekBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return linearLayout;
     }
 
