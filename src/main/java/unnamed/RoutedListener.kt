@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -34,7 +35,7 @@ class RoutedListener(val target: Any?, val kind: Int) : AldatiaActivityResult.On
       0 -> {
         val it: SurveyFragment = target as SurveyFragment
         val callbackResult: ActivityResult? = activityResult as ActivityResult?
-        if (callbackResult != null && callbackResult.resultCode == -1) {
+        if (callbackResult != null && callbackResult.resultCode == Activity.RESULT_OK) {
             val result: Intent? = callbackResult.data
             if (result != null) {
               val sourceUri: Uri? = result.data

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,8 +35,8 @@ public final class ScanResultListener implements AldatiaActivityResult.OnActivit
          ActivityResult activityResult = (ActivityResult)result;
          if (activityResult != null) {
             Audit.log.debug("onActivityResult for barcode scanner and result: %s", activityResult.getResultCode());
-            // -1 is Activity.RESULT_OK. Cancelled or failed scans fall through and are ignored.
-            if (activityResult.getResultCode() == -1) {
+            // Cancelled or failed scans fall through and are ignored.
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                SurveyFragmentBinding binding = fragment.getBinding();
                if (binding != null) {
                   Intent data = activityResult.getData();

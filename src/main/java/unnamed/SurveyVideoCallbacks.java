@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -31,7 +32,7 @@ public final class SurveyVideoCallbacks implements VideoQuestionView.MediaPlayer
         // survey controller is set.
         if (activityResult != null) {
             Audit.aldatiaLog.info("onActivityResult for image capture and result: " + activityResult.getResultCode());
-            if (activityResult.getResultCode() == -1) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 SurveyQuestionViewBuilder surveyQuestionViewBuilder = surveyFragment.getSurveyController();
                 if (surveyQuestionViewBuilder != null) {
                     surveyQuestionViewBuilder.attachImage();
