@@ -14,8 +14,7 @@ public final class ComparatorWrapper implements Comparator {
 
    @Override
    public final int compare(Object p1, Object p2) {
-      final Function2 tmp0 = this.comparison;
-      return ((Number)tmp0.invoke(p1, p2)).intValue();
+      return ((Number)this.comparison.invoke(p1, p2)).intValue();
    }
 
    public ComparatorWrapper(Function2 comparison) {
