@@ -17,18 +17,18 @@ public class BaseRecord extends RealmObject implements BaseRecordProxyInterface 
         }
     }
 
-    public BaseRecord(String str, int defaultsMask) {
+    public BaseRecord(String name, int defaultsMask) {
         super();
         // bit 0 of the mask means the name argument was left at its default
         if ((defaultsMask & 1) != 0) {
-            str = null;
+            name = null;
         }
         // A proxy gets its context injected both before the default setters run and after them.
         boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        setName(str);
+        setName(name);
         setTimestamp(0L);
         if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();

@@ -7,12 +7,12 @@ public final class Encoding {
 
     public final String name;
 
-    public Encoding(@NonNull String str) {
+    public Encoding(@NonNull String name) {
         // Checked explicitly because @NonNull is not enforced at run time.
-        if (str == null) {
+        if (name == null) {
             throw new NullPointerException("name is null");
         } else {
-            this.name = str;
+            this.name = name;
         }
     }
 

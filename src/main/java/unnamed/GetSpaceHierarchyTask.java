@@ -19,14 +19,14 @@ public interface GetSpaceHierarchyTask extends Task<GetSpaceHierarchyTask.Params
          * Only spaceId and the two flags and the room cap come from the caller. Limit is always 20
          * and batchToken always null here.
          */
-        public Params(String spaceId, Integer num, Boolean bool, Boolean bool2) {
+        public Params(String spaceId, Integer maxRoomPerSpace, Boolean suggestedOnly, Boolean autoJoinOnly) {
             Intrinsics.checkNotNullParameter(spaceId, "spaceId");
             this.spaceId = spaceId;
-            this.maxRoomPerSpace = num;
+            this.maxRoomPerSpace = maxRoomPerSpace;
             this.limit = 20;
             this.batchToken = null;
-            this.suggestedOnly = bool;
-            this.autoJoinOnly = bool2;
+            this.suggestedOnly = suggestedOnly;
+            this.autoJoinOnly = autoJoinOnly;
         }
 
         @Override

@@ -30,7 +30,7 @@ public final class SpaceChildInfo2 {
      * Only childRoomId and viaServers are checked as non-null; every other reference may be null.
      * Both lists are kept by reference, so later changes to them alter equality and hash.
      */
-    public SpaceChildInfo2(String childRoomId, boolean isKnown, String roomType, String name, String topic, String avatarUrl, String order, Integer activeMemberCount, boolean autoJoin, List<String> viaServers, String parentRoomId, Boolean suggested, String canonicalAlias, List<String> list, boolean worldReadable) {
+    public SpaceChildInfo2(String childRoomId, boolean isKnown, String roomType, String name, String topic, String avatarUrl, String order, Integer activeMemberCount, boolean autoJoin, List<String> viaServers, String parentRoomId, Boolean suggested, String canonicalAlias, List<String> aliases, boolean worldReadable) {
         Intrinsics.checkNotNullParameter(childRoomId, "childRoomId");
         Intrinsics.checkNotNullParameter(viaServers, "viaServers");
         this.childRoomId = childRoomId;
@@ -46,7 +46,7 @@ public final class SpaceChildInfo2 {
         this.parentRoomId = parentRoomId;
         this.suggested = suggested;
         this.canonicalAlias = canonicalAlias;
-        this.aliases = list;
+        this.aliases = aliases;
         this.worldReadable = worldReadable;
     }
 
