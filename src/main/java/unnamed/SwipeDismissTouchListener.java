@@ -5,6 +5,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
 
     public final long animationDuration;
 
-    @RequiresApi(api = 12)
+    @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB_MR1)
     @Override
     public final boolean onTouch(final View touchedView, final MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(touchedView, "view");
@@ -52,7 +53,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                 touchedView.performClick();
                 return false;
             }
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.startX = motionEvent.getRawX();
                 this.startY = motionEvent.getRawY();
                 // The tracker exists only when dismissing is allowed. Every later case returns
@@ -63,7 +64,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                 this.callbacks.onSwipeState(touchedView, true);
                 return false;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 if (this.velocityTracker == null) {
                     return false;
                 }
@@ -84,7 +85,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                     Intrinsics.checkNotNullExpressionValue(cancelEvent, "cancelEvent");
                     // ACTION_CANCEL (3) with the pointer index in bits 8 and up clears the view's
                     // own press and click handling.
-                    cancelEvent.setAction(motionEvent.getActionIndex() << 8 | 0x3);
+                    cancelEvent.setAction(motionEvent.getActionIndex() << MotionEvent.ACTION_POINTER_INDEX_SHIFT | MotionEvent.ACTION_CANCEL);
                     this.view.onTouchEvent(cancelEvent);
                     cancelEvent.recycle();
                 }
@@ -98,7 +99,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                 }
                 return false;
             }
-            case 3: {
+            case MotionEvent.ACTION_CANCEL: {
                 if (this.velocityTracker == null) {
                     return false;
                 }
@@ -106,7 +107,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                 this.view.animate().translationX(0.0f).alpha(1.0f).setDuration(this.animationDuration).setListener(null);
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 if (this.velocityTracker == null) {
                     return false;
                 }
@@ -179,15 +180,15 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
         this.minFlingVelocity = vc.getScaledMinimumFlingVelocity() * 16;
         final Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "mView.context");
-        this.animationDuration = context.getResources().getInteger(17694720);
+        this.animationDuration = context.getResources().getInteger(android.R.integer.config_shortAnimTime);
     }
 
     public interface DismissCallbacks {
         boolean canDismiss();
 
-        void onDismiss(final View p0);
+        void onDismiss(final View view);
 
-        void onSwipeState(final View p0, final boolean p1);
+        void onSwipeState(final View view, final boolean swiping);
     }
 
 
