@@ -25,8 +25,8 @@ public final class DispatchRunnable implements Runnable {
     * kind picks the case in run() and target must be of the type that case casts to. A mismatch
     * only shows up as a ClassCastException when run() executes.
     */
-   public DispatchRunnable(Object target, int id) {
-      this.kind = id;
+   public DispatchRunnable(Object target, int kind) {
+      this.kind = kind;
       this.target = target;
    }
 

@@ -18,8 +18,8 @@ public abstract class JoinState {
     public static final class FailedJoining extends JoinState {
         public final Throwable throwable;
 
-        public FailedJoining(Throwable th) {
-            this.throwable = th;
+        public FailedJoining(Throwable throwable) {
+            this.throwable = throwable;
         }
 
         public String toString() {
@@ -51,8 +51,8 @@ public abstract class JoinState {
     public static final class FailedLeaving extends JoinState {
         public final Throwable throwable;
 
-        public FailedLeaving(Throwable th) {
-            this.throwable = th;
+        public FailedLeaving(Throwable throwable) {
+            this.throwable = throwable;
         }
 
         public String toString() {
