@@ -13,9 +13,9 @@ public final class PriorityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Priority 10 is THREAD_PRIORITY_BACKGROUND. It stays on this thread after the delegate
+        // The priority stays on this thread after the delegate
         // returns.
-        Process.setThreadPriority(10);
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         this.delegate.run();
     }
 }
