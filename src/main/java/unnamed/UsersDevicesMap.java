@@ -18,25 +18,25 @@ public final class UsersDevicesMap<E>
     /**
      * Null or blank ids, or an unknown user or device, give null.
      */
-    public final E getDevice(String str, String str2) {
-        boolean userIdBlank = str == null || kotlin.text.StringsKt.isBlank(str);
-        Object obj = null;
-        if (!userIdBlank && !(str2 == null || kotlin.text.StringsKt.isBlank(str2))) {
-            HashMap<String, E> devices = this.map.get(str);
+    public final E getDevice(String userId, String deviceId) {
+        boolean userIdBlank = userId == null || kotlin.text.StringsKt.isBlank(userId);
+        E device = null;
+        if (!userIdBlank && !(deviceId == null || kotlin.text.StringsKt.isBlank(deviceId))) {
+            HashMap<String, E> devices = this.map.get(userId);
             if (devices != null) {
-                obj = devices.get(str2);
+                device = devices.get(deviceId);
             }
         }
-        return (E) obj;
+        return device;
     }
 
     /**
      * Gives null, not an empty list, for a blank or unknown user.
      */
-    public final List<String> getDeviceIds(String str) {
+    public final List<String> getDeviceIds(String userId) {
         List<String> list;
-        if (!(str == null || kotlin.text.StringsKt.isBlank(str)) && this.map.containsKey(str)) {
-            HashMap<String, E> devices = this.map.get(str);
+        if (!(userId == null || kotlin.text.StringsKt.isBlank(userId)) && this.map.containsKey(userId)) {
+            HashMap<String, E> devices = this.map.get(userId);
             Intrinsics.checkNotNull(devices);
             Set<String> keys = devices.keySet();
             Intrinsics.checkNotNullExpressionValue(keys, "map[userId]!!.keys");
@@ -54,22 +54,22 @@ public final class UsersDevicesMap<E>
     }
 
 
-    public final void setDevice(String str, String str2, E e) {
+    public final void setDevice(String userId, String deviceId, E device) {
         // A null value or blank id is ignored; a user's inner map is created on first use.
-        if (e != null && !(str == null || kotlin.text.StringsKt.isBlank(str)) && !(str2 == null || kotlin.text.StringsKt.isBlank(str2))) {
-            HashMap<String, E> devices = this.map.get(str);
+        if (device != null && !(userId == null || kotlin.text.StringsKt.isBlank(userId)) && !(deviceId == null || kotlin.text.StringsKt.isBlank(deviceId))) {
+            HashMap<String, E> devices = this.map.get(userId);
             if (devices == null) {
                 devices = new HashMap<>();
-                this.map.put(str, devices);
+                this.map.put(userId, devices);
             }
-            devices.put(str2, e);
+            devices.put(deviceId, device);
         }
     }
 
-    public final void setDevices(String str, Map<String, ? extends E> map) {
-        if (!(str == null || kotlin.text.StringsKt.isBlank(str))) {
+    public final void setDevices(String userId, Map<String, ? extends E> devices) {
+        if (!(userId == null || kotlin.text.StringsKt.isBlank(userId))) {
             // Replaces all of the user's devices with a copy of the map; a blank user is ignored.
-            this.map.put(str, new HashMap<>(map));
+            this.map.put(userId, new HashMap<>(devices));
         }
     }
 
