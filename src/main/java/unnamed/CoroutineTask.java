@@ -9,9 +9,9 @@ import org.gallarel.android.sdk.internal.task.Task;
  */
 public abstract class CoroutineTask implements Task {
     @Override // org.gallarel.android.sdk.internal.task.Task
-    public final Object executeRetry(Object obj, int i, Continuation continuation) {
-        // obj must be a Params, or the cast throws ClassCastException.
-        return Task.DefaultImpls.executeRetry(this, (Params) obj, i, continuation);
+    public final Object executeRetry(Object params, int remainingRetry, Continuation continuation) {
+        // params must be a Params, or the cast throws ClassCastException.
+        return Task.DefaultImpls.executeRetry(this, (Params) params, remainingRetry, continuation);
     }
 
     public static final class Params {
