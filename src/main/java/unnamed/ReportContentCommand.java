@@ -5,24 +5,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Each instance is bound to one content id, which every report it submits uses.
+ * Each instance is bound to one room id, which every report it submits uses.
  */
 public final class ReportContentCommand implements ContentReporter
 {
-    public final String contentId;
+    public final String roomId;
     public final ReportEventTask reportContentTask;
 
-    public ReportContentCommand(final String contentId, final ReportEventTask reportContentTask) {
+    public ReportContentCommand(final String roomId, final ReportEventTask reportContentTask) {
         Intrinsics.checkNotNullParameter(reportContentTask, "reportContentTask");
-        this.contentId = contentId;
+        this.roomId = roomId;
         this.reportContentTask = reportContentTask;
     }
 
     @Override
-    public final Object submitReport(final String s, final String s2, final kotlin.coroutines.Continuation continuation) {
-        final Object execute = this.reportContentTask.execute(new ReportEventTask.Params(this.contentId, s, s2), continuation);
+    public final Object submitReport(final String eventId, final String reason, final kotlin.coroutines.Continuation continuation) {
+        final Object execute = this.reportContentTask.execute(new ReportEventTask.Params(this.roomId, eventId, reason), continuation);
         // The suspension marker has to be returned unchanged. A finished result is dropped and
-        // kp2.a is returned instead.
+        // Unit.INSTANCE is returned instead.
         if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
         }
@@ -31,6 +31,6 @@ public final class ReportContentCommand implements ContentReporter
 
     public interface Factory
     {
-         ReportContentCommand create(final String p0);
+         ReportContentCommand create(final String roomId);
     }
 }
