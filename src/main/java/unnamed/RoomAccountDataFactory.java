@@ -17,11 +17,11 @@ public final class RoomAccountDataFactory implements RoomAccountDataTask.Factory
      * InstanceProvider, or the cast throws.
      */
     @Override
-    public final RoomAccountDataTask create(final String s) {
+    public final RoomAccountDataTask create(final String roomId) {
         final RoomAccountDataProviders dependencies = this.dependencies;
         final RoomAccountDataDataSource roomAccountDataDataSource = (RoomAccountDataDataSource)((Provider)dependencies.dataSourceProvider).get();
         final UpdateRoomAccountDataTask executor = (UpdateRoomAccountDataTask)((Provider)dependencies.executorProvider).get();
-        // The given string is passed to the task unchanged and unchecked.
-        return new RoomAccountDataTask(s, roomAccountDataDataSource, executor);
+        // The given room id is passed to the task unchanged and unchecked.
+        return new RoomAccountDataTask(roomId, roomAccountDataDataSource, executor);
     }
 }
