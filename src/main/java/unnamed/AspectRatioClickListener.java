@@ -25,11 +25,11 @@ public final class AspectRatioClickListener implements View.OnClickListener {
         final CropImageView mImageView = uCropFragment.mGestureCropImageView;
 
         final AspectRatioTextView clickedView = (AspectRatioTextView) ((ViewGroup) view).getChildAt(0);
-        boolean b = view.isSelected();
+        boolean wasSelected = view.isSelected();
         // A second tap on the selected cell flips orientation. For example, sides 16 and 9 become
         // 9 and 16, giving a ratio of 0.5625. A zero ratio is not swapped.
-        float a_6 = clickedView.getAspectRatio(b);
-        mImageView.setTargetAspectRatio(a_6);
+        float aspectRatio = clickedView.getAspectRatio(wasSelected);
+        mImageView.setTargetAspectRatio(aspectRatio);
         uCropFragment.mGestureCropImageView.setImageToWrapCropBounds();
         // Reselection is only needed when a different cell was tapped; afterwards exactly that
         // cell is selected.
