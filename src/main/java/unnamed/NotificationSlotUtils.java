@@ -8,12 +8,11 @@ import android.telephony.SubscriptionManager;
  */
 public final class NotificationSlotUtils {
 
-    public static int getSlotIndex(int i) {
-        int slotIndex = SubscriptionManager.getSlotIndex(i);
-        return slotIndex;
+    public static int getSlotIndex(int subscriptionId) {
+        return SubscriptionManager.getSlotIndex(subscriptionId);
     }
 
-    public static void setAllowGeneratedActions(Notification.Builder builder, boolean z) {
-        builder.setAllowSystemGeneratedContextualActions(z);
+    public static void setAllowGeneratedActions(Notification.Builder builder, boolean allowed) {
+        builder.setAllowSystemGeneratedContextualActions(allowed);
     }
 }
