@@ -18,13 +18,13 @@ public final class EpoxyModelAdapter extends RecyclerView.Adapter {
     public ViewParent viewParent;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binding does nothing beyond checking the holder.
         Intrinsics.checkNotNullParameter((EpoxyViewHolder) holder, "holder");
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ViewParent viewParent = this.viewParent;
         EpoxyModel<?> epoxyModel = this.model;
