@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.api.session.initsync.InitSyncStep;
 public interface InitSyncListener {
     void onFinished();
 
-    void onStepProgress(InitSyncStep initSyncStep, int i, float f);
+    void onStepProgress(InitSyncStep initSyncStep, int totalProgress, float parentWeight);
 
-    void onTotalProgress(float f);
+    void onTotalProgress(float progress);
 }
