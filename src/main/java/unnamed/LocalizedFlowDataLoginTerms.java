@@ -65,8 +65,8 @@ public final class LocalizedFlowDataLoginTerms implements Parcelable {
         }
 
         @Override
-        public final LocalizedFlowDataLoginTerms[] newArray(int i) {
-            return new LocalizedFlowDataLoginTerms[i];
+        public final LocalizedFlowDataLoginTerms[] newArray(int size) {
+            return new LocalizedFlowDataLoginTerms[size];
         }
     }
 
@@ -110,7 +110,7 @@ public final class LocalizedFlowDataLoginTerms implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order must match the read order in createFromParcel.
         parcel.writeString(policyName);
