@@ -18,19 +18,19 @@ public final class ExpandCollapseAnimation extends Animation {
     public final int startHeight;
 
     @Override
-    public final void applyTransformation(float f, Transformation transformation) {
+    public final void applyTransformation(float interpolatedTime, Transformation transformation) {
         // The last frame hides the view instead of setting height 0. The height keeps its last
         // value, which sits close to zero.
-        if (f == 1.0f) {
+        if (interpolatedTime == 1.0f) {
             this.target.setVisibility(View.GONE);
             this.layout.expanded = false;
             return;
         }
         ViewGroup.LayoutParams layoutParams = this.target.getLayoutParams();
         int i = this.startHeight;
-        // Height shrinks linearly with progress. For startHeight 200 and f 0.25, the height is 200
+        // Height shrinks linearly with progress. For startHeight 200 at time 0.25, the height is 200
         // - 50 = 150.
-        layoutParams.height = i - ((int) (i * f));
+        layoutParams.height = i - ((int) (i * interpolatedTime));
         this.target.requestLayout();
     }
 
