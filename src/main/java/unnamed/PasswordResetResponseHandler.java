@@ -19,7 +19,7 @@ public final class PasswordResetResponseHandler extends AsyncHttpResponseHandler
      * Every failure, whatever its status code, shows the wrong-email message.
      */
     @Override // com.loopj.android.http.AsyncHttpResponseHandler
-    public final void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         this.activity.errorText.setVisibility(View.VISIBLE);
         this.activity.errorText.setText(R.string.activity_password_request_error_wrong_email);
     }
@@ -36,7 +36,7 @@ public final class PasswordResetResponseHandler extends AsyncHttpResponseHandler
      * mode becomes 1 only on success; a failure leaves it unchanged.
      */
     @Override // com.loopj.android.http.AsyncHttpResponseHandler
-    public final void onSuccess(int i, Header[] headerArr, byte[] bArr) {
+    public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         this.activity.descriptionText.setText(R.string.activity_password_request_email_sent);
         this.activity.actionButton.setText(R.string.activity_password_request_back_to_login);
         this.activity.errorText.setVisibility(View.INVISIBLE);
