@@ -4,6 +4,6 @@ import kotlin.Unit;
 import org.gallarel.android.sdk.internal.task.Task;
 
 /**
- * Task type that takes and returns kp2 values.
+ * Task type that takes and returns Unit values.
  */
 public interface RequestTask extends Task<Unit, Unit> {}
