@@ -81,8 +81,7 @@ public final class ElementToDecrypt implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads fill iv, key and sha256
             // in the order they were written.
-            final ElementToDecrypt element = new ElementToDecrypt(parcel.readString(), parcel.readString(), parcel.readString());
-            return element;
+            return new ElementToDecrypt(parcel.readString(), parcel.readString(), parcel.readString());
         }
 
         @Override

@@ -33,7 +33,6 @@ public final class EventTypeFilter {
     public final int hashCode() {
         // eventType's hash times 31, plus stateKey's hash, with a null stateKey counting as 0.
         // This stays consistent with equals.
-        int result = (this.eventType.hashCode() * 31) + (this.stateKey == null ? 0 : this.stateKey.hashCode());
-        return result;
+        return (this.eventType.hashCode() * 31) + (this.stateKey == null ? 0 : this.stateKey.hashCode());
     }
 }

@@ -53,16 +53,14 @@ public interface LeaveRoomTask2 extends Task<LeaveRoomTask2.Params, Unit> {
             sb2.append(this.viaServers);
             sb2.append(')');
 
-            String str = sb2.toString();
-            return str;
+            return sb2.toString();
         }
 
         public final int hashCode() {
             // Must match equals: ((roomIdOrAlias hash * 31 + reason hash) * 31) + viaServers hash.
             // List hashes depend on content, so changing viaServers after use as a map key changes
             // its hash.
-            int hashCode = (((this.roomIdOrAlias.hashCode() * 31) + (this.reason == null ? 0 : this.reason.hashCode())) * 31) + this.viaServers.hashCode();
-            return hashCode;
+            return (((this.roomIdOrAlias.hashCode() * 31) + (this.reason == null ? 0 : this.reason.hashCode())) * 31) + this.viaServers.hashCode();
         }
 
         public final List<String> viaServers;

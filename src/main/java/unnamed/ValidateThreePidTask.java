@@ -16,15 +16,13 @@ public interface ValidateThreePidTask extends Task<ValidateThreePidTask.Params, 
          * * 31 + code hash.
          */
         public final int hashCode() {
-            int hashCode = (this.threePid.hashCode() * 31) + this.code.hashCode();
-            return hashCode;
+            return (this.threePid.hashCode() * 31) + this.code.hashCode();
         }
 
         public final String code;
 
         public final String toString() {
-            String str = "Params(threePid=" + this.threePid + ", code=" + this.code + ')';
-            return str;
+            return "Params(threePid=" + this.threePid + ", code=" + this.code + ')';
         }
 
         public Params(ThreePidEntity.Msisdn threePid, String code) {

@@ -24,7 +24,6 @@ public final class VideoFrameAdapter {
                 .cropAndScale(parameters.cropX, parameters.cropY, parameters.cropWidth, parameters.cropHeight, parameters.scaleWidth, parameters.scaleHeight);
         // Rotation comes from the source frame, while the timestamp comes from the adaptation
         // parameters.
-        VideoFrame videoFrame1 = new VideoFrame(buffer, videoFrame.getRotation(), parameters.timestampNs);
-        return videoFrame1;
+        return new VideoFrame(buffer, videoFrame.getRotation(), parameters.timestampNs);
     }
 }
