@@ -74,10 +74,9 @@ public class EventEntity2 extends RealmObject implements DynamicValueMix {
                 try {
                     // A malformed decryption result is only logged, and the event is returned
                     // without it. Only JsonDataException is handled here.
-                    event.decryptionResult = (OlmDecryptionResult) MoshiHolder.moshi.adapter(OlmDecryptionResult.class).fromJson(decryptionResult);
+                    event.decryptionResult = MoshiHolder.moshi.adapter(OlmDecryptionResult.class).fromJson(decryptionResult);
                 } catch (JsonDataException e) {
-                    Object[] args = new Object[0];
-                    Timber.Forest.e(e, "Failed to parse decryption result", args);
+                    Timber.Forest.e(e, "Failed to parse decryption result", new Object[0]);
                 }
             }
             String errorType = getCryptoErrorType();
