@@ -17,10 +17,9 @@ public final class QueryStringApplier {
      */
     public static void apply(RealmQuery query, String field, QueryStringValue queryStringValue) {
         Intrinsics.checkNotNullParameter(queryStringValue, "queryStringValue");
-        // The f subtype only logs a warning and adds nothing to the query.
+        // The NoCondition subtype only logs a warning and adds nothing to the query.
         if (queryStringValue instanceof QueryStringValue.NoCondition) {
-            Object[] args = new Object[0];
-            Timber.Forest.w("No condition to process", args);
+            Timber.Forest.w("No condition to process", new Object[0]);
         } else if (queryStringValue instanceof QueryStringValue.IsNull) {
             query.isNull(field);
         } else if (queryStringValue instanceof QueryStringValue.IsNotEmpty) {
