@@ -44,8 +44,7 @@ public final class SdkServiceFactory implements Provider {
                 Intrinsics.checkNotNullParameter(homeServerConnectionConfig, "homeServerConnectionConfig");
                 // The builder starts from the existing client's settings; the connection config
                 // holds only server addresses, which the Retrofit instances take.
-                OkHttpClient.Builder newBuilder = okHttpClient.newBuilder();
-                return newBuilder.build();
+                return okHttpClient.newBuilder().build();
         }
     }
 

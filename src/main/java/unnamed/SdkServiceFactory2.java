@@ -27,8 +27,7 @@ public final class SdkServiceFactory2 implements Provider {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit.Builder builder = new Retrofit.Builder();
-        ResponseCallAdapterFactory factoryInstance = new ResponseCallAdapterFactory();
-        builder.addCallAdapterFactory(factoryInstance);
+        builder.addCallAdapterFactory(new ResponseCallAdapterFactory());
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.baseUrl(CoroutineUtils.getServerUrl(false));
         builder.client(okHttpClient);
