@@ -248,9 +248,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
         logBuilder.append(" Mode: ");
         logBuilder.append(BluetoothUtils.toScanModeName(bluetoothAdapter.getScanMode()));
         logBuilder.append(" Has BLE: ");
-        Context appContext = VectorApplication.Companion.getAppContext();
-        PackageManager packageManager = appContext.getPackageManager();
-        logBuilder.append(packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE));
+        logBuilder.append(VectorApplication.Companion.getAppContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE));
 
         logger().info(logBuilder.toString());
 
@@ -280,8 +278,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
                 DataSource.Beacon.Builder beaconBuilder = DataSource.Beacon.newBuilder();
                 // Every beacon gets the stop time as its timestamp. The record's own timestamp
                 // goes to elapsedTime.
-                long currentTimeMillis = System.currentTimeMillis();
-                beaconBuilder.setTimestamp(currentTimeMillis);
+                beaconBuilder.setTimestamp(System.currentTimeMillis());
                 String uuid = beaconRecord.uuid;
                 // A record with a null uuid or address throws here. Nothing from this cycle is
                 // appended, because appending only happens after the loop.
