@@ -34,14 +34,14 @@ public abstract class PickerItem {
             this(id, (defaultsMask & 2) != 0 ? null : rawDisplayName, null);
         }
 
-        public UserItem(String id, String rawDisplayName, String avatarUrl2) {
+        public UserItem(String id, String rawDisplayName, String avatarUrl) {
             // The base class gets the display name without an " (IRC)" suffix, while the
             // field and getDisplayName keep the raw value. A null name stays null in both.
-            super(id, rawDisplayName != null ? StringsKt.removeSuffix(rawDisplayName, " (IRC)") : null, avatarUrl2);
+            super(id, rawDisplayName != null ? StringsKt.removeSuffix(rawDisplayName, " (IRC)") : null, avatarUrl);
             Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.displayName = rawDisplayName;
-            this.avatarUrl = avatarUrl2;
+            this.avatarUrl = avatarUrl;
         }
 
         @Override // unnamed.PickerItem
@@ -137,12 +137,12 @@ public abstract class PickerItem {
 
         public final String avatarUrl;
 
-        public RoomItem(String id, String displayName2, String avatarUrl2) {
-            super(id, displayName2, avatarUrl2);
+        public RoomItem(String id, String displayName, String avatarUrl) {
+            super(id, displayName, avatarUrl);
             Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
-            this.displayName = displayName2;
-            this.avatarUrl = avatarUrl2;
+            this.displayName = displayName;
+            this.avatarUrl = avatarUrl;
         }
 
         @Override // unnamed.PickerItem
@@ -222,12 +222,12 @@ public abstract class PickerItem {
 
         public final String avatarUrl;
 
-        public SpaceItem(String id, String displayName2, String avatarUrl2) {
-            super(id, displayName2, avatarUrl2);
+        public SpaceItem(String id, String displayName, String avatarUrl) {
+            super(id, displayName, avatarUrl);
             Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
-            this.displayName = displayName2;
-            this.avatarUrl = avatarUrl2;
+            this.displayName = displayName;
+            this.avatarUrl = avatarUrl;
         }
 
         @Override // unnamed.PickerItem
@@ -306,12 +306,12 @@ public abstract class PickerItem {
 
         public final String avatarUrl;
 
-        public RoomAliasItem(String id, String displayName2, String avatarUrl2) {
-            super(id, displayName2, avatarUrl2);
+        public RoomAliasItem(String id, String displayName, String avatarUrl) {
+            super(id, displayName, avatarUrl);
             Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
-            this.displayName = displayName2;
-            this.avatarUrl = avatarUrl2;
+            this.displayName = displayName;
+            this.avatarUrl = avatarUrl;
         }
 
         @Override // unnamed.PickerItem
@@ -390,12 +390,12 @@ public abstract class PickerItem {
 
         public final String avatarUrl;
 
-        public GroupItem(String id, String displayName2, String avatarUrl2) {
-            super(id, displayName2, avatarUrl2);
+        public GroupItem(String id, String displayName, String avatarUrl) {
+            super(id, displayName, avatarUrl);
             Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
-            this.displayName = displayName2;
-            this.avatarUrl = avatarUrl2;
+            this.displayName = displayName;
+            this.avatarUrl = avatarUrl;
         }
 
         @Override // unnamed.PickerItem
@@ -484,15 +484,15 @@ public abstract class PickerItem {
          */
         public final String roomDisplayName;
 
-        public EveryoneInRoomItem(String id, String displayName2, String avatarUrl2, String roomDisplayName2) {
-            super(id, displayName2, avatarUrl2);
+        public EveryoneInRoomItem(String id, String displayName, String avatarUrl, String roomDisplayName) {
+            super(id, displayName, avatarUrl);
             Intrinsics.checkNotNullParameter(id, "id");
             // Unlike the other subclasses, displayName is required to be non-null here.
-            Intrinsics.checkNotNullParameter(displayName2, "displayName");
+            Intrinsics.checkNotNullParameter(displayName, "displayName");
             this.id = id;
-            this.displayName = displayName2;
-            this.avatarUrl = avatarUrl2;
-            this.roomDisplayName = roomDisplayName2;
+            this.displayName = displayName;
+            this.avatarUrl = avatarUrl;
+            this.roomDisplayName = roomDisplayName;
         }
 
         @Override // unnamed.PickerItem
