@@ -75,11 +75,11 @@ public final class ActivityCallbackHub implements ActivityAdapter.onItemClickLis
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.type) {
             case 2:
                 TaskManagingActivity taskManagingActivity = (TaskManagingActivity) this.owner;
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 int defaultReason = TaskManagingActivity.DEFAULT_REASON;
                 Intrinsics.checkNotNullParameter(taskManagingActivity, "this$0");
                 // Only result code 2 closes the whole task stack; any other code is ignored.
@@ -90,7 +90,7 @@ public final class ActivityCallbackHub implements ActivityAdapter.onItemClickLis
                 return;
             default:
                 RegisterStudyFragment registerStudyFragment = (RegisterStudyFragment) this.owner;
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult activityResult2 = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(registerStudyFragment, "$this_gotoEligibilityActivity");
                 // A missing result intent or a missing extra both count as not eligible.
                 Intent data = activityResult2.getData();
@@ -100,18 +100,18 @@ public final class ActivityCallbackHub implements ActivityAdapter.onItemClickLis
     }
 
     @Override
-    public final boolean onPreferenceChange(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         SettingsNotificationsFragment settingsNotificationsFragment = (SettingsNotificationsFragment) this.owner;
         int defaultTab = SettingsNotificationsFragment.defaultTab;
         Intrinsics.checkNotNullParameter(settingsNotificationsFragment, "this$0");
         Intrinsics.checkNotNullParameter(preference, "preference");
-        Intrinsics.checkNotNullParameter(obj, "newValue");
-        boolean z = false;
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
+        boolean handled = false;
         // Only the SMS key is handled, and only while the fragment is attached. Returning false
         // for anything else tells the preference framework not to store the new value.
         if (!(settingsNotificationsFragment.getContext() == null) && Intrinsics.areEqual(preference.getKey(), "pref_notification_medium_sms")) {
-            boolean booleanValue = ((Boolean) obj).booleanValue();
-            z = true;
+            boolean booleanValue = ((Boolean) newValue).booleanValue();
+            handled = true;
             // The value is written here by hand before the medium list and server state are
             // updated.
             PreferenceManager.getDefaultSharedPreferences(VectorApplication.Companion.getAppContext()).edit().putBoolean("pref_notification_medium_sms", booleanValue).apply();
@@ -125,13 +125,13 @@ public final class ActivityCallbackHub implements ActivityAdapter.onItemClickLis
             // and the medium list have already changed.
             if (aldatiaBaseActivity != null) {
                 aldatiaBaseActivity.getUserAccountViewModel().updateUserInfo(false);
-                ParticipantHistoryReporter.reportSettings("pref_notification_medium_sms", ((Boolean) obj).booleanValue());
+                ParticipantHistoryReporter.reportSettings("pref_notification_medium_sms", ((Boolean) newValue).booleanValue());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                 throw null;
             }
         }
-        return z;
+        return handled;
     }
 
     @Override
