@@ -25,7 +25,7 @@ public final class StateEventRealmQuery implements Monarchy.Query {
         this.stateKey = stateKey;
     }
 
-    @Override // com.zhuinden.monarchy.Monarchy.k
+    @Override // com.zhuinden.monarchy.Monarchy.Query
     public final RealmQuery createQuery(io.realm.Realm realm) {
         StateEventDataSource stateEventDataSource = this.source;
         String roomId = this.roomId;
