@@ -40,8 +40,7 @@ public final class SettingsBackStackListener implements FragmentManager.OnBackSt
                     settingsActivity.setTitle(R.string.settings);
                     return;
                 }
-                // A null view triggers Intrinsics.n with the field name; the following throw null
-                // then raises NullPointerException.
+                // A null view throws UninitializedPropertyAccessException naming the field.
                 Intrinsics.throwUninitializedPropertyAccessException("mBuildInfo");
                 throw null;
             }
