@@ -47,7 +47,7 @@ public class MasterKeyOwner extends RealmObject implements ChatCallbacks {
     if (bool)
       ((RealmObjectProxy) this).realm$injectObjectContext(); 
     setToken(null);
-    setPendingRequest((RealmList)new RealmList());
+    setPendingRequest(new RealmList());
     if (bool)
       ((RealmObjectProxy) this).realm$injectObjectContext(); 
     if (bool)

@@ -48,8 +48,8 @@ public class ScheduleSettings extends RealmObject implements ScheduleSettingsCon
     setScore(0);
     setSkipped(false);
     setTimestamp(0L);
-    setOptions((RealmList)new RealmList());
-    setExtras((RealmList)new RealmList());
+    setOptions(new RealmList());
+    setExtras(new RealmList());
     if (bool)
       ((RealmObjectProxy) this).realm$injectObjectContext(); 
     if (bool)
