@@ -3,7 +3,6 @@ package unnamed;
 import com.aldatia.datetimepicker.SingleDateAndTimePicker;
 import com.aldatia.datetimepicker.widget.WheelPicker;
 
-import java.util.ArrayList;
 import java.util.Date;
 
 public final class DatePickerListener implements SingleDateAndTimePicker.OnDateChangedListener {
@@ -13,7 +12,7 @@ public final class DatePickerListener implements SingleDateAndTimePicker.OnDateC
         // the new bound.
         holder.picker1.setMinDate(date);
         SingleDateAndTimePicker picker = holder.picker1;
-        for (WheelPicker wheel : (ArrayList<WheelPicker>) picker.pickers) {
+        for (WheelPicker wheel : picker.pickers) {
             picker.refreshPicker(wheel);
         }
     }

@@ -3,7 +3,6 @@ package unnamed;
 import com.aldatia.datetimepicker.SingleDateAndTimePicker;
 import com.aldatia.datetimepicker.widget.WheelPicker;
 
-import java.util.ArrayList;
 import java.util.Date;
 
 public final class DatePickerUpdateRunnable implements Runnable {
@@ -17,7 +16,7 @@ public final class DatePickerUpdateRunnable implements Runnable {
             Date value = picker.getDate();
             // Snap every wheel back when the selection passes the limit date
             if (picker.dateHelper.getCalendarOfDate(value).after(picker.dateHelper.getCalendarOfDate(picker.maxDate))) {
-                for (WheelPicker wheelPicker : (ArrayList<WheelPicker>) picker.pickers) {
+                for (WheelPicker wheelPicker : picker.pickers) {
                     wheelPicker.scrollTo(wheelPicker.findIndexOfDate(picker.maxDate));
                 }
             }
