@@ -42,7 +42,7 @@ public final class AutocompleteResponseHandler extends AsyncHttpResponseHandler 
                 // Keys are parsed as decimal question IDs; IDs with no matching question are
                 // skipped.
                 int questionID = Integer.parseInt(key);
-                FreeFormTextQuestion question = (FreeFormTextQuestion)this.questions.get(questionID);
+                FreeFormTextQuestion question = this.questions.get(questionID);
                 if (question != null) {
                     JSONArray jsonAutocompleteOptions = optionsReply.getJSONArray(key);
                     ArrayList<String> autocompleteOptions = new ArrayList<>();

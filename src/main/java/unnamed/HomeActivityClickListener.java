@@ -19,8 +19,6 @@ import com.aldatia.base_app.task.TaskManager;
 import com.aldatia.base_app.ui.HomeActivity;
 import com.aldatia.base_app.ui.utility.ViewUtils;
 
-import java.util.Set;
-
 /**
  * kind selects the action. 0 collapses or expands the study list; any other value stops data
  * collection at once.
@@ -93,7 +91,7 @@ public final class HomeActivityClickListener implements View.OnClickListener {
                 manager.setStatus(DataCollectionStatus.PAUSED);
                 manager.startTimestamp = -1L;
                 manager.stopTimestamp = -1L;
-                for (StreamType type : (Set<StreamType>) StreamManager.getReadingStreamTypes()) {
+                for (StreamType type : StreamManager.getReadingStreamTypes()) {
                     AbstractTask task = manager.tasks.get(type);
                     // Stream types with no task are skipped.
                     if (task != null) {

@@ -6,7 +6,6 @@ import kotlin.text.StringsKt;
 import com.aldatia.audit.Audit;
 import com.aldatia.base_app.activities.placeholder.PlaceholderManager;
 import com.aldatia.base_app.activities.placeholder.answer_formatters.AnswerFormatter;
-import com.aldatia.base_app.activities.survey.Answer;
 import com.aldatia.base_app.activities.survey.AldatiaSurvey;
 import com.aldatia.base_app.activities.survey.PersistedResponse;
 import com.aldatia.base_app.activities.survey.SurveySection;
@@ -89,7 +88,7 @@ public final class PlaceholderValueResolver implements Function1 {
                         // Checks both the bounds and a null entry. Otherwise the result stays
                         // empty.
                         if (multipleChoiceQuestion.getCurrentAnswers().size() > surveySection.loopIndex && multipleChoiceQuestion.getCurrentAnswers().get(surveySection.loopIndex) != null) {
-                            result = ((Answer) multipleChoiceQuestion.getCurrentAnswers().get(surveySection.loopIndex)).getContentText();
+                            result = multipleChoiceQuestion.getCurrentAnswers().get(surveySection.loopIndex).getContentText();
                         }
                     }
                 }
@@ -115,7 +114,7 @@ public final class PlaceholderValueResolver implements Function1 {
                         if (lastIndex <= 0) {
                             ArrayList<PersistedResponse.Answer> firstAnswers = persistedRespForQuestionRef.answers;
                             Intrinsics.checkNotNullExpressionValue(firstAnswers, "persistedResponse.answers");
-                            PersistedResponse.Answer answer = (PersistedResponse.Answer) CollectionUtils2.first(firstAnswers);
+                            PersistedResponse.Answer answer = CollectionUtils2.first(firstAnswers);
                             Intrinsics.checkNotNullExpressionValue(answer, "persistedResponse.answers.first()");
                             formatted = answerFormatter.format(persistedRespForQuestionRef, answer);
                         } else {

@@ -97,7 +97,7 @@ public final class SurveyButtonListener implements View.OnClickListener {
                                                 AldatiaSurvey.getLogger().warning("Sections is empty!");
                                             } else {
                                                 SurveySection previousSection =
-                                                        (SurveySection) currentSurvey.getSections().get(currentSurvey.currentSectionIndex);
+                                                        currentSurvey.getSections().get(currentSurvey.currentSectionIndex);
                                                 if (previousSection != null) {
                                                     boolean movedInLoop;
                                                     // The loop iteration is restored only when the
