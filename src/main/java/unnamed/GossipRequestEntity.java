@@ -88,7 +88,7 @@ public class GossipRequestEntity extends RealmObject implements GossipRequestInt
          if (this.getGossipRequestType() == GossipRequestType.KEY) {
             String json = this.getRequestBody();
             if (json != null) {
-               body = (RoomKeyRequestBody) MoshiHolder.moshi.adapter(RoomKeyRequestBody.class).fromJson(json);
+               body = MoshiHolder.moshi.adapter(RoomKeyRequestBody.class).fromJson(json);
             }
          }
          return body;

@@ -20,7 +20,7 @@ public final class RealmTokenReader {
         Realm realm = Realm.getInstance(this.monarchy.getRealmConfiguration());
         String name;
         try {
-            BaseRecord baseRecord = (BaseRecord) realm.where(BaseRecord.class).findFirst();
+            BaseRecord baseRecord = realm.where(BaseRecord.class).findFirst();
             name = baseRecord != null ? baseRecord.getName() : null;
         } catch (Throwable th) {
             try {

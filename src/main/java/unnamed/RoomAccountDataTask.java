@@ -45,7 +45,7 @@ public final class RoomAccountDataTask
         Intrinsics.checkNotNullParameter(roomId, "roomId");
         // Only one type is asked for. The first matching event is returned, or null when there is
         // none.
-        return (RoomAccountDataEvent)kotlin.collections.CollectionsKt.firstOrNull(roomAccountDataDataSource.getAccountDataEvents(roomId, CollectionUtils.setOf(type)));
+        return kotlin.collections.CollectionsKt.firstOrNull(roomAccountDataDataSource.getAccountDataEvents(roomId, CollectionUtils.setOf(type)));
     }
 
     /**

@@ -16,10 +16,10 @@ public abstract class SoftCache<K, V> {
         public K key;
 
         public SoftEntry(K key, V value, ReferenceQueue queue) {
-            super((V) value, queue);
+            super(value, queue);
             // The key is kept on the entry so a cleared reference taken from the queue can be
             // matched to its map entry.
-            this.key = (K) key;
+            this.key = key;
         }
     }
 }

@@ -19,7 +19,7 @@ public final class WellKnownFetcher implements SuspendStringMapper {
     public Object map(String domain, Continuation<? super String> continuation) {
         String url = StringBuilderFactory.concat("https://", domain, "/.well-known/matrix/client");
 
-        final DefaultGetUrlTask params = (DefaultGetUrlTask) ((UrlFetchTask) task);
+        final DefaultGetUrlTask params = (DefaultGetUrlTask) task;
         // Results are cached for 8 hours (28,800,000 ms).
         final UrlFetchTask.Params param = new UrlFetchTask.Params(url, new CachePolicy.Ttl(TimeUnit.HOURS.toMillis(8)));
         return params.execute(param, continuation);
