@@ -29,9 +29,7 @@ public final class GpsPermissionCallback implements AldatiaActivityResult.OnActi
     public final Object grantedAction;
 
     /**
-     * Parameters are stored crosswise: the second argument goes to grantedAction and the third to
-     * activity. b() depends on this, reading the query from deniedAction, the reference from
-     * grantedAction and the mapper from activity.
+     * Both actions must be Runnables (or null) and activity an AldatiaBaseActivity.
      */
     public GpsPermissionCallback(final Object deniedAction, final Object grantedAction, final Serializable activity) {
         this.deniedAction = deniedAction;
