@@ -4,7 +4,7 @@ public interface DownloadController {
 
     void enqueue(String requestId, DownloadStateListener listener);
 
-    void attach(String requestId, DownloadStateListener listener);
+    void detach(String requestId, DownloadStateListener listener);
 
     void clear();
 

@@ -39,11 +39,11 @@ public final class DownloadStateNotifier implements SyncEventListener, DownloadC
     }
 
     @Override
-    public void attach(String key, DownloadStateListener listener) {
+    public void detach(String key, DownloadStateListener listener) {
         Intrinsics.checkNotNullParameter(key, "key");
-        Object obj = this.listeners.get(key);
-        if (obj != null) {
-            ((List) obj).remove(listener);
+        Object keyListeners = this.listeners.get(key);
+        if (keyListeners != null) {
+            ((List) keyListeners).remove(listener);
         }
     }
 
