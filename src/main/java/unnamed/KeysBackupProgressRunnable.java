@@ -23,8 +23,8 @@ public final class KeysBackupProgressRunnable implements Runnable
         try {
             listener.onProgress(progress, total);
         }
-        catch (Exception obj) {
-            Timber.Forest.e(obj, "prepareKeysBackupVersion: onProgress failure", new Object[0]);
+        catch (Exception failure) {
+            Timber.Forest.e(failure, "prepareKeysBackupVersion: onProgress failure", new Object[0]);
         }
     }
 }
