@@ -22,7 +22,7 @@ public final class NumberAwareAdapter extends JsonAdapter<Object> {
     @Nullable
     public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        Object obj = null;
+        Object number = null;
         if (reader.peek() == JsonReader.Token.NUMBER) {
             // Read as text so the digits are not first rounded into a double.
             String value = reader.nextString();
@@ -31,11 +31,11 @@ public final class NumberAwareAdapter extends JsonAdapter<Object> {
             // 1000, while "1.5" and "2.0" become Double. longValueExact throws ArithmeticException
             // beyond the long range, for example on "1e30".
             if (decimalValue.scale() <= 0) {
-                obj = decimalValue.longValueExact();
+                number = decimalValue.longValueExact();
             } else {
-                obj = decimalValue.doubleValue();
+                number = decimalValue.doubleValue();
             }
-            return obj;
+            return number;
         }
         return delegate.fromJson(reader);
     }
