@@ -2,11 +2,11 @@ package unnamed;
 import io.realm.RealmList;
 
 /**
- * Holds an id, a token, an observer and a pending request.
+ * Holds a key id and a list of keys.
  */
 public interface ChatCallbacks {
-    void setPendingRequest(RealmList<KeyInfoEntity> pendingRequest);
-    String getToken();
-    void setToken(String token);
-    RealmList<KeyInfoEntity> getObserver();
+    void setKeys(RealmList<KeyInfoEntity> keys);
+    String getKeyId();
+    void setKeyId(String keyId);
+    RealmList<KeyInfoEntity> getKeys();
 }

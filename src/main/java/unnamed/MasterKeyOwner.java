@@ -19,35 +19,35 @@ public class MasterKeyOwner extends RealmObject implements ChatCallbacks {
   public String keyId;
   
   @Override
-  public RealmList<KeyInfoEntity> getObserver() {
+  public RealmList<KeyInfoEntity> getKeys() {
     return this.keys;
   }
   
   @Override
-  public void setPendingRequest(RealmList x) {
+  public void setKeys(RealmList x) {
     this.keys = (RealmList<KeyInfoEntity>)x;
   }
   
   @Override
-  public String getToken() {
+  public String getKeyId() {
     return this.keyId;
   }
   
   @Override
-  public void setToken(String x) {
+  public void setKeyId(String x) {
     this.keyId = x;
   }
   
   /**
-   * When this is Referenceable, initialize runs before and after the defaults are set. A new
+   * When this is a RealmObjectProxy, realm$injectObjectContext runs before and after the defaults are set. A new
    * instance starts with a null keyId and an empty key list.
    */
   public MasterKeyOwner() {
     boolean bool = this instanceof RealmObjectProxy;
     if (bool)
       ((RealmObjectProxy) this).realm$injectObjectContext(); 
-    setToken(null);
-    setPendingRequest(new RealmList());
+    setKeyId(null);
+    setKeys(new RealmList());
     if (bool)
       ((RealmObjectProxy) this).realm$injectObjectContext(); 
     if (bool)
@@ -58,7 +58,7 @@ public class MasterKeyOwner extends RealmObject implements ChatCallbacks {
    * Returns the first key in list order whose usages contain the MASTER value, or null if none do.
    */
   public final KeyInfoEntity findMasterKey() {
-    Iterator iterator = getObserver().iterator();
+    Iterator iterator = getKeys().iterator();
     while (iterator.hasNext()) {
       Object item = iterator.next();
       if (((KeyInfoEntity)item).getUsages().contains(KeyUsage.MASTER.getValue()))
