@@ -9,7 +9,7 @@ public class BaseEntity2 extends RealmObject implements LabelTimestampAccess {
 
 
   public BaseEntity2() {
-    // For Referenceable instances, injectContext runs around the field reset. The overridable
+    // For proxies, the object context is injected around the field reset. The overridable
     // setters run here, before subclass field initializers.
     boolean skipRefs = this instanceof RealmObjectProxy;
     if (skipRefs) {

@@ -19,7 +19,7 @@ public class BaseMessage extends RealmObject implements EntityAccessor {
         RealmList<String> emptyList = new RealmList<>();
         // proxies are initialized before and after the defaults are set
         boolean isProxy = this instanceof RealmObjectProxy;
-        // An instance that is Referenceable is initialized before the defaults and again twice
+        // A proxy gets its object context injected before the defaults and again twice
         // after them.
         if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();

@@ -13,7 +13,7 @@ public class EventEntity extends RealmObject implements EventEntityProxy {
     public EventEntity(String eventId, String eventType) {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         Intrinsics.checkNotNullParameter(eventType, "eventType");
-        // Referenceable instances are initialized before any field is set.
+        // Proxies get their object context injected before any field is set.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -54,7 +54,7 @@ public class EventEntity extends RealmObject implements EventEntityProxy {
     }
 
     public EventEntity() {
-        // Empty strings get past the parameter checks. For a Referenceable instance, initialize()
+        // Empty strings get past the parameter checks. For a proxy, realm$injectObjectContext
         // runs three times in total: once in the delegated constructor and twice below.
         this("", "");
         boolean proxied = this instanceof RealmObjectProxy;

@@ -36,7 +36,7 @@ public class HomeserverConfig extends RealmObject implements HomeserverConnectio
       // may be null.
       Intrinsics.checkNotNullParameter(homeServerConnectionConfigJson, "homeServerConnectionConfigJson");
       Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
-      // initialize() runs before any field is assigned.
+      // realm$injectObjectContext runs before any field is assigned.
       if (this instanceof RealmObjectProxy) {
          ((RealmObjectProxy) this).realm$injectObjectContext();
       }

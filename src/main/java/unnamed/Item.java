@@ -22,7 +22,7 @@ public class Item extends RealmObject implements AppSettings {
 
     /**
      * Each instance gets two new RealmList lists and resets every field through its setter. When this is
-     * Referenceable, initialize() runs three times.
+     * a RealmObjectProxy, realm$injectObjectContext runs three times.
      */
     public Item() {
         RealmList realmList = new RealmList();

@@ -16,7 +16,7 @@ public class ResultHolder2 extends RealmObject implements RecordHolder {
 
     /**
      * Defaults are a null description, a null owner, an empty record list and a count of zero. For
-     * a Referenceable instance, initialize runs once before the setters and twice after them. The
+     * a RealmObjectProxy, realm$injectObjectContext runs once before the setters and twice after them. The
      * setters are overridable, so subclasses see these calls.
      */
     public ResultHolder2() {
