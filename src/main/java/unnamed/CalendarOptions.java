@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
@@ -28,10 +30,10 @@ public abstract class CalendarOptions {
     public Boolean enabled;
     @ColorInt
     @Nullable
-    public Integer textColor = -1 /*0xffffffff*/;
+    public Integer textColor = Color.WHITE;
     @ColorInt
     @Nullable
-    public Integer selectedColor = -16776961 /*0xff0000ff*/;
+    public Integer selectedColor = Color.BLUE;
     @ColorInt
     @Nullable
     public Integer disabledColor = null;
