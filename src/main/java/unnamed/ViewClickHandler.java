@@ -29,7 +29,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 
                 VideoQuestionView view0 = (VideoQuestionView) payload;
 
-                int i = VideoQuestionView.DEFAULT_STATE;
                 // Clearing the answer puts the view back in its no-video state: the capture
                 // buttons are shown, the playback controls are hidden and the timer reads zero.
                 question.clearCurrentAnswer();
@@ -55,7 +54,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 
                 VasQuestion question1 = (VasQuestion) payload;
 
-                int j = VisualAnalogScaleQuestionView.DEFAULT_VALUE;
                 // This branch works only when the listener was built with a
                 // SurveyPresentingActivity as its context.
                 SurveyPresentingActivity activity = (SurveyPresentingActivity) context;

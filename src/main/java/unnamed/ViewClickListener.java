@@ -62,7 +62,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 WebActivity webActivity = (WebActivity) owner;
 
-                int defaultValue = WebActivity.defaultValue;
                 webActivity.finish();
                 break;
             case 1:
@@ -79,7 +78,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3:
                 StudyListAdapter listAdapter = (StudyListAdapter) owner;
 
-                int zero = StudyListAdapter.ZERO;
                 // When a tag is set it must be an Integer. Views without a tag are ignored.
                 if (v.getTag() != null) {
                     listAdapter.clickListener.onItemClick((Integer) v.getTag());
@@ -93,7 +91,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5:
                 YouTubeVideoPlayerView videoPlayerView = (YouTubeVideoPlayerView) owner;
 
-                int defaultZero = YouTubeVideoPlayerView.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(videoPlayerView, "this$0");
                 // Loading status is set before initializing, so the view shows progress while the
                 // player starts.
@@ -111,7 +108,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 7:
                 BaseCloudGrantAccessFragment cloudGrantAccessFragment = (BaseCloudGrantAccessFragment) owner;
 
-                int noFlags = BaseCloudGrantAccessFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(cloudGrantAccessFragment, "this$0");
                 // Does nothing if the fragment has no context. Without network, a toast is shown.
                 // If the stream already has access, alerts are refreshed instead of requesting
@@ -166,7 +162,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 8:
                 GpsPermissionNotGrantedFragment gpsPermissionNotGrantedFragment = (GpsPermissionNotGrantedFragment) owner;
 
-                int permissionDefaultValue = GpsPermissionNotGrantedFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(gpsPermissionNotGrantedFragment, "this$0");
                 if (gpsPermissionNotGrantedFragment.getContext() != null) {
                     // After a permanent denial the system no longer shows the permission prompt,
@@ -190,7 +185,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 9:
                 NotificationPermissionNotGrantedFragment permissionNotGrantedFragment = (NotificationPermissionNotGrantedFragment) owner;
 
-                int fragmentNoneValue = NotificationPermissionNotGrantedFragment.NONE;
                 Intrinsics.checkNotNullParameter(permissionNotGrantedFragment, "this$0");
                 if (permissionNotGrantedFragment.getContext() != null) {
                     if (permissionNotGrantedFragment.isPermissionPermanentlyDenied()) {
@@ -226,13 +220,11 @@ public final class ViewClickListener implements View.OnClickListener {
             case 10:
                 PhoneEmailValidationAlertBaseFragment validationAlertBaseFragment = (PhoneEmailValidationAlertBaseFragment) owner;
 
-                int fragmentZeroValue = PhoneEmailValidationAlertBaseFragment.zeroValue;
                 validationAlertBaseFragment.updatePageStatus();
                 break;
             case 14:
                 RegisterStudyFragment registerStudyFragment = (RegisterStudyFragment) owner;
 
-                int requestCode = RegisterStudyFragment.requestCode;
                 Intrinsics.checkNotNullParameter(registerStudyFragment, "this$0");
                 // Cancel is sent to the view model as an action rather than handled here.
                 registerStudyFragment.getViewModel().submitAction(RegisterStudyAction.CancelRegistration.INSTANCE);
