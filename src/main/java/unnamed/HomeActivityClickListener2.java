@@ -26,14 +26,12 @@ public final class HomeActivityClickListener2 implements View.OnClickListener {
         HomeActivity homeActivity = this.activity;
         switch (i) {
             case 0:
-                HomeActivity.Companion companion = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The activity is both the launching context and the Intent's source, so it must
                 // still be alive when clicked.
                 homeActivity.startActivity(new Intent(homeActivity, DataSyncActivity.class));
                 return;
             default:
-                HomeActivity.Companion companion2 = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.showJoinStudyFragment(-1);
                 return;

@@ -22,7 +22,6 @@ public final class SettingsBackStackListener implements FragmentManager.OnBackSt
     @Override
     public final void onBackStackChanged() {
         SettingsActivity settingsActivity = this.activity;
-        SettingsActivity.Companion companion = SettingsActivity.Companion;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
 
         // findFragmentById gives null for an empty container. Null fails every instanceof check,
