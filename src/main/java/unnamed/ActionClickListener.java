@@ -41,7 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 VideoQuestionView videoQuestionView = (VideoQuestionView) this.target;
                 VideoQuestion question = (VideoQuestion) this.argument;
                 Context context = (Context) this.extra;
-                int n = VideoQuestionView.DEFAULT_STATE;
                 videoQuestionView.preparePendingVideo(question);
                 String path = videoQuestionView.pendingVideoPath;
                 // The context must be a SurveyPresentingActivity, or the cast throws. Without a

@@ -86,7 +86,6 @@ public final class ActionDispatcher3 implements Runnable {
             }
             case 2: {
                 final SurveyFragment surveyFragment = (SurveyFragment) this.target;
-                final int initialCount = SurveyFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(surveyFragment, "this$0");
                 surveyFragment.stopLocationMonitoring();
                 break;

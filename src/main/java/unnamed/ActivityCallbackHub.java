@@ -80,7 +80,6 @@ public final class ActivityCallbackHub implements ActivityAdapter.onItemClickLis
             case 2:
                 TaskManagingActivity taskManagingActivity = (TaskManagingActivity) this.owner;
                 ActivityResult activityResult = (ActivityResult) result;
-                int defaultReason = TaskManagingActivity.DEFAULT_REASON;
                 Intrinsics.checkNotNullParameter(taskManagingActivity, "this$0");
                 // Only result code 2 closes the whole task stack; any other code is ignored.
                 if (activityResult.getResultCode() == 2) {
@@ -102,7 +101,6 @@ public final class ActivityCallbackHub implements ActivityAdapter.onItemClickLis
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         SettingsNotificationsFragment settingsNotificationsFragment = (SettingsNotificationsFragment) this.owner;
-        int defaultTab = SettingsNotificationsFragment.defaultTab;
         Intrinsics.checkNotNullParameter(settingsNotificationsFragment, "this$0");
         Intrinsics.checkNotNullParameter(preference, "preference");
         Intrinsics.checkNotNullParameter(newValue, "newValue");
@@ -141,7 +139,6 @@ public final class ActivityCallbackHub implements ActivityAdapter.onItemClickLis
             // settingsActivity is null.
             default:
                 SettingsMainFragment settingsMainFragment = (SettingsMainFragment) this.owner;
-                int defaultSyncProgress = SettingsMainFragment.defaultSyncProgress;
                 Intrinsics.checkNotNullParameter(settingsMainFragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 SettingsActivity settingsActivity = settingsMainFragment.getActivity() instanceof SettingsActivity ? (SettingsActivity) settingsMainFragment.getActivity() : null;

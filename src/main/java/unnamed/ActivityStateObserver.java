@@ -29,7 +29,6 @@ public final class ActivityStateObserver implements Observer {
       Boolean showLoadingOnCancel = this.showLoadingOnCancel;
       Function1 onCancelCallback = this.onCancelCallback;
       Resource resource = (Resource) value;
-      int noErrorCode = AldatiaBaseActivity.NO_ERROR_CODE;
       if (resource instanceof Resource.Loading) {
          // The flags are compared against true, so a null flag behaves like false.
          if (Intrinsics.areEqual(showLoadingOnSuccess, true)) {

@@ -14,7 +14,6 @@ public final class AlertAnimationRunner implements Runnable {
    @Override
    public final void run() {
       final Alert alert = this.alert;
-      int ignored = Alert.CLEAN_UP_DELAY_MILLIS;
       try {
          // The listener is attached before the animation starts, so its start callback is not
          // missed.

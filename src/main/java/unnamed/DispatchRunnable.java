@@ -43,7 +43,6 @@ public final class DispatchRunnable implements Runnable {
       }
       case 4: {
          StartActivity activity = (StartActivity)this.target;
-         int flags = StartActivity.DEFAULT_CODE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.fetchStudyInfoOrLogin();
          return;

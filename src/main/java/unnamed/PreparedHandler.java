@@ -21,7 +21,6 @@ public final class PreparedHandler implements MediaPlayer.OnPreparedListener {
         switch (this.id) {
             case 0: { // AudioPlayerView
                 AudioPlayerView audioPlayerView = (AudioPlayerView) this.target;
-                int i = AudioPlayerView.defaultOffset;
                 Intrinsics.checkNotNullParameter(audioPlayerView, "this$0");
                 Audit.AldatiaLog aldatiaLog = Audit.aldatiaLog;
                 aldatiaLog.debug("AudioPlayer is prepared");

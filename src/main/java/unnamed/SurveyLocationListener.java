@@ -21,7 +21,6 @@ public final class SurveyLocationListener implements LocationListenerCompat {
     @Override
     public final void onLocationChanged(Location location) {
         SurveyFragment fragment = this.fragment;
-        int i = SurveyFragment.INITIAL_COUNT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(location, "location");
         Location last = fragment.getLastLocation();
