@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -98,12 +99,11 @@ class CallbackDispatcher(
         (target as YouTubeVideoPlayerView).player?.toggleFullscreen()
     }
 
-    override fun onActivityResult(o: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         val fragment = target as JoinStudyFragment
 
-        // Only a result code of 1 (Activity.RESULT_FIRST_USER) acts here. Every other code leaves
-        // the host alone.
-        when ((o as ActivityResult).resultCode == 1) {
+        // Only RESULT_FIRST_USER acts here. Every other code leaves the host alone.
+        when (result.resultCode == Activity.RESULT_FIRST_USER) {
             true -> {
                 val activity = fragment.activity
 
@@ -166,13 +166,13 @@ class CallbackDispatcher(
      * Kind 8 accepts a change only for "pref_sticky_notification" and only while the fragment has
      * a context. Returning true lets the preference keep the new value, and false rejects it.
      */
-    override fun onPreferenceChange(preference: Preference, o: Any) = when (kind) {
+    override fun onPreferenceChange(preference: Preference, newValue: Any) = when (kind) {
         else -> {
             when {
                 (target as SettingsNotificationsFragment).getContext() != null && preference
                     .getKey() == "pref_sticky_notification" -> {
                     // A non-Boolean value throws ClassCastException here.
-                    val booleanValue = o as Boolean
+                    val booleanValue = newValue as Boolean
 
                     // The value is saved and reported before the broadcast, so the broadcast
                     // carries the value already stored.
