@@ -138,8 +138,6 @@ class ClickDispatcher(val ref: Any, val type: Int) : View.OnClickListener {
                                 pinString
                             ).apply()
                     }
-                    val lockScreenActivity = lockScreenActivity
-
                     LockScreenManager.getInstance().locked = true
                     lockScreenActivity.setResult(1)
                     lockScreenActivity.finish()
