@@ -12,5 +12,5 @@ public interface SearchApi {
      * A null next_batch is left out of the query entirely.
      */
     @POST("_matrix/client/r0/search")
-    Object search(@Query("next_batch") String str, @Body SearchRequestBody searchRequestBody, Continuation<? super SearchResponse> continuation);
+    Object search(@Query("next_batch") String nextBatch, @Body SearchRequestBody searchRequestBody, Continuation<? super SearchResponse> continuation);
 }

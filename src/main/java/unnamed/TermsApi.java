@@ -7,8 +7,8 @@ import org.gallarel.android.sdk.internal.session.terms.TermsResponse;
 
 public interface TermsApi {
     /**
-     * Suspending call fetching the terms from the URL passed in str.
+     * Suspending call fetching the terms from the URL passed in url.
      */
     @GET
-    Object fetchTerms(@Url String str, Continuation<? super TermsResponse> continuation);
+    Object fetchTerms(@Url String url, Continuation<? super TermsResponse> continuation);
 }
