@@ -10,5 +10,5 @@ public abstract class ProgressController {
     /**
      * Takes a float; no range is enforced at this level.
      */
-    public abstract void setProgress(float f);
+    public abstract void setProgress(float progress);
 }
