@@ -21,18 +21,18 @@ public class ResultHolder2 extends RealmObject implements RecordHolder {
      */
     public ResultHolder2() {
         RealmList newRecords = new RealmList();
-        boolean z = this instanceof RealmObjectProxy;
-        if (z) {
+        boolean isProxy = this instanceof RealmObjectProxy;
+        if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setDescription(null);
         setRecords(newRecords);
         setOwner(null);
         setCount(0);
-        if (z) {
+        if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        if (z) {
+        if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
