@@ -32,13 +32,13 @@ public final class ImageQuestionClickListener implements View.OnClickListener {
   public final void onClick(View clickedView) {
     ImageQuestionView.bindQuestion(this.view, this.question);
     SurveyPresentingActivity activity = (SurveyPresentingActivity)this.context;
-    String str = this.view.imagePath;
+    String imagePath = this.view.imagePath;
     SurveyFragment fragment = activity.fragment;
     // With no fragment, the click only rebinds the question.
     if (fragment != null) {
       Audit.AldatiaLog eventLog = Audit.aldatiaLog;
       // imagePath must be non-null at this point, or this check throws.
-      Intrinsics.checkNotNullParameter(str, "filePath");
+      Intrinsics.checkNotNullParameter(imagePath, "filePath");
       StringBuilder stringBuilder = new StringBuilder();
       StudyActivity studyActivity = fragment.getCurrentSurvey();
       eventLog.info(StringBuildUtils.appendTwoStrings(stringBuilder, studyActivity != null ? studyActivity.toString() : null, ": Start picking picture."));
@@ -47,7 +47,7 @@ public final class ImageQuestionClickListener implements View.OnClickListener {
       // begins.
       if (survey != null)
         survey.persistState(); 
-      fragment.setPendingTitle(str);
+      fragment.setPendingTitle(imagePath);
       SurveyFragment.MediaType mediaType = SurveyFragment.MediaType.IMAGE;
       // Without permission, only a request is made. The picker isn't launched from here in that
       // case.
