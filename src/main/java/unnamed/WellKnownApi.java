@@ -10,5 +10,5 @@ public interface WellKnownApi {
      * The domain is used as the host, so pass a bare name.
      */
     @GET("https://{domain}/.well-known/matrix/client")
-    Object getWellKnown(@Path("domain") String str, Continuation<? super WellKnown> continuation);
+    Object getWellKnown(@Path("domain") String domain, Continuation<? super WellKnown> continuation);
 }
