@@ -10,8 +10,8 @@ import androidx.paging.PagedList;
 public final class PagedListObserver implements Observer {
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Only casts the value; the list itself is not used.
-        PagedList pagedList = (PagedList) obj;
+        PagedList pagedList = (PagedList) value;
     }
 }

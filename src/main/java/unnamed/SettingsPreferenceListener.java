@@ -27,10 +27,10 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
      * The new value must be a Boolean; any other type throws ClassCastException.
      */
     @Override
-    public final boolean onPreferenceChange(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         int i = SettingsMainFragment.defaultSyncProgress;
         SettingsMainFragment settingsMainFragment = this.fragment;
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = ((Boolean) newValue).booleanValue();
         // Reported first, keyed by the changed preference's key.
         ParticipantHistoryReporter.reportSettings(preference.getKey(), booleanValue);
         SwitchPreference switchPreference = (SwitchPreference) settingsMainFragment.getPreferenceManager().findPreference("pref_upload_via_wifi_only");

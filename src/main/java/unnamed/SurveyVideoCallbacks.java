@@ -23,9 +23,9 @@ public final class SurveyVideoCallbacks implements VideoQuestionView.MediaPlayer
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         SurveyFragment surveyFragment = this.fragment;
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = (ActivityResult) result;
         int i = SurveyFragment.INITIAL_COUNT;
         Intrinsics.checkNotNullParameter(surveyFragment, "this$0");
         // A null result is ignored. Only RESULT_OK (-1) attaches the image, and only when the

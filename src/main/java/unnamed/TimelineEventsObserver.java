@@ -17,9 +17,9 @@ public final class TimelineEventsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object newValue) {
         LiveTimelineEvent liveTimelineEvent = this.timelineEvent;
-        List<TimelineEvent> list = (List<TimelineEvent>) obj;
+        List<TimelineEvent> list = (List<TimelineEvent>) newValue;
         Intrinsics.checkNotNullExpressionValue(list, "newValue");
         liveTimelineEvent.setValue(new OptionalValue<>(CollectionUtils2.elementOrNull(list)));
     }
