@@ -16,12 +16,12 @@ public final class GraphEdge {
 
     @Override
     public final String toString() {
-        StringBuilder f = StringBuilderFactory.create("GraphEdge(source=");
-        f.append(this.source);
-        f.append(", destination=");
-        f.append(this.destination);
-        f.append(')');
-        return f.toString();
+        StringBuilder builder = StringBuilderFactory.create("GraphEdge(source=");
+        builder.append(this.source);
+        builder.append(", destination=");
+        builder.append(this.destination);
+        builder.append(')');
+        return builder.toString();
     }
 
     @Override

@@ -24,16 +24,16 @@ public final class PreviewUrlData {
 
     @Override
     public String toString() {
-        StringBuilder f = StringBuilderFactory.create("PreviewUrlData(url=");
-        f.append(this.url);
-        f.append(", siteName=");
-        f.append(this.siteName);
-        f.append(", title=");
-        f.append(this.title);
-        f.append(", description=");
-        f.append(this.description);
-        f.append(", mxcUrl=");
-        return TextFormatUtils.appendAndClose(f, this.mxcUrl, ')');
+        StringBuilder builder = StringBuilderFactory.create("PreviewUrlData(url=");
+        builder.append(this.url);
+        builder.append(", siteName=");
+        builder.append(this.siteName);
+        builder.append(", title=");
+        builder.append(this.title);
+        builder.append(", description=");
+        builder.append(this.description);
+        builder.append(", mxcUrl=");
+        return TextFormatUtils.appendAndClose(builder, this.mxcUrl, ')');
     }
 
     @Override

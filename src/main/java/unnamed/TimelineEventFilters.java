@@ -39,16 +39,16 @@ public final class TimelineEventFilters {
 
     @Override
     public final String toString() {
-        StringBuilder f = StringBuilderFactory.create("TimelineEventFilters(filterEdits=");
-        f.append(this.filterEdits);
-        f.append(", filterRedacted=");
-        f.append(this.filterRedacted);
-        f.append(", filterUseless=");
-        f.append(this.filterUseless);
-        f.append(", filterTypes=");
-        f.append(this.filterTypes);
-        f.append(", allowedTypes=");
-        return FormatUtils.appendListAndClose(f, this.allowedTypes, ')');
+        StringBuilder builder = StringBuilderFactory.create("TimelineEventFilters(filterEdits=");
+        builder.append(this.filterEdits);
+        builder.append(", filterRedacted=");
+        builder.append(this.filterRedacted);
+        builder.append(", filterUseless=");
+        builder.append(this.filterUseless);
+        builder.append(", filterTypes=");
+        builder.append(this.filterTypes);
+        builder.append(", allowedTypes=");
+        return FormatUtils.appendListAndClose(builder, this.allowedTypes, ')');
     }
 
     @Override

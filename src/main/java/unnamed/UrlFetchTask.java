@@ -39,12 +39,12 @@ public interface UrlFetchTask extends Task<UrlFetchTask.Params, String> {
 
         @Override
         public String toString() {
-            StringBuilder f = StringBuilderFactory.create("Params(url=");
-            f.append(this.url);
-            f.append(", cacheStrategy=");
-            f.append(this.cacheStrategy);
-            f.append(')');
-            return f.toString();
+            StringBuilder builder = StringBuilderFactory.create("Params(url=");
+            builder.append(this.url);
+            builder.append(", cacheStrategy=");
+            builder.append(this.cacheStrategy);
+            builder.append(')');
+            return builder.toString();
         }
     }
 }
