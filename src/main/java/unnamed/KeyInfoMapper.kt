@@ -1,12 +1,12 @@
 package unnamed
-import com.squareup.moshi.Types as MoshiTypes
+import com.squareup.moshi.Types
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import io.realm.RealmList as EntityList
+import io.realm.RealmList
 
 class KeyInfoMapper(moshi: Moshi) {
-    val adapter: JsonAdapter<Map<String, Map<String, String>>> = moshi.adapter(MoshiTypes.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
+    val adapter: JsonAdapter<Map<String, Map<String, String>>> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
 
     fun parseKeyInfo(id: String, entity: KeyInfoEntity?): KeyInfo? {
         if (entity == null) {
@@ -42,7 +42,7 @@ class KeyInfoMapper(moshi: Moshi) {
         return KeyInfoEntity().apply {
             signingKey = keyInfo.signingKey
             // A null userIds list is stored as an empty list.
-            userIds = keyInfo.userIds?.let { EntityList(*it.toTypedArray()) } ?: EntityList()
+            userIds = keyInfo.userIds?.let { RealmList(*it.toTypedArray()) } ?: RealmList()
             signaturesJson = adapter.toJson(keyInfo.signatures)
             deviceId = null
         }
@@ -54,6 +54,6 @@ class KeyInfoMapper(moshi: Moshi) {
      */
     fun fillEntity(entity: KeyInfoEntity, keyInfo: KeyInfo) {
         entity.signaturesJson = adapter.toJson(keyInfo.signatures)
-        entity.userIds = keyInfo.userIds?.let { EntityList(*it.toTypedArray()) } ?: EntityList()
+        entity.userIds = keyInfo.userIds?.let { RealmList(*it.toTypedArray()) } ?: RealmList()
     }
 }

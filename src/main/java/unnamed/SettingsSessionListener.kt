@@ -2,7 +2,7 @@ package unnamed
 
 import com.zhuinden.monarchy.Monarchy
 import kotlin.jvm.internal.Ref
-import org.gallarel.android.sdk.api.session.room.Room as UserEventFinder
+import org.gallarel.android.sdk.api.session.room.Room
 
 /**
  * Realm transaction that looks up the event a user's read receipt points at in a room; the three
@@ -18,9 +18,9 @@ class SettingsSessionListener(val first: Any, val second: Any, val third: Any) :
     override fun doWithRealm(realm: io.realm.Realm) {
         @Suppress("UNCHECKED_CAST")
         val eventIdRef = first as Ref.ObjectRef<String?>
-        val finder = second as UserEventFinder
+        val room = second as Room
         val userId = third as String
-        val record = realm.where(ReadReceiptEntity::class.java).equalTo("primaryKey", "${finder.roomId}|$userId").findFirst()
+        val record = realm.where(ReadReceiptEntity::class.java).equalTo("primaryKey", "${room.roomId}|$userId").findFirst()
         eventIdRef.element = record?.eventId
     }
 }
