@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-public final class AnimationEndListener2 extends AnimatorListenerAdapter {
+public final class SheetCloseAnimationListener extends AnimatorListenerAdapter {
     public final SheetController owner;
 
     @Override
@@ -16,7 +16,7 @@ public final class AnimationEndListener2 extends AnimatorListenerAdapter {
         }
     }
 
-    public AnimationEndListener2(SheetController sheetController) {
+    public SheetCloseAnimationListener(SheetController sheetController) {
         super();
         this.owner = sheetController;
     }
