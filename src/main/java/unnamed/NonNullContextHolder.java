@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 /**
  * Holds one Context, annotated non-null and fixed at construction.
  */
-public final class ContextHolder4
+public final class NonNullContextHolder
 {
     public final Context context;
 
-    public ContextHolder4(@NonNull Context context)
+    public NonNullContextHolder(@NonNull Context context)
     {
         this.context = context;
     }
