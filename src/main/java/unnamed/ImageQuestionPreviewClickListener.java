@@ -6,12 +6,12 @@ import android.view.View;
 import com.aldatia.base_app.activities.survey.SurveyPresentingActivity;
 import com.aldatia.base_app.activities.survey.question.ImageQuestion;
 
-public final class ImageQuestionClickListener2 implements View.OnClickListener {
+public final class ImageQuestionPreviewClickListener implements View.OnClickListener {
     public final ImageQuestion question;
     public final Context context;
 
 
-    public ImageQuestionClickListener2(final Context context, final ImageQuestion question) {
+    public ImageQuestionPreviewClickListener(final Context context, final ImageQuestion question) {
         this.question = question;
         this.context = context;
     }
