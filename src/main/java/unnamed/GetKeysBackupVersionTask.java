@@ -6,6 +6,6 @@ import org.gallarel.android.sdk.internal.task.Task;
 /**
  * Task taking a String and returning a KeysVersionResult.
  */
-public interface KeysVersionTask2 extends Task<String, KeysVersionResult> {
+public interface GetKeysBackupVersionTask extends Task<String, KeysVersionResult> {
 
 }
