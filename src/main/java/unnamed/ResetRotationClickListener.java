@@ -8,9 +8,9 @@ import com.yalantis.ucrop.view.GestureCropImageView;
 /**
  * Rotates the crop image back to its original angle.
  */
-public final class RotateClickListener implements View.OnClickListener {
+public final class ResetRotationClickListener implements View.OnClickListener {
 
-    public RotateClickListener(UCropFragment fragment) {
+    public ResetRotationClickListener(UCropFragment fragment) {
         super();
         this.fragment = fragment;
     }
