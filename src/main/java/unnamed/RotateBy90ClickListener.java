@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.yalantis.ucrop.UCropFragment;
 
-public final class RotateClickListener2 implements View.OnClickListener {
+public final class RotateBy90ClickListener implements View.OnClickListener {
 	public final UCropFragment fragment;
 
-	public RotateClickListener2(final UCropFragment fragment) {
+	public RotateBy90ClickListener(final UCropFragment fragment) {
 		this.fragment = fragment;
 	}
 
