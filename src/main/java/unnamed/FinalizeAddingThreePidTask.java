@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
-public abstract class ThreePidTask2 implements Task {
+public abstract class FinalizeAddingThreePidTask implements Task {
 
     @Override
     public final Object executeRetry(Object o, int i, Continuation continuation) {
