@@ -3,12 +3,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordered by level, and a higher level compares greater: High 100, Medium 50, Low 0. Comparing
- * with anything that is not a Priority2 throws ClassCastException.
+ * with anything that is not a PriorityLevel throws ClassCastException.
  */
-public abstract class Priority2 implements Comparable {
+public abstract class PriorityLevel implements Comparable {
     public final int level;
 
-    public Priority2(int level) {
+    public PriorityLevel(int level) {
         this.level = level;
     }
 
@@ -18,12 +18,12 @@ public abstract class Priority2 implements Comparable {
 
     @Override
     public final int compareTo(Object other) {
-        Priority2 priority = (Priority2) other;
+        PriorityLevel priority = (PriorityLevel) other;
         Intrinsics.checkNotNull(priority, "other");
         return Intrinsics.compare(getLevel(), priority.getLevel());
     }
 
-    public static final class High extends Priority2 {
+    public static final class High extends PriorityLevel {
         public static final High HIGH = new High();
 
         public High() {
@@ -31,7 +31,7 @@ public abstract class Priority2 implements Comparable {
         }
     }
 
-    public static final class Medium extends Priority2 {
+    public static final class Medium extends PriorityLevel {
         public static final Medium MEDIUM = new Medium();
 
         public Medium() {
@@ -39,7 +39,7 @@ public abstract class Priority2 implements Comparable {
         }
     }
 
-    public static final class Low extends Priority2 {
+    public static final class Low extends PriorityLevel {
         public static final Low LOW = new Low();
 
         public Low() {
@@ -51,7 +51,7 @@ public abstract class Priority2 implements Comparable {
      * Custom levels sort among the fixed ones, so Custom(75) falls between Medium and High.
      * Equality and hash use only the value, while the fixed levels have no equals override.
      */
-    public static final class Custom extends Priority2 {
+    public static final class Custom extends PriorityLevel {
         public final int value;
 
         public Custom(int value) {
