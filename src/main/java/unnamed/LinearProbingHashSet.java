@@ -5,13 +5,13 @@ package unnamed;
  * index, and a null slot marks an empty one. A null element is never stored, since add calls
  * hashCode on it.
  */
-public final class ObjectHashSet2<T> {
+public final class LinearProbingHashSet<T> {
     public int size = 0;
     public int mask;
     public int threshold;
     public T[] table;
 
-    public ObjectHashSet2() {
+    public LinearProbingHashSet() {
         // 32 - numberOfLeadingZeros(15) is 4, so the capacity starts at 16, the mask at 15 and the
         // threshold at 12.
         int capacity = 1 << (32 - Integer.numberOfLeadingZeros(15));
