@@ -9,7 +9,7 @@ import org.gallarel.android.sdk.internal.task.Task;
 /**
  * 发送事件任务
  */
-public interface SendEventTask2 extends Task<SendEventTask2.Params, String> {
+public interface SendRoomEventTask extends Task<SendRoomEventTask.Params, String> {
     /**
      * Value holder for one send request; equality covers both the event and the encrypt flag.
      */
