@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a value.
  */
-public interface Provider6<T> {
+public interface UntypedProvider<T> {
     /**
      * Returns Object rather than T, so callers cast the result.
      */
