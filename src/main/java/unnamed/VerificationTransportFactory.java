@@ -5,7 +5,7 @@ import org.gallarel.android.sdk.internal.crypto.verification.DefaultVerification
 import org.gallarel.android.sdk.internal.crypto.verification.VerificationTransportToDevice;
 
 public final class VerificationTransportFactory {
-    public final SendEventTask sendToDeviceTask;
+    public final SendToDeviceTask sendToDeviceTask;
     public final String senderUserId;
     public final SdkTaskExecutor taskExecutor;
 
@@ -13,7 +13,7 @@ public final class VerificationTransportFactory {
      * senderUserId is not null-checked, unlike the task and the executor, so a null sender passes
      * through unchanged.
      */
-    public VerificationTransportFactory(SendEventTask sendToDeviceTask, String senderUserId, SdkTaskExecutor taskExecutor) {
+    public VerificationTransportFactory(SendToDeviceTask sendToDeviceTask, String senderUserId, SdkTaskExecutor taskExecutor) {
         Intrinsics.checkNotNullParameter(sendToDeviceTask, "sendToDeviceTask");
         Intrinsics.checkNotNullParameter(taskExecutor, "taskExecutor");
         this.sendToDeviceTask = sendToDeviceTask;

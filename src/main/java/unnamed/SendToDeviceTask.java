@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
-public interface SendEventTask extends Task<SendEventTask.Params, Unit> {
+public interface SendToDeviceTask extends Task<SendToDeviceTask.Params, Unit> {
 
     final class Params {
         public final String eventType;
