@@ -1,12 +1,12 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class Result3<A> {
+public abstract class SuccessOrFailure<A> {
 
     /**
      * Equality and hash depend only on the exception. A null exception hashes to 0.
      */
-    public static final class Failure extends Result3 {
+    public static final class Failure extends SuccessOrFailure {
         public final java.lang.Throwable exception;
 
         public Failure(java.lang.Throwable exception) {
@@ -24,7 +24,7 @@ public abstract class Result3<A> {
             if (this == object) {
                 return true;
             }
-            // A Failure never equals a Success2, even with matching contents.
+            // A Failure never equals a Success, even with matching contents.
             if (object instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) object).exception)) {
                 return true;
             }
@@ -38,14 +38,14 @@ public abstract class Result3<A> {
         }
     }
 
-    public static final class Success2<A> extends Result3<A> {
+    public static final class Success<A> extends SuccessOrFailure<A> {
         public final A value;
 
         /**
          * The value is cast to A unchecked. A wrong type surfaces only where the value is later
          * used as A.
          */
-        public Success2(Object value) {
+        public Success(Object value) {
             super();
             this.value = (A) value;
         }
@@ -60,7 +60,7 @@ public abstract class Result3<A> {
             if (this == object) {
                 return true;
             }
-            if (object instanceof Success2 && Intrinsics.areEqual(this.value, ((Success2) object).value)) {
+            if (object instanceof Success && Intrinsics.areEqual(this.value, ((Success) object).value)) {
                 return true;
             }
             return false;
@@ -68,7 +68,7 @@ public abstract class Result3<A> {
 
         @Override
         public int hashCode() {
-            // A null value hashes to 0, matching equal Success2 instances with null values.
+            // A null value hashes to 0, matching equal Success instances with null values.
             A obj = this.value;
             return obj == null ? 0 : obj.hashCode();
         }
