@@ -14,7 +14,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         // Runs once, when tab 1 has its width: it starts off to the right of tab 0, where
-        // ToggleClickListener2 puts it back.
+        // TabOneClickListener puts it back.
         this.owner.tab1View.getViewTreeObserver().removeOnPreDrawListener(this);
         this.owner.tab1View.setTranslationX(this.owner.tab1View.getWidth());
         return true;

@@ -141,7 +141,7 @@ public final class PickerHolder extends CalendarOptions {
                 if (tabText0 != null) {
                     tabButton0.setText(tabText0);
                 }
-                tabButton0.setOnClickListener(new ToggleClickListener2(PickerHolder.this));
+                tabButton0.setOnClickListener(new TabOneClickListener(PickerHolder.this));
                 if (tabText1 != null) {
                     tabButton1.setText(tabText1);
                 }

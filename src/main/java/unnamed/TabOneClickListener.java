@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-public final class ToggleClickListener2 implements View.OnClickListener {
+public final class TabOneClickListener implements View.OnClickListener {
     public final PickerHolder owner;
 
-    public ToggleClickListener2(PickerHolder sheet) {
+    public TabOneClickListener(PickerHolder sheet) {
         owner = sheet;
     }
 
