@@ -30,7 +30,7 @@ public final class ProgressResponseBody extends ResponseBody {
         if (this.bufferedSource == null) {
             BufferedSource bufferedSource = this.responseBody.source();
             Intrinsics.checkNotNullParameter(bufferedSource, "source");
-            this.bufferedSource = Okio.buffer(new ProgressResponseBody2(bufferedSource, this));
+            this.bufferedSource = Okio.buffer(new ProgressReportingSource(bufferedSource, this));
         }
         BufferedSource bufferedSource = this.bufferedSource;
         Intrinsics.checkNotNull(bufferedSource);

@@ -11,11 +11,11 @@ import okio.Source;
  * and reports it with the body's content length and label. The end of the stream (-1) reports the
  * download as complete.
  */
-public final class ProgressResponseBody2 extends ForwardingSource {
+public final class ProgressReportingSource extends ForwardingSource {
     public long totalBytesRead;
     public final ProgressResponseBody body;
 
-    public ProgressResponseBody2(Source source, ProgressResponseBody body) {
+    public ProgressReportingSource(Source source, ProgressResponseBody body) {
         super(source);
         this.body = body;
     }
