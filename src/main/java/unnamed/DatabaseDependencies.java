@@ -18,13 +18,13 @@ public final class DatabaseDependencies {
     public final Provider<DataSourceProvider> dataSourceProvider;
     public final Provider<QueryProvider> queryProvider;
     public final Provider<RoomProvider> roomProvider;
-    public final Provider<ListenerRegistry2> userProvider;
+    public final Provider<SendStateListenerRegistry> userProvider;
 
     /**
      * Parameter order differs from field order, so check positions when adding a dependency. The
      * two factory parameters are stored as plain providers.
      */
-    public DatabaseDependencies(Provider<Monarchy> monarchy, Provider<RoomProvider> roomProvider, Provider<ListenerRegistry2> userProvider, ProviderFactories.SessionProviderFactory sessionProvider, Provider<SharedPrefsProvider> sharedPrefsProvider, Provider<TimelineProvider> timelineProvider, Provider<PaginationTask> syncProvider, Provider<PaginationTask2> filterProvider, EntityMapperFactory entityMapper, Provider<DataSourceProvider> dataSourceProvider, Provider<QueryProvider> queryProvider) {
+    public DatabaseDependencies(Provider<Monarchy> monarchy, Provider<RoomProvider> roomProvider, Provider<SendStateListenerRegistry> userProvider, ProviderFactories.SessionProviderFactory sessionProvider, Provider<SharedPrefsProvider> sharedPrefsProvider, Provider<TimelineProvider> timelineProvider, Provider<PaginationTask> syncProvider, Provider<PaginationTask2> filterProvider, EntityMapperFactory entityMapper, Provider<DataSourceProvider> dataSourceProvider, Provider<QueryProvider> queryProvider) {
         this.monarchy = monarchy;
         this.roomProvider = roomProvider;
         this.userProvider = userProvider;

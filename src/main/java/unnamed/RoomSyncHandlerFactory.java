@@ -17,7 +17,7 @@ public final class RoomSyncHandlerFactory implements Factory {
     public final Provider<RoomSummaryUpdater> roomSummaryUpdaterProvider;
     public final Provider<RoomEventHandlers> roomSyncProvider;
     public final Provider<SessionRealm> sessionRealmProvider;
-    public final Provider<ListenerRegistry2> timelineProvider;
+    public final Provider<SendStateListenerRegistry> timelineProvider;
     public final Provider<String> userIdProvider;
 
 

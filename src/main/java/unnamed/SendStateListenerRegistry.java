@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import org.gallarel.android.sdk.api.session.events.model.Event;
 import org.gallarel.android.sdk.api.session.room.send.SendState;
 
-public final class ListenerRegistry2 {
+public final class SendStateListenerRegistry {
     /**
      * LinkedHashSet keeps registration order and ignores a listener added twice.
      */
