@@ -13,7 +13,7 @@ public final class DatabaseDependencies {
     public final Provider<SharedPrefsProvider> sharedPrefsProvider;
     public final Provider<TimelineProvider> timelineProvider;
     public final Provider<PaginationTask> syncProvider;
-    public final Provider<PaginationTask2> filterProvider;
+    public final Provider<FetchTokenAndPaginateTask> filterProvider;
     public final Provider<org.gallarel.android.sdk.internal.database.mapper.a> entityMapper;
     public final Provider<DataSourceProvider> dataSourceProvider;
     public final Provider<QueryProvider> queryProvider;
@@ -24,7 +24,7 @@ public final class DatabaseDependencies {
      * Parameter order differs from field order, so check positions when adding a dependency. The
      * two factory parameters are stored as plain providers.
      */
-    public DatabaseDependencies(Provider<Monarchy> monarchy, Provider<RoomProvider> roomProvider, Provider<SendStateListenerRegistry> userProvider, ProviderFactories.SessionProviderFactory sessionProvider, Provider<SharedPrefsProvider> sharedPrefsProvider, Provider<TimelineProvider> timelineProvider, Provider<PaginationTask> syncProvider, Provider<PaginationTask2> filterProvider, EntityMapperFactory entityMapper, Provider<DataSourceProvider> dataSourceProvider, Provider<QueryProvider> queryProvider) {
+    public DatabaseDependencies(Provider<Monarchy> monarchy, Provider<RoomProvider> roomProvider, Provider<SendStateListenerRegistry> userProvider, ProviderFactories.SessionProviderFactory sessionProvider, Provider<SharedPrefsProvider> sharedPrefsProvider, Provider<TimelineProvider> timelineProvider, Provider<PaginationTask> syncProvider, Provider<FetchTokenAndPaginateTask> filterProvider, EntityMapperFactory entityMapper, Provider<DataSourceProvider> dataSourceProvider, Provider<QueryProvider> queryProvider) {
         this.monarchy = monarchy;
         this.roomProvider = roomProvider;
         this.userProvider = userProvider;

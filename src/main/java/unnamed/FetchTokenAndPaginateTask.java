@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.task.Task;
 /**
  * Task that takes timeline pagination parameters and yields a TokenChunkEventPersistor result.
  */
-public interface PaginationTask2 extends Task<PaginationTask2.Params, TokenChunkEventPersistor.Result> {
+public interface FetchTokenAndPaginateTask extends Task<FetchTokenAndPaginateTask.Params, TokenChunkEventPersistor.Result> {
 
     /**
      * Value object. equals and hashCode cover all four fields, so identical requests compare
