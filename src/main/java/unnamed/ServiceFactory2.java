@@ -53,7 +53,7 @@ public final class ServiceFactory2 implements Provider {
             default:
                 String userId1 = (String) this.userIdProvider.get();
                 StringTask bitmapLruCache = (StringTask) this.credentialsProvider.get();
-                LeaveRoomTask2 authenticationProxy11 = (LeaveRoomTask2) this.deviceListProvider.get();
+                JoinRoomTask authenticationProxy11 = (JoinRoomTask) this.deviceListProvider.get();
                 Resolver2 authenticationProxy1 = (Resolver2) this.gossipingProvider.get();
                 RoomDetails project = (RoomDetails) this.keysProvider.get();
                 RoomSummaryDataSource subProject = (RoomSummaryDataSource) this.sessionProvider.get();

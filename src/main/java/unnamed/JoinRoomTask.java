@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
-public interface LeaveRoomTask2 extends Task<LeaveRoomTask2.Params, Unit> {
+public interface JoinRoomTask extends Task<JoinRoomTask.Params, Unit> {
     /**
      * Equality and hashing cover all three fields. The list reference is kept as given.
      */
