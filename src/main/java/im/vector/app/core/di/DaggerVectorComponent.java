@@ -301,7 +301,7 @@ import retrofit2.Retrofit;
 import com.aldatia.base_app.di.modules.RetrofitFactory;
 import unnamed.ScopeFactory;
 import unnamed.SdkServiceFactory;
-import unnamed.SdkServiceFactory2;
+import unnamed.StudyApiRetrofitProvider;
 import org.gallarel.android.sdk.api.session.Session;
 import unnamed.StringCollector;
 import unnamed.SuspendStringMapper;
@@ -975,7 +975,7 @@ public final class DaggerVectorComponent {
       // built later.
       this.provideNormalOkhttpClientProvider = DoubleCheck.provider((Provider) new SdkServiceFactory(provideAuthenticationInterceptorProvider, curlLoggingInterceptorProvider, 0));
       this.provideGsonProvider = DoubleCheck.provider((Provider) GsonParserProvider.InstanceHolder.INSTANCE);
-      this.provideNormalRetrofitProvider = DoubleCheck.provider((Provider) new SdkServiceFactory2(provideNormalOkhttpClientProvider, provideGsonProvider, 0));
+      this.provideNormalRetrofitProvider = DoubleCheck.provider((Provider) new StudyApiRetrofitProvider(provideNormalOkhttpClientProvider, provideGsonProvider, 0));
       this.provideNormalRepoServiceProvider = DoubleCheck.provider((Provider) new ApiModule_ProvideNormalRepoServiceFactory(provideNormalRetrofitProvider));
       this.studyRemoteImpProvider = StudyRemoteImp_Factory.create(provideNormalRepoServiceProvider);
       this.bindStudyRemoteProvider = DoubleCheck.provider((Provider) studyRemoteImpProvider);

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * One class serves many bindings: factoryId picks which object get() builds from providerA and
  * providerB, so each id must be paired with providers of the types its case casts to.
  */
-public final class SdkServiceFactory2 implements Provider {
+public final class StudyApiRetrofitProvider implements Provider {
     public final int factoryId;
     public final Provider providerA;
     public final Provider providerB;
@@ -38,7 +38,7 @@ public final class SdkServiceFactory2 implements Provider {
      * The argument order differs from the field order: the providers come first and the id comes
      * last.
      */
-    public SdkServiceFactory2(Provider providerA, Provider providerB, int factoryId) {
+    public StudyApiRetrofitProvider(Provider providerA, Provider providerB, int factoryId) {
         this.factoryId = factoryId;
         this.providerA = providerA;
         this.providerB = providerB;
