@@ -35,7 +35,7 @@ class ClickDispatcher(val ref: Any, val type: Int) : View.OnClickListener {
         when (type) {
             0 -> with (ref as SurveyFragment) {
                 if (queuedSurveys.isNotEmpty()) {
-                    if(!Network2.isOnline()) {
+                    if(!DeviceUtils.isOnline()) {
                         Toast.makeText(requireActivity(), R.string.error_no_internet, Toast.LENGTH_LONG).show()
                         return@with
                     }
@@ -65,7 +65,7 @@ class ClickDispatcher(val ref: Any, val type: Int) : View.OnClickListener {
             2 -> (ref as IntroductionActivity).completionCallback.openNextScreen()
             4 -> with (ref as HomeResponseHistoryFragment) {
 
-                if(!Network2.isOnline()) {
+                if(!DeviceUtils.isOnline()) {
                     Toast.makeText(activity, R.string.error_no_internet, Toast.LENGTH_LONG).show()
                     return@with
                 }

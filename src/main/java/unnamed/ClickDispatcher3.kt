@@ -58,7 +58,7 @@ class ClickDispatcher3(
                 val dsf = target as DataSourcesFragment
 
                 // If there's no Internet, just stop now.
-                if (!Network2.isOnline()) {
+                if (!DeviceUtils.isOnline()) {
                     Toast.makeText(v.context, R.string.error_no_internet, Toast.LENGTH_LONG).show()
                     return
                 }
@@ -136,7 +136,7 @@ class ClickDispatcher3(
                 val rhf = target as HomeResponseHistoryFragment
 
                 // If there's no Internet, just stop now.
-                if (!Network2.isOnline()) {
+                if (!DeviceUtils.isOnline()) {
                     Toast.makeText(rhf.activity, R.string.error_no_internet, Toast.LENGTH_LONG).show()
                     return
                 }

@@ -226,7 +226,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 HomeResponseHistoryFragment historyFragment = (HomeResponseHistoryFragment) this.target;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // Offline, only a long toast is shown and nothing reloads.
-                if(!Network2.isConnected()) {
+                if(!DeviceUtils.isConnected()) {
                     Toast.makeText(historyFragment.getActivity(), R.string.error_no_internet, Toast.LENGTH_LONG).show();
                 } else if(historyFragment.needsSync.compareAndSet(false, true)) {
                     historyFragment.reloadData();

@@ -7,8 +7,8 @@ public final class Connectivity {
     private Connectivity() {
     }
 
-    /** True when the active network can reach the internet (see Network2). */
+    /** True when the active network can reach the internet (see DeviceUtils). */
     public static boolean isOnline() {
-        return Network2.isConnected();
+        return DeviceUtils.isConnected();
     }
 }

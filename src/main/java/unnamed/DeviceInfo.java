@@ -17,10 +17,10 @@ public class DeviceInfo {
 
     /**
      * Fields are copied from process-wide values once, at construction. Later changes to
-     * Network2.deviceId are not seen.
+     * DeviceUtils.deviceId are not seen.
      */
     public DeviceInfo() {
-        this.deviceId = Network2.deviceId;
+        this.deviceId = DeviceUtils.deviceId;
         this.appVersionCode = BuildInfo.versionCode;
         this.osVersion = Build.VERSION.RELEASE;
     }

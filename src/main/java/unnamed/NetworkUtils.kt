@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * The name the study screens' Kotlin code uses for the device network state helpers
- * ([Network2.isOnline]).
+ * ([DeviceUtils.isOnline]).
  */
-typealias NetworkUtils = Network2
+typealias NetworkUtils = DeviceUtils

@@ -191,7 +191,7 @@ public final class SwitchAdapter implements Interpolator, Function, Sentry.Optio
             options.setTag("is_production", isDebug ? "false" : "true");
             // true only when defaultStudy is positive.
             options.setTag("is_custom", BuildConfigValues.defaultStudy > 0 ? "true" : "false");
-            options.setTag("android_id", Network2.androidId);
+            options.setTag("android_id", DeviceUtils.androidId);
             options.setTag("os_version_number", String.valueOf(Build.VERSION.SDK_INT));
             options.setTag("os_version_codename", Build.VERSION.CODENAME.toString());
             options.setTag("device_manufacturer", Build.MANUFACTURER);
@@ -226,8 +226,8 @@ public final class SwitchAdapter implements Interpolator, Function, Sentry.Optio
                 screenDpi = "unknown";
             }
             options.setTag("device_screen_dpi", screenDpi);
-            options.setTag("device_screen_resolution", Network2.getScreenResolution());
-            options.setTag("device_screen_inch", Network2.getScreenInches());
+            options.setTag("device_screen_resolution", DeviceUtils.getScreenResolution());
+            options.setTag("device_screen_inch", DeviceUtils.getScreenInches());
         } catch (Exception unused) {
         }
     }

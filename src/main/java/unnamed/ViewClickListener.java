@@ -113,7 +113,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // If the stream already has access, alerts are refreshed instead of requesting
                 // again. A null stream is ignored.
                 if (cloudGrantAccessFragment.getContext() != null) {
-                    if (!Network2.isNetworkAvailable()) {
+                    if (!DeviceUtils.isNetworkAvailable()) {
                         Toast.makeText(cloudGrantAccessFragment.getContext(), R.string.error_no_internet, Toast.LENGTH_LONG).show();
                     } else {
                         Stream stream = cloudGrantAccessFragment.getDataStream();

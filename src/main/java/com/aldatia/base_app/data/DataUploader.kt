@@ -42,7 +42,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.CoroutineUtils
 import unnamed.Layouts
-import unnamed.Network2
+import unnamed.DeviceUtils
 
 /**
  * Data upload work.
@@ -503,7 +503,7 @@ object DataUploader {
                     )
                 val requestBody = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("device_id", Network2.deviceId)
+                    .addFormDataPart("device_id", DeviceUtils.deviceId)
                     .addFormDataPart("app_version_code", Utils.versionCode.toString())
                     .addFormDataPart(
                         "os_version", Build.VERSION.RELEASE
@@ -655,7 +655,7 @@ object DataUploader {
                     val readyToPostRequest = MultipartBody.Builder()
                     readyToPostRequest
                         .setType(MultipartBody.FORM)
-                        .addFormDataPart("device_id", Network2.deviceId)
+                        .addFormDataPart("device_id", DeviceUtils.deviceId)
                         .addFormDataPart("app_version_code", Utils.versionCode.toString())
                         .addFormDataPart(
                             "os_version", Build.VERSION.RELEASE
@@ -740,7 +740,7 @@ object DataUploader {
             PreferenceManager.getDefaultSharedPreferences(context)
         var hasWifi = false
         if (SettingsActivity.isUploadViaWifiOnly(defaultSharedPreferences)) {
-            if (Network2.isConnected()) {
+            if (DeviceUtils.isConnected()) {
                 val connectivityManager = Layouts.appContext
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val ni = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
@@ -772,7 +772,7 @@ object DataUploader {
             updateStatus(UploadStatus.UPLOAD_STARTED)
         }
         // Recording the reason and then finishing reopens the gate, so a later start can run.
-        if (!Network2.isConnected()) {
+        if (!DeviceUtils.isConnected()) {
             getLogger().debug("Not connected to the Internet. Skipping the data upload")
             profiler.updateStatus(UploadStatus.UPLOAD_FILES_FAILED_NO_CONNECTION)
             updateStatus(UploadStatus.UPLOAD_FINISHED)

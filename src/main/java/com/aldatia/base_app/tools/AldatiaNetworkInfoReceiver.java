@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Network2;
+import unnamed.DeviceUtils;
 import kotlin.Unit;
 
 public final class AldatiaNetworkInfoReceiver extends BroadcastReceiver {
@@ -16,7 +16,7 @@ public final class AldatiaNetworkInfoReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Function1<? super Boolean, Unit> listener = this.listener;
         if (listener != null) {
-            listener.invoke(Network2.isConnected());
+            listener.invoke(DeviceUtils.isConnected());
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 
-import unnamed.Network2;
+import unnamed.DeviceUtils;
 
 public final class FileUtils {
     public static final FileUtils INSTANCE = new FileUtils();
@@ -68,7 +68,7 @@ public final class FileUtils {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(date);
         stringBuilder.append("-");
-        stringBuilder.append(Network2.deviceId);
+        stringBuilder.append(DeviceUtils.deviceId);
         stringBuilder.append("-");
         stringBuilder.append(UserManager.Companion.getInstance().getUserInfo().getUserId());
         stringBuilder.append(ext);

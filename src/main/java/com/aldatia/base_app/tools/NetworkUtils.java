@@ -10,7 +10,7 @@ import com.loopj.android.http.SyncHttpClient;
 
 import im.vector.app.VectorApplication;
 
-import unnamed.Network2;
+import unnamed.DeviceUtils;
 import okhttp3.OkHttpClient;
 
 /**
@@ -31,7 +31,7 @@ public final class NetworkUtils {
     public static final class Companion {
         public static RequestParams createDefaultParams() {
             RequestParams params = new RequestParams();
-            params.put("device_id", Network2.deviceId);
+            params.put("device_id", DeviceUtils.deviceId);
             params.put("app_version_code", Utils.versionCode);
             params.put("os_version", Build.VERSION.RELEASE);
             return params;

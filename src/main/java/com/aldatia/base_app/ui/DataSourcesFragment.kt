@@ -46,7 +46,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import unnamed.ClickDispatcher3
-import unnamed.Network2
+import unnamed.DeviceUtils
 import unnamed.Resource
 
 class DataSourcesFragment : TaskManagingFragment() {
@@ -193,7 +193,7 @@ class DataSourcesFragment : TaskManagingFragment() {
                 PreferenceManager.getDefaultSharedPreferences(VectorApplication.getAppContext()).edit {
                     putBoolean("sp_should_update_cds_status", false)
                 }
-            } else if (Network2.isNetworkAvailable()) {
+            } else if (DeviceUtils.isNetworkAvailable()) {
                 // Population is deferred to the cloudDataSourceUpdateState observer, which calls
                 // populateDataSources once the update is no longer Loading.
                 shouldPopulate = false

@@ -19,7 +19,7 @@ import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.task.TaskManager
 import com.aldatia.base_app.ui.base_activities.AldatiaBaseActivity
 import im.vector.app.VectorApplication
-import unnamed.Network2
+import unnamed.DeviceUtils
 
 class DataSyncActivity : AldatiaBaseActivity() {
     private lateinit var mIcon: ImageView
@@ -277,7 +277,7 @@ class DataSyncActivity : AldatiaBaseActivity() {
                             // The checks run in a fixed order: offline, then Wi-Fi, then charging.
                             // Each returns early, so only one reason container is shown and the
                             // reset below is skipped.
-                            if (!Network2.isOnline()) {
+                            if (!DeviceUtils.isOnline()) {
                                 mCurrentStatus.setText(R.string.data_sync_status_offline)
                                 mIcon.setImageResource(R.drawable.ic_signal_slash)
                                 mNoInternetContainer.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ import unnamed.ClickDispatcher
 import unnamed.ClickDispatcher3
 import unnamed.ClickHandler
 import unnamed.FragmentClickAdapter
-import unnamed.Network2
+import unnamed.DeviceUtils
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -71,7 +71,7 @@ class HomeResponseHistoryFragment : EndlessFragment<HomeResponseHistoryFragment.
         if (surveyIds.isEmpty()) {
             return emptyList()
         }
-        if (needsSync.compareAndSet(true, false) && Network2.isOnline()) {
+        if (needsSync.compareAndSet(true, false) && DeviceUtils.isOnline()) {
             if (!ResponseHistoryDownloader(studyId, surveyIds, context).download()) {
                 Audit.aldatiaLog.warning("Showing the stored response history of study $studyId; the download failed.")
             }

@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 import unnamed.CoroutineUtils;
 import com.aldatia.shared.cache.provider.EventsContract;
-import unnamed.Network2;
+import unnamed.DeviceUtils;
 
 public class ViewResponseActivity extends StudyInfoBaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -504,7 +504,7 @@ public class ViewResponseActivity extends StudyInfoBaseActivity {
             finish();
             return true;
         } else if (id == R.id.action_view) {
-            if (!Network2.isConnected()) {
+            if (!DeviceUtils.isConnected()) {
                 Toast.makeText(this, R.string.error_no_internet, Toast.LENGTH_LONG).show();
             } else {
                 // Stays 0 if startEditing throws, which falls into the unknown-error branch.

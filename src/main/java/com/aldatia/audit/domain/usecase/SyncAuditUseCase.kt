@@ -9,7 +9,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.AuditColumns
 import com.google.gson.Gson
-import unnamed.Network2
+import unnamed.DeviceUtils
 import unnamed.Resource
 import unnamed.SyncRepository
 import unnamed.chunked
@@ -35,7 +35,7 @@ class SyncAuditUseCase(
 
         // When offline, an empty success is returned, so no event is marked failed. The local
         // split above has still run.
-        if (!Network2.isConnected()) {
+        if (!DeviceUtils.isConnected()) {
             return Resource.Success(emptyList())
         }
 

@@ -7,7 +7,7 @@ import com.aldatia.shared.cache.DbQuery
 import kotlinx.coroutines.CoroutineDispatcher
 
 import unnamed.AuditColumns
-import unnamed.Network2
+import unnamed.DeviceUtils
 import unnamed.Resource
 import unnamed.SyncRepository
 
@@ -19,7 +19,7 @@ class SyncFailedAuditUseCase(
     suspend fun doSync(): Resource<List<AuditEvent>> {
         // Offline runs report success with nothing synced, so no event is fetched or has its retry
         // count raised.
-        if (!Network2.isOnline()) return Resource.Success(listOf())
+        if (!DeviceUtils.isOnline()) return Resource.Success(listOf())
 
         // Failed events with the most retries first, at most 200 per run
         val builder = DbQuery.Builder().apply {

@@ -53,7 +53,7 @@ import org.json.JSONObject;
 
 import com.aldatia.shared.cache.provider.SettingsContentUris;
 import unnamed.ActionDispatcher3;
-import unnamed.Network2;
+import unnamed.DeviceUtils;
 import unnamed.ViewClickListener;
 import unnamed.DispatchRunnable5;
 
@@ -149,7 +149,7 @@ public class WebActivity extends TaskManagingActivity {
             webView.addJavascriptInterface(this, "WebActivityRef");
         }
 
-        if (!Network2.isConnected()) {
+        if (!DeviceUtils.isConnected()) {
             webView.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             noInternetContainer.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class WebActivity extends TaskManagingActivity {
     public final View.OnClickListener retryClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if (!Network2.isConnected()) {
+            if (!DeviceUtils.isConnected()) {
                 return;
             }
 
@@ -397,7 +397,7 @@ public class WebActivity extends TaskManagingActivity {
             credentials.put("id", um.getUserInfo().getUserId());
             credentials.put("username", um.getUserInfo().getUsername());
             credentials.put("api_key", um.getUserInfo().getApiKey());
-            credentials.put("device_id", Network2.deviceId);
+            credentials.put("device_id", DeviceUtils.deviceId);
             credentials.put("language", um.getUserInfo().getLanguageCode());
             return credentials.toString();
         } catch (JSONException e) {

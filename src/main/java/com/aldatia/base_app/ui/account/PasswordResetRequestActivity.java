@@ -20,7 +20,7 @@ import com.loopj.android.http.RequestParams;
 
 import im.vector.app.VectorApplication;
 
-import unnamed.Network2;
+import unnamed.DeviceUtils;
 import unnamed.PasswordResetResponseHandler;
 import unnamed.StringFormat;
 
@@ -64,7 +64,7 @@ public class PasswordResetRequestActivity extends AldatiaBaseActivity {
 
             // The connectivity check comes after validation, so an empty email is reported before
             // a missing connection.
-            if (!Network2.isConnected()) {
+            if (!DeviceUtils.isConnected()) {
                 Toast.makeText(this, R.string.error_no_internet, Toast.LENGTH_LONG).show();
                 return;
             }

@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Network2;
+import unnamed.DeviceUtils;
 
 public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragment {
 
@@ -153,7 +153,7 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
      * locked until the claim response arrives.
      */
     public static void sendClaim(PhoneEmailValidationAlertBaseFragment f, String claim) {
-        if (!Network2.isConnected()) {
+        if (!DeviceUtils.isConnected()) {
             Toast.makeText(VectorApplication.Companion.getAppContext(), R.string.error_no_internet, Toast.LENGTH_LONG).show();
             return;
         }
@@ -397,7 +397,7 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
                 // Kept even when offline, so the next text change at 6 characters retries with the
                 // same value.
                 validationCode = code;
-                if (!Network2.isConnected()) {
+                if (!DeviceUtils.isConnected()) {
                     Toast.makeText(getActivity(), R.string.error_no_internet, Toast.LENGTH_LONG).show();
                     return;
                 }

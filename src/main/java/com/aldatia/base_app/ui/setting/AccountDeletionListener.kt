@@ -8,7 +8,7 @@ import com.aldatia.base_app.R
 import com.aldatia.base_app.ui.account.AccountDeletionActivity
 import com.aldatia.base_app.ui.custom.AldatiaDialogFragment
 
-import unnamed.Network2
+import unnamed.DeviceUtils
 
 /**
  * Opens account deletion only for the positive action and only when online. Other action ids are
@@ -18,7 +18,7 @@ class AccountDeletionListener(private val activity: SettingsActivity) : AldatiaD
     override fun onCustomAction(actionId: Int, v: View) {
         when(actionId){
             R.id.positive -> {
-                if(!Network2.isOnline()){
+                if(!DeviceUtils.isOnline()){
                     Toast.makeText(
                         activity,
                         R.string.error_no_internet,

@@ -8,7 +8,7 @@ import com.aldatia.base_app.features.user.domain.models.AuthenticationModel
 import com.aldatia.base_app.server_comm.UserManager
 import com.aldatia.base_app.ui.custom.AldatiaDialogFragment
 import com.aldatia.base_app.ui.utility.ViewUtils
-import unnamed.Network2
+import unnamed.DeviceUtils
 
 /**
  * Handles the password confirmation dialog: on the positive button it signs in again with the
@@ -19,7 +19,7 @@ internal class ConfirmationActionListener(val fragment: AccountInformationFragme
         ViewUtils.hideKeyboard(fragmentView)
         // The keyboard is hidden for every button, but only the positive one goes further.
         if(buttonId != R.id.positive) return
-        if(!Network2.isNetworkAvailable()){
+        if(!DeviceUtils.isNetworkAvailable()){
             Toast.makeText(fragment.baseActivity, R.string.error_no_internet, Toast.LENGTH_LONG).show()
             return
         }

@@ -9,7 +9,7 @@ import com.aldatia.base_app.ui.custom.AldatiaDialogFragment
 import com.aldatia.base_app.ui.onboardingalerts.PhoneValidationAlertFragment
 import com.aldatia.base_app.ui.setting.AccountInformationFragment.MediumCurrentState
 import com.aldatia.base_app.ui.utility.ViewUtils
-import unnamed.Network2
+import unnamed.DeviceUtils
 import java.util.Locale
 
 /**
@@ -20,7 +20,7 @@ internal class EditMediumActionListener(val medium: Mediums, val fragment: Accou
     override fun onCustomAction(buttonId: Int, fragmentView: View) {
         ViewUtils.hideKeyboard(fragmentView)
         if(buttonId != R.id.dialogButton) return
-        if(!Network2.isNetworkAvailable()){
+        if(!DeviceUtils.isNetworkAvailable()){
             Toast.makeText(fragment.baseActivity, R.string.error_no_internet, Toast.LENGTH_LONG).show()
             return
         }

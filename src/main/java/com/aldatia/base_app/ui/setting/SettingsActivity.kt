@@ -34,7 +34,7 @@ import java.util.Calendar
 
 import unnamed.ClickHandler
 import unnamed.SettingsBackStackListener
-import unnamed.Network2
+import unnamed.DeviceUtils
 
 /**
  * Hosts the settings preference screens in R.id.settings. Titles are shown in the custom title
@@ -191,7 +191,7 @@ class SettingsActivity
                 if(confirmed) {
                     // Checked after confirming; when offline, no reload is requested and the
                     // activity stays open.
-                    if(!Network2.isOnline()){
+                    if(!DeviceUtils.isOnline()){
                         Toast.makeText(
                             this@SettingsActivity,
                             R.string.error_no_internet,

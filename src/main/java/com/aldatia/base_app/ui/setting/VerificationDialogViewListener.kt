@@ -16,7 +16,7 @@ import com.aldatia.base_app.ui.custom.AldatiaDialogFragment
 import com.google.android.material.button.MaterialButton
 import im.vector.app.core.utils.CountDownTimer
 import unnamed.HtmlUtils
-import unnamed.Network2
+import unnamed.DeviceUtils
 
 /**
  * Fills the verification dialog by medium, submits a six-character code automatically and drives
@@ -39,7 +39,7 @@ class VerificationDialogViewListener(private val mediums: Mediums, private val f
                 if (s != null && s.length == 6) {
                     // When offline, the code stays in the field and only a toast is shown. Editing
                     // it back to six characters retries.
-                    if (!Network2.isNetworkAvailable()) {
+                    if (!DeviceUtils.isNetworkAvailable()) {
                         Toast.makeText(fragment.baseActivity, R.string.error_no_internet, Toast.LENGTH_LONG).show()
                     }
                     else {

@@ -12,7 +12,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AuditUtils as AppPreferences
-import unnamed.Network2 as DeviceUtils
+import unnamed.DeviceUtils
 
 class LoginViewModel : BaseViewModel<LoginViewState, ViewAction>(LoginViewState.Idle.instance) {
 

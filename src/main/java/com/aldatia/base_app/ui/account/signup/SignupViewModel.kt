@@ -14,7 +14,7 @@ import com.aldatia.base_app.ui.base.BaseViewModel
 import im.vector.app.VectorApplication
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import unnamed.Network2
+import unnamed.DeviceUtils
 import unnamed.Resource
 
 class SignupViewModel : BaseViewModel<SignupViewState, SignupAction>(SignupViewState.Idle.INSTANCE) {
@@ -70,7 +70,7 @@ class SignupViewModel : BaseViewModel<SignupViewState, SignupAction>(SignupViewS
 
                 // The network check comes before field validation, so offline users see -1001 even
                 // when their input is also invalid.
-                if (Network2.isNetworkAvailable().not()) {
+                if (DeviceUtils.isNetworkAvailable().not()) {
                     setState(SignupViewState.Error(-1001, 0))
                     return@launch
                 }

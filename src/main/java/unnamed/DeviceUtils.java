@@ -15,7 +15,7 @@ import java.util.UUID;
  * The device's identity and state as the app reports it to its server and to crash reports.
  * Read from the application context (Layouts.appContext) when the class is first used.
  */
-public final class Network2 {
+public final class DeviceUtils {
     /**
      * This installation's id, sent as device_id with every API request and put into upload file
      * names. Made once and kept in the app's preferences, so it stays the same until the app's
@@ -39,7 +39,7 @@ public final class Network2 {
         androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    private Network2() {
+    private DeviceUtils() {
     }
 
     /** True when the active network can reach the internet. */
