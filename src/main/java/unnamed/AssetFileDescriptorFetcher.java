@@ -28,7 +28,7 @@ public final class AssetFileDescriptorFetcher extends l01 {
         if (descriptor != null) {
             return descriptor;
         }
-        throw new FileNotFoundException(CollectionUtils3.concat("FileDescriptor is null for: ", uri));
+        throw new FileNotFoundException(StringAndHashOutlines.concat("FileDescriptor is null for: ", uri));
     }
 
     public AssetFileDescriptorFetcher(ContentResolver contentResolver, Uri uri) {

@@ -38,7 +38,7 @@ public final class EventAnnotationsSummary {
         // A null optional summary contributes 0. The fields are public and mutable, so changing
         // one while the object sits in a hash-based collection changes its hash.
         int result = this.eventId.hashCode() * 31;
-        result = CollectionUtils3.combineHash(reactionsSummary, result, 31);
+        result = StringAndHashOutlines.combineHash(reactionsSummary, result, 31);
         EditAggregatedSummary
                 editSummary = this.editSummary;
         result = (result + (editSummary != null ? editSummary.hashCode() : 0)) * 31;

@@ -17,7 +17,7 @@ public abstract class PropertiesTagSource implements PropertySource {
     @Override
     public final Map getTags() {
         // Every key under this prefix becomes a tag with the prefix stripped.
-        String f2 = CollectionUtils3.concat(new StringBuilder(), this.prefix, "tags", ".");
+        String f2 = StringAndHashOutlines.concat(new StringBuilder(), this.prefix, "tags", ".");
         HashMap hashMap = new HashMap();
         for (Map.Entry<Object, Object> entry : this.properties.entrySet()) {
             // Entries whose key or value is not a String are skipped.

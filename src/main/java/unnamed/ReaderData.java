@@ -19,7 +19,7 @@ public final class ReaderData {
         StringBuilder sb = StringBuilders.of("ReaderData(chunk=");
         sb.append(this.chunk);
         sb.append(", id=");
-        return CollectionUtils3.appendWithSuffix(sb, this.id, ")");
+        return StringAndHashOutlines.appendWithSuffix(sb, this.id, ")");
     }
 
     @Override

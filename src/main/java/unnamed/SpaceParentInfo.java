@@ -27,7 +27,7 @@ public final class SpaceParentInfo {
         int hashCode = this.roomId.hashCode() * 31;
         boolean canonical = this.canonical;
         // Canonical adds 1 or 0 before the next multiplication by 31.
-        return (this.stateEventSender == null ? 0 : this.stateEventSender.hashCode()) + CollectionUtils3.addHash(this.viaServers, (hashCode + (canonical ? 1 : 0)) * 31, 31);
+        return (this.stateEventSender == null ? 0 : this.stateEventSender.hashCode()) + StringAndHashOutlines.addHash(this.viaServers, (hashCode + (canonical ? 1 : 0)) * 31, 31);
     }
 
     @Override

@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CollectionUtils3;
+import unnamed.StringAndHashOutlines;
 import unnamed.JsonFieldWriter;
 import unnamed.KeyIdUtils;
 import unnamed.StringBuildUtils;
@@ -96,7 +96,7 @@ public abstract class BaseQuestion {
 
         // Every preference key below starts with keyPrefix, so they all depend on the parent key
         // and the question id.
-        this.keyPrefix = KeyIdUtils.appendIdAndSuffix(CollectionUtils3.builderOf(parentKey, "Q_"), questionId, "_");
+        this.keyPrefix = KeyIdUtils.appendIdAndSuffix(StringAndHashOutlines.builderOf(parentKey, "Q_"), questionId, "_");
         this.contentKey = JsonFieldWriter.concat(keyPrefix, "QC_");
         this.latitudeKey = JsonFieldWriter.concat(keyPrefix, "lt");
         this.longitudeKey = JsonFieldWriter.concat(keyPrefix, "lg");
@@ -545,7 +545,7 @@ public abstract class BaseQuestion {
                     interaction.playPeriods.add(new Pair<>(starTime, endTime));
                 }
             } catch (Exception e) {
-                Audit.aldatiaLog.error(StringBuildUtils.appendExceptionMessage(e, CollectionUtils3.builderOfParts("Failed to parse the play periods. Invalid format: ", playPeriodStr, ". Reason: ")));
+                Audit.aldatiaLog.error(StringBuildUtils.appendExceptionMessage(e, StringAndHashOutlines.builderOfParts("Failed to parse the play periods. Invalid format: ", playPeriodStr, ". Reason: ")));
             }
         }
     }

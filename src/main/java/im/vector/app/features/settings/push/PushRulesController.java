@@ -10,7 +10,7 @@ import org.gallarel.android.sdk.api.pushrules.rest.PushRule;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import unnamed.CollectionUtils3;
+import unnamed.StringAndHashOutlines;
 
 /**
  * Builds one row per push rule, or a single footer when there is no view state at all.
@@ -45,7 +45,7 @@ public final class PushRulesController extends TypedEpoxyController<PushRulesVie
         }
         // The footer is only shown when there is no state at all.
         if (built == null) {
-            GenericFooterItem_ footer = CollectionUtils3.newGenericFooterItem("footer");
+            GenericFooterItem_ footer = StringAndHashOutlines.newGenericFooterItem("footer");
             footer.text(stringProvider.getString(R.string.settings_push_rules_no_rules));
             add(footer);
         }

@@ -5,7 +5,7 @@ import im.vector.app.core.ui.list.GenericFooterItem_;
 /**
  * R8 outlines: string building, data class hash steps and an epoxy footer item with an id.
  */
-public final class CollectionUtils3 {
+public final class StringAndHashOutlines {
     public static StringBuilder builderOf(String start, String next) {
         return new StringBuilder(start).append(next);
     }
