@@ -72,7 +72,7 @@ public final class ActionDispatcher implements Interpolator, OnFailureListener, 
             case 9:
                 List list = (List) object;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                List first = (List) CollectionUtils2.firstOrNull(list);
+                List first = (List) CollectionOutlines.firstOrNull(list);
                 // If firstOrNull yields null, an EmptyList is returned instead, so callers of type
                 // 9 always get a list and never null.
                 return first == null ? EmptyList.INSTANCE : first;
@@ -94,7 +94,7 @@ public final class ActionDispatcher implements Interpolator, OnFailureListener, 
                 Intrinsics.checkNotNullExpressionValue(list2, "results");
                 // The wrapper is returned even when firstOrNull yields null, so the result itself
                 // is never null.
-                return new ResultWrapper<>(CollectionUtils2.firstOrNull(list2));
+                return new ResultWrapper<>(CollectionOutlines.firstOrNull(list2));
         }
     }
 

@@ -42,7 +42,7 @@ public final class AllowedWidgetsStore implements WidgetPermissionService {
     @Override
     public final IntegrationManagerConfig getConfig() {
         // The first config in OrderComparator order, or null when there are none.
-        return CollectionUtils2.firstOrNull(CollectionUtils2.sortedWith(integrationManager.a_8, new OrderComparator<>()));
+        return CollectionOutlines.firstOrNull(CollectionOutlines.sortedWith(integrationManager.a_8, new OrderComparator<>()));
     }
 
     @Override

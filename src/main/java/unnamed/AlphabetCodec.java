@@ -90,7 +90,7 @@ public final class AlphabetCodec {
             from = next;
         }
         // The last key must also sort strictly before to.
-        if (((String) CollectionUtils2.last(keys)).compareTo(to) < 0) {
+        if (((String) CollectionOutlines.last(keys)).compareTo(to) < 0) {
             beforeEnd = true;
         } else {
             beforeEnd = false;

@@ -108,11 +108,11 @@ public final class CallbackAdapter implements Interpolator, Function, SqliteStor
                 List list = (List) obj;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // Kind 15 and every other kind wrap the same first-element lookup.
-                return new OptionalValue(CollectionUtils2.firstOrNull(list));
+                return new OptionalValue(CollectionOutlines.firstOrNull(list));
             default:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullExpressionValue(list2, "it");
-                return new OptionalValue(CollectionUtils2.firstOrNull(list2));
+                return new OptionalValue(CollectionOutlines.firstOrNull(list2));
         }
     }
 

@@ -162,7 +162,7 @@ public final class DispatchTask implements Runnable {
                     List<TimelineEvent> inMemorySendingEvents = timeline.sendingEventsHolder.inMemorySendingEvents;
                     Intrinsics.checkNotNullExpressionValue(inMemorySendingEvents, "inMemorySendingEvents");
                     // In-memory sending events are handled before the stored ones.
-                    timeline.addSendingEvents(CollectionUtils2.toList(inMemorySendingEvents), nonLoadedSendingEvents);
+                    timeline.addSendingEvents(CollectionOutlines.toList(inMemorySendingEvents), nonLoadedSendingEvents);
                     RealmResults<TimelineEventEntity> sendingEvents = timeline.sendingEvents;
                     if (sendingEvents == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sendingEvents");
@@ -197,7 +197,7 @@ public final class DispatchTask implements Runnable {
                     timeline.addSendingEvents(mappedEvents, nonLoadedSendingEvents);
                 }
                 // The snapshot lists built events first, followed by the sending events.
-                ArrayList<TimelineEvent> snapshot = CollectionUtils2.plus(CollectionUtils2.toList(timeline.builtEvents), nonLoadedSendingEvents);
+                ArrayList<TimelineEvent> snapshot = CollectionOutlines.plus(CollectionOutlines.toList(timeline.builtEvents), nonLoadedSendingEvents);
                 // Posting under the fixed key "post_snapshot" lets a later call debounce an
                 // earlier one.
                 timeline.debouncer.debounce("post_snapshot", new DispatchRunnable5(13, timeline, snapshot), 1L);

@@ -16,7 +16,7 @@ public final class LiveTimelineObserver implements Observer {
         int ignored = LiveTimelineEvent.a;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(newValue, "newValue");
-        var isLastEvent = CollectionUtils2.lastOrNull(newValue);
+        var isLastEvent = CollectionOutlines.lastOrNull(newValue);
         var value = new ValueWrapper<>(isLastEvent);
         // An empty list gives null and leaves the current value unchanged. Once a last event
         // exists, the events source is removed from the owner before the value is set.

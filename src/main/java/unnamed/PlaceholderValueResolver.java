@@ -114,7 +114,7 @@ public final class PlaceholderValueResolver implements Function1 {
                         if (lastIndex <= 0) {
                             ArrayList<PersistedResponse.Answer> firstAnswers = persistedRespForQuestionRef.answers;
                             Intrinsics.checkNotNullExpressionValue(firstAnswers, "persistedResponse.answers");
-                            PersistedResponse.Answer answer = CollectionUtils2.first(firstAnswers);
+                            PersistedResponse.Answer answer = CollectionOutlines.first(firstAnswers);
                             Intrinsics.checkNotNullExpressionValue(answer, "persistedResponse.answers.first()");
                             formatted = answerFormatter.format(persistedRespForQuestionRef, answer);
                         } else {

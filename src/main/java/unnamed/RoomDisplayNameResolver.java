@@ -103,7 +103,7 @@ public final class RoomDisplayNameResolver {
                 // This is null only when no leave member had a non-empty avatar. The fallback
                 // member's avatar may itself be null or empty.
                 if (candidateDisplayName == null) {
-                    selectedMember = CollectionUtils2.firstOrNull(roomMembers);
+                    selectedMember = CollectionOutlines.firstOrNull(roomMembers);
                     candidateDisplayName = selectedMember != null ? selectedMember.getAvatarUrl() : null;
                 }
 

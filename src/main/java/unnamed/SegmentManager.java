@@ -113,7 +113,7 @@ public final class SegmentManager {
         // is opened. Past the end of the list nothing opens, null is returned and the indexes stay
         // as they are.
         if (value2 > value) {
-            TrackSource2 source = (TrackSource2) CollectionUtils2.getOrNull(value2, this.source.getSources(type));
+            TrackSource2 source = (TrackSource2) CollectionOutlines.getOrNull(value2, this.source.getSources(type));
             if (source != null) {
                 type.toString();
                 this.logger.getClass();

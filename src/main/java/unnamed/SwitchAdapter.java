@@ -98,14 +98,14 @@ public final class SwitchAdapter implements Interpolator, Function, Sentry.Optio
             case 16: {
                 List resultList = (List) obj;
                 Intrinsics.checkNotNullExpressionValue(resultList, "results");
-                return CollectionUtils2.toList(resultList);
+                return CollectionOutlines.toList(resultList);
             }
             default: {
                 // Only the first event is kept. An empty list gives null, not an empty
                 // OptionalValue.
                 List list = (List) obj;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                UserAccountDataEvent event = (UserAccountDataEvent) CollectionUtils2.firstOrNull(list);
+                UserAccountDataEvent event = (UserAccountDataEvent) CollectionOutlines.firstOrNull(list);
                 return event != null ? new OptionalValue<>(event) : emptyResult;
             }
         }

@@ -21,6 +21,6 @@ public final class TimelineEventsObserver implements Observer {
         LiveTimelineEvent liveTimelineEvent = this.timelineEvent;
         List<TimelineEvent> list = (List<TimelineEvent>) newValue;
         Intrinsics.checkNotNullExpressionValue(list, "newValue");
-        liveTimelineEvent.setValue(new OptionalValue<>(CollectionUtils2.elementOrNull(list)));
+        liveTimelineEvent.setValue(new OptionalValue<>(CollectionOutlines.elementOrNull(list)));
     }
 }

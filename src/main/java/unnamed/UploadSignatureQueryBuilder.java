@@ -43,7 +43,7 @@ public final class UploadSignatureQueryBuilder {
         }
         // User ids come from both lists, so a user with only devices or only signing keys still
         // gets an entry.
-        Iterator it = CollectionUtils2.distinct(CollectionUtils2.plus(signingKeyUserIds, deviceUserIds)).iterator();
+        Iterator it = CollectionOutlines.distinct(CollectionOutlines.plus(signingKeyUserIds, deviceUserIds)).iterator();
         while (it.hasNext()) {
             String userId = (String) it.next();
             HashMap deviceInfoMap = new HashMap();

@@ -40,7 +40,7 @@ public final class UsersDevicesMap<E>
             Intrinsics.checkNotNull(devices);
             Set<String> keys = devices.keySet();
             Intrinsics.checkNotNullExpressionValue(keys, "map[userId]!!.keys");
-            list = CollectionUtils2.toList(keys);
+            list = CollectionOutlines.toList(keys);
         } else {
             list = null;
         }
@@ -50,7 +50,7 @@ public final class UsersDevicesMap<E>
     public final List<String> getUserIds() {
         Set<String> keys = map.keySet();
         Intrinsics.checkNotNullExpressionValue(keys, "map.keys");
-        return CollectionUtils2.toList(keys);
+        return CollectionOutlines.toList(keys);
     }
 
 

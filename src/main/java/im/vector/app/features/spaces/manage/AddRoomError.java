@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.CollectionUtils2;
+import unnamed.CollectionOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class AddRoomError extends Throwable {
         }
         // Keys are dropped. Only each cause's localized message is joined, in the map's iteration
         // order.
-        return CollectionUtils2.joinToString(arrayList, null, null, null, null, 63);
+        return CollectionOutlines.joinToString(arrayList, null, null, null, null, 63);
     }
 
     public AddRoomError(Map<String, ? extends Throwable> map) {

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import unnamed.CollectionUtils2;
+import unnamed.CollectionOutlines;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -233,7 +233,7 @@ public final class UserInfoDataDao_Impl implements UserInfoDataDao {
         final Set<Integer> _tmp_5 = value.getPreferredNotificationMediums();
         // getPreferredNotificationMediums() is dereferenced without a null check, so it must
         // return a set, possibly empty. Unlike the other columns, this one is never bound as NULL.
-        stmt.bindString(33, _tmp_5.isEmpty() ? "" : CollectionUtils2.joinToString(_tmp_5, ",", null, null, null, 62));
+        stmt.bindString(33, _tmp_5.isEmpty() ? "" : CollectionOutlines.joinToString(_tmp_5, ",", null, null, null, 62));
       }
     };
     // The statement has no WHERE clause, so it always clears the whole table. It is prepared once

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * R8 outlines of Kotlin collection extension calls (kotlin.collections.CollectionsKt).
  */
-public final class CollectionUtils2 {
+public final class CollectionOutlines {
     /**
      * joinToString with Kotlin default arguments: a set bit in mask means the argument was left
      * out (1 separator ", ", 2 prefix "", 4 postfix "", 32 no transform).
