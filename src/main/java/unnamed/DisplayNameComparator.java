@@ -7,12 +7,12 @@ public final class DisplayNameComparator<T> implements Comparator {
     public final int compare(Object o1, Object o2) {
         // When order is null, the name is used instead. This means one item's order string can be
         // compared against another item's name.
-        SpaceChildInfo2 first = (SpaceChildInfo2) o1;
+        SpaceChildSummary first = (SpaceChildSummary) o1;
         String firstKey = first.order;
         if (firstKey == null) {
             firstKey = first.name;
         }
-        SpaceChildInfo2 second = (SpaceChildInfo2) o2;
+        SpaceChildSummary second = (SpaceChildSummary) o2;
         String secondKey = second.order;
         if (secondKey == null) {
             secondKey = second.name;

@@ -4,12 +4,12 @@ import im.vector.app.core.utils.BehaviorDataSource;
 
 import java.util.List;
 
-import unnamed.SpaceChildInfo2;
+import unnamed.SpaceChildSummary;
 
 /**
- * The element type is ? extends so lists of SpaceChildInfo2 subtypes can be published.
+ * The element type is ? extends so lists of SpaceChildSummary subtypes can be published.
  */
-public final class CurrentSpaceSuggestedRoomListDataSource extends BehaviorDataSource<List<? extends SpaceChildInfo2>> {
+public final class CurrentSpaceSuggestedRoomListDataSource extends BehaviorDataSource<List<? extends SpaceChildSummary>> {
   public CurrentSpaceSuggestedRoomListDataSource() {
     super(null);
   }

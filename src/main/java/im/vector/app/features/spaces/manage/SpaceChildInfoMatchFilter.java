@@ -7,13 +7,13 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Predicate;
-import unnamed.SpaceChildInfo2;
+import unnamed.SpaceChildSummary;
 
-public final class SpaceChildInfoMatchFilter implements Predicate<SpaceChildInfo2> {
+public final class SpaceChildInfoMatchFilter implements Predicate<SpaceChildSummary> {
   private String filter = "";
 
   @Override
-  public boolean test(SpaceChildInfo2 spaceChildInfo) {
+  public boolean test(SpaceChildSummary spaceChildInfo) {
     Intrinsics.checkNotNullParameter(spaceChildInfo, "spaceChildInfo");
     // A zero-length filter accepts every child without looking at its name or topic.
     if (filter.length() == 0) return true;

@@ -10,5 +10,5 @@ interface RoomListListener {
     fun onRoomLongClicked(room: RoomSummary): Boolean
     fun onAcceptRoomInvitation(room: RoomSummary)
     fun onRejectRoomInvitation(room: RoomSummary)
-    fun onJoinSuggestedRoom(room: unnamed.SpaceChildInfo2) = Unit
+    fun onJoinSuggestedRoom(room: unnamed.SpaceChildSummary) = Unit
 }

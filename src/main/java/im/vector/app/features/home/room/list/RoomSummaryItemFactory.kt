@@ -80,7 +80,7 @@ class RoomSummaryItemFactory(
         )
     }
 
-    fun createSuggestion(spaceChildInfo: unnamed.SpaceChildInfo2, suggestedRoomJoiningStates: Map<String, com.airbnb.mvrx.Async<Unit>>, listener: RoomListListener?) = spaceChildInfo.toSuggestedRoomItem(avatarRenderer, stringProvider, errorFormatter, suggestedRoomJoiningStates[spaceChildInfo.childRoomId], listener)
+    fun createSuggestion(spaceChildInfo: unnamed.SpaceChildSummary, suggestedRoomJoiningStates: Map<String, com.airbnb.mvrx.Async<Unit>>, listener: RoomListListener?) = spaceChildInfo.toSuggestedRoomItem(avatarRenderer, stringProvider, errorFormatter, suggestedRoomJoiningStates[spaceChildInfo.childRoomId], listener)
 
     fun createSectionHeader(category: RoomsSection.Category): GenericHeaderItem_ {
         val titleRes = when (category) {

@@ -5,14 +5,14 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.mvrx.Async;
-import unnamed.SpaceChildInfo2;
+import unnamed.SpaceChildSummary;
 import kotlin.Unit;
 
 /**
  * Suggested rooms together with the join outcome recorded for each room key.
  */
 public final class SuggestedRoomInfo {
-    private final List<SpaceChildInfo2> rooms;
+    private final List<SpaceChildSummary> rooms;
 
     private final Map<String, Async<Unit>> joinEcho;
 
@@ -20,11 +20,11 @@ public final class SuggestedRoomInfo {
         return this.joinEcho;
     }
 
-    public final List<SpaceChildInfo2> getRooms() {
+    public final List<SpaceChildSummary> getRooms() {
         return this.rooms;
     }
 
-    public SuggestedRoomInfo(List<SpaceChildInfo2> rooms, Map<String, ? extends Async<Unit>> joinEcho) {
+    public SuggestedRoomInfo(List<SpaceChildSummary> rooms, Map<String, ? extends Async<Unit>> joinEcho) {
         // Both arguments must be non-null.
         Intrinsics.checkNotNullParameter(rooms, "rooms");
         Intrinsics.checkNotNullParameter(joinEcho, "joinEcho");

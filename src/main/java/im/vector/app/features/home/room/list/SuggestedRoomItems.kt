@@ -10,14 +10,14 @@ import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.home.AvatarRenderer
 import unnamed.PickerItem
-import unnamed.SpaceChildInfo2
+import unnamed.SpaceChildSummary
 
 /**
  * The row of a room the current space suggests: its name, avatar, topic and member count, with a
  * join button. While the join of [joinState] runs the button is a spinner; once it succeeded the
  * button says the room is joined, and when it failed the error shows under the row.
  */
-fun SpaceChildInfo2.toSuggestedRoomItem(avatarRenderer: AvatarRenderer,
+fun SpaceChildSummary.toSuggestedRoomItem(avatarRenderer: AvatarRenderer,
                                         stringProvider: StringProvider,
                                         errorFormatter: ErrorFormatter,
                                         joinState: Async<Unit>?,

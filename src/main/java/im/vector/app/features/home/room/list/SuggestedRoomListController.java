@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.list;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SpaceChildInfo2;
+import unnamed.SpaceChildSummary;
 
 public final class SuggestedRoomListController extends CollapsableTypedEpoxyController<SuggestedRoomInfo> {
 
@@ -18,9 +18,9 @@ public final class SuggestedRoomListController extends CollapsableTypedEpoxyCont
         // Null data or a null room list builds no models, so the list stays empty instead of
         // failing.
         if (data == null) return;
-        Iterable<SpaceChildInfo2> rooms = data.getRooms();
+        Iterable<SpaceChildSummary> rooms = data.getRooms();
         if (rooms == null) return;
-        for (SpaceChildInfo2 spaceChild : rooms) {
+        for (SpaceChildSummary spaceChild : rooms) {
             // The listener is read when models are built, so set it beforehand; a null listener is
             // passed through to every suggestion unchanged.
             add(roomSummaryItemFactory.createSuggestion(spaceChild, data.getJoinEcho(), listener));

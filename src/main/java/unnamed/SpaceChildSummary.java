@@ -8,7 +8,7 @@ import java.util.List;
  * Value type for one child room of a space. equals and hashCode cover all fifteen fields, so
  * changing any field changes its identity in hashed collections.
  */
-public final class SpaceChildInfo2 {
+public final class SpaceChildSummary {
 
     public final String childRoomId;
     public final boolean isKnown;
@@ -30,7 +30,7 @@ public final class SpaceChildInfo2 {
      * Only childRoomId and viaServers are checked as non-null; every other reference may be null.
      * Both lists are kept by reference, so later changes to them alter equality and hash.
      */
-    public SpaceChildInfo2(String childRoomId, boolean isKnown, String roomType, String name, String topic, String avatarUrl, String order, Integer activeMemberCount, boolean autoJoin, List<String> viaServers, String parentRoomId, Boolean suggested, String canonicalAlias, List<String> aliases, boolean worldReadable) {
+    public SpaceChildSummary(String childRoomId, boolean isKnown, String roomType, String name, String topic, String avatarUrl, String order, Integer activeMemberCount, boolean autoJoin, List<String> viaServers, String parentRoomId, Boolean suggested, String canonicalAlias, List<String> aliases, boolean worldReadable) {
         Intrinsics.checkNotNullParameter(childRoomId, "childRoomId");
         Intrinsics.checkNotNullParameter(viaServers, "viaServers");
         this.childRoomId = childRoomId;
@@ -175,10 +175,10 @@ public final class SpaceChildInfo2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof SpaceChildInfo2)) {
+        if (!(other instanceof SpaceChildSummary)) {
             return false;
         }
-        SpaceChildInfo2 spaceChildInfo = (SpaceChildInfo2) other;
+        SpaceChildSummary spaceChildInfo = (SpaceChildSummary) other;
 
         if (!Intrinsics.areEqual(this.childRoomId, spaceChildInfo.childRoomId))
             return false;
