@@ -12,7 +12,7 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
  */
 public final class RoomServiceFactory implements Provider {
     public final Provider<Monarchy> monarchyProvider;
-    public final Provider<StringTask> sessionProvider;
+    public final Provider<CreateRoomTask> sessionProvider;
     public final Provider<AccountDataSource> accountDataProvider;
     public final Provider<MembershipHandler> membershipProvider;
     public final Provider<CryptoHandler> cryptoProvider;

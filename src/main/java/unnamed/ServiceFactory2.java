@@ -52,7 +52,7 @@ public final class ServiceFactory2 implements Provider {
             case 1:
             default:
                 String userId1 = (String) this.userIdProvider.get();
-                StringTask bitmapLruCache = (StringTask) this.credentialsProvider.get();
+                CreateRoomTask bitmapLruCache = (CreateRoomTask) this.credentialsProvider.get();
                 JoinRoomTask authenticationProxy11 = (JoinRoomTask) this.deviceListProvider.get();
                 Resolver2 authenticationProxy1 = (Resolver2) this.gossipingProvider.get();
                 RoomDetails project = (RoomDetails) this.keysProvider.get();

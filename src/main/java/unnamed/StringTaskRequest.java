@@ -6,7 +6,7 @@ import java.util.Map;
 import org.gallarel.android.sdk.api.session.room.model.PowerLevelsContent;
 
 /**
- * The parameters of a room creation (StringTask answers with the new room's id). customContent is
+ * The parameters of a room creation (CreateRoomTask answers with the new room's id). customContent is
  * sent as the room's creation content; powerLevels, when set, overrides the homeserver's default
  * power levels of the new room.
  */

@@ -5,4 +5,4 @@ import org.gallarel.android.sdk.internal.task.Task;
 /**
  * A Task taking a StringTaskRequest and producing a String.
  */
-public interface StringTask extends Task<StringTaskRequest, String> { }
+public interface CreateRoomTask extends Task<StringTaskRequest, String> { }
