@@ -3,6 +3,6 @@ package unnamed;
 import org.gallarel.android.sdk.internal.task.Task;
 
 /**
- * A Task taking a StringTaskRequest and producing a String.
+ * A Task taking a CreateRoomParams and producing a String.
  */
-public interface CreateRoomTask extends Task<StringTaskRequest, String> { }
+public interface CreateRoomTask extends Task<CreateRoomParams, String> { }

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.gallarel.android.sdk.api.session.room.model.PowerLevelsContent;
 
-public final class SpaceCreatePowerLevels extends StringTaskRequest {
+public final class SpaceCreatePowerLevels extends CreateRoomParams {
 
   public SpaceCreatePowerLevels() {
     // Marks the created room as a space through the m.space type.

@@ -10,7 +10,7 @@ import org.gallarel.android.sdk.api.session.room.model.PowerLevelsContent;
  * sent as the room's creation content; powerLevels, when set, overrides the homeserver's default
  * power levels of the new room.
  */
-public class StringTaskRequest {
+public class CreateRoomParams {
     public final Map<String, Object> customContent = new HashMap<>();
     public PowerLevelsContent powerLevels;
 }
