@@ -2,9 +2,9 @@ package unnamed;
 
 import org.gallarel.android.sdk.api.session.room.model.PowerLevelsContent;
 
-public final class SpaceCreatePowerLevels extends CreateRoomParams {
+public final class CreateSpaceParams extends CreateRoomParams {
 
-  public SpaceCreatePowerLevels() {
+  public CreateSpaceParams() {
     // Marks the created room as a space through the m.space type.
     customContent.put("type", "m.space");
     powerLevels = new PowerLevelsContent(null, null, null,
