@@ -9,9 +9,9 @@ import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities;
 
 public final class HomeServerCapabilitiesRepository implements HomeServerCapabilitiesProvider {
     public final CapabilitiesDataSource dataSource;
-    public final RefreshTask fetchTask;
+    public final GetHomeServerCapabilitiesTask fetchTask;
 
-    public HomeServerCapabilitiesRepository(CapabilitiesDataSource homeServerCapabilitiesDataSource, RefreshTask getHomeServerCapabilitiesTask) {
+    public HomeServerCapabilitiesRepository(CapabilitiesDataSource homeServerCapabilitiesDataSource, GetHomeServerCapabilitiesTask getHomeServerCapabilitiesTask) {
         Intrinsics.checkNotNullParameter(homeServerCapabilitiesDataSource, "homeServerCapabilitiesDataSource");
         Intrinsics.checkNotNullParameter(getHomeServerCapabilitiesTask, "getHomeServerCapabilitiesTask");
         this.dataSource = homeServerCapabilitiesDataSource;
@@ -30,7 +30,7 @@ public final class HomeServerCapabilitiesRepository implements HomeServerCapabil
 
     @Override
     public Object fetchHomeServerCapabilities(Continuation<? super Unit> continuation) {
-        Object result = this.fetchTask.execute(new RefreshTask.Params(true), continuation);
+        Object result = this.fetchTask.execute(new GetHomeServerCapabilitiesTask.Params(true), continuation);
         // Per the Kotlin suspend convention, the suspended marker must be passed back untouched.
         // Otherwise the task's result is dropped and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -3,7 +3,7 @@ import kotlin.Unit;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
-public interface RefreshTask extends Task<RefreshTask.Params, Unit> {
+public interface GetHomeServerCapabilitiesTask extends Task<GetHomeServerCapabilitiesTask.Params, Unit> {
     /**
      * Value object whose equality and hash depend only on forceRefresh.
      */
