@@ -92,8 +92,8 @@ public final class ServiceProviderFactory
             }
             case 6: {
                 String value = (String) this.dependency1.get();
-                // The second dependency must supply a UserPresenceTask subclass.
-                UserPresenceTask presenceTask = (UserPresenceTask) this.dependency2.get();
+                // The second dependency must supply a SetPresenceTask subclass.
+                SetPresenceTask presenceTask = (SetPresenceTask) this.dependency2.get();
                 CoroutineTask coroutineTask = (CoroutineTask) this.dependency3.get();
                 return new UserPresenceController(value, presenceTask, coroutineTask);
             }

@@ -3,7 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
-public abstract class UserPresenceTask implements Task {
+public abstract class SetPresenceTask implements Task {
    @Override
    public final Object executeRetry(Object params, int count, kotlin.coroutines.Continuation continuation) {
       // params must be a Params; any other type fails the cast with ClassCastException.
