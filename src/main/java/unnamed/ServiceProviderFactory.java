@@ -94,7 +94,7 @@ public final class ServiceProviderFactory
                 String value = (String) this.dependency1.get();
                 // The second dependency must supply a SetPresenceTask subclass.
                 SetPresenceTask presenceTask = (SetPresenceTask) this.dependency2.get();
-                CoroutineTask coroutineTask = (CoroutineTask) this.dependency3.get();
+                GetPresenceTask coroutineTask = (GetPresenceTask) this.dependency3.get();
                 return new UserPresenceController(value, presenceTask, coroutineTask);
             }
             case 7: {

@@ -7,7 +7,7 @@ import org.gallarel.android.sdk.internal.task.Task;
 /**
  * Entry point a forwards to the shared default Task implementation.
  */
-public abstract class CoroutineTask implements Task {
+public abstract class GetPresenceTask implements Task {
     @Override // org.gallarel.android.sdk.internal.task.Task
     public final Object executeRetry(Object params, int remainingRetry, Continuation continuation) {
         // params must be a Params, or the cast throws ClassCastException.
