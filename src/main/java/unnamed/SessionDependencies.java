@@ -9,7 +9,7 @@ public final class SessionDependencies {
     public final EchoEventFactory localEchoEventFactory;
     public final EventSender eventSenderProcessor;
     public final SdkConfiguration matrixConfiguration;
-    public final UserTask getProfileInfoTask;
+    public final GetProfileInfoTask getProfileInfoTask;
     public final String userId;
 
     public SessionDependencies(
@@ -17,7 +17,7 @@ public final class SessionDependencies {
             EchoEventFactory localEchoEventFactory,
             EventSender eventSenderProcessor,
             SdkConfiguration matrixConfiguration,
-            UserTask getProfileInfoTask,
+            GetProfileInfoTask getProfileInfoTask,
             String userId) {
         // Every argument except key goes through Intrinsics.f before any field is assigned. key is
         // stored without that check.

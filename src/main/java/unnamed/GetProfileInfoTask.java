@@ -3,7 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
-public abstract class UserTask implements Task {
+public abstract class GetProfileInfoTask implements Task {
 
     public static final class Params {
 
