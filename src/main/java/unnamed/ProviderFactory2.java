@@ -86,7 +86,7 @@ public final class ProviderFactory2 implements Factory {
          Object voipApi = FcmTokenDeleteFailureListener.getNonNull((Retrofit)this.provider.get(), "retrofit", VoipApi.class, "retrofit.create(VoipApi::class.java)");
          return (VoipApi)voipApi;
       case 9:
-         BaseTask baseTask = (BaseTask)this.provider.get();
+         GetTurnServerTask baseTask = (GetTurnServerTask)this.provider.get();
          return new TurnServerDataSource(baseTask);
       case 10:
          HomeServerConnectionConfig config = (HomeServerConnectionConfig)this.provider.get();

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.gallarel.android.sdk.internal.task.Task;
 
-public abstract class BaseTask implements Task
+public abstract class GetTurnServerTask implements Task
 {
 	@Override
 	public final Object executeRetry(Object params, int remainingRetry, kotlin.coroutines.Continuation continuation)
@@ -13,6 +13,6 @@ public abstract class BaseTask implements Task
 
 	public final static class Params
 	{
-		public final static BaseTask.Params INSTANCE = new Params();
+		public final static GetTurnServerTask.Params INSTANCE = new Params();
 	}
 }
