@@ -40,7 +40,7 @@ public final class AuditComponent {
     public Provider<CoroutineScope> schedulerProvider;
     public Provider<AuditRemoteImp> remoteProvider;
     public Provider<HttpLoggingInterceptor> authorizationProvider;
-    public Provider<UploadInterceptor> auditPolicyProvider;
+    public Provider<AuthenticationInterceptor> auditPolicyProvider;
     public Provider<CoroutineDispatcher> ioDispatcherProvider;
     public Provider<CoroutineDispatcher> defaultDispatcherProvider;
     public Provider<SaveAuditUseCase> storageProvider;
@@ -54,7 +54,7 @@ public final class AuditComponent {
         // This is left unwrapped and only feeds repositoryFactory below.
         this.configFactory = () -> new AuditCacheRepository(configProvider.get());
 
-        this.auditPolicyProvider = DoubleCheck.provider(UploadInterceptor.provider::getInstance);
+        this.auditPolicyProvider = DoubleCheck.provider(AuthenticationInterceptor.provider::getInstance);
         this.authorizationProvider = DoubleCheck.provider(() -> new HttpLoggingInterceptor().setLevel(BuildInfo.isDebug ? HttpLoggingInterceptor.Level.BASIC : HttpLoggingInterceptor.Level.NONE));
 
         // The HTTP client depends on both the upload interceptor and the authorizer, so both must

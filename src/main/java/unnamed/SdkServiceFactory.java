@@ -24,7 +24,7 @@ public final class SdkServiceFactory implements Provider {
     public final OkHttpClient buildHttpClient() {
         switch (this.caseIndex) {
             case 0:
-                UploadInterceptor authenticationInterceptor = (UploadInterceptor) this.firstDependency.get();
+                AuthenticationInterceptor authenticationInterceptor = (AuthenticationInterceptor) this.firstDependency.get();
                 CurlLoggingInterceptor curlLoggingInterceptor = (CurlLoggingInterceptor) this.secondDependency.get();
                 Intrinsics.checkNotNullParameter(authenticationInterceptor, "authenticationInterceptor");
                 Intrinsics.checkNotNullParameter(curlLoggingInterceptor, "curlLoggingInterceptor");

@@ -12,7 +12,7 @@ import im.vector.app.VectorApplication
 import im.vector.app.core.extensions.vectorComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import unnamed.UploadInterceptor
+import unnamed.AuthenticationInterceptor
 
 /**
  * Holds the signed-in user's info in memory for the whole app. The info is read once from the
@@ -29,8 +29,8 @@ class UserManager private constructor() {
     var userInfo: UserInfoResponse = UserInfoResponse()
         set(value) {
             field = value
-            // The study API's Retrofit calls take their "authorization" header from UploadInterceptor.
-            UploadInterceptor.provider.instance.authToken = if (isLoggedIn()) getAuthorization() else null
+            // The study API's Retrofit calls take their "authorization" header from AuthenticationInterceptor.
+            AuthenticationInterceptor.provider.instance.authToken = if (isLoggedIn()) getAuthorization() else null
         }
 
     val language: Language

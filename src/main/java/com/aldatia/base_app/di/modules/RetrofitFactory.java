@@ -13,7 +13,7 @@ import unnamed.ResponseCallAdapterFactory;
 /**
  * Builds the study API's Retrofit instances from a client provider and the shared Gson provider;
  * caseIndex picks the binding. Index 1 is the long-timeout Retrofit, over the long-timeout client.
- * The base url is the build's; UploadInterceptor moves each request to the server the user chose.
+ * The base url is the build's; AuthenticationInterceptor moves each request to the server the user chose.
  */
 public final class RetrofitFactory implements Provider {
     public final int caseIndex;

@@ -22,7 +22,7 @@ import unnamed.ApiResponse
  * Paths are relative to the study server's base url. Every map is built from DeviceInfo or a
  * request body's toMap(): reads send it as query parameters, writes as a form, like the
  * AsyncHttpClient requests elsewhere in the app. The "authorization" header is added by
- * UploadInterceptor unless the request sets its own (sign-in).
+ * AuthenticationInterceptor unless the request sets its own (sign-in).
  */
 interface ApiService {
 

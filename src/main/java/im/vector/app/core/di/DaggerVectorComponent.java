@@ -305,7 +305,7 @@ import unnamed.StudyApiRetrofitProvider;
 import org.gallarel.android.sdk.api.session.Session;
 import unnamed.StringCollector;
 import unnamed.SuspendStringMapper;
-import unnamed.UploadInterceptor;
+import unnamed.AuthenticationInterceptor;
 
 public final class DaggerVectorComponent {
   private DaggerVectorComponent() {
@@ -385,7 +385,7 @@ public final class DaggerVectorComponent {
 
     private Provider<StudyCacheDataStore> studyCacheDataStoreProvider;
 
-    private Provider<UploadInterceptor> provideAuthenticationInterceptorProvider;
+    private Provider<AuthenticationInterceptor> provideAuthenticationInterceptorProvider;
 
     private Provider<CurlLoggingInterceptor> curlLoggingInterceptorProvider;
 

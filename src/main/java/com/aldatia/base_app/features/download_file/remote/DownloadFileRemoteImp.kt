@@ -5,7 +5,7 @@ import com.aldatia.base_app.server_comm.network.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
-import unnamed.UploadInterceptor
+import unnamed.AuthenticationInterceptor
 import unnamed.Resource
 
 class DownloadFileRemoteImp(private val repoService:  ApiService) : DownloadFileRemote {
@@ -16,7 +16,7 @@ class DownloadFileRemoteImp(private val repoService:  ApiService) : DownloadFile
         return withContext(Dispatchers.IO) {
             // The flag is set on the shared interceptor instance before the request and is not
             // reset here.
-            UploadInterceptor.provider.getInstance().pathAppended = true
+            AuthenticationInterceptor.provider.getInstance().pathAppended = true
             val response = repoService.downloadFile(url)
             when(response.isSuccessful) {
                 true -> {

@@ -24,7 +24,7 @@ import com.aldatia.shared.cache.provider.SessionContentUris
 import com.aldatia.shared.cache.provider.SettingsContentUris
 import unnamed.StudyContract
 import unnamed.StudyStreamsContract
-import unnamed.UploadInterceptor
+import unnamed.AuthenticationInterceptor
 import com.aldatia.shared.cache.provider.UserContentUris
 
 /**
@@ -86,7 +86,7 @@ class UserCacheImp(
             // user.
             UserManager.getInstance().userInfo = UserInfoResponse()
             database.userInfoDataDao().delete()
-            UploadInterceptor.provider.instance.authToken = null
+            AuthenticationInterceptor.provider.instance.authToken = null
             clearSharedPreferences()
             context.stopService(Intent(context, SystemForegroundService::class.java))
             val resolver = context.contentResolver
@@ -114,7 +114,7 @@ class UserCacheImp(
             userDataDao.delete()
             userDataDao.insert(UserManager.getInstance().userInfo)
             // The user name may have changed in place (a verified new e-mail address): the study API's header follows it.
-            UploadInterceptor.provider.instance.authToken = UserManager.getInstance().getAuthorization()
+            AuthenticationInterceptor.provider.instance.authToken = UserManager.getInstance().getAuthorization()
             Success(UserInfoUpdateResponse(true))
         } catch (e: Exception) {
             Error(e)

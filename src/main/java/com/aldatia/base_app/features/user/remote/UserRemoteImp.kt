@@ -18,7 +18,7 @@ import okio.ByteString.Companion.toByteString
 import unnamed.ApiResponse
 import unnamed.DeviceInfo
 import unnamed.Resource
-import unnamed.UploadInterceptor
+import unnamed.AuthenticationInterceptor
 
 /**
  * Implements UserRemote over ApiService. Every call retries only on ApiResponse.NetworkError, and
@@ -209,7 +209,7 @@ class UserRemoteImp(private val repoService: ApiService) : UserRemote {
             while (true) {
                 // Set before every attempt, including retries, since the credentials travel in the
                 // Basic header instead of the usual auth.
-                UploadInterceptor.instance.authSkipped = true
+                AuthenticationInterceptor.instance.authSkipped = true
                 // HTTP Basic credentials are Base64 of "username:password" in ISO-8859-1. For
                 // example, "a:b" gives "Basic YTpi". Characters outside Latin-1 are replaced when
                 // encoded, so such passwords are not sent as typed.

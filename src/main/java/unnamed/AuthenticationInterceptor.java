@@ -15,9 +15,9 @@ import okhttp3.Response;
  * Shared interceptor for upload requests. It can rewrite the request URL and can add the stored
  * token as the authorization header.
  */
-public final class UploadInterceptor implements Interceptor  {
+public final class AuthenticationInterceptor implements Interceptor  {
 
-    public static UploadInterceptor instance;
+    public static AuthenticationInterceptor instance;
     public static final Provider provider = new Provider();
 
     public volatile String    authToken;
@@ -70,11 +70,11 @@ public final class UploadInterceptor implements Interceptor  {
         /**
          * Synchronized, so concurrent first calls create a single instance.
          */
-        public final synchronized UploadInterceptor getInstance() {
-            if (UploadInterceptor.instance == null) {
-                UploadInterceptor.instance = new UploadInterceptor();
+        public final synchronized AuthenticationInterceptor getInstance() {
+            if (AuthenticationInterceptor.instance == null) {
+                AuthenticationInterceptor.instance = new AuthenticationInterceptor();
             }
-            final UploadInterceptor current = UploadInterceptor.instance;
+            final AuthenticationInterceptor current = AuthenticationInterceptor.instance;
             Intrinsics.checkNotNull(current);
             return current;
         }
