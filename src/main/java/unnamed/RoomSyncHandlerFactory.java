@@ -28,9 +28,9 @@ public final class RoomSyncHandlerFactory implements Factory {
         this.roomSummaryUpdaterProvider = roomSummaryUpdaterProvider;
         this.roomSyncProvider = roomSyncProvider;
         this.cryptoServiceProvider = cryptoServiceProvider;
-        // eventProvider is not a constructor argument. It is always the shared OutboundProvider
+        // eventProvider is not a constructor argument. It is always the shared RoomMemberInserterFactory
         // holder instance.
-        this.eventProvider = OutboundProvider.Holder.INSTANCE;
+        this.eventProvider = RoomMemberInserterFactory.Holder.INSTANCE;
         this.roomStateProvider = roomStateProvider;
         this.roomMembersProvider = roomMembersProvider;
         this.userIdProvider = userIdProvider;

@@ -1,13 +1,13 @@
 package unnamed;
 import dagger.internal.Factory;
 
-public final class OutboundProvider implements Factory {
+public final class RoomMemberInserterFactory implements Factory {
 
     /**
      * INSTANCE is created when Holder is first initialized.
      */
     public static final class Holder {
-        public static final OutboundProvider INSTANCE = new OutboundProvider();
+        public static final RoomMemberInserterFactory INSTANCE = new RoomMemberInserterFactory();
     }
 
     @Override
