@@ -1,13 +1,13 @@
 package unnamed;
 import dagger.internal.Factory;
 
-public final class InboundProvider implements Factory {
+public final class LinkedMapCacheFactory implements Factory {
 
     /**
      * INSTANCE is created when Holder is first initialized.
      */
     public static final class Holder {
-        public static final InboundProvider INSTANCE = new InboundProvider();
+        public static final LinkedMapCacheFactory INSTANCE = new LinkedMapCacheFactory();
     }
 
     @Override
