@@ -1,7 +1,7 @@
 package unnamed;
 import dagger.internal.Factory;
 
-public final class HpProviderFactory implements Factory {
+public final class StateHolderFactory implements Factory {
 
     /**
      * Each call returns a new StateHolder; nothing is cached.
@@ -12,6 +12,6 @@ public final class HpProviderFactory implements Factory {
     }
 
     public static final class Holder {
-        public static final HpProviderFactory instance = new HpProviderFactory();
+        public static final StateHolderFactory instance = new StateHolderFactory();
     }
 }
