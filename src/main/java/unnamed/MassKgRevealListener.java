@@ -4,7 +4,7 @@ import com.aldatia.base_app.ui.question.number.MassQuestionView;
 import com.aldatia.base_app.ui.utility.AnimationUtils;
 
 /**
- * Runs once the kg field has faded out for the switch to lbs: the lbs field fades in.
+ * Runs once the lbs field has faded out for the switch to kg: the kg field fades in.
  */
 public final class MassKgRevealListener implements Runnable {
    public final MassQuestionView view;
@@ -15,6 +15,6 @@ public final class MassKgRevealListener implements Runnable {
 
    @Override
    public final void run() {
-      AnimationUtils.fadeInSlow(this.view.lbsEditText);
+      AnimationUtils.fadeInSlow(this.view.kgEditText);
    }
 }

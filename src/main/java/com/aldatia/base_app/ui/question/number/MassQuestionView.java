@@ -116,7 +116,7 @@ public class MassQuestionView extends BaseNumberQuestionView<MassQuestion> {
         // afterwards.
         if (position == 1) {
             if (animate)
-                AnimationUtils.fadeOutWithAction(kgEditText, new MassKgRevealListener(this));
+                AnimationUtils.fadeOutWithAction(kgEditText, new MassLbsRevealListener(this));
             else {
                 kgEditText.setVisibility(GONE);
                 lbsEditText.setVisibility(VISIBLE);
@@ -124,7 +124,7 @@ public class MassQuestionView extends BaseNumberQuestionView<MassQuestion> {
             getQuestion().unit = MassQuestion.Unit.LBS;
         } else if (position == 0) {
             if (animate)
-                AnimationUtils.fadeOutWithAction(lbsEditText, new MassLbsRevealListener(this));
+                AnimationUtils.fadeOutWithAction(lbsEditText, new MassKgRevealListener(this));
             else {
                 lbsEditText.setVisibility(GONE);
                 kgEditText.setVisibility(VISIBLE);
