@@ -16,7 +16,7 @@ import com.aldatia.base_app.ui.custom.tablayout.SegmentTabLayout;
 import com.aldatia.base_app.ui.utility.AnimationUtils;
 
 import unnamed.LengthCmRevealListener;
-import unnamed.LengthQuestionRunnable;
+import unnamed.LengthFootInchRevealListener;
 
 /**
  * Shows one number layer at a time, either centimeters or feet plus inches. The layers are stacked
@@ -163,7 +163,7 @@ public class LengthQuestionView extends BaseNumberQuestionView<LengthQuestion> {
             getQuestion().unit = LengthQuestion.Unit.CENTIMETER;
         } else if (position == 1) {
             if (animate) {
-                AnimationUtils.fadeOutWithAction(cmLayout, new LengthQuestionRunnable(this));
+                AnimationUtils.fadeOutWithAction(cmLayout, new LengthFootInchRevealListener(this));
             } else {
                 cmLayout.setVisibility(GONE);
                 footInchLayout.setVisibility(VISIBLE);

@@ -3,10 +3,10 @@ package unnamed;
 import com.aldatia.base_app.ui.question.number.LengthQuestionView;
 import com.aldatia.base_app.ui.utility.AnimationUtils;
 
-public final class LengthQuestionRunnable implements Runnable {
+public final class LengthFootInchRevealListener implements Runnable {
    public final LengthQuestionView view;
 
-   public LengthQuestionRunnable(LengthQuestionView view) {
+   public LengthFootInchRevealListener(LengthQuestionView view) {
       this.view = view;
    }
 
