@@ -5,7 +5,7 @@ import org.commonmark.parser.Parser;
 /**
  * Each get builds a new pipeline from a default builder. Holder shares one provider instance.
  */
-public final class DefaultClientProvider implements ValueProvider {
+public final class MarkdownParserProvider implements ValueProvider {
 
    @Override
    public Object get() {
@@ -14,6 +14,6 @@ public final class DefaultClientProvider implements ValueProvider {
    }
 
    public static final class Holder {
-      public static final DefaultClientProvider INSTANCE = new DefaultClientProvider();
+      public static final MarkdownParserProvider INSTANCE = new MarkdownParserProvider();
    }
 }
