@@ -11,7 +11,7 @@ import java.util.List;
  * The homeserver URLs the user has signed in with, oldest first, kept in the SDK's preferences so
  * that the sign-in screen can offer them again.
  */
-public final class HomeServerHistory implements StringCollector {
+public final class HomeServerHistory implements HomeServerHistoryService {
     public static final String PREFS_NAME = "matrix_sdk_home_server_history";
     public static final String KEY_URLS = "known_home_server_urls";
 

@@ -42,7 +42,7 @@ public final class MatrixInstance {
     public SuspendStringMapper getUrlTask;
     public LegacySessionImporter legacySessionImporter;
 
-    public StringCollector monarchyStore;
+    public HomeServerHistoryService monarchyStore;
 
     public MatrixInstance(Context context, MatrixConfiguration matrixConfiguration) {
         // Realm is set up with its default configuration before any store opens it.

@@ -303,7 +303,7 @@ import unnamed.ScopeFactory;
 import unnamed.SdkServiceFactory;
 import unnamed.StudyApiRetrofitProvider;
 import org.gallarel.android.sdk.api.session.Session;
-import unnamed.StringCollector;
+import unnamed.HomeServerHistoryService;
 import unnamed.SuspendStringMapper;
 import unnamed.AuthenticationInterceptor;
 
@@ -1238,7 +1238,7 @@ public final class DaggerVectorComponent {
     }
 
     @Override
-    public StringCollector homeServerHistoryService() {
+    public HomeServerHistoryService homeServerHistoryService() {
       // matrix() is not cached here. Each call asks providesMatrix again with the application
       // context. authenticationService(), rawService() and legacySessionImporter() go through it
       // the same way.

@@ -73,7 +73,7 @@ import org.gallarel.android.sdk.api.session.Session;
 
 import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import unnamed.MatrixInstance;
-import unnamed.StringCollector;
+import unnamed.HomeServerHistoryService;
 import unnamed.SuspendStringMapper;
 
 /**
@@ -167,7 +167,7 @@ public interface VectorComponent {
 
     GetStudiesByJsonDataUseCase getStudiesByJsonDataUseCase();
 
-    StringCollector homeServerHistoryService();
+    HomeServerHistoryService homeServerHistoryService();
 
     KeyRequestHandler incomingKeyRequestHandler();
 

@@ -13,7 +13,7 @@ import dagger.Provides;
 import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import org.gallarel.android.sdk.api.legacy.LegacySessionImporter;
 import unnamed.MatrixInstance;
-import unnamed.StringCollector;
+import unnamed.HomeServerHistoryService;
 import unnamed.SuspendStringMapper;
 
 /**
@@ -57,7 +57,7 @@ public final class VectorModule {
     }
 
     @Provides
-    public static StringCollector providesHomeServerHistoryService(MatrixInstance matrix) {
+    public static HomeServerHistoryService providesHomeServerHistoryService(MatrixInstance matrix) {
         return matrix.monarchyStore;
     }
 

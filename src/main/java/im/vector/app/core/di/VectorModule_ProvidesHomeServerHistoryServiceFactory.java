@@ -1,13 +1,13 @@
 package im.vector.app.core.di;
 
 import unnamed.MatrixInstance;
-import unnamed.StringCollector;
+import unnamed.HomeServerHistoryService;
 
 public final class VectorModule_ProvidesHomeServerHistoryServiceFactory {
     private VectorModule_ProvidesHomeServerHistoryServiceFactory() {
     }
 
-    public static StringCollector providesHomeServerHistoryService(MatrixInstance matrix) {
+    public static HomeServerHistoryService providesHomeServerHistoryService(MatrixInstance matrix) {
         return VectorModule.providesHomeServerHistoryService(matrix);
     }
 }

@@ -30,7 +30,7 @@ import org.gallarel.android.sdk.api.auth.AuthenticationService
 import unnamed.CoroutineUtils
 import unnamed.Resource
 import org.gallarel.android.sdk.api.session.Session
-import unnamed.StringCollector
+import unnamed.HomeServerHistoryService
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -47,7 +47,7 @@ class ChatAuthorizationViewModel : BaseViewModel() {
     lateinit var mPopupAlertManager: PopupAlertManager
 
     @Inject
-    lateinit var mHomeServerHistoryService: StringCollector
+    lateinit var mHomeServerHistoryService: HomeServerHistoryService
 
     @Inject
     lateinit var mAuthenticationService: AuthenticationService

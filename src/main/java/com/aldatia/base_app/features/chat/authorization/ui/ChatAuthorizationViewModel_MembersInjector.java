@@ -8,7 +8,7 @@ import im.vector.app.features.popup.PopupAlertManager;
 
 import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import javax.inject.Provider;
-import unnamed.StringCollector;
+import unnamed.HomeServerHistoryService;
 import dagger.MembersInjector;
 
 /**
@@ -22,7 +22,7 @@ public final class ChatAuthorizationViewModel_MembersInjector implements Members
 
   private final Provider<ReAuthHelper> mReAuthHelperProvider;
 
-  private final Provider<StringCollector> mHomeServerHistoryServiceProvider;
+  private final Provider<HomeServerHistoryService> mHomeServerHistoryServiceProvider;
 
   private final Provider<NotificationDrawerManager> mNotificationDrawerManagerProvider;
 
@@ -34,7 +34,7 @@ public final class ChatAuthorizationViewModel_MembersInjector implements Members
       Provider<AuthenticationService> mAuthenticationServiceProvider,
       Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
       Provider<ReAuthHelper> mReAuthHelperProvider,
-      Provider<StringCollector> mHomeServerHistoryServiceProvider,
+      Provider<HomeServerHistoryService> mHomeServerHistoryServiceProvider,
       Provider<NotificationDrawerManager> mNotificationDrawerManagerProvider,
       Provider<PopupAlertManager> mPopupAlertManagerProvider,
       Provider<PushersManager> mPushManagerProvider) {
@@ -66,7 +66,7 @@ public final class ChatAuthorizationViewModel_MembersInjector implements Members
       Provider<AuthenticationService> mAuthenticationServiceProvider,
       Provider<ActiveSessionHolder> mActiveSessionHolderProvider,
       Provider<ReAuthHelper> mReAuthHelperProvider,
-      Provider<StringCollector> mHomeServerHistoryServiceProvider,
+      Provider<HomeServerHistoryService> mHomeServerHistoryServiceProvider,
       Provider<NotificationDrawerManager> mNotificationDrawerManagerProvider,
       Provider<PopupAlertManager> mPopupAlertManagerProvider,
       Provider<PushersManager> mPushManagerProvider) {
@@ -88,7 +88,7 @@ public final class ChatAuthorizationViewModel_MembersInjector implements Members
   }
 
   public static void injectMHomeServerHistoryService(ChatAuthorizationViewModel instance,
-      StringCollector mHomeServerHistoryService) {
+      HomeServerHistoryService mHomeServerHistoryService) {
     instance.mHomeServerHistoryService = mHomeServerHistoryService;
   }
 
