@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SaveAuditUseCase(
     scope: CoroutineScope,
-    private val repository: SyncRepository
+    private val repository: AuditRepository
 ) : SimpleAsyncUseCase<AuditEvent, Unit>(scope) {
 
     override suspend fun execute(parameters: AuditEvent): Resource<Unit> = repository.insertEvent(parameters)

@@ -47,7 +47,7 @@ public final class ServiceProvider2 implements Factory {
             case 0:
                 return new DataStoreRepository((AuditCacheRepository) this.firstProvider.get(), (AuditStore) this.secondProvider.get());
             case 1:
-                return new SyncService((SyncSource) this.firstProvider.get(), (SyncRepository) this.secondProvider.get());
+                return new SyncService((SyncSource) this.firstProvider.get(), (AuditRepository) this.secondProvider.get());
             case 2:
                 return new DefaultDeleteBackupTask((KeysBackupApi) this.firstProvider.get(), (ErrorReceiver) this.secondProvider.get());
             case 3:

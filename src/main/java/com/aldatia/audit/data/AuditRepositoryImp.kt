@@ -4,11 +4,11 @@ import com.aldatia.audit.domain.model.AuditEvent
 import com.aldatia.shared.cache.DbQuery
 import unnamed.DataStoreRepository
 import unnamed.Resource
-import unnamed.SyncRepository
+import unnamed.AuditRepository
 
 class AuditRepositoryImp(
     val dataStoreFactory: DataStoreRepository
-) : SyncRepository {
+) : AuditRepository {
 
     override suspend fun sendEvents(auditList: List<AuditEvent>): Resource<Unit> {
         val sendResult = dataStoreFactory.remoteStore.send(auditList)

@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import java.net.SocketTimeoutException
 import unnamed.AuditColumns
 import unnamed.Resource
-import unnamed.SyncRepository
+import unnamed.AuditRepository
 
 @SuppressLint("ApplySharedPref")
 abstract class BaseSyncAuditUseCase(
-    val repository: SyncRepository,
+    val repository: AuditRepository,
     dispatcher: CoroutineDispatcher
 ) : SimpleCoroutineUseCase<Unit, List<AuditEvent>>(dispatcher) {
 

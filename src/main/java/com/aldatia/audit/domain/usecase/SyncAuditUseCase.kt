@@ -11,7 +11,7 @@ import unnamed.AuditColumns
 import com.google.gson.Gson
 import unnamed.DeviceUtils
 import unnamed.Resource
-import unnamed.SyncRepository
+import unnamed.AuditRepository
 import unnamed.chunked
 import unnamed.chunkedBySize
 import unnamed.AuditUtils.preferences
@@ -23,7 +23,7 @@ import unnamed.where
 import unnamed.withLimit
 
 class SyncAuditUseCase(
-    repository: SyncRepository,
+    repository: AuditRepository,
     dispatcher: CoroutineDispatcher
 ) : BaseSyncAuditUseCase(
     repository, dispatcher

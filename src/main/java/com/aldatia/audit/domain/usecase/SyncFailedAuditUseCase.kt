@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.AuditColumns
 import unnamed.DeviceUtils
 import unnamed.Resource
-import unnamed.SyncRepository
+import unnamed.AuditRepository
 
 class SyncFailedAuditUseCase(
-    repository: SyncRepository,
+    repository: AuditRepository,
     dispatcher: CoroutineDispatcher
 ) : BaseSyncAuditUseCase(repository, dispatcher) {
 

@@ -7,7 +7,7 @@ import com.aldatia.shared.cache.DbQuery
  * What the audit sync use cases need: sending events to the server and keeping the local cache of
  * events in step with what was sent.
  */
-interface SyncRepository {
+interface AuditRepository {
     /** Sends the events in one request; when it succeeds they are flagged sent and leave the cache. */
     suspend fun sendEvents(auditList: List<AuditEvent>): Resource<Unit>
 
