@@ -13,7 +13,7 @@ import java.util.List;
  * Progress reports from any thread are posted to the main looper rather than handled on the
  * caller's thread.
  */
-public final class DownloadStateNotifier implements SyncEventListener, DownloadController {
+public final class DownloadStateNotifier implements DownloadProgressListener, DownloadController {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final LinkedHashMap<String, DownloadState> states = new LinkedHashMap();
     public final LinkedHashMap<String, List<DownloadStateListener>> listeners = new LinkedHashMap();

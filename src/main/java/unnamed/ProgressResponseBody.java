@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProgressResponseBody extends ResponseBody {
     public BufferedSource bufferedSource;
     public final String label;
-    public final SyncEventListener progressListener;
+    public final DownloadProgressListener progressListener;
     public final ResponseBody responseBody;
 
     public ProgressResponseBody(ResponseBody responseBody, String label, DownloadStateNotifier downloadStateNotifier) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SyncEventListener {
+public interface DownloadProgressListener {
     /**
      * bytesWritten against contentLength gives progress, and isDownload tells the direction.
      */
