@@ -67,7 +67,7 @@ public final class AuditComponent {
         // These two intermediate factories are not wrapped; only the repository provider built
         // from them is.
         Provider<RemoteDataStore> remoteSourceFactory = () -> new RemoteDataStore(remoteProvider.get());
-        Provider<DataStoreRepository> repositoryFactory = () -> new DataStoreRepository(configFactory.get(), remoteSourceFactory.get());
+        Provider<AuditDataStoreFactory> repositoryFactory = () -> new AuditDataStoreFactory(configFactory.get(), remoteSourceFactory.get());
         this.repositoryProvider = DoubleCheck.provider(() -> new AuditRepositoryImp(repositoryFactory.get()));
         this.ioDispatcherProvider = DoubleCheck.provider(Dispatchers::getIO);
         // Both sync use cases receive the same repository and IO dispatcher providers, and differ

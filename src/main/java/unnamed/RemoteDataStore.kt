@@ -3,7 +3,7 @@ package unnamed
 import com.aldatia.audit.domain.model.AuditEvent
 
 /**
- * The remote half of the audit data stores (DataStoreRepository): what leaves the device goes
+ * The remote half of the audit data stores (AuditDataStoreFactory): what leaves the device goes
  * through here.
  */
 class RemoteDataStore(private val remote: AuditRemote) {

@@ -45,7 +45,7 @@ public final class ServiceProvider2 implements Factory {
     public final Object get() {
         switch (this.index) {
             case 0:
-                return new DataStoreRepository((AuditCacheRepository) this.firstProvider.get(), (AuditStore) this.secondProvider.get());
+                return new AuditDataStoreFactory((AuditCacheRepository) this.firstProvider.get(), (AuditStore) this.secondProvider.get());
             case 1:
                 return new SyncService((SyncSource) this.firstProvider.get(), (AuditRepository) this.secondProvider.get());
             case 2:

@@ -2,12 +2,12 @@ package com.aldatia.audit.data
 
 import com.aldatia.audit.domain.model.AuditEvent
 import com.aldatia.shared.cache.DbQuery
-import unnamed.DataStoreRepository
+import unnamed.AuditDataStoreFactory
 import unnamed.Resource
 import unnamed.AuditRepository
 
 class AuditRepositoryImp(
-    val dataStoreFactory: DataStoreRepository
+    val dataStoreFactory: AuditDataStoreFactory
 ) : AuditRepository {
 
     override suspend fun sendEvents(auditList: List<AuditEvent>): Resource<Unit> {

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DataStoreRepository {
+public final class AuditDataStoreFactory {
 
     public final AuditCacheRepository cacheStore;
     public final RemoteDataStore remoteStore;
@@ -10,7 +10,7 @@ public final class DataStoreRepository {
     /**
      * Keeps the cache-side and remote-side stores passed in; both fields are final.
      */
-    public DataStoreRepository(AuditCacheRepository cacheStore, RemoteDataStore remoteStore) {
+    public AuditDataStoreFactory(AuditCacheRepository cacheStore, RemoteDataStore remoteStore) {
         Intrinsics.checkNotNullParameter(cacheStore, "cacheDataStore");
         Intrinsics.checkNotNullParameter(remoteStore, "remoteDataStore");
         this.cacheStore = cacheStore;
