@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * before it, so moving a line above one of its inputs passes null into the factory.
  */
 public final class AuditComponent {
-    public Provider<AuditCacheRepository> configFactory;
+    public Provider<AuditCacheDataStore> configFactory;
 
     public Provider<RepoService> apiProvider;
     public Provider<AuditEventStore> configProvider;
@@ -52,7 +52,7 @@ public final class AuditComponent {
         // The event store reads and writes the log messages provider through this context.
         this.configProvider = DoubleCheck.provider(() -> new AuditContentStore(contextFactory.get()));
         // This is left unwrapped and only feeds repositoryFactory below.
-        this.configFactory = () -> new AuditCacheRepository(configProvider.get());
+        this.configFactory = () -> new AuditCacheDataStore(configProvider.get());
 
         this.auditPolicyProvider = DoubleCheck.provider(AuthenticationInterceptor.provider::getInstance);
         this.authorizationProvider = DoubleCheck.provider(() -> new HttpLoggingInterceptor().setLevel(BuildInfo.isDebug ? HttpLoggingInterceptor.Level.BASIC : HttpLoggingInterceptor.Level.NONE));

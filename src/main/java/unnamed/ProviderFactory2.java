@@ -41,7 +41,7 @@ public final class ProviderFactory2 implements Factory {
       switch(this.index) {
       case 0:
          AuditEventStore store = (AuditEventStore)this.provider.get();
-         return new AuditCacheRepository(store);
+         return new AuditCacheDataStore(store);
       case 1:
          BackendService backendService = (BackendService)this.provider.get();
          return new BackendServiceTask(backendService);

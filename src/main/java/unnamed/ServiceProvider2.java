@@ -39,13 +39,13 @@ public final class ServiceProvider2 implements Factory {
 
     /**
      * Every call builds a new instance; nothing is cached here. For example, index 0 needs an
-     * AuditCacheRepository from the first provider and an AuditStore from the second.
+     * AuditCacheDataStore from the first provider and an AuditStore from the second.
      */
     @Override
     public final Object get() {
         switch (this.index) {
             case 0:
-                return new AuditDataStoreFactory((AuditCacheRepository) this.firstProvider.get(), (AuditStore) this.secondProvider.get());
+                return new AuditDataStoreFactory((AuditCacheDataStore) this.firstProvider.get(), (AuditStore) this.secondProvider.get());
             case 1:
                 return new SyncService((SyncSource) this.firstProvider.get(), (AuditRepository) this.secondProvider.get());
             case 2:

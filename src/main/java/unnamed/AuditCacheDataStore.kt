@@ -7,7 +7,7 @@ import com.aldatia.shared.cache.DbQuery
 /**
  * Every operation delegates directly to the store and returns its result unchanged.
  */
-class AuditCacheRepository(
+class AuditCacheDataStore(
     val cacheDataStore: AuditEventStore
 ) : AuditDataStore {
 
