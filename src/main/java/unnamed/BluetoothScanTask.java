@@ -222,7 +222,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
         // The other methods that use bluetoothAdapter rely on prepare having set it.
         bluetoothAdapter = getBluetoothAdapter();
         if (bluetoothAdapter == null) {
-            AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED, "Bluetooth adapter not found.");
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED, "Bluetooth adapter not found.");
             Audit.AldatiaLog.sendToAudit(event);
             logger().warning("Bluetooth adapter not found.");
             return false;
@@ -231,7 +231,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
         // From API 29 on, a device without a location manager is reported as unsupported and the
         // task does not start.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && LocationUtils.getLocationManager() == null) {
-            AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED, "gps adapter not found.");
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED, "gps adapter not found.");
             Audit.AldatiaLog.sendToAudit(event);
             logger().warning("gps adapter not found.");
             return false;
@@ -308,7 +308,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
 
         // An empty cycle still returns success but is audited as no value provided.
         if (beaconRecords.isEmpty()) {
-            AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_VALUE_NOT_PROVIDED, "Beacons info are empty");
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_VALUE_NOT_PROVIDED, "Beacons info are empty");
             Audit.AldatiaLog.sendToAudit(event);
         }
 
@@ -343,7 +343,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
         // permission (API 23+), location enabled (API 29+). The first failure raises its alert and
         // audit event and returns true. false means all checks held.
         if (bluetoothAdapter == null) {
-            AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED, "Bluetooth adapter is not available");
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED, "Bluetooth adapter is not available");
             Audit.AldatiaLog.sendToAudit(event);
             return true;
         }
@@ -352,7 +352,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
         if (!BluetoothUtils.hasBluetoothPermissions(VectorApplication.Companion.getAppContext())) {
             taskManager.addAlert(OnboardingAlert.STREAM_BLUETOOTH_ALERTS);
             logger().info("Bluetooth permission not granted. User notified.");
-            AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_DISABLED, "Bluetooth permission not granted. User notified.");
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_DISABLED, "Bluetooth permission not granted. User notified.");
             Audit.AldatiaLog.sendToAudit(event);
             return true;
         }
@@ -363,7 +363,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
         if (!bluetoothAdapter.isEnabled()) {
             taskManager.addAlert(OnboardingAlert.STREAM_BLUETOOTH_ALERTS);
             logger().info("Bluetooth is disabled. User notified.");
-            AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_DISABLED, "Bluetooth is disabled. User notified.");
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_DISABLED, "Bluetooth is disabled. User notified.");
             Audit.AldatiaLog.sendToAudit(event);
             return true;
         }
@@ -378,7 +378,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
             if (!LocationUtils.hasLocationPermissions(VectorApplication.Companion.getAppContext())) {
                 taskManager.addAlert(OnboardingAlert.STREAM_FINE_LOCATION_NOT_GRANTED);
                 logger().info("GPS permission is not granted. User notified.");
-                AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_PERMISSION_NOT_GRANTED, "GPS permission is not granted. User notified.");
+                AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_PERMISSION_NOT_GRANTED, "GPS permission is not granted. User notified.");
                 Audit.AldatiaLog.sendToAudit(event);
                 return true;
             }
@@ -392,7 +392,7 @@ public abstract class BluetoothScanTask extends AbstractTask {
             if (!LocationUtils.isGpsEnabled()) {
                 taskManager.addAlert(OnboardingAlert.STREAM_GPS_DISABLED);
                 logger().info("GPS is disabled for bluetooth discovery. User notified.");
-                AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_DISABLED, "GPS is disabled for bluetooth discovery. User notified.");
+                AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(27, DataCollectionReasons.Failed.SENSOR_DISABLED, "GPS is disabled for bluetooth discovery. User notified.");
                 Audit.AldatiaLog.sendToAudit(event);
                 return true;
             }

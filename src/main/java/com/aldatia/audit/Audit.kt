@@ -9,7 +9,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.math.min
 import org.json.JSONObject
-import unnamed.AuditEventFactory
+import unnamed.AnalyticsEvent
 import unnamed.AuditComponentProvider
 import io.sentry.Sentry
 import unnamed.Layouts.appContext
@@ -134,7 +134,7 @@ class Audit private constructor() {
       }
 
       @JvmStatic
-      fun sendToAudit(analyticsEvent: AuditEventFactory) {
+      fun sendToAudit(analyticsEvent: AnalyticsEvent) {
         // appContext must implement AuditComponentProvider and return an AuditComponent, or
         // these casts throw ClassCastException.
         val auditService = (appContext as AuditComponentProvider).provideAuditComponent()
@@ -153,7 +153,7 @@ class Audit private constructor() {
        * level, for failures that should show in both.
        */
       @JvmStatic
-      fun logToAuditWithError(event: AuditEventFactory) {
+      fun logToAuditWithError(event: AnalyticsEvent) {
         sendToAudit(event)
         aldatiaLog.error("${event.eventType}: ${JSONObject(event.toAttributes())}")
       }

@@ -58,7 +58,7 @@ import com.aldatia.shared.cache.provider.ConsentContentUris;
 import com.aldatia.shared.cache.provider.ActivityRecordContract;
 import kotlin.Unit;
 import unnamed.FormatUtils;
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 
 public abstract class StudyActivity {
     public static final int INVALID_ID = -1;
@@ -407,7 +407,7 @@ public abstract class StudyActivity {
 
         int tlTypeId = getTriggeringLogicTypeIdById(tlId);
 
-        AuditEventFactory.SurveyFinishedEvent analyticsEvent = new AuditEventFactory.SurveyFinishedEvent(
+        AnalyticsEvent.SurveyFinishedEvent analyticsEvent = new AnalyticsEvent.SurveyFinishedEvent(
                 mStudyId,
                 mId,
                 sessionId,

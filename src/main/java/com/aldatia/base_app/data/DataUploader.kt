@@ -34,7 +34,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import com.aldatia.shared.cache.provider.ActivityRecordContract
 import unnamed.AuditComponentProvider
-import unnamed.AuditEventFactory
+import unnamed.AnalyticsEvent
 import unnamed.CollectionUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -352,7 +352,7 @@ object DataUploader {
             )
             if (type == StudyActivityTypes.SURVEY) {
                 Audit.AldatiaLog.sendToAudit(
-                    AuditEventFactory.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
+                    AnalyticsEvent.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
                 )
             }
         }
@@ -480,7 +480,7 @@ object DataUploader {
 
                 if (type == StudyActivityTypes.SURVEY) {
                     Audit.AldatiaLog.sendToAudit(
-                        AuditEventFactory.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
+                        AnalyticsEvent.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
                     )
                 }
                 continue
@@ -490,7 +490,7 @@ object DataUploader {
             if (sessionResponses.isNotEmpty()) {
                 // proceed when we have valid data
                 Audit.AldatiaLog.sendToAudit(
-                    AuditEventFactory.UploadSurveyRespStartedEvent()
+                    AnalyticsEvent.UploadSurveyRespStartedEvent()
                 )
 
                 val responseCount: Int = responses.length()
@@ -566,7 +566,7 @@ object DataUploader {
 
                                 if (type == StudyActivityTypes.SURVEY) {
                                     Audit.AldatiaLog.sendToAudit(
-                                        AuditEventFactory.UploadSurveyRespFinishedEvent(profiler.startTime, completedSessions)
+                                        AnalyticsEvent.UploadSurveyRespFinishedEvent(profiler.startTime, completedSessions)
                                     )
                                 }
 
@@ -597,7 +597,7 @@ object DataUploader {
 
                             if (type == StudyActivityTypes.SURVEY) {
                                 Audit.AldatiaLog.sendToAudit(
-                                    AuditEventFactory.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
+                                    AnalyticsEvent.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
                                 )
                             }
 
@@ -611,7 +611,7 @@ object DataUploader {
 
                     if (type == StudyActivityTypes.SURVEY) {
                         Audit.AldatiaLog.sendToAudit(
-                            AuditEventFactory.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
+                            AnalyticsEvent.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
                         )
                     }
 
@@ -627,7 +627,7 @@ object DataUploader {
 
         if (type == StudyActivityTypes.SURVEY) {
             Audit.AldatiaLog.sendToAudit(
-                AuditEventFactory.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
+                AnalyticsEvent.UploadSurveyRespFailedEvent(profiler.startTime, profiler.status.id)
             )
         }
         getLogger().error("Failed parsing the result of the ${type.getName()} session responses submission json. Error: ${ex.message}")

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 
 /**
  * Holds the streams of all studies and, for each stream type, the intervals in which it is collected.
@@ -86,7 +86,7 @@ public final class StreamManager {
                         continue;
                     if (stream.type != null && !stream.type.isActive()) {
                         Audit.AldatiaLog.logToAuditWithError(
-                                new AuditEventFactory.DataCollectionFailedEvent(stream.streamId,
+                                new AnalyticsEvent.DataCollectionFailedEvent(stream.streamId,
                                         DataCollectionReasons.Failed.SENSOR_DISABLED,
                                         "Stream + " + stream + " is not active for study " + study.studyId));
                         // Disabled streams get no interval for this study and are logged one by
@@ -120,7 +120,7 @@ public final class StreamManager {
             }
             if (noActiveSensors) {
                 Audit.AldatiaLog.logToAuditWithError(
-                        new AuditEventFactory.DataCollectionNotStartedEvent(DataCollectionReasons.DidNotStart.SENSORS_NOT_AVAILABLE,
+                        new AnalyticsEvent.DataCollectionNotStartedEvent(DataCollectionReasons.DidNotStart.SENSORS_NOT_AVAILABLE,
                                 "All streams are not active for study " + study.studyId));
             }
         }

@@ -2,7 +2,7 @@ package com.aldatia.base_app.data;
 
 import com.aldatia.audit.Audit;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 
 /**
  * Tracks one upload run made of three steps: data files, survey media files and survey responses.
@@ -60,9 +60,9 @@ public class UploadProfiler implements UploadEvent {
         // auditEnabled picks between two event families. Every audit call in this method follows
         // the same split.
         if (this.auditEnabled) {
-          Audit.AldatiaLog.sendToAudit(new AuditEventFactory.AutoDataUploadStartedEvent());
+          Audit.AldatiaLog.sendToAudit(new AnalyticsEvent.AutoDataUploadStartedEvent());
         } else {
-          Audit.AldatiaLog.sendToAudit(new AuditEventFactory.DataSyncStartedEvent());
+          Audit.AldatiaLog.sendToAudit(new AnalyticsEvent.DataSyncStartedEvent());
         }
 
         break;
@@ -70,18 +70,18 @@ public class UploadProfiler implements UploadEvent {
         if (!this.isFailed()) {
           if (this.auditEnabled) {
             Audit.AldatiaLog
-                .sendToAudit(new AuditEventFactory.AutoDataUploadFinishedEvent(this.startTime, this.bytesUploaded));
+                .sendToAudit(new AnalyticsEvent.AutoDataUploadFinishedEvent(this.startTime, this.bytesUploaded));
           } else {
-            Audit.AldatiaLog.sendToAudit(new AuditEventFactory.DataSyncEndedEvent(this.startTime, this.bytesUploaded));
+            Audit.AldatiaLog.sendToAudit(new AnalyticsEvent.DataSyncEndedEvent(this.startTime, this.bytesUploaded));
           }
         } else {
           if (this.auditEnabled) {
             Audit.AldatiaLog.sendToAudit(
-                new AuditEventFactory.AutoDataUploadFailedEvent(UploadStatus.INCOMPLETE_UPLOAD.getId(), this.startTime, this.bytesUploaded)
+                new AnalyticsEvent.AutoDataUploadFailedEvent(UploadStatus.INCOMPLETE_UPLOAD.getId(), this.startTime, this.bytesUploaded)
             );
           } else {
             Audit.AldatiaLog.sendToAudit(
-                new AuditEventFactory.DataSyncFailedEvent(UploadStatus.INCOMPLETE_UPLOAD.getId(), this.startTime, this.bytesUploaded)
+                new AnalyticsEvent.DataSyncFailedEvent(UploadStatus.INCOMPLETE_UPLOAD.getId(), this.startTime, this.bytesUploaded)
             );
           }
         }
@@ -114,11 +114,11 @@ public class UploadProfiler implements UploadEvent {
 
         if (this.auditEnabled) {
           Audit.AldatiaLog.sendToAudit(
-              new AuditEventFactory.AutoDataUploadFailedEvent(this.status.getId(), this.startTime, this.bytesUploaded)
+              new AnalyticsEvent.AutoDataUploadFailedEvent(this.status.getId(), this.startTime, this.bytesUploaded)
           );
         } else {
           Audit.AldatiaLog.sendToAudit(
-              new AuditEventFactory.DataSyncFailedEvent(this.status.getId(), this.startTime, this.bytesUploaded)
+              new AnalyticsEvent.DataSyncFailedEvent(this.status.getId(), this.startTime, this.bytesUploaded)
           );
         }
 

@@ -10,7 +10,7 @@ import com.aldatia.audit.domain.model.DataCollectionReasons;
 
 import java.util.ArrayList;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 import unnamed.IntroItem;
 
 public class IntroductionUtils {
@@ -29,7 +29,7 @@ public class IntroductionUtils {
         boolean shown = pref.getBoolean("is_introduction_shown", false);
 
         if (!shown) {
-            AuditEventFactory.DataCollectionNotStartedEvent event = new AuditEventFactory.DataCollectionNotStartedEvent(
+            AnalyticsEvent.DataCollectionNotStartedEvent event = new AnalyticsEvent.DataCollectionNotStartedEvent(
                     DataCollectionReasons.DidNotStart.NOT_ONBOARDED, "User is not onboarded");
             Audit.aldatiaLog.sendToAudit(event);
         }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -118,7 +118,7 @@ public final class ActivityNotificationDismissedReceiver extends BroadcastReceiv
                         notifInfo.put( "description", description);
                         notifsUploadList.add(notifInfo);
 
-                        AuditEventFactory.NotificationsStatusUpdatedEvent event = new AuditEventFactory.NotificationsStatusUpdatedEvent(notifsUploadList);
+                        AnalyticsEvent.NotificationsStatusUpdatedEvent event = new AnalyticsEvent.NotificationsStatusUpdatedEvent(notifsUploadList);
                         Audit.aldatiaLog.getClass();
                         Audit.AldatiaLog.sendToAudit(event);
                     } catch (Exception ignored) {

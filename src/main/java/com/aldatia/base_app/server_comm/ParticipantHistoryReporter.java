@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 import com.aldatia.shared.cache.provider.SettingsContentUris;
 
 /**
@@ -94,7 +94,7 @@ public final class ParticipantHistoryReporter {
                      notificationInfos.add(notificationInfo);
                   }
 
-                  AuditEventFactory.NotificationsStatusUpdatedEvent event = new AuditEventFactory.NotificationsStatusUpdatedEvent(notificationInfos);
+                  AnalyticsEvent.NotificationsStatusUpdatedEvent event = new AnalyticsEvent.NotificationsStatusUpdatedEvent(notificationInfos);
                   Audit.aldatiaLog.getClass();
                   Audit.AldatiaLog.sendToAudit(event);
                }
@@ -176,7 +176,7 @@ public final class ParticipantHistoryReporter {
 
       settingInfo.put("value", preferences.getBoolean("pref_notification_medium_sms", smsPreferred));
       settings.add(settingInfo);
-      AuditEventFactory.SettingsChangedEvent event = new AuditEventFactory.SettingsChangedEvent(getSettingId(settingKey), newValue, settings);
+      AnalyticsEvent.SettingsChangedEvent event = new AnalyticsEvent.SettingsChangedEvent(getSettingId(settingKey), newValue, settings);
       Audit.aldatiaLog.getClass();
       Audit.AldatiaLog.sendToAudit(event);
    }

@@ -18,7 +18,7 @@ import com.aldatia.logger.api.streams.IExternalStream;
 
 import im.vector.app.VectorApplication;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 
 /**
  * A stream whose records are captured by a separate app, the one named by the stream type's
@@ -82,7 +82,7 @@ public abstract class ExternalStreamBase extends AbstractTask {
     public boolean checkPreconditions() {
         if (!isPackageInstalled()) {
             taskManager.addAlert(alertDescription);
-            Audit.AldatiaLog.sendToAudit(new AuditEventFactory.DataCollectionFailedEvent(
+            Audit.AldatiaLog.sendToAudit(new AnalyticsEvent.DataCollectionFailedEvent(
                     streamType.getId(), DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED,
                     "External app " + streamType.getPackageName() + " is not installed"));
             return true;

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 import unnamed.DispatchRunnable3;
 import unnamed.GpsLocationListener;
 import unnamed.PassiveLocationListener;
@@ -419,8 +419,8 @@ public class GpsStream extends AbstractTask {
                 requestLocation(false);
             }
         } else {
-            AuditEventFactory.DataCollectionFailedEvent gpsDataCollectionFailed =
-                    new AuditEventFactory.DataCollectionFailedEvent(
+            AnalyticsEvent.DataCollectionFailedEvent gpsDataCollectionFailed =
+                    new AnalyticsEvent.DataCollectionFailedEvent(
                             15,
                             DataCollectionReasons.Failed.SENSOR_DISABLED,
                             "GPS and Wifi are disabled."
@@ -466,8 +466,8 @@ public class GpsStream extends AbstractTask {
 
         locationManager = (LocationManager) VectorApplication.Companion.getAppContext().getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
-            AuditEventFactory.DataCollectionFailedEvent gpsDataCollectionFailed =
-                    new AuditEventFactory.DataCollectionFailedEvent(
+            AnalyticsEvent.DataCollectionFailedEvent gpsDataCollectionFailed =
+                    new AnalyticsEvent.DataCollectionFailedEvent(
                             15,
                             DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED,
                             "Location manager is not available"
@@ -560,8 +560,8 @@ public class GpsStream extends AbstractTask {
         }
 
         if (gpsSamples.isEmpty() && networkSamples.isEmpty()) {
-            AuditEventFactory.DataCollectionFailedEvent gpsDataCollectionFailed =
-                    new AuditEventFactory.DataCollectionFailedEvent(
+            AnalyticsEvent.DataCollectionFailedEvent gpsDataCollectionFailed =
+                    new AnalyticsEvent.DataCollectionFailedEvent(
                             15,
                             DataCollectionReasons.Failed.SENSOR_VALUE_NOT_PROVIDED,
                             "GPS and Wifi are empty."
@@ -664,8 +664,8 @@ public class GpsStream extends AbstractTask {
             taskManager.addAlert(OnboardingAlert.STREAM_FINE_LOCATION_NOT_GRANTED);
             logger().info("GPS permission not granted. User notified.");
 
-            AuditEventFactory.DataCollectionFailedEvent gpsDataCollectionFailed =
-                    new AuditEventFactory.DataCollectionFailedEvent(
+            AnalyticsEvent.DataCollectionFailedEvent gpsDataCollectionFailed =
+                    new AnalyticsEvent.DataCollectionFailedEvent(
                             15,
                             DataCollectionReasons.Failed.SENSOR_PERMISSION_NOT_GRANTED,
                             "GPS permission not granted. User notified."
@@ -681,8 +681,8 @@ public class GpsStream extends AbstractTask {
             taskManager.addAlert(OnboardingAlert.STREAM_GPS_DISABLED);
             logger().info("GPS disabled. User notified.");
 
-            AuditEventFactory.DataCollectionFailedEvent gpsDataCollectionFailed =
-                    new AuditEventFactory.DataCollectionFailedEvent(
+            AnalyticsEvent.DataCollectionFailedEvent gpsDataCollectionFailed =
+                    new AnalyticsEvent.DataCollectionFailedEvent(
                             15,
                             DataCollectionReasons.Failed.SENSOR_DISABLED,
                             "GPS disabled. User notified."

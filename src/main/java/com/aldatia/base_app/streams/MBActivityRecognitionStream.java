@@ -32,7 +32,7 @@ import im.vector.app.VectorApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 
 /*
 - Singleton stream
@@ -153,7 +153,7 @@ import unnamed.AuditEventFactory;
             // An empty buffer means no result was received since the last drain. This is reported
             // as a failed collection, but the cycle still returns true.
             if (pendingActivities.isEmpty()) {
-                AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(
+                AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(
                         26,
                         DataCollectionReasons.Failed.SENSOR_VALUE_NOT_PROVIDED,
                         "MBAR Records are empty");
@@ -212,7 +212,7 @@ import unnamed.AuditEventFactory;
      @Override
      public final boolean checkPreconditions() {
         if (!Utils.checkPlayServices()) {
-            AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(
                     26,
                     DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED,
                     "Play service is not available");
@@ -228,7 +228,7 @@ import unnamed.AuditEventFactory;
                 // With permission, the alert is removed.
                 taskManager.addAlert(OnboardingAlert.STREAM_ACTIVITY_RECOGNITION_NOT_PERMITTED);
                 Audit.aldatiaLog.info("MBAR permission not granted. User notified.");
-                Audit.AldatiaLog.sendToAudit(new AuditEventFactory.DataCollectionFailedEvent(26,
+                Audit.AldatiaLog.sendToAudit(new AnalyticsEvent.DataCollectionFailedEvent(26,
                         DataCollectionReasons.Failed.SENSOR_PERMISSION_NOT_GRANTED,
                         "MBAR permission not granted. User notified."));
                 return true;

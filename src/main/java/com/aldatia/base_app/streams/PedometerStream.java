@@ -17,7 +17,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import im.vector.app.VectorApplication;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 import unnamed.IntAttributes;
 import unnamed.StringBuilders;
 
@@ -125,7 +125,7 @@ public class PedometerStream extends AbstractTask {
             return true;
         } else {
             DataCollectionReasons.Failed reason = DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED;
-            AuditEventFactory.DataCollectionFailedEvent auditEvent = new AuditEventFactory.DataCollectionFailedEvent(25, reason,"Sensor does not exist on the device");
+            AnalyticsEvent.DataCollectionFailedEvent auditEvent = new AnalyticsEvent.DataCollectionFailedEvent(25, reason,"Sensor does not exist on the device");
             Audit.AldatiaLog.sendToAudit(auditEvent);
             logger().warning("Sensor does not exist on the device");
             return false;

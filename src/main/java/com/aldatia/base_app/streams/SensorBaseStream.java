@@ -18,7 +18,7 @@ import im.vector.app.VectorApplication;
 
 import java.util.ArrayList;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 
 /**
  * Base for streams that buffer every sensor event during a cycle and flush them into the shared
@@ -79,7 +79,7 @@ public abstract class SensorBaseStream extends AbstractTask {
         if(buffer.isEmpty()){
             aldatiaLog.setTag(tag);
             DataCollectionReasons.Failed failReason = DataCollectionReasons.Failed.SENSOR_VALUE_NOT_PROVIDED;
-            AuditEventFactory.DataCollectionFailedEvent auditEvent = new AuditEventFactory.DataCollectionFailedEvent(getDataType(), failReason,"Value not provided for sensor" + getDataType());
+            AnalyticsEvent.DataCollectionFailedEvent auditEvent = new AnalyticsEvent.DataCollectionFailedEvent(getDataType(), failReason,"Value not provided for sensor" + getDataType());
             Audit.AldatiaLog.sendToAudit(auditEvent);
         }
 
@@ -102,7 +102,7 @@ public abstract class SensorBaseStream extends AbstractTask {
         } else {
             aldatiaLog.setTag(tag);
             DataCollectionReasons.Failed failReason = DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED;
-            AuditEventFactory.DataCollectionFailedEvent auditEvent = new AuditEventFactory.DataCollectionFailedEvent(getDataType(), failReason,"Sensor " + getDataType() + " does not exist on the device");
+            AnalyticsEvent.DataCollectionFailedEvent auditEvent = new AnalyticsEvent.DataCollectionFailedEvent(getDataType(), failReason,"Sensor " + getDataType() + " does not exist on the device");
             Audit.AldatiaLog.sendToAudit(auditEvent);
 
             aldatiaLog.setTag(tag);

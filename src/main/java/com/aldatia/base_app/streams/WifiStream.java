@@ -21,7 +21,7 @@ import im.vector.app.VectorApplication;
 
 import java.util.ArrayList;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 import unnamed.StringBuildUtils;
 import unnamed.StringBuilderFactory;
 
@@ -88,7 +88,7 @@ public class WifiStream extends AbstractTask {
         if (this.wifiManager == null) {
             final String message = "Could not acquire WifiManager";
             this.logger().warning(message);
-            Audit.AldatiaLog.sendToAudit(new AuditEventFactory.DataCollectionFailedEvent(
+            Audit.AldatiaLog.sendToAudit(new AnalyticsEvent.DataCollectionFailedEvent(
                     13, DataCollectionReasons.Failed.UNKNOWN, message));
             return false;
         }
@@ -159,7 +159,7 @@ public class WifiStream extends AbstractTask {
         // nothing was seen.
         if(this.scanResults.isEmpty()) {
             final String message = "Wifi scan result is empty";
-            Audit.AldatiaLog.sendToAudit(new AuditEventFactory.DataCollectionFailedEvent(
+            Audit.AldatiaLog.sendToAudit(new AnalyticsEvent.DataCollectionFailedEvent(
                     13, DataCollectionReasons.Failed.SENSOR_VALUE_NOT_PROVIDED, message));
         }
 
@@ -211,7 +211,7 @@ public class WifiStream extends AbstractTask {
         if(!LocationUtils.hasLocationPermissions(VectorApplication.Companion.getAppContext())) {
             this.taskManager.addAlert(OnboardingAlert.STREAM_FINE_LOCATION_NOT_GRANTED);
             this.logger().info("GPS permission not granted. User notified.");
-            AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(
                     13, DataCollectionReasons.Failed.SENSOR_PERMISSION_NOT_GRANTED,
                     "GPS permission not granted. User notified.");
             Audit.AldatiaLog.sendToAudit(event);
@@ -225,7 +225,7 @@ public class WifiStream extends AbstractTask {
         if(!this.wifiManager.isWifiEnabled()) {
             this.taskManager.addAlert(OnboardingAlert.STREAM_WIFI_DISABLED);
             this.logger().info("WiFi disabled. User notified.");
-            AuditEventFactory.DataCollectionFailedEvent event = new AuditEventFactory.DataCollectionFailedEvent(
+            AnalyticsEvent.DataCollectionFailedEvent event = new AnalyticsEvent.DataCollectionFailedEvent(
                     13, DataCollectionReasons.Failed.SENSOR_DISABLED,
                     "WiFi disabled. User notified.");
             Audit.AldatiaLog.sendToAudit(event);
@@ -305,7 +305,7 @@ public class WifiStream extends AbstractTask {
                     // Disabled, notify user
                     taskManager.addAlert(OnboardingAlert.STREAM_WIFI_DISABLED);
                     final String message = "WiFi disabled. User notified.";
-                    Audit.AldatiaLog.sendToAudit(new AuditEventFactory.DataCollectionFailedEvent(
+                    Audit.AldatiaLog.sendToAudit(new AnalyticsEvent.DataCollectionFailedEvent(
                             13, DataCollectionReasons.Failed.SENSOR_DISABLED, message));
                     break;
                 case WifiManager.WIFI_STATE_ENABLING:

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.AuditEventFactory
+import unnamed.AnalyticsEvent
 import com.aldatia.shared.cache.provider.ConsentContentUris
 import kotlinx.coroutines.Dispatchers
 
@@ -137,7 +137,7 @@ class ScheduledSessionTriggered : BroadcastReceiver() {
 
         // Audit Logging
         Audit.AldatiaLog.sendToAudit(
-            AuditEventFactory.NotificationPromptedEvent(
+            AnalyticsEvent.NotificationPromptedEvent(
                 notification.studyId,
                 notification.activityId,
                 notification.notificationTemplateSSID,

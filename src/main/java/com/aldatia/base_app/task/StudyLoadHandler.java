@@ -7,7 +7,7 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -48,7 +48,7 @@ public final class StudyLoadHandler extends AsyncHttpResponseHandler {
             Audit.aldatiaLog.error(message);
             TaskManager.StudyLoader.postStatus(DataCollectionStatus.FAILED);
             Audit.AldatiaLog.sendToAudit(
-                    new AuditEventFactory.StudyUpdateFailedEvent(
+                    new AnalyticsEvent.StudyUpdateFailedEvent(
                             StudyLoadHandler.this.callback.lastLoadTime, e.getMessage()));
         }
     }

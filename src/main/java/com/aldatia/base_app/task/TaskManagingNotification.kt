@@ -36,7 +36,7 @@ import com.aldatia.shared.utils.Consts
 import com.google.gson.Gson
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.HasVectorInjector
-import unnamed.AuditEventFactory
+import unnamed.AnalyticsEvent
 
 /**
  * Plans, schedules and shows the notifications of study activity sessions.
@@ -117,7 +117,7 @@ class TaskManagingNotification(private val context: Context) : DefaultLifecycleO
             val notificationsActive = NotificationManagerCompat.from(context).areNotificationsEnabled()
             if (preferences.getBoolean(PREF_NOTIFICATIONS_ACTIVE, true) != notificationsActive) {
                 Audit.aldatiaLog.info("Notifications are now ${if (notificationsActive) "on" else "off"}")
-                Audit.AldatiaLog.sendToAudit(AuditEventFactory.NotificationStateChangedEvent(notificationsActive))
+                Audit.AldatiaLog.sendToAudit(AnalyticsEvent.NotificationStateChangedEvent(notificationsActive))
             }
             editor.putBoolean(PREF_NOTIFICATIONS_ACTIVE, notificationsActive)
             if (Build.VERSION.SDK_INT >= 26) {
@@ -129,7 +129,7 @@ class TaskManagingNotification(private val context: Context) : DefaultLifecycleO
                     if (preferences.getBoolean(key, true) != isActive) {
                         Audit.aldatiaLog.info("Notification channel ${channel.channelId} is now ${if (isActive) "on" else "off"}")
                         Audit.AldatiaLog.sendToAudit(
-                            AuditEventFactory.NotificationChannelStateChangedEvent(channel.ordinal, isActive)
+                            AnalyticsEvent.NotificationChannelStateChangedEvent(channel.ordinal, isActive)
                         )
                     }
                     editor.putBoolean(key, isActive)

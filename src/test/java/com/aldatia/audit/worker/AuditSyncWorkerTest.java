@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 import unnamed.AuditColumns;
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 import unnamed.Layouts;
 
 /**
@@ -86,7 +86,7 @@ public class AuditSyncWorkerTest {
         StandInServer server = StoredStudies.signedIn("ana@example.org");
         try {
             Application context = RuntimeEnvironment.getApplication();
-            Audit.AldatiaLog.sendToAudit(new AuditEventFactory.NotificationStateChangedEvent(false));
+            Audit.AldatiaLog.sendToAudit(new AnalyticsEvent.NotificationStateChangedEvent(false));
             await(() -> stored(context, EventType.NOTIFICATION_STATE_CHANGED, "sent").length == 1);
 
             assertEquals(ListenableWorker.Result.success(), runWorker(context, 0, Runnable::run));
@@ -111,14 +111,14 @@ public class AuditSyncWorkerTest {
         // the audit requests go to the host stored in this application's preferences
         assertSame(context, Layouts.appContext);
 
-        Audit.AldatiaLog.sendToAudit(new AuditEventFactory.NotificationStateChangedEvent(false));
+        Audit.AldatiaLog.sendToAudit(new AnalyticsEvent.NotificationStateChangedEvent(false));
         await(() -> stored(context, EventType.NOTIFICATION_STATE_CHANGED, "sent").length == 1);
         assertEquals(1, stored(context, EventType.NOTIFICATION_STATE_CHANGED, "sent").length);
         assertEquals(0, stored(context, EventType.NOTIFICATION_STATE_CHANGED, "failed")[0]);
 
         assertEquals(ListenableWorker.Result.retry(), runWorker(context, 0, executor));
 
-        Audit.AldatiaLog.sendToAudit(new AuditEventFactory.NotificationStateChangedEvent(true));
+        Audit.AldatiaLog.sendToAudit(new AnalyticsEvent.NotificationStateChangedEvent(true));
         await(() -> stored(context, EventType.NOTIFICATION_STATE_CHANGED, "sent").length == 2);
         assertEquals(ListenableWorker.Result.failure(), runWorker(context, 3, executor));
 

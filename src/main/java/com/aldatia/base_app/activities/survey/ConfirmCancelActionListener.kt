@@ -4,7 +4,7 @@ import android.view.View
 import com.aldatia.audit.Audit
 import com.aldatia.base_app.R
 import com.aldatia.base_app.ui.custom.AldatiaDialogFragment
-import unnamed.AuditEventFactory as AnalyticsEvent
+import unnamed.AnalyticsEvent
 
 /*
  * Handles the buttons of the dialog shown when the user leaves a survey. Eligibility surveys,

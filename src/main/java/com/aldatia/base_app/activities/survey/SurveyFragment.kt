@@ -74,7 +74,7 @@ import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AuditEventFactory
+import unnamed.AnalyticsEvent
 import unnamed.ClickDispatcher as DeleteClickListener
 import unnamed.FragmentClickAdapter as ExpandedImageClickListener
 import unnamed.SurveyResultHandler as MediaPickResultCallback
@@ -346,7 +346,7 @@ class SurveyFragment: TaskManagingFragment(), FragmentCallbacks {
         val currentSession = survey.currentSession
         val parentStudyId = survey.parentStudyId
         val id = survey.id
-        Audit.AldatiaLog.sendToAudit(AuditEventFactory.SurveyOpenedEvent(parentStudyId, id, currentSession?.sessionId ?: ""))
+        Audit.AldatiaLog.sendToAudit(AnalyticsEvent.SurveyOpenedEvent(parentStudyId, id, currentSession?.sessionId ?: ""))
         // A survey that does not capture location drops any earlier fix, so the fix is not
         // attached to its answers.
         if (survey.shouldCaptureLocation()) {

@@ -64,7 +64,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 import unnamed.ButtonClickListener;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickDispatcher;
@@ -645,7 +645,7 @@ public class TimeUseActivity extends SurveyPresentingActivity {
             }
             showWeekOf(selectedDay);
             pagerAdapter.notifyDataSetChanged();
-            AuditEventFactory.SurveyOpenedEvent surveyOpenedEvent = new AuditEventFactory.SurveyOpenedEvent(study.studyId, activityId, sessionId);
+            AnalyticsEvent.SurveyOpenedEvent surveyOpenedEvent = new AnalyticsEvent.SurveyOpenedEvent(study.studyId, activityId, sessionId);
             Audit.AldatiaLog.sendToAudit(surveyOpenedEvent);
         } else {
             Audit.aldatiaLog.warning("Failed to get time use activity ID: " + activityId);

@@ -3,7 +3,7 @@ package com.aldatia.base_app.features.onboarding
 import com.aldatia.audit.Audit
 import com.aldatia.base_app.data.StreamManager
 import com.aldatia.base_app.ui.onboardingalerts.OnboardingAlert
-import unnamed.AuditEventFactory
+import unnamed.AnalyticsEvent
 
 /**
  * Holds issued onboarding alerts, at most one per id. The list itself is the lock for add, remove
@@ -35,7 +35,7 @@ class OnboardingCenter {
                 // The id list is taken after the add, so the audit event already includes the new
                 // alert.
                 Audit.AldatiaLog.sendToAudit(
-                    AuditEventFactory.PermissionChangedEvent(
+                    AnalyticsEvent.PermissionChangedEvent(
                         alert.id,
                         true, OnboardingAlert.getIds(alerts)
                     )
@@ -84,7 +84,7 @@ class OnboardingCenter {
                         iter.remove()
                         Audit.aldatiaLog.info("Removing alert: $alert")
                         // Ids are read after removal, so the event no longer lists this alert.
-                        Audit.AldatiaLog.sendToAudit(AuditEventFactory.PermissionChangedEvent(alert.id, false, OnboardingAlert.getIds(alerts)))
+                        Audit.AldatiaLog.sendToAudit(AnalyticsEvent.PermissionChangedEvent(alert.id, false, OnboardingAlert.getIds(alerts)))
                         return true
                     }
                 }

@@ -26,7 +26,7 @@ import com.aldatia.base_app.ui.lockscreen.LockScreenActivity
 import im.vector.app.VectorApplication
 import java.util.regex.Pattern
 import unnamed.ActivityCallbackHub
-import unnamed.AuditEventFactory
+import unnamed.AnalyticsEvent
 import unnamed.Resource
 
 abstract class TaskManagingActivity: AldatiaBaseActivity() {
@@ -186,7 +186,7 @@ abstract class TaskManagingActivity: AldatiaBaseActivity() {
                         it.stopAllTasks()
                         it.callback?.stop()
                     }
-                    AuditEventFactory.UserSignedOutEvent().also {
+                    AnalyticsEvent.UserSignedOutEvent().also {
                         Audit.AldatiaLog.sendToAudit(it)
                     }
                     mChatAuthorizationViewModel.startLogout(true)

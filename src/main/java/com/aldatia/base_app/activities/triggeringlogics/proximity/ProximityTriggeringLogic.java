@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 import com.aldatia.shared.cache.provider.ConsentContentUris;
 import unnamed.Layouts;
 import unnamed.Span;
@@ -269,7 +269,7 @@ public class ProximityTriggeringLogic extends TriggeringLogic {
         // departure time of 0 while the session is still present.
         Layouts.appContext.getContentResolver().insert(ConsentContentUris.sessionsUri, sessionValues);
 
-        AuditEventFactory.BeaconSurveyTriggeredEvent beaconSurveyTriggeredEvent = new AuditEventFactory.BeaconSurveyTriggeredEvent(this.activity.getParentStudyId(), this.activity.getId(), internalSessionId, session.teamId, session.roleId, session.subjectId, session.firstSeenTime, session.isDeparted() ? session.lastSeenTime : 0L);
+        AnalyticsEvent.BeaconSurveyTriggeredEvent beaconSurveyTriggeredEvent = new AnalyticsEvent.BeaconSurveyTriggeredEvent(this.activity.getParentStudyId(), this.activity.getId(), internalSessionId, session.teamId, session.roleId, session.subjectId, session.firstSeenTime, session.isDeparted() ? session.lastSeenTime : 0L);
         Audit.aldatiaLog.sendToAudit(beaconSurveyTriggeredEvent);
 
         // If the session cannot start, it is closed and queued for upload. The trigger time and

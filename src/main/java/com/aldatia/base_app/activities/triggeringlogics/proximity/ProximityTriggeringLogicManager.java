@@ -15,7 +15,7 @@ import im.vector.app.VectorApplication;
 
 import java.util.ArrayList;
 
-import unnamed.AuditEventFactory;
+import unnamed.AnalyticsEvent;
 import unnamed.BluetoothScanTask;
 
 public class ProximityTriggeringLogicManager {
@@ -207,7 +207,7 @@ public class ProximityTriggeringLogicManager {
                     // Proximity session finished
                     session.departed = true;
                     // Add to audit
-                    Audit.AldatiaLog.sendToAudit(new AuditEventFactory.BeaconObservedEvent(session.studyId, session.firstSeenTime, session.lastSeenTime, session.teamId, session.roleId, session.subjectId));
+                    Audit.AldatiaLog.sendToAudit(new AnalyticsEvent.BeaconObservedEvent(session.studyId, session.firstSeenTime, session.lastSeenTime, session.teamId, session.roleId, session.subjectId));
                 }
                 boolean notifiedAlsoLater = false;
                 for(ProximityTriggeringLogic logic : this.triggers) {

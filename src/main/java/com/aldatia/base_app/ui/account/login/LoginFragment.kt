@@ -22,7 +22,7 @@ import com.aldatia.base_app.ui.custom.AldatiaDialogFragment
 import com.aldatia.base_app.ui.utility.DefaultTextWatcher
 import com.aldatia.base_app.ui.utility.ViewUtils
 import im.vector.app.VectorApplication
-import unnamed.AuditEventFactory as AnalyticsEvent
+import unnamed.AnalyticsEvent
 import unnamed.ClickDispatcher3
 import unnamed.FragmentClickAdapter
 

@@ -20,7 +20,7 @@ import kotlin.UninitializedPropertyAccessException;
  * Base audit event: records the event type, the ids of the ongoing studies and the
  * creation time, and turns them into an attribute map.
  */
-public class AuditEventFactory {
+public class AnalyticsEvent {
     public EventType eventType;
     public long timestampMs;
     public Set<Integer> studyIds;
@@ -30,7 +30,7 @@ public class AuditEventFactory {
      * must already be set. If it is null, construction throws UninitializedPropertyAccessException
      * and no event exists.
      */
-    public AuditEventFactory(EventType eventType) {
+    public AnalyticsEvent(EventType eventType) {
         // LinkedHashSet drops repeated ids and keeps first-seen order. A subclass adding an id
         // that is already ongoing therefore changes nothing.
         Set<Integer> studyIds = new LinkedHashSet<>();
@@ -79,31 +79,31 @@ public class AuditEventFactory {
      * The parameterless events below add no keys of their own, so they send only the base
      * attributes.
      */
-    public static final class UserLoggedInEvent extends AuditEventFactory {
+    public static final class UserLoggedInEvent extends AnalyticsEvent {
         public UserLoggedInEvent() {
             super(EventType.USER_LOGGED_IN);
         }
     }
 
-    public static final class UserSignedOutEvent extends AuditEventFactory {
+    public static final class UserSignedOutEvent extends AnalyticsEvent {
         public UserSignedOutEvent() {
             super(EventType.USER_SIGNED_OUT);
         }
     }
 
-    public static final class AppOpenedEvent extends AuditEventFactory {
+    public static final class AppOpenedEvent extends AnalyticsEvent {
         public AppOpenedEvent() {
             super(EventType.APP_OPENED);
         }
     }
 
-    public static final class AppClosedEvent extends AuditEventFactory {
+    public static final class AppClosedEvent extends AnalyticsEvent {
         public AppClosedEvent() {
             super(EventType.APP_CLOSED);
         }
     }
 
-    public static final class TimezoneChangeEvent extends AuditEventFactory {
+    public static final class TimezoneChangeEvent extends AnalyticsEvent {
         public String fromTz;
         public String toTz;
 
@@ -127,7 +127,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class StudyUpdateStartedEvent extends AuditEventFactory {
+    public static final class StudyUpdateStartedEvent extends AnalyticsEvent {
         public int reason;
 
         public StudyUpdateStartedEvent(int reason) {
@@ -142,7 +142,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class StudyUpdateSucceededEvent extends AuditEventFactory {
+    public static final class StudyUpdateSucceededEvent extends AnalyticsEvent {
         public long startTimeMs;
 
         /**
@@ -162,7 +162,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class StudyUpdateFailedEvent extends AuditEventFactory {
+    public static final class StudyUpdateFailedEvent extends AnalyticsEvent {
         public long startTimeMs;
         public String errorMessage;
 
@@ -190,13 +190,13 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class DataSyncStartedEvent extends AuditEventFactory {
+    public static final class DataSyncStartedEvent extends AnalyticsEvent {
         public DataSyncStartedEvent() {
             super(EventType.DATA_SYNC_STARTED);
         }
     }
 
-    public static final class DataSyncEndedEvent extends AuditEventFactory {
+    public static final class DataSyncEndedEvent extends AnalyticsEvent {
         public long startTimeMs;
         public long dataTransferred;
 
@@ -215,7 +215,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class DataSyncFailedEvent extends AuditEventFactory {
+    public static final class DataSyncFailedEvent extends AnalyticsEvent {
         public long startTimeMs;
         public int error;
         public long dataTransferred;
@@ -241,13 +241,13 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class UploadSurveyRespStartedEvent extends AuditEventFactory {
+    public static final class UploadSurveyRespStartedEvent extends AnalyticsEvent {
         public UploadSurveyRespStartedEvent() {
             super(EventType.UPLOAD_SURVEY_RESP_STARTED);
         }
     }
 
-    public static final class UploadSurveyRespFinishedEvent extends AuditEventFactory {
+    public static final class UploadSurveyRespFinishedEvent extends AnalyticsEvent {
         public long startTimeMs;
         public String[] sessionsSubmitted;
 
@@ -268,7 +268,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class UploadSurveyRespFailedEvent extends AuditEventFactory {
+    public static final class UploadSurveyRespFailedEvent extends AnalyticsEvent {
         public long startTimeMs;
         public int error;
 
@@ -291,13 +291,13 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class AutoDataUploadStartedEvent extends AuditEventFactory {
+    public static final class AutoDataUploadStartedEvent extends AnalyticsEvent {
         public AutoDataUploadStartedEvent() {
             super(EventType.AUTO_DATA_UPLOAD_STARTED);
         }
     }
 
-    public static final class AutoDataUploadFinishedEvent extends AuditEventFactory {
+    public static final class AutoDataUploadFinishedEvent extends AnalyticsEvent {
         public long startTimeMs;
         public long dataTransferred;
 
@@ -316,7 +316,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class AutoDataUploadFailedEvent extends AuditEventFactory {
+    public static final class AutoDataUploadFailedEvent extends AnalyticsEvent {
         public long startTimeMs;
         public int error;
         public long dataTransferred;
@@ -342,7 +342,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class SurveyOpenedEvent extends AuditEventFactory {
+    public static final class SurveyOpenedEvent extends AnalyticsEvent {
         public int studyId;
         public int activityId;
         public String uuid;
@@ -368,7 +368,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class SurveyClosedEvent extends AuditEventFactory {
+    public static final class SurveyClosedEvent extends AnalyticsEvent {
         public int studyId;
         public int activityId;
         public String uuid;
@@ -392,7 +392,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class SurveyFinishedEvent extends AuditEventFactory {
+    public static final class SurveyFinishedEvent extends AnalyticsEvent {
         public int studyId;
         public int activityId;
         public String uuid;
@@ -460,7 +460,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class BeaconSurveyTriggeredEvent extends AuditEventFactory {
+    public static final class BeaconSurveyTriggeredEvent extends AnalyticsEvent {
         public int studyId;
         public int activityId;
         public String uuid;
@@ -513,7 +513,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class NotificationPromptedEvent extends AuditEventFactory {
+    public static final class NotificationPromptedEvent extends AnalyticsEvent {
         public int studyId;
         public int activityId;
         public String uuid;
@@ -544,7 +544,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class NotificationsStatusUpdatedEvent extends AuditEventFactory {
+    public static final class NotificationsStatusUpdatedEvent extends AnalyticsEvent {
         public List<? extends Map<String, ?>> notifications;
 
         public NotificationsStatusUpdatedEvent(ArrayList<? extends Map<String, ?>> notifications) {
@@ -560,7 +560,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class PermissionChangedEvent extends AuditEventFactory {
+    public static final class PermissionChangedEvent extends AnalyticsEvent {
         public int notificationId;
         public boolean isAdded;
         public List<Integer> remainingNotifications;
@@ -583,7 +583,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class SettingsChangedEvent extends AuditEventFactory {
+    public static final class SettingsChangedEvent extends AnalyticsEvent {
         public int setting;
         public boolean newValue;
         public List<? extends Map<String, ?>> currentSettings;
@@ -606,7 +606,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class DatasourceStatusChangedEvent extends AuditEventFactory {
+    public static final class DatasourceStatusChangedEvent extends AnalyticsEvent {
         public int datasourceId;
         public boolean newValue;
 
@@ -626,7 +626,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class UserChangedDataCollectionStatusEvent extends AuditEventFactory {
+    public static final class UserChangedDataCollectionStatusEvent extends AnalyticsEvent {
         public boolean newStatus;
         public long willResume;
 
@@ -645,7 +645,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class BeaconObservedEvent extends AuditEventFactory {
+    public static final class BeaconObservedEvent extends AnalyticsEvent {
         public int studyId;
         public long startTimeMs;
         public long timeMs;
@@ -684,7 +684,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class DataCollectionFailedEvent extends AuditEventFactory {
+    public static final class DataCollectionFailedEvent extends AnalyticsEvent {
         public int datasourceId;
         public DataCollectionReasons.Failed reason;
         public String errorMessage;
@@ -716,7 +716,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class DataCollectionNotStartedEvent extends AuditEventFactory {
+    public static final class DataCollectionNotStartedEvent extends AnalyticsEvent {
         public DataCollectionReasons.DidNotStart reason;
         public String errorMessage;
 
@@ -741,7 +741,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class DataCollectionDeviatedEvent extends AuditEventFactory {
+    public static final class DataCollectionDeviatedEvent extends AnalyticsEvent {
         /**
          * All five values are taken as given. Nothing here derives the deviation count from the
          * expected and actual counts.
@@ -800,7 +800,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class NotificationChannelStateChangedEvent extends AuditEventFactory {
+    public static final class NotificationChannelStateChangedEvent extends AnalyticsEvent {
         public int channelId;
         public boolean isActive;
 
@@ -820,7 +820,7 @@ public class AuditEventFactory {
         }
     }
 
-    public static final class NotificationStateChangedEvent extends AuditEventFactory {
+    public static final class NotificationStateChangedEvent extends AnalyticsEvent {
         public boolean isActive;
 
         public NotificationStateChangedEvent(boolean isActive) {
