@@ -66,7 +66,7 @@ public final class AuditComponent {
         this.remoteProvider = DoubleCheck.provider(() -> new AuditRemoteImp(apiProvider.get()));
         // These two intermediate factories are not wrapped; only the repository provider built
         // from them is.
-        Provider<RemoteDataStore> remoteSourceFactory = () -> new RemoteDataStore(remoteProvider.get());
+        Provider<AuditRemoteDataStore> remoteSourceFactory = () -> new AuditRemoteDataStore(remoteProvider.get());
         Provider<AuditDataStoreFactory> repositoryFactory = () -> new AuditDataStoreFactory(configFactory.get(), remoteSourceFactory.get());
         this.repositoryProvider = DoubleCheck.provider(() -> new AuditRepositoryImp(repositoryFactory.get()));
         this.ioDispatcherProvider = DoubleCheck.provider(Dispatchers::getIO);

@@ -6,7 +6,7 @@ import com.aldatia.audit.domain.model.AuditEvent
  * The remote half of the audit data stores (AuditDataStoreFactory): what leaves the device goes
  * through here.
  */
-class RemoteDataStore(private val remote: AuditRemote) {
+class AuditRemoteDataStore(private val remote: AuditRemote) {
 
     suspend fun send(list: List<AuditEvent>): Resource<Unit> = remote.sendEvents(list)
 }
