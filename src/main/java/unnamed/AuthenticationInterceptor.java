@@ -12,7 +12,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Shared interceptor for upload requests. It can rewrite the request URL and can add the stored
+ * Shared interceptor for the study API's requests. It can rewrite the request URL and can add the stored
  * token as the authorization header.
  */
 public final class AuthenticationInterceptor implements Interceptor  {

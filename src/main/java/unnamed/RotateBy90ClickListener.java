@@ -14,7 +14,7 @@ public final class RotateBy90ClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View unused) {
 		fragment.mGestureCropImageView.postRotate(90);
-		// Runs after k(90), so the image ends up wrapping the crop bounds.
+		// Runs after postRotate(90), so the image ends up wrapping the crop bounds.
 		fragment.mGestureCropImageView.setImageToWrapCropBounds();
 	}
 }
