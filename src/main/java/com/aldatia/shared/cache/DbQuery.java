@@ -101,9 +101,12 @@ public final class DbQuery {
             StringBuilder stringBuilder = new StringBuilder();
 
             // Example: column "time_stamp", DESCENDING and limit 10 give "time_stamp DESC LIMIT
-            // 10". With no order columns, the string holds only the limit part.
+            // 10". With no order columns, a limit orders by SQLite's rowid, "rowid LIMIT 10", as
+            // the providers put the sort string after ORDER BY.
             if (dbQuery.orderColumns.length != 0) {
                 stringBuilder.append(TextUtils.join(",", dbQuery.orderColumns)).append(" ").append(dbQuery.sortOrder);
+            } else if (dbQuery.limit > 0) {
+                stringBuilder.append("rowid");
             }
             if (dbQuery.limit > 0) {
                 stringBuilder.append(" LIMIT ").append(dbQuery.limit);

@@ -23,6 +23,7 @@ import com.aldatia.audit.Audit;
 import com.aldatia.audit.domain.model.EventType;
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.StudyStandIn;
+import com.aldatia.shared.cache.DbQuery;
 
 import java.util.Collections;
 import java.util.List;
@@ -96,6 +97,21 @@ public class AuditSyncWorkerTest {
             assertEquals(0, stored(context, EventType.NOTIFICATION_STATE_CHANGED, "sent").length);
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void storeQueryWithALimitAndNoOrderReadsTheRows() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        Audit.AldatiaLog.sendToAudit(new AnalyticsEvent.NotificationStateChangedEvent(false));
+        await(() -> stored(context, EventType.NOTIFICATION_STATE_CHANGED, "sent").length == 1);
+
+        DbQuery.Builder query = new DbQuery.Builder();
+        query.dbQuery.uri = AuditColumns.CONTENT_URI;
+        query.dbQuery.projection = AuditColumns.ALL_COLUMNS;
+        query.dbQuery.limit = 1;
+        try (Cursor cursor = query.query()) {
+            assertEquals(1, cursor.getCount());
         }
     }
 
