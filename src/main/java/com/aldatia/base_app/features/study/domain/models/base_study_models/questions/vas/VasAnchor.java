@@ -19,8 +19,8 @@ public final class VasAnchor {
     private String text;
 
     /**
-     * Kept beside text, but setting one never updates the other, so callers must keep each pair
-     * consistent.
+     * Kept beside text. getTextTranslation sets text as its default, as getUrlTranslation does
+     * with url, since the fields are still empty when the constructor runs.
      */
     @SerializedName("text_translation")
     private TranslationModel textTranslation;
@@ -50,6 +50,9 @@ public final class VasAnchor {
     }
 
     public final TranslationModel getTextTranslation() {
+        if (this.textTranslation != null) {
+            this.textTranslation.setDefault(this.text);
+        }
         return this.textTranslation;
     }
 
@@ -62,6 +65,9 @@ public final class VasAnchor {
     }
 
     public final TranslationModel getUrlTranslation() {
+        if (this.urlTranslation != null) {
+            this.urlTranslation.setDefault(this.url);
+        }
         return this.urlTranslation;
     }
 

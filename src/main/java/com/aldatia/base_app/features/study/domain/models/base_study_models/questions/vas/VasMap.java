@@ -21,8 +21,8 @@ public final class VasMap {
     private String text;
 
     /**
-     * Independent of text and url: each setter changes only its own field, so callers must keep
-     * each text or url and its translation consistent.
+     * Each setter changes only its own field. getTextTranslation sets text as its default, as
+     * getUrlTranslation does with url, since the fields are still empty when the constructor runs.
      */
     @SerializedName("text_translation")
     private TranslationModel textTranslation;
@@ -55,6 +55,9 @@ public final class VasMap {
     }
 
     public final TranslationModel getTextTranslation() {
+        if (this.textTranslation != null) {
+            this.textTranslation.setDefault(this.text);
+        }
         return this.textTranslation;
     }
 
@@ -63,6 +66,9 @@ public final class VasMap {
     }
 
     public final TranslationModel getUrlTranslation() {
+        if (this.urlTranslation != null) {
+            this.urlTranslation.setDefault(this.url);
+        }
         return this.urlTranslation;
     }
 
