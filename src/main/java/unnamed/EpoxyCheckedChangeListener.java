@@ -9,6 +9,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 
 public final class EpoxyCheckedChangeListener<T extends EpoxyModel<?>, V> implements CompoundButton.OnCheckedChangeListener {
 
+    public final EpoxyModelCallback<T, V> epoxyModelCallback;
+
     /**
      * A null callback is rejected at construction with IllegalArgumentException.
      */
@@ -16,6 +18,7 @@ public final class EpoxyCheckedChangeListener<T extends EpoxyModel<?>, V> implem
         if (epoxyModelCallback == null) {
             throw new IllegalArgumentException("Checked change listener cannot be null");
         }
+        this.epoxyModelCallback = epoxyModelCallback;
     }
 
     @Override
@@ -24,15 +27,14 @@ public final class EpoxyCheckedChangeListener<T extends EpoxyModel<?>, V> implem
             return true;
         }
         if (obj instanceof EpoxyCheckedChangeListener) {
-            ((EpoxyCheckedChangeListener) obj).getClass();
-            throw null;
+            return epoxyModelCallback.equals(((EpoxyCheckedChangeListener) obj).epoxyModelCallback);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return epoxyModelCallback.hashCode();
     }
 
     @Override
@@ -59,7 +61,7 @@ public final class EpoxyCheckedChangeListener<T extends EpoxyModel<?>, V> implem
         // dropped.
         if (epoxyViewHolder != null && epoxyViewHolder.getAdapterPosition() != -1) {
             epoxyViewHolder.getModel();
-            throw null;
+            epoxyModelCallback.run();
         }
     }
 }
