@@ -116,11 +116,11 @@ public final class TextParserPipeline {
 
         Iterator it =
                 this.extensions.iterator();
-        // Each extension's result replaces the previous one, so the last extension's result is
-        // returned. With no extensions, the root block's node is returned.
+        // Each extension processes the previous one's result, starting from the root block's node,
+        // and the last result is returned. With no extensions, the root block's node is returned.
         while (it.hasNext()) {
             NodeProcessor ext = (NodeProcessor) it.next();
-            currentNode = ext.process();
+            currentNode = ext.process(currentNode);
         }
 
         return currentNode;
