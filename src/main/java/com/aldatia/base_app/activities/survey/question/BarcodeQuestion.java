@@ -125,8 +125,9 @@ public class BarcodeQuestion extends BaseQuestion {
     @SuppressLint({"CommitPrefEdits"})
     public final void loadFromPreferences(SharedPreferences sharedPreferences) {
         super.loadFromPreferences(sharedPreferences);
-        // Stored as alternating barcode and response time entries separated by '#'
-        String[] split = sharedPreferences.getString(this.keyPrefix, "").split("#");
+        // Stored as alternating barcode and response time entries separated by '#'. The limit -1
+        // keeps trailing empty fields, so a last entry without a time is read back too.
+        String[] split = sharedPreferences.getString(this.keyPrefix, "").split("#", -1);
         this.barcodes.clear();
         this.answers.clear();
         this.responses.clear();
