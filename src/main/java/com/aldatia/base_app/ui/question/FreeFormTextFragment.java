@@ -120,8 +120,6 @@ public class FreeFormTextFragment extends Fragment {
             loc.top = anchor.top - statusBarHeight;
 
             if (!isRTL && context instanceof SurveyPresentingActivity) {
-
-                ((SurveyPresentingActivity)context).onSurveyClosed();
                 View fragmentContainerView = ((SurveyPresentingActivity) context).findViewById(R.id.fragment);
                 int fragmentContainerWidth = fragmentContainerView.getWidth();
                 int screenWidth = ViewUtils.getScreenWidth(context);

@@ -11,7 +11,9 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
+import com.aldatia.base_app.R;
 import com.aldatia.base_app.StoredStudies;
+import com.aldatia.base_app.tools.Coordinate;
 import com.aldatia.base_app.ui.question.FreeFormTextFragment;
 import com.aldatia.base_app.ui.question.FreeFormTextQuestionView;
 
@@ -61,5 +63,23 @@ public class FreeFormTextEditorTest {
         assertFalse(survey.isQuestionsHidden());
         StoredStudies.await(() -> GeneralSettings.find(root, FreeFormTextQuestionView.class) != null && GeneralSettings.find(root, FreeFormTextQuestionView.class).isShown());
         assertEquals("The alarm", GeneralSettings.find(root, FreeFormTextQuestionView.class).getEditText().getText().toString());
+    }
+
+    /** An editor placed over the field it opens from leaves the survey screen open. */
+    @Test
+    public void anEditorAtItsFieldKeepsTheSurveyOpen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SurveyActivity screen = SurveyActivityTest.openSurveyWith(context, new JSONObject()
+                .put("question_id", 13).put("question_type", "free_form_text")
+                .put("question_content", "What woke you up?").put("is_mandatory", false).put("multi_line", false));
+        View root = screen.getWindow().getDecorView();
+        StoredStudies.await(() -> GeneralSettings.find(root, FreeFormTextQuestionView.class) != null);
+        FreeFormTextFragment editor = new FreeFormTextFragment();
+        editor.question = GeneralSettings.find(root, FreeFormTextQuestionView.class).question;
+        editor.anchor = new Coordinate(0, 400, 600, 120);
+        screen.fragment.getChildFragmentManager().beginTransaction().add(R.id.emptyStateLayout, editor, "FFTFragment").commitNow();
+
+        assertTrue(editor.isAdded());
+        assertFalse(screen.isFinishing());
     }
 }
