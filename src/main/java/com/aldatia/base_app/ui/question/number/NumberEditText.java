@@ -101,16 +101,18 @@ public class NumberEditText extends AppCompatEditText implements TextView.OnEdit
         public Pattern pattern;
 
         DigitsInputFilter() {
-            // Matches an optional minus, digits, and a dot with at most one digit, e.g. "-12.5" or
-            // "12.". It also matches the empty string or a lone dot. "12.55" fails.
-            pattern = Pattern.compile("[-]?[0-9]*+((\\.[0-9]?)?)||(\\.)?");
+            // Matches an optional minus, digits, and a dot with at most three digits, as many as
+            // the questions' display formats write, e.g. "-12.5" or "12.". It also matches the
+            // empty string or a lone dot. "12.5555" fails.
+            pattern = Pattern.compile("[-]?[0-9]*+((\\.[0-9]{0,3})?)||(\\.)?");
         }
 
         @Override
         public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // Tests the existing text dest, not the incoming source. Returning "" drops the
-            // insertion, and null accepts it unchanged.
-            Matcher matcher = pattern.matcher(dest);
+            // Tests the text as it would be after the edit: dest with source[start, end) in place
+            // of dest[dstart, dend). Returning "" drops the insertion, and null accepts it
+            // unchanged.
+            Matcher matcher = pattern.matcher(new StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()));
             if (!matcher.matches()) return "";
             return null;
         }
