@@ -15,8 +15,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Shows the image as a top-left square crop, scaled to the view width, masked to a circle and
- * outlined with a border ring.
+ * Shows the image as a top-left square crop, scaled to the width inside the padding, masked to a
+ * circle and outlined with a border ring.
  */
 public class AldatiaCircularImageView extends AppCompatImageView {
 
@@ -135,7 +135,7 @@ public class AldatiaCircularImageView extends AppCompatImageView {
         if (bitmap != null) {
             // Works on a mutable ARGB_8888 copy so the source bitmap is never altered.
             Bitmap image = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-            int width = getWidth();
+            int width = getWidth() - getPaddingLeft() - getPaddingRight();
             Bitmap sBitmap;
             // Keeps a square of side min(width, height) from the top-left corner. A 300x200 image
             // becomes its left 200x200.
@@ -157,8 +157,8 @@ public class AldatiaCircularImageView extends AppCompatImageView {
                         image.getWidth()
                 );
             }
-            // Both sides are scaled to the view width. onMeasure keeps the view square, so the
-            // height matches.
+            // Both sides are scaled to the width inside the padding. onMeasure keeps the area
+            // inside the padding square, so the height matches.
             if (sBitmap.getWidth() != width || sBitmap.getHeight() != width) {
                 sBitmap = Bitmap.createScaledBitmap(sBitmap, width, width, false);
             }
@@ -187,17 +187,18 @@ public class AldatiaCircularImageView extends AppCompatImageView {
             // and part of its width falls over the image.
             outputCanvas.drawCircle(sBitmap.getWidth() / 2 + 0.7f, sBitmap.getHeight() / 2 + 0.7f,
                     sBitmap.getWidth() / 2 - 2.5f, getBoarderPaint());
-            canvas.drawBitmap(output, 0, 0, null);
+            canvas.drawBitmap(output, getPaddingLeft(), getPaddingTop(), null);
         }
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = measureDimension(widthMeasureSpec);
-        // Padding is removed again here, on top of any removed in measureDimension. Example: a
-        // 200x150 spec with 10 px padding per side gives min(180, 130) = 130, used for both sides.
+        // The side of the square inside the padding is the smaller of the two sizes less their
+        // padding, and the padding is added back around it. Example: a 200x150 spec with 10 px
+        // padding per side gives min(180, 130) = 130 inside, so the view measures 150x150.
         width = Math.min(width - (getPaddingStart() + getPaddingEnd()),
                 measureDimension(heightMeasureSpec) - (getPaddingTop() + getPaddingBottom()));
-        setMeasuredDimension(width, width);
+        setMeasuredDimension(width + getPaddingStart() + getPaddingEnd(), width + getPaddingTop() + getPaddingBottom());
     }
 }
