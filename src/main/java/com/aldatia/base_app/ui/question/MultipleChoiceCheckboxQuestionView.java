@@ -203,7 +203,8 @@ public class MultipleChoiceCheckboxQuestionView extends FrameLayout implements M
 
     /**
      * Each call moves the shared static counter forward, so the calls must follow the order the
-     * choices are laid out.
+     * choices are laid out. The question's builder resets the counter to 1 before it lays out a
+     * question's choices.
      */
     public void setImage(String image) {
         textView.setVisibility(View.GONE);
@@ -217,7 +218,7 @@ public class MultipleChoiceCheckboxQuestionView extends FrameLayout implements M
 
         int startMargin = 0;
 
-        // The first image of each row gets no margin
+        // The last image of each row gets no end margin
         if (imageCounter.getAndIncrement() % columns != 0) {
             startMargin = smallSpacing;
         }

@@ -33,7 +33,8 @@ public class SingleChoiceRadioQuestionView extends FrameLayout {
 
     /**
      * Shared by all instances. setImage reads and increments it to place image tiles in rows, and
-     * only setText resets it to 1, so tiles must be sized in display order.
+     * setText and the question's builder, before it lays out a question's choices, reset it to 1,
+     * so tiles must be sized in display order.
      */
     public static final AtomicInteger columnCounter = new AtomicInteger(1);
 
@@ -150,7 +151,7 @@ public class SingleChoiceRadioQuestionView extends FrameLayout {
         // the counter runs 1, 2, 3, 4 and gives end margins of spacing, spacing, 0, spacing, so
         // every third tile closes a row.
         int maxColumns = getResources().getInteger(R.integer.choice_image_columns_count);
-        // The first item of each row gets no side margin
+        // The last item of each row gets no side margin
         int sideMargin = columnCounter.getAndIncrement() % maxColumns == 0 ? 0 : spacing;
 
         boolean isRTL = VectorApplication.Companion.isRTL();
