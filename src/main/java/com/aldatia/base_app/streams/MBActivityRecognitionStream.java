@@ -95,12 +95,12 @@ import unnamed.AnalyticsEvent;
         // true.
         updatesRequested = false;
         updateReceiver = new ActivityUpdateBroadcastReceiver();
-        // From Android 12 (S) a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is
-        // added there. FLAG_UPDATE_CURRENT keeps one intent for request code 0 and replaces its
-        // extras.
+        // From Android 12 (S) a PendingIntent must declare its mutability. FLAG_MUTABLE is added
+        // there so Play services can fill in the result extras that the receiver reads.
+        // FLAG_UPDATE_CURRENT keeps one intent for request code 0 and replaces its extras.
         pendingIntent = PendingIntent.getBroadcast(VectorApplication.Companion.getAppContext(), 0, update,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                        ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                        ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                         : PendingIntent.FLAG_UPDATE_CURRENT);
         // The receiver is registered before updates are requested, so the first broadcast already
         // has a handler.
