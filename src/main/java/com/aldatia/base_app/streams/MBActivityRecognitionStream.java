@@ -217,7 +217,7 @@ import unnamed.AnalyticsEvent;
                     DataCollectionReasons.Failed.SENSOR_NOT_SUPPORTED,
                     "Play service is not available");
              Audit.AldatiaLog.sendToAudit(event);
-             return false;
+             return true;
         } else {
             // The runtime permission does not exist before Android 10 (Q), so it counts as granted
             // there.

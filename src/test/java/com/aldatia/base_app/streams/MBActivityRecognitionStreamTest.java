@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Motion activity recognition: once the task is prepared, a result that Play services fills into
- * the task's pending intent reaches the task's receiver and waits for the next cycle.
+ * the task's pending intent reaches the task's receiver and waits for the next cycle. Without Play
+ * services the task does not collect.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MBActivityRecognitionStreamTest {
@@ -40,4 +41,9 @@ public class MBActivityRecognitionStreamTest {
         stream.onStopped();
     }
 
+    /** Without Play services, recognition cannot run, so the check says collection must not go ahead. */
+    @Test
+    public void withoutPlayServicesCollectionDoesNotGoAhead() throws Exception {
+        assertTrue(new MBActivityRecognitionStream(null).checkPreconditions());
+    }
 }
