@@ -191,8 +191,10 @@ class ScheduledSessionTriggered : BroadcastReceiver() {
             // Without a launch request the notification is issued instead
             if (!launchRequestSent) {
                 val myAldatiaNotification = it
-                // onReceive returns before this coroutine finishes. The study comes from the task
+                // onReceive returns before this coroutine finishes, so the broadcast is kept open
+                // with goAsync and finished when the coroutine ends. The study comes from the task
                 // manager first and from GetStudyUseCase, without data, otherwise.
+                val pendingResult = goAsync()
                 scope.launch {
                     val study = TaskManager.getInstance().findStudy(it.studyId)
                         ?: getStudy.invoke(
@@ -238,7 +240,7 @@ class ScheduledSessionTriggered : BroadcastReceiver() {
                     // This runs even when the study is missing or the notification is blocked, so
                     // the next alarms still get scheduled.
                     logPromptedNotification(promptTime, myAldatiaNotification)
-                }
+                }.invokeOnCompletion { pendingResult.finish() }
             } else {
                 logPromptedNotification(promptTime, it)
             }

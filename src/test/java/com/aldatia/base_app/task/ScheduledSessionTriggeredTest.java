@@ -16,6 +16,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 
 import com.aldatia.base_app.StoredStudies;
 import com.aldatia.base_app.activities.StudyActivity;
@@ -27,6 +28,9 @@ import com.aldatia.shared.cache.provider.ConsentContentUris;
 import com.aldatia.shared.cache.provider.ReminderContentUris;
 import com.aldatia.shared.cache.provider.SettingsContentUris;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.Gson;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -37,7 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBroadcastPendingResult;
+import org.robolectric.shadows.ShadowBroadcastReceiver;
 
 import unnamed.StudyContract;
 
@@ -143,5 +151,31 @@ public class ScheduledSessionTriggeredTest {
             assertTrue(session.moveToFirst());
             assertEquals(scheduled, session.getLong(session.getColumnIndexOrThrow("p_time_ms")));
         }
+    }
+
+    /**
+     * With the service not running the receiver issues the notification itself, keeping the
+     * alarm's broadcast open until that is done.
+     */
+    @Test
+    public void withoutTheServiceTheBroadcastStaysOpenUntilTheNotificationIsIssued() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        StoredStudies.offline(context);
+        storeStudyWithNotification(context);
+        AldatiaNotification notification = TaskManagingNotification.Companion.getNotificationsForSession(SESSION_ID, null).get(0);
+        context.sendBroadcast(new Intent(context, ScheduledSessionTriggered.class)
+                .setData(Uri.parse("aldatia://com.aldatia.logger/session_notifications/" + SESSION_ID + "/" + TEMPLATE_SSID))
+                .putExtra("TaskManagingService.Extra.aldatia_notification", new Gson().toJson(notification)));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+
+        ShadowBroadcastReceiver receiver = shadowOf(shadowOf(context).getRegisteredReceivers().stream()
+                .map(ShadowApplication.Wrapper::getBroadcastReceiver)
+                .filter(r -> r instanceof ScheduledSessionTriggered).findFirst().get());
+        assertTrue(receiver.wentAsync());
+        ListenableFuture<?> finished = Shadow.<ShadowBroadcastPendingResult>extract(receiver.getOriginalPendingResult()).getFuture();
+        await(finished::isDone);
+        assertTrue(finished.isDone());
     }
 }
