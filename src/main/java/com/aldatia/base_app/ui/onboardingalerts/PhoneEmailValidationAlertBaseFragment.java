@@ -244,7 +244,9 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
             initKeyPrefix();
             String storedValidationCode = prefs.getString("key_verification_code_email", "");
 
-            if (TextUtils.isEmpty(storedValidationItem) || TextUtils.isEmpty(storedValidationCode)) {
+            // The claim stores no code: the user types it in later, so the stored item alone
+            // marks a claim in progress.
+            if (TextUtils.isEmpty(storedValidationItem)) {
                 // No state stored, clear everything.
                 clearStoredState();
             } else {
@@ -276,12 +278,11 @@ public abstract class PhoneEmailValidationAlertBaseFragment extends AlertFragmen
     }
 
     /**
-     * A stored item and a stored code mean a claim is in progress, so the validate page is
-     * restored. Only the phone subclass, with a non-empty verified number, is offered the confirm
-     * page.
+     * A stored item means a claim is in progress, so the validate page is restored. Only the
+     * phone subclass, with a non-empty verified number, is offered the confirm page.
      */
     public final void updatePageStatus() {
-        if (!TextUtils.isEmpty(validationItem) && !TextUtils.isEmpty(validationCode)) {
+        if (!TextUtils.isEmpty(validationItem)) {
             pageStatus = PageStatus.VALIDATE;
         } else {
             UserManager userManager = UserManager.Companion.getInstance();

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -119,6 +120,29 @@ public class AlertActivityTest {
             // The success mark stays 700 ms before the screen moves on.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(activity.isFinishing());
+        } finally {
+            StudyStandIn.stop(server);
+        }
+    }
+
+    /** Leaving the screen once the code was sent and coming back shows the code entry again. */
+    @Test
+    public void emailAlertShowsTheCodeEntryAgainAfterLeaving() throws Exception {
+        StandInServer server = StudyStandIn.start();
+        try {
+            StudyStandIn.signedIn(server, "ana@example.org", "long enough 1");
+            TaskManager.status = DataCollectionStatus.ACTIVE;
+            TaskManager.getInstance().addAlert(OnboardingAlert.EMAIL_VALIDATION_ALERT);
+            ActivityController<AlertActivity> controller = Robolectric.buildActivity(AlertActivity.class).setup();
+            AlertActivity activity = controller.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.action_perform).performClick();
+            activity.findViewById(R.id.claim).performClick();
+            StoredStudies.await(() -> activity.findViewById(R.id.validation_code_input).isShown());
+
+            controller.pause().stop().restart().start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.findViewById(R.id.validation_code_input).isShown());
         } finally {
             StudyStandIn.stop(server);
         }
