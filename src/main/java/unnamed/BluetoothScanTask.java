@@ -289,10 +289,10 @@ public abstract class BluetoothScanTask extends AbstractTask {
                 beaconBuilder.setTag(address);
                 beaconBuilder.setSignalStrength(beaconRecord.rssi);
                 beaconBuilder.setElapsedTime(beaconRecord.timestamp);
-                beaconBuilder.setTxPower(beaconRecord.major);
-                beaconBuilder.setMajor(beaconRecord.minor);
-                beaconBuilder.setMinor(beaconRecord.distance);
-                beaconBuilder.setDistance(beaconRecord.count);
+                // The record holds no transmit power, so txPower stays unset.
+                beaconBuilder.setMajor(beaconRecord.major);
+                beaconBuilder.setMinor(beaconRecord.minor);
+                beaconBuilder.setDistance(beaconRecord.distance);
 
                 beaconRecordList.add(beaconBuilder.build());
             }
