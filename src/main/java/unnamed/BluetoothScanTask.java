@@ -196,18 +196,19 @@ public abstract class BluetoothScanTask extends AbstractTask {
     public final void onCycleFinished() {
         StringBuilder beaconIds = new StringBuilder();
 
-        // Builds "id,count" pairs joined by commas, with ids in hex in ascending key order. Keys
-        // 0x1a (count 3) and 0x2b (count 1) give "1a,3,2b,1". A negative id prints with a leading
-        // '-', and an empty map gives an empty string.
+        // Builds "id,rssi" pairs joined by commas, with ids in hex in ascending key order. Keys
+        // 0x1a (rssi -60) and 0x2b (rssi -75) give "1a,-60,2b,-75". A negative id prints with a
+        // leading '-', and an empty map gives an empty string. Receivers compare the rssi with
+        // their minimum.
         for (int i = 0; i < beaconRecords.size(); i ++) {
             long id = beaconRecords.keyAt(i);
-            int count = beaconRecords.valueAt(i).count;
+            int rssi = beaconRecords.valueAt(i).rssi;
             if (i != 0) {
                 beaconIds.append(",");
             }
             beaconIds.append(Long.toString(id, 16));
             beaconIds.append(",");
-            beaconIds.append(count);
+            beaconIds.append(rssi);
         }
 
         Intent broadcast = new Intent("com.aldatia.logger.action_beacon_cycle_done");

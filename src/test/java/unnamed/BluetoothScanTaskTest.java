@@ -2,11 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
 
 import com.aldatia.base_app.data.DataSource;
 import com.aldatia.base_app.task.TaskManager;
+import com.aldatia.base_app.tools.Utils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Beacon scanning: when a cycle stops, each beacon seen in it goes into the shared data set with
- * its own major, minor and distance.
+ * its own major, minor and distance; when the cycle finishes, the beacons are announced with their
+ * signal strength.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothScanTaskTest {
@@ -55,4 +63,19 @@ public class BluetoothScanTaskTest {
         assertEquals(2, beacon.getDistance());
     }
 
+    /** Proximity triggers read each announced beacon's second value as its signal strength. */
+    @Test
+    public void aFinishedCycleAnnouncesEachBeaconWithItsSignalStrength() throws Exception {
+        String[] announced = new String[1];
+        Utils.registerLocalReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                announced[0] = intent.getStringExtra("extra_beacon_ids");
+            }
+        }, new IntentFilter("com.aldatia.logger.action_beacon_cycle_done"));
+        taskWithOneBeacon().onCycleFinished();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1a,-61", announced[0]);
+    }
 }
