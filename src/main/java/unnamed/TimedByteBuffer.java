@@ -6,10 +6,10 @@ public final class TimedByteBuffer extends ReleasableBuffer {
     public final double duration;
 
     public TimedByteBuffer(ByteBuffer buffer, long timestampUs, double duration, CallbackHandler release) {
-        // Nulls are rejected here, before the superclass receives buffer and release.
+        super(buffer, timestampUs, release);
+        // Nulls are rejected here, once the superclass has received buffer and release.
         ParameterChecks.checkNotNull(buffer, "buffer");
         ParameterChecks.checkNotNull(release, "release");
-        super(buffer, timestampUs, release);
         this.duration = duration;
     }
 }
