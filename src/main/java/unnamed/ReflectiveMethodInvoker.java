@@ -13,10 +13,10 @@ public final class ReflectiveMethodInvoker extends v5 {
     * name.
     */
    public ReflectiveMethodInvoker(Method method, Class cls, int type) {
+      super();
       this.method = method;
       this.receiverClass = cls;
       this.argument = type;
-      super();
    }
 
    // Calls the static method with the class and the int argument.
