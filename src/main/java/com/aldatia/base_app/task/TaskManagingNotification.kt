@@ -30,6 +30,7 @@ import com.aldatia.base_app.tools.DateTimeUtils
 import com.aldatia.base_app.tools.InAppNotificationManager
 import com.aldatia.base_app.tools.NotificationUtils
 import com.aldatia.base_app.tools.Utils
+import com.aldatia.shared.cache.provider.ActivityRecordContract
 import com.aldatia.shared.cache.provider.ConsentContentUris
 import com.aldatia.shared.cache.provider.SettingsContentUris
 import com.aldatia.shared.utils.Consts
@@ -524,8 +525,12 @@ class TaskManagingNotification(private val context: Context) : DefaultLifecycleO
          * templates from now plus their offset; those due at once are shown.
          */
         fun issueNotificationsForSessionStatus(sessionId: String, status: Int, cleanup: () -> Unit) {
-            // The session row is gone, so the activity is found through the session's notifications.
-            val known = getNotificationsForSession(sessionId, null).firstOrNull()
+            // The session row is gone, so the activity is found through the session's notifications
+            // or, when it has none, through the response record written before the row was removed.
+            val known = getNotificationsForSession(sessionId, null).firstOrNull()?.let { it.activityId to it.triggeringLogicId }
+                ?: context.contentResolver.query(
+                    ActivityRecordContract.CONTENT_URI, arrayOf("activity_id", "tl_id"), "uuid = ?", arrayOf(sessionId), null
+                )?.use { if (it.moveToFirst()) it.getInt(0) to it.getInt(1) else null }
             cleanup()
             val eventType = when (status) {
                 SESSION_COMPLETED -> NotificationTemplateEventType.COMPLETED
@@ -534,13 +539,13 @@ class TaskManagingNotification(private val context: Context) : DefaultLifecycleO
                 else -> return
             }
             known ?: return
-            val activity = TaskManager.getInstance().findActivity(known.activityId) ?: return
+            val activity = TaskManager.getInstance().findActivity(known.first) ?: return
             val study = activity.parentStudy ?: return
             val templates = linkedTemplates(activity, study).filter { it.eventId == eventType.id && it.offsetMs >= 0 }
             if (templates.isEmpty()) return
             val now = System.currentTimeMillis()
             val rows = templates.map {
-                notificationValues(study, activity, known.triggeringLogicId, sessionId, it, now + it.offsetMs)
+                notificationValues(study, activity, known.second, sessionId, it, now + it.offsetMs)
             }
             context.contentResolver.bulkInsert(SettingsContentUris.CONTENT_URI, rows.toTypedArray())
             templates.filter { it.offsetMs == 0L }.forEach { issueNotification(it.ssid, sessionId) }

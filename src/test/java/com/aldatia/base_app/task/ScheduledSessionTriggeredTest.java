@@ -154,6 +154,46 @@ public class ScheduledSessionTriggeredTest {
     }
 
     /**
+     * A survey linked only to a completion template has no notification rows while its session
+     * runs; completing the session still posts the completion notification.
+     */
+    @Test
+    public void completingASessionWithoutPlannedNotificationsPostsTheCompletionNotification() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        StoredStudies.offline(context);
+        ContentResolver resolver = context.getContentResolver();
+        long now = System.currentTimeMillis();
+        ContentValues study = StoredStudies.studyValues(STUDY_ID, "Mood study", "Mood lab",
+                now - 86_400_000L, now + 30 * 86_400_000L);
+        study.put("notification_templates", new JSONArray().put(new JSONObject()
+                .put("ssid", TEMPLATE_SSID).put("id", 78).put("event_id", 13).put("offset_ms", 0)
+                .put("medium_contents", new JSONObject().put("in_app", new JSONObject()
+                        .put("title", "Thanks for your answers").put("desc", "See you tomorrow")))).toString());
+        assertNotNull(resolver.insert(StudyContract.CONTENT_URI, study));
+        ContentValues activity = StoredStudies.activityValues(STUDY_ID, ACTIVITY_ID, TL_ID, StudyActivity.StudyActivityTypes.SURVEY,
+                "Mood survey", "fa-list", new JSONObject().put("survey_type_id", 0).put("content_url", "media/survey_contents/mood_901.json"));
+        activity.put("linked_notification_templates_ids", new JSONArray().put(TEMPLATE_SSID).toString());
+        assertNotNull(resolver.insert(ReminderContentUris.CONTENT_URI, activity));
+        assertEquals(1, resolver.bulkInsert(ConsentContentUris.CONTENT_URI, new ContentValues[]{
+                BaseSessionManager.buildSessionValues(STUDY_ID, SESSION_ID, ACTIVITY_ID, TL_ID, 1,
+                        now - 60_000L, now - 60_000L, now + 3_600_000L, 1,
+                        StudyActivity.StudyActivityTypes.SURVEY, "{}")}));
+
+        Robolectric.buildService(SystemForegroundService.class).create().startCommand(0, 1);
+        await(() -> TaskManager.getInstance().findActivity(ACTIVITY_ID) != null && TaskManager.status != DataCollectionStatus.LOADING);
+        StudyActivity survey = TaskManager.getInstance().findActivity(ACTIVITY_ID);
+        assertNotNull("stored survey not loaded; status " + TaskManager.status, survey);
+        assertTrue(TaskManagingNotification.Companion.getNotificationsForSession(SESSION_ID, null).isEmpty());
+
+        survey.closeAndAddSessionToUploadDb(SESSION_ID, TL_ID, now - 60_000L, now - 60_000L, now, 1, "[]");
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Thanks for your answers", shadowOf(posted.get(0)).getContentTitle().toString());
+    }
+
+    /**
      * With the service not running the receiver issues the notification itself, keeping the
      * alarm's broadcast open until that is done.
      */
