@@ -83,24 +83,26 @@ class YouTubeVideoPlayerView : RelativeLayout {
         // Integer division truncates, so 1999 ms counts as 1 second.
         val systemCalculatedDuration = ((endTime.millis - startTime.millis)/1000).toInt()
         val duration = endTime.seconds - startTime.seconds
-        // A range counts only when the player's position delta agrees with the wall-clock millis
-        // delta to within 2 seconds. A zero delta records nothing, and so does a wall-clock delta
-        // that is 2 or more seconds longer than the position delta, since no branch matches it.
+        // A range counts as played when the player's position delta agrees with the wall-clock
+        // millis delta to within 2 seconds; a zero position delta then records nothing. Deltas 2
+        // or more seconds apart mean a seek, and the wall-clock time is what was watched.
         if (duration > 0 && abs(systemCalculatedDuration - duration) < 2) {
             // add play range to the list
             playRanges.add(Pair(startTime, endTime))
             watchedSeconds += duration
-        } else if (duration - systemCalculatedDuration >= 2) {
-            // The position moved at least 2 s further than wall-clock time allows, so a forward
-            // seek happened. Example: start 10, end 70, 20 s elapsed gives duration 60 and system
-            // 20; the estimated start is 70 - 20 = 50, and 20 seconds are added.
+        } else if (abs(duration - systemCalculatedDuration) >= 2) {
+            // The position moved at least 2 s further (a forward seek) or shorter (a backward seek)
+            // than wall-clock time allows. Example: start 10, end 70, 20 s elapsed gives duration 60
+            // and system 20; the estimated start is 70 - 20 = 50, and 20 seconds are added. Start
+            // 30, end 5 after seeking back, 20 s elapsed: the estimated start is 0, not -15, and
+            // 20 seconds are added.
             Audit.aldatiaLog.debug("Seek detected. StartTime: ${startTime.seconds}, EndTime: ${endTime.seconds}. duration: ${duration} and systemCalculatedDuration: ${systemCalculatedDuration} " +
                     "VideoId: $videoId")
             // after a seek, estimate the start time from the current playtime (endTime)
             // and the system calculated duration
-            val estimatedStartTime = PlayTime(endTime.seconds - systemCalculatedDuration) // if sysCalDur is wrong so be prepared for result to be wrong too
+            val estimatedStartTime = PlayTime(maxOf(endTime.seconds - systemCalculatedDuration, 0)) // if sysCalDur is wrong so be prepared for result to be wrong too
             playRanges.add(Pair(estimatedStartTime, endTime))
-            watchedSeconds += endTime.seconds - estimatedStartTime.seconds
+            watchedSeconds += systemCalculatedDuration
         } else if (duration < 0) {
             // this should not happen
             Audit.aldatiaLog.error("Watch duration is negative. StartTime: $startTime, EndTime: $endTime. VideoId: $videoId")
