@@ -21,7 +21,12 @@ import im.vector.app.features.home.room.detail.ChatRooms
 import im.vector.app.features.settings.GeneralSettings
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.gallarel.android.sdk.internal.crypto.keysbackup.util.computeRecoveryKey
+import org.gallarel.android.sdk.internal.di.MoshiProvider
+import org.gallarel.olm.OlmPkDecryption
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -126,6 +131,43 @@ class KeysBackupTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { ChatRooms.texts(screen).contains("Your keys are not being backed up from this session.") }
         assertNull(runBlocking { third.cryptoService().keysBackupService().getCurrentVersion() })
+    }
+
+    @Test
+    fun aBackupAnotherDeviceReplacedGetsTheKeysOnlyUnderItsOwnKey() {
+        val (user, password) = CryptoSessions.account(server, "replaced-user")
+        val first = CryptoSessions.login(server, user, password)
+        val keysBackup = first.cryptoService().keysBackupService()
+        receiveRoomKey(first, "session1")
+        runBlocking { keysBackup.createKeysBackupVersion(keysBackup.prepareKeysBackupVersion(null)) }
+        // Another device of the account replaces the backup with a new version and its own key.
+        val replacementKey = OlmPkDecryption()
+        val authData = JSONObject().put("public_key", replacementKey.generateKey())
+        CryptoSessions.request(server, "POST", "room_keys/version", first.sessionParams.credentials.accessToken,
+                JSONObject().put("algorithm", "m.megolm_backup.v1.curve25519-aes-sha2").put("auth_data", authData))
+        val replacement = computeRecoveryKey(replacementKey.privateKey())
+
+        runBlocking { keysBackup.checkAndStartKeysBackup() }
+        receiveRoomKey(first, "session2")
+        // The user restores the new backup on this device, which then sends it the keys it still lacks.
+        runBlocking { keysBackup.restoreKeysWithRecoveryKey(keysBackup.getCurrentVersion()!!, replacement) }
+        await { (first.cryptoService() as DefaultCryptoService).getInboundGroupSessions().all { it.backedUp } }
+
+        val current = runBlocking { keysBackup.getCurrentVersion() }!!
+        assertEquals(2, current.count)
+        assertEquals(2, runBlocking { keysBackup.restoreKeysWithRecoveryKey(current, replacement) })
+    }
+
+    /** The room key of megolm session [sessionId] that a device of the study team shares with [session], olm-encrypted. */
+    private fun receiveRoomKey(session: Session, sessionId: String) = runBlocking {
+        val crypto = session.cryptoService() as DefaultCryptoService
+        crypto.ensureDeviceKeys()
+        val roomKey = JSONObject().put("algorithm", "m.megolm.v1.aes-sha2").put("room_id", "!chat:localhost")
+                .put("session_id", sessionId).put("session_key", "AgAAAAC$sessionId")
+        val encrypted = CryptoSessions.olmRoomKey(server, session.sessionParams.credentials.accessToken, "@team:localhost", session, roomKey)
+        @Suppress("UNCHECKED_CAST")
+        crypto.onToDeviceEvents(listOf(Event(type = "m.room.encrypted", senderId = "@team:localhost",
+                content = MoshiProvider.providesMoshi().adapter(Map::class.java).fromJson(encrypted.toString()) as Map<String, Any>)))
     }
 
     /**

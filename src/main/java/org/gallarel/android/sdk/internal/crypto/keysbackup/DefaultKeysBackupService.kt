@@ -91,6 +91,12 @@ internal class DefaultKeysBackupService(
             Timber.e(failure, "## checkAndStartKeysBackup() failed")
             null
         }
+        // Another device replaced the backup: the key pair held is the old version's, and the new one has none of the keys yet.
+        if (version != null && backupPublicKey != null && version.authData[AUTH_DATA_PUBLIC_KEY] != backupPublicKey) {
+            backupPublicKey = null
+            backupPrivateKey = null
+            cryptoService.markBackedUp(null)
+        }
         keysBackupVersion = version
         setState(if (version != null) KeysBackupState.ReadyToBackUp else KeysBackupState.Disabled)
         maybeBackupKeys()
