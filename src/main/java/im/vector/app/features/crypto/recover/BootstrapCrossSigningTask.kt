@@ -9,9 +9,9 @@ import java.util.UUID
 
 /**
  * Sets up secure backup for the account: a new secure storage key (from the passphrase, or random),
- * the cross-signing keys when the account has none yet or on a [reset], and the keys backup (the one
- * this device created or restored, else a new one); the private keys go into secure storage. Returns
- * the recovery key of the storage, for the user to save.
+ * the cross-signing keys when the account has none yet or on a [reset] (else the existing ones this device
+ * knows), and the keys backup (the one this device created or restored, else a new one); the private keys go
+ * into secure storage. Returns the recovery key of the storage, for the user to save.
  */
 class BootstrapCrossSigningTask(
         private val session: Session,
@@ -29,9 +29,11 @@ class BootstrapCrossSigningTask(
 
         crossSigning.refreshUserKeys(listOf(session.myUserId))
         if (reset || !crossSigning.isCrossSigningInitialized()) {
-            crossSigning.initializeCrossSigning(userPassword).forEach { (name, secret) ->
-                storage.storeSecret(name, secret, storageKey.keyId, storageKey.key)
-            }
+            crossSigning.initializeCrossSigning(userPassword)
+        } else {
+            crossSigning.getCrossSigningPrivateKeys()
+        }.forEach { (name, secret) ->
+            storage.storeSecret(name, secret, storageKey.keyId, storageKey.key)
         }
 
         val backupRecoveryKey = keysBackup.getBackupRecoveryKey()

@@ -192,6 +192,18 @@ class SecureBackupTest {
     }
 
     @Test
+    fun aNewStorageKeyKeepsTheExistingCrossSigningKeys() {
+        val (session, oldRecoveryKey, password) = newDevice("rekey-user", "a storage passphrase")
+        val names = listOf("m.cross_signing.master", "m.cross_signing.self_signing", "m.cross_signing.user_signing")
+        val privateKeys = names.associateWith { secret(session, it, oldRecoveryKey) }
+        // This device verified itself with the secrets, then sets up secure backup again with a new passphrase.
+        assertTrue(runBlocking { session.cryptoService().crossSigningService().checkTrustFromPrivateKeys(privateKeys) })
+        val recoveryKey = runBlocking { BootstrapCrossSigningTask(session, StringProvider(app.resources)).execute("a new passphrase", password) }.getOrThrow()
+
+        assertEquals(privateKeys, names.associateWith { secret(session, it, recoveryKey) })
+    }
+
+    @Test
     fun resetAllMakesNewStorageAndCrossSigningKeys() {
         val (session, oldRecoveryKey, password) = newDevice("reset-user", "a storage passphrase")
         val crossSigning = session.cryptoService().crossSigningService()

@@ -34,6 +34,10 @@ internal class DefaultCrossSigningService(
     private val signaturesAdapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
     private val keyInfoAdapter = MoshiProvider.providesMoshi().adapter(RestKeyInfo::class.java)
 
+    /** The private keys this device made or imported, by secret name. */
+    @Volatile
+    private var privateKeys: Map<String, String> = emptyMap()
+
     override fun isCrossSigningInitialized(): Boolean = getMyCrossSigningKeys()?.masterKey() != null
 
     override fun isCrossSigningVerified(): Boolean = getMyCrossSigningKeys()?.isTrusted() == true
@@ -94,11 +98,12 @@ internal class DefaultCrossSigningService(
         ))
         setUserTrusted(myUserId, true)
         val base64 = Base64.getEncoder()
-        return mapOf(
+        privateKeys = mapOf(
                 SECRET_MASTER to base64.encodeToString(seeds.getValue(KeyUsageNames.MASTER)),
                 SECRET_SELF_SIGNING to base64.encodeToString(seeds.getValue(KeyUsageNames.SELF_SIGNING)),
                 SECRET_USER_SIGNING to base64.encodeToString(seeds.getValue(KeyUsageNames.USER_SIGNING))
         )
+        return privateKeys
     }
 
     override suspend fun checkTrustFromPrivateKeys(privateKeys: Map<String, String>): Boolean {
@@ -112,9 +117,14 @@ internal class DefaultCrossSigningService(
             val publicKey = published.crossSigningKeys.firstOrNull { it.usages.contains(usage) }?.unpaddedBase64PublicKey
             publicKey != null && OlmPkSigning().initWithSeed(Base64.getDecoder().decode(seed)) == publicKey
         }
-        if (matches) setUserTrusted(myUserId, true)
+        if (matches) {
+            setUserTrusted(myUserId, true)
+            this.privateKeys = privateKeys.filterKeys { it in usages }
+        }
         return matches
     }
+
+    override fun getCrossSigningPrivateKeys(): Map<String, String> = privateKeys
 
     /** Stores the cross-signing keys of a `/keys/query` answer. */
     fun storeKeys(response: KeysQueryResponse) {

@@ -35,4 +35,10 @@ interface CrossSigningService {
      * secure storage keeps them) make each of them; returns whether they did.
      */
     suspend fun checkTrustFromPrivateKeys(privateKeys: Map<String, String>): Boolean
+
+    /**
+     * The private keys of the account's cross-signing keys that this device made or imported since it started (base64
+     * seeds by secret name), to keep in secure storage.
+     */
+    fun getCrossSigningPrivateKeys(): Map<String, String>
 }
