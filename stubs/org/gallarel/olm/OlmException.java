@@ -19,6 +19,7 @@ public class OlmException extends Exception {
     public static final int EXCEPTION_CODE_INIT_INBOUND_GROUP_SESSION = 201;
     public static final int EXCEPTION_CODE_INBOUND_GROUP_SESSION_DECRYPT_SESSION = 205;
     public static final int EXCEPTION_CODE_OUTBOUND_GROUP_ENCRYPT_MESSAGE = 206;
+    public static final int EXCEPTION_CODE_UTILITY_VERIFY_SIGNATURE = 501;
 
     private final int exceptionCode;
 

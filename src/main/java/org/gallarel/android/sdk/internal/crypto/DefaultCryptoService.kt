@@ -21,6 +21,7 @@ import org.gallarel.android.sdk.internal.crypto.model.MegolmSessionData
 import org.gallarel.android.sdk.internal.crypto.model.OlmInboundGroupSessionWrapper2
 import org.gallarel.android.sdk.internal.crypto.model.event.RoomKeyContent
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
+import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceKeysWithUnsigned
 import org.gallarel.android.sdk.internal.crypto.model.rest.ForwardedRoomKeyContent
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeysClaimBody
 import org.gallarel.android.sdk.internal.crypto.model.rest.KeysQueryBody
@@ -36,6 +37,7 @@ import org.gallarel.olm.OlmInboundGroupSession
 import org.gallarel.olm.OlmMessage
 import org.gallarel.olm.OlmOutboundGroupSession
 import org.gallarel.olm.OlmSession
+import org.gallarel.olm.OlmUtility
 import unnamed.DeviceInfoEntity
 import unnamed.EncryptEventContentResult
 import unnamed.OlmInboundGroupSessionEntity
@@ -70,6 +72,8 @@ internal class DefaultCryptoService(
     private val mapAdapter = moshi.adapter(Map::class.java)
     private val listAdapter = moshi.adapter(List::class.java)
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val deviceKeysAdapter = moshi.adapter(DeviceKeysWithUnsigned::class.java)
+    private val olmUtility = OlmUtility()
     private val sessionsAdapter = moshi.adapter<List<MegolmSessionData>>(Types.newParameterizedType(List::class.java, MegolmSessionData::class.java))
 
     private val gossipingListeners = CopyOnWriteArraySet<GossipingRequestListener>()
@@ -114,8 +118,10 @@ internal class DefaultCryptoService(
             val response = cryptoAPI.downloadKeysForUsers(KeysQueryBody(deviceKeys = toDownload.associateWith { emptyList<String>() }))
             realmConfiguration.write { realm ->
                 toDownload.forEach { userId ->
-                    val devices = response.deviceKeys?.get(userId) ?: return@forEach
-                    // Devices the homeserver no longer lists are gone.
+                    // A device counts only with the keys it signed itself, under its own user and device id.
+                    val devices = response.deviceKeys?.get(userId)
+                            ?.filter { (deviceId, keys) -> keys.userId == userId && keys.deviceId == deviceId && isSelfSigned(keys) } ?: return@forEach
+                    // Devices the homeserver no longer lists, or lists with keys they did not sign, are gone.
                     realm.where(DeviceInfoEntity::class.java).equalTo("userId", userId).findAll()
                             .filter { it.deviceId !in devices.keys }
                             .forEach { it.deleteFromRealm() }
@@ -134,6 +140,14 @@ internal class DefaultCryptoService(
             crossSigningService.storeKeys(response)
         }
         return userIds.associateWith { getUserDevices(it) }
+    }
+
+    /** Whether [keys] carry their device's signature by its own Ed25519 key, over what [ensureDeviceKeys] signs. */
+    private fun isSelfSigned(keys: DeviceKeysWithUnsigned): Boolean {
+        val keyId = "ed25519:${keys.deviceId}"
+        val signature = keys.signatures?.get(keys.userId)?.get(keyId) ?: return false
+        val signingKey = keys.keys?.get(keyId) ?: return false
+        return runCatching { olmUtility.verifyEd25519Signature(signature, signingKey, canonicalJson(deviceKeysAdapter.toJsonValue(keys))) }.isSuccess
     }
 
     override suspend fun fetchDevicesList(): List<DeviceInfo> = cryptoAPI.getDevices().devices.orEmpty()

@@ -12,10 +12,10 @@ import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.gallarel.android.sdk.internal.crypto.canonicalJson
 import org.gallarel.olm.OlmAccount
 import org.gallarel.olm.OlmMessage
 import org.gallarel.olm.OlmSession
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,19 +47,21 @@ class KeyRequestTest {
             .put("body", JSONObject().put("algorithm", "m.megolm.v1.aes-sha2").put("room_id", "!room:localhost").put("session_id", "session1"))
 
     /**
-     * The user's other device, a client of its own that logs in as [user] and publishes its olm keys, which [session]
-     * then downloads: its access token, device id and olm account.
+     * The user's other device, a client of its own that logs in as [user] and publishes its olm keys, signed by
+     * [signer] (its own account unless given), which [session] then downloads: its access token, device id and olm account.
      */
-    private fun otherDevice(session: Session, user: String, password: String): Triple<String, String, OlmAccount> {
+    private fun otherDevice(session: Session, user: String, password: String, signer: OlmAccount? = null): Triple<String, String, OlmAccount> {
         val login = CryptoSessions.request(server, "POST", "login", null, JSONObject().put("type", "m.login.password")
                 .put("identifier", JSONObject().put("type", "m.id.user").put("user", user)).put("password", password))
         val deviceId = login.getString("device_id")
         val account = OlmAccount().apply { generateOneTimeKeys(1) }
         val keys = account.identityKeys()
+        val deviceKeys = mapOf("user_id" to session.myUserId, "device_id" to deviceId,
+                "algorithms" to listOf("m.olm.v1.curve25519-aes-sha2", "m.megolm.v1.aes-sha2"),
+                "keys" to mapOf("curve25519:$deviceId" to keys["curve25519"], "ed25519:$deviceId" to keys["ed25519"]))
+        val signature = (signer ?: account).signMessage(canonicalJson(deviceKeys))
         CryptoSessions.request(server, "POST", "keys/upload", login.getString("access_token"), JSONObject()
-                .put("device_keys", JSONObject().put("user_id", session.myUserId).put("device_id", deviceId)
-                        .put("algorithms", JSONArray().put("m.olm.v1.curve25519-aes-sha2").put("m.megolm.v1.aes-sha2"))
-                        .put("keys", JSONObject().put("curve25519:$deviceId", keys["curve25519"]).put("ed25519:$deviceId", keys["ed25519"])))
+                .put("device_keys", JSONObject(deviceKeys).put("signatures", JSONObject().put(session.myUserId, JSONObject().put("ed25519:$deviceId", signature))))
                 .put("one_time_keys", JSONObject(account.oneTimeKeys().getValue("curve25519").entries
                         .associate { "signed_curve25519:${it.key}" to JSONObject().put("key", it.value) })))
         runBlocking { session.cryptoService().downloadKeys(listOf(session.myUserId), true) }
@@ -128,6 +130,17 @@ class KeyRequestTest {
                 CryptoSessions.olmRoomKey(server, otherToken, session.myUserId, session, key, "m.forwarded_room_key", otherAccount))
         await { crypto.getInboundGroupSessions().any { it.sessionId == "session2" } }
         assertEquals("AgAAAABsession2", crypto.getInboundGroupSessions().single { it.sessionId == "session2" }.sessionKey)
+    }
+
+    /** Of two devices of the user, the one whose keys were signed by another key than its own is not stored. */
+    @Test
+    fun deviceKeysSignedByAnotherKeyAreNotStored() {
+        val (user, password) = CryptoSessions.account(server, "request-user")
+        val session = CryptoSessions.login(server, user, password)
+        val (_, signedDevice, _) = otherDevice(session, user, password)
+        val (_, otherSignerDevice, _) = otherDevice(session, user, password, signer = OlmAccount())
+        val stored = runBlocking { session.cryptoService().downloadKeys(listOf(session.myUserId), true) }[session.myUserId].orEmpty().map { it.deviceId }
+        assertEquals(listOf(signedDevice), stored.filter { it == signedDevice || it == otherSignerDevice })
     }
 
     private fun findText(view: View, prefix: String): View? = when {
