@@ -2,31 +2,40 @@
 // package provides it). Each account gets its own Curve25519 and Ed25519 key pairs from java.security;
 // identityKeys() gives the public keys as olm does: unpadded base64 of the 32 raw key bytes; signMessage signs
 // with the Ed25519 key. One-time keys are further Curve25519 key pairs that OlmSession agrees on; a used one
-// stays, so every message of a session can name it.
+// stays, so every message of a session can name it. As olm's account, it is Serializable, so that a store can keep
+// it; its keys come back from the JDK's own provider, as they were made.
 package org.gallarel.olm;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.Signature;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class OlmAccount {
+public class OlmAccount implements Serializable {
+    private static final long serialVersionUID = 1L;
     static final String CURVE25519_ALGORITHM = "X25519";
     static final String ED25519_ALGORITHM = "Ed25519";
 
     /** Size of a raw Curve25519 or Ed25519 public key. */
     private static final int RAW_KEY_LENGTH = 32;
 
-    final KeyPair curve25519KeyPair;
-    private final KeyPair ed25519KeyPair;
+    KeyPair curve25519KeyPair;
+    private KeyPair ed25519KeyPair;
     /** The one-time key pairs by public key, and those not published yet by key id. */
     final Map<String, KeyPair> oneTimeKeyPairs = new HashMap<>();
     private final Map<String, String> unpublishedOneTimeKeys = new LinkedHashMap<>();
@@ -86,6 +95,29 @@ public class OlmAccount {
 
     public synchronized void markOneTimeKeysAsPublished() {
         this.unpublishedOneTimeKeys.clear();
+    }
+
+    /**
+     * Java serialization brings keys back from the first provider that has their algorithm (Conscrypt under
+     * Robolectric), whose agreement takes only its own keys: each pair is made again by the JDK's provider.
+     */
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        try {
+            this.curve25519KeyPair = jdkKeyPair(this.curve25519KeyPair);
+            this.ed25519KeyPair = jdkKeyPair(this.ed25519KeyPair);
+            for (Map.Entry<String, KeyPair> entry : this.oneTimeKeyPairs.entrySet()) {
+                entry.setValue(jdkKeyPair(entry.getValue()));
+            }
+        } catch (GeneralSecurityException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
+    }
+
+    private static KeyPair jdkKeyPair(KeyPair pair) throws GeneralSecurityException {
+        KeyFactory factory = KeyFactory.getInstance(pair.getPublic().getAlgorithm(), "SunEC");
+        return new KeyPair(factory.generatePublic(new X509EncodedKeySpec(pair.getPublic().getEncoded())),
+                factory.generatePrivate(new PKCS8EncodedKeySpec(pair.getPrivate().getEncoded())));
     }
 
     /**

@@ -38,6 +38,7 @@ import org.gallarel.olm.OlmMessage
 import org.gallarel.olm.OlmOutboundGroupSession
 import org.gallarel.olm.OlmSession
 import org.gallarel.olm.OlmUtility
+import unnamed.CryptoMetadataEntity
 import unnamed.DeviceInfoEntity
 import unnamed.EncryptEventContentResult
 import unnamed.OlmInboundGroupSessionEntity
@@ -47,6 +48,10 @@ import unnamed.TimelineEventEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.squareup.moshi.Types
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
@@ -249,8 +254,24 @@ internal class DefaultCryptoService(
         return usable.size
     }
 
-    /** This device's identity keys, published by [ensureDeviceKeys]. */
-    private val olmAccount by lazy { OlmAccount() }
+    /** This device's identity keys, published by [ensureDeviceKeys]; kept in the store, so they outlive a restart. */
+    private val olmAccount by lazy {
+        realmConfiguration.read { realm ->
+            realm.where(CryptoMetadataEntity::class.java).equalTo("userId", myUserId).findFirst()?.takeIf { it.deviceId == myDeviceId }?.olmAccountData
+        }?.let { ObjectInputStream(Base64.getDecoder().decode(it).inputStream()).use { input -> input.readObject() as OlmAccount } }
+                ?: OlmAccount().also { storeOlmAccount(it) }
+    }
+
+    /** Stores [account], with its one-time keys, as this device's olm account. */
+    private fun storeOlmAccount(account: OlmAccount) {
+        val bytes = ByteArrayOutputStream().also { output -> ObjectOutputStream(output).use { it.writeObject(account) } }.toByteArray()
+        realmConfiguration.write { realm ->
+            val entity = realm.where(CryptoMetadataEntity::class.java).equalTo("userId", myUserId).findFirst()
+                    ?: realm.createObject(CryptoMetadataEntity::class.java, myUserId)
+            entity.deviceId = myDeviceId
+            entity.olmAccountData = Base64.getEncoder().encodeToString(bytes)
+        }
+    }
     @Volatile
     private var deviceKeysUploaded = false
 
@@ -273,6 +294,7 @@ internal class DefaultCryptoService(
         }
         cryptoAPI.uploadKeys(mapOf("device_keys" to deviceKeys, "one_time_keys" to oneTimeKeys))
         olmAccount.markOneTimeKeysAsPublished()
+        storeOlmAccount(olmAccount)
         deviceKeysUploaded = true
     }
 

@@ -13,6 +13,8 @@ import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.gallarel.android.sdk.internal.crypto.canonicalJson
+import org.gallarel.android.sdk.internal.di.MoshiProvider
+import org.gallarel.android.sdk.internal.session.SessionManager
 import org.gallarel.olm.OlmAccount
 import org.gallarel.olm.OlmMessage
 import org.gallarel.olm.OlmSession
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
+import unnamed.MatrixInstance
 
 /**
  * Key requests: another device of the user asks for a room key; the request reaches
@@ -141,6 +144,27 @@ class KeyRequestTest {
         val (_, otherSignerDevice, _) = otherDevice(session, user, password, signer = OlmAccount())
         val stored = runBlocking { session.cryptoService().downloadKeys(listOf(session.myUserId), true) }[session.myUserId].orEmpty().map { it.deviceId }
         assertEquals(listOf(signedDevice), stored.filter { it == signedDevice || it == otherSignerDevice })
+    }
+
+    /** A room key sent to this device before the app restarts opens after it: the device keeps its olm account. */
+    @Test
+    fun roomKeySentBeforeARestartOpensAfterIt() {
+        val (user, password) = CryptoSessions.account(server, "request-user")
+        val session = CryptoSessions.login(server, user, password)
+        val fingerprint = (session.cryptoService() as DefaultCryptoService).run { runBlocking { ensureDeviceKeys() }; myFingerprint() }
+        val key = JSONObject().put("algorithm", "m.megolm.v1.aes-sha2").put("room_id", "!room:localhost")
+                .put("session_id", "session3").put("session_key", "AgAAAABsession3")
+        val encrypted = CryptoSessions.olmRoomKey(server, session.sessionParams.credentials.accessToken, "@team:localhost", session, key)
+
+        // The restarted app makes a new session object, and so a new crypto service, over the session's store.
+        SessionManager.releaseSession(session.sessionId)
+        val restarted = MatrixInstance.Initializer.getInstance(app).authenticationService.getLastAuthenticatedSession()!!
+        val crypto = restarted.cryptoService() as DefaultCryptoService
+        assertEquals(fingerprint, crypto.myFingerprint())
+        @Suppress("UNCHECKED_CAST")
+        crypto.onToDeviceEvents(listOf(Event(type = "m.room.encrypted", senderId = "@team:localhost",
+                content = MoshiProvider.providesMoshi().adapter(Map::class.java).fromJson(encrypted.toString()) as Map<String, Any>)))
+        assertEquals("AgAAAABsession3", crypto.getInboundGroupSessions().single { it.sessionId == "session3" }.sessionKey)
     }
 
     private fun findText(view: View, prefix: String): View? = when {
