@@ -320,6 +320,22 @@ class CallTest {
     }
 
     @Test
+    fun theTeamsCallAnsweredHereAndOnAnotherDeviceEndsHereWhenTheTeamSelectsTheOtherAnswer() {
+        val (teamCall, answer) = teamCallsAndPopupButton("Answer")
+        // Another device of the participant answers first; the team takes that answer.
+        chat.request("PUT", "_matrix/client/r0/rooms/$roomId/send/m.call.answer/other-device-answer", """{"call_id": "${teamCall.callId}",
+                "party_id": "other-device", "version": "1", "answer": {"type": "answer", "sdp": "v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n"}}""")
+        awaitTeamReceived<CallAnswerContent>()
+        answer.performClick()
+        val call = callManager.getCallById(teamCall.callId)!!
+        assertTrue(call.isConnected)
+
+        teamCall.selectAnswer()
+        await { call.isEnded }
+        assertTrue(call.isEnded)
+    }
+
+    @Test
     fun declinedTeamCallIsRejected() {
         val (teamCall, decline) = teamCallsAndPopupButton("Decline")
         decline.performClick()

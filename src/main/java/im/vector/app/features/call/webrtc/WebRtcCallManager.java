@@ -261,8 +261,8 @@ public final class WebRtcCallManager implements CallListener {
     @Override
     public void onCallSelectAnswerReceived(CallSelectAnswerContent callSelectAnswerContent) {
         WebRtcCall call = getCallById(callSelectAnswerContent.callId);
-        // Another device of ours answered: the call is no longer ours to ring.
-        if (call != null && !call.isConnected()) {
+        // The caller took the answer of another device of ours: the call is no longer ours.
+        if (call != null && !Intrinsics.areEqual(callSelectAnswerContent.selectedPartyId, call.getMxCall().sdkCall.getOurPartyId())) {
             call.finish(EndCallReason.USER_HANGUP);
         }
     }
