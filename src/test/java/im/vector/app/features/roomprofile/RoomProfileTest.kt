@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.aldatia.base_app.R
 import com.aldatia.shared.utils.Consts
+import com.google.gson.JsonObject
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.HomeDetailFragment
 import im.vector.app.features.home.room.detail.ChatRooms
@@ -130,6 +131,22 @@ class RoomProfileTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         val shared = app.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
         assertEquals("Week 1: sleep diary", String(shared))
+    }
+
+    /** The Media tab shows a video the team sent as a video, its thumbnail under a play mark. */
+    @Test
+    fun mediaTabShowsAVideoWithItsPlayMark() {
+        rooms.team.call("PUT", "rooms/${rooms.roomId}/send/m.room.message/video1", JsonObject().apply {
+            addProperty("msgtype", "m.video")
+            addProperty("body", "evening_walk.mp4")
+            addProperty("url", "mxc://${rooms.session.myUserId.substringAfter(':')}/evening_walk")
+            add("info", JsonObject().apply { addProperty("mimetype", "video/mp4") })
+        })
+        val uploads = openUploads(openProfile(), 0)
+        fun videos() = uploads.childFragmentManager.fragments.filterIsInstance<RoomUploadsMediaFragment>().singleOrNull()?.view?.let { list(it) }
+                ?.let { grid -> (0 until grid.childCount).count { grid.getChildAt(it).findViewById<View>(R.id.uploadsVideoPreview) != null } }
+        await { videos() == 1 }
+        assertEquals(1, videos())
     }
 
     /**

@@ -8,6 +8,7 @@ import im.vector.app.core.resources.StringProvider
 import im.vector.app.core.ui.list.GenericFooterItem_
 import im.vector.app.core.utils.DimensionConverter
 import im.vector.app.features.media.ImageContentRenderer
+import im.vector.app.features.media.VideoContentRenderer
 import im.vector.app.features.roomprofile.uploads.RoomUploadsViewState
 import im.vector.app.features.roomprofile.uploads.UploadEvent
 
@@ -47,22 +48,33 @@ class UploadsMediaController(
             return
         }
         state.mediaEvents.forEach { uploadEvent ->
-            UploadsImageItem_()
-                    .id(uploadEvent.eventId)
-                    .imageContentRenderer(imageContentRenderer)
-                    .data(ImageContentRenderer.Data(
-                            eventId = uploadEvent.eventId,
-                            filename = uploadEvent.fileName,
-                            mimeType = uploadEvent.mimeType,
-                            url = uploadEvent.url,
-                            width = uploadEvent.width,
-                            height = uploadEvent.height,
-                            maxWidth = itemSize,
-                            maxHeight = itemSize,
-                            elementToDecrypt = uploadEvent.elementToDecrypt
-                    ))
-                    .listener { host.listener?.onMediaClicked(uploadEvent) }
-                    .addTo(this)
+            val data = ImageContentRenderer.Data(
+                    eventId = uploadEvent.eventId,
+                    filename = uploadEvent.fileName,
+                    mimeType = uploadEvent.mimeType,
+                    url = uploadEvent.url,
+                    width = uploadEvent.width,
+                    height = uploadEvent.height,
+                    maxWidth = itemSize,
+                    maxHeight = itemSize,
+                    elementToDecrypt = uploadEvent.elementToDecrypt
+            )
+            if (uploadEvent.msgType == UploadEvent.MSGTYPE_VIDEO) {
+                // A video shows its thumbnail with a play mark, as the timeline draws it.
+                UploadsVideoItem_()
+                        .id(uploadEvent.eventId)
+                        .imageContentRenderer(imageContentRenderer)
+                        .data(VideoContentRenderer.Data(uploadEvent.eventId, uploadEvent.fileName, uploadEvent.mimeType, uploadEvent.url, data))
+                        .listener { host.listener?.onMediaClicked(uploadEvent) }
+                        .addTo(this)
+            } else {
+                UploadsImageItem_()
+                        .id(uploadEvent.eventId)
+                        .imageContentRenderer(imageContentRenderer)
+                        .data(data)
+                        .listener { host.listener?.onMediaClicked(uploadEvent) }
+                        .addTo(this)
+            }
         }
         if (state.hasMore) {
             GenericFooterItem_()
