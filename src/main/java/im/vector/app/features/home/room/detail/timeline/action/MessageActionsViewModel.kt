@@ -12,6 +12,7 @@ import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.home.room.detail.timeline.format.EventType
 import im.vector.app.features.home.room.detail.timeline.format.NoticeEventFormatter
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
@@ -118,7 +119,7 @@ class MessageActionsViewModel(
     private fun bodyOf(event: Event, senderName: String?): CharSequence? {
         if (event.type != EVENT_TYPE_MESSAGE) {
             val isDm = room?.roomSummary()?.isDirect == true
-            return noticeEventFormatter.format(event, senderName, isDm)
+            return if (EventType.isNotice(event.type)) noticeEventFormatter.format(event, senderName, isDm) else null
         }
         val content = event.content.orEmpty()
         val formattedBody = content["formatted_body"] as? String

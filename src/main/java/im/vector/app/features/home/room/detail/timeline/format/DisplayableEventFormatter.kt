@@ -44,7 +44,7 @@ class DisplayableEventFormatter @Inject constructor(
             }
             EventType.STICKER   -> simpleFormat(senderDisplayName, stringProvider.getString(R.string.timeline_sent_a_sticker), appendAuthor)
             EventType.ENCRYPTED -> simpleFormat(senderDisplayName, stringProvider.getString(R.string.timeline_encrypted_message), appendAuthor)
-            else                -> noticeEventFormatter.format(event, senderName, isDm) ?: ""
+            else                -> if (EventType.isNotice(event.type)) noticeEventFormatter.format(event, senderName, isDm) ?: "" else ""
         }
     }
 

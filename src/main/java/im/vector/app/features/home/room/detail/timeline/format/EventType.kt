@@ -36,6 +36,11 @@ object EventType {
     const val KEY_VERIFICATION_DONE = "m.key.verification.done"
     const val KEY_VERIFICATION_CANCEL = "m.key.verification.cancel"
 
-    /** Whether the formatters write a notice for events of [type]. */
-    fun isNotice(type: String?): Boolean = type != MESSAGE && type != STICKER && type != ENCRYPTED && type != REDACTION && type != REACTION
+    /**
+     * Whether the formatters write a notice for events of [type]. Polls, widgets and the ends of key verifications
+     * have rows of their own, as messages do.
+     */
+    fun isNotice(type: String?): Boolean = type != MESSAGE && type != STICKER && type != ENCRYPTED && type != REDACTION && type != REACTION &&
+            type != POLL_START && type != STATE_ROOM_WIDGET && type != STATE_ROOM_WIDGET_LEGACY &&
+            type != KEY_VERIFICATION_DONE && type != KEY_VERIFICATION_CANCEL
 }
