@@ -30,6 +30,8 @@ public final class Homeserver {
     final Map<String, String> passwords = new ConcurrentHashMap<>();
     /** Access token to user id. */
     final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** OpenID token (user/{userId}/openid/request_token) to user id: what the identity server's account/register takes. */
+    final Map<String, String> openIdTokens = new ConcurrentHashMap<>();
     /** Access token to the device id the login handed out with it. */
     final Map<String, String> tokenDevices = new ConcurrentHashMap<>();
     /** user id + " " + device id to the display name the login gave the device (initial_device_display_name). */
@@ -196,7 +198,7 @@ public final class Homeserver {
             rooms.createFilter(exchange, p[1]);
         } else if (p.length >= 2 && p[0].equals("user")) {
             String[] rest = Arrays.copyOfRange(p, 2, p.length);
-            // Account data, room account data and tags of user/{userId}/ are the account part's.
+            // Account data, room account data, tags and OpenID tokens of user/{userId}/ are the account part's.
             if (!HomeserverAccount.handleUserPath(this, exchange, p[1], rest)) {
                 error(exchange, 404, "M_UNRECOGNIZED", "Unrecognized request: user/" + String.join("/", rest));
             }

@@ -31,7 +31,6 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class HomeserverAccount {
@@ -113,8 +112,8 @@ final class HomeserverAccount {
     final Map<String, ThreePidSession> identitySessions = new ConcurrentHashMap<>();
     /** medium + " " + address to the user id the identity server binds it to. */
     final Map<String, String> bindings = new ConcurrentHashMap<>();
-    /** Access tokens signed out of the identity server. */
-    final Set<String> identityLoggedOut = ConcurrentHashMap.newKeySet();
+    /** The identity server's own access tokens (account/register) to user ids; account/logout removes one. */
+    final Map<String, String> identityTokens = new ConcurrentHashMap<>();
     /** The identity server's pepper for hashed lookups. */
     final String pepper = StudyServer.token();
     /** user id to pushers. */
@@ -460,12 +459,25 @@ final class HomeserverAccount {
             }
             return;
         }
-        // The identity server takes the homeserver's access tokens.
-        String userId = identityLoggedOut.contains(String.valueOf(Homeserver.token(exchange))) ? null : hs.authenticate(exchange);
-        if (userId == null) {
-            if (identityLoggedOut.contains(String.valueOf(Homeserver.token(exchange)))) {
-                Homeserver.error(exchange, 401, "M_UNKNOWN_TOKEN", "Signed out of the identity server");
+        if (path.length == 2 && path[0].equals("account") && path[1].equals("register") && method.equals("POST")) {
+            // An OpenID token of this homeserver, as the client got it, buys an access token of the identity server.
+            JsonObject body = jsonObject(exchange);
+            String registered = hs.openIdTokens.get(String.valueOf(Homeserver.string(body, "access_token")));
+            if (registered == null || !hs.serverName().equals(Homeserver.string(body, "matrix_server_name"))) {
+                Homeserver.error(exchange, 401, "M_UNKNOWN_TOKEN", "Unknown OpenID token");
+                return;
             }
+            String token = StudyServer.token();
+            identityTokens.put(token, registered);
+            JsonObject response = new JsonObject();
+            response.addProperty("token", token);
+            Http.json(exchange, 200, response);
+            return;
+        }
+        // The identity server takes its own access tokens only, not the homeserver's.
+        String userId = identityTokens.get(String.valueOf(Homeserver.token(exchange)));
+        if (userId == null) {
+            Homeserver.error(exchange, 401, "M_UNKNOWN_TOKEN", "Unrecognised identity server access token");
             return;
         }
         JsonObject response = new JsonObject();
@@ -473,7 +485,7 @@ final class HomeserverAccount {
         if (joined.equals("account") && method.equals("GET")) {
             response.addProperty("user_id", userId);
         } else if (joined.equals("account/logout") && method.equals("POST")) {
-            identityLoggedOut.add(Homeserver.token(exchange));
+            identityTokens.remove(Homeserver.token(exchange));
         } else if (joined.equals("hash_details") && method.equals("GET")) {
             response.addProperty("lookup_pepper", pepper);
             JsonArray algorithms = new JsonArray();
@@ -768,10 +780,29 @@ final class HomeserverAccount {
     // Account data, room account data and tags under user/{userId}/.
 
     /**
-     * Serves account_data/{type}, rooms/{roomId}/account_data/{type} and rooms/{roomId}/tags[/{tag}] of
-     * user/{userId}/ (rest: the segments after the user id); false when the path is none of these.
+     * Serves account_data/{type}, rooms/{roomId}/account_data/{type}, rooms/{roomId}/tags[/{tag}] and
+     * openid/request_token of user/{userId}/ (rest: the segments after the user id); false when the path is none of these.
      */
     static boolean handleUserPath(Homeserver hs, HttpExchange exchange, String userId, String[] rest) throws IOException {
+        if (rest.length == 2 && rest[0].equals("openid") && rest[1].equals("request_token") && exchange.getRequestMethod().equals("POST")) {
+            String caller = hs.authenticate(exchange);
+            if (caller == null) {
+                return true;
+            }
+            if (!caller.equals(userId)) {
+                Homeserver.error(exchange, 403, "M_FORBIDDEN", "Cannot request an OpenID token for another user");
+                return true;
+            }
+            String token = StudyServer.token();
+            hs.openIdTokens.put(token, userId);
+            JsonObject response = new JsonObject();
+            response.addProperty("access_token", token);
+            response.addProperty("token_type", "Bearer");
+            response.addProperty("matrix_server_name", hs.serverName());
+            response.addProperty("expires_in", 3600);
+            Http.json(exchange, 200, response);
+            return true;
+        }
         boolean global = rest.length == 2 && rest[0].equals("account_data");
         boolean room = rest.length == 4 && rest[0].equals("rooms") && rest[2].equals("account_data");
         boolean tags = rest.length >= 3 && rest.length <= 4 && rest[0].equals("rooms") && rest[2].equals("tags");

@@ -11,10 +11,12 @@ import org.gallarel.android.sdk.internal.session.identity.model.IdentityAccountR
 import org.gallarel.android.sdk.internal.session.identity.model.IdentityHashDetailResponse;
 import org.gallarel.android.sdk.internal.session.identity.model.IdentityLookUpParams;
 import org.gallarel.android.sdk.internal.session.identity.model.IdentityLookUpResponse;
+import org.gallarel.android.sdk.internal.session.identity.model.IdentityRegisterResponse;
 import org.gallarel.android.sdk.internal.session.identity.model.IdentityRequestOwnershipParams;
 import org.gallarel.android.sdk.internal.session.identity.model.IdentityRequestTokenForEmailBody;
 import org.gallarel.android.sdk.internal.session.identity.model.IdentityRequestTokenForMsisdnBody;
 import org.gallarel.android.sdk.internal.session.identity.model.IdentityRequestTokenResponse;
+import org.gallarel.android.sdk.internal.session.openid.OpenIdToken;
 
 /**
  * The identity server API.
@@ -35,6 +37,12 @@ public interface IdentityApi {
 
     @GET("_matrix/identity/v2/account")
     Object getAccount(Continuation<? super IdentityAccountResponse> callback);
+
+    /**
+     * Trades an OpenID token of the homeserver for an access token of the identity server, which the other calls take.
+     */
+    @POST("_matrix/identity/v2/account/register")
+    Object register(@Body OpenIdToken body, Continuation<? super IdentityRegisterResponse> callback);
 
     /**
      * The body carries hashed addresses, built with the parameters from getHashDetails.

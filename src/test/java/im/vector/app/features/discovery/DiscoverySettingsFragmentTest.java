@@ -23,12 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import im.vector.app.features.settings.GeneralSettings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import standin.ChatSignIn;
 
 /**
  * Chat settings, discovery (job B: identity server): the stand-in's identity server is set (it answers for
- * the user with the session's token) and stored in the account data, then disconnected; a url without a
- * host is refused on the screen.
+ * the user with a token of its own, which it gives for an OpenID token of the homeserver) and stored in the
+ * account data, then disconnected; a url without a host is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverySettingsFragmentTest {
@@ -73,5 +75,16 @@ public class DiscoverySettingsFragmentTest {
         await(() -> find(discovery.requireView(), screen.getContext().getString(R.string.settings_identity_server_none)) != null);
         assertNotNull(find(discovery.requireView(), screen.getContext().getString(R.string.settings_identity_server_none)));
         assertFalse(chat.request("GET", "_matrix/client/r0/user/" + chat.session.getMyUserId() + "/account_data/m.identity_server", null).has("base_url"));
+    }
+
+    /** The identity server, which knows nothing of the homeserver's access tokens, is set with a token of its own. */
+    @Test
+    public void identityServerIsSetWithATokenOfItsOwn() throws Exception {
+        String url = chat.server.baseUrl().substring(0, chat.server.baseUrl().length() - 1);
+        assertEquals("M_UNKNOWN_TOKEN", chat.request("GET", "_matrix/identity/v2/account", null).get("errcode").getAsString());
+
+        assertEquals(url, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> chat.session.identityService().setNewIdentityServer(url, continuation)));
+        assertEquals(url, chat.session.identityService().getCurrentIdentityServerUrl());
     }
 }

@@ -158,7 +158,8 @@ internal class DefaultSession(
         org.gallarel.android.sdk.internal.session.profile.DefaultProfileService(sessionParams.userId, retrofit.create(unnamed.ProfileApi::class.java))
     }
     private val identityService by lazy {
-        org.gallarel.android.sdk.internal.session.identity.DefaultIdentityService(sessionParams.userId, sessionParams.credentials.accessToken,
+        org.gallarel.android.sdk.internal.session.identity.DefaultIdentityService(sessionParams.userId,
+                retrofit.create(org.gallarel.android.sdk.internal.session.openid.OpenIdAPI::class.java),
                 retrofit.create(AccountDataApi::class.java)) { type -> getUserAccountDataEvents(setOf(type)).firstOrNull()?.content }
     }
     private val accountService by lazy {

@@ -4,20 +4,24 @@ import org.gallarel.android.sdk.api.session.identity.IdentityService
 import org.gallarel.android.sdk.api.session.identity.ThreePid
 import org.gallarel.android.sdk.internal.network.RetrofitFactory
 import org.gallarel.android.sdk.internal.session.identity.model.IdentityLookUpParams
+import org.gallarel.android.sdk.internal.session.openid.OpenIdAPI
 import timber.log.Timber
 import unnamed.AccountDataApi
 import unnamed.IdentityApi
 import java.io.IOException
 import java.security.MessageDigest
 import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The account's identity server, read from the `m.identity_server` account data the sync stored (or the
- * value this session wrote last) and written back there. The identity server takes the session's access token.
+ * value this session wrote last) and written back there. The identity server never gets the session's access token:
+ * it takes a token of its own, which it gives for an OpenID token of the homeserver (account/register), kept per
+ * identity server.
  */
 internal class DefaultIdentityService(
         private val userId: String,
-        private val accessToken: String,
+        private val openIdAPI: OpenIdAPI,
         private val accountDataApi: AccountDataApi,
         /** The content of the stored global account data entry of a type, or null. */
         private val storedAccountData: (String) -> Map<String, Any>?
@@ -26,6 +30,9 @@ internal class DefaultIdentityService(
     /** What this session wrote last; "" once it disconnected. */
     @Volatile
     private var writtenUrl: String? = null
+
+    /** The identity server's own access token, by identity server url. */
+    private val identityTokens = ConcurrentHashMap<String, String>()
 
     override fun getCurrentIdentityServerUrl(): String? =
             (writtenUrl ?: storedAccountData(ACCOUNT_DATA_IDENTITY_SERVER)?.get("base_url") as? String)?.takeIf { it.isNotEmpty() }
@@ -46,6 +53,7 @@ internal class DefaultIdentityService(
         } catch (failure: IOException) {
             Timber.w(failure, "Identity server $current can't be reached to sign out")
         }
+        identityTokens.remove(current)
         accountDataApi.setAccountData(userId, ACCOUNT_DATA_IDENTITY_SERVER, emptyMap<String, Any>())
         writtenUrl = ""
     }
@@ -71,8 +79,13 @@ internal class DefaultIdentityService(
     private fun sha256(text: String): String =
             Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(text.toByteArray()))
 
-    private fun identityApi(baseUrl: String): IdentityApi =
-            RetrofitFactory.create(baseUrl, accessToken).create(IdentityApi::class.java)
+    private suspend fun identityApi(baseUrl: String): IdentityApi =
+            RetrofitFactory.create(baseUrl, identityToken(baseUrl)).create(IdentityApi::class.java)
+
+    /** The identity server's token: registered there once with an OpenID token the homeserver gives for the user. */
+    private suspend fun identityToken(baseUrl: String): String = identityTokens[baseUrl]
+            ?: RetrofitFactory.create(baseUrl).create(IdentityApi::class.java).register(openIdAPI.openIdToken(userId, emptyMap())).token
+                    .also { identityTokens[baseUrl] = it }
 
     companion object {
         const val ACCOUNT_DATA_IDENTITY_SERVER = "m.identity_server"
